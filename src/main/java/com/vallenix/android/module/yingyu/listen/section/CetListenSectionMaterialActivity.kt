@@ -9,7 +9,7 @@ import com.vallenix.android.business.cet.common.exercise.common.CetExerciseActiv
 import com.vallenix.android.business.cet.common.ke.util.CetMaterialViewUtils
 import com.vallenix.android.business.split.question.data.Exercise
 import com.vallenix.android.business.split.question.data.answer.ChoiceAnswer
-import com.vallenix.android.business.split.question.scratch.Scratch
+import com.vallenix.android.business.question.scratch.Scratch
 import com.vallenix.android.cet.exercise.listen.question.ListenTrainingQuestionGroupFragment
 import com.vallenix.android.module.yingyu.english.exercise.viewanswer.ListenSolutionDialog
 import com.vallenix.android.module.yingyu.english.exercise.viewanswer.ListenSolutionLogic
@@ -31,11 +31,13 @@ import unnamed.ChoiceUtils
 import unnamed.ClickLogger2
 import unnamed.DensityUtils
 import unnamed.ExerciseMaterialMenu
-import unnamed.ExercisePageHost
-import unnamed.ExercisePagerAdapter2
+import unnamed.ExerciseHost3
+import unnamed.ExercisePagerAdapter
 import unnamed.ExerciseQuestionHost
-import unnamed.ExerciseViewModel
-import unnamed.LifecycleDelayUtils
+import unnamed.FragmentUtils
+import unnamed.IEnglishQuestionOwner
+import unnamed.QuestionNavigator
+import unnamed.ViewUtils3
 import unnamed.ListenMaterialAssistFactory
 import unnamed.ListenTrainingHost
 import unnamed.MaterialSwitchGuide
@@ -44,15 +46,14 @@ import unnamed.QuestionSuiteProvider
 import unnamed.Router
 import unnamed.SubmitListener
 import unnamed.UbbUtils
-import unnamed.currentItemView
-import unnamed.showFragment
+import unnamed.getCurrentItemView
 
 /**
  * 听力训练-听材料 Activity
  */
 @Route("/{tiCourse}/listen/section/training/material")
 class CetListenSectionMaterialActivity : CetExerciseActivity(), SubmitListener,
-    QuestionSuiteProvider, ExercisePageHost, ListenTrainingQuestionGroupFragment.PageChangeListener {
+    IEnglishQuestionOwner, ExerciseHost3, QuestionNavigator, ListenTrainingQuestionGroupFragment.PageChangeListener {
 
     private var solutionDialogShown = false
 
@@ -66,7 +67,7 @@ class CetListenSectionMaterialActivity : CetExerciseActivity(), SubmitListener,
     private val solutionLogic = ListenSolutionLogic()
     private val answerCardLogic = AnswerCardLogic()
 
-    override fun getExerciseViewModel(): ExerciseQuestionHost = viewModel
+    override fun getExerciseViewModel(): QuestionSuiteProvider = viewModel
 
     override fun isFontScaleEnabled(): Boolean = true
 
@@ -79,19 +80,19 @@ class CetListenSectionMaterialActivity : CetExerciseActivity(), SubmitListener,
     }
 
     // 取各题作答耗时之和与练习记录耗时中的较大值
-    fun calculateElapsedTime(viewModel: ExerciseViewModel): Int {
+    fun calculateElapsedTime(viewModel: ExerciseQuestionHost): Int {
         // If the exercise is missing, its recorded time counts as 0. Answers summing to 120 with a
         // recorded 150 give 150.
-        val userElapsedTime = Exercise.calculateAnswerTotalTime(viewModel.getAnswerData().getAnswers().values)
+        val userElapsedTime = Exercise.calculateAnswerTotalTime(viewModel.getOptionCache().getAnswers().values)
         return max(userElapsedTime, viewModel.getExercise()?.elapsedTime ?: 0)
     }
 
     override fun initClickListeners(savedInstanceState: Bundle?) {
-        binding.backButton.setOnClickListener { onBackClick(this, it) }
-        binding.scratchButton.setOnClickListener { onScratchClick(it) }
-        binding.answerCardButton.setOnClickListener { onAnswerCardClick(it) }
-        binding.solutionMenuButton.setOnClickListener { onSolutionClick(it) }
-        binding.materialListButton.setOnClickListener { onMaterialListClick(it) }
+        binding.backBtn.setOnClickListener { onBackClick(this, it) }
+        binding.scratchBtn.setOnClickListener { onScratchClick(it) }
+        binding.answercardBtn.setOnClickListener { onAnswerCardClick(it) }
+        binding.questionBarMore.setOnClickListener { onSolutionClick(it) }
+        binding.lrcMenuLayout.setOnClickListener { onMaterialListClick(it) }
     }
 
     private fun onBackClick(activity: CetListenSectionMaterialActivity, view: View) {
@@ -101,10 +102,10 @@ class CetListenSectionMaterialActivity : CetExerciseActivity(), SubmitListener,
     private fun onScratchClick(view: View) {
         val scratch = Scratch(exerciseId.toString())
         // With no current material, 0 is used as the material id in the scratch key.
-        val materialId = viewModel.getCurrentMaterial().value?.id ?: 0L
+        val materialId = viewModel.currentMaterialData.value?.id ?: 0L
         scratch.showForView(
-            activity,
-            binding.viewPager.currentItemView ?: activity.findViewById<View>(android.R.id.content),
+            self,
+            binding.viewPager.getCurrentItemView() ?: self.findViewById<View>(android.R.id.content),
             ExerciseMaterialMenu.exerciseNormalKey(
                 this.exerciseId,
                 materialId
@@ -113,8 +114,8 @@ class CetListenSectionMaterialActivity : CetExerciseActivity(), SubmitListener,
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
     private fun onAnswerCardClick(view: View) {
-        this.supportFragmentManager.showFragment(
-            AnswerCardFragment.newInstance(false),
+        FragmentUtils.showFragment(
+            this.supportFragmentManager, AnswerCardFragment.newInstance(false),
             android.R.id.content,
             R.anim.pop_in_bottom_up,
             false
@@ -124,25 +125,25 @@ class CetListenSectionMaterialActivity : CetExerciseActivity(), SubmitListener,
     }
     private fun onSolutionClick(view: View) {
         // Falls back to the first question when no index has been published yet.
-        val currentIndex = viewModel.getCurrentIndexLiveData().value ?: 0
-        val questionId = viewModel.getQuestion(currentIndex).id
+        val currentIndex = viewModel.currentIndex.value ?: 0
+        val questionId = viewModel.getQuestionAt(currentIndex).id
         ExerciseMaterialMenu().createMenu(
-            activity, this.tiCourse, this.exerciseId, questionId,
-            this, this.viewModel, binding.viewPager.currentItemView
-        ).showAsDropDown(this.binding.solutionMenuButton, 0, DensityUtils.dp2px(6f))
+            self, this.tiCourse, this.exerciseId, questionId,
+            this, this.viewModel, binding.viewPager.getCurrentItemView()
+        ).showAsDropDown(this.binding.questionBarMore, 0, DensityUtils.dp2px(6f))
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
     private fun onMaterialListClick(view: View) {
         // The menu shows as selected while the list popup is open; the dismiss listener resets it.
         updateMenuState(true)
         MaterialsMenuPopup().createMaterialsPopup(
-            activity,
-            this.viewModel.getMaterialGroups(),
-            this.viewModel.getCurrentMaterial().value?.id ?: 0L,
-            this.viewModel.getAudioStatus()?.playing ?: false,
+            self,
+            this.viewModel.materialGroups,
+            this.viewModel.currentMaterialData.value?.id ?: 0L,
+            this.viewModel.audioStatus?.playing ?: false,
             { switchMaterial(it) }
         ).also { popup ->
-            popup.showAsDropDown(binding.tabIndicator, 0, 0)
+            popup.showAsDropDown(binding.tabLayout, 0, 0)
             popup.setOnDismissListener { updateMenuState(false) }
         }
         ClickLogger2.log("yy_click_listentext_list")
@@ -153,54 +154,53 @@ class CetListenSectionMaterialActivity : CetExerciseActivity(), SubmitListener,
         ClickLogger2.log("yy_click_listentext_list_switch")
     }
 
-    override val questionIds: List<Long>
-        get() = this.viewModel.questionIds
+    override fun getQuestionIds(): List<Long> = this.viewModel.questionIds2
 
-    override fun getCurrentIndex(): Int = this.viewModel.getCurrentIndexLiveData().value ?: 0
+    override fun getCurrentIndex(): Int = this.viewModel.currentIndex.value ?: 0
 
-    override val exerciseId: Long
+    val exerciseId: Long
         get() = this.pageParams.exerciseId
 
     override fun getTiCourse(): String = this.pageParams.tiCourse
 
-    override fun onRefresh() {}
+    fun onRefresh() {}
 
-    override fun onAnswerChanged(index: Int) {
-        this.currentFragment?.onAnswerChanged(index)
+    override fun onNextQuestion(index: Int) {
+        this.currentFragment?.onNextQuestion(index)
     }
 
-    override fun onTabChanged(tabIndex: Int) {
-        this.currentFragment?.onTabChanged(tabIndex)
+    override fun onPrevQuestion(tabIndex: Int) {
+        this.currentFragment?.onPrevQuestion(tabIndex)
     }
 
     override fun onPageChanged(position: Int, pageIndex: Int) {
         // The first number is pageIndex + 1, bold at size 16 and coloured; the second comes from
         // the position argument. pageIndex 0 and position 5 give "1/5".
-        this.binding.questionIndexText.setText(
+        this.binding.trainingProgressTxt.setText(
             SpanUtils()
-                .a((pageIndex + 1).toString())
-                .t(16, true)
-                .u(-7958872)
-                .a("/$position")
-                .l()
+                .append((pageIndex + 1).toString())
+                .setFontSize(16, true)
+                .setForegroundColor(-7958872)
+                .append("/$position")
+                .create()
         )
     }
 
-    override fun onPageSelected(position: Int) {
-        viewModel.getSelectedPageLiveData().value = position
+    override fun setCurrentIndex(position: Int) {
+        viewModel.questionIndexData.value = position
         // 翻过最后一题时弹出答题卡
         if (position >= viewModel.getQuestionCount()) {
-            binding.answerCardButton.performClick()
+            binding.answercardBtn.performClick()
         }
     }
 
-    private fun getPageTitle(adapter: ExercisePagerAdapter2, index: Int): CharSequence {
-        return adapter.getTabTitle(index)
+    private fun getPageTitle(adapter: ExercisePagerAdapter, index: Int): CharSequence {
+        return adapter.getPageTitle(index)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        CetMaterialViewUtils.initTabIndicator(this, binding.tabIndicator)
+        CetMaterialViewUtils.setupMaterialTabs(this, binding.tabLayout)
         // The page params must be injected before anything reads tiCourse, exerciseId or the scan
         // flags.
         Router.getInstance().inject(intent.extras, this.pageParams)
@@ -214,24 +214,24 @@ class CetListenSectionMaterialActivity : CetExerciseActivity(), SubmitListener,
         // getExerciseViewModel() reads this lateinit property, so it must be assigned before the
         // timer's initial time is computed below.
         this.viewModel = viewModel
-        viewModel.setCheckAnswerCompositeSource(this.pageParams.checkAnswerCompositeSource)
+        viewModel.compositeSource = this.pageParams.checkAnswerCompositeSource
         viewModel.setTimer(RxExerciseTimer())
         // The timer resumes from the larger of the answer times and the recorded exercise time,
         // not from zero.
-        viewModel.getTimer().setInitialTime(this.calculateElapsedTime(getExerciseViewModel()))
+        viewModel.getTimer().start(this.calculateElapsedTime(getExerciseViewModel()))
         // Switching material resets the menu to unselected and refreshes its "n/total" index.
-        viewModel.getCurrentMaterial().observe(this) {
+        viewModel.currentMaterialData.observe(this) {
             this.updateMenuState(false)
         }
         if (pageParams.fromScan) {
-            viewModel.setFromScan(true)
+            viewModel.exiting = true
         }
-        viewModel.load(pageParams.exerciseId, pageParams.materialId)
+        viewModel.loadGroups(pageParams.exerciseId, pageParams.materialId)
         initClickListeners(savedInstanceState)
 
-        val adapter = ExercisePagerAdapter2(this, pageParams)
+        val adapter = ExercisePagerAdapter(this, pageParams)
         binding.viewPager.adapter = adapter
-        binding.tabIndicator.setupWithViewPager2(binding.viewPager) { position ->
+        binding.tabLayout.setupWithViewPager2(binding.viewPager) { position ->
             getPageTitle(adapter, position)
         }
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -252,62 +252,62 @@ class CetListenSectionMaterialActivity : CetExerciseActivity(), SubmitListener,
             selectTab(0)
         }
         // 首个 tab 且有材料列表时，延迟展示材料切换引导
-        viewModel.getCurrentMaterial().observe(this) { material ->
+        viewModel.currentMaterialData.observe(this) { material ->
             if (material == null) return@observe
-            if (viewModel.getMaterialGroups().size > 0 &&
+            if (viewModel.materialGroups.size > 0 &&
                 this.currentTab == 0
             ) {
                 // Fires on each non-null material emission while on tab 0 with material groups.
                 // The 100 ms delay is bound to this activity's lifecycle, and the menu stays
                 // selected until the guide is dismissed.
-                LifecycleDelayUtils.postDelayed(this, binding.materialListButton, 100L) {
+                ViewUtils3.postDelayedWithState(this, binding.lrcMenuLayout, 100L) {
                     this@CetListenSectionMaterialActivity.updateMenuState(true)
-                    MaterialSwitchGuide.show(this, binding.materialListButton) {
+                    MaterialSwitchGuide.showMaterialSwitchGuide(this, binding.lrcMenuLayout) {
                         this@CetListenSectionMaterialActivity.updateMenuState(false)
                     }
                 }
             }
         }
         if (pageParams.exerciseId > 0) {
-            AudioPracticeTracker.trackEnter("刷题页面")
-            AnalyticsEventBuilder.create()
-                .put("prev_page", "模块听力")
-                .track("yingyu_show_listenpaper")
+            AudioPracticeTracker.trackListenTextPage("刷题页面")
+            AnalyticsEventBuilder.obtain()
+                .putString("prev_page", "模块听力")
+                .submitRaw("yingyu_show_listenpaper")
         } else {
-            AudioPracticeTracker.trackEnter("听力材料icon")
+            AudioPracticeTracker.trackListenTextPage("听力材料icon")
         }
         showSolutionDialogIfNeeded()
     }
 
     private fun selectTab(position: Int) {
-        val adapter = binding.viewPager.adapter as? ExercisePagerAdapter2
-        val itemType = adapter?.getItemType(position) ?: 0
+        val adapter = binding.viewPager.adapter as? ExercisePagerAdapter
+        val itemType = adapter?.getPageType(position) ?: 0
         // The item type decides the toolbar: type 2 shows the question index, type 0 shows the
         // answer card, solution and scratch buttons.
-        binding.questionIndexText.visibility = if (itemType == 2) View.VISIBLE else View.GONE
-        binding.answerCardButton.visibility = if (itemType == 0) View.VISIBLE else View.GONE
-        binding.solutionMenuButton.visibility = if (itemType == 0) View.VISIBLE else View.GONE
-        binding.scratchButton.visibility = if (itemType == 0) View.VISIBLE else View.GONE
+        binding.trainingProgressTxt.visibility = if (itemType == 2) View.VISIBLE else View.GONE
+        binding.answercardBtn.visibility = if (itemType == 0) View.VISIBLE else View.GONE
+        binding.questionBarMore.visibility = if (itemType == 0) View.VISIBLE else View.GONE
+        binding.scratchBtn.visibility = if (itemType == 0) View.VISIBLE else View.GONE
         // 材料列表入口只在未关联练习的材料页显示
-        binding.materialListButton.visibility = if (itemType != 1 ||
+        binding.lrcMenuLayout.visibility = if (itemType != 1 ||
             pageParams.exerciseId != 0L
         ) View.GONE else View.VISIBLE
         if (currentTab != position) {
-            val adapter2 = binding.viewPager.adapter as? ExercisePagerAdapter2
+            val adapter2 = binding.viewPager.adapter as? ExercisePagerAdapter
             if (adapter2 != null) {
                 // currentTab starts at -1, so on the first selection there is no old page to hide.
                 if (currentTab >= 0) {
-                    val oldFragment = adapter2.getCachedFragment(currentTab)
+                    val oldFragment = adapter2.getFragment(currentTab)
                     (oldFragment as? ListenTrainingHost)?.invisible()
                 }
-                val newFragment = adapter2.getCachedFragment(position)
+                val newFragment = adapter2.getFragment(position)
                 (newFragment as? ListenTrainingHost)?.visible()
                 // currentTab changes only when the adapter exists, and the tab LiveData below is
                 // published on every call, even when the tab is unchanged.
                 currentTab = position
             }
         }
-        viewModel.getTabIndexLiveData().value = currentTab
+        viewModel.progressData.value = currentTab
         if (pageParams.exerciseId > 0 && position == 1) {
             AudioPracticeTracker.trackListenPracticeClick("切换到原文tab")
         }
@@ -315,30 +315,30 @@ class CetListenSectionMaterialActivity : CetExerciseActivity(), SubmitListener,
     private fun updateMenuState(selected: Boolean) {
         // Without material groups or a current material there is no index to show, so the menu
         // keeps its previous look.
-        if (viewModel.getMaterialGroups().size == 0) return
-        val material = viewModel.getCurrentMaterial().value ?: return
+        if (viewModel.materialGroups.size == 0) return
+        val material = viewModel.currentMaterialData.value ?: return
         // The icon and the number's colour follow the menu state: selected while the list popup or
         // the switch guide is showing, unselected otherwise.
         val selectedColor = if (selected) -12827057 else -7958872
         val iconRes = if (selected) R.drawable.cet_listen_material_ic_menu_selected else R.drawable.cet_listen_material_ic_menu
 
-        binding.materialMenuIcon.setImageResource(iconRes)
-        val totalCount = viewModel.getMaterialGroups().sumOf { group -> group.materialVOS?.size ?: 0 }
+        binding.lrcMenuIcon.setImageResource(iconRes)
+        val totalCount = viewModel.materialGroups.sumOf { group -> group.materialVOS?.size ?: 0 }
         // The position is 1-based and counts across all groups in order; a match skips the
         // increment. With groups of 2 and 3 materials and the current one first in the second
         // group, the text reads "3/5".
         var position = 1
-        for (group in viewModel.getMaterialGroups()) {
+        for (group in viewModel.materialGroups) {
             val materials = group.materialVOS ?: continue
             for (item in materials) {
                 if (item.id == material.id) {
-                    binding.materialIndexText.setText(
+                    binding.lrcMenuTxt.setText(
                         SpanUtils()
-                            .a(position.toString())
-                            .t(16, true)
-                            .u(selectedColor)
-                            .a("/$totalCount")
-                            .l()
+                            .append(position.toString())
+                            .setFontSize(16, true)
+                            .setForegroundColor(selectedColor)
+                            .append("/$totalCount")
+                            .create()
                     )
                     continue
                 }
@@ -349,11 +349,11 @@ class CetListenSectionMaterialActivity : CetExerciseActivity(), SubmitListener,
     fun bindSolutionDialog(dialog: ListenSolutionDialog) {
         dialog.setOnOptionClickListener { optionData, optionIndex ->
             viewModel.updateAnswer(
-                optionData.questionId,
+                optionData.qId,
                 ChoiceAnswer(ChoiceUtils.toList(intArrayOf(optionIndex)))
             )
-            AnalyticsEventBuilder.create().put("action_name", "点击选择答案")
-                .track("yingyu_paper_module_answerlayer_click")
+            AnalyticsEventBuilder.obtain().putString("action_name", "点击选择答案")
+                .submitRaw("yingyu_paper_module_answerlayer_click")
         }
 
         dialog.setOnCollectClickListener { question, collectType ->
@@ -362,17 +362,17 @@ class CetListenSectionMaterialActivity : CetExerciseActivity(), SubmitListener,
                 question,
                 collectType
             )
-            AnalyticsEventBuilder.create().put("action_name", "点击收藏题目")
-                .track("yingyu_paper_module_answerlayer_click")
+            AnalyticsEventBuilder.obtain().putString("action_name", "点击收藏题目")
+                .submitRaw("yingyu_paper_module_answerlayer_click")
         }
 
         dialog.setOnSolutionItemClickListener { question, _, ids ->
             solutionLogic.toSolution(question.shortSource, ids, question.id)
         }
-        dialog.setOnSubmitClickListener {
-            answerCardLogic.submitCheck(activity, viewModel)
-            AnalyticsEventBuilder.create().put("action_name", "点击交卷按钮")
-                .track("yingyu_paper_module_answerlayer_click")
+        dialog.onSubmitClickListener = {
+            answerCardLogic.submitCheck(self, viewModel)
+            AnalyticsEventBuilder.obtain().putString("action_name", "点击交卷按钮")
+                .submitRaw("yingyu_paper_module_answerlayer_click")
         }
     }
 
@@ -383,22 +383,22 @@ class CetListenSectionMaterialActivity : CetExerciseActivity(), SubmitListener,
         val shouldAutoShowCheckAnswer = pageParams.fromScan || pageParams.autoShowCheckAnswerDialog
         // The solution logic gets its course, lifecycle and context on every call, whether or not
         // the dialog is shown.
-        solutionLogic.setTiCourse(tiCourse)
-        solutionLogic.setLifecycleOwner(this.viewLifecycleOwner)
-        solutionLogic.setContext(activity)
+        solutionLogic.tiCourse = tiCourse
+        solutionLogic.lifecycleOwner = this.lifecycleOwner
+        solutionLogic.context = self
         if (!solutionDialogShown && shouldAutoShowCheckAnswer) {
-            val dialog = ListenSolutionDialog(activity, dialogManager)
-            dialog.setCheckAnswerMode(true)
+            val dialog = ListenSolutionDialog(self, dialogManager)
+            dialog.optionsEnabled = true
             dialog.setCanceledOnTouchOutside(false)
             bindSolutionDialog(dialog)
             // The dialog is built and wired before loading finishes; it is filled and shown only
             // on a successful load state with questions present.
-            viewModel.getLoadState().observe(viewLifecycleOwner) { state ->
+            viewModel.loadState.observe(lifecycleOwner) { state ->
                 if (!state.isSuccess()) return@observe
-                val questions = viewModel.getQuestions() ?: return@observe
+                val questions = viewModel.questions ?: return@observe
                 val questionSuites = viewModel.questionSuites
                 solutionLogic.async(questions, questionSuites) { list ->
-                    dialog.setQuestions(list)
+                    dialog.updateQuestions(list)
                     dialog.show()
                 }
                 // Set after the async request is started, not when the dialog appears.
@@ -408,8 +408,8 @@ class CetListenSectionMaterialActivity : CetExerciseActivity(), SubmitListener,
     }
     val currentFragment: ListenTrainingQuestionGroupFragment?
         get() {
-            val adapter = binding.viewPager.adapter as? ExercisePagerAdapter2
-            return adapter?.getCachedFragment(binding.viewPager.currentItem)
+            val adapter = binding.viewPager.adapter as? ExercisePagerAdapter
+            return adapter?.getFragment(binding.viewPager.currentItem)
                     as? ListenTrainingQuestionGroupFragment
         }
 
