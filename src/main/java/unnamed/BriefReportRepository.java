@@ -36,10 +36,10 @@ public abstract class BriefReportRepository {
             cache.setUserVersion(labelKey, 0L);
             cache.clearReports(labelKey);
         }
-        List<ReportKey> keys = cache.getReports(labelKey);
+        List<ReportKey> keys = cache.getReportKeys(labelKey);
         List<BriefReport> cachedList = new ArrayList();
         for (ReportKey key : keys) {
-            cachedList.add(JsonUtil2.fromJson(key.reportSummary, BriefReport.class));
+            cachedList.add(JsonUtil2.fromJson5(key.reportSummary, BriefReport.class));
         }
         long userVersion = cache.getUserVersion(labelKey);
         long expectedUserVersion = globalVersion.getUserVersion(isLoggedIn());

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public interface LocalDataDao {
 
-    void insert(List<BriefReport2> list);
+    void insert(List<ReportKey> list);
 
     List<ReportKey> query(String key, int type);
 

@@ -2,7 +2,13 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,33 +20,33 @@ import java.util.List;
  */
 public final class MkdsBriefReportDaoImpl implements LocalDataDao {
     public final RoomDatabase database;
-    public final EntityInsertionAdapter<BriefReport2> insertionAdapter;
+    public final EntityInsertionAdapter<ReportKey> insertionAdapter;
     public final SharedSQLiteStatement deleteStatement;
 
     public MkdsBriefReportDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter<BriefReport2>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<ReportKey>(database) {
             @Override
-            public void bind(SupportSQLiteStatement statement, BriefReport2 briefReport2) {
+            public void bind(SupportSQLiteStatement statement, ReportKey reportKey2) {
                 // Bind indexes 1 to 6 follow the column list in createQuery, so both must change
                 // together. Null strings are bound as SQL NULL.
-                if (briefReport2.id == null) {
+                if (reportKey2.key == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, briefReport2.id);
+                    statement.bindString(1, reportKey2.key);
                 }
-                statement.bindLong(2, briefReport2.uid);
-                if (briefReport2.tiCourse == null) {
+                statement.bindLong(2, reportKey2.userId);
+                if (reportKey2.prefix == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, briefReport2.tiCourse);
+                    statement.bindString(3, reportKey2.prefix);
                 }
-                statement.bindLong(4, briefReport2.mkdsId);
-                statement.bindLong(5, briefReport2.startTime);
-                if (briefReport2.value == null) {
+                statement.bindLong(4, reportKey2.reportId);
+                statement.bindLong(5, reportKey2.startTime);
+                if (reportKey2.reportSummary == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, briefReport2.value);
+                    statement.bindString(6, reportKey2.reportSummary);
                 }
             }
 
@@ -61,7 +67,7 @@ public final class MkdsBriefReportDaoImpl implements LocalDataDao {
     }
 
     @Override
-    public void insert(List<BriefReport2> list) {
+    public void insert(List<ReportKey> list) {
         this.database.assertNotSuspendingTransaction();
         // The whole list is written in one transaction, so either every row lands or none does.
         this.database.beginTransaction();
@@ -73,7 +79,7 @@ public final class MkdsBriefReportDaoImpl implements LocalDataDao {
         }
     }
 
-    public static List<Class<?>> emptyClassList() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 

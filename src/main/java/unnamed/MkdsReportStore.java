@@ -3,6 +3,8 @@ package unnamed;
 import com.vallenix.android.split.gwy.mkds.data.BriefReport;
 import com.vallenix.android.split.gwy.mkds.db.MkdsDatabase;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,28 +12,28 @@ public class MkdsReportStore extends ReportItemAdapter {
     @Override
     public boolean clearReports(String prefix) {
         MkdsDatabase.getInstance().getMkdsDao()
-                .deleteReports(prefix, UserSession.getInstance().getUserId());
+                .delete(prefix, UserSession.getInstance().getUserId());
         return true;
     }
 
     @Override
     public List<ReportKey> getReportKeys(String prefix) {
         return MkdsDatabase.getInstance().getMkdsDao()
-                .getReportKeys(prefix, UserSession.getInstance().getUserId());
+                .query(prefix, UserSession.getInstance().getUserId());
     }
 
     @Override
     public boolean saveReports(String prefix, List<BriefReport> list) {
-        List<BriefReport2> briefReports = new ArrayList<>();
+        List<ReportKey> briefReports = new ArrayList<>();
         for (BriefReport report : list) {
-            briefReports.add(new BriefReport2(prefix, report));
+            briefReports.add(new ReportKey(prefix, report));
         }
         MkdsDatabase.getInstance().getMkdsDao().insert(briefReports);
         return true;
     }
 
     @Override
-    public DatabaseOpenHelper getDatabaseHelper() {
+    public SupportSQLiteOpenHelper getDatabaseHelper() {
         return MkdsDatabase.getInstance().getOpenHelper();
     }
 }

@@ -7,6 +7,7 @@ import com.vallenix.android.module.kaoyan.wordbase.db.KaoyanWordDB;
 
 import unnamed.DisplayUtils;
 import unnamed.EbookDatabaseManager;
+import unnamed.MkdsLogger;
 import unnamed.OptionButtonFactoryRegistry;
 import unnamed.QuestionManager;
 import unnamed.QuestionManager2;
@@ -30,6 +31,8 @@ public class AppInitializer {
         // and the split module's getQuestionDao, MarkInfoUtils) read their QuestionDatabase instances.
         QuestionManager.getInstance().init(application);
         QuestionManager2.getInstance().init(application);
+        // The split mkds history's report cache (MkdsReportStore) reads MkdsDatabase's instance.
+        MkdsLogger.getInstance().initDatabase(application);
     }
 
     /**

@@ -41,24 +41,24 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.CacheUtils;
+import unnamed.CachePolicy;
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
 import unnamed.CoursePopupApi;
 import unnamed.CourseSetManager;
 import unnamed.DensityUtils;
-import unnamed.Disposable3;
-import unnamed.ExerciseReportApi;
+import io.reactivex.disposables.Disposable;
+import unnamed.JamApiProvider;
 import unnamed.FloatFormatter2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
-import unnamed.ObservableSource3;
+import io.reactivex.ObservableSource;
 import unnamed.QuizSettings;
 import unnamed.ReportApi;
 import unnamed.ReportListLoader;
 import unnamed.RouteInterceptorManager;
 import unnamed.Router;
-import unnamed.Schedulers3;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiRequest;
 import unnamed.UserDataUtils;
 import unnamed.ViewHelper2;
@@ -71,7 +71,7 @@ import unnamed.ViewHelper2;
 public class HistoryActivity extends BaseActivity {
     // Union-report lookup still running for the card on screen. It is disposed when another report
     // is shown and cleared once it finishes.
-    public Disposable3 reportDisposable;
+    public Disposable reportDisposable;
     // Union jam ids that already have a combined report; their union entry is not fetched. Never
     // null after a load.
     public List<Integer> combineJamIds = new ArrayList<>();
@@ -95,27 +95,27 @@ public class HistoryActivity extends BaseActivity {
     public ViewGroup reportItemContainer;
 
     // Falls back to an empty entrance so the report list still loads.
-    public static ObservableSource3 emptyEntranceOnError(Throwable throwable) throws Exception {
+    public static ObservableSource<BaseRsp<AssistantEntranceInfo>> emptyEntranceOnError(Throwable throwable) throws Exception {
         return Observable.just(AssistantEntranceInfo.EMPTY_ENTRANCE_INFO);
     }
 
     // A null response keeps the previous entrance info. The global version is fetched next because
     // the report list loader needs it.
-    private ObservableSource3<GlobalVersion> onEntranceInfoLoaded(BaseRsp baseRsp) throws Exception {
+    private ObservableSource<GlobalVersion> onEntranceInfoLoaded(BaseRsp baseRsp) throws Exception {
         if (baseRsp != null) {
             this.entranceInfo = (AssistantEntranceInfo) baseRsp.getData();
         }
-        return ReportApi.getApi(this.tiCourse).getGlobalVersion();
+        return ReportApi.getApi(this.tiCourse).getGlobalVersion().toObservable();
     }
 
     // Must be stored before the waiting list resolves, because onWaitingReportLoaded passes it on
     // and showReport reads it later.
-    private ObservableSource3<Api.WaitingReportV2> onGlobalVersionLoaded(GlobalVersion loadedVersion) throws Exception {
+    private ObservableSource<Api.WaitingReportV2> onGlobalVersionLoaded(GlobalVersion loadedVersion) throws Exception {
         this.globalVersion = loadedVersion;
-        return ReportApi.getApi(this.tiCourse).getWaitingReportList();
+        return ReportApi.getApi(this.tiCourse).getWaitingReportList().toObservable();
     }
 
-    private ObservableSource3<List<BriefReport>> onWaitingReportLoaded(Api.WaitingReportV2 waitingReport) throws Exception {
+    private ObservableSource<List<BriefReport>> onWaitingReportLoaded(Api.WaitingReportV2 waitingReport) throws Exception {
         // Replaced with an empty list when absent, because fetchUnionReports iterates it.
         this.combineJamIds = waitingReport.combineJamIds;
         if (this.combineJamIds == null) {
@@ -126,7 +126,7 @@ public class HistoryActivity extends BaseActivity {
 
     // Tags the fetched report with the union jam id, appends it to the shared list and emits that
     // same list.
-    public static ObservableSource3 addUnionReport(int unionJamId, List reports, TiRsp tiRsp) throws Exception {
+    public static ObservableSource addUnionReport(int unionJamId, List reports, TiRsp tiRsp) throws Exception {
         MkdsReport mkdsReport = (MkdsReport) tiRsp.getData();
         mkdsReport.setExerciseId(unionJamId);
         reports.add(mkdsReport);
@@ -135,7 +135,7 @@ public class HistoryActivity extends BaseActivity {
 
     // Emits at most one union report for the jam. An id of 0 means there is no union jam, and ids
     // in combinedIds are skipped; both give an empty list.
-    public static ObservableSource3 fetchUnionReports(List<Integer> combinedIds, String course, GlobalVersion version, TiRsp<Jam> tiRsp) throws Exception {
+    public static ObservableSource fetchUnionReports(List<Integer> combinedIds, String course, GlobalVersion version, TiRsp<Jam> tiRsp) throws Exception {
         Jam jam = (Jam) tiRsp.getData();
         List unionReports = new ArrayList<>();
         if (jam.getUnionJamId() == 0) {
@@ -154,14 +154,14 @@ public class HistoryActivity extends BaseActivity {
         }
         // Cached for one day (86400 seconds). Any failure of this request yields the empty list,
         // so the union entry is just hidden.
-        return UserDataUtils.getApi().getMkdsReport(course, jam.getUnionJamId(), (String) null, UserDataUtils.buildUserKey(version.labelVersion), CacheUtils.buildCacheControl(TimeUnit.DAYS.toSeconds(1)))
+        return UserDataUtils.getUserData().getMkdsReport(course, jam.getUnionJamId(), (String) null, UserDataUtils.buildUserKey(version.labelVersion), CachePolicy.maxAge(TimeUnit.DAYS.toSeconds(1)))
                 .flatMap(reportRsp -> addUnionReport(unionJamId, unionReports, reportRsp)).onErrorReturnItem(unionReports);
     }
 
     // Errors from the getJam call itself are not absorbed here and reach the subscriber's error
     // handler.
     public static Observable<List<ExerciseReport>> fetchExerciseReports(String course, GlobalVersion version, BriefReport briefReport, List<Integer> combinedIds) {
-        return ExerciseReportApi.getApi().getJam(course, briefReport.getId(), version.jamVersion)
+        return JamApiProvider.getJamApi().getJam(course, briefReport.getId(), version.jamVersion)
                 .flatMap(jamRsp -> fetchUnionReports(combinedIds, course, version, jamRsp));
     }
 
@@ -193,9 +193,9 @@ public class HistoryActivity extends BaseActivity {
     // load-fail state with a retry.
     public final void loadReports() {
         getDialogManager3().show2(getSelf(), "");
-        CoursePopupApi.getApi().getAssistantEntrance("15", CourseSetManager.getInstance().getCurrentPrefix(), QuizSettings.getInstance().getCurrentQuizId(), this.tiCourse)
-                .subscribeOn(Schedulers3.io())
-                .onErrorResumeNext(throwable -> emptyEntranceOnError(throwable))
+        CoursePopupApi.getApi().getAssistantEntrance("15", CourseSetManager.getInstance().getCoursePrefix(), QuizSettings.getInstance().getCurrentQuizId(), this.tiCourse)
+                .subscribeOn(Schedulers.io())
+                .onErrorResumeNext(HistoryActivity::emptyEntranceOnError)
                 .concatMap(baseRsp -> onEntranceInfoLoaded(baseRsp))
                 .flatMap(version -> onGlobalVersionLoaded(version))
                 .flatMap(waitingReport -> onWaitingReportLoaded(waitingReport))
@@ -334,7 +334,7 @@ public class HistoryActivity extends BaseActivity {
             public void onDrawFinished() {
                 if (!this.scrolled) {
                     this.scrolled = true;
-                    HistoryActivity.this.historyView.scrollToLatest();
+                    HistoryActivity.this.historyView.scrollToEnd();
                 }
             }
 
@@ -352,8 +352,8 @@ public class HistoryActivity extends BaseActivity {
             // A score of -1 marks a report still awaiting results. It is plotted as a pending
             // point labelled 本期 with "?" and leaves fullMark unchanged.
             if (briefReport.getScore() == -1.0d) {
-                scorePoints.add(new SeriesLinearView.DataPoint(SeriesLinearView.DataPoint.PENDING_VALUE, "本期", "?"));
-                avgScorePoints.add(new SeriesLinearView.DataPoint(SeriesLinearView.DataPoint.PENDING_VALUE, "本期", "?"));
+                scorePoints.add(new SeriesLinearView.DataPoint(SeriesLinearView.DataPoint.unsetValue, "本期", "?"));
+                avgScorePoints.add(new SeriesLinearView.DataPoint(SeriesLinearView.DataPoint.unsetValue, "本期", "?"));
             } else {
                 String date = formatDate(briefReport.getStartTime());
                 scorePoints.add(new SeriesLinearView.DataPoint((float) briefReport.getScore(), date, formatScore((double) briefReport.getScore())));
@@ -470,9 +470,9 @@ public class HistoryActivity extends BaseActivity {
         this.advertPanel = viewHelper.getView(R.id.advertPanel);
         showEntranceInfo(this.entranceInfo);
         this.reportDisposable = fetchExerciseReports(this.tiCourse, this.globalVersion, briefReport, this.combineJamIds)
-                .subscribeOn(Schedulers3.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(list -> bindUnionReport(viewHelper, briefReport, list), throwable -> onUnionReportError(throwable));
+                .subscribe(list -> bindUnionReport(viewHelper, briefReport, list), throwable -> onUnionReportError(throwable));
     }
 
     @Override

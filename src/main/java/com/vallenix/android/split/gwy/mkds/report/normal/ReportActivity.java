@@ -61,7 +61,7 @@ import unnamed.MkdsLogger;
 import io.reactivex.Observable;
 import unnamed.SolutionBarHelper;
 import unnamed.ShareDialog;
-import unnamed.lf6;
+import unnamed.Function2;
 import unnamed.RendererRegistry;
 import unnamed.ComplainShareHandler;
 import unnamed.UserSession;
@@ -74,8 +74,8 @@ import unnamed.ShareChannel;
 import unnamed.ApiServiceFactory4;
 import unnamed.JamApi3;
 import unnamed.ShareDefaults;
-import unnamed.CacheStrategy;
-import unnamed.PositionReportConverter;
+import unnamed.CachePolicy;
+import unnamed.PositionStatisticsConverter;
 
 @Route(value = {"/{tiCourse}/mkds/{mkdsId}/report", "/{tiCourse}/report/mkds"}, priority = 1000)
 public class ReportActivity extends BaseActivity {
@@ -110,7 +110,7 @@ public class ReportActivity extends BaseActivity {
         if (mkdsReport == null) {
             return;
         }
-        lf6<Integer, ShareChannel.ShareInfo2> argumentFactory =
+        Function2<Integer, ShareChannel.ShareInfo2> argumentFactory =
                 destination -> ShareHelper.wrapShareTask(() -> buildShareInfo(destination), destination);
         new ShareDialog(this, dialogManager, argumentFactory, ShareDefaults.DEFAULT_CHANNELS) {
             @Override
@@ -244,7 +244,7 @@ public class ReportActivity extends BaseActivity {
 
                         if (notRunning) {
                             rendererDataList.add(new ScoreStatisticsRender.Data(data));
-                            PositionStatisticsRender.Data positionData = PositionReportConverter.convert(positionReport);
+                            PositionStatisticsRender.Data positionData = PositionStatisticsConverter.convert(positionReport);
                             if (positionData != null) {
                                 rendererDataList.add(positionData);
                             }
@@ -327,8 +327,8 @@ public class ReportActivity extends BaseActivity {
     private ObservableSource<TiRsp<MkdsReport>> fetchReportData(GlobalVersion globalVersion) throws Exception {
         this.globalVersion = globalVersion;
         return UserDataUtils.getUserData()
-                .getReport(tiCourse, mkdsId, token, UserDataUtils.buildUserKey(globalVersion.labelVersion),
-                        notRunning ? CacheStrategy.maxAge(TimeUnit.DAYS.toSeconds(1)) : CacheStrategy.DEFAULT)
+                .getMkdsReport(tiCourse, mkdsId, token, UserDataUtils.buildUserKey(globalVersion.labelVersion),
+                        notRunning ? CachePolicy.maxAge(TimeUnit.DAYS.toSeconds(1)) : CachePolicy.NO_CACHE)
                 .subscribeOn(Schedulers.io());
     }
 

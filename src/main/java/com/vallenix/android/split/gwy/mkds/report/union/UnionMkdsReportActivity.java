@@ -120,7 +120,7 @@ public class UnionMkdsReportActivity extends BaseActivity {
     // network.
     private ObservableSource<TiRsp<MkdsReport>> requestReport(GlobalVersion cachedVersion) throws Exception {
         return UserDataUtils.getUserData()
-                .getJamReport(tiCourse, mkdsId, token, UserDataUtils.buildUserKey(cachedVersion.labelVersion),
+                .getMkdsReport(tiCourse, mkdsId, token, UserDataUtils.buildUserKey(cachedVersion.labelVersion),
                         (isFinished ? CachePolicy.maxAge(TimeUnit.DAYS.toSeconds(1)) : CachePolicy.NO_CACHE)
                 )
                 .subscribeOn(Schedulers.io());
