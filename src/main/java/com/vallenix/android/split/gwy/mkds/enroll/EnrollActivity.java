@@ -90,7 +90,7 @@ public class EnrollActivity extends BaseActivity {
         if (CollectionUtils.isEmpty(tiCourse)) {
             tiCourse = CourseManager.getInstance().getCurrentCoursePrefix();
         }
-        titleBar.setListener(new TitleBar.TitleBarListener() {
+        titleBar.setListener(new TitleBar.EmptyTitleBarListener() {
             @Override
             public void onRightClick() {
                 Router.getInstance().navigate(getSelf(), String.format("/%s/mkds/history", tiCourse));
@@ -197,7 +197,7 @@ public class EnrollActivity extends BaseActivity {
                 if (enrollItem.getEnrollMode() == 0 || enrollItem.getEnrollMode() == 1) {
                     submitEnroll(enrollItem.getJamId());
                 } else if (enrollItem.getEnrollMode() == 2 || enrollItem.getEnrollMode() == 3) {
-                    JamPositionRouter.openPositionSelectWithoutHistory(getSelf(), tiCourse, enrollItem.getJamId(),
+                    JamPositionRouter.openPositionSelect(getSelf(), tiCourse, enrollItem.getJamId(),
                             enrollItem.getSubject(), enrollItem.getStatus(), enrollItem.getEnrollMode(),
                             1, REQUEST_CODE_ENROLL);
                 }
@@ -222,7 +222,7 @@ public class EnrollActivity extends BaseActivity {
                 if (jamEnrollPosition == null
                         || jamEnrollPosition.getMetas() == null
                         || jamEnrollPosition.getMetas().size() <= 0) {
-                    JamPositionRouter.openPositionSelectWithoutHistory(getSelf(), tiCourse, enrollItem.getJamId(),
+                    JamPositionRouter.openPositionSelect(getSelf(), tiCourse, enrollItem.getJamId(),
                             enrollItem.getSubject(), enrollItem.getStatus(), enrollItem.getEnrollMode(),
                             1, REQUEST_CODE_ENROLL);
                 } else {
@@ -312,7 +312,7 @@ public class EnrollActivity extends BaseActivity {
     }
 
     private void openEnrollItem(JamEnrollItem item) {
-        JamAlarmManager.getInstance().addAlarm(getSelf(), tiCourse, item, false);
+        JamAlarmManager.getInstance().showEnrollDialog(getSelf(), tiCourse, item, false);
     }
 
     public final void showLoadFailed() {
@@ -334,7 +334,7 @@ public class EnrollActivity extends BaseActivity {
 
     public final void loadEnrollList() {
         // Both the data path and the API-error path dismiss this dialog.
-        getDialogManager().showProgressDialog(this, "");
+        getDialogManager().show2(this, "");
         fetchEnrollInfo(tiCourse)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -342,13 +342,13 @@ public class EnrollActivity extends BaseActivity {
                     @Override
                     public void handleApiException(ApiException e) {
                         super.handleApiException(e);
-                        getDialogManager().dismissProgressDialog();
+                        getDialogManager().dismissCurrent();
                         showLoadFailed();
                     }
 
                     @Override
                     public void onData(JamEnrollInfo data) {
-                        getDialogManager().dismissProgressDialog();
+                        getDialogManager().dismissCurrent();
                         // A null response and an empty list both show the empty view.
                         if (data == null || CollectionUtils.isEmpty(data.getEnrollList())) {
                             showEmptyView();
@@ -360,21 +360,22 @@ public class EnrollActivity extends BaseActivity {
     }
 
     public final void submitEnroll(int jamId) {
-        getDialogManager().showProgressDialog(getSelf(), "");
+        getDialogManager().show2(getSelf(), "");
         ReportApi.getApi(tiCourse)
                 .enrollJam(jamId)
+                .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<Response<Void>>() {
                     @Override
                     public void handleApiException(ApiException e) {
                         super.handleApiException(e);
-                        getDialogManager().dismissProgressDialog();
+                        getDialogManager().dismissCurrent();
                     }
 
                     @Override
                     public void onData(Response<Void> data) {
-                        getDialogManager().dismissProgressDialog();
+                        getDialogManager().dismissCurrent();
                         // After a successful enrollment, the list is reloaded to pick up the
                         // server's new status instead of patching the item locally.
                         loadEnrollList();
@@ -394,13 +395,14 @@ public class EnrollActivity extends BaseActivity {
 
         return ReportApi.getApi(tiCourse)
                 .getJamEnrollList()
+                .toObservable()
                 .flatMap(data -> {
                     enrollInfoList.add(data);
                     List<Integer> jamIds = new ArrayList<>();
                     for (JamEnrollItem enrollItem : data.getEnrollList()) {
                         jamIds.add(enrollItem.getJamId());
                     }
-                    return ReportApi.getApi(tiCourse).getJamList(TextUtils.join(",", jamIds));
+                    return ReportApi.getApi(tiCourse).getJamList(TextUtils.join(",", jamIds)).toObservable();
                 })
                 .flatMap(statusData -> {
                     JamEnrollInfo enrollInfo = enrollInfoList.get(0);
@@ -414,7 +416,7 @@ public class EnrollActivity extends BaseActivity {
 
                     // 获取 jam 试卷信息
                     return Observable.fromIterable(enrollInfo.getEnrollList())
-                            .flatMap(enrollItem -> ApiServiceFactory4.createService(tiCourse).fetchJamVersion(enrollItem.getJamId(), statusData.jamVersion))
+                            .flatMap(enrollItem -> ApiServiceFactory4.createService(tiCourse).getJam(enrollItem.getJamId(), statusData.jamVersion))
                             .map(jam -> {
                                 JamEnrollItem item = jamItemMap.get(jam.getId());
                                 if (item != null) {
