@@ -59,8 +59,8 @@ import unnamed.ShareChannel;
 import unnamed.ShareDefaults;
 import unnamed.ShareDialog;
 import unnamed.ApiHosts;
-import unnamed.ApiServiceFactory;
-import unnamed.JamApi;
+import unnamed.ApiServiceFactory4;
+import unnamed.JamApi3;
 import unnamed.UserDataUtils;
 import unnamed.UserSession;
 import unnamed.WindowStyleUtils;
@@ -128,12 +128,12 @@ public class UnionMkdsReportActivity extends BaseActivity {
 
     // Stores the jam before the report moves on, because fetchPositionReport and onData read
     // this.jam.
-    private ObservableSource applyJam(TiRsp<MkdsReport> siRsp, Jam jam) throws Exception {
+    private ObservableSource<TiRsp<MkdsReport>> applyJam(TiRsp<MkdsReport> siRsp, Jam jam) throws Exception {
         this.jam = jam;
         return Observable.just(siRsp);
     }
 
-    private ObservableSource onReportLoaded(final JamApi jamApi, final TiRsp<MkdsReport> reportRsp) throws Exception {
+    private ObservableSource<TiRsp<MkdsReport>> onReportLoaded(final JamApi3 jamApi, final TiRsp<MkdsReport> reportRsp) throws Exception {
         this.mkdsReport = reportRsp.getData();
         // The essay score is the total minus the passed-in xingce score, e.g. 140.5 - 72 = 68.5.
         this.essayScore = (float) (reportRsp.getData().getScore() - xingceScore);
@@ -142,7 +142,7 @@ public class UnionMkdsReportActivity extends BaseActivity {
                 .flatMap(jam -> applyJam(reportRsp, jam));
     }
 
-    private ObservableSource onPositionReportLoaded(final TiRsp<MkdsReport> report, final TiRsp<PositionReport> positionReportRsp) throws Exception {
+    private ObservableSource<TiRsp<MkdsReport>> onPositionReportLoaded(final TiRsp<MkdsReport> report, final TiRsp<PositionReport> positionReportRsp) throws Exception {
         this.positionReport = positionReportRsp.getData();
         return Observable.just(report);
     }
@@ -150,7 +150,7 @@ public class UnionMkdsReportActivity extends BaseActivity {
     // The position report is requested only for a finished jam with a non-zero enroll mode and a
     // positive province id. Otherwise positionReport stays unset and the report passes through
     // unchanged.
-    private ObservableSource fetchPositionReport(final TiRsp<MkdsReport> report) throws Exception {
+    private ObservableSource<TiRsp<MkdsReport>> fetchPositionReport(final TiRsp<MkdsReport> report) throws Exception {
         if (isFinished && jam.getEnrollMode() != 0
                 && mkdsReport.getProvinceId() > 0) {
             return UserDataUtils.getUserData()
@@ -214,7 +214,7 @@ public class UnionMkdsReportActivity extends BaseActivity {
 
     // Sets globalVersion and isFinished, which every later step in the chain reads, so it must run
     // first. The jam counts as finished unless its id appears in the running list.
-    private ObservableSource checkReportStatus(RunningStatus statusRsp) throws Exception {
+    private ObservableSource<GlobalVersion> checkReportStatus(RunningStatus statusRsp) throws Exception {
         globalVersion = statusRsp;
         isFinished = true;
         boolean statusOk = true;
@@ -265,7 +265,7 @@ public class UnionMkdsReportActivity extends BaseActivity {
         // Request 201 refreshes only the member report card in place instead of reloading the
         // page.
         if (requestCode == 201) {
-            ((MemberReportRender)adapter.getRenderer(memberReportData)).refresh(memberReportData);
+            ((MemberReportRender)adapter.getRender(memberReportData)).refresh(memberReportData);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -297,11 +297,11 @@ public class UnionMkdsReportActivity extends BaseActivity {
         getDialogManager().show2(this, "");
 
         Api tiApi = ReportApi.getApi(tiCourse);
-        JamApi jamApi = ApiServiceFactory.createService(tiCourse);
+        JamApi3 jamApi = ApiServiceFactory4.createService(tiCourse);
 
         // The order matters: each step stores fields (globalVersion, isFinished, mkdsReport, jam,
         // positionReport) that the following steps and onData depend on.
-        tiApi.getJamList(mkdsId + "")
+        tiApi.getJamList(mkdsId + "").toObservable()
                 .flatMap(this::checkReportStatus)
                 .flatMap(this::requestReport)
                 .flatMap(reportRsp -> onReportLoaded(jamApi, reportRsp))
