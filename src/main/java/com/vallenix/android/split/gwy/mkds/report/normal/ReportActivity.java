@@ -203,13 +203,13 @@ public class ReportActivity extends BaseActivity {
         getDialogManager().show2(this, "");
         final Api reportApi = ReportApi.getApi(tiCourse);
         final JamApi3 jamApi = ApiServiceFactory4.createService(tiCourse);
-        reportApi.getGlobalVersion()
-                .D(version -> requestMkdsInfo(reportApi, version))
-                .D(status -> checkRunningStatus(status))
-                .D(version -> fetchReportData(version))
-                .D(rsp -> loadJamInfo(jamApi, rsp))
-                .D(rsp -> loadMkjxk(jamApi, rsp))
-                .D(rsp -> loadPositionReport(rsp))
+        reportApi.getGlobalVersion().toObservable()
+                .flatMap(version -> requestMkdsInfo(reportApi, version))
+                .flatMap(status -> checkRunningStatus(status))
+                .flatMap(version -> fetchReportData(version))
+                .flatMap(rsp -> loadJamInfo(jamApi, rsp))
+                .flatMap(rsp -> loadMkjxk(jamApi, rsp))
+                .flatMap(rsp -> loadPositionReport(rsp))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverNew<TiRsp<MkdsReport>>() {
@@ -301,7 +301,7 @@ public class ReportActivity extends BaseActivity {
 
     private ObservableSource<RunningStatus> requestMkdsInfo(final Api reportApi, GlobalVersion globalVersion) throws Exception {
         this.globalVersion = globalVersion;
-        return reportApi.getJamList(mkdsId + "");
+        return reportApi.getJamList(mkdsId + "").toObservable();
     }
 
     private ObservableSource<GlobalVersion> checkRunningStatus(RunningStatus runningStatus) throws Exception {
@@ -334,7 +334,7 @@ public class ReportActivity extends BaseActivity {
 
     private ObservableSource<TiRsp<MkdsReport>> loadJamInfo(final JamApi3 jamApi, final TiRsp<MkdsReport> rsp) throws Exception {
         mkdsReport = rsp.getData();
-        return jamApi.getJam(mkdsId, rsp.getData().getProvinceId(), globalVersion.jamVersion).D(
+        return jamApi.getProvinceJam(mkdsId, rsp.getData().getProvinceId(), globalVersion.jamVersion).flatMap(
                 jam -> {
                     ReportActivity.this.jam = jam;
                     return Observable.just(rsp);
@@ -342,7 +342,7 @@ public class ReportActivity extends BaseActivity {
     }
 
     private ObservableSource<TiRsp<MkdsReport>> loadMkjxk(final JamApi3 jamApi, final TiRsp<MkdsReport> rsp) throws Exception {
-        return jamApi.getMkjxk(mkdsId, globalVersion.jamVersion).D(
+        return jamApi.getPopularRender(mkdsId, globalVersion.jamVersion).flatMap(
                 data -> {
                     mkjxkData = data;
                     return Observable.just(rsp);
@@ -354,7 +354,7 @@ public class ReportActivity extends BaseActivity {
             return UserDataUtils.getUserData()
                     .getPositionReport(tiCourse, mkdsId, token, UserDataUtils.buildUserKey(globalVersion.jamVersion))
                     .subscribeOn(Schedulers.io())
-                    .D(positionReportTiRsp -> {
+                    .flatMap(positionReportTiRsp -> {
                         positionReport = positionReportTiRsp.getData();
                         return Observable.just(rsp);
                     });
