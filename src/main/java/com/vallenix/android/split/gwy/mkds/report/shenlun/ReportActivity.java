@@ -115,17 +115,17 @@ public class ReportActivity extends BaseActivity {
         renderAdapter = new RendererRegistry();
         renderAdapter.register(ScoreStatisticsRender.Data.class, ScoreStatisticsRender.class);
         renderAdapter.register(MemberReportRender.Data.class, MemberReportRender.class);
-        renderAdapter.register(ShenlunExerciseSummaryRender.SummaryData.class, ShenlunExerciseSummaryRender.class);
+        renderAdapter.register(ShenlunExerciseSummaryRender.ExerciseSummaryData.class, ShenlunExerciseSummaryRender.class);
 
         getDialogManager3().show2(this, "");
 
         Api reportApi = ReportApi.getApi(tiCourse);
-        JamApi3 jamApi = ApiServiceFactory4.create(tiCourse);
+        JamApi3 jamApi = ApiServiceFactory4.createService(tiCourse);
 
         // Order matters: the global version is stored first, then the jam's status is checked,
         // then the report is loaded with labelVersion, then the jam is loaded with jamVersion.
         // onData reads the jam field, so the jam step must finish before rendering.
-        reportApi.getGlobalVersion()
+        reportApi.getGlobalVersion().toObservable()
                 .flatMap(version -> fetchRunningStatus(reportApi, version))
                 .flatMap(this::checkReportReady)
                 .flatMap(this::fetchShenlunReport)
@@ -162,7 +162,7 @@ public class ReportActivity extends BaseActivity {
                             data.add(scoreStatisticsData);
                         }
 
-                        ShenlunExerciseSummaryRender.SummaryData summaryData = new ShenlunExerciseSummaryRender.SummaryData(mkdsReport, true);
+                        ShenlunExerciseSummaryRender.ExerciseSummaryData summaryData = new ShenlunExerciseSummaryRender.ExerciseSummaryData(mkdsReport, true);
                         data.add(summaryData);
 
                         advertData = new AdvertRender.Data(RecLectureUtils.Type.MKDS, tiCourse, mkdsId);
@@ -173,7 +173,7 @@ public class ReportActivity extends BaseActivity {
                         renderAdapter.render(getSelf(), getSelf(), contentView, data);
 
                         SolutionBar solutionBar = new SolutionBar(bottomBar.getContext());
-                        solutionBar.bind(null, "查看批改详情", null, view -> openCorrectionDetail(view));
+                        solutionBar.bindButtons(null, "查看批改详情", null, view -> openCorrectionDetail(view));
                         bottomBar.addView(solutionBar);
 
                         // The progress dialog is dismissed here only on success. On error, the
@@ -193,16 +193,16 @@ public class ReportActivity extends BaseActivity {
                 });
     }
 
-    private ObservableSource fetchRunningStatus(Api api, GlobalVersion globalVersion) throws Exception {
+    private ObservableSource<RunningStatus> fetchRunningStatus(Api api, GlobalVersion globalVersion) throws Exception {
         this.globalVersion = globalVersion;
 
-        return api.getJamList(mkdsId + "");
+        return api.getJamList(mkdsId + "").toObservable();
     }
 
     // If the jam is found with a status other than 1022, this throws, and handleError then closes
     // the page. If the running list is empty or lacks the jam, the chain goes on with
     // reportPending still true.
-    private ObservableSource checkReportReady(RunningStatus status) throws Exception {
+    private ObservableSource<GlobalVersion> checkReportReady(RunningStatus status) throws Exception {
         reportPending = true;
         boolean reportReady = true;
         for (JamStatusInfo jamStatusInfo : status.getRunning()) {
@@ -224,7 +224,7 @@ public class ReportActivity extends BaseActivity {
         return Observable.just(globalVersion);
     }
 
-    private ObservableSource fetchShenlunReport(GlobalVersion globalVersion) throws Exception {
+    private ObservableSource<TiRsp<ShenlunMkdsReport>> fetchShenlunReport(GlobalVersion globalVersion) throws Exception {
         this.globalVersion = globalVersion;
 
         // A pending report may be served from a cache up to one day old (86400 seconds). Otherwise
@@ -234,12 +234,12 @@ public class ReportActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io());
     }
 
-    private ObservableSource loadJamAndReport(JamApi3 jamApi, TiRsp<ShenlunMkdsReport> reportRsp) throws Exception {
+    private ObservableSource<TiRsp<ShenlunMkdsReport>> loadJamAndReport(JamApi3 jamApi, TiRsp<ShenlunMkdsReport> reportRsp) throws Exception {
         return jamApi.getJam(mkdsId, globalVersion.jamVersion)
                 .flatMap(jam -> loadReportForJam(reportRsp, jam));
     }
 
-    private ObservableSource loadReportForJam(TiRsp<ShenlunMkdsReport> reportRsp, Jam jam) throws Exception {
+    private ObservableSource<TiRsp<ShenlunMkdsReport>> loadReportForJam(TiRsp<ShenlunMkdsReport> reportRsp, Jam jam) throws Exception {
         // Stored for onData and openCorrectionDetail. The button that calls openCorrectionDetail
         // is added only in onData, after this runs.
         this.jam = jam;
@@ -256,7 +256,7 @@ public class ReportActivity extends BaseActivity {
     public final String buildReportUrl(int jamId) {
         // For example: depotHost + "/mockreport/shenlun.html?uid=…&jamId=42&app_version=…". The
         // app_version parameter takes its value from getAppSecret().
-        return String.format("%s/mockreport/shenlun.html?uid=%s&jamId=%s&app_version=%s", ApiHosts.depotHost, UserSession.get().getUserId(), jamId, FbAppConfig.getInstance().getAppSecret());
+        return String.format("%s/mockreport/shenlun.html?uid=%s&jamId=%s&app_version=%s", ApiHosts.depotHost, UserSession.getInstance().getUserId(), jamId, FbAppConfig.getInstance().getAppSecret());
     }
 
     @Override
@@ -266,7 +266,7 @@ public class ReportActivity extends BaseActivity {
         if (requestCode == 201) {
             ((MemberReportRender) renderAdapter.getRender(memberReportData)).refresh(memberReportData);
         } else if (requestCode == 210) {
-            ((AdvertRender) renderAdapter.getRender(advertData)).refresh(advertData);
+            ((AdvertRender) renderAdapter.getRender(advertData)).loadLecture(advertData);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
