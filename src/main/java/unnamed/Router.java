@@ -197,6 +197,7 @@ public class Router {
         }
         Intent intent = new Intent(context, route.getTargetClass());
         intent.putExtras(extras);
+        intent.putExtra("com.vallenix.android.router.url", pathOf(request.getUrl()));
         intent.addFlags(request.getTimeoutMillis());
         launcher.launch(intent, request.getRequestCode(),
                 request.getCallback() != null ? request.getCallback().toBundle() : null);
