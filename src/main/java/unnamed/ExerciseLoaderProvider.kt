@@ -26,12 +26,12 @@ class ExerciseLoaderProvider(
      * Marks the activity result OK before the page is built, so the activity returns OK when it
      * finishes.
      */
-    private fun buildExercisePage(exercise: Exercise, activity: BaseActivity): ExerciseComponent {
+    private fun buildExercisePage(exercise: Exercise, activity: BaseActivity): ExerciseComponent10 {
         activity.setResult(Activity.RESULT_OK)
 
         // Every page gets a new component with an empty user state and empty solution params.
         // Notes are enabled from tiCourse alone.
-        val solutionInterface = DaggerExerciseSolutionComponent.factory()
+        val solutionInterface = ExerciseSolutionComponent2.builder()
         return solutionInterface.create(
             ActivityContext(activity),
             tiCourse,

@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
@@ -83,33 +86,33 @@ public final class ExerciseSolutionComponent2 {
         public Provider<QuestionViewProvider.Creator> questionViewCreatorProvider;
         public Provider<UserExerciseState> userExerciseStateProvider;
         public Provider<SolutionViewCreator> solutionViewCreatorProvider;
-        public Provider<ViewMapper<ViewGroup, View>> parentHandlerProvider;
+        public Provider<Function<ViewGroup, View>> parentHandlerProvider;
         public Provider<SolutionParams> solutionParamsProvider;
-        public Provider<KeyedCache<Long, QuestionCard>> questionCardCacheProvider;
-        public Provider<ValueHolder<Integer>> intValueProvider;
+        public Provider<DataMap<Long, QuestionCard>> questionCardCacheProvider;
+        public Provider<Provider4<Integer>> intValueProvider;
         public Provider<AiTeacherEntryUI.AiSolutionEntryInfo> aiSolutionEntryInfoProvider;
         public Provider<AiTeacherEntryUI> aiTeacherEntryUIProvider;
         public Provider<QuickAskUI> quickAskUIProvider;
-        public Provider<QuestionDataRepository> questionDataRepositoryProvider;
-        public Provider<KeyedCache<Long, Note>> noteCacheProvider;
+        public Provider<SolutionDataStore> questionDataRepositoryProvider;
+        public Provider<DataMap<Long, Note>> noteCacheProvider;
         public Provider<ResultLauncher> resultLauncherProvider;
         public Provider<BooleanFlag> booleanFlagProvider;
         public Provider<UbbMarkProcessorFactory> ubbMarkProcessorFactoryProvider;
-        public Provider<MaterialViewFactory> materialViewFactoryProvider;
+        public Provider<ExerciseMaterialViewFactory> materialViewFactoryProvider;
         public Provider<DialogManager> dialogManagerProvider;
         public Provider<PopSolutionsGroupUI> popSolutionsGroupUIProvider;
-        public Provider<PadSolutionPageSubcomponent.PadSolutionPageFactoryContract> padSolutionPageFactoryProvider;
+        public Provider<PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract> padSolutionPageFactoryProvider;
         public Provider<SolutionViewCreator> padSolutionViewCreatorProvider;
         public Provider<LearnTimeCollecter> learnTimeCollecterProvider;
         public Provider<SolutionsAdapter> solutionsAdapterProvider;
         public Provider<MemberShipState> memberShipStateProvider;
-        public Provider<SolutionMemberUI> solutionMemberUIProvider;
+        public Provider<SolutionPagerController> solutionMemberUIProvider;
         public Provider<ExerciseUIGroup> exerciseUIGroupProvider;
-        public Provider<KeyedCache<Long, QuestionMeta>> questionMetaCacheProvider;
-        public Provider<SolutionItem.Options> solutionItemOptionsProvider;
-        public Provider<KeyedCache<Long, Map<Integer, Episode>>> episodeCacheProvider;
+        public Provider<DataMap<Long, QuestionMeta>> questionMetaCacheProvider;
+        public Provider<SolutionItem.ViewCreator> solutionItemOptionsProvider;
+        public Provider<DataMap<Long, Map<Integer, Episode>>> episodeCacheProvider;
         public Provider<Sheet> sheetProvider;
-        public Provider<KeyedCache<Long, List<IdName>>> idNameCacheProvider;
+        public Provider<DataMap<Long, List<IdName>>> idNameCacheProvider;
         public Provider<UserRepository> userRepositoryProvider;
         public Provider<SolutionRepository> sessionRepositoryProvider;
         public Provider<ChapterQuestionSuite2> chapterQuestionSuiteProvider;
@@ -118,7 +121,7 @@ public final class ExerciseSolutionComponent2 {
         public Provider<Optional<List<Question>>> questionsProvider;
         public Provider<List<Long>> questionIdsProvider;
         public Provider<FragmentActivity> fragmentActivityProvider;
-        public Provider<ExerciseContext> exerciseContextProvider;
+        public Provider<ViewModelStoreOwner> exerciseContextProvider;
         public Provider<QuestionAuth> questionAuthProvider;
         public Provider<SolutionDataSource> solutionDataSourceProvider;
         public Provider<SolutionRepository> solutionRepositoryProvider;
@@ -143,7 +146,7 @@ public final class ExerciseSolutionComponent2 {
         public final DataService dataService;
         public final ActivityContext activityContext;
 
-        public ExerciseComponent(final ActivityContext module, final String prefix, final Exercise exercise, final IndexManager indexManager, final UserExerciseState userState, final SolutionParams solutionParams, final DataService dataService, final ViewMapper<ViewGroup, View> parentHandler, final QuestionAuth auth, final SolutionRepository sessionInfo, final AiTeacherEntryUI.AiSolutionEntryInfo aiInfo) {
+        public ExerciseComponent(final ActivityContext module, final String prefix, final Exercise exercise, final IndexManager indexManager, final UserExerciseState userState, final SolutionParams solutionParams, final DataService dataService, final Function<ViewGroup, View> parentHandler, final QuestionAuth auth, final SolutionRepository sessionInfo, final AiTeacherEntryUI.AiSolutionEntryInfo aiInfo) {
             this.exercise = exercise;
             this.userExerciseState = userState;
             this.indexManager = indexManager;
@@ -162,7 +165,7 @@ public final class ExerciseSolutionComponent2 {
          * assignments sit inside argument lists, such as baseActivityProvider and
          * questionDataRepositoryProvider.
          */
-        public final void initialize(final ActivityContext module, final String prefix, final Exercise exercise, final IndexManager indexManager, final UserExerciseState userState, final SolutionParams solutionParams, final DataService dataService, final ViewMapper<ViewGroup, View> parentHandler, final QuestionAuth auth, final SolutionRepository sessionInfo, final AiTeacherEntryUI.AiSolutionEntryInfo aiInfo) {
+        public final void initialize(final ActivityContext module, final String prefix, final Exercise exercise, final IndexManager indexManager, final UserExerciseState userState, final SolutionParams solutionParams, final DataService dataService, final Function<ViewGroup, View> parentHandler, final QuestionAuth auth, final SolutionRepository sessionInfo, final AiTeacherEntryUI.AiSolutionEntryInfo aiInfo) {
             // The builder passes sessionInfo unchecked, so it may be null and is stored with
             // createNullable.
             this.sessionRepositoryProvider = InstanceFactory.createNullable(sessionInfo);
@@ -170,7 +173,7 @@ public final class ExerciseSolutionComponent2 {
             this.exerciseProvider = InstanceFactory.create(exercise);
             // No preloaded question list is supplied here, so question ids are derived with an
             // absent list.
-            this.questionsProvider = ExerciseSolutionComponent2.emptyOptionalProvider();
+            this.questionsProvider = ExerciseSolutionComponent2.<List<Question>>emptyOptionalProvider();
             // Memoized, so the data source, favorites, question cards and note repository all see
             // one id list.
             this.questionIdsProvider = DoubleCheck.provider(QuestionIdsFactory.create(this.exerciseProvider, this.questionsProvider));
@@ -182,22 +185,22 @@ public final class ExerciseSolutionComponent2 {
             this.solutionDataSourceProvider = DoubleCheck.provider(ExerciseDataFactory4.create(this.prefixProvider, this.questionIdsProvider, this.exerciseProvider, this.exerciseContextProvider, this.questionAuthProvider));
             // Combines the possibly null session repository with the data source. It is memoized,
             // so the presenter, adapter and pages share one repository.
-            this.solutionRepositoryProvider = DoubleCheck.provider(SolutionSessionFactory.create(this.sessionRepositoryProvider, this.solutionDataSourceProvider));
+            this.solutionRepositoryProvider = DoubleCheck.provider(() -> SolutionEntryFactory2.SolutionEntryDefaults.SolutionStateFactory.resolveCustomState(this.sessionRepositoryProvider.get(), this.solutionDataSourceProvider));
             this.dataServiceProvider = InstanceFactory.create(dataService);
-            this.clickFilterWrapperProvider = DoubleCheck.provider(ClickFilterFactory.create());
-            this.scratchBarHelperProvider = DoubleCheck.provider(ScratchBarFactory.create(this.exerciseProvider, this.dataServiceProvider, this.clickFilterWrapperProvider));
+            this.clickFilterWrapperProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
+            this.scratchBarHelperProvider = DoubleCheck.provider(ScratchBarHelperFactory.create(this.exerciseProvider, this.dataServiceProvider, this.clickFilterWrapperProvider));
             // baseActivityProvider is assigned inside this argument list because the activity
             // helper needs it here and many later factories receive it. It is not wrapped in
             // DoubleCheck.
-            this.activityHelperProvider = DoubleCheck.provider(ActivityHelperFactory.create(module, this.baseActivityProvider = ApplicationModule.provideBaseActivity(module)));
-            this.exerciseBarControllerProvider = DoubleCheck.provider(ActivityPresenterFactory.create(this.prefixProvider, this.baseActivityProvider, this.activityHelperProvider));
+            this.activityHelperProvider = DoubleCheck.provider(ActivityScopedFactory.create(module, this.baseActivityProvider = BaseActivityFactory.create(module)));
+            this.exerciseBarControllerProvider = DoubleCheck.provider(ExerciseBarControllerFactory.create(this.prefixProvider, this.baseActivityProvider, this.activityHelperProvider));
             this.favoriteStateControllerProvider = DoubleCheck.provider(FavoriteStateControllerFactory.create(this.prefixProvider, this.questionIdsProvider, this.exerciseContextProvider));
             // One PracticeEvents per component, reached by favorites, the menu, the adapter, note
             // footers and pad page creators.
             this.practiceEventsProvider = DoubleCheck.provider(ExerciseStateFactory.create(this.exerciseProvider, this.solutionRepositoryProvider));
-            this.favoriteUIProvider = DoubleCheck.provider(FavoriteUIProvider.newInstance(this.dataServiceProvider, this.favoriteStateControllerProvider, this.baseActivityProvider, this.practiceEventsProvider));
+            this.favoriteUIProvider = DoubleCheck.provider(FavoriteUIProvider.create(this.dataServiceProvider, this.favoriteStateControllerProvider, this.baseActivityProvider, this.practiceEventsProvider));
             this.directoryUIProvider = DoubleCheck.provider(DirectoryUIFactory.create(this.prefixProvider, this.exerciseProvider, this.baseActivityProvider));
-            this.solutionMenuControllerProvider = DoubleCheck.provider(SolutionMenuFactory.create(this.baseActivityProvider, this.dataServiceProvider, this.practiceEventsProvider));
+            this.solutionMenuControllerProvider = DoubleCheck.provider(SolutionMenuControllerFactory.create(this.baseActivityProvider, this.dataServiceProvider, this.practiceEventsProvider));
             // Not memoized: each get() creates a new SolutionPageComponentBuilder. That costs
             // little because the builder only stores this component, and all builders share its
             // providers.
@@ -216,30 +219,30 @@ public final class ExerciseSolutionComponent2 {
             this.solutionParamsProvider = InstanceFactory.create(solutionParams);
             // Cache keyed by Long, shared by quick ask, one-to-one card items and every pad page
             // creator.
-            this.questionCardCacheProvider = DoubleCheck.provider(QuestionCardListProvider.create(this.prefixProvider, this.solutionParamsProvider, this.exerciseProvider, this.questionIdsProvider, this.solutionRepositoryProvider, this.userExerciseStateProvider, this.exerciseContextProvider));
+            this.questionCardCacheProvider = DoubleCheck.provider(SolutionQuestionCardsFactory.create(this.prefixProvider, this.solutionParamsProvider, this.exerciseProvider, this.questionIdsProvider, this.solutionRepositoryProvider, this.userExerciseStateProvider, this.exerciseContextProvider));
             // One holder is shared by the AI teacher entry, quick ask and every pad page creator.
             // A value written by one of them is read by the others.
-            this.intValueProvider = DoubleCheck.provider(IntValueHolderFactory.create());
+            this.intValueProvider = DoubleCheck.provider(IntegerProvider.create());
             this.aiSolutionEntryInfoProvider = InstanceFactory.create(aiInfo);
-            this.aiTeacherEntryUIProvider = DoubleCheck.provider(AiTeacherEntryUIFactory.create(this.prefixProvider, this.exerciseProvider, this.baseActivityProvider, this.intValueProvider, this.aiSolutionEntryInfoProvider));
-            this.quickAskUIProvider = DoubleCheck.provider(QuickAskFactory.create(this.prefixProvider, this.exerciseProvider, this.questionCardCacheProvider, this.dataServiceProvider, this.intValueProvider, this.baseActivityProvider, this.aiTeacherEntryUIProvider));
+            this.aiTeacherEntryUIProvider = DoubleCheck.provider(com.vallenix.android.exercise.objective.exercise.AiTeacherEntryUIFactory.create(this.prefixProvider, this.exerciseProvider, this.baseActivityProvider, this.intValueProvider, this.aiSolutionEntryInfoProvider));
+            this.quickAskUIProvider = DoubleCheck.provider(QuickAskUIFactory.create(this.prefixProvider, this.exerciseProvider, this.questionCardCacheProvider, this.dataServiceProvider, this.intValueProvider, this.baseActivityProvider, this.aiTeacherEntryUIProvider));
             // questionDataRepositoryProvider is assigned inline here and reused by the meta,
             // episode and id-name caches, so this line must stay above them.
-            this.noteCacheProvider = DoubleCheck.provider(NoteCacheFactory.create(this.questionDataRepositoryProvider = DoubleCheck.provider(DependencyProvider.create(this.prefixProvider, this.questionIdsProvider, this.exerciseContextProvider))));
+            this.noteCacheProvider = DoubleCheck.provider(NoteMapFactory.create(this.questionDataRepositoryProvider = DoubleCheck.provider(DependencyProvider.create(this.prefixProvider, this.questionIdsProvider, this.exerciseContextProvider))));
             // Shared by the note editor, related exercise items and note footers of all pages.
-            this.resultLauncherProvider = DoubleCheck.provider(PracticeRecorderFactory.create(module));
+            this.resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(module));
             // One flag instance is shared between the note editor and the pop-up solutions group.
-            this.booleanFlagProvider = DoubleCheck.provider(BooleanFlagFactory.create());
+            this.booleanFlagProvider = DoubleCheck.provider(BooleanFlagFactory.getInstance());
             this.ubbMarkProcessorFactoryProvider = DoubleCheck.provider(NoteEditorProvider.create(this.prefixProvider, this.fragmentActivityProvider, this.dataServiceProvider, this.noteCacheProvider, this.resultLauncherProvider, this.booleanFlagProvider));
             this.materialViewFactoryProvider = DoubleCheck.provider(ExerciseSolutionFactory8.create(this.exerciseProvider, this.userExerciseStateProvider, this.ubbMarkProcessorFactoryProvider, this.baseActivityProvider));
-            this.dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory.create(module));
+            this.dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory2.create(module));
             this.popSolutionsGroupUIProvider = DoubleCheck.provider(PopSolutionsGroupUiFactory.create(this.dataServiceProvider, this.materialViewFactoryProvider, this.baseActivityProvider, this.dialogManagerProvider, this.booleanFlagProvider, this.practiceEventsProvider));
             // Not memoized, like the regular page builder provider above. Each get() returns a new
             // builder bound to this component.
-            this.padSolutionPageFactoryProvider = new Provider<PadSolutionPageSubcomponent.PadSolutionPageFactoryContract>() {
+            this.padSolutionPageFactoryProvider = new Provider<PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract>() {
                 @Override
-                public PadSolutionPageSubcomponent.PadSolutionPageFactoryContract get() {
-                    return new PadSolutionPageComponentBuilder(ExerciseComponent.this.exerciseComponent);
+                public PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract get() {
+                    return new PadSolutionPageComponentFactory(ExerciseComponent.this.exerciseComponent);
                 }
             };
             this.padSolutionViewCreatorProvider = DoubleCheck.provider(ExerciseStateFactory3.create(this.userExerciseStateProvider, this.padSolutionPageFactoryProvider));
@@ -250,14 +253,14 @@ public final class ExerciseSolutionComponent2 {
             this.memberShipStateProvider = DoubleCheck.provider(MemberShipStateFactory.create(this.fragmentActivityProvider));
             this.solutionMemberUIProvider = DoubleCheck.provider(ExerciseViewProvider.create(this.prefixProvider, this.exerciseProvider, this.solutionRepositoryProvider, this.memberShipStateProvider, this.baseActivityProvider));
             this.exerciseUIGroupProvider = DoubleCheck.provider(ExerciseUIGroupFactory.create());
-            this.questionMetaCacheProvider = DoubleCheck.provider(QuestionMetaCacheFactory.create(this.questionDataRepositoryProvider));
-            this.solutionItemOptionsProvider = DoubleCheck.provider(UserExerciseStateFactory.create(this.userExerciseStateProvider));
-            this.episodeCacheProvider = DoubleCheck.provider(EpisodeCacheFactory.create(this.questionDataRepositoryProvider));
-            this.sheetProvider = DoubleCheck.provider(SheetProviderFactory.create(this.exerciseProvider));
+            this.questionMetaCacheProvider = DoubleCheck.provider(QuestionMetaMapFactory.create(this.prefixProvider, this.questionIdsProvider, this.exerciseProvider, this.exerciseContextProvider));
+            this.solutionItemOptionsProvider = DoubleCheck.provider(SolutionItemViewCreatorFactory.create(this.userExerciseStateProvider));
+            this.episodeCacheProvider = DoubleCheck.provider(EpisodeMapFactory.create(this.questionDataRepositoryProvider));
+            this.sheetProvider = DoubleCheck.provider(SheetFactory.create(this.exerciseProvider));
             this.idNameCacheProvider = DoubleCheck.provider(IdNameMapProvider.create(this.questionDataRepositoryProvider));
-            this.userRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory.create());
+            this.userRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory.getInstance());
             // Placed after the sheet provider it depends on.
-            this.chapterQuestionSuiteProvider = DoubleCheck.provider(SheetDataFactory.create(this.sheetProvider));
+            this.chapterQuestionSuiteProvider = DoubleCheck.provider(ChapterQuestionSuiteFactory.create(this.sheetProvider));
         }
 
         /**
@@ -265,7 +268,7 @@ public final class ExerciseSolutionComponent2 {
          * between calls, while provideResourceCleaner is invoked again each time.
          */
         public final ExerciseDataHolder exerciseDataHolder() {
-            return new ExerciseDataHolder(this.prefix, this.exercise, this.questionIdsProvider.get(), this.scratchBarHelperProvider.get(), this.exerciseBarControllerProvider.get(), this.favoriteUIProvider.get(), this.directoryUIProvider.get(), this.dataService, this.solutionMenuControllerProvider.get(), ApplicationModule.provideResourceCleaner(this.activityContext));
+            return new ExerciseDataHolder(this.prefix, this.exercise, this.questionIdsProvider.get(), this.scratchBarHelperProvider.get(), this.exerciseBarControllerProvider.get(), this.favoriteUIProvider.get(), this.directoryUIProvider.get(), this.dataService, this.solutionMenuControllerProvider.get(), BaseActivityFactory.provideBaseActivity(this.activityContext));
         }
 
         /**
@@ -273,11 +276,11 @@ public final class ExerciseSolutionComponent2 {
          * around the same memoized dependencies.
          */
         public final SolutionExerciseView createPresenter() {
-            return new SolutionExerciseView(this.exercise, this.solutionRepositoryProvider.get(), this.userExerciseState, this.indexManager, this.exerciseDataHolder(), this.solutionsAdapterProvider.get(), this.solutionMemberUIProvider.get(), this.quickAskUIProvider.get(), this.exerciseUIGroupProvider.get(), ApplicationModule.provideResourceCleaner(this.activityContext), this.learnTimeCollecterProvider.get());
+            return new SolutionExerciseView(this.exercise, this.solutionRepositoryProvider.get(), this.userExerciseState, this.indexManager, this.exerciseDataHolder(), this.solutionsAdapterProvider.get(), this.solutionMemberUIProvider.get(), this.quickAskUIProvider.get(), this.exerciseUIGroupProvider.get(), BaseActivityFactory.provideBaseActivity(this.activityContext), this.learnTimeCollecterProvider.get());
         }
 
         @Override
-        public ExerciseAccessChecker createInjectorBuilder() {
+        public ExerciseAccessChecker accessChecker() {
             // Every call returns a new checker that admits all access.
             return new ExerciseAccessChecker.AllowAllChecker();
         }
@@ -293,13 +296,13 @@ public final class ExerciseSolutionComponent2 {
      * Per-page scope for the pad layout. It matches SolutionPageComponent line for line except for
      * its final object, so a change to one page graph usually belongs in both.
      */
-    public static final class PadSolutionPageComponent implements PadSolutionPageSubcomponent {
+    public static final class PadSolutionPageComponent implements PadSolutionPageComponentBuilder {
         public Provider<RelatedExerciseItem> relatedExerciseItemProvider;
         public Provider<KeypointSection> keypointSectionProvider;
-        public Provider<TipItem> tipItemProvider;
+        public Provider<LabelSectionItem> tipItemProvider;
         public Provider<SolutionFlagsItem> solutionFlagsItemProvider;
         public Provider<DTYSLabelItem> dtysLabelItemProvider;
-        public Provider<FooterItem> footerItemProvider;
+        public Provider<FooterSectionItem> footerItemProvider;
         public Provider<List<SectionItem>> sectionItemsProvider;
         public Provider<ItemVisibilityList> itemVisibilityListProvider;
         public Provider<PadSingleSolutionPageCreator> padSingleSolutionPageCreatorProvider;
@@ -319,9 +322,9 @@ public final class ExerciseSolutionComponent2 {
         public Provider<EpisodePlayViewModel> episodePlayViewModelProvider;
         public Provider<SolutionViewState> solutionViewStateProvider;
         public Provider<MnmsEpisodeSection> mnmsEpisodeSectionProvider;
-        public Provider<PageRenderer> pageRendererProvider;
-        public Provider<MemberSection> memberSectionProvider;
-        public Provider<SheetItem> sheetItemProvider;
+        public Provider<HintSectionItem> pageRendererProvider;
+        public Provider<TagSectionItem> memberSectionProvider;
+        public Provider<CommentSectionItem> sheetItemProvider;
         public Provider<SolutionSectionItem> solutionSectionItemProvider;
         public Provider<ReferenceAnswerSection> referenceAnswerSectionProvider;
         public Provider<List<SectionItem>> primeManualItemsProvider;
@@ -351,7 +354,7 @@ public final class ExerciseSolutionComponent2 {
             // questionIdProvider is assigned inside the argument list because the next two
             // factories also need it.
             this.questionAnalysisProvider = QuestionAnalysisFactory2.create(reportIndex, this.questionIdProvider = InstanceFactory.create(questionId));
-            this.primeManualUserAnswerProvider = PrimeManualAnswerFactory.create(reportIndex, this.questionIdProvider);
+            this.primeManualUserAnswerProvider = PrimeManualUserAnswerFactory.create(reportIndex, this.questionIdProvider);
             this.writingAnalysisProvider = WritingAnalysisFactory.create(reportIndex, this.questionIdProvider);
             // view may be null; the builder does not check it.
             this.viewProvider = InstanceFactory.createNullable(view);
@@ -364,21 +367,21 @@ public final class ExerciseSolutionComponent2 {
             this.episodePlayViewModelProvider = EpisodePlayViewModelFactory.create(this.questionIdProvider, this.exerciseComponent.episodeCacheProvider, this.pageLifecycleProvider, this.exerciseComponent.fragmentActivityProvider);
             this.solutionViewStateProvider = SolutionPresenterFactory3.create(this.solutionProvider, this.exerciseComponent.ubbMarkProcessorFactoryProvider);
             this.mnmsEpisodeSectionProvider = PresenterFactory2.create(this.exerciseComponent.prefixProvider, this.questionIdProvider, this.exerciseComponent.dataServiceProvider, this.exerciseComponent.episodeCacheProvider, this.pageLifecycleProvider, this.exerciseComponent.baseActivityProvider);
-            this.pageRendererProvider = PageRendererFactory.create(this.exerciseComponent.prefixProvider, this.solutionProvider, this.exerciseComponent.solutionParamsProvider, this.exerciseComponent.ubbMarkProcessorFactoryProvider, this.exerciseComponent.fragmentActivityProvider, this.pageLifecycleProvider, this.exerciseComponent.noteCacheProvider, this.exerciseComponent.episodeCacheProvider);
-            this.memberSectionProvider = SectionFactory.create(this.exerciseComponent.prefixProvider, this.questionIdProvider, this.solutionProvider, this.exerciseComponent.fragmentActivityProvider, this.pageLifecycleProvider, this.exerciseComponent.memberShipStateProvider, this.exerciseComponent.noteCacheProvider, this.exerciseComponent.episodeCacheProvider, this.exerciseComponent.solutionMemberUIProvider);
-            this.sheetItemProvider = SheetItemFactory.create(this.exerciseComponent.fragmentActivityProvider, this.pageLifecycleProvider, this.questionIdProvider, this.solutionProvider, this.exerciseComponent.prefixProvider, this.exerciseComponent.noteCacheProvider, this.exerciseComponent.episodeCacheProvider);
+            this.pageRendererProvider = HintSectionItemFactory.create(this.exerciseComponent.prefixProvider, this.solutionProvider, this.exerciseComponent.solutionParamsProvider, this.exerciseComponent.ubbMarkProcessorFactoryProvider, this.exerciseComponent.fragmentActivityProvider, this.pageLifecycleProvider, this.exerciseComponent.noteCacheProvider, this.exerciseComponent.episodeCacheProvider);
+            this.memberSectionProvider = TagSectionItemFactory.create(this.exerciseComponent.prefixProvider, this.questionIdProvider, this.solutionProvider, this.exerciseComponent.fragmentActivityProvider, this.pageLifecycleProvider, this.exerciseComponent.memberShipStateProvider, this.exerciseComponent.noteCacheProvider, this.exerciseComponent.episodeCacheProvider, this.exerciseComponent.solutionMemberUIProvider);
+            this.sheetItemProvider = CommentSectionItemFactory.create(this.exerciseComponent.fragmentActivityProvider, this.pageLifecycleProvider, this.questionIdProvider, this.solutionProvider, this.exerciseComponent.prefixProvider, this.exerciseComponent.noteCacheProvider, this.exerciseComponent.episodeCacheProvider);
             this.solutionSectionItemProvider = SolutionProviderFactory.create(this.solutionProvider, this.exerciseComponent.ubbMarkProcessorFactoryProvider);
             this.referenceAnswerSectionProvider = PrimeManualResultProviderFactory.create(this.primeManualUserAnswerProvider, this.questionAnalysisProvider, this.exerciseComponent.ubbMarkProcessorFactoryProvider);
-            this.primeManualItemsProvider = ItemsFactory.create(this.primeManualUserAnswerProvider, this.referenceAnswerSectionProvider, this.exerciseComponent.ubbMarkProcessorFactoryProvider);
-            this.one2OneCardItemProvider = One2OneCardFactory.create(this.exerciseComponent.prefixProvider, this.questionIdProvider, this.exerciseComponent.questionCardCacheProvider, this.pageLifecycleProvider);
-            this.extraItemsProvider = ExtraItemsFactory.create(this.questionAnalysisProvider);
+            this.primeManualItemsProvider = PrimeManualItemsFactory.create(this.primeManualUserAnswerProvider, this.referenceAnswerSectionProvider, this.exerciseComponent.ubbMarkProcessorFactoryProvider);
+            this.one2OneCardItemProvider = One2OneCardItemFactory.create(this.exerciseComponent.prefixProvider, this.questionIdProvider, this.exerciseComponent.questionCardCacheProvider, this.pageLifecycleProvider);
+            this.extraItemsProvider = AnalysisItemsFactory.create(this.questionAnalysisProvider);
             this.relatedExerciseItemProvider = RelatedExerciseItemFactory.create(this.exerciseComponent.prefixProvider, this.exerciseComponent.sheetProvider, this.questionIdProvider, this.exerciseComponent.userExerciseStateProvider, this.exerciseComponent.resultLauncherProvider, this.exerciseComponent.exerciseContextProvider, this.pageLifecycleProvider, this.exerciseComponent.dataServiceProvider);
             this.keypointSectionProvider = ModelFactory.create(this.exerciseComponent.prefixProvider, this.solutionProvider, this.exerciseComponent.dataServiceProvider, this.exerciseComponent.idNameCacheProvider, this.pageLifecycleProvider, this.exerciseComponent.fragmentActivityProvider, this.exerciseComponent.dialogManagerProvider);
-            this.tipItemProvider = TipItemFactory.create(this.exerciseComponent.prefixProvider, this.solutionProvider, this.exerciseComponent.fragmentActivityProvider);
+            this.tipItemProvider = LabelSectionItemFactory.create(this.exerciseComponent.prefixProvider, this.solutionProvider, this.exerciseComponent.fragmentActivityProvider);
             this.solutionFlagsItemProvider = SolutionFlagsItemFactory.create(this.solutionProvider);
             this.dtysLabelItemProvider = DTYSLabelItemFactory.create(this.exerciseComponent.prefixProvider, this.exerciseComponent.exerciseProvider, this.solutionProvider, this.pageLifecycleProvider, this.exerciseComponent.memberShipStateProvider, this.exerciseComponent.ubbMarkProcessorFactoryProvider);
             this.footerItemProvider = NoteViewModelFactory.create(this.exerciseComponent.prefixProvider, this.questionIdProvider, this.exerciseComponent.dataServiceProvider, this.exerciseComponent.noteCacheProvider, this.pageLifecycleProvider, this.exerciseComponent.resultLauncherProvider, this.exerciseComponent.practiceEventsProvider);
-            this.sectionItemsProvider = SectionListFactory.create(this.exerciseComponent.ubbMarkProcessorFactoryProvider, this.solutionProvider, this.exerciseComponent.solutionParamsProvider, this.translationSectionItemProvider, this.episodePlayViewModelProvider, this.solutionViewStateProvider, this.mnmsEpisodeSectionProvider, this.pageRendererProvider, this.memberSectionProvider, this.sheetItemProvider, this.solutionSectionItemProvider, this.primeManualItemsProvider, this.one2OneCardItemProvider, this.extraItemsProvider, this.relatedExerciseItemProvider, this.keypointSectionProvider, this.tipItemProvider, this.solutionFlagsItemProvider, this.dtysLabelItemProvider, this.footerItemProvider);
+            this.sectionItemsProvider = SectionItemsFactory.create(this.exerciseComponent.ubbMarkProcessorFactoryProvider, this.solutionProvider, this.exerciseComponent.solutionParamsProvider, this.translationSectionItemProvider, this.episodePlayViewModelProvider, this.solutionViewStateProvider, this.mnmsEpisodeSectionProvider, this.pageRendererProvider, this.memberSectionProvider, this.sheetItemProvider, this.solutionSectionItemProvider, this.primeManualItemsProvider, this.one2OneCardItemProvider, this.extraItemsProvider, this.relatedExerciseItemProvider, this.keypointSectionProvider, this.tipItemProvider, this.solutionFlagsItemProvider, this.dtysLabelItemProvider, this.footerItemProvider);
             // Memoized per page, so the renderer, solution item and section list feed one
             // visibility list.
             this.itemVisibilityListProvider = DoubleCheck.provider(ModuleProviderFactory2.create(this.questionRendererProvider, this.solutionItemProvider, this.sectionItemsProvider));
@@ -388,7 +391,7 @@ public final class ExerciseSolutionComponent2 {
         }
 
         @Override
-        public PadSingleSolutionPageCreator createPadPageCreator() {
+        public PadSingleSolutionPageCreator createPageCreator() {
             // Returns the same creator on every call for this page.
             return this.padSingleSolutionPageCreatorProvider.get();
         }
@@ -401,10 +404,10 @@ public final class ExerciseSolutionComponent2 {
     public static final class SolutionPageComponent implements QuestionViewProvider {
         public Provider<RelatedExerciseItem> relatedExerciseItemProvider;
         public Provider<KeypointSection> keypointSectionProvider;
-        public Provider<TipItem> tipItemProvider;
+        public Provider<LabelSectionItem> tipItemProvider;
         public Provider<SolutionFlagsItem> solutionFlagsItemProvider;
         public Provider<DTYSLabelItem> dtysLabelItemProvider;
-        public Provider<FooterItem> footerItemProvider;
+        public Provider<FooterSectionItem> footerItemProvider;
         public Provider<List<SectionItem>> sectionItemsProvider;
         public Provider<ItemVisibilityList> itemVisibilityListProvider;
         public Provider<SolutionPageBuilder> solutionPageBuilderProvider;
@@ -424,9 +427,9 @@ public final class ExerciseSolutionComponent2 {
         public Provider<EpisodePlayViewModel> episodePlayViewModelProvider;
         public Provider<SolutionViewState> solutionViewStateProvider;
         public Provider<MnmsEpisodeSection> mnmsEpisodeSectionProvider;
-        public Provider<PageRenderer> pageRendererProvider;
-        public Provider<MemberSection> memberSectionProvider;
-        public Provider<SheetItem> sheetItemProvider;
+        public Provider<HintSectionItem> pageRendererProvider;
+        public Provider<TagSectionItem> memberSectionProvider;
+        public Provider<CommentSectionItem> sheetItemProvider;
         public Provider<SolutionSectionItem> solutionSectionItemProvider;
         public Provider<ReferenceAnswerSection> referenceAnswerSectionProvider;
         public Provider<List<SectionItem>> primeManualItemsProvider;
@@ -447,7 +450,7 @@ public final class ExerciseSolutionComponent2 {
             this.solutionProvider = InstanceFactory.create(solution);
             this.userAnswerProvider = UserAnswerFactory.create(this.exerciseComponent.userExerciseStateProvider, this.solutionProvider);
             this.questionAnalysisProvider = QuestionAnalysisFactory2.create(reportIndex, this.questionIdProvider = InstanceFactory.create(questionId));
-            this.primeManualUserAnswerProvider = PrimeManualAnswerFactory.create(reportIndex, this.questionIdProvider);
+            this.primeManualUserAnswerProvider = PrimeManualUserAnswerFactory.create(reportIndex, this.questionIdProvider);
             this.writingAnalysisProvider = WritingAnalysisFactory.create(reportIndex, this.questionIdProvider);
             // view may be null; the builder does not check it.
             this.viewProvider = InstanceFactory.createNullable(view);
@@ -460,23 +463,23 @@ public final class ExerciseSolutionComponent2 {
             this.episodePlayViewModelProvider = EpisodePlayViewModelFactory.create(this.questionIdProvider, this.exerciseComponent.episodeCacheProvider, this.pageLifecycleProvider, this.exerciseComponent.fragmentActivityProvider);
             this.solutionViewStateProvider = SolutionPresenterFactory3.create(this.solutionProvider, this.exerciseComponent.ubbMarkProcessorFactoryProvider);
             this.mnmsEpisodeSectionProvider = PresenterFactory2.create(this.exerciseComponent.prefixProvider, this.questionIdProvider, this.exerciseComponent.dataServiceProvider, this.exerciseComponent.episodeCacheProvider, this.pageLifecycleProvider, this.exerciseComponent.baseActivityProvider);
-            this.pageRendererProvider = PageRendererFactory.create(this.exerciseComponent.prefixProvider, this.solutionProvider, this.exerciseComponent.solutionParamsProvider, this.exerciseComponent.ubbMarkProcessorFactoryProvider, this.exerciseComponent.fragmentActivityProvider, this.pageLifecycleProvider, this.exerciseComponent.noteCacheProvider, this.exerciseComponent.episodeCacheProvider);
-            this.memberSectionProvider = SectionFactory.create(this.exerciseComponent.prefixProvider, this.questionIdProvider, this.solutionProvider, this.exerciseComponent.fragmentActivityProvider, this.pageLifecycleProvider, this.exerciseComponent.memberShipStateProvider, this.exerciseComponent.noteCacheProvider, this.exerciseComponent.episodeCacheProvider, this.exerciseComponent.solutionMemberUIProvider);
-            this.sheetItemProvider = SheetItemFactory.create(this.exerciseComponent.fragmentActivityProvider, this.pageLifecycleProvider, this.questionIdProvider, this.solutionProvider, this.exerciseComponent.prefixProvider, this.exerciseComponent.noteCacheProvider, this.exerciseComponent.episodeCacheProvider);
+            this.pageRendererProvider = HintSectionItemFactory.create(this.exerciseComponent.prefixProvider, this.solutionProvider, this.exerciseComponent.solutionParamsProvider, this.exerciseComponent.ubbMarkProcessorFactoryProvider, this.exerciseComponent.fragmentActivityProvider, this.pageLifecycleProvider, this.exerciseComponent.noteCacheProvider, this.exerciseComponent.episodeCacheProvider);
+            this.memberSectionProvider = TagSectionItemFactory.create(this.exerciseComponent.prefixProvider, this.questionIdProvider, this.solutionProvider, this.exerciseComponent.fragmentActivityProvider, this.pageLifecycleProvider, this.exerciseComponent.memberShipStateProvider, this.exerciseComponent.noteCacheProvider, this.exerciseComponent.episodeCacheProvider, this.exerciseComponent.solutionMemberUIProvider);
+            this.sheetItemProvider = CommentSectionItemFactory.create(this.exerciseComponent.fragmentActivityProvider, this.pageLifecycleProvider, this.questionIdProvider, this.solutionProvider, this.exerciseComponent.prefixProvider, this.exerciseComponent.noteCacheProvider, this.exerciseComponent.episodeCacheProvider);
             this.solutionSectionItemProvider = SolutionProviderFactory.create(this.solutionProvider, this.exerciseComponent.ubbMarkProcessorFactoryProvider);
             this.referenceAnswerSectionProvider = PrimeManualResultProviderFactory.create(this.primeManualUserAnswerProvider, this.questionAnalysisProvider, this.exerciseComponent.ubbMarkProcessorFactoryProvider);
-            this.primeManualItemsProvider = ItemsFactory.create(this.primeManualUserAnswerProvider, this.referenceAnswerSectionProvider, this.exerciseComponent.ubbMarkProcessorFactoryProvider);
-            this.one2OneCardItemProvider = One2OneCardFactory.create(this.exerciseComponent.prefixProvider, this.questionIdProvider, this.exerciseComponent.questionCardCacheProvider, this.pageLifecycleProvider);
-            this.extraItemsProvider = ExtraItemsFactory.create(this.questionAnalysisProvider);
+            this.primeManualItemsProvider = PrimeManualItemsFactory.create(this.primeManualUserAnswerProvider, this.referenceAnswerSectionProvider, this.exerciseComponent.ubbMarkProcessorFactoryProvider);
+            this.one2OneCardItemProvider = One2OneCardItemFactory.create(this.exerciseComponent.prefixProvider, this.questionIdProvider, this.exerciseComponent.questionCardCacheProvider, this.pageLifecycleProvider);
+            this.extraItemsProvider = AnalysisItemsFactory.create(this.questionAnalysisProvider);
             this.relatedExerciseItemProvider = RelatedExerciseItemFactory.create(this.exerciseComponent.prefixProvider, this.exerciseComponent.sheetProvider, this.questionIdProvider, this.exerciseComponent.userExerciseStateProvider, this.exerciseComponent.resultLauncherProvider, this.exerciseComponent.exerciseContextProvider, this.pageLifecycleProvider, this.exerciseComponent.dataServiceProvider);
             this.keypointSectionProvider = ModelFactory.create(this.exerciseComponent.prefixProvider, this.solutionProvider, this.exerciseComponent.dataServiceProvider, this.exerciseComponent.idNameCacheProvider, this.pageLifecycleProvider, this.exerciseComponent.fragmentActivityProvider, this.exerciseComponent.dialogManagerProvider);
-            this.tipItemProvider = TipItemFactory.create(this.exerciseComponent.prefixProvider, this.solutionProvider, this.exerciseComponent.fragmentActivityProvider);
+            this.tipItemProvider = LabelSectionItemFactory.create(this.exerciseComponent.prefixProvider, this.solutionProvider, this.exerciseComponent.fragmentActivityProvider);
             this.solutionFlagsItemProvider = SolutionFlagsItemFactory.create(this.solutionProvider);
             this.dtysLabelItemProvider = DTYSLabelItemFactory.create(this.exerciseComponent.prefixProvider, this.exerciseComponent.exerciseProvider, this.solutionProvider, this.pageLifecycleProvider, this.exerciseComponent.memberShipStateProvider, this.exerciseComponent.ubbMarkProcessorFactoryProvider);
             this.footerItemProvider = NoteViewModelFactory.create(this.exerciseComponent.prefixProvider, this.questionIdProvider, this.exerciseComponent.dataServiceProvider, this.exerciseComponent.noteCacheProvider, this.pageLifecycleProvider, this.exerciseComponent.resultLauncherProvider, this.exerciseComponent.practiceEventsProvider);
             // The section list is rebuilt on each get(). Its items come from unmemoized providers,
             // so they are new objects each time.
-            this.sectionItemsProvider = SectionListFactory.create(this.exerciseComponent.ubbMarkProcessorFactoryProvider, this.solutionProvider, this.exerciseComponent.solutionParamsProvider, this.translationSectionItemProvider, this.episodePlayViewModelProvider, this.solutionViewStateProvider, this.mnmsEpisodeSectionProvider, this.pageRendererProvider, this.memberSectionProvider, this.sheetItemProvider, this.solutionSectionItemProvider, this.primeManualItemsProvider, this.one2OneCardItemProvider, this.extraItemsProvider, this.relatedExerciseItemProvider, this.keypointSectionProvider, this.tipItemProvider, this.solutionFlagsItemProvider, this.dtysLabelItemProvider, this.footerItemProvider);
+            this.sectionItemsProvider = SectionItemsFactory.create(this.exerciseComponent.ubbMarkProcessorFactoryProvider, this.solutionProvider, this.exerciseComponent.solutionParamsProvider, this.translationSectionItemProvider, this.episodePlayViewModelProvider, this.solutionViewStateProvider, this.mnmsEpisodeSectionProvider, this.pageRendererProvider, this.memberSectionProvider, this.sheetItemProvider, this.solutionSectionItemProvider, this.primeManualItemsProvider, this.one2OneCardItemProvider, this.extraItemsProvider, this.relatedExerciseItemProvider, this.keypointSectionProvider, this.tipItemProvider, this.solutionFlagsItemProvider, this.dtysLabelItemProvider, this.footerItemProvider);
             // itemVisibilityListProvider is assigned inside this call so it is set before the page
             // builder factory receives it. Both are memoized per page.
             this.solutionPageBuilderProvider = DoubleCheck.provider(SolutionPageBuilderFactory.create(this.itemVisibilityListProvider = DoubleCheck.provider(ModuleProviderFactory2.create(this.questionRendererProvider, this.solutionItemProvider, this.sectionItemsProvider)), this.exerciseComponent.userRepositoryProvider, this.exerciseComponent.fragmentActivityProvider));
@@ -492,15 +495,15 @@ public final class ExerciseSolutionComponent2 {
     /**
      * Each call creates one pad page component. All of them share the same exercise component.
      */
-    public static final class PadSolutionPageComponentBuilder implements PadSolutionPageSubcomponent.PadSolutionPageFactoryContract {
+    public static final class PadSolutionPageComponentFactory implements PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract {
         public final ExerciseComponent exerciseComponent;
 
-        public PadSolutionPageComponentBuilder(final ExerciseComponent exerciseComponent) {
+        public PadSolutionPageComponentFactory(final ExerciseComponent exerciseComponent) {
             this.exerciseComponent = exerciseComponent;
         }
 
         @Override
-        public PadSolutionPageSubcomponent createComponent(final ReportIndex reportIndex, final Solution solution, final LifecycleOwner pageInfo, final long questionId, final View view) {
+        public PadSolutionPageComponentBuilder create(final ReportIndex reportIndex, final Solution solution, final LifecycleOwner pageInfo, final long questionId, final View view) {
             Preconditions.checkNotNull(reportIndex);
             Preconditions.checkNotNull(solution);
             Preconditions.checkNotNull(pageInfo);
@@ -538,7 +541,7 @@ public final class ExerciseSolutionComponent2 {
      */
     public static final class ExerciseComponentBuilder implements SolutionEntryFactory2.SolutionEntryCreator {
         @Override
-        public SolutionEntryFactory2 create(final ActivityContext module, final String prefix, final Exercise exercise, final IndexManager indexManager, final UserExerciseState userState, final SolutionParams solutionParams, final DataService dataService, final ViewMapper<ViewGroup, View> parentHandler, final QuestionAuth auth, final SolutionRepository sessionInfo, final AiTeacherEntryUI.AiSolutionEntryInfo aiInfo) {
+        public SolutionEntryFactory2 create(final ActivityContext module, final String prefix, final Exercise exercise, final IndexManager indexManager, final UserExerciseState userState, final SolutionParams solutionParams, final DataService dataService, final Function<ViewGroup, View> parentHandler, final QuestionAuth auth, final SolutionRepository sessionInfo, final AiTeacherEntryUI.AiSolutionEntryInfo aiInfo) {
             // Every argument is checked except parentHandler and sessionInfo. These are exactly
             // the two the component stores with createNullable.
             Preconditions.checkNotNull(module);

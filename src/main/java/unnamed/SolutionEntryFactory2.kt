@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.arch.core.util.Function
 import android.view.View
 import android.view.ViewGroup
 import com.vallenix.android.business.question.data.Exercise
@@ -10,14 +11,14 @@ import com.vallenix.android.exercise.objective.solution.SolutionParams
 import com.vallenix.android.exercise.objective.solution.UserExerciseState
 import com.vallenix.android.question.common.data.QuestionAuth
 
-interface SolutionEntryFactory2 : ExerciseComponent {
+interface SolutionEntryFactory2 : ExerciseComponent10 {
 
     abstract class SolutionEntryDefaults {
 
         companion object SolutionStateFactory {
             fun resolveCustomState(
                 customSolutionState: SolutionRepository?,
-                solutionState: StateProvider<SolutionDataSource>
+                solutionState: javax.inject.Provider<SolutionDataSource>
             ): SolutionRepository {
                 // A custom state, when given, takes precedence over the provider's state.
                 return customSolutionState ?: solutionState.get()
@@ -38,10 +39,10 @@ interface SolutionEntryFactory2 : ExerciseComponent {
             userExerciseState: UserExerciseState,
             params: SolutionParams = SolutionParams(Bundle.EMPTY),
             exerciseFeatures: DataService = DataService(tiCourse, exercise),
-            extraViewProvider: ((ViewGroup) -> View)? = null,
+            extraViewProvider: Function<ViewGroup, View>? = null,
             questionAuth: QuestionAuth,
             customSolutionState: SolutionRepository? = null,
-            aiTeacherSolutionEntryInfo: AiTeacherEntryUI.EntryInfo = AiTeacherEntryUI.EntryInfo(5, 0)
-        ): ExerciseComponent
+            aiTeacherSolutionEntryInfo: AiTeacherEntryUI.AiSolutionEntryInfo = AiTeacherEntryUI.AiSolutionEntryInfo(5, 0)
+        ): ExerciseComponent10
     }
 }

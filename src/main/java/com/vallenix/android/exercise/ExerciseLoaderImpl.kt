@@ -11,7 +11,6 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.retrofit.observer.BaseObserver
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import unnamed.BinaryFunction
 import unnamed.ExerciseComponent10 as ExerciseController
 import unnamed.ViewModelDataSupplier
 
@@ -77,11 +76,11 @@ class ExerciseLoaderImpl(
      */
     constructor(
             exerciseSupplier: ViewModelDataSupplier<Exercise>,
-            exerciseEntryPointCreator: BinaryFunction<Exercise, BaseActivity, ExerciseController>
+            exerciseEntryPointCreator: (Exercise, BaseActivity) -> ExerciseController
     ) : this(
             exerciseSupplier,
             { null },
-            { exercise, _, baseActivity -> exerciseEntryPointCreator.invoke(exercise, baseActivity) }
+            { exercise, _, baseActivity -> exerciseEntryPointCreator(exercise, baseActivity) }
     )
 
     companion object {

@@ -17,7 +17,7 @@ import com.vallenix.android.router.annotation.Route;
 
 import unnamed.ExerciseFactory3;
 import unnamed.ExerciseLoaderProvider;
-import unnamed.IdEncoder;
+import unnamed.LongListUtils;
 import unnamed.QuestionAuthDefaults;
 import unnamed.ViewModelDataSupplier;
 
@@ -42,7 +42,7 @@ public class FavoriteSolutionAct extends ExerciseContainer {
     private QuestionAuth questionAuth = QuestionAuthDefaults.RESTRICTED_AUTH;
 
     @Override
-    public ExerciseLoader createLoader(@NonNull Bundle extras) {
+    public ExerciseLoader getExerciseLoader(@NonNull Bundle extras) {
         // The "favorite_" prefix keeps the saved position apart from note and keypoint pages for
         // the same keypoint. keypointId 15 gives "favorite_15".
         BrowserIndexManager indexManager = new BrowserIndexManager(tiCourse, String.format("favorite_%s", keypointId));
@@ -50,7 +50,7 @@ public class FavoriteSolutionAct extends ExerciseContainer {
     }
 
     public ExerciseLoader buildLoader(String tiCourse, IndexManager indexManager, ViewModelDataSupplier<Exercise> exerciseProvider, QuestionAuth questionAuth) {
-        return new ExerciseLoaderProvider(tiCourse, indexManager, exerciseProvider, questionAuth).createExerciseLoader();
+        return new ExerciseLoaderProvider(tiCourse, indexManager, exerciseProvider, questionAuth).getExerciseLoader();
     }
 
     /**
@@ -72,7 +72,7 @@ public class FavoriteSolutionAct extends ExerciseContainer {
         @Override
         public Exercise doGet() {
             // Builds an exercise without answers from the decoded ids, so nothing is fetched here.
-            return ExerciseFactory3.createExerciseWithoutAnswers(keypointId, IdEncoder.decodeIds(questionIds), title);
+            return ExerciseFactory3.createExerciseWithoutAnswers(keypointId, LongListUtils.parseLongList(questionIds), title);
         }
     }
 

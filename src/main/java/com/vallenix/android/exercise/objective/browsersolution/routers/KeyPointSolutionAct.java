@@ -19,7 +19,7 @@ import com.vallenix.android.router.annotation.Route;
 import unnamed.ExerciseApi3;
 import unnamed.ExerciseFactory3;
 import unnamed.ExerciseLoaderProvider;
-import unnamed.ServiceFactory3;
+import unnamed.ApiUrls;
 import unnamed.ViewModelDataSupplier;
 
 @Route("/{tiCourse}/keypoint/{keypointId}/solution")
@@ -32,7 +32,7 @@ public class KeyPointSolutionAct extends ExerciseContainer {
     private String title;
 
     @Override
-    public ExerciseLoader createLoader(@NonNull Bundle extras) {
+    public ExerciseLoader getExerciseLoader(@NonNull Bundle extras) {
         // keypointId 15 gives "keypoint_15", which is distinct from the favorite and note keys for
         // the same keypoint.
         BrowserIndexManager indexManager = new BrowserIndexManager(tiCourse, "keypoint_" + keypointId);
@@ -40,7 +40,7 @@ public class KeyPointSolutionAct extends ExerciseContainer {
         // The QuestionAuth is fixed here, not read from the request.
         QuestionAuth questionAuth = new QuestionAuth(9);
         return new ExerciseLoaderProvider(tiCourse, indexManager, exerciseProvider, questionAuth)
-                .createExerciseLoader();
+                .getExerciseLoader();
     }
 
 
@@ -61,12 +61,12 @@ public class KeyPointSolutionAct extends ExerciseContainer {
 
         @Override
         public Exercise doGet() {
-            // blockingGet blocks the calling thread until the ids arrive. A request error is
+            // blockingFirst blocks the calling thread until the ids arrive. A request error is
             // thrown from here instead of producing an Exercise.
-            return ServiceProvider.getDefault().getService(ServiceFactory3.buildAndroidUrl(tiCourse),
+            return ServiceProvider.getDefault().getService(ApiUrls.buildAndroidUrl(tiCourse),
                     ExerciseApi3.class).getKeypointGiants(keypointId)
                     .map(qids -> ExerciseFactory3.createExerciseWithoutAnswers(keypointId, qids, title))
-                    .blockingGet();
+                    .blockingFirst();
         }
     }
 }

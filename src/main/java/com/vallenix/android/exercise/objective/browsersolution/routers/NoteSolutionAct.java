@@ -16,7 +16,7 @@ import com.vallenix.android.router.annotation.Route;
 
 import unnamed.ExerciseFactory3;
 import unnamed.ExerciseLoaderProvider;
-import unnamed.IdEncoder;
+import unnamed.LongListUtils;
 
 @Route("/{tiCourse}/note/solution")
 public class NoteSolutionAct extends ExerciseContainer {
@@ -32,7 +32,7 @@ public class NoteSolutionAct extends ExerciseContainer {
 
 
     @Override
-    public ExerciseLoader createLoader(@NonNull Bundle extras) {
+    public ExerciseLoader getExerciseLoader(@NonNull Bundle extras) {
         // "note_" prefix separates the saved position from favorite and keypoint pages. keypointId
         // 15 gives "note_15".
         BrowserIndexManager indexManager = new BrowserIndexManager(tiCourse, String.format("note_%s", keypointId));
@@ -43,7 +43,7 @@ public class NoteSolutionAct extends ExerciseContainer {
                 indexManager,
                 new ExerciseSupplier(keypointId, questionIds, title),
                 questionAuth
-        ).createExerciseLoader();
+        ).getExerciseLoader();
     }
 
     /**
@@ -68,7 +68,7 @@ public class NoteSolutionAct extends ExerciseContainer {
             // Builds the exercise locally from decoded ids, without answers and without a network
             // call.
             return ExerciseFactory3.createExerciseWithoutAnswers(
-                    keypointId, IdEncoder.decodeIds(questionIds), title);
+                    keypointId, LongListUtils.parseLongList(questionIds), title);
         }
     }
 }

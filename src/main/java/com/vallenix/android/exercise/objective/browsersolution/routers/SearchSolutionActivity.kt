@@ -16,20 +16,20 @@ import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import io.reactivex.Observable
 import unnamed.ActivityContext
-import unnamed.DaggerExerciseSolutionComponent
-import unnamed.ExerciseApi
-import unnamed.ExerciseComponent
-import unnamed.ExerciseFactory
+import unnamed.ExerciseSolutionComponent2
+import unnamed.ExerciseApi4
+import unnamed.ExerciseComponent10
+import unnamed.ExerciseFactory3
 import unnamed.DataService
 import unnamed.IdEncoder
 import unnamed.QuestionAuthDefaults
 import unnamed.ApiPaths
 import unnamed.RetrofitServiceFactory
 import unnamed.ReturnPageViewFactory
-import unnamed.SolutionDataSource
-import unnamed.SolutionsState
+import unnamed.SolutionDataSource2
+import unnamed.SolutionRepository
 import unnamed.SubjectUtil
-import unnamed.UserExerciseStateImpl
+import unnamed.ReportExerciseState
 
 @Route("/{tiCourse}/search/solution")
 open class SearchSolutionActivity : BaseActivity() {
@@ -76,7 +76,7 @@ open class SearchSolutionActivity : BaseActivity() {
             exerciseSupplier: ExerciseSupplier,
             exercise: Exercise,
             baseActivity: BaseActivity
-        ): ExerciseComponent {
+        ): ExerciseComponent10 {
             // Runs every time a page is built, so the caller receives RESULT_OK whenever any page
             // was shown.
             baseActivity.setResult(RESULT_OK)
@@ -87,7 +87,7 @@ open class SearchSolutionActivity : BaseActivity() {
                 activity.tiCourse,
                 exercise,
                 indexManager,
-                UserExerciseStateImpl(exercise,null),
+                ReportExerciseState(activity.tiCourse, exercise, null),
                 SolutionParams(Bundle.EMPTY),
                 DataService(activity.tiCourse, exercise)
                     .setNoteEnable(SubjectUtil.isNotEssaySubject(activity.tiCourse))
@@ -115,8 +115,8 @@ open class SearchSolutionActivity : BaseActivity() {
         exerciseFeatures: DataService,
         browserExtraPageProvider: ReturnPageViewFactory,
         questionAuth: QuestionAuth,
-        solutionsState: SolutionsState?
-    ): ExerciseComponent = DaggerExerciseSolutionComponent.factory()
+        solutionsState: SolutionRepository?
+    ): ExerciseComponent10 = ExerciseSolutionComponent2.builder()
         .create(
             activityContext,
             tiCourse,
@@ -145,7 +145,7 @@ open class SearchSolutionActivity : BaseActivity() {
     class ExerciseSupplier(private val tiCourse: String, private val questionId:Long, private val materialId:Long, private val questionAuth: QuestionAuth) :
         RetainExerciseSupplier() {
 
-        var solutionsState: SolutionsState? = null
+        var solutionsState: SolutionRepository? = null
 
         override fun doGet(): Exercise {
 
@@ -157,7 +157,7 @@ open class SearchSolutionActivity : BaseActivity() {
                         uniSolutions.dispatchMaterials()
                         // Set only on the material path. When materialId is not positive it stays
                         // null, and that null is what the page receives.
-                        solutionsState = SolutionDataSource(uniSolutions.solutions)
+                        solutionsState = SolutionDataSource2(uniSolutions.solutions)
                         Observable.just(uniSolutions.solutions.map { it.id }.toMutableList())
                     }
             } else {
@@ -165,7 +165,7 @@ open class SearchSolutionActivity : BaseActivity() {
             }.map { questionIds ->
                 val apiService = RetrofitServiceFactory.createService(
                     ApiPaths.buildAndroidPath(tiCourse),
-                    ExerciseApi::class.java
+                    ExerciseApi4::class.java
                 )
                 val userAnswerList =
                     apiService.getUserAnswers(IdEncoder.encode(questionIds))
@@ -174,7 +174,7 @@ open class SearchSolutionActivity : BaseActivity() {
                         }.blockingSingle()
                 // The exercise id follows the same rule as the fetch: materialId when positive,
                 // otherwise questionId.
-                ExerciseFactory.createExercise(
+                ExerciseFactory3.createExercise(
                     if (materialId > 0L) materialId else questionId,
                     questionIds,
                     "",

@@ -15,9 +15,9 @@ import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import unnamed.ActivityContext
-import unnamed.DaggerExerciseSolutionComponent
-import unnamed.ExerciseComponent
-import unnamed.ExerciseFactory
+import unnamed.ExerciseSolutionComponent2
+import unnamed.ExerciseComponent10
+import unnamed.ExerciseFactory3
 import unnamed.DataService
 import unnamed.SubjectUtil
 
@@ -39,7 +39,7 @@ class SolutionsActivity : ExerciseContainer() {
     @RequestParam
     private var authType: Int = 10
 
-    override fun createExerciseLoader(bundle: Bundle): ExerciseLoader {
+    override fun getExerciseLoader(bundle: Bundle): ExerciseLoader {
         val pageFactory = { exercise: Exercise, activity: BaseActivity ->
             createSolutionsPage(this, exercise, activity)
         }
@@ -68,14 +68,14 @@ class SolutionsActivity : ExerciseContainer() {
          * Uses exercise id 0 and no user answers, so the page shows solutions only.
          */
         private fun createExerciseFromIds(questionIds: List<Long>) =
-            ExerciseFactory.createExerciseWithoutAnswers(0, questionIds, "")
+            ExerciseFactory3.createExerciseWithoutAnswers(0, questionIds, "")
 
         private fun createSolutionsPage(
             activity: SolutionsActivity,
             exercise: Exercise,
             baseActivity: BaseActivity
-        ): ExerciseComponent {
-            return DaggerExerciseSolutionComponent.factory()
+        ): ExerciseComponent10 {
+            return ExerciseSolutionComponent2.builder()
                 .create(
                     ActivityContext(
                         baseActivity
