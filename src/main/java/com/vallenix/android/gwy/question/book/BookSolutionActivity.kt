@@ -12,7 +12,7 @@ import com.vallenix.android.router.annotation.Route
 import unnamed.CachedValueProvider
 import unnamed.ExerciseFactory3
 import unnamed.ExerciseLoaderProvider
-import unnamed.Provider4 as Provider3
+import unnamed.CachedValueProvider.ValueFactory as Provider3
 
 @Route(value = ["/{tiCourse}/question/book_solution"])
 class BookSolutionActivity: ExerciseContainer() {
@@ -39,6 +39,6 @@ class BookSolutionActivity: ExerciseContainer() {
                 )
             }),
             QuestionAuth(11, questionId)
-        ).createExerciseLoader()
+        ).exerciseLoader
     }
 }
