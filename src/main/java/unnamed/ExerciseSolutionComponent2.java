@@ -265,7 +265,7 @@ public final class ExerciseSolutionComponent2 {
 
         /**
          * Builds a new holder on every call. The provider-backed parts are memoized and shared
-         * between calls, while provideResourceCleaner is invoked again each time.
+         * between calls, while the activity is read from the module again each time.
          */
         public final ExerciseDataHolder exerciseDataHolder() {
             return new ExerciseDataHolder(this.prefix, this.exercise, this.questionIdsProvider.get(), this.scratchBarHelperProvider.get(), this.exerciseBarControllerProvider.get(), this.favoriteUIProvider.get(), this.directoryUIProvider.get(), this.dataService, this.solutionMenuControllerProvider.get(), BaseActivityFactory.provideBaseActivity(this.activityContext));
