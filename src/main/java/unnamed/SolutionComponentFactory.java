@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
@@ -128,65 +130,65 @@ public final class SolutionComponentFactory {
 
     public Provider<List<Long>> questionIdsProvider;
 
-    public Provider<PageContext> pageContextProvider;
+    public Provider<ViewModelStoreOwner> pageContextProvider;
 
-    public Provider<QuestionDataRepository> questionDataRepositoryProvider;
+    public Provider<SolutionDataStore> questionDataRepositoryProvider;
 
-    public Provider<KeyedData<Long, Note>> notesProvider;
+    public Provider<DataMap<Long, Note>> notesProvider;
 
-    public Provider<SolutionSettings> solutionSettingsProvider;
+    public Provider<ResultLauncher> solutionSettingsProvider;
 
-    public Provider<RenderOptions> renderOptionsProvider;
+    public Provider<BooleanFlag> renderOptionsProvider;
 
-    public Provider<QuestionRenderer> questionRendererProvider;
+    public Provider<UbbMarkProcessorFactory> questionRendererProvider;
 
     public Provider<BaseActivity> baseActivityProvider;
 
-    public Provider<SolutionViewFactory> solutionViewFactoryProvider;
+    public Provider<FillingBlanksHelper> solutionViewFactoryProvider;
 
-    public Provider<AnswerViewFactory> answerViewFactoryProvider;
+    public Provider<NumberRelationshipSolutionItem2> answerViewFactoryProvider;
 
-    public Provider<QuestionItem> questionItemProvider;
+    public Provider<QuestionRenderer2> questionItemProvider;
 
-    public Provider<KeyedData<Long, QuestionMeta>> questionMetasProvider;
+    public Provider<DataMap<Long, QuestionMeta>> questionMetasProvider;
 
-    public Provider<SolutionSummaryItem.Config> summaryConfigProvider;
+    public Provider<SolutionItem.ViewCreator> summaryConfigProvider;
 
-    public Provider<SectionHost> sectionHostProvider;
+    public Provider<LifecycleOwner> sectionHostProvider;
 
-    public Provider<SolutionSummaryItem> summaryItemProvider;
+    public Provider<SolutionItem> summaryItemProvider;
 
     public Provider<SolutionParams> solutionParamsProvider;
 
-    public Provider<AnswerSection> answerSectionProvider;
+    public Provider<TranslationSectionItem> answerSectionProvider;
 
-    public Provider<KeyedData<Long, Map<Integer, Episode>>> episodesProvider;
+    public Provider<DataMap<Long, Map<Integer, Episode>>> episodesProvider;
 
-    public Provider<EpisodeSection> episodeSectionProvider;
+    public Provider<EpisodePlayViewModel> episodeSectionProvider;
 
-    public Provider<AnalysisSection> analysisSectionProvider;
+    public Provider<SolutionViewState> analysisSectionProvider;
 
-    public Provider<EpisodeListSection> episodeListSectionProvider;
+    public Provider<MnmsEpisodeSection> episodeListSectionProvider;
 
-    public Provider<MnmsEpisodeSection> mnmsEpisodeSectionProvider;
+    public Provider<HintSectionItem> mnmsEpisodeSectionProvider;
 
     public Provider<MemberShipState> memberShipStateProvider;
 
     public Provider<SolutionRepository> solutionRepositoryProvider;
 
-    public Provider<MemberShipGuide> memberShipGuideProvider;
+    public Provider<SolutionPagerController> memberShipGuideProvider;
 
-    public Provider<VolcanoEngineEpisodeSection> volcanoEngineEpisodeSectionProvider;
+    public Provider<TagSectionItem> volcanoEngineEpisodeSectionProvider;
 
-    public Provider<VideoPlayerSection> videoPlayerSectionProvider;
+    public Provider<CommentSectionItem> videoPlayerSectionProvider;
 
-    public Provider<SourceSection> sourceSectionProvider;
+    public Provider<SolutionSectionItem> sourceSectionProvider;
 
-    public Provider<PrimeManualResultDataAndView> primeManualResultDataAndViewProvider;
+    public Provider<ReferenceAnswerSection> primeManualResultDataAndViewProvider;
 
     public Provider<List<SectionItem>> primeManualSectionsProvider;
 
-    public Provider<KeyedData<Long, QuestionCard>> questionCardsProvider;
+    public Provider<DataMap<Long, QuestionCard>> questionCardsProvider;
 
     public Provider<One2OneCardItem> one2OneCardItemProvider;
 
@@ -196,13 +198,13 @@ public final class SolutionComponentFactory {
 
     public Provider<RelatedExerciseItem> relatedExerciseItemProvider;
 
-    public Provider<KeyedData<Long, List<IdName>>> keypointsProvider;
+    public Provider<DataMap<Long, List<IdName>>> keypointsProvider;
 
     public Provider<DialogManager> dialogManagerProvider;
 
     public Provider<KeypointSection> keypointSectionProvider;
 
-    public Provider<SolutionActionSection> solutionActionSectionProvider;
+    public Provider<LabelSectionItem> solutionActionSectionProvider;
 
     public Provider<SolutionFlagsItem> solutionFlagsItemProvider;
 
@@ -210,15 +212,15 @@ public final class SolutionComponentFactory {
 
     public Provider<PracticeEvents> practiceEventsProvider;
 
-    public Provider<NoteSection> noteSectionProvider;
+    public Provider<FooterSectionItem> noteSectionProvider;
 
     public Provider<List<SectionItem>> sectionsProvider;
 
-    public Provider<SolutionItems> solutionItemsProvider;
+    public Provider<ItemVisibilityList> solutionItemsProvider;
 
-    public Provider<SolutionState> solutionStateProvider;
+    public Provider<UserRepository> solutionStateProvider;
 
-    public Provider<SolutionPresenterContext> solutionPresenterContextProvider;
+    public Provider<SolutionPageBuilder> solutionPresenterContextProvider;
 
     public SolutionComponentImpl(ModuleDependencies moduleParam,
         ReportIndex reportIndexParam, String querySolutionIdParam, Exercise exerciseParam,
@@ -260,77 +262,77 @@ public final class SolutionComponentFactory {
       // containerView may be null because create() does not check it, so it goes through
       // createNullable rather than create.
       this.containerViewProvider = InstanceFactory.createNullable(containerViewParam);
-      this.activityProvider = DoubleCheck.provider(FragmentActivityFactory.create(moduleParam));
+      this.activityProvider = DoubleCheck.provider(FragmentActivityProvider.create(moduleParam));
       this.dataServiceProvider = InstanceFactory.create(mCallbackParam);
       // Questions are always absent in this component, so QuestionIdsFactory is always given an
       // absent Optional of questions.
       this.questionsProvider = getAbsentProvider();
       this.questionIdsProvider = DoubleCheck.provider(QuestionIdsFactory.create(exerciseProvider, questionsProvider));
-      this.pageContextProvider = DoubleCheck.provider(PageContextFactory.create(moduleParam, activityProvider));
+      this.pageContextProvider = DoubleCheck.provider(ViewModelProviderFactory.create(moduleParam, activityProvider));
       // notesProvider, questionMetasProvider, episodesProvider and keypointsProvider are all built
       // from this one repository provider. The repository itself is built from querySolutionId,
       // questionIds and the page context.
-      this.questionDataRepositoryProvider = DoubleCheck.provider(QuestionDataRepositoryFactory.create(querySolutionIdProvider, questionIdsProvider, pageContextProvider));
-      this.notesProvider = DoubleCheck.provider(NoteDataFactory.create(questionDataRepositoryProvider));
-      this.solutionSettingsProvider = DoubleCheck.provider(SolutionSettingsFactory.create(moduleParam));
-      this.renderOptionsProvider = DoubleCheck.provider(RenderOptionsFactory.create());
-      this.questionRendererProvider = DoubleCheck.provider(QuestionRendererFactory.create(querySolutionIdProvider, activityProvider, dataServiceProvider, notesProvider, solutionSettingsProvider, renderOptionsProvider));
+      this.questionDataRepositoryProvider = DoubleCheck.provider(DependencyProvider.create(querySolutionIdProvider, questionIdsProvider, pageContextProvider));
+      this.notesProvider = DoubleCheck.provider(NoteMapFactory.create(questionDataRepositoryProvider));
+      this.solutionSettingsProvider = DoubleCheck.provider(ResultLauncherFactory.create(moduleParam));
+      this.renderOptionsProvider = DoubleCheck.provider(BooleanFlagFactory.getInstance());
+      this.questionRendererProvider = DoubleCheck.provider(NoteEditorProvider.create(querySolutionIdProvider, activityProvider, dataServiceProvider, notesProvider, solutionSettingsProvider, renderOptionsProvider));
       // Built from moduleParam separately from activityProvider. Unlike activityProvider, it is
       // not wrapped in DoubleCheck.
       this.baseActivityProvider = BaseActivityFactory.create(moduleParam);
-      this.solutionViewFactoryProvider = SolutionViewFactory_Factory.create(solutionProvider, baseActivityProvider);
-      this.answerViewFactoryProvider = AnswerViewFactory_Factory.create(solutionProvider, userAnswerProvider, solutionViewFactoryProvider, baseActivityProvider);
-      this.questionItemProvider = QuestionItemFactory.create(querySolutionIdProvider, exerciseProvider, solutionProvider, userAnswerProvider, userExerciseStateProvider, questionAnalysisProvider, primeManualUserAnswerProvider, writingAnalysisProvider, containerViewProvider, questionRendererProvider, activityProvider, answerViewFactoryProvider);
-      this.questionMetasProvider = DoubleCheck.provider(QuestionMetaDataFactory.create(questionDataRepositoryProvider));
-      this.summaryConfigProvider = DoubleCheck.provider(SolutionSummaryConfigFactory.create(userExerciseStateProvider));
-      this.sectionHostProvider = DoubleCheck.provider(SectionHostFactory.create(moduleParam));
-      this.summaryItemProvider = SolutionSummaryItemFactory.create(querySolutionIdProvider, solutionProvider, userAnswerProvider, questionMetasProvider, summaryConfigProvider, sectionHostProvider);
+      this.solutionViewFactoryProvider = SolutionPresenterFactory5.create(solutionProvider, baseActivityProvider);
+      this.answerViewFactoryProvider = SolutionViewModelFactory.create(solutionProvider, userAnswerProvider, solutionViewFactoryProvider, baseActivityProvider);
+      this.questionItemProvider = ExerciseDetailFactory.create(querySolutionIdProvider, exerciseProvider, solutionProvider, userAnswerProvider, userExerciseStateProvider, questionAnalysisProvider, primeManualUserAnswerProvider, writingAnalysisProvider, containerViewProvider, questionRendererProvider, activityProvider, answerViewFactoryProvider);
+      this.questionMetasProvider = DoubleCheck.provider(QuestionMetaMapFactory.create(querySolutionIdProvider, questionIdsProvider, exerciseProvider, pageContextProvider));
+      this.summaryConfigProvider = DoubleCheck.provider(SolutionItemViewCreatorFactory.create(userExerciseStateProvider));
+      this.sectionHostProvider = DoubleCheck.provider(ServiceProviderFactory.create(moduleParam));
+      this.summaryItemProvider = SolutionItem_Factory.create(querySolutionIdProvider, solutionProvider, userAnswerProvider, questionMetasProvider, summaryConfigProvider, sectionHostProvider);
       this.solutionParamsProvider = InstanceFactory.create(solutionParamsParam);
-      this.answerSectionProvider = AnswerSectionFactory.create(solutionProvider, questionRendererProvider);
-      this.episodesProvider = DoubleCheck.provider(EpisodeDataFactory.create(questionDataRepositoryProvider));
-      this.episodeSectionProvider = EpisodeSectionFactory.create(exerciseIdProvider, episodesProvider, sectionHostProvider, activityProvider);
-      this.analysisSectionProvider = AnalysisSectionFactory.create(solutionProvider, questionRendererProvider);
-      this.episodeListSectionProvider = EpisodeListSectionFactory.create(querySolutionIdProvider, exerciseIdProvider, dataServiceProvider, episodesProvider, sectionHostProvider, baseActivityProvider);
-      this.mnmsEpisodeSectionProvider = MnmsEpisodeSectionFactory.create(querySolutionIdProvider, solutionProvider, solutionParamsProvider, questionRendererProvider, activityProvider, sectionHostProvider, notesProvider, episodesProvider);
+      this.answerSectionProvider = TranslationSectionItemFactory.create(solutionProvider, questionRendererProvider);
+      this.episodesProvider = DoubleCheck.provider(EpisodeMapFactory.create(questionDataRepositoryProvider));
+      this.episodeSectionProvider = EpisodePlayViewModelFactory.create(exerciseIdProvider, episodesProvider, sectionHostProvider, activityProvider);
+      this.analysisSectionProvider = SolutionPresenterFactory3.create(solutionProvider, questionRendererProvider);
+      this.episodeListSectionProvider = PresenterFactory2.create(querySolutionIdProvider, exerciseIdProvider, dataServiceProvider, episodesProvider, sectionHostProvider, baseActivityProvider);
+      this.mnmsEpisodeSectionProvider = HintSectionItemFactory.create(querySolutionIdProvider, solutionProvider, solutionParamsProvider, questionRendererProvider, activityProvider, sectionHostProvider, notesProvider, episodesProvider);
       this.memberShipStateProvider = DoubleCheck.provider(MemberShipStateFactory.create(activityProvider));
       // This is the argument that create() names listener.
       this.solutionRepositoryProvider = InstanceFactory.create(solutionRepositoryParam);
-      this.memberShipGuideProvider = DoubleCheck.provider(MemberShipGuideFactory.create(querySolutionIdProvider, exerciseProvider, solutionRepositoryProvider, memberShipStateProvider, baseActivityProvider));
-      this.volcanoEngineEpisodeSectionProvider = VolcanoEngineEpisodeSectionFactory.create(querySolutionIdProvider, exerciseIdProvider, solutionProvider, activityProvider, sectionHostProvider, memberShipStateProvider, notesProvider, episodesProvider, memberShipGuideProvider);
-      this.videoPlayerSectionProvider = VideoPlayerSectionFactory.create(activityProvider, sectionHostProvider, exerciseIdProvider, solutionProvider, querySolutionIdProvider, notesProvider, episodesProvider);
-      this.sourceSectionProvider = SourceSectionFactory.create(solutionProvider, questionRendererProvider);
-      this.primeManualResultDataAndViewProvider = PrimeManualResultDataAndView_Factory.create(primeManualUserAnswerProvider, questionAnalysisProvider, questionRendererProvider);
-      this.primeManualSectionsProvider = PrimeManualSectionsFactory.create(primeManualUserAnswerProvider, primeManualResultDataAndViewProvider, questionRendererProvider);
-      this.questionCardsProvider = DoubleCheck.provider(QuestionCardListProvider.create(querySolutionIdProvider, solutionParamsProvider, exerciseProvider, questionIdsProvider, solutionRepositoryProvider, userExerciseStateProvider, pageContextProvider));
+      this.memberShipGuideProvider = DoubleCheck.provider(ExerciseViewProvider.create(querySolutionIdProvider, exerciseProvider, (Provider) solutionRepositoryProvider, memberShipStateProvider, baseActivityProvider));
+      this.volcanoEngineEpisodeSectionProvider = TagSectionItemFactory.create(querySolutionIdProvider, exerciseIdProvider, solutionProvider, activityProvider, sectionHostProvider, memberShipStateProvider, notesProvider, episodesProvider, memberShipGuideProvider);
+      this.videoPlayerSectionProvider = CommentSectionItemFactory.create(activityProvider, sectionHostProvider, exerciseIdProvider, solutionProvider, querySolutionIdProvider, notesProvider, episodesProvider);
+      this.sourceSectionProvider = SolutionProviderFactory.create(solutionProvider, questionRendererProvider);
+      this.primeManualResultDataAndViewProvider = PrimeManualResultProviderFactory.create(primeManualUserAnswerProvider, questionAnalysisProvider, questionRendererProvider);
+      this.primeManualSectionsProvider = PrimeManualItemsFactory.create(primeManualUserAnswerProvider, primeManualResultDataAndViewProvider, questionRendererProvider);
+      this.questionCardsProvider = DoubleCheck.provider(SolutionQuestionCardsFactory.create(querySolutionIdProvider, solutionParamsProvider, exerciseProvider, questionIdsProvider, (Provider) solutionRepositoryProvider, userExerciseStateProvider, pageContextProvider));
       this.one2OneCardItemProvider = One2OneCardItemFactory.create(querySolutionIdProvider, exerciseIdProvider, questionCardsProvider, sectionHostProvider);
-      this.reportSectionsProvider = ReportSectionsFactory.create(questionAnalysisProvider);
+      this.reportSectionsProvider = AnalysisItemsFactory.create(questionAnalysisProvider);
       this.sheetProvider = DoubleCheck.provider(SheetFactory.create(exerciseProvider));
       this.relatedExerciseItemProvider = RelatedExerciseItemFactory.create(querySolutionIdProvider, sheetProvider, exerciseIdProvider, userExerciseStateProvider, solutionSettingsProvider, pageContextProvider, sectionHostProvider, dataServiceProvider);
-      this.keypointsProvider = DoubleCheck.provider(KeypointDataFactory.create(questionDataRepositoryProvider));
+      this.keypointsProvider = DoubleCheck.provider(IdNameMapProvider.create(questionDataRepositoryProvider));
       this.dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory.create(moduleParam));
       // ModelFactory is the factory that builds keypointSectionProvider here.
       this.keypointSectionProvider = ModelFactory.create(querySolutionIdProvider, solutionProvider, dataServiceProvider, keypointsProvider, sectionHostProvider, activityProvider, dialogManagerProvider);
-      this.solutionActionSectionProvider = SolutionActionSectionFactory.create(querySolutionIdProvider, solutionProvider, activityProvider);
+      this.solutionActionSectionProvider = LabelSectionItemFactory.create(querySolutionIdProvider, solutionProvider, activityProvider);
       this.solutionFlagsItemProvider = SolutionFlagsItemFactory.create(solutionProvider);
       this.dtysLabelItemProvider = DTYSLabelItemFactory.create(querySolutionIdProvider, exerciseProvider, solutionProvider, sectionHostProvider, memberShipStateProvider, questionRendererProvider);
-      this.practiceEventsProvider = DoubleCheck.provider(ExerciseStateFactory.create(exerciseProvider, solutionRepositoryProvider));
-      this.noteSectionProvider = NoteSectionFactory.create(querySolutionIdProvider, exerciseIdProvider, dataServiceProvider, notesProvider, sectionHostProvider, solutionSettingsProvider, practiceEventsProvider);
+      this.practiceEventsProvider = DoubleCheck.provider(ExerciseStateFactory.create(exerciseProvider, (Provider) solutionRepositoryProvider));
+      this.noteSectionProvider = NoteViewModelFactory.create(querySolutionIdProvider, exerciseIdProvider, dataServiceProvider, notesProvider, sectionHostProvider, solutionSettingsProvider, practiceEventsProvider);
       // The argument order must match SectionListFactory.create exactly.
       // primeManualSectionsProvider and reportSectionsProvider share the type
       // Provider<List<SectionItem>>, so swapping those two still compiles but feeds each list into
       // the other's slot.
-      this.sectionsProvider = SectionListFactory.create(questionRendererProvider, solutionProvider, solutionParamsProvider, answerSectionProvider, episodeSectionProvider, analysisSectionProvider, episodeListSectionProvider, mnmsEpisodeSectionProvider, volcanoEngineEpisodeSectionProvider, videoPlayerSectionProvider, sourceSectionProvider, primeManualSectionsProvider, one2OneCardItemProvider, reportSectionsProvider, relatedExerciseItemProvider, keypointSectionProvider, solutionActionSectionProvider, solutionFlagsItemProvider, dtysLabelItemProvider, noteSectionProvider);
+      this.sectionsProvider = SectionItemsFactory.create(questionRendererProvider, solutionProvider, solutionParamsProvider, answerSectionProvider, episodeSectionProvider, analysisSectionProvider, episodeListSectionProvider, mnmsEpisodeSectionProvider, volcanoEngineEpisodeSectionProvider, videoPlayerSectionProvider, sourceSectionProvider, primeManualSectionsProvider, one2OneCardItemProvider, reportSectionsProvider, relatedExerciseItemProvider, keypointSectionProvider, solutionActionSectionProvider, solutionFlagsItemProvider, dtysLabelItemProvider, noteSectionProvider);
       // Combines the question item, the summary item and the full section list, so all three
       // providers must be assigned before this line.
-      this.solutionItemsProvider = DoubleCheck.provider(SolutionItemsFactory.create(questionItemProvider, summaryItemProvider, sectionsProvider));
-      this.solutionStateProvider = DoubleCheck.provider(SolutionStateFactory.create());
+      this.solutionItemsProvider = DoubleCheck.provider(ModuleProviderFactory2.create(questionItemProvider, summaryItemProvider, sectionsProvider));
+      this.solutionStateProvider = DoubleCheck.provider(UserRepositoryFactory.getInstance());
       // Assigned last because the presenter context depends on solutionItemsProvider,
       // solutionStateProvider and activityProvider.
-      this.solutionPresenterContextProvider = DoubleCheck.provider(SolutionPresenterContextProvider.create(solutionItemsProvider, solutionStateProvider, activityProvider));
+      this.solutionPresenterContextProvider = DoubleCheck.provider(SolutionPageBuilderFactory.create(solutionItemsProvider, solutionStateProvider, activityProvider));
     }
 
     @Override
-    public SolutionPresenterContext viewModel() {
+    public SolutionPageBuilder getContent() {
       // Every call goes through solutionPresenterContextProvider.get().
       return solutionPresenterContextProvider.get();
     }

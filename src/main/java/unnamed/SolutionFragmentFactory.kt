@@ -25,7 +25,7 @@ interface SolutionFragmentFactory {
             materialView: View? = null,
             userExerciseState: UserExerciseState = UserExerciseState.EmptyUserExerciseState(),
             params: SolutionParams = SolutionParams(Bundle.EMPTY),
-            exerciseFeatures: DefaultDataService = DefaultDataService(tiCourse, exercise),
+            exerciseFeatures: DataService = DataService(tiCourse, exercise),
             solutionsState: SolutionRepository = SolutionDataSource2(listOf(solution)),
             aiTeacherSolutionEntryInfo: AiTeacherEntryUI.AiSolutionEntryInfo = AiTeacherEntryUI.AiSolutionEntryInfo(5, 0)
         ): SolutionFragmentFactory

@@ -16,7 +16,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.ModuleDependencies
 import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.SolutionComponentFactory
-import unnamed.createView
 import unnamed.toSingletonList
 
 class HomeworkSolutionBrowseFragment: FbFragment() {
@@ -56,17 +55,17 @@ class HomeworkSolutionBrowseFragment: FbFragment() {
         val questionInfo = questionInfo ?: return
         val tikuPrefix = questionInfo.tikuPrefix
         // The exercise holds only this one question, with no answers attached.
-        val exercise = ExerciseFactory3.createExerciseWithoutAnswers(taskExerciseId, toSingletonList(questionInfo.questionId), title)
+        val exercise = ExerciseFactory3.createExerciseWithoutAnswers(taskExerciseId, questionInfo.questionId.toSingletonList(), title)
         val activity = fbActivity as BaseActivity
         UniSolutionFetcher(tikuPrefix, QuestionAuth(10, questionInfo.questionId, questionInfo.encodeCheckInfo))
                 .getSolutionsByQuestionIds(questionInfo.questionId.toString())
                 .subscribeOn(d6f.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(object : BaseObserver<UniSolutions>() {
-                    override fun onSuccess(t: UniSolutions) {
+                    override fun onData(t: UniSolutions) {
                         // first() throws if the fetch returns no solutions; when there are
                         // several, only the first is shown.
-                        layout.addView(SolutionComponentFactory.createFactory()
+                        layout.addView(SolutionComponentFactory.create()
                                 .create(ModuleDependencies(activity, this@HomeworkSolutionBrowseFragment), tikuPrefix, exercise, t.solutions.first(), 0L)
                                 .content
                                 .createView(layout))
