@@ -6,7 +6,7 @@ import okhttp3.ResponseBody
 import androidx.lifecycle.ViewModel as BaseViewModel
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
-import unnamed.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 import unnamed.ApiPaths
 import io.reactivex.schedulers.Schedulers as WorkerSchedulers
 
@@ -18,16 +18,16 @@ class HomeworkFavoriteViewModel : BaseViewModel() {
      */
     val favoriteStatusCache = mutableMapOf<String, ObservableValue<Boolean>>()
 
-    fun changeStatus(lifecycleOwner: LifecycleProvider, tiCourse: String, questionId: Long, callback: (Boolean) -> Unit) {
+    fun changeFavoriteStatus(lifecycleOwner: LifecycleProvider, tiCourse: String, questionId: Long, callback: (Boolean) -> Unit) {
         val key = "${tiCourse}_${questionId}"
         val ld = favoriteStatusCache.getOrPut(key) {
             ObservableValue(false)
         }
         val isFavorite = (ld.value == true)
         val observable = if (isFavorite) {
-            ApiPaths.createService(tiCourse).addFavorite(questionId)
+            ApiPaths.createService(tiCourse).deleteCollect(questionId)
         } else {
-            ApiPaths.createService(tiCourse).removeFavorite(questionId)
+            ApiPaths.createService(tiCourse).addCollect(questionId)
         }
         observable.subscribeOn(WorkerSchedulers.io())
             .observeOn(MainSchedulers.mainThread())
@@ -48,7 +48,7 @@ class HomeworkFavoriteViewModel : BaseViewModel() {
             })
     }
 
-    fun gatFavoriteStatus(tiCourse: String, questionId: Long): LiveData<Boolean> {
+    fun observeFavoriteStatus(tiCourse: String, questionId: Long): LiveData<Boolean> {
         val key = "${tiCourse}_${questionId}"
         val cached = favoriteStatusCache[key]
         if (cached != null) {
@@ -59,7 +59,7 @@ class HomeworkFavoriteViewModel : BaseViewModel() {
         // response arrives.
         favoriteStatusCache[key] = ld
         // An empty result counts as not favorited.
-        ApiPaths.createService(tiCourse).getFavoriteIds(questionId.toString())
+        ApiPaths.createService(tiCourse).getCollects(questionId.toString())
             .subscribeOn(WorkerSchedulers.io())
             .defaultIfEmpty(emptyList())
             .map { it.contains(questionId) }

@@ -11,7 +11,7 @@ import android.widget.PopupWindow
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.i
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.base.activity.BaseActivity
@@ -53,7 +53,7 @@ class HomeworkSolutionActivity : BaseActivity() {
         popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         popupWindow.isOutsideTouchable = true
 
-        val menuBinding = SolutionMenuBinding.inflate(LayoutInflater.from(baseActivity))
+        val menuBinding = SolutionMenuBinding.inflate(LayoutInflater.from(self))
         popupWindow.contentView = menuBinding.root
         menuBinding.fontBar.setDefaultFontSize(FontSizeManager.getInstance().getFontSize())
         menuBinding.fontBar.setDelegate {
@@ -68,7 +68,7 @@ class HomeworkSolutionActivity : BaseActivity() {
             popupWindow.dismiss()
             // Mode 2 is AppCompatDelegate.MODE_NIGHT_YES, so this toggles: night goes to day, any
             // other mode goes to night.
-            val theme = if (baseActivity.delegate.localNightMode == 2) {
+            val theme = if (self.delegate.localNightMode == 2) {
                 ThemePlugin.THEME.DAY
             } else {
                 ThemePlugin.THEME.NIGHT
@@ -110,7 +110,7 @@ class HomeworkSolutionActivity : BaseActivity() {
         private val activity: FragmentActivity,
         private val taskId: Long,
         private val taskInfo: HomeworkQuestionInfo
-    ) : i(activity.supportFragmentManager, 1) {
+    ) : FragmentPagerAdapter(activity.supportFragmentManager, 1) {
         /**
          * Scoped to the activity, so every page reads and changes favorites through the same
          * instance.
@@ -129,12 +129,12 @@ class HomeworkSolutionActivity : BaseActivity() {
             pageChangeHelper.attachViewPager(pager)
         }
 
-        override fun e(): Int {
+        override fun getCount(): Int {
             // bindQuestions only builds the adapter when this list is non-empty.
             return taskInfo.questionEncodes.size
         }
 
-        override fun v(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return HomeworkSolutionBrowseFragment.newInstance(
                 taskId,
                 taskInfo.title,
@@ -167,8 +167,7 @@ class HomeworkSolutionActivity : BaseActivity() {
             val info = taskInfo.questionEncodes[position]
             // The favorite icon starts from this question's stored status. The callback is tied to
             // the activity's lifecycle.
-            observeOnce(
-                viewModel.observeFavoriteStatus(info.tikuPrefix, info.questionId),
+            viewModel.observeFavoriteStatus(info.tikuPrefix, info.questionId).observeOnce(
                 activity
             ) { isFavorite ->
                 updateFavoriteIcon(pager, position, solutionBar, isFavorite)
@@ -197,7 +196,7 @@ class HomeworkSolutionActivity : BaseActivity() {
             // its page is still current.
             if (pager.currentItem == position) {
                 val favoriteView: ImageView =
-                    solutionBar.findViewById(R.id.question_bar_favorite)
+                    solutionBar.findViewById<ImageView>(R.id.question_bar_favorite)!!
                 favoriteView.setImageResource(if (isFavorite) R.drawable.title_bar_favorited else R.drawable.title_bar_favorite)
             }
         }
@@ -232,7 +231,7 @@ class HomeworkSolutionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // A loading dialog is shown on subscribe and dismissed in onFinish. The questions are
         // bound only when data arrives.
-        ShareUrls.getShareConfig().getHomeworkQuestionInfo(userExerciseId).subscribe(object : BaseRspObserver<HomeworkQuestionInfo>(this){
+        ShareUrls.getShareConfig().getTaskSheet(userExerciseId).subscribe(object : BaseRspObserver<HomeworkQuestionInfo>(this){
             override fun onFinish() {
                 dialogManager.dismissCurrent()
             }
@@ -242,7 +241,7 @@ class HomeworkSolutionActivity : BaseActivity() {
             }
 
             override fun onSubscribe(d: i24) {
-                dialogManager.show(baseActivity, "")
+                dialogManager.show2(self, "")
             }
         })
     }
