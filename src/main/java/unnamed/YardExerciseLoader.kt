@@ -25,9 +25,9 @@ class YardExerciseLoader(
             if (AnswerCardManager.getInstance().getAnswerCard() == null) {
                 AnswerCardManager.getInstance().setAnswerCard(
                     ServiceProvider.getDefault().getService<YardBookApi>(
-                        getTikuUrl(tiCourse),
+                        ApiPaths.buildAndroidPath(tiCourse),
                         YardBookApi::class.java
-                    ).fetchAnswerCard(yardId, bookId).execute()!!.getData()
+                    ).fetchAnswerCard(yardId, bookId).blockingFirst().data
                 )
             }
             // The id combines both keys, yardId 12 and bookId 34 giving 120034; it stays distinct

@@ -44,7 +44,7 @@ class YardUserAnswerState(
     }
 
     override fun getUserAnswer(questionId: Long): UserAnswer? {
-        return observableAnswerSyncer.getUserAnswer(questionId)
+        return observableAnswerSyncer.getAnswer(questionId)
     }
 
     override fun submit(observer: BaseRspObserver<Boolean>) {
@@ -55,7 +55,7 @@ class YardUserAnswerState(
         // Created once per question and seeded with any stored answer.
         return answerLiveDatas.getOrPut(questionId) {
             MutableLiveData<UserAnswer?>().apply {
-                observableAnswerSyncer.getUserAnswer(questionId)?.let { value = it }
+                observableAnswerSyncer.getAnswer(questionId)?.let { value = it }
             }
         }
     }
