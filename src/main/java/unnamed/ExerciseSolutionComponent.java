@@ -38,10 +38,18 @@ public final class ExerciseSolutionComponent {
     }
 
     /**
+     * The same screen through SolutionEntry's factory, whose callers also hand in the features,
+     * the template item filter and the UI group run after the screen's view is made.
+     */
+    public static SolutionEntry.SolutionEntryFactory entryFactory() {
+        return new EntryFactoryImpl();
+    }
+
+    /**
      * Holds one provider per dependency. Every provider is assigned in initialize, and create()
      * returns the root UI.
      */
-    public static final class ComponentImpl implements SolutionUIComponent {
+    public static final class ComponentImpl implements SolutionUIComponent, SolutionEntry {
         public Provider<DataMap<Long, QuestionCard>> questionCardsProvider;
         public Provider<DataMap<Long, Map<Integer, Episode>>> episodesProvider;
         public Provider<List<PageAreaInfo>> pageAreaInfosProvider;
@@ -96,9 +104,28 @@ public final class ExerciseSolutionComponent {
         public ComponentImpl(ActivityContext activityModule, AppComponent2 reportModule,
                 QuestionSolutionMapper solutionDataModule, String tiCourse, Exercise exercise, SolutionParams params,
                 UserExerciseState state, List<PageAreaInfo> pageAreaInfos) {
+            this(activityModule, reportModule, solutionDataModule, tiCourse, exercise, params, state,
+                    pageAreaInfos, null, null, null);
+        }
+
+        /**
+         * features, templateItemFilter and postExerciseUI may be null: the component then makes its
+         * own (a DataService of the course and exercise, an accept-all filter, an empty UI group).
+         */
+        public ComponentImpl(ActivityContext activityModule, AppComponent2 reportModule,
+                QuestionSolutionMapper solutionDataModule, String tiCourse, Exercise exercise, SolutionParams params,
+                UserExerciseState state, List<PageAreaInfo> pageAreaInfos, DataService features,
+                AcceptAllFilter templateItemFilter, ExerciseUIGroup postExerciseUI) {
+            this.features = features;
+            this.templateItemFilter = templateItemFilter;
+            this.postExerciseUI = postExerciseUI;
             initialize(activityModule, reportModule, solutionDataModule, tiCourse, exercise, params, state,
                     pageAreaInfos);
         }
+
+        private final DataService features;
+        private final AcceptAllFilter templateItemFilter;
+        private final ExerciseUIGroup postExerciseUI;
 
         /**
          * Order matters here. Each factory receives the current value of the provider fields
@@ -123,7 +150,7 @@ public final class ExerciseSolutionComponent {
             tiCourseProvider = InstanceFactory.of(tiCourse);
             ubbProcessorProvider = DoubleCheck.provider(UbbViewProvider2.create(tiCourseProvider));
             fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(activityModule));
-            exerciseStoreProvider = DoubleCheck.provider(
+            exerciseStoreProvider = features != null ? InstanceFactory.of(features) : DoubleCheck.provider(
                     ExerciseStateFactory4.create(tiCourseProvider, exerciseProvider));
             activityStoreProvider = DoubleCheck.provider(
                     ViewModelProviderFactory.create(activityModule, fragmentActivityProvider));
@@ -159,7 +186,8 @@ public final class ExerciseSolutionComponent {
             // ofNullable is used because pageAreaInfos is the one input FactoryImpl does not
             // null-check.
             pageAreaInfosProvider = InstanceFactory.ofNullable(pageAreaInfos);
-            pageTrackerProvider = DoubleCheck.provider(AcceptAllFilterFactory.create());
+            pageTrackerProvider = templateItemFilter != null ? InstanceFactory.of(templateItemFilter)
+                    : DoubleCheck.provider(AcceptAllFilterFactory.create());
             solutionContentUIProvider = DoubleCheck.provider(SolutionPageFactoryProvider.create(tiCourseProvider,
                     exerciseProvider, questionIdsProvider, questionMapperProvider, userExerciseStateProvider,
                     solutionParamsProvider, ubbProcessorProvider, solutionPagerControllerProvider,
@@ -200,7 +228,8 @@ public final class ExerciseSolutionComponent {
             quickAskUIProvider = DoubleCheck.provider(QuickAskUIFactory.create(tiCourseProvider, exerciseProvider,
                     questionCardsProvider, exerciseStoreProvider, indexHolderProvider, baseActivityProvider,
                     aiTeacherEntryUIProvider));
-            overlayStateProvider = DoubleCheck.provider(ExerciseUIGroupFactory.create());
+            overlayStateProvider = postExerciseUI != null ? InstanceFactory.of(postExerciseUI)
+                    : DoubleCheck.provider(ExerciseUIGroupFactory.create());
             learnTimeCollecterProvider = DoubleCheck.provider(
                     LearnTimeCollecterFactory.create(tiCourseProvider, baseActivityProvider));
             // This is built last because it depends on most of the providers above. It is what
@@ -229,6 +258,28 @@ public final class ExerciseSolutionComponent {
         @Override
         public ExerciseAccessChecker accessChecker() {
             return new ExerciseAccessChecker.AllowAllChecker();
+        }
+    }
+
+    public static final class EntryFactoryImpl implements SolutionEntry.SolutionEntryFactory {
+        @Override
+        public SolutionEntry create(Exercise exercise, SolutionParams params, QuestionSolutionMapper solutionDataModule,
+                ActivityContext activityModule, AppComponent2 reportModule, String tiCourse, UserExerciseState state,
+                DataService features, AcceptAllFilter templateItemFilter, List<? extends PageAreaInfo> pageAreaInfos,
+                ExerciseUIGroup postExerciseUI) {
+            // Every argument except pageAreaInfos must be non-null.
+            Preconditions.checkNotNull(exercise);
+            Preconditions.checkNotNull(params);
+            Preconditions.checkNotNull(solutionDataModule);
+            Preconditions.checkNotNull(activityModule);
+            Preconditions.checkNotNull(reportModule);
+            Preconditions.checkNotNull(tiCourse);
+            Preconditions.checkNotNull(state);
+            Preconditions.checkNotNull(features);
+            Preconditions.checkNotNull(templateItemFilter);
+            Preconditions.checkNotNull(postExerciseUI);
+            return new ComponentImpl(activityModule, reportModule, solutionDataModule, tiCourse, exercise, params,
+                    state, (List<PageAreaInfo>) pageAreaInfos, features, templateItemFilter, postExerciseUI);
         }
     }
 

@@ -27,8 +27,8 @@ import unnamed.QuestionSolutionMapper
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.schedulers.Schedulers as RxSchedulers
 import unnamed.SheetSolutionApi
-import unnamed.SolutionComponent6
-import unnamed.SolutionComponents3
+import unnamed.ExerciseSolutionComponent
+import unnamed.SolutionComponents4
 import androidx.lifecycle.ViewModelStore
 import unnamed.ActivityContext
 import unnamed.TopBarStyler
@@ -89,7 +89,7 @@ class SubjectiveSolutionLoader @JvmOverloads constructor(
                     // execute() blocks; this is acceptable only because the chain subscribes on
                     // the io scheduler.
                     SheetSolutionApi.get(params.tiCourse, 0).getSolutions(exercise.sheet.id)
-                        .execute().data
+                        .execute().body()?.data
                 }.get(viewModelStore)
                 // pageAreas is later read only by the non-subjective branch of buildEntryPoint.
                 userExerciseState?.pageAreas = pageAreaInfo
@@ -172,26 +172,26 @@ class SubjectiveSolutionLoader @JvmOverloads constructor(
                     userExerciseState
                 )
 
-                SolutionComponent6.factory().create(
-                    params,
-                    appC,
-                    ActivityContext(baseActivity),
-                    QuestionSolutionMapper(uniSolutions),
-                    exercise,
-                    params.tiCourse,
-                    questionIds,
-                    ExerciseSolutionIndexManager(
+                SolutionComponents4.factory().create(
+                    params = params,
+                    exerciseFeatures = appC,
+                    fbAndroidModule = ActivityContext(baseActivity),
+                    uniSolutionsDataModule = QuestionSolutionMapper(uniSolutions),
+                    exercise = exercise,
+                    tiCourse = params.tiCourse,
+                    pdfUrls = emptyList(),
+                    filteredQuestionIds = questionIds,
+                    indexManager = ExerciseSolutionIndexManager(
                         params.tiCourse,
                         params.exerciseId,
                         params.onlyError,
                         params.index,
                         baseActivity.viewModelStore
                     ),
-                    userExerciseState,
-                    postExerciseUI = ui
+                    userExerciseState = userExerciseState
                 )
             } else {
-                SolutionComponents3.factory().create(
+                ExerciseSolutionComponent.entryFactory().create(
                     exercise,
                     params,
                     QuestionSolutionMapper(uniSolutions),
@@ -199,7 +199,7 @@ class SubjectiveSolutionLoader @JvmOverloads constructor(
                     AppComponent2(),
                     params.tiCourse,
                     userExerciseState,
-                    pageAreaInfo = pageAreaInfo,
+                    smartpenPageList = pageAreaInfo,
                     postExerciseUI = ui
                 )
             }

@@ -3,6 +3,7 @@ package com.vallenix.android.exercise.sujective.router;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelStore;
 
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.report.ExerciseReport;
@@ -20,7 +21,6 @@ import unnamed.ExerciseReportLoader;
 import unnamed.OralExerciseReportLoader;
 import unnamed.ReportExerciseState;
 import unnamed.SheetTypes2;
-import unnamed.ValueStore;
 
 /**
  * Analysis routes for shenlun or zhyynl, plus prime_manual for any course.
@@ -49,8 +49,8 @@ public class SubjectiveSolutionActivity extends ExerciseContainer {
     // The report is fetched through the chosen provider before the solution state is built.
     public static UserExerciseState createSolutionState(SolutionParams params,
                                                         Exercise exercise,
-                                                        ValueStore valueStore) {
-        CachedValueProvider<ExerciseReport> solutionProvider;
+                                                        ViewModelStore valueStore) {
+        CachedValueProvider<? extends ExerciseReport> solutionProvider;
         // Oral sheets use the oral report loader and all other sheet types use the standard one;
         // getSheet() must not return null here.
         if (SheetTypes2.isOralType(exercise.getSheet().getType())) {
