@@ -18,19 +18,19 @@ import com.vallenix.android.question.common.data.primemanual.PrimeManualExercise
 import com.vallenix.android.question.common.pdf.PdfDownloader
 import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.Route
+import com.vallenix.android.question.common.pdf.PdfInfo
 import unnamed.ActivityContext
-import unnamed.AppComponent
-import unnamed.AppEnvironment
+import unnamed.AppComponent2
+import unnamed.ApiUrls
 import unnamed.CachedValueProvider
 import unnamed.DownloadController
-import unnamed.ExerciseComponent
-import unnamed.PdfInfoFactory
+import unnamed.ExerciseComponent10
+import unnamed.ExerciseSolutionComponent
+import unnamed.ReportExerciseState
 import unnamed.SolutionApi
-import unnamed.SolutionComponents
-import unnamed.StringUtil
+import unnamed.StringUtils4
 import unnamed.QuestionSolutionMapper
 import unnamed.UniSolutionRequest
-import unnamed.UserExerciseStateImpl
 import unnamed.ViewModelDataSupplier
 
 /**
@@ -77,11 +77,11 @@ open class ReportDetailExerciseAct : ExerciseContainer() {
                             viewModelStore: ViewModelStore): UserExerciseState {
             // execute() is called inside the lambda, so the report request runs on whatever thread
             // evaluates it. The result is obtained through the given ViewModelStore.
-            return UserExerciseStateImpl(exercise, CachedValueProvider(
+            return ReportExerciseState(params.tiCourse, exercise, CachedValueProvider(
                     PrimeManualExerciseReport::class.java) {
-                ServiceProvider.getDefault().getService(AppEnvironment.getInstance(), SolutionApi::class.java)
+                ServiceProvider.getDefault().getService(ApiUrls.getBaseUrlWithPort(), SolutionApi::class.java)
                         .getReport(params.tiCourse, jamId, if (jamId > 0) 0L else params.exerciseId)
-                        .execute()
+                        .blockingFirst()
             }.get(viewModelStore))
         }
     }
@@ -100,17 +100,15 @@ open class ReportDetailExerciseAct : ExerciseContainer() {
         override fun create(exercise: Exercise,
                             userExerciseState: UserExerciseState,
                             uniSolutions: UniSolutions,
-                            baseActivity: BaseActivity): ExerciseComponent {
-            // The report is passed separately as exerciseReport, taken from the same state object
-            // that is also passed whole.
-            return SolutionComponents.factory().newComponent(
+                            baseActivity: BaseActivity): ExerciseComponent10 {
+            // The report reaches the screen inside the state object (its exerciseReport).
+            return ExerciseSolutionComponent.entryFactory().create(
                     exercise, params,
                     QuestionSolutionMapper(uniSolutions),
                     ActivityContext(baseActivity),
-                    AppComponent(PdfExporter(params, exercise, baseActivity)),
+                    AppComponent2(PdfExporter(params, exercise, baseActivity)),
                     params.tiCourse,
-                    userExerciseState,
-                    exerciseReport = userExerciseState.exerciseReport)
+                    userExerciseState)
         }
     }
 
@@ -126,10 +124,10 @@ open class ReportDetailExerciseAct : ExerciseContainer() {
             // A null or empty sheet name falls back to the exercise id as text. For example,
             // exerciseId 12345 gives the file name "12345".
             var fileName: String? = exercise.sheet.name
-            if (StringUtil.isEmpty(fileName)) {
+            if (StringUtils4.isEmpty(fileName)) {
                 fileName = params.exerciseId.toString()
             }
-            PdfDownloader.download(baseActivity, PdfInfoFactory.create(
+            PdfDownloader.download(baseActivity, PdfInfo.ExercisePdfInfo.createSolutionInfo(
                     params.tiCourse, params.exerciseId, fileName))
         }
     }
