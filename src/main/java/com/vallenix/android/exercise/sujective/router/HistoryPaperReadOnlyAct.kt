@@ -17,7 +17,8 @@ import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import unnamed.AcceptAllFilter
 import unnamed.ActivityContext
-import unnamed.AppComponent
+import unnamed.ApiUrls
+import unnamed.AppComponent2
 import unnamed.CachedValueProvider
 import unnamed.ExerciseApi3
 import unnamed.DataService
@@ -26,11 +27,10 @@ import unnamed.PaperTitleItem
 import unnamed.QuestionAuthDefaults
 import unnamed.QuestionSolutionMapper
 import unnamed.SectionItem
-import unnamed.ServiceFactory3
-import unnamed.SolutionComponent
-import unnamed.SolutionComponents
+import unnamed.ExerciseSolutionComponent
+import unnamed.SolutionEntry
 import unnamed.SolutionLabelItem
-import unnamed.UniSolutionsSupplier
+import unnamed.UniSolutionRequest
 import androidx.lifecycle.ViewModelStore
 
 /**
@@ -57,7 +57,7 @@ class HistoryPaperReadOnlyAct : ExerciseContainer() {
      * Read-only view: the user state is always empty, and explanation and quick-ask are turned
      * off.
      */
-    override fun createExerciseLoader(bundle: Bundle): ExerciseLoader {
+    override fun getExerciseLoader(bundle: Bundle): ExerciseLoader {
         val params = SolutionParams(bundle)
         // Overrides any tiCourse that SolutionParams read from the bundle, so every supplier uses
         // "shenlun".
@@ -81,9 +81,9 @@ class HistoryPaperReadOnlyAct : ExerciseContainer() {
              */
             fun loadExercise(tiCourse: String?, paperId: Long): Exercise {
                 val sheet: Sheet = ServiceProvider.getDefault().getService(
-                    ServiceFactory3.buildAndroidUrl(tiCourse),
+                    ApiUrls.buildAndroidUrl(tiCourse),
                     ExerciseApi3::class.java
-                ).getPaperSheet(paperId).execute()
+                ).getPaperSheet(paperId).blockingFirst()
                 return Exercise().also {
                     it.id = paperId
                     it.status = 1
@@ -108,7 +108,7 @@ class HistoryPaperReadOnlyAct : ExerciseContainer() {
      */
     class UniSolutionsFactory(val params: SolutionParams, val act: HistoryPaperReadOnlyAct) : SubjectiveSolutionLoader.Supplier<UniSolutions> {
         override fun supply(exercise: Exercise, viewModelStore: ViewModelStore): UniSolutions {
-            return UniSolutionsSupplier(params.tiCourse, exercise, act.questionAuth).get(viewModelStore)
+            return UniSolutionRequest(params.tiCourse, exercise, act.questionAuth).get(viewModelStore)
         }
 
     }
@@ -119,14 +119,14 @@ class HistoryPaperReadOnlyAct : ExerciseContainer() {
             userExerciseState: UserExerciseState,
             uniSolutions: UniSolutions,
             baseActivity: BaseActivity
-        ): SolutionComponent {
+        ): SolutionEntry {
 
-            return SolutionComponents.factory().newComponent(
+            return ExerciseSolutionComponent.entryFactory().create(
                 exercise,
                 params,
                 QuestionSolutionMapper(uniSolutions),
                 ActivityContext(baseActivity),
-                AppComponent(),
+                AppComponent2(),
                 act.tiCourse,
                 userExerciseState,
                 DataService(params.tiCourse, exercise)
