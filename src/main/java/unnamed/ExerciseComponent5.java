@@ -15,7 +15,7 @@ import com.vallenix.android.exercise.OpenReport;
 import com.vallenix.android.exercise.SubjectExerciseEvents;
 import com.vallenix.android.exercise.objective.ObjectiveSubmitter;
 import com.vallenix.android.exercise.objective.exercise.AnswerCardUI;
-import com.vallenix.android.exercise.objective.exercise.ExerciseActionBarUI;
+import com.vallenix.android.exercise.objective.exercise.ExerciseActionBarUIImpl;
 import com.vallenix.android.exercise.objective.exercise.ExerciseEvents;
 import com.vallenix.android.exercise.objective.exercise.ExerciseIndexLocator;
 import com.vallenix.android.exercise.objective.exercise.MarkUI;
@@ -49,6 +49,8 @@ import com.vallenix.android.exercise.timer.TimerParam;
 import com.vallenix.android.question.common.ExerciseFeature;
 import com.vallenix.android.question.common.data.Note;
 import com.google.common.base.Optional;
+import androidx.lifecycle.ViewModelStoreOwner;
+import dagger.internal.DoubleCheck;
 
 import java.util.List;
 import dagger.internal.InstanceFactory;
@@ -76,7 +78,7 @@ public final class ExerciseComponent5 {
          * caller; each component gets a new one.
          */
         @Override
-        public ExerciseControllerApi createController(ActivityContext fbAndroidModule, UniSolutionsDataModule uniSolutionsDataModule, ExerciseFeaturesModule exerciseFeaturesModule, String string, Exercise exercise, ExerciseTimer exerciseTimer, TimerParam timerParam, OpenReport openReport) {
+        public ExerciseControllerApi createController(ActivityContext fbAndroidModule, QuestionSolutionMapper uniSolutionsDataModule, ExerciseFeaturesModule exerciseFeaturesModule, String string, Exercise exercise, ElapsedTimer exerciseTimer, TimerParam timerParam, OpenReport openReport) {
 
             Preconditions.checkNotNull(fbAndroidModule);
             Preconditions.checkNotNull(uniSolutionsDataModule);
@@ -98,13 +100,9 @@ public final class ExerciseComponent5 {
      */
     public static final class ExerciseComponentImpl implements ExerciseControllerApi {
 
-        public Provider<BaseActivity> baseActivity;
-        public Provider<DialogManager> dialogManager;
-        public Provider<Exercise> exercise;
-        public Provider<ExerciseSession> exerciseSession;
-        public Provider<OpenReport> openReport;
-        public Provider<AccessChecker> accessChecker;
+        public Provider<ExerciseSelector> accessChecker;
         public Provider<DialogManager> dialogManagerProvider;
+        public Provider<Exercise> exercise;
         public Provider<Sheet> sheet;
         public Provider<ChapterQuestionSuite2> chapterQuestionSuite;
         public Provider<List<Solution>> solutionsList;
@@ -113,27 +111,30 @@ public final class ExerciseComponent5 {
         public Provider<DataService> baseExerciseFeatures;
         public Provider<DataService> exerciseFeatures;
         public Provider<FragmentActivity> fragmentActivity;
-        public Provider<ExerciseViewModels> viewModels;
-        public Provider<StringStateProvider> answerState;
-        public Provider<KeyedExerciseController> keyedExercise;
+        public Provider<ViewModelStoreOwner> viewModels;
         public Provider<UserAnswerStore2> userAnswerStore;
         public Provider<UserAnswerRepository4> userAnswerRepository;
-        public Provider<ExerciseTimer> exerciseTimer;
+        public Provider<ElapsedTimer> exerciseTimer;
+        public Provider<BaseActivity> baseActivity;
+        public Provider exerciseSession;
         public Provider<ConflictHandler> conflictHandler;
         public Provider<Optional<List<Question>>> optionalQuestions;
         public Provider<List<Long>> questionIds;
+        public Provider<OpenReport> openReport;
         public Provider<ExerciseSyncErrorHandler> syncErrorHandler;
         public Provider<UserAnswerStateImpl> userAnswerState;
+        public Provider answerBatchSubmitter;
         public Provider<FavoriteStateController> favoriteStateController;
         public Provider<FavoriteStatePresenter> favoriteStatePresenter;
         public Provider<ExerciseAnswerStates> answerStates;
+        public Provider<DialogManager> dialogManager;
         public Provider<ClickTrackingWrapper> clickFilter;
         public Provider<ScratchBarHelper> scratchBarHelper;
-        public Provider<ScratchUI> scratchUI;
+        public Provider<OptionExcludeSentry> scratchUI;
         public Provider<OptionExcludeStorage> optionExcludeStorage;
         public Provider<TimerParam> timerParam;
-        public Provider<ExerciseTimerController> timerController;
-        public Provider<SolutionDataSource2> solutionDataSource;
+        public Provider<ExerciseQuitGuard> timerController;
+        public Provider solutionDataSource;
         public Provider<PagePositionController> pagePosition;
         public Provider<ExerciseEvents> exerciseEvents;
         public Provider<ObjectiveSubmitter> objectiveSubmitter;
@@ -142,19 +143,19 @@ public final class ExerciseComponent5 {
         public Provider<ResultLauncher> resultLauncher;
         public Provider<ManualTimeHelper> manualTimeHelper;
         public Provider<AnswerCardUI> answerCardUI;
-        public Provider<AnswerMapProvider> answerMapProvider;
-        public Provider<QuestionCardMap<Long, Note>> noteCardMap;
-        public Provider<UbbMarkSentry> ubbMarkSentry;
-        public Provider<ManualAnalysisHolder> manualAnalysisHolder;
-        public Provider<AnswerStore> answerStore;
-        public Provider<ExercisePresenter> exercisePresenter;
+        public Provider<SolutionDataStore> answerMapProvider;
+        public Provider<DataMap<Long, Note>> noteCardMap;
+        public Provider<BooleanFlag> ubbMarkSentry;
+        public Provider<UbbMarkProcessorFactory> manualAnalysisHolder;
+        public Provider<ImagePreviewPresenter> answerStore;
+        public Provider<MaterialViewProvider> exercisePresenter;
         public Provider<ChoiceQuestionCreator> choiceQuestionCreator;
         public Provider<BlankFillingQuestionCreator> blankFillingQuestionCreator;
         public Provider<Optional<ExerciseFeature>> optionalExerciseFeature;
         public Provider<Activity> activity;
         public Provider<OcrCameraLauncher> ocrCameraLauncher;
         public Provider<SubjectExerciseEvents> subjectExerciseEvents;
-        public Provider<ExerciseResultHandler> exerciseResultHandler;
+        public Provider<WritingAnswerHandler> exerciseResultHandler;
         public Provider<WritingInputUI> writingInputUI;
         public Provider<WritingQuestionCreator> writingQuestionCreator;
         public Provider<MultiStepNestQuestionCreator> multiStepNestQuestionCreator;
@@ -166,7 +167,7 @@ public final class ExerciseComponent5 {
         public Provider<YanyuQuestionViewFactory2> yanyuQuestionViewFactory;
         public Provider<MaterialChoiceQuestionCreator> materialChoiceQuestionCreator;
         public Provider<StepFillingQuestionCreator> stepFillingQuestionCreator;
-        public Provider<QuestionViewCreatorImpl> questionViewCreator;
+        public Provider<QuestionViewCreator> questionViewCreator;
         public Provider<LinkUpQuestionViewFactory> linkUpQuestionViewFactory;
         public Provider<MultiStageQuestionViewFactory> multiStageQuestionViewFactory;
         public Provider<SKetchQuestionCreator> sketchQuestionCreator;
@@ -175,9 +176,9 @@ public final class ExerciseComponent5 {
         public Provider<KaoyanBlankQuestionCreator> kaoyanBlankQuestionCreator;
         public Provider<AnalysisArgumentQuestionCreator> analysisArgumentQuestionCreator;
         public Provider<KeywordWritingQuestionCreator> keywordWritingQuestionCreator;
-        public Provider<ActivityPresenter3> activityPresenter;
+        public Provider<QuestionViewCreatorImpl> activityPresenter;
         public Provider<QuestionCreators> questionCreators;
-        public Provider<ExerciseStateFactory> exerciseStateFactory;
+        public Provider<PracticeEvents> exerciseStateFactory;
         public Provider<MaterialQuestionGroupsConnector> materialQuestionGroupsConnector;
         public Provider<MaterialQuestionComposer> materialQuestionComposer;
         public Provider<QuestionComposerDelegate> questionComposerDelegate;
@@ -187,16 +188,16 @@ public final class ExerciseComponent5 {
         public Provider<MarkUI> markUI;
         public Provider<QuestionStateSyncer> questionStateSyncer;
         public Provider<LearnTimeCollecter> learnTimeCollecter;
-        public QuestionPresenterFactory_Factory questionPresenterFactory;
+        public QuestionPresenterFactory questionPresenterFactory;
         public Provider<PresenterFactory3> presenterFactory;
         public Provider<WritingQuestionBinder> writingQuestionBinder;
-        public Provider<ActivityHelper2> activityHelper2;
+        public Provider<ExerciseTimerController> activityHelper2;
         public Provider<PopQuestionsGroupUI> popQuestionsGroupUI;
         public Provider<QuestionsAdapter> questionsAdapter;
         public Provider<QuestionIndexUI> questionIndexUI;
-        public Provider<FbExerciseDownloadBar> downloadBar;
-        public Provider<FbExerciseMoreDialogUI> moreDialogUI;
-        public Provider<ExerciseActionBarUI> actionBarUI;
+        public Provider<PdfDownloadBarAction> downloadBar;
+        public Provider<MoreMenuHelper> moreDialogUI;
+        public Provider<ExerciseActionBarUIImpl> actionBarUI;
         public Provider<ExerciseIndexLocator> indexLocator;
         public Provider<SmartPenInputComponent> smartPenInputComponent;
         public Provider<ExerciseUIGroup> uiGroup;
@@ -208,7 +209,7 @@ public final class ExerciseComponent5 {
          * indexLocator and others), so the two calls must stay in this order. Swapping them would
          * hand null providers to ExerciseViewBinderFactory.
          */
-        public ExerciseComponentImpl(ActivityContext fbAndroidModule, UniSolutionsDataModule uniSolutionsDataModule, ObjectiveSubmitterProvider objectiveSubmitterProvider, ExerciseFeaturesModule exerciseFeaturesModule, String string, Exercise exercise, ExerciseTimer exerciseTimer, TimerParam timerParam, OpenReport openReport) {
+        public ExerciseComponentImpl(ActivityContext fbAndroidModule, QuestionSolutionMapper uniSolutionsDataModule, ObjectiveSubmitterProvider objectiveSubmitterProvider, ExerciseFeaturesModule exerciseFeaturesModule, String string, Exercise exercise, ElapsedTimer exerciseTimer, TimerParam timerParam, OpenReport openReport) {
             initialize2(fbAndroidModule, uniSolutionsDataModule, objectiveSubmitterProvider, exerciseFeaturesModule, string, exercise, exerciseTimer, timerParam, openReport);
             initialize3(fbAndroidModule, uniSolutionsDataModule, objectiveSubmitterProvider, exerciseFeaturesModule, string, exercise, exerciseTimer, timerParam, openReport);
         }
@@ -218,182 +219,123 @@ public final class ExerciseComponent5 {
          * they stand at its create call, so moving a line above a field it reads passes null
          * instead of that provider.
          */
-        public final void initialize2(ActivityContext fbAndroidModule, UniSolutionsDataModule uniSolutionsDataModule, ObjectiveSubmitterProvider objectiveSubmitterProvider, ExerciseFeaturesModule exerciseFeaturesModule, String string, Exercise exercise, ExerciseTimer exerciseTimer, TimerParam timerParam, OpenReport openReport) {
-
-            baseActivity = FactoryBeansModuleQualifier_BaseActivityFactory.create(fbAndroidModule);
-            dialogManager = DoubleCheck.provider(FactoryBeansModuleQualifier_DialogManagerFactory.create(fbAndroidModule));
-            // Assigning this.exercise inside this call must stay at this point: nearly every later
-            // factory reads this.exercise, and a factory created before the assignment would be
-            // handed null.
-            exerciseSession = DoubleCheck.provider(FactoryBeansModuleQualifier_ExerciseFactory.create(this.exercise = InstanceFactory.create(exercise), baseActivity));
-
-            // Must be assigned before accessChecker on the next step and before syncErrorHandler
-            // and objectiveSubmitter, which all read this field.
-            this.openReport = InstanceFactory.create(openReport);
-
-            // The (Provider) and (unnamed.Factory) casts remove compile-time checking of the
-            // element type. A provider of the wrong type would pass this line and fail only when a
-            // value is requested.
-            accessChecker = DoubleCheck.provider(AccessChecker_Factory.create(baseActivity, dialogManager, (Provider) exerciseSession, (unnamed.Factory) this.openReport));
-
-            dialogManagerProvider = DoubleCheck.provider(DialogManagerModule_DialogManagerFactory.create(fbAndroidModule));
-            sheet = DoubleCheck.provider(FactoryBeansModuleQualifier_SheetFactory.create(this.exercise));
-
-            chapterQuestionSuite = DoubleCheck.provider(SuiteModule_ChapterQuestionSuiteFactory.create(sheet));
-            solutionsList = DoubleCheck.provider(ExerciseDataModule_ExerciseDataSourceFactory.create(uniSolutionsDataModule));
-            questionsList = DoubleCheck.provider(UniSolutionsDataModule_ExerciseDataFactory.create(uniSolutionsDataModule, solutionsList));
-            // The String passed to createController becomes the course provider that most
-            // factories below receive.
-            course = InstanceFactory.create(string);
-            baseExerciseFeatures = DoubleCheck.provider(IdsModule_RandomIdsFactory.create(exerciseFeaturesModule, course, this.exercise));
-            exerciseFeatures = DoubleCheck.provider(ExerciseFeaturesModule_ExerciseFeaturesFactory.create(exerciseFeaturesModule, baseExerciseFeatures));
-            fragmentActivity = DoubleCheck.provider(FactoryBeansModuleQualifier_FragmentActivityFactory.create(fbAndroidModule));
-            viewModels = DoubleCheck.provider(ViewModelModule_ViewModelProviderFactory.create(fbAndroidModule, fragmentActivity));
-            answerState = StateModule_AnswerStateFactory.create(course, this.exercise);
-            // The cast holds only while StateModule_KeyExerciseFactory.create returns that
-            // concrete type. The cast result is passed to SerialSingleExercisePresenter_Factory
-            // below, while the keyedExercise field keeps only the Provider view.
-            StateModule_KeyExerciseFactory keyedExerciseFactory = (StateModule_KeyExerciseFactory) (keyedExercise = StateModule_KeyExerciseFactory.create(course, this.exercise));
-            userAnswerStore = DoubleCheck.provider(SerialSingleExercisePresenter_Factory.create(this.exercise, viewModels, answerState, keyedExerciseFactory));
-            userAnswerRepository = UserAnswerRepository4_Factory.create(userAnswerStore);
+        public final void initialize2(ActivityContext fbAndroidModule, QuestionSolutionMapper uniSolutionsDataModule, ObjectiveSubmitterProvider objectiveSubmitterProvider, ExerciseFeaturesModule exerciseFeaturesModule, String string, Exercise exercise, ElapsedTimer exerciseTimer, TimerParam timerParam, OpenReport openReport) {
+            this.dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory2.create(fbAndroidModule));
+            this.exercise = InstanceFactory.create(exercise);
+            this.sheet = DoubleCheck.provider(SheetFactory.create(this.exercise));
+            this.chapterQuestionSuite = DoubleCheck.provider(ChapterQuestionSuiteFactory.create(this.sheet));
+            this.solutionsList = DoubleCheck.provider(QuestionSolutionsFactory.create(uniSolutionsDataModule));
+            this.questionsList = DoubleCheck.provider(QuestionListFactory.create(uniSolutionsDataModule, this.solutionsList));
+            this.course = InstanceFactory.create(string);
+            this.baseExerciseFeatures = DoubleCheck.provider(ExerciseStateFactory4.create(this.course, this.exercise));
+            this.exerciseFeatures = DoubleCheck.provider(ProvidesFactory.create(exerciseFeaturesModule, this.baseExerciseFeatures));
+            this.fragmentActivity = DoubleCheck.provider(FragmentActivityProvider.create(fbAndroidModule));
+            this.viewModels = DoubleCheck.provider(ViewModelProviderFactory.create(fbAndroidModule, this.fragmentActivity));
+            this.userAnswerStore = DoubleCheck.provider(ExerciseDataFactory.create(this.course, this.exercise, this.viewModels));
+            this.userAnswerRepository = UserAnswerRepositoryFactory.create(this.userAnswerStore);
             this.exerciseTimer = InstanceFactory.create(exerciseTimer);
-            // This uses dialogManagerProvider (the DialogManagerModule one), not dialogManager
-            // (the FactoryBeansModuleQualifier one). The two are separate providers, and each
-            // consumer gets exactly the one wired here.
-            conflictHandler = DoubleCheck.provider(ConflictHandlerImpl_Factory.create(baseActivity, dialogManagerProvider, (Provider) exerciseSession));
-            // This wrapper always yields a present Optional. questionIds therefore never sees an
-            // absent value here, and a null list from questionsList makes Optional.of throw
-            // NullPointerException.
-            optionalQuestions = PresentOptionalProvider.wrapProvider(questionsList);
-            questionIds = DoubleCheck.provider(IdsModule_QuestionIdsFactory.create(this.exercise, optionalQuestions));
-
-            syncErrorHandler = DoubleCheck.provider(SyncIntegrationModule_ExerciseSyncErrorHandlerProvider.create(course, this.exercise, userAnswerStore, conflictHandler, questionIds, this.openReport, (Provider) exerciseSession, baseActivity));
-            userAnswerState = DoubleCheck.provider(UserAnswerStateImpl_Factory.create(userAnswerRepository, this.exerciseTimer, syncErrorHandler));
-            favoriteStateController = DoubleCheck.provider(FakeFavoriteStateController_Factory.create(course, questionIds, viewModels));
-            favoriteStatePresenter = DoubleCheck.provider(FavoriteStatePresenter_Factory.create(course, this.exercise, exerciseFeatures, questionIds, viewModels));
-            answerStates = DoubleCheck.provider(ExerciseAnswerStates_Factory.create(this.exercise));
-            clickFilter = DoubleCheck.provider(ClickFilterWrapper_Factory.create());
-            scratchBarHelper = DoubleCheck.provider(ScratchBarHelper_Factory.create(this.exercise, exerciseFeatures, clickFilter));
-            scratchUI = DoubleCheck.provider(ScratchUI_Factory.create());
-            optionExcludeStorage = DoubleCheck.provider(OptionExcludeStorage_Factory.create(this.exercise, scratchUI, baseActivity));
+            this.baseActivity = BaseActivityFactory.create(fbAndroidModule);
+            this.exerciseSession = DoubleCheck.provider(ExerciseFactory4.create(this.exercise, this.baseActivity));
+            this.conflictHandler = DoubleCheck.provider(ConflictHandlerFactory2.create(this.baseActivity, this.dialogManagerProvider, this.exerciseSession));
+            this.optionalQuestions = PresentOptionalProvider.wrapProvider(this.questionsList);
+            this.questionIds = DoubleCheck.provider(QuestionIdsFactory.create(this.exercise, this.optionalQuestions));
+            this.openReport = InstanceFactory.create(openReport);
+            this.accessChecker = DoubleCheck.provider(() -> new ExerciseSelector(this.baseActivity.get(), this.openReport.get()));
+            this.syncErrorHandler = DoubleCheck.provider(ExerciseSyncErrorHandlerProvider.of(this.course, this.exercise, this.userAnswerStore, this.conflictHandler, this.questionIds, this.openReport, this.exerciseSession, this.baseActivity));
+            this.userAnswerState = DoubleCheck.provider(UserAnswerStateFactory.create(this.userAnswerRepository, this.exerciseTimer, (Provider) this.syncErrorHandler));
+            this.answerBatchSubmitter = DoubleCheck.provider(AnswerBatchSubmitterFactory.create(this.userAnswerState));
+            this.favoriteStateController = DoubleCheck.provider(FavoriteStateControllerFactory.create(this.course, this.questionIds, this.viewModels));
+            this.favoriteStatePresenter = DoubleCheck.provider(FavoriteStatePresenterFactory.create(this.course, this.exercise, this.exerciseFeatures, this.questionIds, this.viewModels));
+            this.answerStates = DoubleCheck.provider(ExerciseAnswerStatesFactory.create(this.exercise));
+            this.dialogManager = DoubleCheck.provider(DialogManagerFactory2.create(fbAndroidModule));
+            this.clickFilter = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
+            this.scratchBarHelper = DoubleCheck.provider(ScratchBarHelperFactory.create(this.exercise, this.exerciseFeatures, this.clickFilter));
+            this.scratchUI = DoubleCheck.provider(OptionExcludeSentryFactory.create());
+            this.optionExcludeStorage = DoubleCheck.provider(OptionExcludeStorageFactory2.create(this.exercise, this.scratchUI, this.baseActivity));
             this.timerParam = InstanceFactory.create(timerParam);
-
-            timerController = DoubleCheck.provider(ExerciseTimerController_Factory.create(sheet, (unnamed.Factory) this.timerParam, (Provider) exerciseSession, baseActivity, dialogManagerProvider));
-            solutionDataSource = DoubleCheck.provider(IdsModule_SolutionDataSourceFactory.create(solutionsList));
-            pagePosition = DoubleCheck.provider(PagePositionController_Factory.create());
-            exerciseEvents = DoubleCheck.provider(ExerciseEvents_Factory.create(this.exercise, exerciseFeatures, chapterQuestionSuite, questionIds, (Provider) solutionDataSource, (Provider) userAnswerState, pagePosition));
-            // This takes syncErrorHandler, timerController and exerciseEvents, so all three must
-            // be assigned before this line. objectiveSubmitListener and exerciseStateListener
-            // below depend on it in turn.
-            objectiveSubmitter = DoubleCheck.provider(ObjectiveSubmitterModule_SubmitterFactory.create(course, sheet, this.exercise, questionsList, (Provider) userAnswerState, baseActivity, dialogManager, scratchBarHelper, optionExcludeStorage, this.openReport, (Provider) exerciseSession, conflictHandler, (Provider) syncErrorHandler, timerController, exerciseEvents));
-            objectiveSubmitListener = DoubleCheck.provider(ObjectiveSubmitter_Factory.create(objectiveSubmitter));
-
-            exerciseStateListener = DoubleCheck.provider(ObjectiveSubmitterProvider_Factory.create(objectiveSubmitterProvider, objectiveSubmitListener));
-            resultLauncher = DoubleCheck.provider(FactoryBeansModuleQualifier_ResultLauncherFactory.create(fbAndroidModule));
-            manualTimeHelper = DoubleCheck.provider(ManualTimeHelper_Factory.create(this.exercise, (Provider) userAnswerState, exerciseStateListener, this.exerciseTimer, baseActivity, dialogManager));
-            // Not wrapped in DoubleCheck, unlike most fields. actionBarUI and questionsAdapter
-            // each get whatever AnswerCardUI_Factory yields per request.
-            answerCardUI = AnswerCardUI_Factory.create(course, this.exercise, sheet, exerciseFeatures, (Provider) userAnswerState, favoriteStateController, favoriteStatePresenter, answerStates, questionsList, exerciseStateListener, baseActivity, dialogManager, resultLauncher, clickFilter, manualTimeHelper);
-
-            answerMapProvider = DoubleCheck.provider(AnswerMapModule_ProviderFactory.create(course, questionIds, viewModels));
-            noteCardMap = DoubleCheck.provider(AnswerMapProvider_Factory.create(answerMapProvider));
-            ubbMarkSentry = DoubleCheck.provider(UbbMarkSentry_Factory.create());
-            manualAnalysisHolder = DoubleCheck.provider(NoteEditorProvider_Factory.create(course, fragmentActivity, exerciseFeatures, noteCardMap, resultLauncher, ubbMarkSentry));
-            answerStore = DoubleCheck.provider(AnswerStore_Factory.create(course, this.exerciseTimer, resultLauncher, baseActivity));
-            exercisePresenter = DoubleCheck.provider(ExercisePresenter_Factory.create(this.exercise, baseActivity, manualAnalysisHolder, answerStore));
-            choiceQuestionCreator = DoubleCheck.provider(ChoiceQuestionCreator_Factory.create(course, chapterQuestionSuite, (Provider) userAnswerState, optionExcludeStorage, baseActivity, exercisePresenter, manualAnalysisHolder, answerStore));
-            blankFillingQuestionCreator = DoubleCheck.provider(BlankFillingQuestionCreator_Factory.create(course, chapterQuestionSuite, (Provider) userAnswerState, baseActivity, exercisePresenter, manualAnalysisHolder));
-
-            // Always absent. ocrCameraLauncher is wired without any ExerciseFeature, so every
-            // Optional it reads here is empty.
-            optionalExerciseFeature = ExerciseComponent5.provideAbsent();
-            activity = DoubleCheck.provider(ActivityFactory_Factory.create(fbAndroidModule));
-            ocrCameraLauncher = ExerciseArgs2_Factory.create(course, this.exercise, optionalExerciseFeature, resultLauncher, activity);
-
-            subjectExerciseEvents = DoubleCheck.provider(SubjectExerciseEvents_Factory.create(this.exercise, questionIds, (Provider) userAnswerState, baseActivity));
-            exerciseResultHandler = DoubleCheck.provider(ExerciseFragment_Factory.create(course, this.exercise, baseActivity, subjectExerciseEvents, (Provider) solutionDataSource, (Provider) userAnswerState, ocrCameraLauncher));
-            writingInputUI = DoubleCheck.provider(WritingInputUI_Factory.create(course, this.exercise, baseActivity, (Provider) userAnswerState, clickFilter, ocrCameraLauncher, exerciseResultHandler));
-            writingQuestionCreator = DoubleCheck.provider(WritingQuestionCreator_Factory.create(course, chapterQuestionSuite, (Provider) userAnswerState, baseActivity, writingInputUI, exercisePresenter, manualAnalysisHolder));
-            multiStepNestQuestionCreator = DoubleCheck.provider(MultiStepNestQuestionCreator_Factory.create(course, chapterQuestionSuite, baseActivity, exercisePresenter, (Provider) userAnswerState));
-            keyboardUI = DoubleCheck.provider(KeyboardUI_Factory.create(baseActivity));
-            numberRelationshipQuestionCreator = DoubleCheck.provider(NumberRelationshipQuestionCreator_Factory.create(chapterQuestionSuite, (Provider) userAnswerState, (Provider) solutionDataSource, baseActivity, exercisePresenter, keyboardUI));
-            questionAnswerSaver = DoubleCheck.provider(QuestionAnswerSaver_Factory.create(chapterQuestionSuite, (Provider) userAnswerState));
-            pickArgumentQuestionRenderer = DoubleCheck.provider(PickArgumentQuestionRenderer_Factory.create(this.exercise, (Provider) userAnswerState, questionAnswerSaver, manualAnalysisHolder, baseActivity));
-            choiceStemQuestionCreator = DoubleCheck.provider(ChoiceQuestionRenderer_Factory.create((Provider) userAnswerState, questionAnswerSaver, exercisePresenter, baseActivity, manualAnalysisHolder));
-            yanyuQuestionViewFactory = DoubleCheck.provider(YanyuQuestionViewFactory2_Factory.create((Provider) userAnswerState, questionAnswerSaver, exercisePresenter, baseActivity, manualAnalysisHolder));
-            materialChoiceQuestionCreator = DoubleCheck.provider(MaterialChoiceQuestionCreator_Factory.create((Provider) userAnswerState, questionAnswerSaver, baseActivity, exercisePresenter, manualAnalysisHolder));
-            stepFillingQuestionCreator = DoubleCheck.provider(StepFillingQuestionRenderer_Factory.create(this.exercise, (Provider) userAnswerState, questionAnswerSaver, manualAnalysisHolder, baseActivity));
-            questionViewCreator = DoubleCheck.provider(QuestionViewCreatorImpl_Factory.create((Provider) userAnswerState, questionAnswerSaver, exercisePresenter, baseActivity, manualAnalysisHolder));
-            linkUpQuestionViewFactory = DoubleCheck.provider(LinkUpQuestionRenderer_Factory.create((Provider) userAnswerState, questionAnswerSaver, exercisePresenter, baseActivity, manualAnalysisHolder));
-            multiStageQuestionViewFactory = DoubleCheck.provider(InterviewExamineQuestionRenderer_Factory.create((Provider) userAnswerState, questionAnswerSaver, exercisePresenter, baseActivity, manualAnalysisHolder));
-            sketchQuestionCreator = DoubleCheck.provider(SKetchQuestionCreator_Factory.create((Provider) userAnswerState, questionAnswerSaver, exercisePresenter, baseActivity));
-            interviewExamineQuestionCreator = DoubleCheck.provider(InterviewExamineQuestionCreator_Factory.create((Provider) userAnswerState, questionAnswerSaver, exercisePresenter, baseActivity));
-            matchQuestionCreator = DoubleCheck.provider(MatchQuestionRenderer_Factory.create((Provider) userAnswerState, questionAnswerSaver, manualAnalysisHolder, baseActivity));
-            kaoyanBlankQuestionCreator = DoubleCheck.provider(KaoyanBlankQuestionRenderer_Factory.create((Provider) userAnswerState, questionAnswerSaver, manualAnalysisHolder, baseActivity));
-            analysisArgumentQuestionCreator = DoubleCheck.provider(AnalysisArgumentQuestionCreator_Factory.create((Provider) userAnswerState, questionAnswerSaver, exercisePresenter, baseActivity));
-            keywordWritingQuestionCreator = DoubleCheck.provider(KeywordWritingQuestionCreator_Factory.create(chapterQuestionSuite, (Provider) userAnswerState, baseActivity, exerciseResultHandler, clickFilter, exercisePresenter, manualAnalysisHolder));
-
-            activityPresenter = DoubleCheck.provider(ActivityPresenter3_Factory.create(baseActivity, exercisePresenter, manualAnalysisHolder));
-            // Every creator passed here must already be assigned above. Adding a question type
-            // means assigning its provider before this line and adding it to this argument list.
-            questionCreators = DoubleCheck.provider(QuestionCreators_Factory.create(this.exercise, choiceQuestionCreator, blankFillingQuestionCreator, writingQuestionCreator, multiStepNestQuestionCreator, numberRelationshipQuestionCreator, pickArgumentQuestionRenderer, choiceStemQuestionCreator, yanyuQuestionViewFactory, materialChoiceQuestionCreator, stepFillingQuestionCreator, questionViewCreator, linkUpQuestionViewFactory, multiStageQuestionViewFactory, sketchQuestionCreator, interviewExamineQuestionCreator, matchQuestionCreator, kaoyanBlankQuestionCreator, analysisArgumentQuestionCreator, keywordWritingQuestionCreator, activityPresenter));
-
-            exerciseStateFactory = DoubleCheck.provider(ExerciseStateFactory_Factory.create(this.exercise, (Provider) solutionDataSource));
-            materialQuestionGroupsConnector = DoubleCheck.provider(MaterialQuestionGroupsConnector_Factory.create(exerciseFeatures, (Provider) solutionDataSource, chapterQuestionSuite, exerciseStateFactory));
-            materialQuestionComposer = DoubleCheck.provider(MaterialQuestionComposer_Factory.create(course, sheet, (Provider) solutionDataSource, materialQuestionGroupsConnector, baseActivity));
-            questionComposerDelegate = DoubleCheck.provider(QuestionComposerDelegate_Factory.create(materialQuestionComposer, baseActivity));
-
-            favoriteUI = DoubleCheck.provider(FbFavoriteUI_Factory.create(exerciseFeatures, favoriteStateController, baseActivity, exerciseStateFactory));
-
-            activityHelper = DoubleCheck.provider(ActivityHelper_Factory.create(fbAndroidModule, baseActivity));
-            exerciseBarController = DoubleCheck.provider(ExerciseType_Factory.create(course, baseActivity, activityHelper));
-            markUI = DoubleCheck.provider(MarkUI_Factory.create(this.exercise, exerciseFeatures, favoriteStatePresenter, baseActivity, activityHelper, exerciseStateFactory));
-
-            questionStateSyncer = DoubleCheck.provider(QuestionStateSyncer_Factory.create());
-            learnTimeCollecter = DoubleCheck.provider(LearnTimeCollecter_Factory.create(course, baseActivity));
-
-            // Kept as the concrete factory type rather than a Provider, because
-            // PresenterFactory3_Factory.create takes it directly. It reads exerciseStateFactory,
-            // so it must follow that field.
-            questionPresenterFactory = QuestionPresenterFactory_Factory.create(course, this.exercise, scratchBarHelper, baseActivity, favoriteStatePresenter, activityHelper, exerciseFeatures, favoriteStateController, exerciseStateFactory);
-            presenterFactory = PresenterFactory3_Factory.create(questionPresenterFactory);
-            writingQuestionBinder = WritingQuestionBinder_Factory.create(baseActivity, writingInputUI);
-
-            activityHelper2 = DoubleCheck.provider(PresenterProvider_Factory.create(this.exercise, questionIds, (Provider) userAnswerState, this.exerciseTimer, this.timerParam, exerciseStateListener, dialogManagerProvider, baseActivity));
-            // This must come after activityHelper2, presenterFactory and writingQuestionBinder.
-            // questionsAdapter below takes popQuestionsGroupUI, so that ordering chain must be
-            // kept too.
-            popQuestionsGroupUI = DoubleCheck.provider(PopQuestionsGroupUI_Factory.create(exerciseFeatures, chapterQuestionSuite, questionStateSyncer, presenterFactory, writingQuestionBinder, ubbMarkSentry, scratchUI, exercisePresenter, this.exerciseTimer, activityHelper2, (Provider) userAnswerState, baseActivity, dialogManager, exerciseStateFactory));
-
-            questionsAdapter = DoubleCheck.provider(QuestionsAdapter_Factory.create(chapterQuestionSuite, questionsList, this.exercise, answerCardUI, questionCreators, questionComposerDelegate, favoriteUI, exerciseBarController, markUI, questionStateSyncer, learnTimeCollecter, materialQuestionGroupsConnector, popQuestionsGroupUI));
-            questionIndexUI = DoubleCheck.provider(QuestionIndexUI_Factory.create(sheet, chapterQuestionSuite, pagePosition, baseActivity));
-
-            downloadBar = DoubleCheck.provider(FbExerciseDownloadBar_Factory.create(course, this.exercise, exerciseFeatures, baseActivity, exerciseStateFactory));
-
-            moreDialogUI = DoubleCheck.provider(FbExerciseMoreDialogUI_Factory.create(course, this.exercise, exerciseFeatures, baseActivity, favoriteUI, activityHelper, exerciseStateFactory));
-
-            actionBarUI = DoubleCheck.provider(ExerciseActionBarUI_Factory.create(course, this.exercise, chapterQuestionSuite, pagePosition, activityHelper2, scratchBarHelper, downloadBar, dialogManagerProvider, answerCardUI, exerciseStateListener, baseActivity, (Provider) userAnswerState, questionsList, exerciseBarController, markUI, moreDialogUI, exerciseStateFactory));
-            indexLocator = DoubleCheck.provider(ExerciseIndexLocator_Factory.create(chapterQuestionSuite, (Provider) userAnswerState, baseActivity));
+            this.timerController = DoubleCheck.provider(SheetTimerFactory.create(this.sheet, (dagger.internal.Factory) this.timerParam, this.exerciseSession, this.baseActivity, this.dialogManagerProvider));
+            this.solutionDataSource = DoubleCheck.provider(SolutionDataSourceFactory.create(this.solutionsList));
+            this.pagePosition = DoubleCheck.provider(PagePositionControllerFactory.getInstance());
+            this.exerciseEvents = DoubleCheck.provider(ExerciseEventsFactory2.create(this.exercise, this.exerciseFeatures, this.chapterQuestionSuite, this.questionIds, this.solutionDataSource, this.answerBatchSubmitter, this.pagePosition));
+            this.objectiveSubmitter = DoubleCheck.provider(() -> new ObjectiveSubmitter(this.course.get(), this.sheet.get(), this.exercise.get(), this.questionsList.get(), (UserAnswerState) this.answerBatchSubmitter.get(), this.baseActivity.get(), this.dialogManager.get(), this.scratchBarHelper.get(), this.optionExcludeStorage.get(), this.openReport.get(), (ActivityScopedObject) this.exerciseSession.get(), this.conflictHandler.get(), (ErrorReporter2) this.syncErrorHandler.get(), this.timerController.get(), this.exerciseEvents.get()));
+            this.objectiveSubmitListener = (Provider) this.objectiveSubmitter;
+            this.exerciseStateListener = DoubleCheck.provider(() -> ObjectiveSubmitterProvider.SubmitterHolder.INSTANCE.wrap(this.objectiveSubmitter.get()));
+            this.resultLauncher = DoubleCheck.provider(ResultLauncherFactory.create(fbAndroidModule));
+            this.manualTimeHelper = DoubleCheck.provider(ManualTimeHelperFactory.create(this.exercise, this.answerBatchSubmitter, this.exerciseStateListener, this.exerciseTimer, this.baseActivity, this.dialogManager));
+            this.answerCardUI = AnswerCardUIFactory2.create(this.course, this.exercise, this.sheet, this.exerciseFeatures, this.answerBatchSubmitter, this.favoriteStateController, this.favoriteStatePresenter, this.answerStates, this.questionsList, this.exerciseStateListener, this.baseActivity, this.dialogManager, this.resultLauncher, this.clickFilter, this.manualTimeHelper);
+            this.answerMapProvider = DoubleCheck.provider(DependencyProvider.create(this.course, this.questionIds, this.viewModels));
+            this.noteCardMap = DoubleCheck.provider(NoteMapFactory.create(this.answerMapProvider));
+            this.ubbMarkSentry = DoubleCheck.provider(BooleanFlagFactory.getInstance());
+            this.manualAnalysisHolder = DoubleCheck.provider(NoteEditorProvider.create(this.course, this.fragmentActivity, this.exerciseFeatures, this.noteCardMap, this.resultLauncher, this.ubbMarkSentry));
+            this.answerStore = DoubleCheck.provider(ImagePreviewPresenterFactory.create(this.course, this.exerciseTimer, this.resultLauncher, this.baseActivity));
+            this.exercisePresenter = DoubleCheck.provider(ExercisePresenterFactory.newInstance(this.exercise, this.baseActivity, this.manualAnalysisHolder, this.answerStore));
+            this.choiceQuestionCreator = DoubleCheck.provider(ChoiceQuestionCreatorFactory.create(this.course, this.chapterQuestionSuite, this.answerBatchSubmitter, this.optionExcludeStorage, this.baseActivity, this.exercisePresenter, this.manualAnalysisHolder, this.answerStore));
+            this.blankFillingQuestionCreator = DoubleCheck.provider(BlankFillingQuestionCreatorFactory.create(this.course, this.chapterQuestionSuite, this.answerBatchSubmitter, this.baseActivity, this.exercisePresenter, this.manualAnalysisHolder));
+            this.optionalExerciseFeature = ExerciseComponent5.provideAbsent();
+            this.activity = DoubleCheck.provider(ActivityFactory.create(fbAndroidModule));
+            this.ocrCameraLauncher = ExerciseArgsFactory.create(this.course, this.exercise, this.optionalExerciseFeature, this.resultLauncher, this.activity);
+            this.subjectExerciseEvents = DoubleCheck.provider(SubjectExerciseEventsFactory2.create(this.exercise, this.questionIds, this.answerBatchSubmitter, this.baseActivity));
+            this.exerciseResultHandler = DoubleCheck.provider(ExerciseFragmentFactory.create(this.course, this.exercise, this.baseActivity, this.subjectExerciseEvents, this.solutionDataSource, this.answerBatchSubmitter, this.ocrCameraLauncher));
+            this.writingInputUI = DoubleCheck.provider(WritingInputUiProvider.create(this.course, this.exercise, this.baseActivity, this.answerBatchSubmitter, this.clickFilter, this.ocrCameraLauncher, this.exerciseResultHandler));
+            this.writingQuestionCreator = DoubleCheck.provider(WritingQuestionCreatorFactory.create(this.course, this.chapterQuestionSuite, this.answerBatchSubmitter, this.baseActivity, this.writingInputUI, this.exercisePresenter, this.manualAnalysisHolder));
+            this.multiStepNestQuestionCreator = DoubleCheck.provider(MultiStepNestQuestionCreatorFactory.create(this.course, this.chapterQuestionSuite, this.baseActivity, this.exercisePresenter, this.answerBatchSubmitter));
+            this.keyboardUI = DoubleCheck.provider(KeyboardUIProvider.create(this.baseActivity));
+            this.numberRelationshipQuestionCreator = DoubleCheck.provider(NumberRelationshipCreatorFactory.create(this.chapterQuestionSuite, this.answerBatchSubmitter, this.solutionDataSource, this.baseActivity, this.exercisePresenter, this.keyboardUI));
+            this.questionAnswerSaver = DoubleCheck.provider(QuestionAnswerSaverFactory.create(this.chapterQuestionSuite, this.answerBatchSubmitter));
+            this.pickArgumentQuestionRenderer = DoubleCheck.provider(PickArgumentQuestionRendererFactory.create(this.exercise, this.answerBatchSubmitter, this.questionAnswerSaver, this.manualAnalysisHolder, this.baseActivity));
+            this.choiceStemQuestionCreator = DoubleCheck.provider(ChoiceStemQuestionCreatorFactory.create(this.answerBatchSubmitter, this.questionAnswerSaver, this.exercisePresenter, this.baseActivity, this.manualAnalysisHolder));
+            this.yanyuQuestionViewFactory = DoubleCheck.provider(YanyuQuestionViewFactory2Provider.create(this.answerBatchSubmitter, this.questionAnswerSaver, (Provider) this.exercisePresenter, this.baseActivity, this.manualAnalysisHolder));
+            this.materialChoiceQuestionCreator = DoubleCheck.provider(MaterialChoiceQuestionCreatorFactory.create(this.answerBatchSubmitter, this.questionAnswerSaver, this.baseActivity, this.exercisePresenter, this.manualAnalysisHolder));
+            this.stepFillingQuestionCreator = DoubleCheck.provider(StepFillingQuestionCreatorFactory2.create(this.exercise, this.answerBatchSubmitter, this.questionAnswerSaver, this.manualAnalysisHolder, this.baseActivity));
+            this.questionViewCreator = DoubleCheck.provider(QuestionViewCreatorFactory.create(this.answerBatchSubmitter, this.questionAnswerSaver, this.exercisePresenter, this.baseActivity, this.manualAnalysisHolder));
+            this.linkUpQuestionViewFactory = DoubleCheck.provider(LinkUpQuestionViewFactoryProvider.create(this.answerBatchSubmitter, this.questionAnswerSaver, this.exercisePresenter, this.baseActivity, this.manualAnalysisHolder));
+            this.multiStageQuestionViewFactory = DoubleCheck.provider(MultiStageQuestionViewFactoryProvider.create(this.answerBatchSubmitter, this.questionAnswerSaver, this.exercisePresenter, this.baseActivity, this.manualAnalysisHolder));
+            this.sketchQuestionCreator = DoubleCheck.provider(SKetchQuestionCreatorFactory.create(this.answerBatchSubmitter, this.questionAnswerSaver, this.exercisePresenter, this.baseActivity));
+            this.interviewExamineQuestionCreator = DoubleCheck.provider(InterviewExamineQuestionCreatorFactory2.create(this.answerBatchSubmitter, this.questionAnswerSaver, this.exercisePresenter, this.baseActivity));
+            this.matchQuestionCreator = DoubleCheck.provider(MatchQuestionCreatorFactory2.create(this.answerBatchSubmitter, this.questionAnswerSaver, this.manualAnalysisHolder, this.baseActivity));
+            this.kaoyanBlankQuestionCreator = DoubleCheck.provider(KaoyanBlankQuestionCreatorFactory2.create(this.answerBatchSubmitter, this.questionAnswerSaver, this.manualAnalysisHolder, this.baseActivity));
+            this.analysisArgumentQuestionCreator = DoubleCheck.provider(AnalysisArgumentQuestionCreatorFactory2.create(this.answerBatchSubmitter, this.questionAnswerSaver, this.exercisePresenter, this.baseActivity));
+            this.keywordWritingQuestionCreator = DoubleCheck.provider(KeywordWritingQuestionCreatorFactory2.create(this.chapterQuestionSuite, this.answerBatchSubmitter, this.baseActivity, this.exerciseResultHandler, this.clickFilter, this.exercisePresenter, this.manualAnalysisHolder));
+            this.activityPresenter = DoubleCheck.provider(ActivityPresenterFactory3.create(this.baseActivity, this.exercisePresenter, this.manualAnalysisHolder));
+            this.questionCreators = DoubleCheck.provider(QuestionCreatorsFactory.create(this.exercise, this.choiceQuestionCreator, this.blankFillingQuestionCreator, this.writingQuestionCreator, this.multiStepNestQuestionCreator, this.numberRelationshipQuestionCreator, this.pickArgumentQuestionRenderer, this.choiceStemQuestionCreator, this.yanyuQuestionViewFactory, this.materialChoiceQuestionCreator, this.stepFillingQuestionCreator, this.questionViewCreator, this.linkUpQuestionViewFactory, this.multiStageQuestionViewFactory, this.sketchQuestionCreator, this.interviewExamineQuestionCreator, this.matchQuestionCreator, this.kaoyanBlankQuestionCreator, this.analysisArgumentQuestionCreator, this.keywordWritingQuestionCreator, this.activityPresenter));
+            this.exerciseStateFactory = DoubleCheck.provider(ExerciseStateFactory.create(this.exercise, this.solutionDataSource));
+            this.materialQuestionGroupsConnector = DoubleCheck.provider(MaterialQuestionGroupsConnectorFactory.create(this.exerciseFeatures, this.solutionDataSource, this.chapterQuestionSuite, this.exerciseStateFactory));
+            this.materialQuestionComposer = DoubleCheck.provider(MaterialQuestionComposerFactory2.create(this.course, this.sheet, this.solutionDataSource, this.materialQuestionGroupsConnector, this.baseActivity));
+            this.questionComposerDelegate = DoubleCheck.provider(QuestionComposerDelegateFactory.create(this.materialQuestionComposer, this.baseActivity));
+            this.favoriteUI = DoubleCheck.provider(FavoriteUIProvider.create(this.exerciseFeatures, this.favoriteStateController, this.baseActivity, this.exerciseStateFactory));
+            this.activityHelper = DoubleCheck.provider(ActivityScopedFactory.create(fbAndroidModule, this.baseActivity));
+            this.exerciseBarController = DoubleCheck.provider(ActivityPresenterFactory.create(this.course, this.baseActivity, this.activityHelper));
+            this.markUI = DoubleCheck.provider(MarkUIFactory.create(this.exercise, this.exerciseFeatures, this.favoriteStatePresenter, (Provider) this.baseActivity, this.activityHelper, this.exerciseStateFactory));
+            this.questionStateSyncer = DoubleCheck.provider(QuestionStateSyncerFactory.create());
+            this.learnTimeCollecter = DoubleCheck.provider(LearnTimeCollecterFactory.create(this.course, this.baseActivity));
+            this.questionPresenterFactory = QuestionPresenterFactory.create(this.course, this.exercise, this.scratchBarHelper, this.baseActivity, this.favoriteStatePresenter, this.activityHelper, this.exerciseFeatures, this.favoriteStateController, this.exerciseStateFactory);
+            this.presenterFactory = PresenterFactory3Provider.create(this.questionPresenterFactory);
+            this.writingQuestionBinder = WritingQuestionBinderFactory.create(this.baseActivity, this.writingInputUI);
+            this.activityHelper2 = DoubleCheck.provider(PresenterProvider.create(this.exercise, this.questionIds, this.answerBatchSubmitter, this.exerciseTimer, this.timerParam, this.exerciseStateListener, this.dialogManagerProvider, this.baseActivity));
+            this.popQuestionsGroupUI = DoubleCheck.provider(PopQuestionsGroupUIFactory.create(this.exerciseFeatures, this.chapterQuestionSuite, this.questionStateSyncer, this.presenterFactory, this.writingQuestionBinder, this.ubbMarkSentry, this.scratchUI, this.exercisePresenter, this.exerciseTimer, this.activityHelper2, this.answerBatchSubmitter, this.baseActivity, this.dialogManager, this.exerciseStateFactory));
+            this.questionsAdapter = DoubleCheck.provider(QuestionsAdapterFactory.create(this.chapterQuestionSuite, this.questionsList, this.exercise, this.answerCardUI, this.questionCreators, this.questionComposerDelegate, this.favoriteUI, this.exerciseBarController, this.markUI, this.questionStateSyncer, this.learnTimeCollecter, this.materialQuestionGroupsConnector, this.popQuestionsGroupUI));
+            this.questionIndexUI = DoubleCheck.provider(QuestionIndexUIFactory2.create(this.sheet, this.chapterQuestionSuite, this.pagePosition, this.baseActivity));
+            this.downloadBar = DoubleCheck.provider(PresenterFactory5.create(this.course, this.exercise, InstanceFactory.create(java.util.Collections.<String>emptyList()), this.baseActivity, this.exerciseFeatures, this.exerciseStateFactory));
+            this.moreDialogUI = DoubleCheck.provider(MoreMenuHelperFactory.create(this.course, this.exercise, this.exerciseFeatures, this.baseActivity, this.favoriteUI, this.activityHelper, this.exerciseStateFactory));
+            this.actionBarUI = DoubleCheck.provider(ExerciseActionBarUIFactory.create(this.course, this.exercise, this.chapterQuestionSuite, this.pagePosition, this.activityHelper2, this.scratchBarHelper, (Provider) this.downloadBar, this.dialogManagerProvider, this.answerCardUI, this.exerciseStateListener, this.baseActivity, this.answerBatchSubmitter, this.questionsList, this.exerciseBarController, this.markUI, this.moreDialogUI, this.exerciseStateFactory));
         }
 
-        public final void initialize3(ActivityContext fbAndroidModule, UniSolutionsDataModule uniSolutionsDataModule, ObjectiveSubmitterProvider objectiveSubmitterProvider, ExerciseFeaturesModule exerciseFeaturesModule, String string, Exercise exercise, ExerciseTimer exerciseTimer, TimerParam timerParam, OpenReport openReport) {
-            smartPenInputComponent = DoubleCheck.provider(SmartPenInputComponent_Factory.create(course, sheet, questionsList, chapterQuestionSuite, (Provider) userAnswerState));
-            uiGroup = DoubleCheck.provider(ExerciseUIGroup_Factory.create());
-
-            // This is the last wiring step. It pulls in providers from both initialize methods, so
-            // any field it reads must be assigned before initialize3 runs.
-            viewBinder = DoubleCheck.provider(ExerciseViewBinderFactory.create(dialogManagerProvider, questionsAdapter, questionIndexUI, (Provider) actionBarUI, indexLocator, pagePosition, smartPenInputComponent, uiGroup, exerciseEvents, baseActivity, learnTimeCollecter));
+        public final void initialize3(ActivityContext fbAndroidModule, QuestionSolutionMapper uniSolutionsDataModule, ObjectiveSubmitterProvider objectiveSubmitterProvider, ExerciseFeaturesModule exerciseFeaturesModule, String string, Exercise exercise, ElapsedTimer exerciseTimer, TimerParam timerParam, OpenReport openReport) {
+            this.indexLocator = DoubleCheck.provider(ExerciseIndexLocatorFactory.create(this.chapterQuestionSuite, this.answerBatchSubmitter, this.baseActivity));
+            this.smartPenInputComponent = DoubleCheck.provider(SmartPenInputComponentFactory.create(this.course, this.sheet, this.questionsList, this.chapterQuestionSuite, this.answerBatchSubmitter));
+            this.uiGroup = DoubleCheck.provider(ExerciseUIGroupFactory.create());
+            this.viewBinder = DoubleCheck.provider(ExerciseViewBinderFactory.create(this.dialogManagerProvider, this.questionsAdapter, this.questionIndexUI, (Provider) this.actionBarUI, this.indexLocator, this.pagePosition, this.smartPenInputComponent, this.uiGroup, this.exerciseEvents, this.baseActivity, this.learnTimeCollecter));
         }
 
         @Override
-        public BaseAccessChecker getAccessChecker() {
+        public ExerciseAccessChecker accessChecker() {
             // Values come from the accessChecker provider only when this is called, not during
             // construction.
             return accessChecker.get();
         }
 
         @Override
-        public ExerciseViewBinder create() {
+        public ExerciseRenderer create() {
             // The view binder is requested only here. Its dependencies are reached through the
             // providers wired in initialize2 and initialize3.
             return viewBinder.get();
