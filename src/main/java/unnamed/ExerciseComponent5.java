@@ -226,6 +226,8 @@ public final class ExerciseComponent5 {
             this.chapterQuestionSuite = DoubleCheck.provider(ChapterQuestionSuiteFactory.create(this.sheet));
             this.solutionsList = DoubleCheck.provider(QuestionSolutionsFactory.create(uniSolutionsDataModule));
             this.questionsList = DoubleCheck.provider(QuestionListFactory.create(uniSolutionsDataModule, this.solutionsList));
+            // The String passed to createController becomes the course provider that most
+            // factories below receive.
             this.course = InstanceFactory.create(string);
             this.baseExerciseFeatures = DoubleCheck.provider(ExerciseStateFactory4.create(this.course, this.exercise));
             this.exerciseFeatures = DoubleCheck.provider(ProvidesFactory.create(exerciseFeaturesModule, this.baseExerciseFeatures));
@@ -237,8 +239,13 @@ public final class ExerciseComponent5 {
             this.baseActivity = BaseActivityFactory.create(fbAndroidModule);
             this.exerciseSession = DoubleCheck.provider(ExerciseFactory4.create(this.exercise, this.baseActivity));
             this.conflictHandler = DoubleCheck.provider(ConflictHandlerFactory2.create(this.baseActivity, this.dialogManagerProvider, this.exerciseSession));
+            // This wrapper always yields a present Optional. questionIds therefore never sees an
+            // absent value here, and a null list from questionsList makes Optional.of throw
+            // NullPointerException.
             this.optionalQuestions = PresentOptionalProvider.wrapProvider(this.questionsList);
             this.questionIds = DoubleCheck.provider(QuestionIdsFactory.create(this.exercise, this.optionalQuestions));
+            // Must be assigned before accessChecker on the next step and before syncErrorHandler
+            // and objectiveSubmitter, which all read this field.
             this.openReport = InstanceFactory.create(openReport);
             this.accessChecker = DoubleCheck.provider(() -> new ExerciseSelector(this.baseActivity.get(), this.openReport.get()));
             this.syncErrorHandler = DoubleCheck.provider(ExerciseSyncErrorHandlerProvider.of(this.course, this.exercise, this.userAnswerStore, this.conflictHandler, this.questionIds, this.openReport, this.exerciseSession, this.baseActivity));
@@ -257,11 +264,16 @@ public final class ExerciseComponent5 {
             this.solutionDataSource = DoubleCheck.provider(SolutionDataSourceFactory.create(this.solutionsList));
             this.pagePosition = DoubleCheck.provider(PagePositionControllerFactory.getInstance());
             this.exerciseEvents = DoubleCheck.provider(ExerciseEventsFactory2.create(this.exercise, this.exerciseFeatures, this.chapterQuestionSuite, this.questionIds, this.solutionDataSource, this.answerBatchSubmitter, this.pagePosition));
+            // This takes syncErrorHandler, timerController and exerciseEvents, so all three must
+            // be assigned before this line. objectiveSubmitListener and exerciseStateListener
+            // below depend on it in turn.
             this.objectiveSubmitter = DoubleCheck.provider(() -> new ObjectiveSubmitter(this.course.get(), this.sheet.get(), this.exercise.get(), this.questionsList.get(), (UserAnswerState) this.answerBatchSubmitter.get(), this.baseActivity.get(), this.dialogManager.get(), this.scratchBarHelper.get(), this.optionExcludeStorage.get(), this.openReport.get(), (ActivityScopedObject) this.exerciseSession.get(), this.conflictHandler.get(), (ErrorReporter2) this.syncErrorHandler.get(), this.timerController.get(), this.exerciseEvents.get()));
             this.objectiveSubmitListener = (Provider) this.objectiveSubmitter;
             this.exerciseStateListener = DoubleCheck.provider(() -> ObjectiveSubmitterProvider.SubmitterHolder.INSTANCE.wrap(this.objectiveSubmitter.get()));
             this.resultLauncher = DoubleCheck.provider(ResultLauncherFactory.create(fbAndroidModule));
             this.manualTimeHelper = DoubleCheck.provider(ManualTimeHelperFactory.create(this.exercise, this.answerBatchSubmitter, this.exerciseStateListener, this.exerciseTimer, this.baseActivity, this.dialogManager));
+            // Not wrapped in DoubleCheck, unlike most fields. actionBarUI and questionsAdapter
+            // each get whatever its factory yields per request.
             this.answerCardUI = AnswerCardUIFactory2.create(this.course, this.exercise, this.sheet, this.exerciseFeatures, this.answerBatchSubmitter, this.favoriteStateController, this.favoriteStatePresenter, this.answerStates, this.questionsList, this.exerciseStateListener, this.baseActivity, this.dialogManager, this.resultLauncher, this.clickFilter, this.manualTimeHelper);
             this.answerMapProvider = DoubleCheck.provider(DependencyProvider.create(this.course, this.questionIds, this.viewModels));
             this.noteCardMap = DoubleCheck.provider(NoteMapFactory.create(this.answerMapProvider));
@@ -271,6 +283,8 @@ public final class ExerciseComponent5 {
             this.exercisePresenter = DoubleCheck.provider(ExercisePresenterFactory.newInstance(this.exercise, this.baseActivity, this.manualAnalysisHolder, this.answerStore));
             this.choiceQuestionCreator = DoubleCheck.provider(ChoiceQuestionCreatorFactory.create(this.course, this.chapterQuestionSuite, this.answerBatchSubmitter, this.optionExcludeStorage, this.baseActivity, this.exercisePresenter, this.manualAnalysisHolder, this.answerStore));
             this.blankFillingQuestionCreator = DoubleCheck.provider(BlankFillingQuestionCreatorFactory.create(this.course, this.chapterQuestionSuite, this.answerBatchSubmitter, this.baseActivity, this.exercisePresenter, this.manualAnalysisHolder));
+            // Always absent. ocrCameraLauncher is wired without any ExerciseFeature, so every
+            // Optional it reads here is empty.
             this.optionalExerciseFeature = ExerciseComponent5.provideAbsent();
             this.activity = DoubleCheck.provider(ActivityFactory.create(fbAndroidModule));
             this.ocrCameraLauncher = ExerciseArgsFactory.create(this.course, this.exercise, this.optionalExerciseFeature, this.resultLauncher, this.activity);
@@ -297,6 +311,8 @@ public final class ExerciseComponent5 {
             this.analysisArgumentQuestionCreator = DoubleCheck.provider(AnalysisArgumentQuestionCreatorFactory2.create(this.answerBatchSubmitter, this.questionAnswerSaver, this.exercisePresenter, this.baseActivity));
             this.keywordWritingQuestionCreator = DoubleCheck.provider(KeywordWritingQuestionCreatorFactory2.create(this.chapterQuestionSuite, this.answerBatchSubmitter, this.baseActivity, this.exerciseResultHandler, this.clickFilter, this.exercisePresenter, this.manualAnalysisHolder));
             this.activityPresenter = DoubleCheck.provider(ActivityPresenterFactory3.create(this.baseActivity, this.exercisePresenter, this.manualAnalysisHolder));
+            // Every creator passed here must already be assigned above. Adding a question type
+            // means assigning its provider before this line and adding it to this argument list.
             this.questionCreators = DoubleCheck.provider(QuestionCreatorsFactory.create(this.exercise, this.choiceQuestionCreator, this.blankFillingQuestionCreator, this.writingQuestionCreator, this.multiStepNestQuestionCreator, this.numberRelationshipQuestionCreator, this.pickArgumentQuestionRenderer, this.choiceStemQuestionCreator, this.yanyuQuestionViewFactory, this.materialChoiceQuestionCreator, this.stepFillingQuestionCreator, this.questionViewCreator, this.linkUpQuestionViewFactory, this.multiStageQuestionViewFactory, this.sketchQuestionCreator, this.interviewExamineQuestionCreator, this.matchQuestionCreator, this.kaoyanBlankQuestionCreator, this.analysisArgumentQuestionCreator, this.keywordWritingQuestionCreator, this.activityPresenter));
             this.exerciseStateFactory = DoubleCheck.provider(ExerciseStateFactory.create(this.exercise, this.solutionDataSource));
             this.materialQuestionGroupsConnector = DoubleCheck.provider(MaterialQuestionGroupsConnectorFactory.create(this.exerciseFeatures, this.solutionDataSource, this.chapterQuestionSuite, this.exerciseStateFactory));
@@ -312,6 +328,9 @@ public final class ExerciseComponent5 {
             this.presenterFactory = PresenterFactory3Provider.create(this.questionPresenterFactory);
             this.writingQuestionBinder = WritingQuestionBinderFactory.create(this.baseActivity, this.writingInputUI);
             this.activityHelper2 = DoubleCheck.provider(PresenterProvider.create(this.exercise, this.questionIds, this.answerBatchSubmitter, this.exerciseTimer, this.timerParam, this.exerciseStateListener, this.dialogManagerProvider, this.baseActivity));
+            // This must come after activityHelper2, presenterFactory and writingQuestionBinder.
+            // questionsAdapter below takes popQuestionsGroupUI, so that ordering chain must be
+            // kept too.
             this.popQuestionsGroupUI = DoubleCheck.provider(PopQuestionsGroupUIFactory.create(this.exerciseFeatures, this.chapterQuestionSuite, this.questionStateSyncer, this.presenterFactory, this.writingQuestionBinder, this.ubbMarkSentry, this.scratchUI, this.exercisePresenter, this.exerciseTimer, this.activityHelper2, this.answerBatchSubmitter, this.baseActivity, this.dialogManager, this.exerciseStateFactory));
             this.questionsAdapter = DoubleCheck.provider(QuestionsAdapterFactory.create(this.chapterQuestionSuite, this.questionsList, this.exercise, this.answerCardUI, this.questionCreators, this.questionComposerDelegate, this.favoriteUI, this.exerciseBarController, this.markUI, this.questionStateSyncer, this.learnTimeCollecter, this.materialQuestionGroupsConnector, this.popQuestionsGroupUI));
             this.questionIndexUI = DoubleCheck.provider(QuestionIndexUIFactory2.create(this.sheet, this.chapterQuestionSuite, this.pagePosition, this.baseActivity));
@@ -324,6 +343,8 @@ public final class ExerciseComponent5 {
             this.indexLocator = DoubleCheck.provider(ExerciseIndexLocatorFactory.create(this.chapterQuestionSuite, this.answerBatchSubmitter, this.baseActivity));
             this.smartPenInputComponent = DoubleCheck.provider(SmartPenInputComponentFactory.create(this.course, this.sheet, this.questionsList, this.chapterQuestionSuite, this.answerBatchSubmitter));
             this.uiGroup = DoubleCheck.provider(ExerciseUIGroupFactory.create());
+            // This is the last wiring step. It pulls in providers from both initialize methods, so
+            // any field it reads must be assigned before initialize3 runs.
             this.viewBinder = DoubleCheck.provider(ExerciseViewBinderFactory.create(this.dialogManagerProvider, this.questionsAdapter, this.questionIndexUI, (Provider) this.actionBarUI, this.indexLocator, this.pagePosition, this.smartPenInputComponent, this.uiGroup, this.exerciseEvents, this.baseActivity, this.learnTimeCollecter));
         }
 
