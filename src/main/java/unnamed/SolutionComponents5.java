@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
@@ -65,41 +67,41 @@ public final class SolutionComponents5 {
      * initialize, and the page components read them only after that.
      */
     public static final class SolutionComponent implements SolutionComponentBuilder {
-        public Provider<ExerciseUIGroup> exerciseUIGroupProvider;
-        public Provider<SolutionPageComponentBuilder.SolutionPageFactoryContract> solutionPageFactoryProvider;
+        public Provider<SolutionMenuController> exerciseUIGroupProvider;
+        public Provider<QuestionViewProvider.Creator> solutionPageFactoryProvider;
         public Provider<UserExerciseState> userExerciseStateProvider;
-        public Provider<SolutionPageSource> solutionPageSourceProvider;
+        public Provider<SolutionViewCreator> solutionPageSourceProvider;
         public Provider<Function<ViewGroup, View>> answerStateMapperProvider;
         public Provider<SolutionParams> solutionParamsProvider;
-        public Provider<QuestionCardMap<Long, QuestionCard>> questionCardMapProvider;
-        public Provider<StateSupplier<Integer>> indexStateProvider;
+        public Provider<DataMap<Long, QuestionCard>> questionCardMapProvider;
+        public Provider<Provider4<Integer>> indexStateProvider;
         public Provider<AiTeacherEntryUI.AiSolutionEntryInfo> aiSolutionEntryInfoProvider;
         public Provider<AiTeacherEntryUI> aiTeacherEntryUIProvider;
         public Provider<QuickAskUI> quickAskUIProvider;
-        public Provider<QuestionDataRepository> questionDataRepositoryProvider;
-        public Provider<QuestionCardMap<Long, Note>> noteMapProvider;
-        public Provider<ActivityStore> activityStoreProvider;
-        public Provider<ExerciseSession> exerciseSessionProvider;
-        public Provider<SolutionPageContext> solutionPageContextProvider;
-        public Provider<SolutionActionHandler> solutionActionHandlerProvider;
+        public Provider<SolutionDataStore> questionDataRepositoryProvider;
+        public Provider<DataMap<Long, Note>> noteMapProvider;
+        public Provider<ResultLauncher> activityStoreProvider;
+        public Provider<BooleanFlag> exerciseSessionProvider;
+        public Provider<UbbMarkProcessorFactory> solutionPageContextProvider;
+        public Provider<ExerciseMaterialViewFactory> solutionActionHandlerProvider;
         public Provider<DialogManager> dialogManagerProvider;
         public Provider<PopSolutionsGroupUI> popSolutionsGroupUIProvider;
         public Provider<PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract> padSolutionPageFactoryProvider;
-        public Provider<SolutionPageSource> padSolutionPageSourceProvider;
+        public Provider<SolutionViewCreator> padSolutionPageSourceProvider;
         public Provider<LearnTimeCollecter> learnTimeCollecterProvider;
         public Provider<SolutionsAdapter> solutionsAdapterProvider;
         public Provider<MemberShipState> memberShipStateProvider;
-        public Provider<SolutionExtraUI> solutionExtraUIProvider;
-        public Provider<PageStateStore> pageStateStoreProvider;
-        public Provider<QuestionCardMap<Long, QuestionMeta>> questionMetaMapProvider;
-        public Provider<SolutionAnswerItem.Config> answerItemConfigProvider;
-        public Provider<QuestionCardMap<Long, Map<Integer, Episode>>> episodeMapProvider;
+        public Provider<SolutionPagerController> solutionExtraUIProvider;
+        public Provider<ExerciseUIGroup> pageStateStoreProvider;
+        public Provider<DataMap<Long, QuestionMeta>> questionMetaMapProvider;
+        public Provider<SolutionItem.ViewCreator> answerItemConfigProvider;
+        public Provider<DataMap<Long, Map<Integer, Episode>>> episodeMapProvider;
         public Provider<Sheet> sheetProvider;
-        public Provider<QuestionCardMap<Long, List<IdName>>> idNamesMapProvider;
-        public Provider<SharedViewCache> sharedViewCacheProvider;
-        public Provider<SheetInfo> sheetInfoProvider;
+        public Provider<DataMap<Long, List<IdName>>> idNamesMapProvider;
+        public Provider<UserRepository> sharedViewCacheProvider;
+        public Provider<ChapterQuestionSuite2> sheetInfoProvider;
         public Provider<List<Solution>> solutionsProvider;
-        public Provider<SolutionsHolder> solutionsHolderProvider;
+        public Provider<SolutionDataSource2> solutionsHolderProvider;
         public Provider<Exercise> exerciseProvider;
         public Provider<List<Question>> questionsProvider;
         public Provider<Optional<List<Question>>> optionalQuestionsProvider;
@@ -112,7 +114,7 @@ public final class SolutionComponents5 {
         public Provider<ActivityHelper3> activityHelperProvider;
         public Provider<ExerciseBarController> exerciseBarControllerProvider;
         public Provider<FragmentActivity> fragmentActivityProvider;
-        public Provider<ExerciseContext> exerciseContextProvider;
+        public Provider<ViewModelStoreOwner> exerciseContextProvider;
         public Provider<FavoriteStateController> favoriteStateControllerProvider;
         public Provider<PracticeEvents> practiceEventsProvider;
         public Provider<FavoriteUI> favoriteUIProvider;
@@ -139,7 +141,7 @@ public final class SolutionComponents5 {
          */
         public SolutionComponent(
                 ActivityContext activityContext,
-                UniSolutionsDataModule dataModule,
+                QuestionSolutionMapper dataModule,
                 String token,
                 Exercise exercise,
                 IndexManager indexManager,
@@ -167,7 +169,7 @@ public final class SolutionComponents5 {
          */
         public final void initialize(
                 ActivityContext activityContext,
-                UniSolutionsDataModule dataModule,
+                QuestionSolutionMapper dataModule,
                 String token,
                 Exercise exercise,
                 IndexManager indexManager,
@@ -178,68 +180,68 @@ public final class SolutionComponents5 {
                 AiTeacherEntryUI.AiSolutionEntryInfo aiSolutionEntryInfo) {
             // solutionsProvider is assigned inside this call so that it exists before
             // QuestionsFactory uses it two lines below.
-            this.solutionsHolderProvider = DoubleCheck.provider(SolutionsHolderFactory.create(
-                    this.solutionsProvider = DoubleCheck.provider(SolutionsFactory.create(dataModule))));
+            this.solutionsHolderProvider = DoubleCheck.provider(SolutionDataSourceFactory.create(
+                    this.solutionsProvider = DoubleCheck.provider(QuestionSolutionsFactory.create(dataModule))));
             this.exerciseProvider = InstanceFactory.create(exercise);
             // questionsProvider is assigned inline here. OptionalProvider wraps each value with
             // Optional.of, so QuestionIdsFactory only ever sees a present Optional.
             this.optionalQuestionsProvider = OptionalProvider.wrapProvider(
-                    this.questionsProvider = DoubleCheck.provider(QuestionsFactory.create(dataModule, solutionsProvider)));
+                    this.questionsProvider = DoubleCheck.provider(QuestionListFactory.create(dataModule, solutionsProvider)));
             // Uses both the exercise and the optional questions, so it must stay after both of
             // those assignments.
             this.questionIdsProvider = DoubleCheck.provider(QuestionIdsFactory.create(exerciseProvider, optionalQuestionsProvider));
             this.exerciseFeaturesProvider = InstanceFactory.create(exerciseFeatures);
-            this.clickFilterProvider = DoubleCheck.provider(ClickFilterWrapperFactory.create());
+            this.clickFilterProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
             // clickFilterProvider is assigned on the line above because this helper takes it.
             this.scratchBarHelperProvider = DoubleCheck.provider(ScratchBarHelperFactory.create(
                     exerciseProvider, exerciseFeaturesProvider, clickFilterProvider));
             this.tokenProvider = InstanceFactory.create(token);
             // activityProvider is assigned inline here and, unlike most bindings, is not wrapped
             // in DoubleCheck. Many later factories and every page component take it.
-            this.activityHelperProvider = DoubleCheck.provider(ActivityHelperFactory.create(
+            this.activityHelperProvider = DoubleCheck.provider(ActivityScopedFactory.create(
                     activityContext, this.activityProvider = BaseActivityFactory.create(activityContext)));
             this.exerciseBarControllerProvider = DoubleCheck.provider(ExerciseBarControllerFactory.create(
                     tokenProvider, activityProvider, activityHelperProvider));
             // fragmentActivityProvider is assigned inline. exerciseContext, memberShipState,
             // solutionPageContext and the page components read it afterwards.
-            this.exerciseContextProvider = DoubleCheck.provider(ExerciseContextFactory.create(
-                    activityContext, this.fragmentActivityProvider = DoubleCheck.provider(FragmentActivityFactory.create(activityContext))));
+            this.exerciseContextProvider = DoubleCheck.provider(ViewModelProviderFactory.create(
+                    activityContext, this.fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(activityContext))));
             // Needs token, question ids and exercise context, all of which are assigned above.
             this.favoriteStateControllerProvider = DoubleCheck.provider(FavoriteStateControllerFactory.create(
                     tokenProvider, questionIdsProvider, exerciseContextProvider));
             // Shared practice events are built from the exercise and the solutions holder.
             // Favorite UI, popup group, adapter, notes and Pad pages all receive this same
             // provider.
-            this.practiceEventsProvider = DoubleCheck.provider(PracticeEventsFactory.create(exerciseProvider, solutionsHolderProvider));
-            this.favoriteUIProvider = DoubleCheck.provider(FavoriteUIFactory.create(
+            this.practiceEventsProvider = DoubleCheck.provider(ExerciseStateFactory.create(exerciseProvider, (Provider) solutionsHolderProvider));
+            this.favoriteUIProvider = DoubleCheck.provider(FavoriteUIProvider.create(
                     exerciseFeaturesProvider, favoriteStateControllerProvider, activityProvider, practiceEventsProvider));
             this.directoryUIProvider = DoubleCheck.provider(DirectoryUIFactory.create(tokenProvider, exerciseProvider, activityProvider));
-            this.exerciseUIGroupProvider = DoubleCheck.provider(ExerciseUIGroupFactory.create(
+            this.exerciseUIGroupProvider = DoubleCheck.provider(SolutionMenuControllerFactory.create(
                     activityProvider, exerciseFeaturesProvider, practiceEventsProvider));
             // Creation is deferred to get(). Each call returns a new factory bound to this
             // component, so every page built through it reads this component's shared bindings.
-            this.solutionPageFactoryProvider = new Provider<SolutionPageComponentBuilder.SolutionPageFactoryContract>() {
+            this.solutionPageFactoryProvider = new Provider<QuestionViewProvider.Creator>() {
                 @Override
-                public SolutionPageComponentBuilder.SolutionPageFactoryContract get() {
+                public QuestionViewProvider.Creator get() {
                     return new SolutionPageComponentFactory(solutionComponent(SolutionComponent.this));
                 }
             };
             // The same user exercise state instance feeds the page sources, question card map,
             // action handler and every page's user answer.
             this.userExerciseStateProvider = InstanceFactory.create(userExerciseState);
-            this.solutionPageSourceProvider = DoubleCheck.provider(SolutionPageSourceFactory.create(
+            this.solutionPageSourceProvider = DoubleCheck.provider(SolutionStateFactory.create(
                     solutionPageFactoryProvider, userExerciseStateProvider));
             // answerStateMapper is the only constructor argument allowed to be null.
             this.answerStateMapperProvider = InstanceFactory.createNullable(answerStateMapper);
             this.solutionParamsProvider = InstanceFactory.create(solutionParams);
             // Needs token, params, exercise, question ids, solutions, user state and exercise
             // context. All of these must be assigned above this line.
-            this.questionCardMapProvider = DoubleCheck.provider(QuestionCardMapFactory.create(
-                    tokenProvider, solutionParamsProvider, exerciseProvider, questionIdsProvider, solutionsHolderProvider,
+            this.questionCardMapProvider = DoubleCheck.provider(SolutionQuestionCardsFactory.create(
+                    tokenProvider, solutionParamsProvider, exerciseProvider, questionIdsProvider, (Provider) solutionsHolderProvider,
                     userExerciseStateProvider, exerciseContextProvider));
             // The same index-state provider goes to AiTeacherEntryUI, QuickAskUI and every Pad
             // page creator.
-            this.indexStateProvider = DoubleCheck.provider(IndexStateFactory.create());
+            this.indexStateProvider = DoubleCheck.provider(IntegerProvider.create());
             this.aiSolutionEntryInfoProvider = InstanceFactory.create(aiSolutionEntryInfo);
             this.aiTeacherEntryUIProvider = DoubleCheck.provider(AiTeacherEntryUIFactory.create(
                     tokenProvider, exerciseProvider, activityProvider, indexStateProvider, aiSolutionEntryInfoProvider));
@@ -247,24 +249,24 @@ public final class SolutionComponents5 {
             this.quickAskUIProvider = DoubleCheck.provider(QuickAskUIFactory.create(
                     tokenProvider, exerciseProvider, questionCardMapProvider, exerciseFeaturesProvider,
                     indexStateProvider, activityProvider, aiTeacherEntryUIProvider));
-            // questionDataRepositoryProvider is assigned inline. Below, the question meta, episode
+            // questionDataRepositoryProvider is assigned inline. Below, the episode
             // and id-name maps all read from this same repository provider.
             this.noteMapProvider = DoubleCheck.provider(NoteMapFactory.create(
-                    this.questionDataRepositoryProvider = DoubleCheck.provider(QuestionDataRepositoryFactory.create(
+                    this.questionDataRepositoryProvider = DoubleCheck.provider(DependencyProvider.create(
                             tokenProvider, questionIdsProvider, exerciseContextProvider))));
-            this.activityStoreProvider = DoubleCheck.provider(ActivityStoreFactory.create(activityContext));
-            this.exerciseSessionProvider = DoubleCheck.provider(ExerciseSessionFactory.create());
+            this.activityStoreProvider = DoubleCheck.provider(ResultLauncherFactory.create(activityContext));
+            this.exerciseSessionProvider = DoubleCheck.provider(BooleanFlagFactory.getInstance());
             // noteMapProvider, activityStoreProvider and exerciseSessionProvider must be assigned
             // before this line.
-            this.solutionPageContextProvider = DoubleCheck.provider(SolutionPageContextFactory.create(
+            this.solutionPageContextProvider = DoubleCheck.provider(NoteEditorProvider.create(
                     tokenProvider, fragmentActivityProvider, exerciseFeaturesProvider, noteMapProvider,
                     activityStoreProvider, exerciseSessionProvider));
-            this.solutionActionHandlerProvider = DoubleCheck.provider(SolutionActionHandlerFactory.create(
+            this.solutionActionHandlerProvider = DoubleCheck.provider(ExerciseSolutionFactory8.create(
                     exerciseProvider, userExerciseStateProvider, solutionPageContextProvider, activityProvider));
-            this.dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory.create(activityContext));
+            this.dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory2.create(activityContext));
             // dialogManagerProvider and solutionActionHandlerProvider must already be set. Pad
             // pages later reuse the same dialog manager provider.
-            this.popSolutionsGroupUIProvider = DoubleCheck.provider(PopSolutionsGroupUIFactory.create(
+            this.popSolutionsGroupUIProvider = DoubleCheck.provider(PopSolutionsGroupUiFactory.create(
                     exerciseFeaturesProvider, solutionActionHandlerProvider, activityProvider, dialogManagerProvider,
                     exerciseSessionProvider, practiceEventsProvider));
             // Same deferred pattern as solutionPageFactoryProvider, but for Pad pages.
@@ -274,30 +276,30 @@ public final class SolutionComponents5 {
                     return new PadSolutionPageComponentFactory(solutionComponent(SolutionComponent.this));
                 }
             };
-            this.padSolutionPageSourceProvider = DoubleCheck.provider(PadSolutionPageSourceFactory.create(
+            this.padSolutionPageSourceProvider = DoubleCheck.provider(ExerciseStateFactory3.create(
                     userExerciseStateProvider, padSolutionPageFactoryProvider));
             this.learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(tokenProvider, activityProvider));
             // The adapter receives both the regular and the Pad page sources. Every provider in
             // this list must already be assigned.
             this.solutionsAdapterProvider = DoubleCheck.provider(SolutionsAdapterFactory.create(
-                    exerciseFeaturesProvider, solutionsHolderProvider, solutionPageSourceProvider, answerStateMapperProvider,
+                    exerciseFeaturesProvider, (Provider) solutionsHolderProvider, solutionPageSourceProvider, answerStateMapperProvider,
                     exerciseBarControllerProvider, favoriteUIProvider, quickAskUIProvider, solutionActionHandlerProvider,
                     popSolutionsGroupUIProvider, padSolutionPageSourceProvider, learnTimeCollecterProvider,
                     practiceEventsProvider));
             this.memberShipStateProvider = DoubleCheck.provider(MemberShipStateFactory.create(fragmentActivityProvider));
             // memberShipStateProvider is assigned on the line above because this UI takes it.
-            this.solutionExtraUIProvider = DoubleCheck.provider(SolutionExtraUIFactory.create(
-                    tokenProvider, exerciseProvider, solutionsHolderProvider, memberShipStateProvider, activityProvider));
-            this.pageStateStoreProvider = DoubleCheck.provider(PageStateStoreFactory.create());
-            this.questionMetaMapProvider = DoubleCheck.provider(QuestionMetaMapFactory.create(questionDataRepositoryProvider));
-            this.answerItemConfigProvider = DoubleCheck.provider(SolutionAnswerItemConfigFactory.create(userExerciseStateProvider));
+            this.solutionExtraUIProvider = DoubleCheck.provider(ExerciseViewProvider.create(
+                    tokenProvider, exerciseProvider, (Provider) solutionsHolderProvider, memberShipStateProvider, activityProvider));
+            this.pageStateStoreProvider = DoubleCheck.provider(ExerciseUIGroupFactory.create());
+            this.questionMetaMapProvider = DoubleCheck.provider(QuestionMetaMapFactory.create(tokenProvider, questionIdsProvider, exerciseProvider, exerciseContextProvider));
+            this.answerItemConfigProvider = DoubleCheck.provider(SolutionItemViewCreatorFactory.create(userExerciseStateProvider));
             this.episodeMapProvider = DoubleCheck.provider(EpisodeMapFactory.create(questionDataRepositoryProvider));
             this.sheetProvider = DoubleCheck.provider(SheetFactory.create(exerciseProvider));
-            this.idNamesMapProvider = DoubleCheck.provider(IdNamesMapFactory.create(questionDataRepositoryProvider));
-            this.sharedViewCacheProvider = DoubleCheck.provider(SharedViewCacheFactory.create());
+            this.idNamesMapProvider = DoubleCheck.provider(IdNameMapProvider.create(questionDataRepositoryProvider));
+            this.sharedViewCacheProvider = DoubleCheck.provider(UserRepositoryFactory.getInstance());
             // sheetProvider must be assigned before this line because the sheet info is built from
             // it.
-            this.sheetInfoProvider = DoubleCheck.provider(SheetInfoFactory.create(sheetProvider));
+            this.sheetInfoProvider = DoubleCheck.provider(ChapterQuestionSuiteFactory.create(sheetProvider));
         }
 
         /**
@@ -428,8 +430,8 @@ public final class SolutionComponents5 {
          * shared bindings, and the rest from constructor arguments. The activity comes from
          * BaseActivityFactory.provide, not from activityProvider.
          */
-        public final SolutionDependencies solutionDependencies() {
-            return new SolutionDependencies(
+        public final ExerciseDataHolder solutionDependencies() {
+            return new ExerciseDataHolder(
                     token,
                     exercise,
                     questionIdsProvider.get(),
@@ -439,14 +441,14 @@ public final class SolutionComponents5 {
                     directoryUIProvider.get(),
                     exerciseFeatures,
                     exerciseUIGroupProvider.get(),
-                    BaseActivityFactory.provide(activityContext)
+                    BaseActivityFactory.provideBaseActivity(activityContext)
             );
         }
 
         /**
          * create() lands here, so each create() yields a new view over the same shared holder,
          * adapter, extra UI, quick ask, page state and time collector. Each call also builds a
-         * fresh SolutionDependencies.
+         * fresh ExerciseDataHolder.
          */
         public final SolutionExerciseView solutionExerciseView() {
             return new SolutionExerciseView(
@@ -459,7 +461,7 @@ public final class SolutionComponents5 {
                     solutionExtraUIProvider.get(),
                     quickAskUIProvider.get(),
                     pageStateStoreProvider.get(),
-                    BaseActivityFactory.provide(activityContext),
+                    BaseActivityFactory.provideBaseActivity(activityContext),
                     learnTimeCollecterProvider.get()
             );
         }
@@ -484,13 +486,13 @@ public final class SolutionComponents5 {
      */
     public static final class PadSolutionPageComponent implements PadSolutionPageComponentBuilder {
         public Provider<RelatedExerciseItem> relatedExerciseItemProvider;
-        public Provider<EpisodeSectionItem> episodeSectionProvider;
-        public Provider<SolutionLinkHolder> solutionLinkProvider;
+        public Provider<KeypointSection> episodeSectionProvider;
+        public Provider<LabelSectionItem> solutionLinkProvider;
         public Provider<SolutionFlagsItem> solutionFlagsProvider;
         public Provider<DTYSLabelItem> dtysLabelProvider;
-        public Provider<NoteViewModel> noteProvider;
-        public Provider<List<SolutionItem>> solutionItemsProvider;
-        public Provider<AdapterTemplate> templateProvider;
+        public Provider<FooterSectionItem> noteProvider;
+        public Provider<List<SectionItem>> solutionItemsProvider;
+        public Provider<ItemVisibilityList> templateProvider;
         public Provider<PadSingleSolutionPageCreator> pageCreatorProvider;
         public Provider<Solution> solutionProvider;
         public Provider<UserAnswer> userAnswerProvider;
@@ -502,20 +504,20 @@ public final class SolutionComponents5 {
         public Provider<FillingBlanksHelper> fillingBlanksHelperProvider;
         public Provider<NumberRelationshipSolutionItem2> numberRelationshipItemProvider;
         public Provider<QuestionRenderer2> questionRenderer2Provider;
-        public Provider<PageOwner> pageOwnerProvider;
-        public Provider<SolutionAnswerItem> answerItemProvider;
+        public Provider<LifecycleOwner> pageOwnerProvider;
+        public Provider<SolutionItem> answerItemProvider;
         public Provider<TranslationSectionItem> bodyProvider;
         public Provider<EpisodePlayViewModel> episodePlayViewModelProvider;
         public Provider<SolutionViewState> solutionViewStateProvider;
         public Provider<MnmsEpisodeSection> progressProvider;
-        public Provider<ExerciseAnswerHolder> exerciseAnswerHolderProvider;
-        public Provider<RelatedHolder> overlapsProvider;
-        public Provider<PageStateHolder> overlapStatesProvider;
+        public Provider<HintSectionItem> exerciseAnswerHolderProvider;
+        public Provider<TagSectionItem> overlapsProvider;
+        public Provider<CommentSectionItem> overlapStatesProvider;
         public Provider<SolutionSectionItem> overlapGroupProvider;
         public Provider<ReferenceAnswerSection> overlapListProvider;
-        public Provider<List<SolutionItem>> analysisItemsProvider;
+        public Provider<List<SectionItem>> analysisItemsProvider;
         public Provider<One2OneCardItem> overlapItemProvider;
-        public Provider<List<SolutionItem>> labelItemsProvider;
+        public Provider<List<SectionItem>> labelItemsProvider;
         public final PadSolutionPageComponent component = this;
         /**
          * Every binding read through the SolutionComponent accessors comes from this parent and is
@@ -529,9 +531,9 @@ public final class SolutionComponents5 {
          */
         public PadSolutionPageComponent(
                 SolutionComponent parent,
-                CoachingAITimePeriodPromptForm page,
+                ReportIndex page,
                 Solution solution,
-                PageOwner owner,
+                LifecycleOwner owner,
                 Long europeanExerciseId,
                 View view) {
             this.parent = parent;
@@ -544,9 +546,9 @@ public final class SolutionComponents5 {
          * read that id provider, so the line must stay ahead of them.
          */
         public final void initialize(
-                CoachingAITimePeriodPromptForm page,
+                ReportIndex page,
                 Solution solution,
-                PageOwner owner,
+                LifecycleOwner owner,
                 Long europeanExerciseId,
                 View view) {
             this.solutionProvider = InstanceFactory.create(solution);
@@ -554,7 +556,7 @@ public final class SolutionComponents5 {
             // solution.
             this.userAnswerProvider = UserAnswerFactory.create(SolutionComponent.userExerciseStateProvider(parent), solutionProvider);
             this.fullRawProvider = QuestionAnalysisFactory2.create(page, this.europeanExerciseIdProvider = InstanceFactory.create(europeanExerciseId));
-            this.primeManualAnswerProvider = PrimeManualAnswerFactory.create(page, europeanExerciseIdProvider);
+            this.primeManualAnswerProvider = PrimeManualUserAnswerFactory.create(page, europeanExerciseIdProvider);
             this.writingAnalysisProvider = WritingAnalysisFactory.create(page, europeanExerciseIdProvider);
             // The view may be null.
             this.viewProvider = InstanceFactory.createNullable(view);
@@ -565,30 +567,30 @@ public final class SolutionComponents5 {
             this.questionRenderer2Provider = ExerciseDetailFactory.create(SolutionComponent.tokenProvider(parent), SolutionComponent.exerciseProvider(parent), solutionProvider, userAnswerProvider, SolutionComponent.userExerciseStateProvider(parent), fullRawProvider, primeManualAnswerProvider, writingAnalysisProvider, viewProvider, SolutionComponent.solutionPageContextProvider(parent), SolutionComponent.fragmentActivityProvider(parent), numberRelationshipItemProvider);
             // pageOwnerProvider is first needed by answerItemProvider on the next line.
             this.pageOwnerProvider = InstanceFactory.create(owner);
-            this.answerItemProvider = SolutionDataFactory.create(SolutionComponent.tokenProvider(parent), solutionProvider, userAnswerProvider, SolutionComponent.questionMetaMapProvider(parent), SolutionComponent.answerItemConfigProvider(parent), pageOwnerProvider);
-            this.bodyProvider = TranslationSectionFactory.create(solutionProvider, SolutionComponent.solutionPageContextProvider(parent));
+            this.answerItemProvider = SolutionItem_Factory.create(SolutionComponent.tokenProvider(parent), solutionProvider, userAnswerProvider, SolutionComponent.questionMetaMapProvider(parent), SolutionComponent.answerItemConfigProvider(parent), pageOwnerProvider);
+            this.bodyProvider = TranslationSectionItemFactory.create(solutionProvider, SolutionComponent.solutionPageContextProvider(parent));
             this.episodePlayViewModelProvider = EpisodePlayViewModelFactory.create(europeanExerciseIdProvider, SolutionComponent.episodeMapProvider(parent), pageOwnerProvider, SolutionComponent.fragmentActivityProvider(parent));
             this.solutionViewStateProvider = SolutionPresenterFactory3.create(solutionProvider, SolutionComponent.solutionPageContextProvider(parent));
             this.progressProvider = PresenterFactory2.create(SolutionComponent.tokenProvider(parent), europeanExerciseIdProvider, SolutionComponent.exerciseFeaturesProvider(parent), SolutionComponent.episodeMapProvider(parent), pageOwnerProvider, SolutionComponent.activityProvider(parent));
-            this.exerciseAnswerHolderProvider = ExerciseAnswerFactory.create(SolutionComponent.tokenProvider(parent), solutionProvider, SolutionComponent.solutionParamsProvider(parent), SolutionComponent.solutionPageContextProvider(parent), SolutionComponent.fragmentActivityProvider(parent), pageOwnerProvider, SolutionComponent.noteMapProvider(parent), SolutionComponent.episodeMapProvider(parent));
-            this.overlapsProvider = RelatedFactory.create(SolutionComponent.tokenProvider(parent), europeanExerciseIdProvider, solutionProvider, SolutionComponent.fragmentActivityProvider(parent), pageOwnerProvider, SolutionComponent.memberShipStateProvider(parent), SolutionComponent.noteMapProvider(parent), SolutionComponent.episodeMapProvider(parent), SolutionComponent.solutionExtraUIProvider(parent));
-            this.overlapStatesProvider = PageStateFactory.create(SolutionComponent.fragmentActivityProvider(parent), pageOwnerProvider, europeanExerciseIdProvider, solutionProvider, SolutionComponent.tokenProvider(parent), SolutionComponent.noteMapProvider(parent), SolutionComponent.episodeMapProvider(parent));
+            this.exerciseAnswerHolderProvider = HintSectionItemFactory.create(SolutionComponent.tokenProvider(parent), solutionProvider, SolutionComponent.solutionParamsProvider(parent), SolutionComponent.solutionPageContextProvider(parent), SolutionComponent.fragmentActivityProvider(parent), pageOwnerProvider, SolutionComponent.noteMapProvider(parent), SolutionComponent.episodeMapProvider(parent));
+            this.overlapsProvider = TagSectionItemFactory.create(SolutionComponent.tokenProvider(parent), europeanExerciseIdProvider, solutionProvider, SolutionComponent.fragmentActivityProvider(parent), pageOwnerProvider, SolutionComponent.memberShipStateProvider(parent), SolutionComponent.noteMapProvider(parent), SolutionComponent.episodeMapProvider(parent), SolutionComponent.solutionExtraUIProvider(parent));
+            this.overlapStatesProvider = CommentSectionItemFactory.create(SolutionComponent.fragmentActivityProvider(parent), pageOwnerProvider, europeanExerciseIdProvider, solutionProvider, SolutionComponent.tokenProvider(parent), SolutionComponent.noteMapProvider(parent), SolutionComponent.episodeMapProvider(parent));
             this.overlapGroupProvider = SolutionProviderFactory.create(solutionProvider, SolutionComponent.solutionPageContextProvider(parent));
             // The reference-answer section combines the prime-manual answer with fullRaw.
             // analysisItemsProvider on the next line takes it.
             this.overlapListProvider = PrimeManualResultProviderFactory.create(primeManualAnswerProvider, fullRawProvider, SolutionComponent.solutionPageContextProvider(parent));
-            this.analysisItemsProvider = AnalysisListFactory.create(primeManualAnswerProvider, overlapListProvider, SolutionComponent.solutionPageContextProvider(parent));
-            this.overlapItemProvider = One2OneCardFactory.create(SolutionComponent.tokenProvider(parent), europeanExerciseIdProvider, SolutionComponent.questionCardMapProvider(parent), pageOwnerProvider);
-            this.labelItemsProvider = SolutionLabelFactory.create(fullRawProvider);
-            this.relatedExerciseItemProvider = SolutionRelatedFactory.create(SolutionComponent.tokenProvider(parent), SolutionComponent.sheetProvider(parent), europeanExerciseIdProvider, SolutionComponent.userExerciseStateProvider(parent), SolutionComponent.activityStoreProvider(parent), SolutionComponent.exerciseContextProvider(parent), pageOwnerProvider, SolutionComponent.exerciseFeaturesProvider(parent));
+            this.analysisItemsProvider = PrimeManualItemsFactory.create(primeManualAnswerProvider, overlapListProvider, SolutionComponent.solutionPageContextProvider(parent));
+            this.overlapItemProvider = One2OneCardItemFactory.create(SolutionComponent.tokenProvider(parent), europeanExerciseIdProvider, SolutionComponent.questionCardMapProvider(parent), pageOwnerProvider);
+            this.labelItemsProvider = AnalysisItemsFactory.create(fullRawProvider);
+            this.relatedExerciseItemProvider = RelatedExerciseItemFactory.create(SolutionComponent.tokenProvider(parent), SolutionComponent.sheetProvider(parent), europeanExerciseIdProvider, SolutionComponent.userExerciseStateProvider(parent), SolutionComponent.activityStoreProvider(parent), SolutionComponent.exerciseContextProvider(parent), pageOwnerProvider, SolutionComponent.exerciseFeaturesProvider(parent));
             this.episodeSectionProvider = ModelFactory.create(SolutionComponent.tokenProvider(parent), solutionProvider, SolutionComponent.exerciseFeaturesProvider(parent), SolutionComponent.idNamesMapProvider(parent), pageOwnerProvider, SolutionComponent.fragmentActivityProvider(parent), SolutionComponent.dialogManagerProvider(parent));
-            this.solutionLinkProvider = SolutionLinkFactory.create(SolutionComponent.tokenProvider(parent), solutionProvider, SolutionComponent.fragmentActivityProvider(parent));
+            this.solutionLinkProvider = LabelSectionItemFactory.create(SolutionComponent.tokenProvider(parent), solutionProvider, SolutionComponent.fragmentActivityProvider(parent));
             this.solutionFlagsProvider = SolutionFlagsItemFactory.create(solutionProvider);
             this.dtysLabelProvider = DTYSLabelItemFactory.create(SolutionComponent.tokenProvider(parent), SolutionComponent.exerciseProvider(parent), solutionProvider, pageOwnerProvider, SolutionComponent.memberShipStateProvider(parent), SolutionComponent.solutionPageContextProvider(parent));
             this.noteProvider = NoteViewModelFactory.create(SolutionComponent.tokenProvider(parent), europeanExerciseIdProvider, SolutionComponent.exerciseFeaturesProvider(parent), SolutionComponent.noteMapProvider(parent), pageOwnerProvider, SolutionComponent.activityStoreProvider(parent), SolutionComponent.practiceEventsProvider(parent));
             // Gathers all section item providers for the page, so every one listed here must be
             // assigned above.
-            this.solutionItemsProvider = SolutionItemsFactory.create(SolutionComponent.solutionPageContextProvider(parent), solutionProvider, SolutionComponent.solutionParamsProvider(parent), bodyProvider, episodePlayViewModelProvider, solutionViewStateProvider, progressProvider, exerciseAnswerHolderProvider, overlapsProvider, overlapStatesProvider, overlapGroupProvider, analysisItemsProvider, overlapItemProvider, labelItemsProvider, relatedExerciseItemProvider, episodeSectionProvider, solutionLinkProvider, solutionFlagsProvider, dtysLabelProvider, noteProvider);
+            this.solutionItemsProvider = SectionItemsFactory.create(SolutionComponent.solutionPageContextProvider(parent), solutionProvider, SolutionComponent.solutionParamsProvider(parent), bodyProvider, episodePlayViewModelProvider, solutionViewStateProvider, progressProvider, exerciseAnswerHolderProvider, overlapsProvider, overlapStatesProvider, overlapGroupProvider, analysisItemsProvider, overlapItemProvider, labelItemsProvider, relatedExerciseItemProvider, episodeSectionProvider, solutionLinkProvider, solutionFlagsProvider, dtysLabelProvider, noteProvider);
             // The template combines the question renderer, the answer item and the section items.
             this.templateProvider = DoubleCheck.provider(ModuleProviderFactory2.create(questionRenderer2Provider, answerItemProvider, solutionItemsProvider));
             // The creator reads many parent bindings. Pages are only built through the parent's
@@ -602,7 +604,7 @@ public final class SolutionComponents5 {
          * component give the same creator.
          */
         @Override
-        public PadSingleSolutionPageCreator pageCreator() {
+        public PadSingleSolutionPageCreator createPageCreator() {
             return pageCreatorProvider.get();
         }
     }
@@ -611,15 +613,15 @@ public final class SolutionComponents5 {
      * Per-page graph for the regular layout. It has the same bindings as PadSolutionPageComponent,
      * but its result is a SolutionPageBuilder.
      */
-    public static final class SolutionPageComponent implements SolutionPageComponentBuilder {
+    public static final class SolutionPageComponent implements QuestionViewProvider {
         public Provider<RelatedExerciseItem> relatedExerciseItemProvider;
-        public Provider<EpisodeSectionItem> episodeSectionProvider;
-        public Provider<SolutionLinkHolder> solutionLinkProvider;
+        public Provider<KeypointSection> episodeSectionProvider;
+        public Provider<LabelSectionItem> solutionLinkProvider;
         public Provider<SolutionFlagsItem> solutionFlagsProvider;
         public Provider<DTYSLabelItem> dtysLabelProvider;
-        public Provider<NoteViewModel> noteProvider;
-        public Provider<List<SolutionItem>> solutionItemsProvider;
-        public Provider<AdapterTemplate> templateProvider;
+        public Provider<FooterSectionItem> noteProvider;
+        public Provider<List<SectionItem>> solutionItemsProvider;
+        public Provider<ItemVisibilityList> templateProvider;
         public Provider<SolutionPageBuilder> pageBuilderProvider;
         public Provider<Solution> solutionProvider;
         public Provider<UserAnswer> userAnswerProvider;
@@ -631,28 +633,28 @@ public final class SolutionComponents5 {
         public Provider<FillingBlanksHelper> fillingBlanksHelperProvider;
         public Provider<NumberRelationshipSolutionItem2> numberRelationshipItemProvider;
         public Provider<QuestionRenderer2> questionRenderer2Provider;
-        public Provider<PageOwner> pageOwnerProvider;
-        public Provider<SolutionAnswerItem> answerItemProvider;
+        public Provider<LifecycleOwner> pageOwnerProvider;
+        public Provider<SolutionItem> answerItemProvider;
         public Provider<TranslationSectionItem> bodyProvider;
         public Provider<EpisodePlayViewModel> episodePlayViewModelProvider;
         public Provider<SolutionViewState> solutionViewStateProvider;
         public Provider<MnmsEpisodeSection> progressProvider;
-        public Provider<ExerciseAnswerHolder> exerciseAnswerHolderProvider;
-        public Provider<RelatedHolder> overlapsProvider;
-        public Provider<PageStateHolder> overlapStatesProvider;
+        public Provider<HintSectionItem> exerciseAnswerHolderProvider;
+        public Provider<TagSectionItem> overlapsProvider;
+        public Provider<CommentSectionItem> overlapStatesProvider;
         public Provider<SolutionSectionItem> overlapGroupProvider;
         public Provider<ReferenceAnswerSection> overlapListProvider;
-        public Provider<List<SolutionItem>> analysisItemsProvider;
+        public Provider<List<SectionItem>> analysisItemsProvider;
         public Provider<One2OneCardItem> overlapItemProvider;
-        public Provider<List<SolutionItem>> labelItemsProvider;
+        public Provider<List<SectionItem>> labelItemsProvider;
         public final SolutionPageComponent component = this;
         public final SolutionComponent parent;
 
         public SolutionPageComponent(
                 SolutionComponent parent,
-                CoachingAITimePeriodPromptForm page,
+                ReportIndex page,
                 Solution solution,
-                PageOwner owner,
+                LifecycleOwner owner,
                 View view,
                 Long europeanExerciseId) {
             this.parent = parent;
@@ -664,41 +666,41 @@ public final class SolutionComponents5 {
          * inline on the fullRaw line, and the two lines after it depend on that.
          */
         public final void initialize(
-                CoachingAITimePeriodPromptForm page,
+                ReportIndex page,
                 Solution solution,
-                PageOwner owner,
+                LifecycleOwner owner,
                 View view,
                 Long europeanExerciseId) {
             this.solutionProvider = InstanceFactory.create(solution);
             this.userAnswerProvider = UserAnswerFactory.create(SolutionComponent.userExerciseStateProvider(parent), solutionProvider);
             this.fullRawProvider = QuestionAnalysisFactory2.create(page, this.europeanExerciseIdProvider = InstanceFactory.create(europeanExerciseId));
-            this.primeManualAnswerProvider = PrimeManualAnswerFactory.create(page, europeanExerciseIdProvider);
+            this.primeManualAnswerProvider = PrimeManualUserAnswerFactory.create(page, europeanExerciseIdProvider);
             this.writingAnalysisProvider = WritingAnalysisFactory.create(page, europeanExerciseIdProvider);
             this.viewProvider = InstanceFactory.createNullable(view);
             this.fillingBlanksHelperProvider = SolutionPresenterFactory5.create(solutionProvider, SolutionComponent.activityProvider(parent));
             this.numberRelationshipItemProvider = SolutionViewModelFactory.create(solutionProvider, userAnswerProvider, fillingBlanksHelperProvider, SolutionComponent.activityProvider(parent));
             this.questionRenderer2Provider = ExerciseDetailFactory.create(SolutionComponent.tokenProvider(parent), SolutionComponent.exerciseProvider(parent), solutionProvider, userAnswerProvider, SolutionComponent.userExerciseStateProvider(parent), fullRawProvider, primeManualAnswerProvider, writingAnalysisProvider, viewProvider, SolutionComponent.solutionPageContextProvider(parent), SolutionComponent.fragmentActivityProvider(parent), numberRelationshipItemProvider);
             this.pageOwnerProvider = InstanceFactory.create(owner);
-            this.answerItemProvider = SolutionDataFactory.create(SolutionComponent.tokenProvider(parent), solutionProvider, userAnswerProvider, SolutionComponent.questionMetaMapProvider(parent), SolutionComponent.answerItemConfigProvider(parent), pageOwnerProvider);
-            this.bodyProvider = TranslationSectionFactory.create(solutionProvider, SolutionComponent.solutionPageContextProvider(parent));
+            this.answerItemProvider = SolutionItem_Factory.create(SolutionComponent.tokenProvider(parent), solutionProvider, userAnswerProvider, SolutionComponent.questionMetaMapProvider(parent), SolutionComponent.answerItemConfigProvider(parent), pageOwnerProvider);
+            this.bodyProvider = TranslationSectionItemFactory.create(solutionProvider, SolutionComponent.solutionPageContextProvider(parent));
             this.episodePlayViewModelProvider = EpisodePlayViewModelFactory.create(europeanExerciseIdProvider, SolutionComponent.episodeMapProvider(parent), pageOwnerProvider, SolutionComponent.fragmentActivityProvider(parent));
             this.solutionViewStateProvider = SolutionPresenterFactory3.create(solutionProvider, SolutionComponent.solutionPageContextProvider(parent));
             this.progressProvider = PresenterFactory2.create(SolutionComponent.tokenProvider(parent), europeanExerciseIdProvider, SolutionComponent.exerciseFeaturesProvider(parent), SolutionComponent.episodeMapProvider(parent), pageOwnerProvider, SolutionComponent.activityProvider(parent));
-            this.exerciseAnswerHolderProvider = ExerciseAnswerFactory.create(SolutionComponent.tokenProvider(parent), solutionProvider, SolutionComponent.solutionParamsProvider(parent), SolutionComponent.solutionPageContextProvider(parent), SolutionComponent.fragmentActivityProvider(parent), pageOwnerProvider, SolutionComponent.noteMapProvider(parent), SolutionComponent.episodeMapProvider(parent));
-            this.overlapsProvider = RelatedFactory.create(SolutionComponent.tokenProvider(parent), europeanExerciseIdProvider, solutionProvider, SolutionComponent.fragmentActivityProvider(parent), pageOwnerProvider, SolutionComponent.memberShipStateProvider(parent), SolutionComponent.noteMapProvider(parent), SolutionComponent.episodeMapProvider(parent), SolutionComponent.solutionExtraUIProvider(parent));
-            this.overlapStatesProvider = PageStateFactory.create(SolutionComponent.fragmentActivityProvider(parent), pageOwnerProvider, europeanExerciseIdProvider, solutionProvider, SolutionComponent.tokenProvider(parent), SolutionComponent.noteMapProvider(parent), SolutionComponent.episodeMapProvider(parent));
+            this.exerciseAnswerHolderProvider = HintSectionItemFactory.create(SolutionComponent.tokenProvider(parent), solutionProvider, SolutionComponent.solutionParamsProvider(parent), SolutionComponent.solutionPageContextProvider(parent), SolutionComponent.fragmentActivityProvider(parent), pageOwnerProvider, SolutionComponent.noteMapProvider(parent), SolutionComponent.episodeMapProvider(parent));
+            this.overlapsProvider = TagSectionItemFactory.create(SolutionComponent.tokenProvider(parent), europeanExerciseIdProvider, solutionProvider, SolutionComponent.fragmentActivityProvider(parent), pageOwnerProvider, SolutionComponent.memberShipStateProvider(parent), SolutionComponent.noteMapProvider(parent), SolutionComponent.episodeMapProvider(parent), SolutionComponent.solutionExtraUIProvider(parent));
+            this.overlapStatesProvider = CommentSectionItemFactory.create(SolutionComponent.fragmentActivityProvider(parent), pageOwnerProvider, europeanExerciseIdProvider, solutionProvider, SolutionComponent.tokenProvider(parent), SolutionComponent.noteMapProvider(parent), SolutionComponent.episodeMapProvider(parent));
             this.overlapGroupProvider = SolutionProviderFactory.create(solutionProvider, SolutionComponent.solutionPageContextProvider(parent));
             this.overlapListProvider = PrimeManualResultProviderFactory.create(primeManualAnswerProvider, fullRawProvider, SolutionComponent.solutionPageContextProvider(parent));
-            this.analysisItemsProvider = AnalysisListFactory.create(primeManualAnswerProvider, overlapListProvider, SolutionComponent.solutionPageContextProvider(parent));
-            this.overlapItemProvider = One2OneCardFactory.create(SolutionComponent.tokenProvider(parent), europeanExerciseIdProvider, SolutionComponent.questionCardMapProvider(parent), pageOwnerProvider);
-            this.labelItemsProvider = SolutionLabelFactory.create(fullRawProvider);
-            this.relatedExerciseItemProvider = SolutionRelatedFactory.create(SolutionComponent.tokenProvider(parent), SolutionComponent.sheetProvider(parent), europeanExerciseIdProvider, SolutionComponent.userExerciseStateProvider(parent), SolutionComponent.activityStoreProvider(parent), SolutionComponent.exerciseContextProvider(parent), pageOwnerProvider, SolutionComponent.exerciseFeaturesProvider(parent));
+            this.analysisItemsProvider = PrimeManualItemsFactory.create(primeManualAnswerProvider, overlapListProvider, SolutionComponent.solutionPageContextProvider(parent));
+            this.overlapItemProvider = One2OneCardItemFactory.create(SolutionComponent.tokenProvider(parent), europeanExerciseIdProvider, SolutionComponent.questionCardMapProvider(parent), pageOwnerProvider);
+            this.labelItemsProvider = AnalysisItemsFactory.create(fullRawProvider);
+            this.relatedExerciseItemProvider = RelatedExerciseItemFactory.create(SolutionComponent.tokenProvider(parent), SolutionComponent.sheetProvider(parent), europeanExerciseIdProvider, SolutionComponent.userExerciseStateProvider(parent), SolutionComponent.activityStoreProvider(parent), SolutionComponent.exerciseContextProvider(parent), pageOwnerProvider, SolutionComponent.exerciseFeaturesProvider(parent));
             this.episodeSectionProvider = ModelFactory.create(SolutionComponent.tokenProvider(parent), solutionProvider, SolutionComponent.exerciseFeaturesProvider(parent), SolutionComponent.idNamesMapProvider(parent), pageOwnerProvider, SolutionComponent.fragmentActivityProvider(parent), SolutionComponent.dialogManagerProvider(parent));
-            this.solutionLinkProvider = SolutionLinkFactory.create(SolutionComponent.tokenProvider(parent), solutionProvider, SolutionComponent.fragmentActivityProvider(parent));
+            this.solutionLinkProvider = LabelSectionItemFactory.create(SolutionComponent.tokenProvider(parent), solutionProvider, SolutionComponent.fragmentActivityProvider(parent));
             this.solutionFlagsProvider = SolutionFlagsItemFactory.create(solutionProvider);
             this.dtysLabelProvider = DTYSLabelItemFactory.create(SolutionComponent.tokenProvider(parent), SolutionComponent.exerciseProvider(parent), solutionProvider, pageOwnerProvider, SolutionComponent.memberShipStateProvider(parent), SolutionComponent.solutionPageContextProvider(parent));
             this.noteProvider = NoteViewModelFactory.create(SolutionComponent.tokenProvider(parent), europeanExerciseIdProvider, SolutionComponent.exerciseFeaturesProvider(parent), SolutionComponent.noteMapProvider(parent), pageOwnerProvider, SolutionComponent.activityStoreProvider(parent), SolutionComponent.practiceEventsProvider(parent));
-            this.solutionItemsProvider = SolutionItemsFactory.create(SolutionComponent.solutionPageContextProvider(parent), solutionProvider, SolutionComponent.solutionParamsProvider(parent), bodyProvider, episodePlayViewModelProvider, solutionViewStateProvider, progressProvider, exerciseAnswerHolderProvider, overlapsProvider, overlapStatesProvider, overlapGroupProvider, analysisItemsProvider, overlapItemProvider, labelItemsProvider, relatedExerciseItemProvider, episodeSectionProvider, solutionLinkProvider, solutionFlagsProvider, dtysLabelProvider, noteProvider);
+            this.solutionItemsProvider = SectionItemsFactory.create(SolutionComponent.solutionPageContextProvider(parent), solutionProvider, SolutionComponent.solutionParamsProvider(parent), bodyProvider, episodePlayViewModelProvider, solutionViewStateProvider, progressProvider, exerciseAnswerHolderProvider, overlapsProvider, overlapStatesProvider, overlapGroupProvider, analysisItemsProvider, overlapItemProvider, labelItemsProvider, relatedExerciseItemProvider, episodeSectionProvider, solutionLinkProvider, solutionFlagsProvider, dtysLabelProvider, noteProvider);
             // templateProvider is assigned inside this call. The builder pairs it with the
             // parent's single shared view cache, which all pages of the screen use.
             this.pageBuilderProvider = DoubleCheck.provider(SolutionPageBuilderFactory.create(this.templateProvider = DoubleCheck.provider(ModuleProviderFactory2.create(questionRenderer2Provider, answerItemProvider, solutionItemsProvider)), SolutionComponent.sharedViewCacheProvider(parent), SolutionComponent.fragmentActivityProvider(parent)));
@@ -709,7 +711,7 @@ public final class SolutionComponents5 {
          * component give the same builder.
          */
         @Override
-        public SolutionPageBuilder pageBuilder() {
+        public SolutionPageBuilder getQuestionView() {
             return pageBuilderProvider.get();
         }
     }
@@ -726,9 +728,9 @@ public final class SolutionComponents5 {
 
         @Override
         public PadSolutionPageComponentBuilder create(
-                CoachingAITimePeriodPromptForm page,
+                ReportIndex page,
                 Solution solution,
-                PageOwner owner,
+                LifecycleOwner owner,
                 long europeanExerciseId,
                 View view) {
             // page, solution and owner must be non-null. The view is not checked and may be null.
@@ -741,7 +743,7 @@ public final class SolutionComponents5 {
         }
     }
 
-    public static final class SolutionPageComponentFactory implements SolutionPageComponentBuilder.SolutionPageFactoryContract {
+    public static final class SolutionPageComponentFactory implements QuestionViewProvider.Creator {
         public final SolutionComponent parent;
 
         public SolutionPageComponentFactory(SolutionComponent parent) {
@@ -753,10 +755,10 @@ public final class SolutionComponents5 {
          * factory, and the constructor call below reorders them.
          */
         @Override
-        public SolutionPageComponentBuilder create(
+        public QuestionViewProvider create(
                 Solution solution,
-                PageOwner owner,
-                CoachingAITimePeriodPromptForm page,
+                LifecycleOwner owner,
+                ReportIndex page,
                 View view,
                 long europeanExerciseId) {
             Preconditions.checkNotNull(solution);
@@ -771,7 +773,7 @@ public final class SolutionComponents5 {
         @Override
         public SolutionComponentBuilder create(
                 ActivityContext activityContext,
-                UniSolutionsDataModule dataModule,
+                QuestionSolutionMapper dataModule,
                 String token,
                 Exercise exercise,
                 IndexManager indexManager,

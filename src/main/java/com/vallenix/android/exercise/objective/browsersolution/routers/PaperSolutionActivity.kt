@@ -56,14 +56,14 @@ class PaperSolutionActivity : ExerciseContainer() {
             ApiUrls.buildAndroidUrl(activity.tiCourse), ExerciseApi3::class.java
         )
             .getPaperSheet(activity.paperId)
-            .U { sheet: Sheet ->
+            .map { sheet: Sheet ->
                 Exercise().apply {
                     id = activity.paperId
                     status = 1
                     this.sheet = sheet
                 }
             }
-            .d()
+            .blockingFirst()
     }
 
     /**
