@@ -36,6 +36,11 @@ public class AnswerStateUtils extends AnswerStatusUtils {
         return isWriting(answerType);
     }
 
+    /** A typed (subjective) answer: rich text or writing. */
+    public static boolean isSubjectiveType(int answerType) {
+        return isRichText(answerType) || isWriting(answerType);
+    }
+
     /** The chosen options as letters joined by separator: choice "0,2" with "" gives "AC". */
     public static String formatChoiceAnswer(int questionType, ChoiceAnswer answer, String separator) {
         StringBuilder text = new StringBuilder();

@@ -25,10 +25,10 @@ abstract class BaseQuickAskExerciseState<T : ExerciseReport>(
     open fun scoreQuestion(questionId: Long): Int {
         val userAnswer = getUserAnswer(questionId)
         // A missing or unanswered answer scores 10 before any solution lookup.
-        if (userAnswer?.answer == null || !userAnswer.answer.isAnswered) {
+        if (userAnswer?.answer == null || !userAnswer.answer.isAnswered()) {
             return 10
         }
-        val question = solutionsState.observeSolution(questionId).e()
+        val question = solutionsState.observeSolution(questionId).value
         // A solution with no correct answer also scores 10, since it can't be judged.
         if (question?.correctAnswer == null) {
             return 10

@@ -9,7 +9,7 @@ import com.vallenix.android.smartpen.data.PageAreaInfo
  * Default arguments are evaluated on each call and may read earlier parameters, so
  * exerciseFeaturesModule's default must stay after quickAskQuestion and exercise.
  */
-interface QuickAskSolutionFactory : ExerciseComponent {
+interface QuickAskSolutionFactory : ExerciseComponent10 {
     interface Creator {
         fun create(
             tiCourse: String,
@@ -20,9 +20,9 @@ interface QuickAskSolutionFactory : ExerciseComponent {
 
             params: SolutionParams,
 
-            uniSolutionsDataModule: UniSolutionsDataModule,
+            uniSolutionsDataModule: QuestionSolutionMapper,
 
-            module: AndroidModule,
+            module: ActivityContext,
 
             smartpenPageList: List<PageAreaInfo> = emptyList(),
 
@@ -30,13 +30,7 @@ interface QuickAskSolutionFactory : ExerciseComponent {
                 DataService(quickAskQuestion.tikuPrefix, exercise).setFeatureEnabled(false)
             ),
 
-            subjectExerciseDownloadModule: QuickAskModule = QuickAskModule(
-                object : QuickAskSdkWrapper.Config {
-                    // The default download module always reports that no PDF download is in
-                    // progress.
-                    override fun isPdfDownloading(): Boolean = false
-                }
-            )
-        ): ExerciseComponent
+            subjectExerciseDownloadModule: AppComponent2 = AppComponent2()
+        ): ExerciseComponent10
     }
 }

@@ -4,7 +4,7 @@ import com.vallenix.android.question.common.data.shenlun.report.ShenlunExerciseR
 import com.vallenix.android.question.common.extra_service.quick_ask.QuickAskQuestion
 
 class ShenlunReportAdapter(quickAskQuestion: QuickAskQuestion, solutionsState: SolutionRepository) :
-        BaseQuickAskExerciseState<ShenlunExerciseReport?>(quickAskQuestion, solutionsState) {
+        BaseQuickAskExerciseState<ShenlunExerciseReport>(quickAskQuestion, solutionsState) {
 
     override fun createReport(quickAskQuestion: QuickAskQuestion): ShenlunExerciseReport {
         val report = ShenlunExerciseReport()

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
@@ -167,53 +168,53 @@ public final class SolutionComponent {
         public Provider<Optional<List<Question>>> questionsProvider;
         public Provider<List<Long>> idsProvider;
         public Provider<FragmentActivity> fragmentActivityProvider;
-        public Provider<PageRouter> routerProvider;
+        public Provider<ViewModelStoreOwner> routerProvider;
         public Provider<QuestionAuth> authProvider;
         public Provider<SolutionDataSource> contextProvider;
         public Provider<QuickAskQuestion> quickAskQuestionProvider;
         public Provider<QuickAskReportConverter> exerciseRouteProvider;
         public Provider<DataService> userProvider;
-        public Provider<ClickFilter> sessionProvider;
+        public Provider<ClickTrackingWrapper> sessionProvider;
         public Provider<ScratchBarHelper> timerProvider;
         public Provider<BaseActivity> baseActivityProvider;
-        public Provider<ActivityHelper> shareProvider;
+        public Provider<ActivityHelper3> shareProvider;
         public Provider<ExerciseBarController> loggerProvider;
-        public Provider<MemberState> memberProvider;
-        public Provider<ExerciseState> routeProvider;
+        public Provider<FavoriteStateController> memberProvider;
+        public Provider<PracticeEvents> routeProvider;
         public Provider<FavoriteUI> favoriteProvider;
         public Provider<DirectoryUI> directoryProvider;
-        public Provider<RemoteReporter2> recordProvider;
-        public Provider<SolutionPageCreator> pagerProvider;
-        public Provider<SolutionPageComponentBuilder.SolutionPageFactoryContract> solutionFactoryProvider;
+        public Provider<SolutionMenuController> recordProvider;
+        public Provider<SolutionViewCreator> pagerProvider;
+        public Provider<QuestionViewProvider.Creator> solutionFactoryProvider;
         public Provider<androidx.arch.core.util.Function<ViewGroup, View>> viewFactoryProvider;
         public Provider<SolutionParams> paramsProvider;
-        public Provider<DataCache<Long, QuestionCard>> cardCacheProvider;
-        public Provider<ValueSource<Integer>> integerSourceProvider;
+        public Provider<DataMap<Long, QuestionCard>> cardCacheProvider;
+        public Provider<Provider4<Integer>> integerSourceProvider;
         public Provider<AiTeacherEntryUI.AiSolutionEntryInfo> aiTeacherFactoryProvider;
         public Provider<AiTeacherEntryUI> aiTeacherEntryProvider;
         public Provider<QuickAskUI> quickAskProvider;
-        public Provider<QuestionDataRepository> noteSourceProvider;
-        public Provider<DataCache<Long, Note>> noteCacheProvider;
-        public Provider<PrimeSource> primeSourceProvider;
-        public Provider<AnswerSource> answerSourceProvider;
-        public Provider<AnalysisSource> analysisSourceProvider;
-        public Provider<SolutionViewBinder> solutionProvider;
+        public Provider<SolutionDataStore> noteSourceProvider;
+        public Provider<DataMap<Long, Note>> noteCacheProvider;
+        public Provider<ResultLauncher> primeSourceProvider;
+        public Provider<BooleanFlag> answerSourceProvider;
+        public Provider<UbbMarkProcessorFactory> analysisSourceProvider;
+        public Provider<ExerciseMaterialViewFactory> solutionProvider;
         public Provider<DialogManager> dialogManagerProvider;
         public Provider<PopSolutionsGroupUI> popSolutionsGroupUiProvider;
         public Provider<PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract> solutionPageFactoryProvider;
-        public Provider<SolutionPageCreator> navigatorProvider;
+        public Provider<SolutionViewCreator> navigatorProvider;
         public Provider<LearnTimeCollecter> learnTimeProvider;
         public Provider<SolutionsAdapter> adapterProvider;
         public Provider<MemberShipState> memberShipProvider;
         public Provider<SolutionPagerController> exerciseCardProvider;
         public Provider<ExerciseUIGroup> feedbackProvider;
-        public Provider<DataCache<Long, QuestionMeta>> metaCacheProvider;
-        public Provider<SolutionItem.Delegate> solutionMetaProvider;
-        public Provider<DataCache<Long, Map<Integer, Episode>>> episodeMapCacheProvider;
+        public Provider<DataMap<Long, QuestionMeta>> metaCacheProvider;
+        public Provider<SolutionItem.ViewCreator> solutionMetaProvider;
+        public Provider<DataMap<Long, Map<Integer, Episode>>> episodeMapCacheProvider;
         public Provider<Sheet> sheetProvider;
-        public Provider<DataCache<Long, List<IdName>>> idNameCacheProvider;
-        public Provider<PageTheme> themeProvider;
-        public Provider<SheetHelper> exerciseSheetProvider;
+        public Provider<DataMap<Long, List<IdName>>> idNameCacheProvider;
+        public Provider<UserRepository> themeProvider;
+        public Provider<ChapterQuestionSuite2> exerciseSheetProvider;
 
         /**
          * The order of lines here matters. Each line reads provider fields assigned on earlier
@@ -249,26 +250,26 @@ public final class SolutionComponent {
             // exerciseRouteProvider feeds pagerProvider, solutionProvider, navigatorProvider and
             // solutionMetaProvider, and each page component's userAnswer. It reaches most of these
             // through raw casts.
-            this.exerciseRouteProvider = DoubleCheck.provider(QuickAskReportConverterFactory.create(quickAskQuestionProvider, (Provider) contextProvider));
+            this.exerciseRouteProvider = DoubleCheck.provider(() -> new QuickAskReportConverter(quickAskQuestionProvider.get(), contextProvider.get()));
             this.userProvider = InstanceFactory.create(dataService);
-            this.sessionProvider = DoubleCheck.provider(ClickFilterFactory.create());
+            this.sessionProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
             this.timerProvider = DoubleCheck.provider(ScratchBarHelperFactory.create(exerciseProvider, userProvider, sessionProvider));
-            this.baseActivityProvider = ApplicationModule.provideBaseActivity(activityContext);
-            this.shareProvider = DoubleCheck.provider(ActivityHelperModule.create(activityContext, baseActivityProvider));
-            this.loggerProvider = DoubleCheck.provider(ActivityPresenterFactory.create(keyProvider, baseActivityProvider, shareProvider));
-            this.memberProvider = DoubleCheck.provider(MemberStateFactory.create(keyProvider, idsProvider, routerProvider));
+            this.baseActivityProvider = BaseActivityFactory.create(activityContext);
+            this.shareProvider = DoubleCheck.provider(ActivityScopedFactory.create(activityContext, baseActivityProvider));
+            this.loggerProvider = DoubleCheck.provider(ExerciseBarControllerFactory.create(keyProvider, baseActivityProvider, shareProvider));
+            this.memberProvider = DoubleCheck.provider(FavoriteStateControllerFactory.create(keyProvider, idsProvider, routerProvider));
             this.routeProvider = DoubleCheck.provider(ExerciseStateFactory.create(exerciseProvider, (Provider) contextProvider));
-            this.favoriteProvider = DoubleCheck.provider(FavoriteUIProvider.newInstance(userProvider, memberProvider, baseActivityProvider, routeProvider));
+            this.favoriteProvider = DoubleCheck.provider(FavoriteUIProvider.create(userProvider, memberProvider, baseActivityProvider, routeProvider));
             this.directoryProvider = DoubleCheck.provider(DirectoryUIFactory.create(keyProvider, exerciseProvider, baseActivityProvider));
-            this.recordProvider = DoubleCheck.provider(RecordProviderFactory.create(baseActivityProvider, userProvider, routeProvider));
+            this.recordProvider = DoubleCheck.provider(SolutionMenuControllerFactory.create(baseActivityProvider, userProvider, routeProvider));
 
             // Each get() builds a new AltSolutionPageFactory over this component. Page components
             // created through it read this component's provider fields when they are constructed.
             // None may therefore be created before initialize has finished, or they would capture
             // null providers.
-            this.solutionFactoryProvider = new Provider<SolutionPageComponentBuilder.SolutionPageFactoryContract>() {
+            this.solutionFactoryProvider = new Provider<QuestionViewProvider.Creator>() {
                 @Override
-                public SolutionPageComponentBuilder.SolutionPageFactoryContract get() {
+                public QuestionViewProvider.Creator get() {
                     return new AltSolutionPageFactory(ExerciseComponentImpl.getComponentSelf(ExerciseComponentImpl.this));
                 }
             };
@@ -278,10 +279,10 @@ public final class SolutionComponent {
 
             this.viewFactoryProvider = InstanceFactory.createNullable(viewFactory);
             this.paramsProvider = InstanceFactory.create(params);
-            this.cardCacheProvider = DoubleCheck.provider(QuestionCardListProvider.create(keyProvider, (Factory) paramsProvider, exerciseProvider, idsProvider, (Provider) contextProvider, (Provider) exerciseRouteProvider, routerProvider));
+            this.cardCacheProvider = DoubleCheck.provider(SolutionQuestionCardsFactory.create(keyProvider, (Factory) paramsProvider, exerciseProvider, idsProvider, (Provider) contextProvider, (Provider) exerciseRouteProvider, routerProvider));
             // One integer source is shared by aiTeacherEntryProvider, quickAskProvider and every
             // pad page's padPageCreator.
-            this.integerSourceProvider = DoubleCheck.provider(IntegerSourceFactory.create());
+            this.integerSourceProvider = DoubleCheck.provider(IntegerProvider.create());
             this.aiTeacherFactoryProvider = InstanceFactory.create(aiSolutionEntryInfo);
             this.aiTeacherEntryProvider = DoubleCheck.provider(AiTeacherEntryUIFactory.create(keyProvider, exerciseProvider, baseActivityProvider, integerSourceProvider, (Factory) aiTeacherFactoryProvider));
             // quickAskProvider reads cardCacheProvider and aiTeacherEntryProvider, so both must be
@@ -291,12 +292,12 @@ public final class SolutionComponent {
             // The noteCache, metaCache, episodeMapCache and idNameCache providers are all built
             // from this one provider.
             this.noteSourceProvider = DoubleCheck.provider(DependencyProvider.create(keyProvider, idsProvider, routerProvider));
-            this.noteCacheProvider = DoubleCheck.provider(NoteCacheFactory.create(noteSourceProvider));
-            this.primeSourceProvider = DoubleCheck.provider(PrimeSourceFactory.create(activityContext));
-            this.answerSourceProvider = DoubleCheck.provider(AnswerSourceFactory.getInstance());
+            this.noteCacheProvider = DoubleCheck.provider(NoteMapFactory.create(noteSourceProvider));
+            this.primeSourceProvider = DoubleCheck.provider(ResultLauncherFactory.create(activityContext));
+            this.answerSourceProvider = DoubleCheck.provider(BooleanFlagFactory.getInstance());
             this.analysisSourceProvider = DoubleCheck.provider(NoteEditorProvider.create(keyProvider, fragmentActivityProvider, userProvider, noteCacheProvider, primeSourceProvider, answerSourceProvider));
             this.solutionProvider = DoubleCheck.provider(ExerciseSolutionFactory8.create(exerciseProvider, (Provider) exerciseRouteProvider, analysisSourceProvider, baseActivityProvider));
-            this.dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory.create(activityContext));
+            this.dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory2.create(activityContext));
             this.popSolutionsGroupUiProvider = DoubleCheck.provider(PopSolutionsGroupUiFactory.create(userProvider, solutionProvider, baseActivityProvider, dialogManagerProvider, answerSourceProvider, routeProvider));
 
             // This is the pad-layout counterpart of solutionFactoryProvider, and each get()
@@ -313,18 +314,18 @@ public final class SolutionComponent {
             // adapterProvider reads twelve providers, including pagerProvider, navigatorProvider
             // and learnTimeProvider. It has to stay below both page-factory wirings.
             this.adapterProvider = DoubleCheck.provider(SolutionsAdapterFactory.create(userProvider, (Provider) contextProvider, pagerProvider, viewFactoryProvider, loggerProvider, favoriteProvider, quickAskProvider, solutionProvider, popSolutionsGroupUiProvider, navigatorProvider, learnTimeProvider, routeProvider));
-            this.memberShipProvider = DoubleCheck.provider(MemberShipStateProvider.create(fragmentActivityProvider));
+            this.memberShipProvider = DoubleCheck.provider(MemberShipStateFactory.create(fragmentActivityProvider));
             this.exerciseCardProvider = DoubleCheck.provider(ExerciseViewProvider.create(keyProvider, exerciseProvider, (Provider) contextProvider, memberShipProvider, baseActivityProvider));
-            this.feedbackProvider = DoubleCheck.provider(FeedbackProviderFactory.create());
-            this.metaCacheProvider = DoubleCheck.provider(QuestionMetaCacheFactory.create(noteSourceProvider));
-            this.solutionMetaProvider = DoubleCheck.provider(UserExerciseStateFactory.create((Provider) exerciseRouteProvider));
-            this.episodeMapCacheProvider = DoubleCheck.provider(EpisodeMapCacheFactory.create(noteSourceProvider));
+            this.feedbackProvider = DoubleCheck.provider(ExerciseUIGroupFactory.create());
+            this.metaCacheProvider = DoubleCheck.provider(QuestionMetaMapFactory.create(keyProvider, idsProvider, exerciseProvider, routerProvider));
+            this.solutionMetaProvider = DoubleCheck.provider(SolutionItemViewCreatorFactory.create((Provider) exerciseRouteProvider));
+            this.episodeMapCacheProvider = DoubleCheck.provider(EpisodeMapFactory.create(noteSourceProvider));
             // exerciseSheetProvider is built from sheetProvider, so sheetProvider must be assigned
             // first.
-            this.sheetProvider = DoubleCheck.provider(ExerciseSheetFactory.create(exerciseProvider));
+            this.sheetProvider = DoubleCheck.provider(SheetFactory.create(exerciseProvider));
             this.idNameCacheProvider = DoubleCheck.provider(IdNameMapProvider.create(noteSourceProvider));
-            this.themeProvider = DoubleCheck.provider(PageThemeFactory.getInstance());
-            this.exerciseSheetProvider = DoubleCheck.provider(ExerciseSheetHelperFactory.create(sheetProvider));
+            this.themeProvider = DoubleCheck.provider(UserRepositoryFactory.getInstance());
+            this.exerciseSheetProvider = DoubleCheck.provider(ChapterQuestionSuiteFactory.create(sheetProvider));
         }
 
         /**
@@ -456,18 +457,18 @@ public final class SolutionComponent {
         }
 
         /**
-         * Builds a new LearnTimeSession on every call. The provider values are read with get() at
+         * Builds a new ExerciseDataHolder on every call. The provider values are read with get() at
          * call time. sessionId, exercise and userProvider2 are the values given to the
          * constructor.
          */
-        public final LearnTimeSession createSessionState() {
-            return new LearnTimeSession(sessionId, exercise, idsProvider.get(),
+        public final ExerciseDataHolder createSessionState() {
+            return new ExerciseDataHolder(sessionId, exercise, idsProvider.get(),
                     timerProvider.get(),
                     loggerProvider.get(),
                     favoriteProvider.get(),
                     directoryProvider.get(), userProvider2,
                     recordProvider.get(),
-                    ApplicationModule.provideContextHelper(contextHolder));
+                    BaseActivityFactory.provideBaseActivity(contextHolder));
         }
 
         /**
@@ -485,7 +486,7 @@ public final class SolutionComponent {
                     exerciseCardProvider.get(),
                     quickAskProvider.get(),
                     feedbackProvider.get(),
-                    ApplicationModule.provideContextHelper(contextHolder),
+                    BaseActivityFactory.provideBaseActivity(contextHolder),
                     learnTimeProvider.get());
         }
 
@@ -502,7 +503,7 @@ public final class SolutionComponent {
          * component.
          */
         @Override
-        public ExerciseAccessChecker newOptions() {
+        public ExerciseAccessChecker accessChecker() {
             return new ExerciseAccessChecker.AllowAllChecker();
         }
     }
@@ -524,31 +525,31 @@ public final class SolutionComponent {
         public Provider<PrimeManualUserAnswer> primeAnswer;
         public Provider<WritingAnalysis> writingAnalysis;
         public Provider<View> view;
-        public Provider<SolutionPresenter> presenterProvider;
-        public Provider<SolutionViewModel> viewModelProvider;
-        public Provider<ExerciseDetail> detailProvider;
+        public Provider<FillingBlanksHelper> presenterProvider;
+        public Provider<NumberRelationshipSolutionItem2> viewModelProvider;
+        public Provider<QuestionRenderer2> detailProvider;
         public Provider<LifecycleOwner> lifecycleProvider;
         public Provider<SolutionItem> solutionItemProvider;
         public Provider<TranslationSectionItem> translationItemProvider;
-        public Provider<EpisodeSectionItem> episodeItemProvider;
-        public Provider<SolutionDetailItem> detailItemProvider;
-        public Provider<EpisodeListItem> episodeListItemProvider;
-        public Provider<ResultSectionItem> resultItemProvider;
-        public Provider<MaterialSectionItem> materialItemProvider;
-        public Provider<ExerciseSectionItem> exerciseItemProvider;
-        public Provider<SolutionContentItem> contentItemProvider;
-        public Provider<PrimeManualResultItem> primeManualResultProvider;
+        public Provider<EpisodePlayViewModel> episodeItemProvider;
+        public Provider<SolutionViewState> detailItemProvider;
+        public Provider<MnmsEpisodeSection> episodeListItemProvider;
+        public Provider<HintSectionItem> resultItemProvider;
+        public Provider<TagSectionItem> materialItemProvider;
+        public Provider<CommentSectionItem> exerciseItemProvider;
+        public Provider<SolutionSectionItem> contentItemProvider;
+        public Provider<ReferenceAnswerSection> primeManualResultProvider;
         public Provider<List<SectionItem>> primeManualSectionsProvider;
         public Provider<One2OneCardItem> one2OneCardProvider;
         public Provider<List<SectionItem>> extraSectionsProvider;
         public Provider<RelatedExerciseItem> relatedExerciseItem;
-        public Provider<KeypointSectionItem> keypointItemProvider;
-        public Provider<TipSectionItem> tipItemProvider;
+        public Provider<KeypointSection> keypointItemProvider;
+        public Provider<LabelSectionItem> tipItemProvider;
         public Provider<SolutionFlagsItem> flagsItemProvider;
         public Provider<DTYSLabelItem> dtysLabelItem;
-        public Provider<NoteSectionItem> noteItemProvider;
+        public Provider<FooterSectionItem> noteItemProvider;
         public Provider<List<SectionItem>> sectionsProvider;
-        public Provider<SolutionPageContent> pageContentProvider;
+        public Provider<ItemVisibilityList> pageContentProvider;
         public Provider<PadSingleSolutionPageCreator> padPageCreator;
 
         /**
@@ -576,7 +577,7 @@ public final class SolutionComponent {
             // this.solutionId. userAnswer, analysis, primeAnswer and writingAnalysis all depend on
             // them.
             this.solution = InstanceFactory.create(solution);
-            this.userAnswer = UserAnswerProviderFactory.create(ExerciseComponentImpl.getExerciseRouteProvider(component), this.solution);
+            this.userAnswer = UserAnswerFactory.create(ExerciseComponentImpl.getExerciseRouteProvider(component), this.solution);
             this.solutionId = InstanceFactory.create(solutionId);
             this.analysis = QuestionAnalysisFactory2.create(reportIndex, this.solutionId);
 
@@ -605,7 +606,7 @@ public final class SolutionComponent {
 
             this.translationItemProvider = TranslationSectionItemFactory.create(this.solution, ExerciseComponentImpl.getAnalysisSourceProvider(component));
 
-            this.episodeItemProvider = EpisodeSectionItemFactory.create(this.solutionId,
+            this.episodeItemProvider = EpisodePlayViewModelFactory.create(this.solutionId,
                     ExerciseComponentImpl.getEpisodeMapCacheProvider(component),
                     lifecycleProvider, ExerciseComponentImpl.getFragmentActivityProvider(component));
 
@@ -615,19 +616,19 @@ public final class SolutionComponent {
                     ExerciseComponentImpl.getUserProvider(component),
                     ExerciseComponentImpl.getEpisodeMapCacheProvider(component),
                     lifecycleProvider, ExerciseComponentImpl.getBaseActivityProvider(component));
-            this.resultItemProvider = ResultSectionFactory.create(ExerciseComponentImpl.getRecordProvider(component),
+            this.resultItemProvider = HintSectionItemFactory.create(ExerciseComponentImpl.getRecordProvider(component),
                     this.solution, ExerciseComponentImpl.getParamsProvider(component),
                     ExerciseComponentImpl.getAnalysisSourceProvider(component),
                     ExerciseComponentImpl.getFragmentActivityProvider(component), lifecycleProvider, ExerciseComponentImpl.getNoteCacheProvider(component),
                     ExerciseComponentImpl.getEpisodeMapCacheProvider(component));
-            this.materialItemProvider = MaterialSectionFactory.create(ExerciseComponentImpl.getRecordProvider(component),
+            this.materialItemProvider = TagSectionItemFactory.create(ExerciseComponentImpl.getRecordProvider(component),
                     this.solutionId, this.solution,
                     ExerciseComponentImpl.getFragmentActivityProvider(component),
                     lifecycleProvider, ExerciseComponentImpl.getMemberShipProvider(component),
                     ExerciseComponentImpl.getNoteCacheProvider(component),
                     ExerciseComponentImpl.getEpisodeMapCacheProvider(component),
                     ExerciseComponentImpl.getExerciseCardProvider(component));
-            this.exerciseItemProvider = ExerciseSectionFactory.create(ExerciseComponentImpl.getFragmentActivityProvider(component),
+            this.exerciseItemProvider = CommentSectionItemFactory.create(ExerciseComponentImpl.getFragmentActivityProvider(component),
                     lifecycleProvider, this.solutionId, this.solution,
                     ExerciseComponentImpl.getRecordProvider(component),
                     ExerciseComponentImpl.getNoteCacheProvider(component),
@@ -635,25 +636,25 @@ public final class SolutionComponent {
             this.contentItemProvider = SolutionProviderFactory.create(this.solution, ExerciseComponentImpl.getAnalysisSourceProvider(component));
             this.primeManualResultProvider = PrimeManualResultProviderFactory.create(this.primeAnswer, this.analysis, ExerciseComponentImpl.getAnalysisSourceProvider(component));
             // primeManualResultProvider reaches the section list only through this provider and is
-            // not passed to SolutionSectionListFactory itself. The cast requires
+            // not passed to SectionItemsFactory itself. The cast requires
             // PrimeManualResultProviderFactory.create to return that type.
-            this.primeManualSectionsProvider = SectionListFactory.create(this.primeAnswer, (PrimeManualResultProviderFactory) this.primeManualResultProvider, ExerciseComponentImpl.getAnalysisSourceProvider(component));
+            this.primeManualSectionsProvider = PrimeManualItemsFactory.create(this.primeAnswer, (PrimeManualResultProviderFactory) this.primeManualResultProvider, ExerciseComponentImpl.getAnalysisSourceProvider(component));
             this.one2OneCardProvider = One2OneCardItemFactory.create(ExerciseComponentImpl.getRecordProvider(component), this.solutionId, ExerciseComponentImpl.getCardCacheProvider(component), lifecycleProvider);
-            this.extraSectionsProvider = ExtraSectionFactory.create(this.analysis);
+            this.extraSectionsProvider = AnalysisItemsFactory.create(this.analysis);
             this.relatedExerciseItem = RelatedExerciseItemFactory.create(ExerciseComponentImpl.getRecordProvider(component), ExerciseComponentImpl.getSheetProvider(component),
                     this.solutionId,
                     ExerciseComponentImpl.getExerciseRouteProvider(component),
                     ExerciseComponentImpl.getPrimeSourceProvider(component),
                     ExerciseComponentImpl.getRouterProvider(component), lifecycleProvider, ExerciseComponentImpl.getUserProvider(component));
 
-            this.keypointItemProvider = KeypointSectionFactory.create(ExerciseComponentImpl.getRecordProvider(component),
+            this.keypointItemProvider = ModelFactory.create(ExerciseComponentImpl.getRecordProvider(component),
                     this.solution,
                     ExerciseComponentImpl.getUserProvider(component),
                     ExerciseComponentImpl.getIdNameCacheProvider(component),
                     lifecycleProvider,
                     ExerciseComponentImpl.getFragmentActivityProvider(component),
                     ExerciseComponentImpl.getDialogManagerProvider(component));
-            this.tipItemProvider = TipSectionFactory.create(ExerciseComponentImpl.getRecordProvider(component), this.solution, ExerciseComponentImpl.getFragmentActivityProvider(component));
+            this.tipItemProvider = LabelSectionItemFactory.create(ExerciseComponentImpl.getRecordProvider(component), this.solution, ExerciseComponentImpl.getFragmentActivityProvider(component));
             this.flagsItemProvider = SolutionFlagsItemFactory.create(this.solution);
             this.dtysLabelItem = DTYSLabelItemFactory.create(ExerciseComponentImpl.getRecordProvider(component),
                     ExerciseComponentImpl.getExerciseProvider(component),
@@ -665,7 +666,7 @@ public final class SolutionComponent {
                     ExerciseComponentImpl.getRouteProvider(component));
             // The arguments are positional, and every section provider above must already be
             // assigned when this line runs.
-            this.sectionsProvider = SolutionSectionListFactory.create(ExerciseComponentImpl.getAnalysisSourceProvider(component),
+            this.sectionsProvider = SectionItemsFactory.create(ExerciseComponentImpl.getAnalysisSourceProvider(component),
                     this.solution,
                     ExerciseComponentImpl.getParamsProvider(component),
                     this.translationItemProvider, this.episodeItemProvider,
@@ -680,9 +681,9 @@ public final class SolutionComponent {
 
             // Only pageContentProvider and padPageCreator go through l34.b. The other page-level
             // providers are passed on exactly as their factories return them. The cast requires
-            // sectionsProvider to be the instance SolutionSectionListFactory.create produced
+            // sectionsProvider to be the instance SectionItemsFactory.create produced
             // above.
-            this.pageContentProvider = DoubleCheck.provider(ModuleProviderFactory2.create(this.detailProvider, this.solutionItemProvider, (SolutionSectionListFactory) sectionsProvider));
+            this.pageContentProvider = DoubleCheck.provider(ModuleProviderFactory2.create(this.detailProvider, this.solutionItemProvider, (SectionItemsFactory) sectionsProvider));
             this.padPageCreator = DoubleCheck.provider(PadSingleSolutionPageCreatorProvider.create(ExerciseComponentImpl.getRecordProvider(component),
                     ExerciseComponentImpl.getExerciseProvider(component),
                     this.solution,
@@ -739,7 +740,7 @@ public final class SolutionComponent {
      * Builds the same per-page graph as SolutionPageComponent. It ends in a SolutionPageBuilder
      * instead of a pad page creator.
      */
-    public static final class AltSolutionPageComponent implements SolutionPageComponentBuilder {
+    public static final class AltSolutionPageComponent implements QuestionViewProvider {
         public final ExerciseComponentImpl component;
 
         public final AltSolutionPageComponent self = this;
@@ -750,31 +751,31 @@ public final class SolutionComponent {
         public Provider<PrimeManualUserAnswer> primeAnswer;
         public Provider<WritingAnalysis> writingAnalysis;
         public Provider<View> view;
-        public Provider<SolutionPresenter> presenterProvider;
-        public Provider<SolutionViewModel> viewModelProvider;
-        public Provider<ExerciseDetail> detailProvider;
+        public Provider<FillingBlanksHelper> presenterProvider;
+        public Provider<NumberRelationshipSolutionItem2> viewModelProvider;
+        public Provider<QuestionRenderer2> detailProvider;
         public Provider<LifecycleOwner> lifecycleProvider;
         public Provider<SolutionItem> solutionItemProvider;
         public Provider<TranslationSectionItem> translationItemProvider;
-        public Provider<EpisodeSectionItem> episodeItemProvider;
-        public Provider<SolutionDetailItem> detailItemProvider;
-        public Provider<EpisodeListItem> episodeListItemProvider;
-        public Provider<ResultSectionItem> resultItemProvider;
-        public Provider<MaterialSectionItem> materialItemProvider;
-        public Provider<ExerciseSectionItem> exerciseItemProvider;
-        public Provider<SolutionContentItem> contentItemProvider;
-        public Provider<PrimeManualResultItem> primeManualResultProvider;
+        public Provider<EpisodePlayViewModel> episodeItemProvider;
+        public Provider<SolutionViewState> detailItemProvider;
+        public Provider<MnmsEpisodeSection> episodeListItemProvider;
+        public Provider<HintSectionItem> resultItemProvider;
+        public Provider<TagSectionItem> materialItemProvider;
+        public Provider<CommentSectionItem> exerciseItemProvider;
+        public Provider<SolutionSectionItem> contentItemProvider;
+        public Provider<ReferenceAnswerSection> primeManualResultProvider;
         public Provider<List<SectionItem>> primeManualSectionsProvider;
         public Provider<One2OneCardItem> one2OneCardProvider;
         public Provider<List<SectionItem>> extraSectionsProvider;
         public Provider<RelatedExerciseItem> relatedExerciseItem;
-        public Provider<KeypointSectionItem> keypointItemProvider;
-        public Provider<TipSectionItem> tipItemProvider;
+        public Provider<KeypointSection> keypointItemProvider;
+        public Provider<LabelSectionItem> tipItemProvider;
         public Provider<SolutionFlagsItem> flagsItemProvider;
         public Provider<DTYSLabelItem> dtysLabelItem;
-        public Provider<NoteSectionItem> noteItemProvider;
+        public Provider<FooterSectionItem> noteItemProvider;
         public Provider<List<SectionItem>> sectionsProvider;
-        public Provider<SolutionPageContent> pageContentProvider;
+        public Provider<ItemVisibilityList> pageContentProvider;
         public Provider<SolutionPageBuilder> pageBuilderProvider;
 
         /**
@@ -797,7 +798,7 @@ public final class SolutionComponent {
                                      final View v,
                                      final Long solutionId) {
             this.solution = InstanceFactory.create(solution);
-            this.userAnswer = UserAnswerProviderFactory.create(ExerciseComponentImpl.getExerciseRouteProvider(component), this.solution);
+            this.userAnswer = UserAnswerFactory.create(ExerciseComponentImpl.getExerciseRouteProvider(component), this.solution);
             this.solutionId = InstanceFactory.create(solutionId);
             this.analysis = QuestionAnalysisFactory2.create(reportIndex, this.solutionId);
 
@@ -822,7 +823,7 @@ public final class SolutionComponent {
 
             this.translationItemProvider = TranslationSectionItemFactory.create(this.solution, ExerciseComponentImpl.getAnalysisSourceProvider(component));
 
-            this.episodeItemProvider = EpisodeSectionItemFactory.create(this.solutionId,
+            this.episodeItemProvider = EpisodePlayViewModelFactory.create(this.solutionId,
                     ExerciseComponentImpl.getEpisodeMapCacheProvider(component),
                     lifecycleProvider, ExerciseComponentImpl.getFragmentActivityProvider(component));
 
@@ -832,42 +833,42 @@ public final class SolutionComponent {
                     ExerciseComponentImpl.getUserProvider(component),
                     ExerciseComponentImpl.getEpisodeMapCacheProvider(component),
                     lifecycleProvider, ExerciseComponentImpl.getBaseActivityProvider(component));
-            this.resultItemProvider = ResultSectionFactory.create(ExerciseComponentImpl.getRecordProvider(component),
+            this.resultItemProvider = HintSectionItemFactory.create(ExerciseComponentImpl.getRecordProvider(component),
                     this.solution, ExerciseComponentImpl.getParamsProvider(component),
                     ExerciseComponentImpl.getAnalysisSourceProvider(component),
                     ExerciseComponentImpl.getFragmentActivityProvider(component), lifecycleProvider, ExerciseComponentImpl.getNoteCacheProvider(component),
                     ExerciseComponentImpl.getEpisodeMapCacheProvider(component));
-            this.materialItemProvider = MaterialSectionFactory.create(ExerciseComponentImpl.getRecordProvider(component),
+            this.materialItemProvider = TagSectionItemFactory.create(ExerciseComponentImpl.getRecordProvider(component),
                     this.solutionId, this.solution,
                     ExerciseComponentImpl.getFragmentActivityProvider(component),
                     lifecycleProvider, ExerciseComponentImpl.getMemberShipProvider(component),
                     ExerciseComponentImpl.getNoteCacheProvider(component),
                     ExerciseComponentImpl.getEpisodeMapCacheProvider(component),
                     ExerciseComponentImpl.getExerciseCardProvider(component));
-            this.exerciseItemProvider = ExerciseSectionFactory.create(ExerciseComponentImpl.getFragmentActivityProvider(component),
+            this.exerciseItemProvider = CommentSectionItemFactory.create(ExerciseComponentImpl.getFragmentActivityProvider(component),
                     lifecycleProvider, this.solutionId, this.solution,
                     ExerciseComponentImpl.getRecordProvider(component),
                     ExerciseComponentImpl.getNoteCacheProvider(component),
                     ExerciseComponentImpl.getEpisodeMapCacheProvider(component));
             this.contentItemProvider = SolutionProviderFactory.create(this.solution, ExerciseComponentImpl.getAnalysisSourceProvider(component));
             this.primeManualResultProvider = PrimeManualResultProviderFactory.create(this.primeAnswer, this.analysis, ExerciseComponentImpl.getAnalysisSourceProvider(component));
-            this.primeManualSectionsProvider = SectionListFactory.create(this.primeAnswer, (PrimeManualResultProviderFactory) this.primeManualResultProvider, ExerciseComponentImpl.getAnalysisSourceProvider(component));
+            this.primeManualSectionsProvider = PrimeManualItemsFactory.create(this.primeAnswer, (PrimeManualResultProviderFactory) this.primeManualResultProvider, ExerciseComponentImpl.getAnalysisSourceProvider(component));
             this.one2OneCardProvider = One2OneCardItemFactory.create(ExerciseComponentImpl.getRecordProvider(component), this.solutionId, ExerciseComponentImpl.getCardCacheProvider(component), lifecycleProvider);
-            this.extraSectionsProvider = ExtraSectionFactory.create(this.analysis);
+            this.extraSectionsProvider = AnalysisItemsFactory.create(this.analysis);
             this.relatedExerciseItem = RelatedExerciseItemFactory.create(ExerciseComponentImpl.getRecordProvider(component), ExerciseComponentImpl.getSheetProvider(component),
                     this.solutionId,
                     ExerciseComponentImpl.getExerciseRouteProvider(component),
                     ExerciseComponentImpl.getPrimeSourceProvider(component),
                     ExerciseComponentImpl.getRouterProvider(component), lifecycleProvider, ExerciseComponentImpl.getUserProvider(component));
 
-            this.keypointItemProvider = KeypointSectionFactory.create(ExerciseComponentImpl.getRecordProvider(component),
+            this.keypointItemProvider = ModelFactory.create(ExerciseComponentImpl.getRecordProvider(component),
                     this.solution,
                     ExerciseComponentImpl.getUserProvider(component),
                     ExerciseComponentImpl.getIdNameCacheProvider(component),
                     lifecycleProvider,
                     ExerciseComponentImpl.getFragmentActivityProvider(component),
                     ExerciseComponentImpl.getDialogManagerProvider(component));
-            this.tipItemProvider = TipSectionFactory.create(ExerciseComponentImpl.getRecordProvider(component), this.solution, ExerciseComponentImpl.getFragmentActivityProvider(component));
+            this.tipItemProvider = LabelSectionItemFactory.create(ExerciseComponentImpl.getRecordProvider(component), this.solution, ExerciseComponentImpl.getFragmentActivityProvider(component));
             this.flagsItemProvider = SolutionFlagsItemFactory.create(this.solution);
             this.dtysLabelItem = DTYSLabelItemFactory.create(ExerciseComponentImpl.getRecordProvider(component),
                     ExerciseComponentImpl.getExerciseProvider(component),
@@ -877,7 +878,7 @@ public final class SolutionComponent {
                     ExerciseComponentImpl.getNoteCacheProvider(component),
                     lifecycleProvider, ExerciseComponentImpl.getPrimeSourceProvider(component),
                     ExerciseComponentImpl.getRouteProvider(component));
-            this.sectionsProvider = SolutionSectionListFactory.create(ExerciseComponentImpl.getAnalysisSourceProvider(component),
+            this.sectionsProvider = SectionItemsFactory.create(ExerciseComponentImpl.getAnalysisSourceProvider(component),
                     this.solution,
                     ExerciseComponentImpl.getParamsProvider(component),
                     this.translationItemProvider, this.episodeItemProvider,
@@ -890,10 +891,10 @@ public final class SolutionComponent {
                     this.flagsItemProvider, this.dtysLabelItem,
                     this.noteItemProvider);
 
-            this.pageContentProvider = DoubleCheck.provider(ModuleProviderFactory2.create(this.detailProvider, this.solutionItemProvider, (SolutionSectionListFactory) sectionsProvider));
+            this.pageContentProvider = DoubleCheck.provider(ModuleProviderFactory2.create(this.detailProvider, this.solutionItemProvider, (SectionItemsFactory) sectionsProvider));
             // This builder reads only the page content, the shared theme and the fragment
             // activity, far fewer inputs than padPageCreator.
-            this.pageBuilderProvider = DoubleCheck.provider(ActivityPresenterFactory2.create(this.pageContentProvider, ExerciseComponentImpl.getThemeProvider(component), ExerciseComponentImpl.getFragmentActivityProvider(component)));
+            this.pageBuilderProvider = DoubleCheck.provider(SolutionPageBuilderFactory.create(this.pageContentProvider, ExerciseComponentImpl.getThemeProvider(component), ExerciseComponentImpl.getFragmentActivityProvider(component)));
         }
 
         @Override
@@ -906,7 +907,7 @@ public final class SolutionComponent {
      * The argument order differs from SolutionPageFactory.create: solution and
      * lifecycle come before reportIndex.
      */
-    public static final class AltSolutionPageFactory implements SolutionPageComponentBuilder.SolutionPageFactoryContract {
+    public static final class AltSolutionPageFactory implements QuestionViewProvider.Creator {
         public final ExerciseComponentImpl component;
 
         public AltSolutionPageFactory(ExerciseComponentImpl component) {
@@ -914,7 +915,7 @@ public final class SolutionComponent {
         }
 
         @Override
-        public SolutionPageComponentBuilder create(Solution solution,
+        public QuestionViewProvider create(Solution solution,
                                                    LifecycleOwner lifecycle,
                                                    ReportIndex reportIndex,
                                                    View v,

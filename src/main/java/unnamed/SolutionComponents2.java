@@ -39,7 +39,7 @@ public final class SolutionComponents2 {
 
     public static final class ComponentFactory implements QuickAskSolutionFactory.Creator {
         @Override
-        public QuickAskSolutionFactory create6(String exerciseId, Exercise exercise, QuickAskQuestion quickAskQuestion, SolutionParams solutionParams, QuestionSolutionMapper questionSolutionMapper, ActivityContext context, List<PageAreaInfo> pageAreaInfos, ExerciseFeaturesModule featuresModule, AppComponent2 appComponent2) {
+        public QuickAskSolutionFactory create(String exerciseId, Exercise exercise, QuickAskQuestion quickAskQuestion, SolutionParams solutionParams, QuestionSolutionMapper questionSolutionMapper, ActivityContext context, List<? extends PageAreaInfo> pageAreaInfos, ExerciseFeaturesModule featuresModule, AppComponent2 appComponent2) {
             // Every argument must be non-null. Failing here surfaces the null at creation instead
             // of at the first get() deep in the graph.
             Preconditions.checkNotNull(exerciseId);
@@ -51,9 +51,9 @@ public final class SolutionComponents2 {
             Preconditions.checkNotNull(pageAreaInfos);
             Preconditions.checkNotNull(featuresModule);
             Preconditions.checkNotNull(appComponent2);
-            // Each call builds a separate component with its own FilterModule. Memoized objects
+            // Each call builds a separate component. Memoized objects
             // are therefore per component, not shared across components.
-            return new SolutionComponent(context, appComponent2, questionSolutionMapper, featuresModule, new FilterModule(), exerciseId, exercise, quickAskQuestion, solutionParams, pageAreaInfos);
+            return new SolutionComponent(context, appComponent2, questionSolutionMapper, featuresModule, exerciseId, exercise, quickAskQuestion, solutionParams, (List<PageAreaInfo>) pageAreaInfos);
         }
     }
 
@@ -64,7 +64,7 @@ public final class SolutionComponents2 {
      */
     public static final class SolutionComponent implements QuickAskSolutionFactory {
         public final SolutionComponent self = this;
-        public Provider<SolutionPresenter> solutionPresenterProvider;
+        public Provider<SolutionPagerController> solutionPresenterProvider;
         public Provider<DataMap<Long, QuestionCard>> providesQuestionCardsProvider;
         public Provider<DataMap<Long, Map<Integer, Episode>>> episodesProvider;
         public Provider<List<PageAreaInfo>> pageAreaInfoProvider;
@@ -82,7 +82,7 @@ public final class SolutionComponents2 {
         public Provider<SolutionMenuController> dataExtractorProvider;
         public Provider<ExerciseBarBinder> solutionViewModelProvider;
         public Provider<SubjectiveSolutionRenderer> iBusinessProvider;
-        public Provider<StateSupplier<Integer>> integerProvider;
+        public Provider<Provider4<Integer>> integerProvider;
         public Provider<AiTeacherEntryUI.AiSolutionEntryInfo> aiSolutionEntryInfoProvider;
         public Provider<AiTeacherEntryUI> aiTeacherEntryUIProvider;
         public Provider<QuickAskUI> quickAskUIProvider;
@@ -102,7 +102,7 @@ public final class SolutionComponents2 {
         public Provider<DataService> provideCacheableMemberProvider;
         public Provider<DataService> providePrefetchFlagProvider;
         public Provider<ViewModelStoreOwner> fragmentResourcesProvider;
-        public Provider<NoteSync> providesNoteSyncProvider;
+        public Provider<SolutionDataStore> providesNoteSyncProvider;
         public Provider<DataMap<Long, Note>> providesNoteCacheProvider;
         public Provider<ResultLauncher> exerciseSettingsProvider;
         public Provider<BooleanFlag> dataProvider;
@@ -115,24 +115,24 @@ public final class SolutionComponents2 {
         public Provider<SolutionParams> solutionParamsProvider2;
         public Provider<MemberShipState> memberShipStateProvider;
         public Provider<BaseActivity> provideActivityProvider;
-        public Provider<ExerciseState> exerciseRecorderProvider;
+        public Provider<PracticeEvents> exerciseRecorderProvider;
 
-        public SolutionComponent(ActivityContext context, AppComponent2 appComponent2, QuestionSolutionMapper questionSolutionMapper, ExerciseFeaturesModule featuresModule, FilterModule filterModule, String exerciseId, Exercise exercise, QuickAskQuestion quickAskQuestion, SolutionParams solutionParams, List<PageAreaInfo> pageAreaInfos) {
-            initialize(context, appComponent2, questionSolutionMapper, featuresModule, filterModule, exerciseId, exercise, quickAskQuestion, solutionParams, pageAreaInfos);
+        public SolutionComponent(ActivityContext context, AppComponent2 appComponent2, QuestionSolutionMapper questionSolutionMapper, ExerciseFeaturesModule featuresModule, String exerciseId, Exercise exercise, QuickAskQuestion quickAskQuestion, SolutionParams solutionParams, List<PageAreaInfo> pageAreaInfos) {
+            initialize(context, appComponent2, questionSolutionMapper, featuresModule, exerciseId, exercise, quickAskQuestion, solutionParams, pageAreaInfos);
         }
 
-        public final void initialize(ActivityContext context, AppComponent2 appComponent2, QuestionSolutionMapper questionSolutionMapper, ExerciseFeaturesModule featuresModule, FilterModule filterModule, String exerciseId, Exercise exercise, QuickAskQuestion quickAskQuestion, SolutionParams solutionParams, List<PageAreaInfo> pageAreaInfos) {
+        public final void initialize(ActivityContext context, AppComponent2 appComponent2, QuestionSolutionMapper questionSolutionMapper, ExerciseFeaturesModule featuresModule, String exerciseId, Exercise exercise, QuickAskQuestion quickAskQuestion, SolutionParams solutionParams, List<PageAreaInfo> pageAreaInfos) {
             // DoubleCheck.provider memoizes, so get() returns the same instance for the lifetime
             // of this component.
-            this.dialogPresenterProvider = DoubleCheck.provider(ExerciseAccessCheckerFactory.create());
+            this.dialogPresenterProvider = DoubleCheck.provider(ExerciseAccessChecker.AllowAllChecker::new);
             // InstanceFactory hands back the passed object as-is on every get().
             this.exerciseProvider = InstanceFactory.of(exercise);
-            this.solutionsProvider = DoubleCheck.provider(QuestionSolutionIdsLinker_Factory.create(questionSolutionMapper));
-            this.list_com_vallenix_android_business_question_data_QuestionProvider = DoubleCheck.provider(QuestionSolutionIdsLinker_SolutionFactory.create(questionSolutionMapper, solutionsProvider));
+            this.solutionsProvider = DoubleCheck.provider(QuestionSolutionsFactory.create(questionSolutionMapper));
+            this.list_com_vallenix_android_business_question_data_QuestionProvider = DoubleCheck.provider(QuestionListFactory.create(questionSolutionMapper, solutionsProvider));
             // OptionalProvider uses Optional.of, so the question list provider must never yield
             // null or get() throws.
             this.optional_value_list_com_vallenix_android_business_question_data_QuestionProvider = OptionalProvider.create(list_com_vallenix_android_business_question_data_QuestionProvider);
-            this.listProvider = DoubleCheck.provider(QuestionSolutionLinker_SolutionIdsFactory.create(exerciseProvider, optional_value_list_com_vallenix_android_business_question_data_QuestionProvider));
+            this.listProvider = DoubleCheck.provider(QuestionIdsFactory.create(exerciseProvider, optional_value_list_com_vallenix_android_business_question_data_QuestionProvider));
             this.listProvider2 = DoubleCheck.provider(MaterialListFactory.create(questionSolutionMapper));
             this.exerciseIdProvider = InstanceFactory.of(exerciseId);
             this.ubbViewProvider = DoubleCheck.provider(UbbViewProvider2.create(exerciseIdProvider));
@@ -140,50 +140,50 @@ public final class SolutionComponents2 {
             // providePrefetchFlagProvider is assigned inside the argument so it exists before the
             // member provider captures it. Its inputs, exerciseIdProvider and exerciseProvider,
             // are already set above.
-            this.provideCacheableMemberProvider = DoubleCheck.provider(ExerciseFeaturesModule_ProvideCacheableMemberFactory.create(featuresModule, providePrefetchFlagProvider = DoubleCheck.provider(ExerciseFeaturesModule_ProvideCacheableAccountFactory.create(featuresModule, exerciseIdProvider, exerciseProvider))));
+            this.provideCacheableMemberProvider = DoubleCheck.provider(ProvidesFactory.create(featuresModule, providePrefetchFlagProvider = DoubleCheck.provider(ExerciseStateFactory4.create(exerciseIdProvider, exerciseProvider))));
             this.fragmentResourcesProvider = DoubleCheck.provider(ViewModelProviderFactory.create(context, fragmentActivityProvider));
-            this.providesNoteSyncProvider = DoubleCheck.provider(DependencyProvider_ProvidesNoteSyncFactory.create(exerciseIdProvider, listProvider, fragmentResourcesProvider));
-            this.providesNoteCacheProvider = DoubleCheck.provider(NoteCacheFactory.create(providesNoteSyncProvider));
+            this.providesNoteSyncProvider = DoubleCheck.provider(DependencyProvider.create(exerciseIdProvider, listProvider, fragmentResourcesProvider));
+            this.providesNoteCacheProvider = DoubleCheck.provider(NoteMapFactory.create(providesNoteSyncProvider));
             this.exerciseSettingsProvider = DoubleCheck.provider(ResultLauncherFactory.create(context));
             this.dataProvider = DoubleCheck.provider(BooleanFlagFactory.getInstance());
             this.learnTimeSessionProvider = DoubleCheck.provider(NoteEditorProvider.create(exerciseIdProvider, fragmentActivityProvider, provideCacheableMemberProvider, providesNoteCacheProvider, exerciseSettingsProvider, dataProvider));
-            this.solutionLoggerProvider = DoubleCheck.provider(MaterialPagerAdapter2Factory.create(exerciseProvider, listProvider2, ubbViewProvider, learnTimeSessionProvider));
+            this.solutionLoggerProvider = DoubleCheck.provider(MaterialPagerAdapterFactory.create(exerciseProvider, listProvider2, ubbViewProvider, learnTimeSessionProvider));
             this.questionPairsProvider = DoubleCheck.provider(QuestionTransformerFactory2.create(questionSolutionMapper));
             this.quickAskQuestionProvider = InstanceFactory.of(quickAskQuestion);
-            this.solutionCacheProvider = DoubleCheck.provider(SolutionDataSource2Factory.create(solutionsProvider));
-            this.providesQuickAskQuestionMapperProvider = DoubleCheck.provider(QuickAskFactory.create(quickAskQuestionProvider, solutionCacheProvider));
+            this.solutionCacheProvider = DoubleCheck.provider(SolutionDataSourceFactory.create(solutionsProvider));
+            this.providesQuickAskQuestionMapperProvider = DoubleCheck.provider(QuickAskFactory.create(quickAskQuestionProvider, (Provider) solutionCacheProvider));
             this.solutionParamsProvider2 = InstanceFactory.of(solutionParams);
             this.memberShipStateProvider = DoubleCheck.provider(MemberShipStateFactory.create(fragmentActivityProvider));
             // This provider is not wrapped in DoubleCheck, so each get() goes back to the factory.
-            this.provideActivityProvider = ApplicationModule_ProvideActivityFactory.create(context);
+            this.provideActivityProvider = BaseActivityFactory.create(context);
             // Relies on solutionCacheProvider and memberShipStateProvider, which are assigned
             // above; moving this line earlier would capture null.
-            this.solutionPresenterProvider = DoubleCheck.provider(ExerciseViewProvider.create(exerciseIdProvider, exerciseProvider, solutionCacheProvider, memberShipStateProvider, provideActivityProvider));
-            this.providesQuestionCardsProvider = DoubleCheck.provider(QuestionCardFactory.create(exerciseIdProvider, solutionParamsProvider2, exerciseProvider, listProvider, solutionCacheProvider, providesQuickAskQuestionMapperProvider, fragmentResourcesProvider));
-            this.episodesProvider = DoubleCheck.provider(EpisodeCacheFactory.create(providesNoteSyncProvider));
+            this.solutionPresenterProvider = DoubleCheck.provider(ExerciseViewProvider.create(exerciseIdProvider, exerciseProvider, (Provider) solutionCacheProvider, memberShipStateProvider, provideActivityProvider));
+            this.providesQuestionCardsProvider = DoubleCheck.provider(SolutionQuestionCardsFactory.create(exerciseIdProvider, solutionParamsProvider2, exerciseProvider, listProvider, (Provider) solutionCacheProvider, (Provider) providesQuickAskQuestionMapperProvider, fragmentResourcesProvider));
+            this.episodesProvider = DoubleCheck.provider(EpisodeMapFactory.create(providesNoteSyncProvider));
             this.pageAreaInfoProvider = InstanceFactory.of(pageAreaInfos);
-            this.boreasProvider = DoubleCheck.provider(FilterFactory.create(filterModule));
-            this.solutionHelperProvider = DoubleCheck.provider(DecoratedFilterFactory.create(filterModule, boreasProvider));
+            this.boreasProvider = DoubleCheck.provider(AcceptAllFilterFactory.create());
+            this.solutionHelperProvider = DoubleCheck.provider(AcceptAllFilterFactory.create());
             // All thirteen inputs must already be assigned, which is why this comes after the
             // card, episode, page-area and filter providers.
-            this.solutionPageViewModelProvider = DoubleCheck.provider(SolutionPageFactory_Factory.create(exerciseIdProvider, exerciseProvider, listProvider, questionPairsProvider, providesQuickAskQuestionMapperProvider, solutionParamsProvider2, ubbViewProvider, solutionPresenterProvider, providesQuestionCardsProvider, episodesProvider, provideActivityProvider, pageAreaInfoProvider, solutionHelperProvider));
-            this.solutionPluginsProvider = DoubleCheck.provider(SolutionPagerAdapter2Factory.create(solutionsProvider, solutionPageViewModelProvider, providesQuickAskQuestionMapperProvider));
-            this.filterBridgeProvider = DoubleCheck.provider(ClickFilterWrapperFactory.create());
+            this.solutionPageViewModelProvider = DoubleCheck.provider(SolutionPageFactoryProvider.create(exerciseIdProvider, exerciseProvider, listProvider, questionPairsProvider, (Provider) providesQuickAskQuestionMapperProvider, solutionParamsProvider2, ubbViewProvider, solutionPresenterProvider, providesQuestionCardsProvider, episodesProvider, provideActivityProvider, pageAreaInfoProvider, solutionHelperProvider));
+            this.solutionPluginsProvider = DoubleCheck.provider(SolutionPagerAdapterFactory.create(solutionsProvider, solutionPageViewModelProvider, (Provider) providesQuickAskQuestionMapperProvider));
+            this.filterBridgeProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
             this.quickAskPresenterProvider = DoubleCheck.provider(ScratchBarHelperFactory.create(exerciseProvider, provideCacheableMemberProvider, filterBridgeProvider));
-            this.writeTemplateProvider = DoubleCheck.provider(ActivityHelper3Factory.create(context, provideActivityProvider));
-            this.templateLauncherProvider = DoubleCheck.provider(ActivityPresenterFactory.create(exerciseIdProvider, provideActivityProvider, writeTemplateProvider));
+            this.writeTemplateProvider = DoubleCheck.provider(ActivityScopedFactory.create(context, provideActivityProvider));
+            this.templateLauncherProvider = DoubleCheck.provider(ExerciseBarControllerFactory.create(exerciseIdProvider, provideActivityProvider, writeTemplateProvider));
             // solutionParamsProvider is assigned inline without DoubleCheck, so only
             // edisonProvider's result is memoized, not the ExercisePdfAction itself.
-            this.edisonProvider = DoubleCheck.provider(ServiceFactory2.create(appComponent2, solutionParamsProvider = ExerciseParamsFactory2.create(exerciseIdProvider, exerciseProvider, providesQuickAskQuestionMapperProvider, provideActivityProvider)));
+            this.edisonProvider = DoubleCheck.provider(ServiceFactory2.create(appComponent2, solutionParamsProvider = ExerciseParamsFactory2.create(exerciseIdProvider, exerciseProvider, (Provider) providesQuickAskQuestionMapperProvider, provideActivityProvider)));
             this.solutionListProvider = DoubleCheck.provider(ModuleProviderFactory.create(appComponent2, edisonProvider));
-            this.exerciseRecorderProvider = DoubleCheck.provider(ExerciseStateFactory.create(exerciseProvider, solutionCacheProvider));
+            this.exerciseRecorderProvider = DoubleCheck.provider(ExerciseStateFactory.create(exerciseProvider, (Provider) solutionCacheProvider));
             this.dataExtractorProvider = DoubleCheck.provider(SolutionMenuControllerFactory.create(provideActivityProvider, provideCacheableMemberProvider, exerciseRecorderProvider));
             this.solutionViewModelProvider = DoubleCheck.provider(ExerciseDataFactory3.create(exerciseIdProvider, exerciseProvider, listProvider2, quickAskPresenterProvider, templateLauncherProvider, solutionListProvider, dataExtractorProvider, provideActivityProvider, listProvider));
             this.iBusinessProvider = DoubleCheck.provider(ServiceFactory6.create(provideCacheableMemberProvider));
             // One memoized integer supplier is shared by the AI-teacher entry and the quick-ask
             // UI, so both see the same state.
-            this.integerProvider = DoubleCheck.provider(IntegerSupplierProvider.getInstance());
-            this.aiSolutionEntryInfoProvider = DoubleCheck.provider(AiSolutionEntryInfoFactory.create());
+            this.integerProvider = DoubleCheck.provider(IntegerProvider.create());
+            this.aiSolutionEntryInfoProvider = DoubleCheck.provider(AiTeacherEntryUiFactory.create());
             this.aiTeacherEntryUIProvider = DoubleCheck.provider(AiTeacherEntryUIFactory.create(exerciseIdProvider, exerciseProvider, provideActivityProvider, integerProvider, aiSolutionEntryInfoProvider));
             this.quickAskUIProvider = DoubleCheck.provider(QuickAskUIFactory.create(exerciseIdProvider, exerciseProvider, providesQuestionCardsProvider, provideCacheableMemberProvider, integerProvider, provideActivityProvider, aiTeacherEntryUIProvider));
             this.exerciseUIGroupProvider = DoubleCheck.provider(ExerciseUIGroupFactory.create());
@@ -193,7 +193,7 @@ public final class SolutionComponents2 {
         }
 
         @Override
-        public ExerciseAccessChecker getDialogPresenter() {
+        public ExerciseAccessChecker accessChecker() {
             // Returns the same memoized checker on every call.
             return dialogPresenterProvider.get();
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.arch.core.util.Function
 import android.view.ViewGroup
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.split.exercise.objective.IndexManager
@@ -44,7 +45,7 @@ interface SolutionEntryFactory : ExerciseComponent10 {
             exerciseFeatures: DataService = DataService(tiCourse, exercise)
                 .setFeatureEnabled(false)
                 .setNoteEnable(SubjectUtil.isNotEssaySubject(tiCourse)),
-            extraViewProvider: ViewFactory<ViewGroup, View>? = null,
+            extraViewProvider: Function<ViewGroup, View>? = null,
 
             aiTeacherSolutionEntryInfo: AiTeacherEntryUI.AiSolutionEntryInfo = AiTeacherEntryUI.AiSolutionEntryInfo(5, 0),
         ): ExerciseComponent10

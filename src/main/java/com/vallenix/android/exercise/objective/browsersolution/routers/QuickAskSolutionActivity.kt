@@ -21,7 +21,7 @@ import com.vallenix.android.router.annotation.Route
 import unnamed.ActivityContext
 import unnamed.AnswerStateUtils
 import unnamed.CachedValueProvider
-import unnamed.ExerciseController
+import unnamed.ExerciseComponent10
 import unnamed.ExerciseFactory3
 import unnamed.JsonUtil2
 import unnamed.QuestionSolutionMapper
@@ -32,7 +32,7 @@ import io.reactivex.Single as c7g
 import io.reactivex.schedulers.Schedulers as d6f
 import androidx.lifecycle.ViewModelStore as g1j
 import androidx.lifecycle.MutableLiveData as jwa
-import unnamed.te6
+import androidx.arch.core.util.Function
 
 @Route("/quickAsk/solution/{askId:\\d+}")
 open class QuickAskSolutionActivity : ExerciseContainer() {
@@ -50,12 +50,12 @@ open class QuickAskSolutionActivity : ExerciseContainer() {
     class QuickAskExerciseLoader(
         private val quickAskQuestionJson: String?,
         private val askId: Long,
-        private val entryPointInterceptor: te6<ExerciseController, ExerciseController> = te6 { it },
+        private val entryPointInterceptor: Function<ExerciseComponent10, ExerciseComponent10> = Function { it },
             ) : ExerciseLoader {
 
         // Set only by requestData, so createExerciseEntryPoint must not run before getExercise has
         // produced an exercise.
-        private var exerciseEntryPointFunction: te6<BaseActivity, ExerciseController>? = null
+        private var exerciseEntryPointFunction: Function<BaseActivity, ExerciseComponent10>? = null
 
         private fun requestData(viewModelStore: g1j): Exercise {
             // A question passed in the request is used as is; the network is asked only when no
@@ -69,7 +69,7 @@ open class QuickAskSolutionActivity : ExerciseContainer() {
                         null
                     }
                 } else {
-                    QuickAskApis.getQuickAskApi(0).getQuestion(askId).d().data
+                    QuickAskApis.getQuickAskApi(0).getQuickAskQuestion(askId).blockingFirst().data
                 }
             }.get(viewModelStore)
             // The exercise holds one question, titled with its id, e.g. 42 gives "快速提问42"; a
@@ -89,16 +89,16 @@ open class QuickAskSolutionActivity : ExerciseContainer() {
                             QuestionAuth(10, quickAskQuestion.encodeCheckInfo)
                         )
                         uniSolutionFetcher.getSolutionsByQuestionIds(quickAskQuestion.questionId.toString())
-                            .d()
+                            .blockingFirst()
                     }.get(viewModelStore)
                     // The sheet keeps its generated title unless the fetched solutions carry a
                     // non-empty name.
                     if (!TextUtils.isEmpty(uniSolutions.name)) {
                         it.sheet.name = uniSolutions.name
                     }
-                    te6 { baseActivity -> createSolutionEntryPoint(it, baseActivity, quickAskQuestion, uniSolutions) }
+                    Function { baseActivity -> createSolutionEntryPoint(it, baseActivity, quickAskQuestion, uniSolutions) }
                 } else {
-                    te6 { baseActivity ->
+                    Function { baseActivity ->
                         createQuickAskEntryPoint(it, baseActivity, quickAskQuestion)
                     }
                 }
@@ -111,7 +111,7 @@ open class QuickAskSolutionActivity : ExerciseContainer() {
             val exercise = jwa<BaseRsp<Exercise>>()
             c7g.create<Exercise> { emitter ->
                 emitter.onSuccess(requestData(viewModelStore))
-            }.subscribeOn(d6f.io()).b(object : BaseApiObserver<Exercise>() {
+            }.subscribeOn(d6f.io()).subscribe(object : BaseApiObserver<Exercise>() {
                 override fun onHttpError(status: Int, throwable: Throwable) {
                     super.onHttpError(status, throwable)
                     exercise.postValue(BaseRsp<Exercise>())
@@ -130,7 +130,7 @@ open class QuickAskSolutionActivity : ExerciseContainer() {
         override fun createExerciseEntryPoint(
             exercise: Exercise,
             baseActivity: BaseActivity
-        ): ExerciseController = entryPointInterceptor.apply(exerciseEntryPointFunction!!.apply(baseActivity))
+        ): ExerciseComponent10 = entryPointInterceptor.apply(exerciseEntryPointFunction!!.apply(baseActivity))
 
         companion object {
             // Fixed so that serialized loaders keep matching this class.
@@ -147,7 +147,7 @@ open class QuickAskSolutionActivity : ExerciseContainer() {
                 exercise: Exercise,
                 baseActivity: BaseActivity,
                 quickAskQuestion: QuickAskQuestion
-            ): ExerciseController {
+            ): ExerciseComponent10 {
                 return SolutionComponent.createFactory().create(
                     quickAskQuestion.tikuPrefix,
                     exercise,
@@ -162,7 +162,7 @@ open class QuickAskSolutionActivity : ExerciseContainer() {
                 baseActivity: BaseActivity,
                 quickAskQuestion: QuickAskQuestion,
                 uniSolutions: UniSolutions
-            ): ExerciseController {
+            ): ExerciseComponent10 {
                 // Built from an empty bundle, so only tiCourse and exerciseId are set here.
                 val solutionParams = SolutionParams(Bundle.EMPTY).apply {
                     tiCourse = quickAskQuestion.tikuPrefix
