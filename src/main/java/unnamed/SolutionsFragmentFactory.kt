@@ -16,7 +16,7 @@ interface SolutionsFragmentFactory : ExerciseComponent10 {
             tiCourse: String,
             exercise: Exercise,
             userExerciseState: UserExerciseState,
-            uniSolutionDataSource: UniSolutionDataSource,
+            uniSolutionDataSource: SolutionGroupList,
             solutionParams: SolutionParams,
             filteredQuestionIds: List<Long>,
             solutionsState: SolutionRepository = SolutionDataSource2(uniSolutionDataSource.getSolutions()),

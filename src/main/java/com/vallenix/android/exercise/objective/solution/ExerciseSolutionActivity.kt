@@ -17,22 +17,22 @@ import com.vallenix.android.router.annotation.Route
 import androidx.arch.core.util.Function as AnswerStateMapper
 import unnamed.DaggerSolutionComponent2
 import unnamed.DualStringCallback
-import unnamed.ExerciseController
-import unnamed.ExerciseFactory
+import unnamed.ExerciseComponent10
+import unnamed.ExerciseFactory3
 import unnamed.DataService
 import unnamed.ExerciseSettings
-import unnamed.ExerciseStateModuleProvider
+import unnamed.DaggerExamineExerciseComponent
 import unnamed.ExerciseUIGroup
 import unnamed.ActivityContext
 import unnamed.ReportExerciseState
 import unnamed.ServiceLoaderUtil
 import unnamed.SheetAnswerStateMapper
 import unnamed.SolutionDaggerComponent
-import unnamed.SolutionDataSource
+import unnamed.SolutionDataSource2
 import unnamed.SolutionGroupList
 import unnamed.TopBarStyler
 import unnamed.UniSolutionRequest
-import unnamed.UniSolutionsDataModule
+import unnamed.QuestionSolutionMapper
 
 /**
  * The exerciseId segment only matches digits, so a non-numeric id does not route to this page.
@@ -77,7 +77,7 @@ class ExerciseSolutionActivity : ExerciseContainer() {
                 val questionIds = exercise.sheet.questionIds?.toList() ?: emptyList()
                 // Filtering depends on params and the report state, so allQuestionIds can be
                 // shorter than the sheet's ids.
-                val allQuestionIds = ExerciseFactory.filterQuestionIds(questionIds, params, userExerciseState)
+                val allQuestionIds = ExerciseFactory3.filterQuestionIds(questionIds, params, userExerciseState)
                 val solutions = arrayListOf<Solution>()
                 for (solution in uniSolutions.solutions) {
                     // Keeps the order of uniSolutions.solutions, not of allQuestionIds, and drops
@@ -87,12 +87,12 @@ class ExerciseSolutionActivity : ExerciseContainer() {
                     }
                 }
                 if (exercise.sheet?.features?.isExamineExercise == true) {
-                    ExerciseStateModuleProvider.creator().create(ActivityContext(baseActivity),
-                        params.tiCourse, exercise, userExerciseState, SolutionDataSource(uniSolutions.solutions))
+                    DaggerExamineExerciseComponent.factory().create(ActivityContext(baseActivity),
+                        params.tiCourse, exercise, userExerciseState, SolutionDataSource2(uniSolutions.solutions))
                 } else if (ExerciseSettings.useQuestionSheet(bundle, uniSolutions.solutions)) {
                     // Materials may be null in the response; an empty list is passed instead.
                     return@ExerciseSolutionLoaderImpl SolutionDaggerComponent.factory()
-                            .solutionObjective(ActivityContext(baseActivity),
+                            .create(ActivityContext(baseActivity),
                                 params.tiCourse,
                                 exercise,
                                 userExerciseState,
@@ -100,21 +100,21 @@ class ExerciseSolutionActivity : ExerciseContainer() {
                                 params,
                                 allQuestionIds,
                                 exerciseFeatures = DataService(params.tiCourse, exercise)
-                                    .merge(ExerciseSettings.solutionFeatures(uniSolutions.solutions)),
-                                exerciseUIGroup = ExerciseUIGroup(
-                                    listOf(TopBarStyler(TopBarStyle.from(params.topBarStyle))),
+                                    .setFilteredIds(ExerciseSettings.filter(uniSolutions.solutions)),
+                                postExerciseUI = ExerciseUIGroup(
+                                    listOf(TopBarStyler(TopBarStyle.fromType(params.topBarStyle))),
                                 ),
                             )
                 } else {
                     // Features are derived from all solutions in the response, including those the
                     // filter above dropped.
                     val features = DataService(params.tiCourse, exercise)
-                        .merge(ExerciseSettings.solutionFeatures(uniSolutions.solutions))
+                        .setFilteredIds(ExerciseSettings.filter(uniSolutions.solutions))
                     return@ExerciseSolutionLoaderImpl createSolutionFragment(
                         params,
                         features,
                         ActivityContext(baseActivity),
-                        UniSolutionsDataModule(uniSolutions),
+                        QuestionSolutionMapper(uniSolutions),
                         exercise,
                         params.tiCourse,
                         allQuestionIds,
@@ -146,19 +146,19 @@ class ExerciseSolutionActivity : ExerciseContainer() {
         params: SolutionParams,
         exerciseFeatures: DataService,
         fbAndroidModule: ActivityContext,
-        uniSolutionsDataModule: UniSolutionsDataModule,
+        uniSolutionsDataModule: QuestionSolutionMapper,
         exercise: Exercise,
         tiCourse: String,
         filteredQuestionIds: List<Long>,
         indexManager: IndexManager,
         userExerciseState: UserExerciseState,
         extraViewProvider: AnswerStateMapper<ViewGroup, View>?,
-    ): ExerciseController {
+    ): ExerciseComponent10 {
         return DaggerSolutionComponent2.factory().create(
             params, exerciseFeatures,
             fbAndroidModule, uniSolutionsDataModule, exercise, tiCourse, filteredQuestionIds,
             indexManager, userExerciseState, extraViewProvider,
-            exerciseUIGroup = ExerciseUIGroup(listOf(TopBarStyler(TopBarStyle.from(params.topBarStyle)))))
+            exerciseUIGroup = ExerciseUIGroup(listOf(TopBarStyler(TopBarStyle.fromType(params.topBarStyle)))))
     }
 
 }
