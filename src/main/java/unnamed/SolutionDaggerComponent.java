@@ -75,7 +75,7 @@ public final class SolutionDaggerComponent {
       public final SolutionComponentImpl self;
       public Provider<BooleanFlag> booleanFlagProvider;
       public Provider<UbbMarkProcessorFactory> ubbMarkProcessorFactoryProvider;
-      public Provider<MaterialViewFactory> materialViewFactoryProvider;
+      public Provider<ExerciseMaterialViewFactory> materialViewFactoryProvider;
       public Provider<PadSolutionPageComponentBuilder.PadSolutionPageFactoryContract> padSolutionPageFactoryProvider;
       public Provider<SolutionViewCreator> solutionViewCreatorProvider;
       public Provider<PopSolutionsGroupUI> popSolutionsGroupUiProvider;
@@ -120,7 +120,7 @@ public final class SolutionDaggerComponent {
       public Provider<PracticeEvents> practiceEventsProvider;
       public Provider<SolutionMenuController> solutionMenuControllerProvider;
       public Provider<SolutionBarPresenter2> solutionBarPresenterProvider;
-      public Provider<IdNameSource> idNameSourceProvider;
+      public Provider<SolutionDataStore> idNameSourceProvider;
       public Provider<DataMap<Long, Note>> noteMapProvider;
       public Provider<ResultLauncher> resultLauncherProvider;
 
@@ -136,7 +136,7 @@ public final class SolutionDaggerComponent {
        * Every call returns a new AllowAllChecker; this component never returns any other checker.
        */
       @Override
-      public ExerciseAccessChecker getAccessChecker() {
+      public ExerciseAccessChecker accessChecker() {
           return new ExerciseAccessChecker.AllowAllChecker();
       }
 
@@ -177,13 +177,13 @@ public final class SolutionDaggerComponent {
           this.fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(activityContextParam));
           this.hostActivityProvider = DoubleCheck.provider(ViewModelProviderFactory.create(activityContextParam, fragmentActivityProvider));
           this.favoriteStateControllerProvider = DoubleCheck.provider(FavoriteStateControllerFactory.create(stringProvider, idListProvider, hostActivityProvider));
-          this.favoriteStatePresenterProvider = DoubleCheck.provider(FavoritePresenterFactory.create(stringProvider, exerciseProvider, dataServiceProvider, idListProvider, hostActivityProvider));
+          this.favoriteStatePresenterProvider = DoubleCheck.provider(FavoriteStatePresenterFactory.create(stringProvider, exerciseProvider, dataServiceProvider, idListProvider, hostActivityProvider));
           // longListProvider carries the caller's idList and feeds only answerCardUiProvider. The
           // favourite, note-source and question-card providers use idListProvider instead. The raw
           // cast bridges the declared Provider<List<Long>> type.
           this.longListProvider = (Provider) InstanceFactory.create(idListParam);
-          this.baseActivityProvider = ApplicationModule.provideBaseActivity(activityContextParam);
-          this.dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory.create(activityContextParam));
+          this.baseActivityProvider = BaseActivityFactory.create(activityContextParam);
+          this.dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory2.create(activityContextParam));
           // answerCardUiProvider and exerciseTimerProvider are not passed through
           // DoubleCheck.provider, unlike most of their neighbours. Their consumer,
           // solutionBarPresenterProvider, is.
@@ -223,20 +223,20 @@ public final class SolutionDaggerComponent {
           // padSolutionPresenterProvider, so renaming or dropping one breaks the page wiring, not
           // the screen.
           this.sheetProvider = DoubleCheck.provider(SheetFactory.create(exerciseProvider));
-          this.chapterQuestionSuiteProvider = DoubleCheck.provider(ChapterQuestionSuite2Factory.create(sheetProvider));
-          this.clickFilterWrapperProvider = DoubleCheck.provider(ClickFilterWrapperFactory.create());
+          this.chapterQuestionSuiteProvider = DoubleCheck.provider(ChapterQuestionSuiteFactory.create(sheetProvider));
+          this.clickFilterWrapperProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
           this.scratchBarHelperProvider = DoubleCheck.provider(ScratchBarHelperFactory.create(exerciseProvider, dataServiceProvider, clickFilterWrapperProvider));
-          this.questionMetaMapProvider = DoubleCheck.provider(QuestionMetaMapFactory.create(idNameSourceProvider));
-          this.solutionItemViewCreatorProvider = DoubleCheck.provider(UserExerciseStateFactory.create(userExerciseStateProvider));
+          this.questionMetaMapProvider = DoubleCheck.provider(QuestionMetaMapFactory.create(stringProvider, idListProvider, exerciseProvider, hostActivityProvider));
+          this.solutionItemViewCreatorProvider = DoubleCheck.provider(SolutionItemViewCreatorFactory.create(userExerciseStateProvider));
           this.episodeMapProvider = DoubleCheck.provider(EpisodeMapFactory.create(idNameSourceProvider));
           this.memberShipStateProvider = DoubleCheck.provider(MemberShipStateFactory.create(fragmentActivityProvider));
           this.solutionPagerControllerProvider = DoubleCheck.provider(ExerciseViewProvider.create(stringProvider, exerciseProvider, solutionRepositoryProvider, memberShipStateProvider, baseActivityProvider));
-          this.questionCardMapProvider = DoubleCheck.provider(QuestionCardListProvider.create(stringProvider, solutionParamsProvider, exerciseProvider, idListProvider, solutionRepositoryProvider, userExerciseStateProvider, hostActivityProvider));
+          this.questionCardMapProvider = DoubleCheck.provider(SolutionQuestionCardsFactory.create(stringProvider, solutionParamsProvider, exerciseProvider, idListProvider, solutionRepositoryProvider, userExerciseStateProvider, hostActivityProvider));
           this.idNameMapProvider = DoubleCheck.provider(IdNameMapProvider.create(idNameSourceProvider));
           this.userRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory.getInstance());
-          this.provider3Provider = DoubleCheck.provider(Provider3Factory.create());
+          this.provider3Provider = DoubleCheck.provider(IntegerProvider.create());
           this.aiTeacherEntryFactoryProvider = InstanceFactory.create(aiSolutionEntryInfo);
-          this.activityHelperProvider = DoubleCheck.provider(ActivityHelper3Factory.create(activityContextParam, baseActivityProvider));
+          this.activityHelperProvider = DoubleCheck.provider(ActivityScopedFactory.create(activityContextParam, baseActivityProvider));
       }
 
       /**
@@ -305,8 +305,8 @@ public final class SolutionDaggerComponent {
       public Provider<SolutionViewState> solutionViewStateProvider;
       public Provider<MnmsEpisodeSection> mnmsEpisodeSectionProvider;
       public Provider<SolutionLabelItem> solutionLabelItemProvider;
-      public Provider<SolutionExtraItem> solutionExtraItemProvider;
-      public Provider<SolutionMaterialItem> solutionMaterialItemProvider;
+      public Provider<TagSectionItem> solutionExtraItemProvider;
+      public Provider<CommentSectionItem> solutionMaterialItemProvider;
       public Provider<SolutionSectionItem> solutionSectionItemProvider;
       public Provider<ReferenceAnswerSection> referenceAnswerSectionProvider;
       public Provider<List<SectionItem>> sectionItemListProvider;
@@ -314,7 +314,7 @@ public final class SolutionDaggerComponent {
       public Provider<List<SectionItem>> sectionItemListProvider2;
       public Provider<RelatedExerciseItem> relatedExerciseItemProvider;
       public Provider<KeypointSection> keypointSectionProvider;
-      public Provider<SolutionGtItem> solutionGtItemProvider;
+      public Provider<LabelSectionItem> solutionGtItemProvider;
       public Provider<SolutionFlagsItem> solutionFlagsItemProvider;
       public Provider<DTYSLabelItem> dtysLabelItemProvider;
       public Provider<NoteViewModel> noteViewModelProvider;
@@ -367,8 +367,8 @@ public final class SolutionDaggerComponent {
           this.solutionViewStateProvider = SolutionPresenterFactory3.create(solution, component.ubbMarkProcessorFactoryProvider);
           this.mnmsEpisodeSectionProvider = PresenterFactory2.create(component.stringProvider, pageId, component.dataServiceProvider, component.episodeMapProvider, lifecycleProviderProvider, component.baseActivityProvider);
           this.solutionLabelItemProvider = SolutionLabelItemFactory.create(component.stringProvider, solution, component.solutionParamsProvider, component.ubbMarkProcessorFactoryProvider, component.fragmentActivityProvider, lifecycleProviderProvider, component.noteMapProvider, component.episodeMapProvider);
-          this.solutionExtraItemProvider = SolutionExtraItemFactory.create(component.stringProvider, pageId, solution, component.fragmentActivityProvider, lifecycleProviderProvider, component.memberShipStateProvider, component.noteMapProvider, component.episodeMapProvider, component.solutionPagerControllerProvider);
-          this.solutionMaterialItemProvider = SolutionMaterialItemFactory.create(component.fragmentActivityProvider, lifecycleProviderProvider, pageId, solution, component.stringProvider, component.noteMapProvider, component.episodeMapProvider);
+          this.solutionExtraItemProvider = TagSectionItemFactory.create(component.stringProvider, pageId, solution, component.fragmentActivityProvider, lifecycleProviderProvider, component.memberShipStateProvider, component.noteMapProvider, component.episodeMapProvider, component.solutionPagerControllerProvider);
+          this.solutionMaterialItemProvider = CommentSectionItemFactory.create(component.fragmentActivityProvider, lifecycleProviderProvider, pageId, solution, component.stringProvider, component.noteMapProvider, component.episodeMapProvider);
           this.solutionSectionItemProvider = SolutionProviderFactory.create(solution, component.ubbMarkProcessorFactoryProvider);
           this.referenceAnswerSectionProvider = PrimeManualResultProviderFactory.create(manualUserAnswer, questionAnalysis, component.ubbMarkProcessorFactoryProvider);
           this.sectionItemListProvider = SolutionSectionListFactory.create(manualUserAnswer, referenceAnswerSectionProvider, component.ubbMarkProcessorFactoryProvider);
@@ -376,7 +376,7 @@ public final class SolutionDaggerComponent {
           this.sectionItemListProvider2 = ExerciseListFactory.create(questionAnalysis);
           this.relatedExerciseItemProvider = RelatedExerciseItemFactory.create(component.stringProvider, component.sheetProvider, pageId, component.userExerciseStateProvider, component.resultLauncherProvider, component.hostActivityProvider, lifecycleProviderProvider, component.dataServiceProvider);
           this.keypointSectionProvider = ModelFactory.create(component.stringProvider, solution, component.dataServiceProvider, component.idNameMapProvider, lifecycleProviderProvider, component.fragmentActivityProvider, component.dialogManagerProvider);
-          this.solutionGtItemProvider = SolutionGtItemFactory.create(component.stringProvider, solution, component.fragmentActivityProvider);
+          this.solutionGtItemProvider = LabelSectionItemFactory.create(component.stringProvider, solution, component.fragmentActivityProvider);
           this.solutionFlagsItemProvider = SolutionFlagsItemFactory.create(solution);
           this.dtysLabelItemProvider = DTYSLabelItemFactory.create(component.stringProvider, component.exerciseProvider, solution, lifecycleProviderProvider, component.memberShipStateProvider, component.ubbMarkProcessorFactoryProvider);
           this.noteViewModelProvider = NoteViewModelFactory.create(component.stringProvider, pageId, component.dataServiceProvider, component.noteMapProvider, lifecycleProviderProvider, component.resultLauncherProvider, component.practiceEventsProvider);

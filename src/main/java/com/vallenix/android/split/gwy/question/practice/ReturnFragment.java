@@ -79,7 +79,7 @@ public class ReturnFragment extends FbFragment {
 
     // 依次关闭列表中的页面, 遇到 ExerciseHistoryActivity 为止, 列表中最后一个页面保留
     public static void finishActivitiesBeforeHistory() {
-        List<Activity> activities = com.blankj.utilcode.util.a.e();
+        List<Activity> activities = com.blankj.utilcode.util.ActivityUtils.getActivityList();
         if (CollectionUtils.isEmpty(activities)) {
             return;
         }
@@ -102,7 +102,7 @@ public class ReturnFragment extends FbFragment {
      */
     public static boolean hasHistoryActivity() {
         boolean existHistory = false;
-        List<Activity> activities = com.blankj.utilcode.util.a.e();
+        List<Activity> activities = com.blankj.utilcode.util.ActivityUtils.getActivityList();
         if (CollectionUtils.isNotEmpty(activities)) {
             for (Activity tempActivity : activities) {
                 if (TextUtils.equals("ExerciseHistoryActivity", tempActivity.getClass().getSimpleName())) {
