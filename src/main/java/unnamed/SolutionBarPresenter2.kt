@@ -15,7 +15,7 @@ class SolutionBarPresenter2 constructor(
     private val answerCardUI: AnswerCardUI,
     downloaderUI: ExerciseTimer,
     private val titleBarMoreMenuUI: SolutionMenuController
-) : ExerciseBarBinder {
+) : ExerciseBarBinder4 {
     private val exerciseFeatures: DataService
     private val positionState: PagePositionController
     private val uniSolutionDataSource: SolutionGroupList
@@ -54,7 +54,7 @@ class SolutionBarPresenter2 constructor(
         exerciseBar.setItemClickListener(
             R.id.question_bar_answercard
         ) { view: View? -> this.onAnswerCardClick(view) }
-        val moreView = exerciseBar.findViewById<View>(R.id.question_bar_more)
+        val moreView = exerciseBar.findViewById<View>(R.id.question_bar_more)!!
         // The more button's behaviour belongs entirely to the menu controller.
         titleBarMoreMenuUI.bindMoreView(moreView)
     }

@@ -304,7 +304,7 @@ public final class SolutionDaggerComponent {
       public Provider<EpisodePlayViewModel> episodePlayViewModelProvider;
       public Provider<SolutionViewState> solutionViewStateProvider;
       public Provider<MnmsEpisodeSection> mnmsEpisodeSectionProvider;
-      public Provider<SolutionLabelItem> solutionLabelItemProvider;
+      public Provider<HintSectionItem> solutionLabelItemProvider;
       public Provider<TagSectionItem> solutionExtraItemProvider;
       public Provider<CommentSectionItem> solutionMaterialItemProvider;
       public Provider<SolutionSectionItem> solutionSectionItemProvider;
@@ -317,7 +317,7 @@ public final class SolutionDaggerComponent {
       public Provider<LabelSectionItem> solutionGtItemProvider;
       public Provider<SolutionFlagsItem> solutionFlagsItemProvider;
       public Provider<DTYSLabelItem> dtysLabelItemProvider;
-      public Provider<NoteViewModel> noteViewModelProvider;
+      public Provider<FooterSectionItem> noteViewModelProvider;
       public Provider<List<SectionItem>> sectionItemListProvider3;
       public Provider<ItemVisibilityList> itemVisibilityListProvider;
 
@@ -335,7 +335,7 @@ public final class SolutionDaggerComponent {
        * itemVisibilityListProvider.
        */
       @Override
-      public PadSingleSolutionPageCreator getPageCreator() {
+      public PadSingleSolutionPageCreator createPageCreator() {
           return padSingleSolutionPageCreatorProvider.get();
       }
 
@@ -366,14 +366,14 @@ public final class SolutionDaggerComponent {
           this.episodePlayViewModelProvider = EpisodePlayViewModelFactory.create(pageId, component.episodeMapProvider, lifecycleProviderProvider, component.fragmentActivityProvider);
           this.solutionViewStateProvider = SolutionPresenterFactory3.create(solution, component.ubbMarkProcessorFactoryProvider);
           this.mnmsEpisodeSectionProvider = PresenterFactory2.create(component.stringProvider, pageId, component.dataServiceProvider, component.episodeMapProvider, lifecycleProviderProvider, component.baseActivityProvider);
-          this.solutionLabelItemProvider = SolutionLabelItemFactory.create(component.stringProvider, solution, component.solutionParamsProvider, component.ubbMarkProcessorFactoryProvider, component.fragmentActivityProvider, lifecycleProviderProvider, component.noteMapProvider, component.episodeMapProvider);
+          this.solutionLabelItemProvider = HintSectionItemFactory.create(component.stringProvider, solution, component.solutionParamsProvider, component.ubbMarkProcessorFactoryProvider, component.fragmentActivityProvider, lifecycleProviderProvider, component.noteMapProvider, component.episodeMapProvider);
           this.solutionExtraItemProvider = TagSectionItemFactory.create(component.stringProvider, pageId, solution, component.fragmentActivityProvider, lifecycleProviderProvider, component.memberShipStateProvider, component.noteMapProvider, component.episodeMapProvider, component.solutionPagerControllerProvider);
           this.solutionMaterialItemProvider = CommentSectionItemFactory.create(component.fragmentActivityProvider, lifecycleProviderProvider, pageId, solution, component.stringProvider, component.noteMapProvider, component.episodeMapProvider);
           this.solutionSectionItemProvider = SolutionProviderFactory.create(solution, component.ubbMarkProcessorFactoryProvider);
           this.referenceAnswerSectionProvider = PrimeManualResultProviderFactory.create(manualUserAnswer, questionAnalysis, component.ubbMarkProcessorFactoryProvider);
-          this.sectionItemListProvider = SolutionSectionListFactory.create(manualUserAnswer, referenceAnswerSectionProvider, component.ubbMarkProcessorFactoryProvider);
+          this.sectionItemListProvider = PrimeManualItemsFactory.create(manualUserAnswer, referenceAnswerSectionProvider, component.ubbMarkProcessorFactoryProvider);
           this.one2OneCardItemProvider = One2OneCardItemFactory.create(component.stringProvider, pageId, component.questionCardMapProvider, lifecycleProviderProvider);
-          this.sectionItemListProvider2 = ExerciseListFactory.create(questionAnalysis);
+          this.sectionItemListProvider2 = AnalysisItemsFactory.create(questionAnalysis);
           this.relatedExerciseItemProvider = RelatedExerciseItemFactory.create(component.stringProvider, component.sheetProvider, pageId, component.userExerciseStateProvider, component.resultLauncherProvider, component.hostActivityProvider, lifecycleProviderProvider, component.dataServiceProvider);
           this.keypointSectionProvider = ModelFactory.create(component.stringProvider, solution, component.dataServiceProvider, component.idNameMapProvider, lifecycleProviderProvider, component.fragmentActivityProvider, component.dialogManagerProvider);
           this.solutionGtItemProvider = LabelSectionItemFactory.create(component.stringProvider, solution, component.fragmentActivityProvider);
@@ -382,7 +382,7 @@ public final class SolutionDaggerComponent {
           this.noteViewModelProvider = NoteViewModelFactory.create(component.stringProvider, pageId, component.dataServiceProvider, component.noteMapProvider, lifecycleProviderProvider, component.resultLauncherProvider, component.practiceEventsProvider);
           // This list gathers every section provider above and is the only consumer of most of
           // them. A new section therefore needs both a provider and a place in this call.
-          this.sectionItemListProvider3 = SectionItemListFactory.create(component.ubbMarkProcessorFactoryProvider, solution, component.solutionParamsProvider, translationSectionItemProvider, episodePlayViewModelProvider, solutionViewStateProvider, mnmsEpisodeSectionProvider, solutionLabelItemProvider, solutionExtraItemProvider, solutionMaterialItemProvider, solutionSectionItemProvider, sectionItemListProvider, one2OneCardItemProvider, sectionItemListProvider2, relatedExerciseItemProvider, keypointSectionProvider, solutionGtItemProvider, solutionFlagsItemProvider, dtysLabelItemProvider, noteViewModelProvider);
+          this.sectionItemListProvider3 = SectionItemsFactory.create(component.ubbMarkProcessorFactoryProvider, solution, component.solutionParamsProvider, translationSectionItemProvider, episodePlayViewModelProvider, solutionViewStateProvider, mnmsEpisodeSectionProvider, solutionLabelItemProvider, solutionExtraItemProvider, solutionMaterialItemProvider, solutionSectionItemProvider, sectionItemListProvider, one2OneCardItemProvider, sectionItemListProvider2, relatedExerciseItemProvider, keypointSectionProvider, solutionGtItemProvider, solutionFlagsItemProvider, dtysLabelItemProvider, noteViewModelProvider);
           // Only this provider and the page creator below are passed through DoubleCheck.provider
           // on a page; the section providers feeding them are not.
           this.itemVisibilityListProvider = DoubleCheck.provider(ModuleProviderFactory2.create(questionRendererProvider, solutionItemProvider, sectionItemListProvider3));
@@ -407,7 +407,7 @@ public final class SolutionDaggerComponent {
        * unchecked.
        */
       @Override
-      public PadSolutionPageComponentBuilder build(ReportIndex reportIndex, Solution solution, LifecycleOwner lifecycleProvider, long pageId, View pageView) {
+      public PadSolutionPageComponentBuilder create(ReportIndex reportIndex, Solution solution, LifecycleOwner lifecycleProvider, long pageId, View pageView) {
           Preconditions.checkNotNull(reportIndex);
           Preconditions.checkNotNull(solution);
           Preconditions.checkNotNull(lifecycleProvider);
