@@ -16,6 +16,6 @@ interface ExerciseSolutionFactory6 : ExerciseComponent10 {
          * By default, features have cache and source disabled, the timer comes from an empty
          * Bundle, and there is no extra view. Defaults are evaluated per call.
          */
-        fun create(fbAndroidModule: ActivityContext, uniSolutionsDataModule: QuestionSolutionMapper, params: SolutionParams, tiCourse: String, exercise: Exercise, pdfUrls: List<String>, indexManager: IndexManager, userExerciseState: UserExerciseState, filteredQuestionIds: List<Long>, exerciseFeatures: DataService = DataService(tiCourse, exercise).enableCache(false).enableSource(false), timer: TimerParam = TimerParam(Bundle.EMPTY), extraViewProvider: Function<ViewGroup, View>? = null): ExerciseSolutionFactory6
+        fun create(fbAndroidModule: ActivityContext, uniSolutionsDataModule: QuestionSolutionMapper, params: SolutionParams, tiCourse: String, exercise: Exercise, pdfUrls: List<String>, indexManager: IndexManager, userExerciseState: UserExerciseState, filteredQuestionIds: List<Long>, exerciseFeatures: DataService = DataService(tiCourse, exercise).enableCache(false).enableSource(false), timer: TimerParam = TimerParam(Bundle.EMPTY), extraViewProvider: Function<ViewGroup, View>? = null, exerciseUIGroup: ExerciseUIGroup = ExerciseUIGroup()): ExerciseSolutionFactory6
     }
 }

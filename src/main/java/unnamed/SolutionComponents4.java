@@ -137,8 +137,8 @@ public final class SolutionComponents4
          * The arguments arrive from ComponentBuilder.create, which has passed all of them except
          * viewCreator through uzc.b.
          */
-        public SolutionComponentImpl(final ActivityContext activityModule, final QuestionSolutionMapper solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final DataService solutionHost, final TimerParam timerParam, final Function<ViewGroup, View> viewCreator) {
-            this.initialize(activityModule, solutionModule, solutionParams, key, exercise, stringList, indexManager, userExerciseState, idList, solutionHost, timerParam, viewCreator);
+        public SolutionComponentImpl(final ActivityContext activityModule, final QuestionSolutionMapper solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final DataService solutionHost, final TimerParam timerParam, final Function<ViewGroup, View> viewCreator, final ExerciseUIGroup exerciseUIGroup) {
+            this.initialize(activityModule, solutionModule, solutionParams, key, exercise, stringList, indexManager, userExerciseState, idList, solutionHost, timerParam, viewCreator, exerciseUIGroup);
         }
         
         /**
@@ -147,7 +147,7 @@ public final class SolutionComponents4
          * (solutions, questions, fragmentActivity, questionInfoLoader) are assigned inside an
          * argument expression so they exist before the first line that reads them.
          */
-        public final void initialize(final ActivityContext activityModule, final QuestionSolutionMapper solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final DataService solutionHost, final TimerParam timerParam, final Function<ViewGroup, View> viewCreator) {
+        public final void initialize(final ActivityContext activityModule, final QuestionSolutionMapper solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final DataService solutionHost, final TimerParam timerParam, final Function<ViewGroup, View> viewCreator, final ExerciseUIGroup exerciseUIGroup) {
             // Caller-supplied values are wrapped with mp7.a. Only viewCreator, the one constructor
             // argument not passed through uzc.b, uses mp7.b.
             this.exercise = InstanceFactory.create(exercise);
@@ -231,7 +231,7 @@ public final class SolutionComponents4
             this.solutionsAdapter = DoubleCheck.provider(SolutionsAdapterFactory.create(this.solutionHost, (Provider) this.solutionStore, this.solutionPageCreator, this.viewCreator, this.toolbarMenu, this.favoriteUI, this.quickAskUI, this.solutionRenderer, this.popSolutionsGroupUI, this.padSolutionPageCreator, this.learnTimeCollecter, this.solutionNavigator));
             this.memberShipState = DoubleCheck.provider(MemberShipStateFactory.create(this.fragmentActivity));
             this.membershipUI = DoubleCheck.provider(ExerciseViewProvider.create(this.key, this.exercise, (Provider) this.solutionStore, this.memberShipState, this.baseActivity));
-            this.scrollState = DoubleCheck.provider(ExerciseUIGroupFactory.create());
+            this.scrollState = InstanceFactory.create(exerciseUIGroup);
             // This is the object create returns. It depends on titleBar, solutionsAdapter,
             // membershipUI and scrollState, so it is built late.
             this.solutionView = DoubleCheck.provider(SolutionViewImplFactory.create(this.exercise, (Provider) this.solutionStore, this.userExerciseState, this.questionIds, this.idList, this.indexManager, this.titleBar, this.solutionsAdapter, this.quickAskUI, this.membershipUI, this.scrollState, this.baseActivity, this.learnTimeCollecter));
@@ -512,7 +512,7 @@ public final class SolutionComponents4
     public static final class ComponentBuilder implements ExerciseSolutionFactory6.Creator
     {
         @Override
-        public ExerciseSolutionFactory6 create(final ActivityContext activityModule, final QuestionSolutionMapper solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final DataService solutionHost, final TimerParam timerParam, final Function<ViewGroup, View> viewCreator) {
+        public ExerciseSolutionFactory6 create(final ActivityContext activityModule, final QuestionSolutionMapper solutionModule, final SolutionParams solutionParams, final String key, final Exercise exercise, final List<String> stringList, final IndexManager indexManager, final UserExerciseState userExerciseState, final List<Long> idList, final DataService solutionHost, final TimerParam timerParam, final Function<ViewGroup, View> viewCreator, final ExerciseUIGroup exerciseUIGroup) {
             Preconditions.checkNotNull(activityModule);
             Preconditions.checkNotNull(solutionModule);
             Preconditions.checkNotNull(solutionParams);
@@ -524,7 +524,7 @@ public final class SolutionComponents4
             Preconditions.checkNotNull(idList);
             Preconditions.checkNotNull(solutionHost);
             Preconditions.checkNotNull(timerParam);
-            return new SolutionComponentImpl(activityModule, solutionModule, solutionParams, key, exercise, stringList, indexManager, userExerciseState, idList, solutionHost, timerParam, viewCreator);
+            return new SolutionComponentImpl(activityModule, solutionModule, solutionParams, key, exercise, stringList, indexManager, userExerciseState, idList, solutionHost, timerParam, viewCreator, exerciseUIGroup);
         }
     }
     

@@ -15,7 +15,7 @@ import com.vallenix.android.gwy.question.R
 import com.vallenix.android.question.common.data.QuestionAuth
 import com.vallenix.android.router.annotation.Route
 import androidx.arch.core.util.Function as AnswerStateMapper
-import unnamed.DaggerSolutionComponent2
+import unnamed.SolutionComponents4
 import unnamed.DualStringCallback
 import unnamed.ExerciseComponent10
 import unnamed.ExerciseFactory3
@@ -154,10 +154,10 @@ class ExerciseSolutionActivity : ExerciseContainer() {
         userExerciseState: UserExerciseState,
         extraViewProvider: AnswerStateMapper<ViewGroup, View>?,
     ): ExerciseComponent10 {
-        return DaggerSolutionComponent2.factory().create(
-            params, exerciseFeatures,
-            fbAndroidModule, uniSolutionsDataModule, exercise, tiCourse, filteredQuestionIds,
-            indexManager, userExerciseState, extraViewProvider,
+        return SolutionComponents4.factory().create(
+            fbAndroidModule, uniSolutionsDataModule, params, tiCourse, exercise, emptyList(),
+            indexManager, userExerciseState, filteredQuestionIds, exerciseFeatures,
+            extraViewProvider = extraViewProvider,
             exerciseUIGroup = ExerciseUIGroup(listOf(TopBarStyler(TopBarStyle.fromType(params.topBarStyle)))))
     }
 
