@@ -204,7 +204,7 @@ class CetListenMaterialLrcFragment : CetFragment(), ListenTrainingHost {
             focosConsumer = { onLrcMetaChanged(it) },
             playingSupplier = { isAudioReady() },
             hostDataProvider = object : HostProvider {
-                override fun getHostData(): HostData = hostData
+                override fun getHostData(): HostData = this@CetListenMaterialLrcFragment.hostData
             },
             onMaterialClickListener = { onMaterialClicked(it) }
         )
