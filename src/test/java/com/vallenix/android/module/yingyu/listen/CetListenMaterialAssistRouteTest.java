@@ -1,0 +1,78 @@
+package com.vallenix.android.module.yingyu.listen;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallenix.android.module.yingyu.listen.lrc.LrcAdapter;
+import com.vallenix.android.uni.MainAppSupport;
+import com.zalbezo.app.LiveTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The cetlisten table's assist page, opened by its route as CetEnglishExerciseRouter opens it for a
+ * keypoint exercise of one listening suite: the page opens on its question and text tabs, and the
+ * text tab lists the served question's material under the exercise's name.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CetListenMaterialAssistRouteTest {
+    private static final String ROUTE = "/cet4/listen/material/assist?keypointId=3&exerciseId=88";
+    private final List<String> asked = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void serve() {
+        MainAppSupport.serve(url -> {
+            String path = url.encodedPath();
+            asked.add(url.toString());
+            if (path.endsWith("/android/cet4/exercises/88")) {
+                return "{\"id\":88,\"status\":0,\"userAnswers\":{},\"sheet\":{\"id\":5,\"name\":\"Conversation One\","
+                        + "\"questionIds\":[101],\"chapters\":[{\"name\":\"Section A\",\"desc\":\"\",\"questionCount\":1}]}}";
+            }
+            if (path.endsWith("/android/cet4/universal/questions")) {
+                return "{\"questions\":[{\"id\":101,\"type\":1,\"content\":\"What does the man want?\","
+                        + "\"accessories\":[{\"type\":101,\"options\":[\"A seat\",\"A ticket\",\"A meal\",\"A map\"]}],"
+                        + "\"materialIndexes\":[0]}],\"materials\":[{\"id\":55,\"content\":\"\",\"accessories\":["
+                        + "{\"type\":1003,\"lrcMetas\":[{\"time\":\"00:01.00\",\"timeMs\":1000,\"lrcLine\":\"Good morning, Mr. Smith.\"},"
+                        + "{\"time\":\"00:04.00\",\"timeMs\":4000,\"lrcLine\":\"Have a seat, please.\"}]}]}]}";
+            }
+            if (path.endsWith("/android/cet4/questions")) {
+                return "[{\"id\":101,\"type\":1,\"content\":\"What does the man want?\","
+                        + "\"accessories\":[{\"type\":101,\"options\":[\"A seat\",\"A ticket\",\"A meal\",\"A map\"]}],"
+                        + "\"material\":{\"id\":55,\"content\":\"\",\"accessories\":["
+                        + "{\"type\":1003,\"lrcMetas\":[{\"time\":\"00:01.00\",\"timeMs\":1000,\"lrcLine\":\"Good morning, Mr. Smith.\"},"
+                        + "{\"time\":\"00:04.00\",\"timeMs\":4000,\"lrcLine\":\"Have a seat, please.\"}]}]}}]";
+            }
+            return path.endsWith("/collects") ? "[]" : "{\"code\":1,\"msg\":\"\",\"data\":null}";
+        });
+    }
+
+    @After
+    public void restoreNetwork() {
+        MainAppSupport.restoreServer();
+    }
+
+    @Test
+    public void servedMaterialIsListedUnderTheExercisesName() throws Exception {
+        Activity shown = MainAppSupport.start(ROUTE, "");
+        assertTrue(String.valueOf(shown), shown instanceof CetListenMaterialAssistActivity);
+        String tree = MainAppSupport.waitForText(shown, "\"Conversation One\"");
+        LrcAdapter lines = (LrcAdapter) ((RecyclerView) LiveTestSupport.findByIdName(
+                shown.getWindow().getDecorView(), "recycler_view")).getAdapter();
+        assertTrue(tree + asked, tree.contains("TextView \"做题\"") && tree.contains("TextView \"原文\"")
+                && tree.contains("#title \"Conversation One\""));
+        assertTrue(tree + asked, asked.stream().anyMatch(url -> url.endsWith("/android/cet4/exercises/88"))
+                && lines.getLrcMetas().size() == 2 && "Have a seat, please.".equals(lines.getLrcMetas().get(1).getLrcLine()));
+    }
+}
