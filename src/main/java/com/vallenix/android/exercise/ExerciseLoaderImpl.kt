@@ -10,6 +10,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.retrofit.observer.BaseObserver
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import unnamed.BinaryFunction
 import unnamed.ExerciseComponent10 as ExerciseController
@@ -50,6 +51,7 @@ class ExerciseLoaderImpl(
             emitter.onComplete()
         }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseApiObserver<Exercise>() {
                     override fun onHttpError(i: Int, e: Throwable) {
                         super.onHttpError(i, e)

@@ -60,7 +60,7 @@ class AiTeacherEntryUI(
     }
 
     private val popup by lazy { AiTeacherEntryPopup(baseActivity) }
-    private val stickyEntry = TargetObserver<AiTeacherEntry, Long>({ id, entry ->
+    private val stickyEntry = TargetObserver<AiTeacherEntry, Long>({ id, entry: AiTeacherEntry? ->
         if (id == entryId) {
             render?.invoke(entry)
         }
