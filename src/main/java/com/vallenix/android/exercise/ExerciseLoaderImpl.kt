@@ -10,6 +10,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.retrofit.observer.BaseObserver
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import unnamed.ExerciseComponent10 as ExerciseController
 import unnamed.ViewModelDataSupplier
@@ -49,6 +50,7 @@ class ExerciseLoaderImpl(
             emitter.onComplete()
         }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseApiObserver<Exercise>() {
                     override fun onHttpError(i: Int, e: Throwable) {
                         super.onHttpError(i, e)
