@@ -39,7 +39,7 @@ class AnswerResultState(
 
         // Checked before the solution lookup, so an unanswered question gives 10 even when no
         // solution is loaded. A null inner answer skips this check.
-        if (answer.answer?.isAnswered == false) {
+        if (answer.answer?.isAnswered() == false) {
             return 10
         }
 
@@ -59,8 +59,7 @@ class AnswerResultState(
         }
     }
 
-    override fun getStatus(questionId: Long?): Int {
-        // A null id throws a NullPointerException.
-        return judgeResult(questionId!!)
+    override fun getStatus(questionId: Long): Int {
+        return judgeResult(questionId)
     }
 }

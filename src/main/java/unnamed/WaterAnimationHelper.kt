@@ -28,7 +28,7 @@ class WaterAnimationHelper {
                 }
                 .start()
 
-            AudioHelper.play(view.context, R.raw.jpb_yard_water)
+            SoundHelper.play(view.context, R.raw.jpb_yard_water)
         }
     }
 

@@ -7,16 +7,16 @@ import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.business.question.scratch.Scratch
 import com.vallenix.android.module.jingpinban.R
 import com.vallenix.android.split.question.common.view.ExerciseBar
-import unnamed.ChapterQuestionSuite
+import unnamed.ChapterQuestionSuite2
 import unnamed.ElapsedTimer
 import com.vallenix.android.exercise.objective.exercise.ExerciseActionBarUI
 import unnamed.ExerciseTimerController
 import unnamed.MoreMenuHelper
 import unnamed.PagePositionController
-import unnamed.RouteRequest
+import unnamed.ApiRequest as RouteRequest
 import unnamed.Router
 import unnamed.ScratchBarHelper
-import unnamed.buildQuestionKey
+import unnamed.YardReciteKeys
 import unnamed.getCurrentItemView
 
 class YardActionBarUI(
@@ -24,7 +24,7 @@ class YardActionBarUI(
     private val yardId: Long,
     private val bookId: Long,
     private val exercise: Exercise,
-    private val chapterQuestionSuite: ChapterQuestionSuite,
+    private val chapterQuestionSuite: ChapterQuestionSuite2,
     private val scratchUI: ScratchBarHelper,
     private val timer: ElapsedTimer,
     private val timerUI: ExerciseTimerController,
@@ -39,7 +39,7 @@ class YardActionBarUI(
             scratch.showForView(
                 baseActivity,
                 viewPager.getCurrentItemView(),
-                buildQuestionKey(yardId, bookId, questionId)
+                YardReciteKeys.questionKey(yardId, bookId, questionId)
             )
         }
         exerciseBar.setMenuClickListener(R.id.question_bar_answercard) {
@@ -52,9 +52,9 @@ class YardActionBarUI(
             ).build()
             Router.getInstance().navigate(baseActivity, urlBuilder)
         }
-        questionTitleBarMoreUI.bindMoreButton(exerciseBar.findViewById<View>(R.id.question_bar_more)) {
+        questionTitleBarMoreUI.bindMoreMenu(exerciseBar.findViewById<View>(R.id.question_bar_more)!!) {
             // The more menu takes its question from positionState, not from viewPager.
-            chapterQuestionSuite.getQuestionId(positionState.getCurrentPosition())
+            chapterQuestionSuite.getQuestionId(positionState.selectedPosition)
         }
         // The bar is set back to the white style when the timer warning fires.
         timerUI.startWithWarning(

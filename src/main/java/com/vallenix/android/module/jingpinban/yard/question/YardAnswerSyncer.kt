@@ -15,13 +15,13 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.AnswerBuffer
 import unnamed.AnswerCardMap
-import unnamed.AnswerState
+import unnamed.AnswerState3 as AnswerState
 import unnamed.CachedValueProvider
-import unnamed.ExerciseContext
+import androidx.lifecycle.ViewModelStoreOwner
 import unnamed.JsonUtil
 import io.reactivex.schedulers.Schedulers
-import unnamed.TiCourseUrls
-import unnamed.UserAnswerStore
+import unnamed.ApiPaths
+import unnamed.UserAnswerStore2 as UserAnswerStore
 import unnamed.YardBookApi
 
 class YardAnswerSyncer(
@@ -29,7 +29,7 @@ class YardAnswerSyncer(
     private val yardId: Long,
     private val bookId: Long,
     private val answerCardMap: AnswerCardMap,
-    private val viewModelStoreOwner: ExerciseContext
+    private val viewModelStoreOwner: ViewModelStoreOwner
 ) : UserAnswerStore {
 
     private val current: AnswerState = CachedValueProvider(
@@ -45,6 +45,10 @@ class YardAnswerSyncer(
 
     override fun submit(): BaseRsp<Boolean?> {
         return delegate.submit()
+    }
+
+    override fun getAnswer(questionId: Long): UserAnswer? {
+        return delegate.getAnswer(questionId)
     }
 
     override fun getAnswerByIndex(questionId: Long, index: Int): UserAnswer? {
@@ -74,10 +78,10 @@ class YardAnswerSyncer(
                 json.toRequestBody("application/json; charset=UTF-8".toMediaTypeOrNull())
             // Answers are sent one request per question. execute() blocks the calling thread.
             val rsp = ServiceProvider.getDefault().getService(
-                TiCourseUrls.of(tiCourse),
+                ApiPaths.buildAndroidPath(tiCourse),
                 YardBookApi::class.java
             )
-                .increment(yardId, bookId, body).execute() as BaseRsp<*>
+                .increment(yardId, bookId, body).blockingFirst() as BaseRsp<*>
             // A failed upload only shows its message, and nothing if msg is empty. The loop
             // continues and the method still returns success.
             if (!rsp.isSuccess && !rsp.msg.isNullOrEmpty()) {
@@ -95,7 +99,7 @@ class YardAnswerSyncer(
         val state = MutableLiveData<Long?>()
         val answer = getAnswer(questionId)
         // An answer that is already answered needs no fetch.
-        if (answer?.answer?.isAnswered == true) {
+        if (answer?.answer?.isAnswered() == true) {
             //如果已经提交过，直接返回
             state.postValue(questionId)
             return state
@@ -108,7 +112,7 @@ class YardAnswerSyncer(
         }
         // The fetch runs on the io scheduler and the result is posted back through state.
         ServiceProvider.getDefault().getService(
-            TiCourseUrls.of(tiCourse),
+            ApiPaths.buildAndroidPath(tiCourse),
             YardBookApi::class.java
         )
             .fetchUserAnswers(yardId, bookId, questionId.toString())
@@ -136,7 +140,7 @@ class YardAnswerSyncer(
         CachedValueProvider(
             AnswerState::class.java
         ) { createCacheAnswerStore() }.get(viewModelStoreOwner.viewModelStore)
-            .syncedAnswers[answer.questionId] = answer
+            .syncedAnswers.let { it as MutableMap }[answer.questionId] = answer
     }
 
     companion object {

@@ -21,15 +21,15 @@ class YardQuestionsAdapter(private val exercise: Exercise, private val solutions
                            private val waterUI: WaterAnimationHelper, private val quickAskUI: QuickAskUI,
                            private val yardAnswerSyncer: YardAnswerSyncer, private val timer: ElapsedTimer) : LifecycleViewPagerAdapter() {
 
-    override fun attachViewPager(viewPager: ViewPager2) {
-        super.attachViewPager(viewPager)
+    override fun bindViewPager(viewPager: ViewPager2) {
+        super.bindViewPager(viewPager)
         ViewPagerSyncHelper { adapterPosition, currentPosition ->
             onPageSelected(adapterPosition, currentPosition)
         }.attachViewPager2(viewPager)
     }
 
     private fun onPageSelected(adapterPosition: Int, currentPosition: Int) {
-        quickAskUI.selectQuestion(exercise.sheet.questionIds[adapterPosition])
+        quickAskUI.setQuestionId(exercise.sheet.questionIds[adapterPosition])
         // Resets the timer baseline so the next answer saved counts only time spent since this
         // page was selected.
         timer.takeDeltaTime()
@@ -44,7 +44,7 @@ class YardQuestionsAdapter(private val exercise: Exercise, private val solutions
         // ViewHolders are reused, so the previous page's views are removed before filling this
         // one.
         contentView.removeAllViews()
-        val owner = lifecycleAdapter.getViewLifecycleOwner(holder, position)
+        val owner = lifecycleAdapter.getHolderState(holder, position)
         val questionId = exercise.sheet.questionIds[position]
 
         // The solution is observed only after the user's answer is prepared, so the view is never
