@@ -1,10 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import android.app.Activity;
 import android.view.View;
-
 import androidx.fragment.app.FragmentActivity;
-
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.ke.data.Episode;
@@ -20,6 +19,7 @@ import com.vallenix.android.exercise.SubjectExerciseEvents;
 import com.vallenix.android.exercise.objective.MemberShipState;
 import com.vallenix.android.exercise.objective.exercise.AiTeacherEntryUI;
 import com.vallenix.android.exercise.objective.exercise.OptionExcludeStorage;
+import com.vallenix.android.exercise.objective.exercise.QuestionIndexUI;
 import com.vallenix.android.exercise.objective.exercise.QuickAskUI;
 import com.vallenix.android.exercise.objective.exercise.practice.FavoriteUI;
 import com.vallenix.android.exercise.objective.exercise.questiongroup.MaterialQuestionGroupsConnector;
@@ -43,29 +43,31 @@ import com.vallenix.android.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.exercise.objective.solution.templateitems.DTYSLabelItem;
 import com.vallenix.android.exercise.objective.solution.templateitems.RelatedExerciseItem;
 import com.vallenix.android.exercise.timer.LearnTimeCollecter;
-import com.vallenix.android.exercise.timer.TimerParam;
-import com.vallenix.android.module.jingpinban.yard.question.YardActionBarUI;
-import com.vallenix.android.module.jingpinban.yard.question.YardAnswerSyncer;
-import com.vallenix.android.module.jingpinban.yard.question.YardQuestionIndexUI;
-import com.vallenix.android.module.jingpinban.yard.question.YardQuestionsAdapter;
-import com.vallenix.android.module.jingpinban.yard.question.YardUserAnswerState;
 import com.vallenix.android.question.common.ExerciseFeature;
 import com.vallenix.android.question.common.data.Note;
 import com.vallenix.android.question.common.data.QuestionAuth;
 import com.vallenix.android.question.common.data.primemanual.PrimeManualUserAnswer;
 import com.vallenix.android.question.common.data.shenlun.report.QuestionAnalysis;
+import com.vallenix.android.question.common.extra_service.QuestionCard;
 import com.google.common.base.Optional;
-
 import java.util.List;
 import java.util.Map;
-import dagger.internal.InstanceFactory;
-import javax.inject.Provider;
+import androidx.lifecycle.LifecycleOwner;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import com.vallenix.android.module.jingpinban.yard.question.YardActionBarUI;
+import com.vallenix.android.module.jingpinban.yard.question.YardAnswerSyncer;
+import com.vallenix.android.module.jingpinban.yard.question.YardQuestionIndexUI;
+import com.vallenix.android.module.jingpinban.yard.question.YardQuestionsAdapter;
+import com.vallenix.android.module.jingpinban.yard.question.YardUserAnswerState;
+import com.vallenix.android.exercise.timer.TimerParam;
 
 /**
- * This class wires the exercise page object graph at two levels. ExerciseComponent holds the
- * bindings for one exercise, and SolutionComponentImpl holds the bindings for one shown solution,
- * reading its parent's providers.
+ * The yard exercise's object graph (Dagger's generated form): ExerciseComponent holds the bindings
+ * for one yard exercise, SolutionComponentImpl those of one shown solution, reading its parent's
+ * providers. Questions and solutions load per question, as in the practice graph; answers sync per
+ * question through YardAnswerSyncer.
  */
 public final class ExerciseComponents {
     /**
@@ -74,18 +76,10 @@ public final class ExerciseComponents {
      */
     public static final Provider ABSENT_OPTIONAL_PROVIDER = InstanceFactory.create(Optional.absent());
 
-    /**
-     * This is a raw-typed entry point over the same shared absent provider. Both questionsProvider
-     * and exerciseFeatureProvider are assigned from it.
-     */
     public static Provider provideAbsentOptional() {
         return absentOptionalProvider();
     }
 
-    /**
-     * This is an unchecked conversion from the raw field. It returns the same provider instance on
-     * every call, whatever T is.
-     */
     public static <T> Provider<Optional<T>> absentOptionalProvider() {
         return ABSENT_OPTIONAL_PROVIDER;
     }
@@ -94,787 +88,475 @@ public final class ExerciseComponents {
      * This returns a new factory on every call. The factory holds no state, so any instance builds
      * equivalent components.
      */
-    public static ExerciseViewFactory.Factory factory() {
+    public static Factory factory() {
         return new ExerciseComponentFactory();
     }
 
-    /**
-     * ExerciseComponent holds one provider per binding for a single exercise. create() returns the
-     * yard exercise page, and exitHandler() returns the exit handler. All fields are set during
-     * construction, and the solution child reads them through the static access methods.
-     */
-    public static final class ExerciseComponent implements ExerciseViewFactory {
-        public Provider<TimerListener> timerListenerProvider;
-        public Provider<QuestionCreatorRegistry> questionCreatorRegistryProvider;
-        public Provider<DialogManager> secondaryDialogManagerProvider;
-        public Provider<MaterialQuestionGroupsConnector> materialQuestionGroupsConnectorProvider;
-        public Provider<ExerciseTimer> exerciseTimerProvider;
-        public Provider<MaterialQuestionComposer> materialQuestionComposerProvider;
-        public Provider<ExerciseDataSource> rawExerciseDataSourceProvider;
-        public Provider<MaterialQuestionRenderer> materialQuestionRendererProvider;
-        public Provider<ExerciseDataSource> exerciseDataSourceProvider;
-        public Provider<SolutionComponent.Factory> solutionComponentFactoryProvider;
-        public Provider<FavoriteRepository> favoriteRepositoryProvider;
-        public Provider<SolutionRenderer> solutionRendererProvider;
-        public Provider<QuestionAuth> questionAuthProvider;
-        public Provider<SolutionPageHelper> solutionPageHelperProvider;
-        public Provider<QuestionLoader> questionLoaderProvider;
-        public Provider<QuestionToSolutionUI> questionToSolutionUIProvider;
-        public Provider<QuestionLocator> questionLocatorProvider;
-        public Provider<YardSelectionState> yardSelectionStateProvider;
-        public Provider<FavoriteUI> favoriteUIProvider;
-        public Provider<AskContextLoader> askContextLoaderProvider;
-        public Provider<MenuActionHelper> menuActionHelperProvider;
-        public Provider<ValueSource<Integer>> valueSourceProvider;
-        public Provider<MoreMenuUI> moreMenuUIProvider;
-        public Provider<AiTeacherEntryUI.Params> aiTeacherParamsProvider;
-        public Provider<YardActionBarUI> yardActionBarUIProvider;
-        public Provider<AiTeacherEntryUI> aiTeacherEntryUIProvider;
-        public Provider<YardAnswerSource> yardAnswerSourceProvider;
-        public Provider<QuickAskUI> quickAskUIProvider;
-        public Provider<OptionExcludeCache> optionExcludeCacheProvider;
-        public Provider<YardQuestionsAdapter> yardQuestionsAdapterProvider;
-        public Provider<OptionExcludeStorage> optionExcludeStorageProvider;
-        public Provider<LearnTimeCollecter> learnTimeCollecterProvider;
-        public Provider<QuestionExtrasRepository> questionExtrasRepositoryProvider;
-        public Provider<YardExercisePage> yardExercisePageProvider;
-        public Provider<KeyedLoader<Long, Note>> noteLoaderProvider;
-        public Provider<KeyedLoader<Long, QuestionMeta>> questionMetaLoaderProvider;
-        public Provider<NavigationHelper> navigationHelperProvider;
-        public Provider<AnswerViewUI.Helper> answerViewHelperProvider;
-        public Provider<QuestionUIConfig> questionUIConfigProvider;
-        public Provider<KeyedLoader<Long, Map<Integer, Episode>>> episodeLoaderProvider;
-        public Provider<QuestionUIContext> questionUIContextProvider;
-        public Provider<MemberShipState> memberShipStateProvider;
-        public Provider<AnswerCardHelper> answerCardHelperProvider;
-        public Provider<MemberPromotionHelper> memberPromotionHelperProvider;
-        public Provider<QuestionContentRenderer> questionContentRendererProvider;
-        public Provider<KeyedLoader<Long, List<IdName>>> idNameListLoaderProvider;
-        public Provider<ChoiceQuestionCreator> choiceQuestionCreatorProvider;
-        public Provider<SolutionExtras> solutionExtrasProvider;
-        public Provider<BlankFillingQuestionCreator> blankFillingQuestionCreatorProvider;
-        public Provider<WritingDraftCache> writingDraftCacheProvider;
-        public Provider<Optional<ExerciseFeature>> exerciseFeatureProvider;
-        public Provider<BaseActivity> baseActivityProvider;
-        public Provider<Activity> activityProvider;
-        public Provider<DialogManager> dialogManagerProvider;
-        public Provider<PhotoAnswerHelper> photoAnswerHelperProvider;
-        public Provider<Exercise> exerciseProvider;
-        public Provider<SubjectExerciseEvents> subjectExerciseEventsProvider;
-        public Provider<ExerciseSaver> exerciseSaverProvider;
-        public Provider<SubjectiveAnswerHelper> subjectiveAnswerHelperProvider;
-        public Provider<String> courseProvider;
-        public Provider<WritingInputUI> writingInputUIProvider;
-        public Provider<ExerciseSubmitter> exerciseSubmitterProvider;
-        public Provider<WritingQuestionCreator> writingQuestionCreatorProvider;
-        public Provider<DefaultExerciseExitHandler> exitHandlerProvider;
-        public Provider<MultiStepNestQuestionCreator> multiStepNestQuestionCreatorProvider;
-        public Provider<PageIndexState> pageIndexStateProvider;
-        public Provider<KeyboardUI> keyboardUIProvider;
-        public Provider<QuestionNavigator> navigatorProvider;
-        public Provider<NumberRelationshipQuestionCreator> numberRelationshipQuestionCreatorProvider;
-        public Provider<SolutionParams> solutionParamsProvider;
-        public Provider<AnswerStateBinder> answerStateBinderProvider;
-        public Provider<YardQuestionIndexUI> yardQuestionIndexUIProvider;
-        public Provider<OptionQuestionCreator> optionQuestionCreatorProvider;
-        public Provider<Long> firstIdProvider;
-        public Provider<SortQuestionCreator> sortQuestionCreatorProvider;
-        public Provider<Long> secondIdProvider;
-        public Provider<TrueFalseQuestionCreator> trueFalseQuestionCreatorProvider;
-        public Provider<Sheet> sheetProvider;
-        public Provider<ReadingQuestionCreator> readingQuestionCreatorProvider;
-        public Provider<SheetInfo> sheetInfoProvider;
-        public Provider<StepFillingQuestionCreator> stepFillingQuestionCreatorProvider;
-        public Provider<ActionBarHandler> actionBarHandlerProvider;
-        public Provider<ClozeQuestionCreator> clozeQuestionCreatorProvider;
-        public Provider<ExerciseSession> sessionProvider;
-        public Provider<TranslationQuestionCreator> translationQuestionCreatorProvider;
-        public Provider<Optional<List<Question>>> questionsProvider;
-        public Provider<ListeningQuestionCreator> listeningQuestionCreatorProvider;
-        public Provider<List<Long>> questionIdsProvider;
-        public Provider<SKetchQuestionCreator> sketchQuestionCreatorProvider;
-        public Provider<FragmentActivity> fragmentActivityProvider;
-        public Provider<InterviewExamineQuestionCreator> interviewExamineQuestionCreatorProvider;
-        public Provider<ViewModelStoreHolder> viewModelStoreHolderProvider;
-        public Provider<MatchQuestionCreator> matchQuestionCreatorProvider;
-        public Provider<YardAnswerSyncer> yardAnswerSyncerProvider;
-        public Provider<KaoyanBlankQuestionCreator> kaoyanBlankQuestionCreatorProvider;
-        public Provider<AnswerSyncer> answerSyncerProvider;
-        public Provider<AnalysisArgumentQuestionCreator> analysisArgumentQuestionCreatorProvider;
-        public Provider<YardUserAnswerState> yardUserAnswerStateProvider;
-        public Provider<KeywordWritingQuestionCreator> keywordWritingQuestionCreatorProvider;
-        public Provider<TimerParam> timerParamProvider;
-        public Provider<FallbackQuestionCreator> fallbackQuestionCreatorProvider;
-        /**
-         * self always refers to this instance. accessSelf returns it when the solution factory
-         * provider builds a SolutionComponentFactory.
-         */
-        public final ExerciseComponent self = this;
-
-        public ExerciseComponent(ActivityModule activityModule, ExerciseDataSourceModule dataSourceModule, String course,
-                Exercise exercise, Long firstId, Long secondId, QuestionNavigator navigator, ExerciseSession session,
-                TimerParam timerParam, SolutionParams solutionParams, ActionBarHandler actionBarHandler,
-                TimerListener timerListener, ValueSource<Integer> valueSource, QuestionAuth auth,
-                AiTeacherEntryUI.Params aiTeacherParams) {
-            initialize(activityModule, dataSourceModule, course, exercise, firstId, secondId, navigator, session,
-                    timerParam, solutionParams, actionBarHandler, timerListener, valueSource, auth, aiTeacherParams);
-            // initialize2 must run after initialize. It assigns solutionExtrasProvider, which only
-            // SolutionComponentImpl reads, through accessSolutionExtrasProvider. Children are
-            // built only through solutionComponentFactoryProvider.get(), and initialize never
-            // calls it, so the field is set before any child reads it.
-            initialize2(activityModule, dataSourceModule, course, exercise, firstId, secondId, navigator, session,
-                    timerParam, solutionParams, actionBarHandler, timerListener, valueSource, auth, aiTeacherParams);
-        }
-
-        /**
-         * Every factory call receives each field's value at the moment of the call, and a field
-         * read before its assignment is passed as null. The statements below therefore form a
-         * dependency order, and each provider must be built only after every provider it takes.
-         * Several fields, such as exerciseProvider and courseProvider, are assigned inside the
-         * first call that needs them and are read by almost every line after it.
-         */
-        public final void initialize(ActivityModule activityModule, ExerciseDataSourceModule dataSourceModule,
-                String course, Exercise exercise, Long firstId, Long secondId, QuestionNavigator navigator,
-                ExerciseSession session, TimerParam timerParam, SolutionParams solutionParams,
-                ActionBarHandler actionBarHandler, TimerListener timerListener, ValueSource<Integer> valueSource,
-                QuestionAuth auth, AiTeacherEntryUI.Params aiTeacherParams) {
-            baseActivityProvider = ActivityModuleBaseActivityFactory.create(activityModule);
-            dialogManagerProvider = DoubleCheck.provider(ActivityModuleDialogManagerFactory.create(activityModule));
-            exerciseSaverProvider = DoubleCheck.provider(
-                    ExerciseSaverFactory.create(exerciseProvider = InstanceFactory.create(exercise), baseActivityProvider));
-            Provider exerciseSubmitter = exerciseSubmitterProvider = DoubleCheck.provider(ExerciseSubmitterFactory.create(
-                    courseProvider = InstanceFactory.create(course), exerciseProvider, baseActivityProvider));
-            exitHandlerProvider = DoubleCheck.provider(DefaultExerciseExitHandlerFactory.create(baseActivityProvider,
-                    dialogManagerProvider, (Provider) exerciseSaverProvider, exerciseSubmitter));
-            pageIndexStateProvider = DoubleCheck.provider(PageIndexStateFactory.create());
-            navigatorProvider = InstanceFactory.create(navigator);
-            // This cast relies on InstanceFactory.create returning a ProviderFactory. The same
-            // reliance holds for the auth and AI-teacher parameter casts below.
-            ProviderFactory solutionParamsFactory = (ProviderFactory) (solutionParamsProvider = InstanceFactory.create(solutionParams));
-            this.yardQuestionIndexUIProvider = DoubleCheck.provider(YardQuestionIndexUIFactory.create(exerciseProvider,
-                    pageIndexStateProvider, navigatorProvider, baseActivityProvider, solutionParamsFactory));
-            firstIdProvider = InstanceFactory.create(firstId);
-            secondIdProvider = InstanceFactory.create(secondId);
-            // sheetProvider is assigned inside this call. The sheet info wraps it, and the
-            // material question composer reads the same field later.
-            sheetInfoProvider = DoubleCheck.provider(
-                    SheetInfoFactory.create(sheetProvider = DoubleCheck.provider(SheetFactory.create(exerciseProvider))));
-            actionBarHandlerProvider = InstanceFactory.create(actionBarHandler);
-            sessionProvider = InstanceFactory.create(session);
-            // questionsProvider is always the shared absent Optional in this component.
-            // QuestionIdsFactory therefore never receives a preloaded question list here.
-            Provider questions = this.questionsProvider = ExerciseComponents.provideAbsentOptional();
-            questionIdsProvider = DoubleCheck.provider(QuestionIdsFactory.create(exerciseProvider, questions));
-            // fragmentActivityProvider is assigned inside this expression. The UI context and
-            // membership state further down read the field. If this line moved below them, they
-            // would receive null.
-            Provider viewModelStoreHolder = viewModelStoreHolderProvider = DoubleCheck.provider(
-                    ActivityModuleViewModelStoreHolderFactory.create(activityModule, fragmentActivityProvider =
-                            DoubleCheck.provider(ActivityModuleFragmentActivityFactory.create(activityModule))));
-            // answerSyncerProvider is built over yardAnswerSyncerProvider. Code that asks for an
-            // AnswerSyncer and code that asks for a YardAnswerSyncer both resolve through the one
-            // DoubleCheck-wrapped syncer provider. The syncer takes the course, both ids, the
-            // navigator and the view-model holder, all of which are assigned above.
-            yardUserAnswerStateProvider = DoubleCheck.provider(YardUserAnswerStateFactory.create(
-                    answerSyncerProvider = AnswerSyncerBinding.create(yardAnswerSyncerProvider = DoubleCheck.provider(
-                            YardAnswerSyncerFactory.create(courseProvider, firstIdProvider, secondIdProvider,
-                                    navigatorProvider, viewModelStoreHolder))),
-                    sessionProvider, baseActivityProvider));
-            timerParamProvider = InstanceFactory.create(timerParam);
-            timerListenerProvider = InstanceFactory.create(timerListener);
-            Provider secondaryDialogManager = secondaryDialogManagerProvider = DoubleCheck.provider(
-                    ActivityModuleSecondaryDialogManagerFactory.create(activityModule));
-            // The raw (Provider) casts turn off compile-time checking of the provided type. The
-            // factory must accept whatever YardUserAnswerStateFactory produces, and a mismatch
-            // would only surface as a ClassCastException when the value is used.
-            exerciseTimerProvider = DoubleCheck.provider(ExerciseTimerFactory.create(exerciseProvider, questionIdsProvider,
-                    (Provider) yardUserAnswerStateProvider, sessionProvider, timerParamProvider, timerListenerProvider,
-                    secondaryDialogManager, baseActivityProvider));
-            exerciseDataSourceProvider = DoubleCheck.provider(DataSourceModuleExerciseDataSourceFactory.create(
-                    dataSourceModule, rawExerciseDataSourceProvider = DoubleCheck.provider(
-                            DataSourceModuleRawExerciseDataSourceFactory.create(dataSourceModule, courseProvider,
-                                    exerciseProvider))));
-            favoriteRepositoryProvider = DoubleCheck.provider(
-                    FavoriteRepositoryFactory.create(courseProvider, questionIdsProvider, viewModelStoreHolderProvider));
-            ProviderFactory questionAuthFactory = (ProviderFactory) (questionAuthProvider = InstanceFactory.create(auth));
-            // The loader receives the question auth passed to the constructor, through
-            // questionAuthFactory.
-            Provider questionLoader = questionLoaderProvider = DoubleCheck.provider(QuestionLoaderFactory.create(
-                    courseProvider, questionIdsProvider, exerciseProvider, viewModelStoreHolderProvider,
-                    questionAuthFactory));
-            Provider questionLocator = questionLocatorProvider = DoubleCheck.provider(
-                    QuestionLocatorFactory.create(exerciseProvider, questionLoader));
-            favoriteUIProvider = DoubleCheck.provider(FavoriteUIFactory.create(exerciseDataSourceProvider,
-                    favoriteRepositoryProvider, baseActivityProvider, questionLocator));
-            Provider menuActionHelper = menuActionHelperProvider = DoubleCheck.provider(
-                    ActivityModuleMenuActionHelperFactory.create(activityModule, baseActivityProvider));
-            Provider moreMenuUI = moreMenuUIProvider = DoubleCheck.provider(MoreMenuUIFactory.create(courseProvider,
-                    exerciseProvider, exerciseDataSourceProvider, baseActivityProvider, favoriteUIProvider,
-                    menuActionHelper, questionLocatorProvider));
-            yardActionBarUIProvider = DoubleCheck.provider(YardActionBarUIFactory.create(courseProvider, firstIdProvider,
-                    secondIdProvider, exerciseProvider, sheetInfoProvider, actionBarHandlerProvider, sessionProvider,
-                    exerciseTimerProvider, baseActivityProvider, moreMenuUI, pageIndexStateProvider));
-            // The answer source reads the syncer field and the loader field, so it must stay below
-            // both of their assignments.
-            yardAnswerSourceProvider = DoubleCheck.provider(YardAnswerSourceFactory.create(
-                    (Provider) yardAnswerSyncerProvider, (Provider) questionLoaderProvider, navigatorProvider));
-            Provider optionExcludeCache = optionExcludeCacheProvider = DoubleCheck.provider(OptionExcludeCacheFactory.create());
-            optionExcludeStorageProvider = DoubleCheck.provider(
-                    OptionExcludeStorageFactory.create(exerciseProvider, optionExcludeCache, baseActivityProvider));
-            // questionExtrasRepositoryProvider is created here only as a nested argument. The
-            // question-meta, episode and id-name loaders near the end of initialize read the
-            // field, so they depend on this line running first.
-            noteLoaderProvider = DoubleCheck.provider(NoteLoaderFactory.create(questionExtrasRepositoryProvider =
-                    DoubleCheck.provider(QuestionExtrasRepositoryFactory.create(courseProvider, questionIdsProvider,
-                            viewModelStoreHolderProvider))));
-            navigationHelperProvider = DoubleCheck.provider(ActivityModuleNavigationHelperFactory.create(activityModule));
-            Provider questionUIConfig = questionUIConfigProvider = DoubleCheck.provider(QuestionUIConfigFactory.create());
-            questionUIContextProvider = DoubleCheck.provider(QuestionUIContextFactory.create(courseProvider,
-                    fragmentActivityProvider, exerciseDataSourceProvider, noteLoaderProvider, navigationHelperProvider,
-                    questionUIConfig));
-            Provider answerCardHelper = answerCardHelperProvider = DoubleCheck.provider(AnswerCardHelperFactory.create(
-                    courseProvider, sessionProvider, navigationHelperProvider, baseActivityProvider));
-            Provider questionContentRenderer = questionContentRendererProvider = DoubleCheck.provider(
-                    QuestionContentRendererFactory.create(exerciseProvider, baseActivityProvider,
-                            questionUIContextProvider, answerCardHelper));
-            choiceQuestionCreatorProvider = DoubleCheck.provider(ChoiceQuestionCreatorFactory.create(courseProvider,
-                    sheetInfoProvider, (Provider) yardUserAnswerStateProvider, optionExcludeStorageProvider,
-                    baseActivityProvider, questionContentRenderer, questionUIContextProvider, answerCardHelperProvider));
-            blankFillingQuestionCreatorProvider = DoubleCheck.provider(BlankFillingQuestionCreatorFactory.create(
-                    courseProvider, sheetInfoProvider, (Provider) yardUserAnswerStateProvider, baseActivityProvider,
-                    questionContentRendererProvider, questionUIContextProvider));
-            writingDraftCacheProvider = DoubleCheck.provider(WritingDraftCacheFactory.create());
-            // exerciseFeatureProvider is likewise always the shared absent Optional.
-            // PhotoAnswerHelper therefore never sees an ExerciseFeature from this component.
-            exerciseFeatureProvider = ExerciseComponents.provideAbsentOptional();
-            Provider activity = activityProvider = DoubleCheck.provider(ActivityModuleActivityFactory.create(activityModule));
-            photoAnswerHelperProvider = PhotoAnswerHelperFactory.create(courseProvider, exerciseProvider,
-                    exerciseFeatureProvider, navigationHelperProvider, activity);
-            Provider subjectExerciseEvents = subjectExerciseEventsProvider = DoubleCheck.provider(
-                    SubjectExerciseEventsFactory.create(exerciseProvider, questionIdsProvider,
-                            (Provider) yardUserAnswerStateProvider, baseActivityProvider));
-            Provider subjectiveAnswerHelper = subjectiveAnswerHelperProvider = DoubleCheck.provider(
-                    SubjectiveAnswerHelperFactory.create(courseProvider, exerciseProvider, baseActivityProvider,
-                            subjectExerciseEvents, (Provider) questionLoaderProvider,
-                            (Provider) yardUserAnswerStateProvider, photoAnswerHelperProvider));
-            Provider writingInputUI = writingInputUIProvider = DoubleCheck.provider(WritingInputUIFactory.create(
-                    courseProvider, exerciseProvider, baseActivityProvider, (Provider) yardUserAnswerStateProvider,
-                    writingDraftCacheProvider, photoAnswerHelperProvider, subjectiveAnswerHelper));
-            writingQuestionCreatorProvider = DoubleCheck.provider(WritingQuestionCreatorFactory.create(courseProvider,
-                    sheetInfoProvider, (Provider) yardUserAnswerStateProvider, baseActivityProvider, writingInputUI,
-                    questionContentRendererProvider, questionUIContextProvider));
-            multiStepNestQuestionCreatorProvider = DoubleCheck.provider(MultiStepNestQuestionCreatorFactory.create(
-                    courseProvider, sheetInfoProvider, baseActivityProvider, questionContentRendererProvider,
-                    (Provider) yardUserAnswerStateProvider));
-            Provider keyboardUI = keyboardUIProvider = DoubleCheck.provider(KeyboardUIFactory.create(baseActivityProvider));
-            numberRelationshipQuestionCreatorProvider = DoubleCheck.provider(NumberRelationshipQuestionCreatorFactory.create(
-                    sheetInfoProvider, (Provider) yardUserAnswerStateProvider, (Provider) questionLoaderProvider,
-                    baseActivityProvider, questionContentRendererProvider, keyboardUI));
-            Provider answerStateBinder = answerStateBinderProvider = DoubleCheck.provider(
-                    AnswerStateBinderFactory.create(sheetInfoProvider, (Provider) yardUserAnswerStateProvider));
-            optionQuestionCreatorProvider = DoubleCheck.provider(OptionQuestionCreatorFactory.create(exerciseProvider,
-                    (Provider) yardUserAnswerStateProvider, answerStateBinder, questionUIContextProvider,
-                    baseActivityProvider));
-            sortQuestionCreatorProvider = DoubleCheck.provider(SortQuestionCreatorFactory.create(
-                    (Provider) yardUserAnswerStateProvider, answerStateBinderProvider, questionContentRendererProvider,
-                    baseActivityProvider, questionUIContextProvider));
-            trueFalseQuestionCreatorProvider = DoubleCheck.provider(TrueFalseQuestionCreatorFactory.create(
-                    (Provider) yardUserAnswerStateProvider, answerStateBinderProvider, questionContentRendererProvider,
-                    baseActivityProvider, questionUIContextProvider));
-            readingQuestionCreatorProvider = DoubleCheck.provider(ReadingQuestionCreatorFactory.create(
-                    (Provider) yardUserAnswerStateProvider, answerStateBinderProvider, baseActivityProvider,
-                    questionContentRendererProvider, questionUIContextProvider));
-            stepFillingQuestionCreatorProvider = DoubleCheck.provider(StepFillingQuestionCreatorFactory.create(
-                    exerciseProvider, (Provider) yardUserAnswerStateProvider, answerStateBinderProvider,
-                    questionUIContextProvider, baseActivityProvider));
-            clozeQuestionCreatorProvider = DoubleCheck.provider(ClozeQuestionCreatorFactory.create(
-                    (Provider) yardUserAnswerStateProvider, answerStateBinderProvider, questionContentRendererProvider,
-                    baseActivityProvider, questionUIContextProvider));
-            translationQuestionCreatorProvider = DoubleCheck.provider(TranslationQuestionCreatorFactory.create(
-                    (Provider) yardUserAnswerStateProvider, answerStateBinderProvider, questionContentRendererProvider,
-                    baseActivityProvider, questionUIContextProvider));
-            listeningQuestionCreatorProvider = DoubleCheck.provider(ListeningQuestionCreatorFactory.create(
-                    (Provider) yardUserAnswerStateProvider, answerStateBinderProvider, questionContentRendererProvider,
-                    baseActivityProvider, questionUIContextProvider));
-            sketchQuestionCreatorProvider = DoubleCheck.provider(SketchQuestionCreatorFactory.create(
-                    (Provider) yardUserAnswerStateProvider, answerStateBinderProvider, questionContentRendererProvider,
-                    baseActivityProvider));
-            interviewExamineQuestionCreatorProvider = DoubleCheck.provider(InterviewExamineQuestionCreatorFactory.create(
-                    (Provider) yardUserAnswerStateProvider, answerStateBinderProvider, questionContentRendererProvider,
-                    baseActivityProvider));
-            matchQuestionCreatorProvider = DoubleCheck.provider(MatchQuestionCreatorFactory.create(
-                    (Provider) yardUserAnswerStateProvider, answerStateBinderProvider, questionUIContextProvider,
-                    baseActivityProvider));
-            kaoyanBlankQuestionCreatorProvider = DoubleCheck.provider(KaoyanBlankQuestionCreatorFactory.create(
-                    (Provider) yardUserAnswerStateProvider, answerStateBinderProvider, questionUIContextProvider,
-                    baseActivityProvider));
-            analysisArgumentQuestionCreatorProvider = DoubleCheck.provider(AnalysisArgumentQuestionCreatorFactory.create(
-                    (Provider) yardUserAnswerStateProvider, answerStateBinderProvider, questionContentRendererProvider,
-                    baseActivityProvider));
-            keywordWritingQuestionCreatorProvider = DoubleCheck.provider(KeywordWritingQuestionCreatorFactory.create(
-                    sheetInfoProvider, (Provider) yardUserAnswerStateProvider, baseActivityProvider,
-                    subjectiveAnswerHelperProvider, writingDraftCacheProvider, questionContentRendererProvider,
-                    questionUIContextProvider));
-            Provider fallbackQuestionCreator;
-            fallbackQuestionCreatorProvider = fallbackQuestionCreator = DoubleCheck.provider(
-                    FallbackQuestionCreatorFactory.create(baseActivityProvider, questionContentRendererProvider,
-                            questionUIContextProvider));
-            // The creators are passed positionally, so this order must match the parameter list of
-            // QuestionCreatorRegistryFactory.create. The fallback creator is the last argument,
-            // and every creator above must be assigned before this call.
-            questionCreatorRegistryProvider = DoubleCheck.provider(QuestionCreatorRegistryFactory.create(exerciseProvider,
-                    choiceQuestionCreatorProvider, blankFillingQuestionCreatorProvider, writingQuestionCreatorProvider,
-                    multiStepNestQuestionCreatorProvider, numberRelationshipQuestionCreatorProvider,
-                    optionQuestionCreatorProvider, sortQuestionCreatorProvider, trueFalseQuestionCreatorProvider,
-                    readingQuestionCreatorProvider, stepFillingQuestionCreatorProvider, clozeQuestionCreatorProvider,
-                    translationQuestionCreatorProvider, listeningQuestionCreatorProvider, sketchQuestionCreatorProvider,
-                    interviewExamineQuestionCreatorProvider, matchQuestionCreatorProvider,
-                    kaoyanBlankQuestionCreatorProvider, analysisArgumentQuestionCreatorProvider,
-                    keywordWritingQuestionCreatorProvider, fallbackQuestionCreator));
-            Provider groupsConnector = materialQuestionGroupsConnectorProvider = DoubleCheck.provider(
-                    MaterialQuestionGroupsConnectorFactory.create(exerciseDataSourceProvider,
-                            (Provider) questionLoaderProvider, sheetInfoProvider, questionLocatorProvider));
-            // materialQuestionComposerProvider is assigned inline. It reads sheetProvider,
-            // assigned with the sheet info, and the groups connector built just above.
-            materialQuestionRendererProvider = DoubleCheck.provider(MaterialQuestionRendererFactory.create(
-                    materialQuestionComposerProvider = DoubleCheck.provider(MaterialQuestionComposerFactory.create(
-                            courseProvider, sheetProvider, (Provider) questionLoaderProvider, groupsConnector,
-                            baseActivityProvider)),
-                    baseActivityProvider));
-            // The renderer receives a provider of the solution factory rather than a factory. A
-            // SolutionComponentFactory is made only when the renderer calls get().
-            solutionRendererProvider = DoubleCheck.provider(SolutionRendererFactory.create(
-                    solutionComponentFactoryProvider = new Provider<SolutionComponent.Factory>() {
-                        @Override
-                        public SolutionComponent.Factory get() {
-                            return new SolutionComponentFactory(ExerciseComponent.accessSelf(ExerciseComponent.this));
-                        }
-                    }, (Provider) yardAnswerSourceProvider));
-            Provider solutionPageHelper = solutionPageHelperProvider = DoubleCheck.provider(
-                    SolutionPageHelperFactory.create(exerciseProvider, (Provider) yardAnswerSourceProvider,
-                            questionUIContextProvider, baseActivityProvider));
-            // This combines the creator registry, the material renderer, the solution renderer and
-            // the page helper. All four must be built before this line.
-            questionToSolutionUIProvider = DoubleCheck.provider(QuestionToSolutionUIFactory.create(
-                    exerciseDataSourceProvider, (Provider) yardUserAnswerStateProvider, questionCreatorRegistryProvider,
-                    materialQuestionRendererProvider, solutionRendererProvider, solutionPageHelper));
-            yardSelectionStateProvider = DoubleCheck.provider(YardSelectionStateFactory.create());
-            askContextLoaderProvider = DoubleCheck.provider(AskContextLoaderFactory.create(courseProvider,
-                    solutionParamsProvider, exerciseProvider, questionIdsProvider, (Provider) questionLoaderProvider,
-                    (Provider) yardAnswerSourceProvider, viewModelStoreHolderProvider));
-            // valueSource is the one constructor argument that ExerciseComponentFactory does not
-            // check, and createNullable accepts null. AiTeacherEntryUI and QuickAskUI may
-            // therefore receive null from this provider.
-            valueSourceProvider = InstanceFactory.createNullable(valueSource);
-            ProviderFactory aiTeacherParamsFactory = (ProviderFactory) (aiTeacherParamsProvider = InstanceFactory.create(aiTeacherParams));
-            Provider aiTeacherEntryUI = aiTeacherEntryUIProvider = DoubleCheck.provider(
-                    com.vallenix.android.exercise.objective.exercise.AiTeacherEntryUIFactory.create(courseProvider,
-                            exerciseProvider, baseActivityProvider, valueSourceProvider, aiTeacherParamsFactory));
-            Provider quickAskUI = quickAskUIProvider = DoubleCheck.provider(QuickAskUIFactory.create(courseProvider,
-                    exerciseProvider, (Provider) askContextLoaderProvider, exerciseDataSourceProvider,
-                    valueSourceProvider, baseActivityProvider, aiTeacherEntryUI));
-            yardQuestionsAdapterProvider = DoubleCheck.provider(YardQuestionsAdapterFactory.create(exerciseProvider,
-                    (Provider) questionLoaderProvider, yardAnswerSourceProvider, questionToSolutionUIProvider,
-                    navigatorProvider, yardSelectionStateProvider, quickAskUI, yardAnswerSyncerProvider,
-                    sessionProvider));
-            Provider learnTimeCollecter = learnTimeCollecterProvider = DoubleCheck.provider(
-                    LearnTimeCollecterFactory.create(courseProvider, baseActivityProvider));
-            // This page is the object create() returns. It is assembled last because it takes the
-            // index UI, action bar, adapter, selection state, quick-ask UI and learn-time
-            // collector built above.
-            yardExercisePageProvider = DoubleCheck.provider(YardExercisePageFactory.create(pageIndexStateProvider,
-                    this.yardQuestionIndexUIProvider, yardActionBarUIProvider, yardQuestionsAdapterProvider,
-                    yardSelectionStateProvider, quickAskUIProvider, baseActivityProvider,
-                    secondaryDialogManagerProvider, learnTimeCollecter));
-            // The question-meta, episode and id-name loaders all read the one question-extras
-            // repository assigned with the note loader.
-            questionMetaLoaderProvider = DoubleCheck.provider(QuestionMetaLoaderFactory.create(questionExtrasRepositoryProvider));
-            answerViewHelperProvider = DoubleCheck.provider(AnswerViewHelperFactory.create((Provider) yardAnswerSourceProvider));
-            episodeLoaderProvider = DoubleCheck.provider(EpisodeLoaderFactory.create(questionExtrasRepositoryProvider));
-            Provider memberShipState = memberShipStateProvider = DoubleCheck.provider(
-                    MemberShipStateFactory.create(fragmentActivityProvider));
-            memberPromotionHelperProvider = DoubleCheck.provider(MemberPromotionHelperFactory.create(courseProvider,
-                    exerciseProvider, (Provider) questionLoaderProvider, memberShipState, baseActivityProvider));
-            idNameListLoaderProvider = DoubleCheck.provider(IdNameListLoaderFactory.create(questionExtrasRepositoryProvider));
-        }
-
-        /**
-         * The static access methods below let the solution child read the parent's provider
-         * fields. Each one returns whatever the field holds when it is called, so it is null if
-         * called before initialize or initialize2 has assigned that field.
-         */
-        public static Provider accessSolutionExtrasProvider(ExerciseComponent component) {
-            return component.solutionExtrasProvider;
-        }
-
-        public static Provider accessExerciseDataSourceProvider(ExerciseComponent component) {
-            return component.exerciseDataSourceProvider;
-        }
-
-        public static Provider accessExerciseProvider(ExerciseComponent component) {
-            return component.exerciseProvider;
-        }
-
-        public static Provider accessFragmentActivityProvider(ExerciseComponent component) {
-            return component.fragmentActivityProvider;
-        }
-
-        public static Provider accessAskContextLoaderProvider(ExerciseComponent component) {
-            return component.askContextLoaderProvider;
-        }
-
-        public static Provider accessIdNameListLoaderProvider(ExerciseComponent component) {
-            return component.idNameListLoaderProvider;
-        }
-
-        public static Provider accessMemberShipStateProvider(ExerciseComponent component) {
-            return component.memberShipStateProvider;
-        }
-
-        public static Provider accessNoteLoaderProvider(ExerciseComponent component) {
-            return component.noteLoaderProvider;
-        }
-
-        public static Provider accessQuestionLocatorProvider(ExerciseComponent component) {
-            return component.questionLocatorProvider;
-        }
-
-        public static Provider accessBaseActivityProvider(ExerciseComponent component) {
-            return component.baseActivityProvider;
-        }
-
-        public static Provider accessDialogManagerProvider(ExerciseComponent component) {
-            return component.dialogManagerProvider;
-        }
-
-        public static Provider accessNavigationHelperProvider(ExerciseComponent component) {
-            return component.navigationHelperProvider;
-        }
-
-        public static Provider accessSheetProvider(ExerciseComponent component) {
-            return component.sheetProvider;
-        }
-
-        public static Provider accessMemberPromotionHelperProvider(ExerciseComponent component) {
-            return component.memberPromotionHelperProvider;
-        }
-
-        public static Provider accessSolutionParamsProvider(ExerciseComponent component) {
-            return component.solutionParamsProvider;
-        }
-
-        public static Provider accessAnswerViewHelperProvider(ExerciseComponent component) {
-            return component.answerViewHelperProvider;
-        }
-
-        public static Provider accessQuestionMetaLoaderProvider(ExerciseComponent component) {
-            return component.questionMetaLoaderProvider;
-        }
-
-        public static Provider accessCourseProvider(ExerciseComponent component) {
-            return component.courseProvider;
-        }
-
-        public static Provider accessQuestionUIContextProvider(ExerciseComponent component) {
-            return component.questionUIContextProvider;
-        }
-
-        public static Provider accessEpisodeLoaderProvider(ExerciseComponent component) {
-            return component.episodeLoaderProvider;
-        }
-
-        public static Provider accessViewModelStoreHolderProvider(ExerciseComponent component) {
-            return component.viewModelStoreHolderProvider;
-        }
-
-        /**
-         * This always returns the component passed in, because self is final and set to this.
-         */
-        public static ExerciseComponent accessSelf(ExerciseComponent component) {
-            return component.self;
-        }
-
-        public static Provider accessYardAnswerSourceProvider(ExerciseComponent component) {
-            return component.yardAnswerSourceProvider;
-        }
-
-        /**
-         * This returns whatever the exit handler provider yields. The handler is built from the
-         * activity, the dialog manager, the saver and the submitter.
-         */
-        @Override
-        public ExerciseExitHandler exitHandler() {
-            return exitHandlerProvider.get();
-        }
-
-        /**
-         * This returns the page from the page provider, which is built last in initialize.
-         */
-        @Override
-        public ExercisePage create() {
-            return yardExercisePageProvider.get();
-        }
-
-        public final void initialize2(ActivityModule activityModule, ExerciseDataSourceModule dataSourceModule,
-                String course, Exercise exercise, Long firstId, Long secondId, QuestionNavigator navigator,
-                ExerciseSession session, TimerParam timerParam, SolutionParams solutionParams,
-                ActionBarHandler actionBarHandler, TimerListener timerListener, ValueSource<Integer> valueSource,
-                QuestionAuth auth, AiTeacherEntryUI.Params aiTeacherParams) {
-            // This is the only binding set outside initialize. It is read only by solution
-            // children, which are created after construction ends.
-            solutionExtrasProvider = DoubleCheck.provider(SolutionExtrasFactory.create());
-        }
-    }
-
-    /**
-     * SolutionComponentImpl holds the per-solution bindings: the solution, the page context, the
-     * view and the question id, combined with the parent's shared providers. solutionPage() is its
-     * only output.
-     */
-    public static final class SolutionComponentImpl implements SolutionComponent {
-        public Provider<RelatedExerciseItem> relatedExerciseItemProvider;
-        public Provider<KeypointItem> keypointItemProvider;
-        public Provider<ReportItem> reportItemProvider;
-        public Provider<SolutionSummaryItem> solutionSummaryItemProvider;
-        public Provider<DTYSLabelItem> dtysLabelItemProvider;
-        public Provider<PersonalNoteItem> personalNoteItemProvider;
-        public Provider<List<TemplateItem>> templateItemsProvider;
-        public Provider<SolutionSections> solutionSectionsProvider;
-        public Provider<SolutionPage> solutionPageProvider;
-        public Provider<Solution> solutionProvider;
-        public Provider<UserAnswer> userAnswerProvider;
-        public Provider<Long> questionIdProvider;
-        public Provider<QuestionAnalysis> questionAnalysisProvider;
-        public Provider<PrimeManualUserAnswer> primeManualUserAnswerProvider;
-        public Provider<WritingAnalysis> writingAnalysisProvider;
-        public Provider<View> viewProvider;
-        public Provider<SolutionContentBuilder> solutionContentBuilderProvider;
-        public Provider<SolutionAnswerBuilder> solutionAnswerBuilderProvider;
-        public Provider<SolutionHeaderSection> solutionHeaderSectionProvider;
-        public Provider<SolutionPageContext> pageContextProvider;
-        public Provider<AnswerViewUI> answerViewUIProvider;
-        public Provider<SolutionContentItem> solutionContentItemProvider;
-        public Provider<VideoExplanationItem> videoExplanationItemProvider;
-        public Provider<SolutionSourceItem> solutionSourceItemProvider;
-        public Provider<EpisodeItem> episodeItemProvider;
-        public Provider<NoteItem> noteItemProvider;
-        public Provider<MemberSolutionItem> memberSolutionItemProvider;
-        public Provider<ExtendedExplanationItem> extendedExplanationItemProvider;
-        public Provider<AnswerStatisticsItem> answerStatisticsItemProvider;
-        public Provider<ManualReviewHelper> manualReviewHelperProvider;
-        public Provider<List<TemplateItem>> manualReviewItemsProvider;
-        public Provider<AskItem> askItemProvider;
-        public Provider<List<TemplateItem>> analysisItemsProvider;
-        public final SolutionComponentImpl self = this;
-        /**
-         * This is the parent that supplies the course, exercise, loaders and UI context to every
-         * item factory below.
-         */
-        public final ExerciseComponent component;
-
-        public SolutionComponentImpl(ExerciseComponent component, SolutionDataModule dataModule, Solution solution,
-                SolutionPageContext pageContext, View view, Long questionId) {
-            this.component = component;
-            initialize(dataModule, solution, pageContext, view, questionId);
-        }
-
-        public final void initialize(SolutionDataModule dataModule, Solution solution, SolutionPageContext pageContext,
-                View view, Long questionId) {
-            solutionProvider = InstanceFactory.create(solution);
-            // The user answer for this solution is read through the parent's yard answer source,
-            // not through anything owned by this child.
-            userAnswerProvider = UserAnswerFactory.create(ExerciseComponent.accessYardAnswerSourceProvider(component),
-                    solutionProvider);
-            // questionIdProvider is assigned inline here. The prime-manual-answer and
-            // writing-analysis providers on the next lines read the field, so they must stay below
-            // this one.
-            questionAnalysisProvider = SolutionDataModuleQuestionAnalysisFactory.create(dataModule,
-                    questionIdProvider = InstanceFactory.create(questionId));
-            primeManualUserAnswerProvider = SolutionDataModulePrimeManualUserAnswerFactory.create(dataModule,
-                    questionIdProvider);
-            writingAnalysisProvider = SolutionDataModuleWritingAnalysisFactory.create(dataModule, questionIdProvider);
-            // The view may be null. SolutionComponentFactory does not check it, and createNullable
-            // accepts null, so the header section may receive null from this provider.
-            viewProvider = InstanceFactory.createNullable(view);
-            // This cast relies on SolutionContentBuilderFactory.create returning its own type. The
-            // answer builder on the next line takes the cast factory.
-            SolutionContentBuilderFactory contentBuilderFactory = (SolutionContentBuilderFactory) (solutionContentBuilderProvider =
-                    SolutionContentBuilderFactory.create(solutionProvider,
-                            ExerciseComponent.accessBaseActivityProvider(component)));
-            solutionAnswerBuilderProvider = SolutionAnswerBuilderFactory.create(solutionProvider, userAnswerProvider,
-                    contentBuilderFactory, ExerciseComponent.accessBaseActivityProvider(component));
-            // The header section takes the answer builder and the analysis providers, so it must
-            // come after all of them.
-            this.solutionHeaderSectionProvider = SolutionHeaderSectionFactory.create(
-                    ExerciseComponent.accessCourseProvider(component),
-                    ExerciseComponent.accessExerciseProvider(component), solutionProvider, userAnswerProvider,
-                    ExerciseComponent.accessYardAnswerSourceProvider(component), questionAnalysisProvider,
-                    primeManualUserAnswerProvider, writingAnalysisProvider, viewProvider,
-                    ExerciseComponent.accessQuestionUIContextProvider(component),
-                    ExerciseComponent.accessFragmentActivityProvider(component), solutionAnswerBuilderProvider);
-            pageContextProvider = InstanceFactory.create(pageContext);
-            answerViewUIProvider = AnswerViewUIFactory.create(ExerciseComponent.accessCourseProvider(component),
-                    solutionProvider, userAnswerProvider, ExerciseComponent.accessQuestionMetaLoaderProvider(component),
-                    ExerciseComponent.accessAnswerViewHelperProvider(component), pageContextProvider);
-            solutionContentItemProvider = SolutionContentItemFactory.create(solutionProvider,
-                    ExerciseComponent.accessQuestionUIContextProvider(component));
-            videoExplanationItemProvider = VideoExplanationItemFactory.create(questionIdProvider,
-                    ExerciseComponent.accessEpisodeLoaderProvider(component), pageContextProvider,
-                    ExerciseComponent.accessFragmentActivityProvider(component));
-            solutionSourceItemProvider = SolutionSourceItemFactory.create(solutionProvider,
-                    ExerciseComponent.accessQuestionUIContextProvider(component));
-            episodeItemProvider = EpisodeItemFactory.create(ExerciseComponent.accessCourseProvider(component),
-                    questionIdProvider, ExerciseComponent.accessExerciseDataSourceProvider(component),
-                    ExerciseComponent.accessEpisodeLoaderProvider(component), pageContextProvider,
-                    ExerciseComponent.accessBaseActivityProvider(component));
-            noteItemProvider = NoteItemFactory.create(ExerciseComponent.accessCourseProvider(component),
-                    solutionProvider, ExerciseComponent.accessSolutionParamsProvider(component),
-                    ExerciseComponent.accessQuestionUIContextProvider(component),
-                    ExerciseComponent.accessFragmentActivityProvider(component), pageContextProvider,
-                    ExerciseComponent.accessNoteLoaderProvider(component),
-                    ExerciseComponent.accessEpisodeLoaderProvider(component));
-            memberSolutionItemProvider = MemberSolutionItemFactory.create(ExerciseComponent.accessCourseProvider(component),
-                    questionIdProvider, solutionProvider, ExerciseComponent.accessFragmentActivityProvider(component),
-                    pageContextProvider, ExerciseComponent.accessMemberShipStateProvider(component),
-                    ExerciseComponent.accessNoteLoaderProvider(component),
-                    ExerciseComponent.accessEpisodeLoaderProvider(component),
-                    ExerciseComponent.accessMemberPromotionHelperProvider(component));
-            extendedExplanationItemProvider = ExtendedExplanationItemFactory.create(
-                    ExerciseComponent.accessFragmentActivityProvider(component), pageContextProvider, questionIdProvider,
-                    solutionProvider, ExerciseComponent.accessCourseProvider(component),
-                    ExerciseComponent.accessNoteLoaderProvider(component),
-                    ExerciseComponent.accessEpisodeLoaderProvider(component));
-            answerStatisticsItemProvider = AnswerStatisticsItemFactory.create(solutionProvider,
-                    ExerciseComponent.accessQuestionUIContextProvider(component));
-            // This cast relies on ManualReviewHelperFactory.create returning its own type. The
-            // manual review items take the cast factory.
-            ManualReviewHelperFactory manualReviewHelperFactory = (ManualReviewHelperFactory) (this.manualReviewHelperProvider =
-                    ManualReviewHelperFactory.create(primeManualUserAnswerProvider, questionAnalysisProvider,
-                            ExerciseComponent.accessQuestionUIContextProvider(component)));
-            manualReviewItemsProvider = ManualReviewItemsFactory.create(primeManualUserAnswerProvider,
-                    manualReviewHelperFactory, ExerciseComponent.accessQuestionUIContextProvider(component));
-            askItemProvider = AskItemFactory.create(ExerciseComponent.accessCourseProvider(component), questionIdProvider,
-                    ExerciseComponent.accessAskContextLoaderProvider(component), pageContextProvider);
-            analysisItemsProvider = AnalysisItemsFactory.create(questionAnalysisProvider);
-            relatedExerciseItemProvider = RelatedExerciseItemFactory.create(ExerciseComponent.accessCourseProvider(component),
-                    ExerciseComponent.accessSheetProvider(component), questionIdProvider,
-                    ExerciseComponent.accessYardAnswerSourceProvider(component),
-                    ExerciseComponent.accessNavigationHelperProvider(component),
-                    ExerciseComponent.accessViewModelStoreHolderProvider(component), pageContextProvider,
-                    ExerciseComponent.accessExerciseDataSourceProvider(component));
-            keypointItemProvider = KeypointItemFactory.create(ExerciseComponent.accessCourseProvider(component),
-                    solutionProvider, ExerciseComponent.accessExerciseDataSourceProvider(component),
-                    ExerciseComponent.accessIdNameListLoaderProvider(component), pageContextProvider,
-                    ExerciseComponent.accessFragmentActivityProvider(component),
-                    ExerciseComponent.accessDialogManagerProvider(component));
-            reportItemProvider = ReportItemFactory.create(ExerciseComponent.accessCourseProvider(component),
-                    solutionProvider, ExerciseComponent.accessFragmentActivityProvider(component));
-            solutionSummaryItemProvider = SolutionSummaryItemFactory.create(solutionProvider);
-            dtysLabelItemProvider = DTYSLabelItemFactory.create(ExerciseComponent.accessCourseProvider(component),
-                    ExerciseComponent.accessExerciseProvider(component), solutionProvider, pageContextProvider,
-                    ExerciseComponent.accessMemberShipStateProvider(component),
-                    ExerciseComponent.accessQuestionUIContextProvider(component));
-            personalNoteItemProvider = PersonalNoteItemFactory.create(ExerciseComponent.accessCourseProvider(component),
-                    questionIdProvider, ExerciseComponent.accessExerciseDataSourceProvider(component),
-                    ExerciseComponent.accessNoteLoaderProvider(component), pageContextProvider,
-                    ExerciseComponent.accessNavigationHelperProvider(component),
-                    ExerciseComponent.accessQuestionLocatorProvider(component));
-            // The item providers are passed positionally, so this order must match the parameter
-            // list of SolutionTemplateItemsFactory.create. Every item provider above must be
-            // assigned before this call.
-            SolutionTemplateItemsFactory templateItemsFactory = (SolutionTemplateItemsFactory) (templateItemsProvider =
-                    SolutionTemplateItemsFactory.create(ExerciseComponent.accessQuestionUIContextProvider(component),
-                            solutionProvider, ExerciseComponent.accessSolutionParamsProvider(component),
-                            solutionContentItemProvider, videoExplanationItemProvider, solutionSourceItemProvider,
-                            episodeItemProvider, noteItemProvider, memberSolutionItemProvider,
-                            extendedExplanationItemProvider, answerStatisticsItemProvider, manualReviewItemsProvider,
-                            askItemProvider, analysisItemsProvider, relatedExerciseItemProvider, keypointItemProvider,
-                            reportItemProvider, solutionSummaryItemProvider, dtysLabelItemProvider,
-                            personalNoteItemProvider));
-            // Within this child, only the sections and the page are wrapped in DoubleCheck; the
-            // item providers above are plain factories. The solution extras come from the parent,
-            // so initialize2 must have run before this line.
-            solutionPageProvider = DoubleCheck.provider(SolutionPageFactory.create(
-                    solutionSectionsProvider = DoubleCheck.provider(SolutionSectionsFactory.create(
-                            this.solutionHeaderSectionProvider, answerViewUIProvider, templateItemsFactory)),
-                    ExerciseComponent.accessSolutionExtrasProvider(component),
-                    ExerciseComponent.accessFragmentActivityProvider(component)));
-        }
-
-        /**
-         * This returns the page from the page provider, built over the sections and the parent's
-         * solution extras.
-         */
-        @Override
-        public SolutionPage solutionPage() {
-            return solutionPageProvider.get();
-        }
-    }
-
-    /**
-     * SolutionComponentFactory holds only the parent component. Each create call builds an
-     * independent child for one solution.
-     */
-    public static final class SolutionComponentFactory implements SolutionComponent.Factory {
-        public final ExerciseComponent component;
-
-        public SolutionComponentFactory(ExerciseComponent component) {
-            this.component = component;
-        }
-
-        @Override
-        public SolutionComponent create(Solution solution, SolutionPageContext pageContext,
-                SolutionDataModule dataModule, View view, long questionId) {
-            // view is not checked because it may be null. questionId is a primitive and is boxed
-            // below for questionIdProvider.
-            Preconditions.checkNotNull(solution);
-            Preconditions.checkNotNull(pageContext);
-            Preconditions.checkNotNull(dataModule);
-            Preconditions.checkNotNull(questionId);
-            // Each call builds a new child over the same parent component, scoped to one solution,
-            // page context and question id.
-            return new SolutionComponentImpl(component, dataModule, solution, pageContext, view,
-                    Long.valueOf(questionId));
-        }
+    /** The component's factory: the values one yard exercise is built from. */
+    public interface Factory {
+        ExerciseComponent10 create(ActivityContext activityContext, ExerciseFeaturesModule featuresModule, String course,
+                Exercise exercise, long yardId, long bookId, AnswerCardMap answerCardMap, ElapsedTimer elapsedTimer,
+                TimerParam timerParam, SolutionParams solutionParams);
     }
 
     /**
      * ExerciseComponentFactory checks its arguments and builds one ExerciseComponent per call.
-     * valueSource is the only argument it lets through as null.
      */
-    public static final class ExerciseComponentFactory implements ExerciseViewFactory.Factory {
+    public static final class ExerciseComponentFactory implements Factory {
         @Override
-        public ExerciseViewFactory create(ActivityModule activityModule, ExerciseDataSourceModule dataSourceModule,
-                String course, Exercise exercise, long firstId, long secondId, QuestionNavigator navigator,
-                ExerciseSession session, TimerParam timerParam, SolutionParams solutionParams,
-                ActionBarHandler actionBarHandler, TimerListener timerListener, ValueSource<Integer> valueSource,
-                QuestionAuth auth, AiTeacherEntryUI.Params aiTeacherParams) {
-            // valueSource is not checked because it may be null; it is passed on to
-            // createNullable. Every other reference argument must be non-null.
-            Preconditions.checkNotNull(activityModule);
-            Preconditions.checkNotNull(dataSourceModule);
+        public ExerciseComponent10 create(ActivityContext activityContext, ExerciseFeaturesModule featuresModule,
+                String course, Exercise exercise, long yardId, long bookId, AnswerCardMap answerCardMap,
+                ElapsedTimer elapsedTimer, TimerParam timerParam, SolutionParams solutionParams) {
+            Preconditions.checkNotNull(activityContext);
+            Preconditions.checkNotNull(featuresModule);
             Preconditions.checkNotNull(course);
             Preconditions.checkNotNull(exercise);
-            Preconditions.checkNotNull(firstId);
-            Preconditions.checkNotNull(secondId);
-            Preconditions.checkNotNull(navigator);
-            Preconditions.checkNotNull(session);
+            Preconditions.checkNotNull(answerCardMap);
+            Preconditions.checkNotNull(elapsedTimer);
             Preconditions.checkNotNull(timerParam);
             Preconditions.checkNotNull(solutionParams);
-            Preconditions.checkNotNull(actionBarHandler);
-            Preconditions.checkNotNull(timerListener);
-            Preconditions.checkNotNull(auth);
-            Preconditions.checkNotNull(aiTeacherParams);
             // The ids arrive as primitives and are boxed here, because the component stores them
             // as Provider<Long>.
-            return new ExerciseComponent(activityModule, dataSourceModule, course, exercise, Long.valueOf(firstId),
-                    Long.valueOf(secondId), navigator, session, timerParam, solutionParams, actionBarHandler,
-                    timerListener, valueSource, auth, aiTeacherParams);
+            return new ExerciseComponent(activityContext, featuresModule, course, exercise, Long.valueOf(yardId),
+                    Long.valueOf(bookId), answerCardMap, elapsedTimer, timerParam, solutionParams);
+        }
+
+        public ExerciseComponentFactory() {}
+    }
+
+    /**
+     * One provider per binding for a single yard exercise. The fields are public because
+     * SolutionComponentImpl reads them directly when wiring each solution page.
+     */
+    public static final class ExerciseComponent implements ExerciseComponent10 {
+        public Provider<ExerciseAccessChecker> sharedContext;
+        public Provider<String> exerciseSessionId;
+        public Provider<Exercise> exercise;
+        public Provider<DataService> questionDataProvider;
+        public Provider<DataService> questionDataProvider2;
+        public Provider<PagePositionController> pagePositionController;
+        public Provider<Sheet> sheet;
+        public Provider<ChapterQuestionSuite2> questionCommentStore;
+        public Provider<BaseActivity> baseActivity;
+        public Provider<Optional<List<Question>>> optionalQuestions;
+        public Provider<List<Long>> questionIds;
+        public Provider<FragmentActivity> fragmentActivity;
+        public Provider<ViewModelStoreOwner> sessionRepository;
+        public Provider<QuestionAuth> questionAuth;
+        public Provider<SolutionDataSource> questionDataSource;
+        public Provider<OptionExcludeSentry> practiceEventSource;
+        public Provider<OptionExcludeStorage> optionExcludeStorage;
+        public Provider<SolutionDataStore> noteSource;
+        public Provider<DataMap<Long, Note>> questionNoteCache;
+        public Provider<ResultLauncher> practiceAnswerStore;
+        public Provider<BooleanFlag> questionFeatureSource;
+        public Provider<UbbMarkProcessorFactory> questionStateStore;
+        public Provider<ImagePreviewPresenter> answerStore;
+        public Provider<MaterialViewProvider> questionRepository;
+        public Provider<ChoiceQuestionCreator> choiceQuestionCreator;
+        public Provider<BlankFillingQuestionCreator> blankFillingQuestionCreator;
+        public Provider<ClickTrackingWrapper> questionStore;
+        public Provider<Optional<ExerciseFeature>> exerciseFeature;
+        public Provider<Activity> activity;
+        public Provider<OcrCameraLauncher> answerStateStore;
+        public Provider<SubjectExerciseEvents> subjectExerciseEvents;
+        public Provider<WritingAnswerHandler> answerSubmitter;
+        public Provider<WritingInputUI> writingInputUI;
+        public Provider<WritingQuestionCreator> writingQuestionCreator;
+        public Provider<MultiStepNestQuestionCreator> multiStepNestQuestionCreator;
+        public Provider<KeyboardUI> keyboardUI;
+        public Provider<NumberRelationshipQuestionCreator> numberRelationshipQuestionCreator;
+        public Provider<QuestionAnswerSaver> questionCreatorRegistry;
+        public Provider<PickArgumentQuestionRenderer> questionAnalysisStore;
+        public Provider<ChoiceStemQuestionCreator> choiceStemQuestionCreator;
+        public Provider<YanyuQuestionViewFactory2> questionFilter;
+        public Provider<MaterialChoiceQuestionCreator> resultSubmitter;
+        public Provider<StepFillingQuestionCreator> stepFillingQuestionCreator;
+        public Provider<QuestionViewCreator> materialQuestionStore;
+        public Provider<LinkUpQuestionViewFactory> sheetLoader;
+        public Provider<MultiStageQuestionViewFactory> sketchLoader;
+        public Provider<SKetchQuestionCreator> sKetchQuestionCreator;
+        public Provider<InterviewExamineQuestionCreator> interviewExamineQuestionCreator;
+        public Provider<MatchQuestionCreator> matchQuestionCreator;
+        public Provider<KaoyanBlankQuestionCreator> kaoyanBlankQuestionCreator;
+        public Provider<AnalysisArgumentQuestionCreator> analysisArgumentQuestionCreator;
+        public Provider<KeywordWritingQuestionCreator> keywordWritingQuestionCreator;
+        public Provider<QuestionViewCreatorImpl> questionViewCreator;
+        public Provider<QuestionCreators> questionListProvider;
+        public Provider<PracticeEvents> questionGroupSolver;
+        public Provider<MaterialQuestionGroupsConnector> materialGroupsConnector;
+        public Provider<MaterialQuestionComposer> materialQuestionComposer;
+        public Provider<ReciteQuestionComposer> questionStatePresenter;
+        public Provider<QuestionViewProvider.Creator> solutionComponentFactory;
+        public Provider<UserAnswerLookup> questionEditSource;
+        public Provider<SolutionViewCreator> solutionPresenter;
+        public Provider<ExerciseMaterialViewFactory> questionAnnotationStore;
+        public Provider<QuestionToSolutionUI> questionToSolutionUI;
+        public Provider<FavoriteStateController> questionCardStore;
+        public Provider<FavoriteUI> favoriteUi;
+        public Provider<ActivityHelper3> practiceTimerSource;
+        public Provider<ExerciseBarController> practiceStateStore;
+        public Provider<SolutionParams> solutionParams;
+        public Provider<DataMap<Long, QuestionCard>> questionCardCache;
+        public Provider<Provider4<Integer>> pagerPosition;
+        public Provider<AiTeacherEntryUI.AiSolutionEntryInfo> aiTeacherEntryFactory;
+        public Provider<AiTeacherEntryUI> aiTeacherEntryUi;
+        public Provider<QuickAskUI> quickAskUi;
+        public Provider<LearnTimeCollecter> learnTimeCollecter;
+        public Provider<DialogManager> dialogManager;
+        public Provider<ScratchBarHelper> reviewStore;
+        public Provider<DataMap<Long, QuestionMeta>> questionMetaCache;
+        public Provider<SolutionItem.ViewCreator> solutionFactory;
+        public Provider<DataMap<Long, Map<Integer, Episode>>> episodesCache;
+        public Provider<MemberShipState> memberShipState;
+        public Provider<SolutionPagerController> numberRelationshipEvents;
+        public Provider<DataMap<Long, List<IdName>>> idNamesCache;
+        public Provider<DialogManager> promptDialogManager;
+        public Provider<UserRepository> dataCache;
+        /**
+         * Kept so the anonymous provider in initialize can pass this component to
+         * SolutionComponentFactoryImpl. Inside that anonymous class, "this" would mean the
+         * provider.
+         */
+        public Provider<Long> yardId;
+        public Provider<Long> bookId;
+        public Provider<AnswerCardMap> answerCardMap;
+        public Provider<ElapsedTimer> elapsedTimer;
+        public Provider<TimerParam> timerParam;
+        public Provider<YardAnswerSyncer> yardAnswerSyncer;
+        public Provider<UserAnswerRepository4> userAnswerRepository;
+        public Provider<YardUserAnswerState> yardUserAnswerState;
+        public Provider<AnswerResultState> answerResultState;
+        public Provider<YardQuestionIndexUI> yardQuestionIndexUI;
+        public Provider<WaterAnimationHelper> waterAnimationHelper;
+        public Provider<YardQuestionsAdapter> yardQuestionsAdapter;
+        public Provider<ExerciseStateListener> timerListener;
+        public Provider<ExerciseTimerController> exerciseTimerController;
+        public Provider<MoreMenuHelper> moreMenuHelper;
+        public Provider<YardActionBarUI> yardActionBarUI;
+        public Provider<YardExercisePresenter> yardExercisePresenter;
+        public final ExerciseComponent selfBuilder = this;
+
+        public ExerciseComponent(ActivityContext activityContextParam, ExerciseFeaturesModule exerciseFeaturesModuleParam, String exerciseSessionIdParam, Exercise exerciseParam, Long yardIdParam, Long bookIdParam, AnswerCardMap answerCardMapParam, ElapsedTimer elapsedTimerParam, TimerParam timerParamParam, SolutionParams solutionParamsParam) {
+            initialize(activityContextParam, exerciseFeaturesModuleParam, exerciseSessionIdParam, exerciseParam, yardIdParam, bookIdParam, answerCardMapParam, elapsedTimerParam, timerParamParam, solutionParamsParam);
         }
 
         /**
-         * The constructor takes no arguments because the factory holds no state.
+         * Order matters throughout. Each factory receives the current value of the provider fields
+         * passed to it, so a field must be assigned before the first line that hands it on.
          */
-        public ExerciseComponentFactory() {}
+        @SuppressWarnings("unchecked")
+        public final void initialize(ActivityContext activityContextParam, ExerciseFeaturesModule exerciseFeaturesModuleParam, String exerciseSessionIdParam, Exercise exerciseParam, Long yardIdParam, Long bookIdParam, AnswerCardMap answerCardMapParam, ElapsedTimer elapsedTimerParam, TimerParam timerParamParam, SolutionParams solutionParamsParam) {
+            sharedContext = DoubleCheck.provider(() -> new ExerciseAccessChecker.AllowAllChecker());
+            exerciseSessionId = InstanceFactory.create(exerciseSessionIdParam);
+            // The cast keeps a Factory-typed local alongside the typed field. Both refer to
+            // the same provider.
+            dagger.internal.Factory exerciseFactory = (dagger.internal.Factory) (exercise = InstanceFactory.create(exerciseParam));
+            // The inner assignment fills questionDataProvider first. questionDataProvider2 is then
+            // built on top of it, and most later consumers take questionDataProvider2.
+            questionDataProvider2 = DoubleCheck.provider(ProvidesFactory.create(exerciseFeaturesModuleParam, questionDataProvider = DoubleCheck.provider(ExerciseStateFactory4.create(exerciseSessionId, exerciseFactory))));
+            pagePositionController = DoubleCheck.provider(PagePositionControllerFactory.getInstance());
+            // sheet is assigned inline here, built from exercise. questionIndexUi and
+            // materialQuestionComposer read it later.
+            questionCommentStore = DoubleCheck.provider(ChapterQuestionSuiteFactory.create(sheet = DoubleCheck.provider(SheetFactory.create(exercise))));
+            // baseActivity is the bare ApplicationModule factory with no SingletonProvider around
+            // it, unlike fragmentActivity and activity below. The local keeps its concrete type
+            // for QuestionIndexUI_Factory.
+            Provider<BaseActivity> baseActivityFactory = baseActivity = BaseActivityFactory.create(activityContextParam);
+            // The yard component supplies no preloaded question list. optionalQuestions is
+            // always the shared absent provider here, so questionIds is built from exercise and
+            // that absent value.
+            Provider optionalQuestionsProvider = this.optionalQuestions = ExerciseComponents.provideAbsentOptional();
+            questionIds = DoubleCheck.provider(QuestionIdsFactory.create(exercise, optionalQuestionsProvider));
+            // fragmentActivity is assigned inside the argument list. It must exist before
+            // sessionRepository, and later before questionStateStore and the solution sections.
+            sessionRepository = DoubleCheck.provider(ViewModelProviderFactory.create(activityContextParam, fragmentActivity = DoubleCheck.provider(FragmentActivityProvider.create(activityContextParam))));
+            // The yard passes no question auth: the questions load under the exercise's own.
+            dagger.internal.Factory questionAuthFactory = (dagger.internal.Factory) (questionAuth = InstanceFactory.create(new QuestionAuth(exerciseParam)));
+            questionDataSource = DoubleCheck.provider(ExerciseDataFactory4.create(exerciseSessionId, questionIds, exercise, sessionRepository, questionAuthFactory));
+            yardId = InstanceFactory.create(yardIdParam);
+            bookId = InstanceFactory.create(bookIdParam);
+            answerCardMap = InstanceFactory.create(answerCardMapParam);
+            elapsedTimer = InstanceFactory.create(elapsedTimerParam);
+            // The syncer is the answer store: UserAnswerRepository4 over it, and the yard answer
+            // state over that, as the practice graph does with its own store.
+            yardAnswerSyncer = DoubleCheck.provider(() -> new YardAnswerSyncer(exerciseSessionId.get(), yardId.get(), bookId.get(), answerCardMap.get(), sessionRepository.get()));
+            userAnswerRepository = UserAnswerRepositoryFactory.create((Provider) yardAnswerSyncer);
+            yardUserAnswerState = DoubleCheck.provider(() -> new YardUserAnswerState(userAnswerRepository.get(), elapsedTimer.get(), baseActivity.get()));
+            Provider eventSourceProvider = practiceEventSource = DoubleCheck.provider(OptionExcludeSentryFactory.create());
+            optionExcludeStorage = DoubleCheck.provider(OptionExcludeStorageFactory2.create(exercise, eventSourceProvider, baseActivity));
+            questionNoteCache = DoubleCheck.provider(NoteMapFactory.create(noteSource = DoubleCheck.provider(DependencyProvider.create(exerciseSessionId, questionIds, sessionRepository))));
+            practiceAnswerStore = DoubleCheck.provider(ResultLauncherFactory.create(activityContextParam));
+            Provider featureSourceProvider = questionFeatureSource = DoubleCheck.provider(BooleanFlagFactory.getInstance());
+            // questionStateStore pulls in the wrapped data service, notes, the result launcher and
+            // the flag. Every question creator and most solution sections take it, so it must stay
+            // above all of them.
+            questionStateStore = DoubleCheck.provider(NoteEditorProvider.create(exerciseSessionId, fragmentActivity, questionDataProvider2, questionNoteCache, practiceAnswerStore, featureSourceProvider));
+            Provider answerStoreProvider = answerStore = DoubleCheck.provider(ImagePreviewPresenterFactory.create(exerciseSessionId, elapsedTimer, practiceAnswerStore, baseActivity));
+            Provider questionRepositoryProvider = questionRepository = DoubleCheck.provider(ExercisePresenterFactory.newInstance(exercise, baseActivity, questionStateStore, answerStoreProvider));
+            choiceQuestionCreator = DoubleCheck.provider(ChoiceQuestionCreatorFactory.create(exerciseSessionId, questionCommentStore, (Provider) this.yardUserAnswerState, optionExcludeStorage, baseActivity, questionRepositoryProvider, questionStateStore, answerStore));
+            blankFillingQuestionCreator = DoubleCheck.provider(BlankFillingQuestionCreatorFactory.create(exerciseSessionId, questionCommentStore, (Provider) this.yardUserAnswerState, baseActivity, questionRepository, questionStateStore));
+            questionStore = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
+            // Always absent in this component, so the OCR launcher below is wired with no
+            // ExerciseFeature.
+            exerciseFeature = ExerciseComponents.provideAbsentOptional();
+            Provider activityProvider = activity = DoubleCheck.provider(ActivityFactory.create(activityContextParam));
+            // Not wrapped in SingletonProvider. The writing answer handler and the writing input
+            // UI each receive this bare factory.
+            answerStateStore = ExerciseArgsFactory.create(exerciseSessionId, exercise, exerciseFeature, practiceAnswerStore, activityProvider);
+            Provider subjectEventsProvider = subjectExerciseEvents = DoubleCheck.provider(SubjectExerciseEventsFactory2.create(exercise, questionIds, (Provider) this.yardUserAnswerState, baseActivity));
+            // Writing answers need subjectExerciseEvents, questionDataSource, the user answer
+            // state and the OCR launcher. All four must already be assigned here.
+            Provider answerSubmitterProvider = answerSubmitter = DoubleCheck.provider(ExerciseFragmentFactory.create(exerciseSessionId, exercise, baseActivity, subjectEventsProvider, (Provider) questionDataSource, (Provider) this.yardUserAnswerState, answerStateStore));
+            Provider writingInputProvider = writingInputUI = DoubleCheck.provider(WritingInputUiProvider.create(exerciseSessionId, exercise, baseActivity, (Provider) this.yardUserAnswerState, questionStore, answerStateStore, answerSubmitterProvider));
+            writingQuestionCreator = DoubleCheck.provider(WritingQuestionCreatorFactory.create(exerciseSessionId, questionCommentStore, (Provider) this.yardUserAnswerState, baseActivity, writingInputProvider, questionRepository, questionStateStore));
+            multiStepNestQuestionCreator = DoubleCheck.provider(MultiStepNestQuestionCreatorFactory.create(exerciseSessionId, questionCommentStore, baseActivity, questionRepository, (Provider) this.yardUserAnswerState));
+            Provider keyboardProvider = keyboardUI = DoubleCheck.provider(KeyboardUIProvider.create(baseActivity));
+            numberRelationshipQuestionCreator = DoubleCheck.provider(NumberRelationshipCreatorFactory.create(questionCommentStore, (Provider) this.yardUserAnswerState, (Provider) questionDataSource, baseActivity, questionRepository, keyboardProvider));
+            // questionCreatorRegistry is filled here. The creators from here to
+            // keywordWritingQuestionCreator all take it, so it must stay above them.
+            Provider answerSaverProvider = questionCreatorRegistry = DoubleCheck.provider(QuestionAnswerSaverFactory.create(questionCommentStore, (Provider) this.yardUserAnswerState));
+            questionAnalysisStore = DoubleCheck.provider(PickArgumentQuestionRendererFactory.create(exercise, (Provider) this.yardUserAnswerState, answerSaverProvider, questionStateStore, baseActivity));
+            choiceStemQuestionCreator = DoubleCheck.provider(ChoiceStemQuestionCreatorFactory.create((Provider) this.yardUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity, questionStateStore));
+            questionFilter = DoubleCheck.provider(YanyuQuestionViewFactory2Provider.create((Provider) this.yardUserAnswerState, questionCreatorRegistry, (Provider) questionRepository, baseActivity, questionStateStore));
+            resultSubmitter = DoubleCheck.provider(MaterialChoiceQuestionCreatorFactory.create((Provider) this.yardUserAnswerState, questionCreatorRegistry, baseActivity, questionRepository, questionStateStore));
+            stepFillingQuestionCreator = DoubleCheck.provider(StepFillingQuestionCreatorFactory2.create(exercise, (Provider) this.yardUserAnswerState, questionCreatorRegistry, questionStateStore, baseActivity));
+            materialQuestionStore = DoubleCheck.provider(QuestionViewCreatorFactory.create((Provider) this.yardUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity, questionStateStore));
+            sheetLoader = DoubleCheck.provider(LinkUpQuestionViewFactoryProvider.create((Provider) this.yardUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity, questionStateStore));
+            sketchLoader = DoubleCheck.provider(MultiStageQuestionViewFactoryProvider.create((Provider) this.yardUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity, questionStateStore));
+            sKetchQuestionCreator = DoubleCheck.provider(SKetchQuestionCreatorFactory.create((Provider) this.yardUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity));
+            interviewExamineQuestionCreator = DoubleCheck.provider(InterviewExamineQuestionCreatorFactory2.create((Provider) this.yardUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity));
+            matchQuestionCreator = DoubleCheck.provider(MatchQuestionCreatorFactory2.create((Provider) this.yardUserAnswerState, questionCreatorRegistry, questionStateStore, baseActivity));
+            kaoyanBlankQuestionCreator = DoubleCheck.provider(KaoyanBlankQuestionCreatorFactory2.create((Provider) this.yardUserAnswerState, questionCreatorRegistry, questionStateStore, baseActivity));
+            analysisArgumentQuestionCreator = DoubleCheck.provider(AnalysisArgumentQuestionCreatorFactory2.create((Provider) this.yardUserAnswerState, questionCreatorRegistry, questionRepository, baseActivity));
+            keywordWritingQuestionCreator = DoubleCheck.provider(KeywordWritingQuestionCreatorFactory2.create(questionCommentStore, (Provider) this.yardUserAnswerState, baseActivity, answerSubmitter, questionStore, questionRepository, questionStateStore));
+            Provider questionViewCreatorProvider;
+            questionViewCreator = questionViewCreatorProvider = DoubleCheck.provider(ActivityPresenterFactory3.create(baseActivity, questionRepository, questionStateStore));
+            // Arguments are positional and match QuestionCreators_Factory.create. Several share a
+            // provider type, so swapping two of them would still compile and silently route a
+            // question type to the wrong creator.
+            questionListProvider = DoubleCheck.provider(QuestionCreatorsFactory.create(exercise, choiceQuestionCreator, blankFillingQuestionCreator, writingQuestionCreator, multiStepNestQuestionCreator, numberRelationshipQuestionCreator, questionAnalysisStore, choiceStemQuestionCreator, questionFilter, resultSubmitter, stepFillingQuestionCreator, materialQuestionStore, sheetLoader, sketchLoader, sKetchQuestionCreator, interviewExamineQuestionCreator, matchQuestionCreator, kaoyanBlankQuestionCreator, analysisArgumentQuestionCreator, keywordWritingQuestionCreator, questionViewCreatorProvider));
+            // questionGroupSolver feeds the group connector, favorites, the solution menu, the
+            // favorite action bar and the recommend section of every solution page.
+            Provider groupSolverProvider = questionGroupSolver = DoubleCheck.provider(ExerciseStateFactory.create(exercise, (Provider) questionDataSource));
+            Provider groupsConnectorProvider = materialGroupsConnector = DoubleCheck.provider(MaterialQuestionGroupsConnectorFactory.create(questionDataProvider2, (Provider) questionDataSource, questionCommentStore, groupSolverProvider));
+            questionStatePresenter = DoubleCheck.provider(() -> new ReciteQuestionComposer((materialQuestionComposer = DoubleCheck.provider(MaterialQuestionComposerFactory2.create(exerciseSessionId, sheet, (Provider) questionDataSource, groupsConnectorProvider, baseActivity))).get(), baseActivity.get()));
+            // Not wrapped. Each get() returns a new SolutionComponentFactoryImpl, and all of them
+            // share this component's providers. It must be assigned before solutionPresenter,
+            // which receives it.
+            solutionComponentFactory = new Provider<QuestionViewProvider.Creator>() {
+                @Override
+                public QuestionViewProvider.Creator get() {
+                    return new SolutionComponentFactoryImpl(selfBuilder);
+                }
+            };
+            // questionEditSource combines answer state with questionDataSource. Solution pages
+            // read it for the user answer, so it must exist before any solution page is built.
+            Provider editSourceProvider = questionEditSource = DoubleCheck.provider(() -> new UserAnswerLookup(this.yardUserAnswerState.get(), questionDataSource.get()));
+            solutionPresenter = DoubleCheck.provider(SolutionStateFactory.create(solutionComponentFactory, editSourceProvider));
+            Provider materialViewFactoryProvider = questionAnnotationStore = DoubleCheck.provider(ExerciseSolutionFactory8.create(exercise, (Provider) questionEditSource, questionStateStore, baseActivity));
+            questionToSolutionUI = DoubleCheck.provider(QuestionToSolutionUiFactory.create(questionDataProvider2, (Provider) this.yardUserAnswerState, questionListProvider, (Provider) questionStatePresenter, solutionPresenter, materialViewFactoryProvider));
+            Provider favoriteStateProvider = questionCardStore = DoubleCheck.provider(FavoriteStateControllerFactory.create(exerciseSessionId, questionIds, sessionRepository));
+            favoriteUi = DoubleCheck.provider(() -> new FavoriteUI(questionDataProvider2.get(), questionCardStore.get(), baseActivity.get(), questionGroupSolver.get()));
+            Provider activityHelperProvider = practiceTimerSource = DoubleCheck.provider(ActivityScopedFactory.create(activityContextParam, baseActivity));
+            practiceStateStore = DoubleCheck.provider(ExerciseBarControllerFactory.create(exerciseSessionId, baseActivity, activityHelperProvider));
+            dagger.internal.Factory solutionParamsFactory = (dagger.internal.Factory) (solutionParams = InstanceFactory.create(solutionParamsParam));
+            // The card cache depends on the caller's solutionParams, assigned just above. A
+            // solution page's question card section reads this cache.
+            questionCardCache = DoubleCheck.provider(SolutionQuestionCardsFactory.create(exerciseSessionId, solutionParamsFactory, exercise, questionIds, (Provider) questionDataSource, (Provider) questionEditSource, sessionRepository));
+            pagerPosition = DoubleCheck.provider(IntegerProvider.create());
+            // The entry info is the exercise default (as ExerciseSolutionFactory3's), read only by aiTeacherEntryUi.
+            dagger.internal.Factory entryInfoFactory = (dagger.internal.Factory) (aiTeacherEntryFactory = InstanceFactory.create(new AiTeacherEntryUI.AiSolutionEntryInfo(1, 3)));
+            Provider aiTeacherEntryProvider = aiTeacherEntryUi = DoubleCheck.provider(com.vallenix.android.exercise.objective.exercise.AiTeacherEntryUIFactory.create(exerciseSessionId, exercise, baseActivity, pagerPosition, entryInfoFactory));
+            quickAskUi = DoubleCheck.provider(QuickAskUIFactory.create(exerciseSessionId, exercise, questionCardCache, questionDataProvider2, pagerPosition, baseActivity, aiTeacherEntryProvider));
+            Provider learnTimeProvider = learnTimeCollecter = DoubleCheck.provider(LearnTimeCollecterFactory.create(exerciseSessionId, baseActivity));
+            answerResultState = DoubleCheck.provider(() -> new AnswerResultState(yardAnswerSyncer.get(), questionDataSource.get(), answerCardMap.get()));
+            waterAnimationHelper = DoubleCheck.provider(() -> new WaterAnimationHelper());
+            yardQuestionsAdapter = DoubleCheck.provider(() -> new YardQuestionsAdapter(exercise.get(), questionDataSource.get(), answerResultState.get(), questionToSolutionUI.get(), answerCardMap.get(), waterAnimationHelper.get(), quickAskUi.get(), yardAnswerSyncer.get(), elapsedTimer.get()));
+            dialogManager = DoubleCheck.provider(DialogManagerFactory2.create(activityContextParam));
+            reviewStore = DoubleCheck.provider(ScratchBarHelperFactory.create(exercise, questionDataProvider2, questionStore));
+            yardQuestionIndexUI = DoubleCheck.provider(() -> new YardQuestionIndexUI(exercise.get(), pagePositionController.get(), answerCardMap.get(), baseActivity.get(), solutionParams.get()));
+            timerParam = InstanceFactory.create(timerParamParam);
+            // The yard syncs each answer as it is given, so the timer has no sheet to hand in: its
+            // state changes go to a listener that does nothing.
+            timerListener = InstanceFactory.create(new ExerciseStateListener() {
+                @Override public void onShow() {}
+                @Override public void onHide() {}
+                @Override public void onReset() {}
+                @Override public void onProgress(int index) {}
+                @Override public void onFinish() {}
+            });
+            exerciseTimerController = DoubleCheck.provider(PresenterProvider.create(exercise, questionIds, (Provider) yardUserAnswerState, elapsedTimer, timerParam, timerListener, promptDialogManager = DoubleCheck.provider(DialogManagerFactory2.create(activityContextParam)), baseActivity));
+            moreMenuHelper = DoubleCheck.provider(MoreMenuHelperFactory.create(exerciseSessionId, exercise, questionDataProvider2, baseActivity, favoriteUi, practiceTimerSource, questionGroupSolver));
+            yardActionBarUI = DoubleCheck.provider(() -> new YardActionBarUI(exerciseSessionId.get(), yardId.get(), bookId.get(), exercise.get(), questionCommentStore.get(), reviewStore.get(), elapsedTimer.get(), exerciseTimerController.get(), baseActivity.get(), moreMenuHelper.get(), pagePositionController.get()));
+            // create() hands this page out; reading it is what first builds most other singletons.
+            yardExercisePresenter = DoubleCheck.provider(() -> new YardExercisePresenter(pagePositionController.get(), yardQuestionIndexUI.get(), yardActionBarUI.get(), yardQuestionsAdapter.get(), waterAnimationHelper.get(), quickAskUi.get(), baseActivity.get(), dialogManager.get(), learnTimeCollecter.get()));
+            // From here to the end, the providers are read only by SolutionComponentImpl. They are
+            // ready before any solution page exists, because such pages are built only through
+            // solutionComponentFactory after the constructor returns.
+            questionMetaCache = DoubleCheck.provider(QuestionMetaMapFactory.create(exerciseSessionId, questionIds, exercise, sessionRepository));
+            solutionFactory = DoubleCheck.provider(SolutionItemViewCreatorFactory.create((Provider) questionEditSource));
+            episodesCache = DoubleCheck.provider(EpisodeMapFactory.create(noteSource));
+            Provider memberShipProvider = memberShipState = DoubleCheck.provider(MemberShipStateFactory.create(fragmentActivity));
+            numberRelationshipEvents = DoubleCheck.provider(ExerciseViewProvider.create(exerciseSessionId, exercise, (Provider) questionDataSource, memberShipProvider, baseActivity));
+            idNamesCache = DoubleCheck.provider(IdNameMapProvider.create(noteSource));
+            promptDialogManager = DoubleCheck.provider(DialogManagerFactory2.create(activityContextParam));
+            dataCache = DoubleCheck.provider(UserRepositoryFactory.getInstance());
+        }
+
+        /**
+         * Builds the access checker on first use; SingletonProvider.wrap shares it within this
+         * component.
+         */
+        @Override
+        public ExerciseAccessChecker accessChecker() {
+            return sharedContext.get();
+        }
+
+        /**
+         * The exercise controller is the top-bar decorator handed to the screen.
+         */
+        @Override
+        public ExerciseRenderer create() {
+            return yardExercisePresenter.get();
+        }
+    }
+
+    /**
+     * Creates one solution page graph per call. Each page shares the parent component's
+     * providers.
+     */
+    public static final class SolutionComponentFactoryImpl implements QuestionViewProvider.Creator {
+        public final ExerciseComponent component;
+
+        public SolutionComponentFactoryImpl(ExerciseComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public QuestionViewProvider create(
+            Solution solution,
+            LifecycleOwner lifecycleProvider,
+            ReportIndex reportIndex,
+            View anchor,
+            long questionId) {
+            // anchor is not checked and may be null. The solution component stores it with
+            // ofNullable.
+            Preconditions.checkNotNull(solution);
+            Preconditions.checkNotNull(lifecycleProvider);
+            Preconditions.checkNotNull(reportIndex);
+            Preconditions.checkNotNull(questionId);
+            // questionId is boxed because InstanceValueFactory.of takes an object.
+            return new SolutionComponentImpl(component, reportIndex, solution, lifecycleProvider, anchor, Long.valueOf(questionId));
+        }
+    }
+
+    /**
+     * Per-solution graph. Only sectionsAdapter and solutionComponent are wrapped in
+     * SingletonProvider. The section providers are bare factories passed into the adapter. Shared
+     * state comes from component fields, which are all set before this constructor can
+     * run.
+     */
+    public static final class SolutionComponentImpl implements QuestionViewProvider {
+        public Provider<RelatedExerciseItem> relatedExerciseItem;
+        public Provider<KeypointSection> knowledgeTagSection;
+        public Provider<LabelSectionItem> solutionLinkSection;
+        public Provider<SolutionFlagsItem> solutionFooterSection;
+        public Provider<DTYSLabelItem> dtysLabelItem;
+        public Provider<FooterSectionItem> exerciseRecommendSection;
+        public Provider<List<SectionItem>> solutionSections;
+        public Provider<ItemVisibilityList> sectionsAdapter;
+        public Provider<SolutionPageBuilder> solutionComponent;
+        public Provider<Solution> solution;
+        public Provider<UserAnswer> userAnswer;
+        public Provider<Long> questionId;
+        public Provider<QuestionAnalysis> questionAnalysis;
+        public Provider<PrimeManualUserAnswer> primeManualAnswer;
+        public Provider<WritingAnalysis> writingAnalysis;
+        public Provider<View> anchorFix;
+        public Provider<FillingBlanksHelper> answerCardState;
+        public Provider<NumberRelationshipSolutionItem2> answerCardSection;
+        public Provider<QuestionRenderer2> solutionHeaderSection;
+        public Provider<LifecycleOwner> lifecycleProvider;
+        public Provider<SolutionItem> solutionItem;
+        public Provider<TranslationSectionItem> solutionContentSection;
+        public Provider<EpisodePlayViewModel> episodeVideoSection;
+        public Provider<SolutionViewState> solutionSourceSection;
+        public Provider<MnmsEpisodeSection> lectureEpisodeSection;
+        public Provider<HintSectionItem> keyPointSection;
+        public Provider<TagSectionItem> memberKeyPointSection;
+        public Provider<CommentSectionItem> noteSection;
+        public Provider<SolutionSectionItem> solutionAnalysisSection;
+        public Provider<ReferenceAnswerSection> primeManualAnalysisHelper;
+        public Provider<List<SectionItem>> primeManualSections;
+        public Provider<One2OneCardItem> questionCardSection;
+        public Provider<List<SectionItem>> questionAnalysisSections;
+        public final SolutionComponentImpl selfComponent = this;
+        public final ExerciseComponent component;
+
+        public SolutionComponentImpl(ExerciseComponent component, ReportIndex reportIndex, Solution solutionParam, LifecycleOwner lifecycleProviderParam, View anchor, Long questionIdParam) {
+            this.component = component;
+            initialize(reportIndex, solutionParam, lifecycleProviderParam, anchor, questionIdParam);
+        }
+
+        /**
+         * Same ordering rule as the parent component: a provider field must be assigned before
+         * any line that passes it on.
+         */
+        public final void initialize(ReportIndex reportIndex, Solution solutionParam, LifecycleOwner lifecycleProviderParam, View anchor, Long questionIdParam) {
+            solution = InstanceFactory.create(solutionParam);
+            userAnswer = UserAnswerFactory.create((Provider) component.questionEditSource, solution);
+            // questionId is assigned inline at its first use. The next two lines and several
+            // sections read it afterwards.
+            questionAnalysis = QuestionAnalysisFactory2.create(reportIndex, questionId = InstanceFactory.create(questionIdParam));
+            primeManualAnswer = PrimeManualUserAnswerFactory.create(reportIndex, questionId);
+            writingAnalysis = WritingAnalysisFactory.create(reportIndex, questionId);
+            // ofNullable because the creator does not require an anchor view.
+            anchorFix = InstanceFactory.createNullable(anchor);
+            // The cast keeps the concrete factory type, which AnswerCardSection_Factory takes.
+            answerCardState = SolutionPresenterFactory5.create(solution, component.baseActivity);
+            answerCardSection = SolutionViewModelFactory.create(solution, userAnswer, answerCardState, component.baseActivity);
+            // The header takes answerCardSection, built just above, plus the three
+            // ReportIndex-derived answers and analyses.
+            this.solutionHeaderSection = ExerciseDetailFactory.create(component.exerciseSessionId, component.exercise, solution, userAnswer, (Provider) component.questionEditSource, questionAnalysis, primeManualAnswer, writingAnalysis, anchorFix, component.questionStateStore, component.fragmentActivity, answerCardSection);
+            lifecycleProvider = InstanceFactory.create(lifecycleProviderParam);
+            solutionItem = SolutionItem_Factory.create(component.exerciseSessionId, solution, userAnswer, component.questionMetaCache, component.solutionFactory, lifecycleProvider);
+            solutionContentSection = TranslationSectionItemFactory.create(solution, component.questionStateStore);
+            episodeVideoSection = EpisodePlayViewModelFactory.create(questionId, component.episodesCache, lifecycleProvider, component.fragmentActivity);
+            solutionSourceSection = SolutionPresenterFactory3.create(solution, component.questionStateStore);
+            lectureEpisodeSection = PresenterFactory2.create(component.exerciseSessionId, questionId, component.questionDataProvider2, component.episodesCache, lifecycleProvider, component.baseActivity);
+            keyPointSection = HintSectionItemFactory.create(component.exerciseSessionId, solution, component.solutionParams, component.questionStateStore, component.fragmentActivity, lifecycleProvider, component.questionNoteCache, component.episodesCache);
+            memberKeyPointSection = TagSectionItemFactory.create(component.exerciseSessionId, questionId, solution, component.fragmentActivity, lifecycleProvider, component.memberShipState, component.questionNoteCache, component.episodesCache, component.numberRelationshipEvents);
+            noteSection = CommentSectionItemFactory.create(component.fragmentActivity, lifecycleProvider, questionId, solution, component.exerciseSessionId, component.questionNoteCache, component.episodesCache);
+            solutionAnalysisSection = SolutionProviderFactory.create(solution, component.questionStateStore);
+            // The helper must exist before primeManualSections, which takes it through the typed
+            // local.
+            this.primeManualAnalysisHelper = PrimeManualResultProviderFactory.create(primeManualAnswer, questionAnalysis, component.questionStateStore);
+            primeManualSections = PrimeManualItemsFactory.create(primeManualAnswer, this.primeManualAnalysisHelper, component.questionStateStore);
+            questionCardSection = One2OneCardItemFactory.create(component.exerciseSessionId, questionId, component.questionCardCache, lifecycleProvider);
+            questionAnalysisSections = AnalysisItemsFactory.create(questionAnalysis);
+            relatedExerciseItem = RelatedExerciseItemFactory.create(component.exerciseSessionId, component.sheet, questionId, (Provider) component.questionEditSource, component.practiceAnswerStore, component.sessionRepository, lifecycleProvider, component.questionDataProvider2);
+            knowledgeTagSection = ModelFactory.create(component.exerciseSessionId, solution, component.questionDataProvider2, component.idNamesCache, lifecycleProvider, component.fragmentActivity, component.promptDialogManager);
+            solutionLinkSection = LabelSectionItemFactory.create(component.exerciseSessionId, solution, component.fragmentActivity);
+            solutionFooterSection = SolutionFlagsItemFactory.create(solution);
+            dtysLabelItem = DTYSLabelItemFactory.create(component.exerciseSessionId, component.exercise, solution, lifecycleProvider, component.memberShipState, component.questionStateStore);
+            exerciseRecommendSection = NoteViewModelFactory.create(component.exerciseSessionId, questionId, component.questionDataProvider2, component.questionNoteCache, lifecycleProvider, component.practiceAnswerStore, component.questionGroupSolver);
+            // Arguments are positional and match SolutionSections_Factory.create. The order of the
+            // section providers here decides nothing by itself, but a swap between same-typed
+            // sections would still compile.
+            solutionSections = SectionItemsFactory.create(component.questionStateStore, solution, component.solutionParams, solutionContentSection, episodeVideoSection, solutionSourceSection, lectureEpisodeSection, keyPointSection, memberKeyPointSection, noteSection, solutionAnalysisSection, primeManualSections, questionCardSection, questionAnalysisSections, relatedExerciseItem, knowledgeTagSection, solutionLinkSection, solutionFooterSection, dtysLabelItem, exerciseRecommendSection);
+            // sectionsAdapter is assigned inside the argument list. The header and solutionItem
+            // are passed separately from the sections list.
+            solutionComponent = DoubleCheck.provider(SolutionPageBuilderFactory.create(sectionsAdapter = DoubleCheck.provider(ModuleProviderFactory2.create(this.solutionHeaderSection, solutionItem, solutionSections)), component.dataCache, component.fragmentActivity));
+        }
+
+        /**
+         * Builds the page on first call; SingletonProvider.wrap shares it for this solution
+         * component.
+         */
+        @Override
+        public SolutionPageBuilder getQuestionView() {
+            return solutionComponent.get();
+        }
     }
 }

@@ -6,6 +6,7 @@ import com.vallenix.android.app.ui.dialog.DialogManager
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.exercise.objective.exercise.QuickAskUI
 import com.vallenix.android.exercise.timer.LearnTimeCollecter
+import com.vallenix.android.question.common.view.ScrollGuideHelper
 import com.vallenix.android.module.jingpinban.databinding.JpbYardExerciseActivityBinding
 import com.vallenix.android.module.jingpinban.yard.question.YardActionBarUI
 import com.vallenix.android.module.jingpinban.yard.question.YardQuestionIndexUI
@@ -30,7 +31,7 @@ class YardExercisePresenter(
     /**
      * Inflates the exercise page and wires each UI part to its view in the binding.
      */
-    override fun inflateLayout(container: ViewGroup) {
+    override fun onViewCreated(container: ViewGroup) {
         // attachToParent is true, so the layout joins container at once.
         val containerView = JpbYardExerciseActivityBinding.inflate(baseActivity.layoutInflater, container, true)
         questionsAdapter.bindViewPager(containerView.viewPager)
@@ -40,10 +41,10 @@ class YardExercisePresenter(
         waterUI.setWaterView(containerView.water)
         // Quick ask attaches to the outer container, not to a view in the binding.
         quickAskUI.attachQuickAsk(container)
-        // Any dialog still showing is dismissed before showDialogs runs at the end.
+        // Any dialog still showing is dismissed before the page guide is shown at the end.
         dialogManager.dismissCurrent()
         learnTimeCollecter.attach(1)
-        setFloatingStatusBar(baseActivity, container)
-        showDialogs(baseActivity, dialogManager)
+        StatusBarHelper.setFloatingStatusBar(baseActivity, container)
+        ScrollGuideHelper.showScrollGuide(baseActivity, dialogManager, true)
     }
 }

@@ -33,7 +33,7 @@ class YardExerciseActivity : ExerciseContainer() {
     @PathVariable
     private var bookId: Long = 0
 
-    override fun createExerciseLoader(bundle: Bundle): ExerciseLoader {
+    override fun getExerciseLoader(bundle: Bundle): ExerciseLoader {
         val solutionParams = SolutionParams(bundle)
         val exerciseLoader = YardExerciseLoader(tiCourse, yardId, bookId)
         return ExerciseLoaderImpl(exerciseLoader) { exercise, activity ->
@@ -48,7 +48,7 @@ class YardExerciseActivity : ExerciseContainer() {
                     DataService(tiCourse, exercise).setFeatureEnabled(true)
                 ),
                 tiCourse, exercise, yardId, bookId,
-                AnswerCardManager.getInstance().answerCardMap,
+                AnswerCardManager.getInstance().store,
                 elapsedTimer, timerParam,
                 solutionParams
             )
