@@ -195,7 +195,6 @@ public final class ExerciseComponents {
         public Provider<FavoriteStateController> questionCardStore;
         public Provider<FavoriteUI> favoriteUi;
         public Provider<ActivityHelper3> practiceTimerSource;
-        public Provider<ExerciseBarController> practiceStateStore;
         public Provider<SolutionParams> solutionParams;
         public Provider<DataMap<Long, QuestionCard>> questionCardCache;
         public Provider<Provider4<Integer>> pagerPosition;
@@ -359,7 +358,6 @@ public final class ExerciseComponents {
             Provider favoriteStateProvider = questionCardStore = DoubleCheck.provider(FavoriteStateControllerFactory.create(exerciseSessionId, questionIds, sessionRepository));
             favoriteUi = DoubleCheck.provider(() -> new FavoriteUI(questionDataProvider2.get(), questionCardStore.get(), baseActivity.get(), questionGroupSolver.get()));
             Provider activityHelperProvider = practiceTimerSource = DoubleCheck.provider(ActivityScopedFactory.create(activityContextParam, baseActivity));
-            practiceStateStore = DoubleCheck.provider(ExerciseBarControllerFactory.create(exerciseSessionId, baseActivity, activityHelperProvider));
             dagger.internal.Factory solutionParamsFactory = (dagger.internal.Factory) (solutionParams = InstanceFactory.create(solutionParamsParam));
             // The card cache depends on the caller's solutionParams, assigned just above. A
             // solution page's question card section reads this cache.

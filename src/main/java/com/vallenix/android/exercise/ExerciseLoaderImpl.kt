@@ -10,6 +10,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.retrofit.observer.BaseObserver
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import unnamed.ExerciseComponent10 as ExerciseController
 import unnamed.ViewModelDataSupplier
@@ -39,7 +40,7 @@ class ExerciseLoaderImpl(
         val liveData = MutableLiveData<BaseRsp<Exercise>>()
         val rsp = BaseRsp<Exercise>()
         // Both suppliers run one after the other on the io thread. The exercise is emitted only
-        // after the solutions are stored.
+        // after the solutions are stored, and the result is set on the main thread.
         Observable.create<Exercise> { emitter ->
             val exercise = exerciseSupplier.get(viewModelStore)
             // Without a solutions supplier, or when it yields null, an empty UniSolutions is
@@ -49,6 +50,7 @@ class ExerciseLoaderImpl(
             emitter.onComplete()
         }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseApiObserver<Exercise>() {
                     override fun onHttpError(i: Int, e: Throwable) {
                         super.onHttpError(i, e)
