@@ -40,7 +40,7 @@ class ExerciseLoaderImpl(
         val liveData = MutableLiveData<BaseRsp<Exercise>>()
         val rsp = BaseRsp<Exercise>()
         // Both suppliers run one after the other on the io thread. The exercise is emitted only
-        // after the solutions are stored.
+        // after the solutions are stored, and the result is set on the main thread.
         Observable.create<Exercise> { emitter ->
             val exercise = exerciseSupplier.get(viewModelStore)
             // Without a solutions supplier, or when it yields null, an empty UniSolutions is
