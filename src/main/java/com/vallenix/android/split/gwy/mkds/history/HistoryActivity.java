@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.CachePolicy;
+import okhttp3.CacheControl;
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
 import unnamed.CoursePopupApi;
@@ -154,7 +154,7 @@ public class HistoryActivity extends BaseActivity {
         }
         // Cached for one day (86400 seconds). Any failure of this request yields the empty list,
         // so the union entry is just hidden.
-        return UserDataUtils.getUserData().getMkdsReport(course, jam.getUnionJamId(), (String) null, UserDataUtils.buildUserKey(version.labelVersion), CachePolicy.maxAge(TimeUnit.DAYS.toSeconds(1)))
+        return UserDataUtils.getUserData().getMkdsReport(course, jam.getUnionJamId(), (String) null, UserDataUtils.buildUserKey(version.labelVersion), new CacheControl.Builder().maxStale(1, TimeUnit.DAYS).build().toString())
                 .flatMap(reportRsp -> addUnionReport(unionJamId, unionReports, reportRsp)).onErrorReturnItem(unionReports);
     }
 

@@ -74,7 +74,7 @@ import unnamed.ShareChannel;
 import unnamed.ApiServiceFactory4;
 import unnamed.JamApi3;
 import unnamed.ShareDefaults;
-import unnamed.CachePolicy;
+import okhttp3.CacheControl;
 import unnamed.PositionStatisticsConverter;
 
 @Route(value = {"/{tiCourse}/mkds/{mkdsId}/report", "/{tiCourse}/report/mkds"}, priority = 1000)
@@ -328,7 +328,7 @@ public class ReportActivity extends BaseActivity {
         this.globalVersion = globalVersion;
         return UserDataUtils.getUserData()
                 .getMkdsReport(tiCourse, mkdsId, token, UserDataUtils.buildUserKey(globalVersion.labelVersion),
-                        notRunning ? CachePolicy.maxAge(TimeUnit.DAYS.toSeconds(1)) : CachePolicy.NO_CACHE)
+                        notRunning ? new CacheControl.Builder().maxStale(1, TimeUnit.DAYS).build().toString() : CacheControl.FORCE_NETWORK.toString())
                 .subscribeOn(Schedulers.io());
     }
 

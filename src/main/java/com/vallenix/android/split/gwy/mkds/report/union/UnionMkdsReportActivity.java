@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.CachePolicy;
+import okhttp3.CacheControl;
 import unnamed.ChineseNumberFormatter;
 import unnamed.CollectionUtils;
 import unnamed.Function2;
@@ -121,7 +121,7 @@ public class UnionMkdsReportActivity extends BaseActivity {
     private ObservableSource<TiRsp<MkdsReport>> requestReport(GlobalVersion cachedVersion) throws Exception {
         return UserDataUtils.getUserData()
                 .getMkdsReport(tiCourse, mkdsId, token, UserDataUtils.buildUserKey(cachedVersion.labelVersion),
-                        (isFinished ? CachePolicy.maxAge(TimeUnit.DAYS.toSeconds(1)) : CachePolicy.NO_CACHE)
+                        (isFinished ? new CacheControl.Builder().maxStale(1, TimeUnit.DAYS).build().toString() : CacheControl.FORCE_NETWORK.toString())
                 )
                 .subscribeOn(Schedulers.io());
     }
