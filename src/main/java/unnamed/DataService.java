@@ -16,7 +16,7 @@ package unnamed;
  *
  * <p>Switches set by callers but read by nothing in the tree: timer, solution, submit, explain,
  * feature, all, auto submit, cache, interaction, extras, answer visible, solution mode, only
- * feature, aptitude, the pad switches (withFeatures/withSettings). They are kept as set.
+ * feature, aptitude, the pad switches (withFeatures). They are kept as set.
  */
 public class DataService {
 
@@ -249,10 +249,5 @@ public class DataService {
     public DataService setFilteredIds(java.util.List<Long> filteredIds) {
         this.filteredIds = filteredIds;
         return this;
-    }
-
-    /** The same as withFeatures, under the name the solution screens call. */
-    public DataService withSettings(ExerciseSettings.Features settings) {
-        return withFeatures(settings);
     }
 }

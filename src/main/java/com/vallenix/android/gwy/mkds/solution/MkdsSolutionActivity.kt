@@ -58,7 +58,7 @@ class MkdsSolutionActivity : ExerciseContainer() {
                             .withSolutionMode(false)
                             .withBrowsable(false)
                             .withOnlyFeature(true)
-                            .withSettings(ExerciseSettings.defaults())
+                            .withFeatures(ExerciseSettings.defaults())
                     // A null questionIds becomes an empty list, then is narrowed by params and
                     // user state.
                     var questionIds = exercise.sheet.questionIds?.toList() ?: emptyList()
