@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.vallenix.android.ubb.UbbView;
+
 import com.orhanobut.hawk.Hawk;
 import com.zalbezo.app.common.ApiConfig;
 import com.zalbezo.app.common.UserManager;
@@ -117,6 +119,8 @@ public final class LiveTestSupport {
         }
         if (view instanceof TextView) {
             out.append(" \"").append(((TextView) view).getText()).append('"');
+        } else if (view instanceof UbbView && ((UbbView) view).documentRender != null) {
+            out.append(" \"").append(((UbbView) view).documentRender.getText(0, Integer.MAX_VALUE)).append('"');
         }
         out.append(' ').append(view.getVisibility() == View.VISIBLE ? "visible"
                 : view.getVisibility() == View.INVISIBLE ? "invisible" : "gone").append('\n');

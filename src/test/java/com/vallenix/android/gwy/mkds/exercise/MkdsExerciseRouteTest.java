@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The mkds table's exam page, opened by its route as the enroll list opens it: the served entrance
- * points at the sheet bundle, whose paper is shown by name with its one question, under the exam clock.
+ * points at the sheet bundle, whose paper is shown by name with its one question and its options, under the exam clock.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -38,7 +38,7 @@ public class MkdsExerciseRouteTest {
             if (path.endsWith("/jam/77/questions.json")) {
                 return "{\"sheetVO\":{\"name\":\"第一次模考\",\"type\":1,\"time\":1800,\"questionIds\":[101]},"
                         + "\"universalExerciseQuestionVO\":{\"questions\":[{\"id\":101,\"type\":1,"
-                        + "\"content\":\"Which city is the capital?\",\"accessories\":[{\"type\":101,"
+                        + "\"content\":\"[p]Which city is the capital?[/p]\",\"accessories\":[{\"type\":101,"
                         + "\"options\":[\"Beijing\",\"Shanghai\",\"Tianjin\",\"Chongqing\"]}]}]}}";
             }
             if (path.endsWith("/android/xingce/jams/77/userAnswers")) {
@@ -61,6 +61,7 @@ public class MkdsExerciseRouteTest {
         // The clock counts down what the served status leaves of the exam (dt 600000 ms).
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"第一次模考\"")
                 && tree.contains("#question_index_bar_index \"1\"") && tree.contains("#question_index_bar_total \"/1\"")
+                && tree.contains("UbbView \"Which city is the capital?\"") && tree.contains("#cet_question_option_content \"Tianjin\"")
                 && tree.contains("TextView \"10:00\"") && tree.contains("#question_bar_submit visible"));
     }
 }

@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The mkds table's solution page, opened by its route as the report page opens it: the served
- * report points at the sheet bundle, whose paper is shown by name with its one question.
+ * report points at the sheet bundle, whose paper is shown by name with its one question, its options and its solution.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -37,7 +37,7 @@ public class MkdsSolutionRouteTest {
             if (path.endsWith("/jam/77/solution.json")) {
                 return "{\"sheetVO\":{\"name\":\"第一次模考\",\"type\":1,\"questionIds\":[101]},"
                         + "\"universalExerciseSolutionVO\":{\"solutions\":[{\"id\":101,\"type\":1,"
-                        + "\"content\":\"Which city is the capital?\",\"accessories\":[{\"type\":101,"
+                        + "\"content\":\"[p]Which city is the capital?[/p]\",\"accessories\":[{\"type\":101,"
                         + "\"options\":[\"Beijing\",\"Shanghai\",\"Tianjin\",\"Chongqing\"]}],"
                         + "\"correctAnswer\":{\"type\":201,\"choice\":\"0\"},"
                         + "\"solution\":\"[p]The capital is Beijing.[/p]\"}]}}";
@@ -58,8 +58,10 @@ public class MkdsSolutionRouteTest {
     public void servedSolutionIsShown() throws Exception {
         Activity shown = MainAppSupport.start("/mkds/xingce/solution/77?&token=null", "");
         assertTrue(String.valueOf(shown), shown instanceof MkdsSolutionActivity);
-        String tree = MainAppSupport.waitForText(shown, "#question_index_bar_title \"第一次模考\"");
+        String tree = MainAppSupport.waitForText(shown, "StaticUbbView \"The capital is Beijing.\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"第一次模考\"")
-                && tree.contains("#question_index_bar_index \"1\"") && tree.contains("#question_index_bar_total \"/1\""));
+                && tree.contains("#question_index_bar_index \"1\"") && tree.contains("#question_index_bar_total \"/1\"")
+                && tree.contains("UbbView \"Which city is the capital?\"") && tree.contains("#cet_question_option_content \"Beijing\"")
+                && tree.contains("StaticUbbView \"The capital is Beijing.\""));
     }
 }
