@@ -205,9 +205,9 @@ class CetListenMaterialQuestionFragment : CetFragment(), ListenTrainingHost {
             hideLrcTicks = disableLrcTicks
             initialize(
                 fbActivity,
-                viewLifecycleOwner,
+                this@CetListenMaterialQuestionFragment.viewLifecycleOwner,
                 container,
-                tiCourse,
+                this@CetListenMaterialQuestionFragment.tiCourse,
                 0,
                 chapterData[0],
                 suiteList,

@@ -22,8 +22,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The cetlisten table's assist page, opened by its route as CetEnglishExerciseRouter opens it for a
- * keypoint exercise of one listening suite: the page opens on its question and text tabs, and the
- * text tab lists the served question's material under the exercise's name.
+ * keypoint exercise of one listening suite: the page opens on its question and text tabs, the
+ * question tab shows the served listening question's options, and the text tab lists its material
+ * under the exercise's name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -42,14 +43,14 @@ public class CetListenMaterialAssistRouteTest {
             }
             if (path.endsWith("/android/cet4/universal/questions")) {
                 return "{\"questions\":[{\"id\":101,\"type\":1,\"content\":\"What does the man want?\","
-                        + "\"accessories\":[{\"type\":101,\"options\":[\"A seat\",\"A ticket\",\"A meal\",\"A map\"]}],"
+                        + "\"accessories\":[{\"type\":101,\"options\":[\"A seat\",\"A ticket\",\"A meal\",\"A map\"]},{\"type\":186,\"category\":1}],"
                         + "\"materialIndexes\":[0]}],\"materials\":[{\"id\":55,\"content\":\"\",\"accessories\":["
                         + "{\"type\":1003,\"lrcMetas\":[{\"time\":\"00:01.00\",\"timeMs\":1000,\"lrcLine\":\"Good morning, Mr. Smith.\"},"
                         + "{\"time\":\"00:04.00\",\"timeMs\":4000,\"lrcLine\":\"Have a seat, please.\"}]}]}]}";
             }
             if (path.endsWith("/android/cet4/questions")) {
                 return "[{\"id\":101,\"type\":1,\"content\":\"What does the man want?\","
-                        + "\"accessories\":[{\"type\":101,\"options\":[\"A seat\",\"A ticket\",\"A meal\",\"A map\"]}],"
+                        + "\"accessories\":[{\"type\":101,\"options\":[\"A seat\",\"A ticket\",\"A meal\",\"A map\"]},{\"type\":186,\"category\":1}],"
                         + "\"material\":{\"id\":55,\"content\":\"\",\"accessories\":["
                         + "{\"type\":1003,\"lrcMetas\":[{\"time\":\"00:01.00\",\"timeMs\":1000,\"lrcLine\":\"Good morning, Mr. Smith.\"},"
                         + "{\"time\":\"00:04.00\",\"timeMs\":4000,\"lrcLine\":\"Have a seat, please.\"}]}]}}]";
@@ -67,11 +68,12 @@ public class CetListenMaterialAssistRouteTest {
     public void servedMaterialIsListedUnderTheExercisesName() throws Exception {
         Activity shown = MainAppSupport.start(ROUTE, "");
         assertTrue(String.valueOf(shown), shown instanceof CetListenMaterialAssistActivity);
-        String tree = MainAppSupport.waitForText(shown, "\"Conversation One\"");
+        MainAppSupport.waitForText(shown, "\"Conversation One\"");
+        String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"A ticket\"");
         LrcAdapter lines = (LrcAdapter) ((RecyclerView) LiveTestSupport.findByIdName(
                 shown.getWindow().getDecorView(), "recycler_view")).getAdapter();
         assertTrue(tree + asked, tree.contains("TextView \"做题\"") && tree.contains("TextView \"原文\"")
-                && tree.contains("#title \"Conversation One\""));
+                && tree.contains("#title \"Conversation One\"") && tree.contains("#cet_question_option_content \"A ticket\""));
         assertTrue(tree + asked, asked.stream().anyMatch(url -> url.endsWith("/android/cet4/exercises/88"))
                 && lines.getLrcMetas().size() == 2 && "Have a seat, please.".equals(lines.getLrcMetas().get(1).getLrcLine()));
     }
