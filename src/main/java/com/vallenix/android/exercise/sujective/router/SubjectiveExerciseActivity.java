@@ -54,7 +54,7 @@ public class SubjectiveExerciseActivity extends ExerciseContainer {
 
         // Built once and captured by the lambda, so the entry point reuses the restored timer.
         TimerParam timerParam = new TimerParam(savedInstanceState);
-        return new SubjectiveExerciseLoader(ExerciseSupplier.fromParams(tiCourse, params),
+        return new SubjectiveExerciseLoader(ExerciseSupplier.buildSupplier(tiCourse, params),
                 this::createExerciseData,
                 (exercise, userExercise, act) -> createLoader(savedInstanceState,
                         timerParam, exercise, userExercise, act)
