@@ -11,6 +11,7 @@ import unnamed.MkdsLogger;
 import unnamed.OptionButtonFactoryRegistry;
 import unnamed.QuestionManager;
 import unnamed.QuestionManager2;
+import unnamed.SettingsHolder;
 
 /**
  * The last steps of UniApplication's start. initApp runs at every main-process start, after the
@@ -33,6 +34,8 @@ public class AppInitializer {
         QuestionManager2.getInstance().init(application);
         // The split mkds history's report cache (MkdsReportStore) reads MkdsDatabase's instance.
         MkdsLogger.getInstance().initDatabase(application);
+        // The about screen and the feedback form read their app values through SettingsHolder.
+        SettingsHolder.getInstance().setListener(new AppSettingsListener(application));
     }
 
     /**
