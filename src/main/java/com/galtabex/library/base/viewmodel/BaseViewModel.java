@@ -20,6 +20,8 @@ public abstract class BaseViewModel extends ViewModel {
 
     private final MutableLiveData<PageLiveData> pageLiveData = new MutableLiveData<>();
 
+    private Intent intent;
+
     public Handler getHandler() {
         return handler;
     }
@@ -31,7 +33,13 @@ public abstract class BaseViewModel extends ViewModel {
     public void onAttach() {
     }
 
+    /** The intent of the page this view model belongs to, once its onCreate ran. */
+    public Intent getIntent() {
+        return intent;
+    }
+
     public void onCreate(Bundle savedInstanceState, Intent intent) {
+        this.intent = intent;
     }
 
     public void onCreateView() {

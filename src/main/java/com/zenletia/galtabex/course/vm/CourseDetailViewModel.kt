@@ -3,7 +3,7 @@ package com.zenletia.galtabex.course.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.galtabex.library.base.common.PageLiveData
-import com.galtabex.library.base.ext.switchMap
+import com.galtabex.library.base.extension.loadWithPageState
 import com.galtabex.library.base.viewmodel.BaseViewModel
 import com.zenletia.galtabex.course.repository.CourseRepository
 
@@ -20,7 +20,7 @@ class CourseDetailViewModel : BaseViewModel() {
     }) {
         // Page state is copied from a load only until it reaches NORMAL, so a later reload cannot
         // switch a shown page back to another state.
-        if (getPageStateLiveData().value != PageLiveData.NORMAL) getPageStateLiveData().value = it.status
+        if (pageLiveData.value != PageLiveData.NORMAL) pageLiveData.value = it.status
         it.data
     }
 
@@ -34,7 +34,7 @@ class CourseDetailViewModel : BaseViewModel() {
 
     private val goodsNoLiveData = MutableLiveData<String>()
 
-    private val payFreeLiveData = switchMap(goodsNoLiveData, getPageStateLiveData()) {
+    private val payFreeLiveData = loadWithPageState(goodsNoLiveData, pageLiveData) {
         repository.loadPayFreeInfo(it)
     }
 

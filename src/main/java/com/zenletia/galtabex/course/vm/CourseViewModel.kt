@@ -2,8 +2,7 @@ package com.zenletia.galtabex.course.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.galtabex.library.base.ext.mapDataWrap
-import com.galtabex.library.base.ext.mapDataWrapWithOption
+import com.galtabex.library.base.extension.loadWithPageState
 import com.galtabex.library.base.kc.loadmore.entity.CommonListEntity
 import com.galtabex.library.base.viewmodel.BaseViewModel
 import com.zenletia.galtabex.course.repository.CourseRepository
@@ -18,16 +17,16 @@ class CourseViewModel : BaseViewModel() {
     private val courseLessonCourseIdLiveData: MutableLiveData<String> by courseLessonCourseIdLazy
 
     private val courseCommentParamsLiveData = MutableLiveData<Map<String, String>>()
-    private val courseCommentLiveData = mapDataWrapWithOption(courseCommentParamsLiveData, getLoadStateLiveData()) { courseRepository.getComments(it) }
+    private val courseCommentLiveData = loadWithPageState(courseCommentParamsLiveData, pageLiveData) { courseRepository.getComments(it) }
 
     private val courseTeacherIdsLazy = lazy(TeacherIdsLiveDataInit)
     private val courseTeacherIdsLiveData: MutableLiveData<String> by courseTeacherIdsLazy
-    private val courseTeacherLiveData = mapDataWrap(courseTeacherIdsLiveData, getLoadStateLiveData()) { courseRepository.getTeachers(it) }
+    private val courseTeacherLiveData = loadWithPageState(courseTeacherIdsLiveData, pageLiveData) { courseRepository.getTeachers(it) }
 
     /**
      * Reading the course id source here forces its lazy initializer during construction.
      */
-    private val courseLessonLiveData = mapDataWrap(courseLessonCourseIdLiveData, getLoadStateLiveData()) { courseRepository.getLessons(it) }
+    private val courseLessonLiveData = loadWithPageState(courseLessonCourseIdLiveData, pageLiveData) { courseRepository.getLessons(it) }
 
 
     fun getCourseCommentLiveData(): LiveData<CommonListEntity<Comment>> {

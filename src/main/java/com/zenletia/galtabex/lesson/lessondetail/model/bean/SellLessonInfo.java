@@ -28,6 +28,7 @@ public class SellLessonInfo extends SellCourse implements Serializable {
     public String replicaURI;
     public Integer hasExam;
     public String expectDate;
+    public Integer wsType;
     /**
      * A primitive, unlike the wrapper fields above, so it reads 0 instead of null when it is never
      * set.

@@ -1,0 +1,7 @@
+package com.galtabex.library.base.common
+
+/**
+ * One answer of a load together with the page state it leaves: NORMAL with its data, or ERROR
+ * (data null) when the request failed.
+ */
+data class DataWrap<T>(val status: PageLiveData, val data: T?)
