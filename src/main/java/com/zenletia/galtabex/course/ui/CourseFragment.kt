@@ -2,6 +2,7 @@ package com.zenletia.galtabex.course.ui
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -9,14 +10,14 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.galtabex.library.base.adapter.CacheViewHolder
 import com.galtabex.library.base.adapter.MultiTypeRecyclerViewAdapter
 import com.galtabex.library.base.adapter.SimpleRecyclerViewAdapter
-import com.galtabex.library.base.extension.singleClick
+import com.galtabex.library.base.ext.setOnClick
 import com.galtabex.library.base.kc.ui.AbsListFragment
 import com.zenletia.common.Analytics
 import com.zenletia.common.util.CountDownFormatter
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.course.vm.CourseDetailViewModel
 import com.zenletia.galtabex.course.vm.CourseViewModel
-import com.zenletia.galtabex.lesson.evaluate.CommentActivity
+import com.zenletia.galtabex.lesson.lessondetail.ui.CommentActivity
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Comment
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Lesson
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Teacher
@@ -28,7 +29,7 @@ class CourseFragment : AbsListFragment<CourseViewModel>() {
      * activity is only reachable once the fragment is attached.
      */
     private val activityViewModel: CourseDetailViewModel by lazy {
-        ViewModelProviders.of(activity).get(CourseDetailViewModel::class.java)
+        ViewModelProviders.of(requireActivity()).get(CourseDetailViewModel::class.java)
     }
     private lateinit var emptyMsg: ArrayList<String>
 
@@ -42,18 +43,20 @@ class CourseFragment : AbsListFragment<CourseViewModel>() {
             }
 
             override fun bindItem(holder: CacheViewHolder, view: View, data: Comment, position: Int) {
-                (holder.getView(R.id.sell_lesson_item_name_txt) as TextView).setText(data.name)
-                (holder.getView(R.id.sell_lesson_item_data_txt) as TextView).setText(
+                (holder.findCachedViewById(R.id.sell_lesson_item_name_txt) as TextView).setText(data.name)
+                (holder.findCachedViewById(R.id.sell_lesson_item_data_txt) as TextView).setText(
                         CountDownFormatter.formatTime("MM.dd HH:mm", data.ctime)
                 )
-                (holder.getView(R.id.sell_lesson_item_content_txt) as TextView).setText(data.content)
+                (holder.findCachedViewById(R.id.sell_lesson_item_content_txt) as TextView).setText(data.content)
             }
 
             override fun bindFooter(footerHolder: CacheViewHolder, view: View, data: String, position: Int) {
-                (footerHolder.getView(R.id.sell_lesson_more_comment_txt) as TextView).setText(data)
+                (footerHolder.findCachedViewById(R.id.sell_lesson_more_comment_txt) as TextView).setText(data)
                 // The footer opens the full comment list for the current course.
-                view.singleClick {
-                    CommentActivity.start(activity, activityViewModel.getCourseId(), "", 0)
+                view.setOnClick {
+                    // The comment list reads the course from its "course_id" extra.
+                    startActivity(Intent(activity, CommentActivity::class.java)
+                            .putExtra("course_id", activityViewModel.getCourseId()))
                     Analytics.onEvent(activity, "HomePage_CourseDetails_clickMore")
                 }
             }
@@ -64,11 +67,11 @@ class CourseFragment : AbsListFragment<CourseViewModel>() {
         SimpleRecyclerViewAdapter<Teacher>(getRecyclerView(),
                 R.layout.layout_teacher_info,
                 { holder, _, data, _ ->
-                    (holder.getView(R.id.sell_lesson_item_name_txt) as TextView).setText(data.name)
-                    (holder.getView(R.id.sell_lesson_item_short_intro_txt) as TextView).text =
+                    (holder.findCachedViewById(R.id.sell_lesson_item_name_txt) as TextView).setText(data.name)
+                    (holder.findCachedViewById(R.id.sell_lesson_item_short_intro_txt) as TextView).text =
                             data.shortIntro
-                    (holder.getView(R.id.sell_lesson_item_intro_txt) as TextView).setText(data.intro)
-                    (holder.getView(R.id.sell_lesson_item_logo_img) as SimpleDraweeView).setImageURI(
+                    (holder.findCachedViewById(R.id.sell_lesson_item_intro_txt) as TextView).setText(data.intro)
+                    (holder.findCachedViewById(R.id.sell_lesson_item_logo_img) as SimpleDraweeView).setImageURI(
                             data.logo)
                 }
         )
@@ -83,17 +86,17 @@ class CourseFragment : AbsListFragment<CourseViewModel>() {
             }
 
             override fun bindItem(holder: CacheViewHolder, view: View, data: Lesson, position: Int) {
-                (holder.getView(R.id.sell_lesson_item_index_tv) as TextView).text =
+                (holder.findCachedViewById(R.id.sell_lesson_item_index_tv) as TextView).text =
                         data.index.toString()
-                (holder.getView(R.id.sell_lesson_item_title_tv) as TextView).setText(data.title)
-                (holder.getView(R.id.sell_lesson_item_teacher_tv) as TextView).text = data.teacherName
-                (holder.getView(R.id.sell_lesson_item_timestamp_tv) as TextView).setText(
+                (holder.findCachedViewById(R.id.sell_lesson_item_title_tv) as TextView).setText(data.title)
+                (holder.findCachedViewById(R.id.sell_lesson_item_teacher_tv) as TextView).text = data.teacherName
+                (holder.findCachedViewById(R.id.sell_lesson_item_timestamp_tv) as TextView).setText(
                         CountDownFormatter.formatTimeRange(data.begin, data.finish, 1)
                 )
             }
 
             override fun bindFooter(footerHolder: CacheViewHolder, view: View, data: String, position: Int) {
-                (footerHolder.getView(R.id.sell_lesson_more_comment_txt) as TextView).setText(data)
+                (footerHolder.findCachedViewById(R.id.sell_lesson_more_comment_txt) as TextView).setText(data)
             }
         }
     }
@@ -106,7 +109,7 @@ class CourseFragment : AbsListFragment<CourseViewModel>() {
         super.delayInit(savedInstanceState)
         // Observed on the activity's lifecycle. Each course-info emission reloads the tab picked
         // by the lesson type argument.
-        activityViewModel.getCourseInfoLiveData().observe(activity,
+        activityViewModel.getCourseInfoLiveData().observe(requireActivity(),
                 Observer {
                     // With no course info yet, the course id already held by the activity view
                     // model is used instead.
@@ -145,7 +148,7 @@ class CourseFragment : AbsListFragment<CourseViewModel>() {
     private fun loadTeachers() {
         // Teachers load only after course info arrives, because their ids come from the activity
         // view model.
-        activityViewModel.getCourseInfoLiveData().observe(activity,
+        activityViewModel.getCourseInfoLiveData().observe(requireActivity(),
                 Observer {
                     getRecyclerView().adapter = courseTeacherAdapter
                     with(getViewModel() as CourseViewModel) {
@@ -186,7 +189,7 @@ class CourseFragment : AbsListFragment<CourseViewModel>() {
 
     private fun getLessonType(): Int {
         // A missing "lesson_type" argument falls back to 1, the lessons tab.
-        return arguments.getInt("lesson_type", 1)
+        return requireArguments().getInt("lesson_type", 1)
     }
 
     override fun showErrorPage(listener: View.OnClickListener?,
@@ -229,6 +232,6 @@ class CourseFragment : AbsListFragment<CourseViewModel>() {
                         .frag_sell_lesson_comment_empty_message_down))
             }
         }
-        showEmptyView(emptyMsg, R.drawable.img_offlinedownload_nocourse)
+        showEmptyPage(emptyMsg, R.drawable.img_offlinedownload_nocourse)
     }
 }
