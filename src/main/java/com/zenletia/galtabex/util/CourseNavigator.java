@@ -1,9 +1,13 @@
 package com.zenletia.galtabex.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import com.zenletia.galtabex.KcApplicationDelegate;
+import com.zenletia.galtabex.lesson.lessondetail.model.bean.Course;
+import com.zenletia.galtabex.lesson.mylesson.ui.MyLessonActivity;
 
 /**
  * Helpers around other apps and course pages.
@@ -30,5 +34,12 @@ public class CourseNavigator {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    /** Opens a bought course's lesson screen, as a my-courses tap does (its "course_id" extra). */
+    public static void openCourse(Activity activity, Course course) {
+        Intent intent = new Intent(activity, MyLessonActivity.class);
+        intent.putExtra("course_id", course.getCourseId());
+        activity.startActivity(intent);
     }
 }

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.galtabex.library.base.common.PageLiveData
-import com.galtabex.library.base.ext.ViewHelper
+import com.galtabex.classroom.common.NetworkUtil
 import com.galtabex.library.base.kc.limit.BarViewInterface
 import com.galtabex.library.base.kc.ui.AbsTabActivity
 import com.galtabex.library.base.util.ViewUtils
@@ -25,9 +25,7 @@ import com.zenletia.common.util.CountDownFormatter
 import com.zenletia.common.util.DisplayUtils
 import com.zenletia.common.util.LiveEventBus
 import com.zenletia.common.util.Logger
-import com.zenletia.common.util.NetworkUtils
 import com.zenletia.common.util.TextBadgeHelper
-import com.zenletia.galtabex.ActivityStackManager
 import com.zenletia.galtabex.KcApplicationDelegate
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.ServerClock
@@ -74,10 +72,10 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
     }
 
     /** tab标题 */
-    override fun createTitleArray() = arrayOf("课程介绍", "课表大纲", "老师介绍", "评论")
+    override fun createTabTitles() = arrayListOf("课程介绍", "课表大纲", "老师介绍", "评论")
 
     /** 生成每个tab页面对应的fragment */
-    override fun createFragmentArray(): ArrayList<Fragment> = arrayListOf<Fragment>(WebViewFragment(), createCourseFragment(1), createCourseFragment(2), createCourseFragment(3))
+    override fun createTabFragments(): ArrayList<Fragment> = arrayListOf<Fragment>(WebViewFragment(), createCourseFragment(1), createCourseFragment(2), createCourseFragment(3))
 
     private fun createCourseFragment(type: Int): CourseFragment {
         val detailCourseBundle = Bundle()
@@ -93,39 +91,39 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
             /**
              * 初始化列表头View
              */
-            override fun initView(view: View) {
-                val courseType1 = view.findViewById<TextView>(R.id.course_type1)
+            override fun initBarView(view: View) {
+                val courseType1 = view.findViewById<TextView>(R.id.course_type1)!!
                 // Group indices 0 to 2 map to course_type1 to course_type3, the same order
                 // updateCourseTypes uses.
-                ViewHelper.onClick(courseType1) { loadCourseById(getViewModel().getCourseIdByGroupIndex(0)) }
-                val courseType2 = view.findViewById<TextView>(R.id.course_type2)
-                ViewHelper.onClick(courseType2) { loadCourseById(getViewModel().getCourseIdByGroupIndex(1)) }
-                val courseType3 = view.findViewById<TextView>(R.id.course_type3)
-                ViewHelper.onClick(courseType3) { loadCourseById(getViewModel().getCourseIdByGroupIndex(2)) }
+                ViewUtils.onClick(courseType1) { loadCourseById(getViewModel().getCourseIdByGroupIndex(0)) }
+                val courseType2 = view.findViewById<TextView>(R.id.course_type2)!!
+                ViewUtils.onClick(courseType2) { loadCourseById(getViewModel().getCourseIdByGroupIndex(1)) }
+                val courseType3 = view.findViewById<TextView>(R.id.course_type3)!!
+                ViewUtils.onClick(courseType3) { loadCourseById(getViewModel().getCourseIdByGroupIndex(2)) }
 
             }
 
             /**
              * 返回列表头的布局id
              */
-            override fun getLayoutId() = R.layout.sell_lesson_head
+            override fun getBarLayoutId() = R.layout.sell_lesson_head
 
         }
     }
 
     private fun loadCourseById(courseId: String) {
-        getViewModel().getPageLiveData().b(PageLiveData.LOADING)
+        getViewModel().pageLiveData.value = PageLiveData.LOADING
         // Hides any share entry from the previous course until cash-back data for the new one
         // arrives.
         shareEntryView?.let {
-            ViewHelper.gone(it)
+            ViewUtils.gone(it)
         }
         // The order matters. Lessons and comments are loaded through the fragments at index 1 and
         // 3, so those positions must stay CourseFragment in createFragmentArray.
         getViewModel().loadCourseInfoByCourseId(courseId, "2")
-        (getFragmentList()[1] as CourseFragment).getViewModel2().loadCourseLesson(courseId)
-        (getFragmentList()[3] as CourseFragment).getViewModel2().loadCourseComment(courseId)
-        getCashBackViewModel().setCourseId(courseId)
+        (tabFragments[1] as CourseFragment).getViewModel().loadCourseLesson(courseId)
+        (tabFragments[3] as CourseFragment).getViewModel().loadCourseComment(courseId)
+        getCashBackViewModel().loadCashBackActivityByCourseId(courseId)
     }
 
     override fun getViewModelClazz(): Class<CourseDetailViewModel> = CourseDetailViewModel::class.java
@@ -145,7 +143,7 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
     override fun delayInit(savedInstanceState: Bundle?) {
         super.delayInit(savedInstanceState)
         Analytics.onEvent(this, "HomePage_CourseDetails_Pv")
-        setTitleText(getTitleStr())
+        setNewTitle(getTitleStr())
         getViewModel().let { model ->
             model.getCourseInfoLiveData().observe(this, Observer {
                 it?.let {
@@ -155,8 +153,8 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
             model.getCommentTotalCountLiveData().observe(this, Observer { count ->
                 count?.let {
                     //更新评论数量
-                    getTabLayout().getTabAt(3)?.customView?.let { customView ->
-                        val discuss = customView.findViewById<TextView>(R.id.tablayout_custom_txt)
+                    tabLayout.getTabAt(3)?.customView?.let { customView ->
+                        val discuss = customView.findViewById<TextView>(R.id.tablayout_custom_txt)!!
                         discuss?.text = "评价($count)"
                     }
                 }
@@ -164,20 +162,20 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
             // Any emission re-enables the buy button, even a null one. It was made unclickable
             // just before payFreeLesson is called on the free path.
             model.getPayFreeLiveData().observe(this, Observer {
-                findViewById<TextView>(R.id.sell_lesson_buy).isClickable = true
+                findViewById<TextView>(R.id.sell_lesson_buy)!!.isClickable = true
             })
         }
         // The 52dp bottom padding keeps the content clear of the bottom bar that initBottomView
         // pins to the parent bottom.
-        getContentLayout().setPadding(0, 0, 0, DisplayUtils.dp2px(this, 52F))
+        templateBodyContentView.setPadding(0, 0, 0, DisplayUtils.dp2px(this, 52F))
         initBottomView()
     }
 
     private fun initBottomView() {
         // The layout must be set before inflate. A ViewStub inflates only once, so this must run
         // only one time.
-        getMongoliaViewStub().setLayoutResource(R.layout.activity_course_detail_bottom_layout)
-        courseBottomView = getMongoliaViewStub().inflate()
+        mongoliaViewStub.setLayoutResource(R.layout.activity_course_detail_bottom_layout)
+        courseBottomView = mongoliaViewStub.inflate()
         // The cast requires the stub's parent to be a RelativeLayout. Pinning the bar to the
         // bottom depends on ALIGN_PARENT_BOTTOM.
         val lp = courseBottomView.layoutParams as RelativeLayout.LayoutParams
@@ -185,9 +183,9 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
         lp.height = RelativeLayout.LayoutParams.WRAP_CONTENT
         lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         courseBottomView.layoutParams = lp
-        val buyLesson = findViewById<TextView>(R.id.sell_lesson_next_buy)
-        ViewHelper.onClick(buyLesson) {
-            if (NetworkUtils.isNetworkAvailable(this)) {
+        val buyLesson = findViewById<TextView>(R.id.sell_lesson_next_buy)!!
+        ViewUtils.onClick(buyLesson) {
+            if (NetworkUtil.isNetworkAvailable(this)) {
                 Analytics.onEvent(this, "Home_CourseDetail_clickSecond")
                 val replicaURI = getViewModel().getReplicaURI()
                 if (replicaURI.startsWith("galtabex://")) {
@@ -203,8 +201,8 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
                 }
             }
         }
-        val findViewById = findViewById<TextView>(R.id.sell_lesson_connect)
-        ViewHelper.onClick(findViewById) {
+        val findViewById = findViewById<TextView>(R.id.sell_lesson_connect)!!
+        ViewUtils.onClick(findViewById) {
             LoginNavigator.navigate(this)
         }
     }
@@ -212,78 +210,78 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
     private fun refreshCashBack(courseId: String) {
         // Re-binding happens only when the course id changes. The observer is attached before the
         // new id is set.
-        if (courseId != getCashBackViewModel().getCourseIdLiveData().value) {
+        if (courseId != getCashBackViewModel().courseIdLiveData.value) {
             val model = getCashBackViewModel()
-            model.getCashBackLiveData().observe(this, Observer<CashBackBehaveBean> { bean ->
+            model.cashBackLiveData.observe(this, Observer<CashBackBehaveBean> { bean ->
                 if (bean == null || !bean.isBehaveValid()) {
                     shareEntryView?.let {
-                        ViewHelper.gone(it)
+                        ViewUtils.gone(it)
                     }
                 } else {
                     if (shareEntryView == null) {
                         // Inflated only once. Later emissions reuse the same view and just toggle
                         // its visibility.
-                        shareEntryView = ViewHelper.inflate(this, R.layout.view_activity_share_entry, getRootLayout())
+                        shareEntryView = ViewUtils.inflate(this, R.layout.view_activity_share_entry, rootViewGroup, false)
                     }
                     shareEntryView?.let {
 
-                        ViewHelper.visible(it)
+                        ViewUtils.visible(it)
                         val lp = it.layoutParams as? RelativeLayout.LayoutParams
                         lp?.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                         lp?.addRule(RelativeLayout.ALIGN_PARENT_TOP)
                         lp?.setMargins(0, DisplayUtils.dp2px(this, 290F), 0, 0)
                         it.layoutParams = lp
                         (it.parent as? ViewGroup)?.removeView(it)
-                        getRootLayout().addView(it)
+                        rootViewGroup.addView(it)
                         ShareEntryLauncher.bind(this, bean, it, createRegBundle())
                     }
                 }
             })
-            model.setCourseId(courseId)
+            model.loadCashBackActivityByCourseId(courseId)
         }
     }
 
     private fun updateBuyButton(info: SellLessonInfo) {
-        findViewById<TextView>(R.id.sell_lesson_next_buy).text = info.replicaName
+        findViewById<TextView>(R.id.sell_lesson_next_buy)!!.text = info.replicaName
         // Shown only when both the link and the name are non-empty.
-        ViewHelper.visibleIf(findViewById(R.id.sell_lesson_next_buy),
+        ViewUtils.setVisible(findViewById(R.id.sell_lesson_next_buy)!!,
                 info.replicaURI?.isNotEmpty() == true && info.replicaName?.isNotEmpty() == true)
         // The checks run in a fixed order: purchased, then not yet on sale, then sale ended, then
         // sold out, then on sale. A course whose sale has ended and whose quota is also used up
         // shows "已停售", not sold out.
         if (!TextUtils.isEmpty(info!!.orderNo)) {//已经购买，进入教室
-            findViewById<TextView>(R.id.sell_lesson_buy).isClickable = true
-            findViewById<TextView>(R.id.sell_lesson_buy).isEnabled = true
-            findViewById<TextView>(R.id.sell_lesson_buy).text = "进入教室"
-            findViewById<TextView>(R.id.sell_lesson_buy).setBackgroundResource(R.drawable.sell_course_entry_room_bg)
-            findViewById<TextView>(R.id.sell_lesson_buy).setTextColor(ViewHelper.getColorCompat(this, R.color.black))
+            findViewById<TextView>(R.id.sell_lesson_buy)!!.isClickable = true
+            findViewById<TextView>(R.id.sell_lesson_buy)!!.isEnabled = true
+            findViewById<TextView>(R.id.sell_lesson_buy)!!.text = "进入教室"
+            findViewById<TextView>(R.id.sell_lesson_buy)!!.setBackgroundResource(R.drawable.sell_course_entry_room_bg)
+            findViewById<TextView>(R.id.sell_lesson_buy)!!.setTextColor(ViewUtils.getColor(this, R.color.black))
         } else {
             if (ServerClock.now() < info!!.sellStart) {//即将开售
-                findViewById<TextView>(R.id.sell_lesson_buy).text = "即将开售"
-                findViewById<TextView>(R.id.sell_lesson_buy).setBackgroundResource(R.drawable.sell_course_buy_bg_press)
-                findViewById<TextView>(R.id.sell_lesson_buy).setTextColor(ViewHelper.getColorCompat(this, R.color.red2))
-                findViewById<TextView>(R.id.sell_lesson_buy).isClickable = false
-                findViewById<TextView>(R.id.sell_lesson_buy).isEnabled = false
+                findViewById<TextView>(R.id.sell_lesson_buy)!!.text = "即将开售"
+                findViewById<TextView>(R.id.sell_lesson_buy)!!.setBackgroundResource(R.drawable.sell_course_buy_bg_press)
+                findViewById<TextView>(R.id.sell_lesson_buy)!!.setTextColor(ViewUtils.getColor(this, R.color.red2))
+                findViewById<TextView>(R.id.sell_lesson_buy)!!.isClickable = false
+                findViewById<TextView>(R.id.sell_lesson_buy)!!.isEnabled = false
             } else if (ServerClock.now() > info!!.sellEnd) {//停售
-                findViewById<TextView>(R.id.sell_lesson_buy).isClickable = false
-                findViewById<TextView>(R.id.sell_lesson_buy).isEnabled = false
-                findViewById<TextView>(R.id.sell_lesson_buy).text = "已停售"
-                findViewById<TextView>(R.id.sell_lesson_buy).setTextColor(ViewHelper.getColorCompat(this, R.color.white))
-                findViewById<TextView>(R.id.sell_lesson_buy).setBackgroundResource(R.drawable.sell_course_buy_unclick_press)
+                findViewById<TextView>(R.id.sell_lesson_buy)!!.isClickable = false
+                findViewById<TextView>(R.id.sell_lesson_buy)!!.isEnabled = false
+                findViewById<TextView>(R.id.sell_lesson_buy)!!.text = "已停售"
+                findViewById<TextView>(R.id.sell_lesson_buy)!!.setTextColor(ViewUtils.getColor(this, R.color.white))
+                findViewById<TextView>(R.id.sell_lesson_buy)!!.setBackgroundResource(R.drawable.sell_course_buy_unclick_press)
             } else if (info!!.quota!! <= info!!.usedQuota!!) {//抢完
-                findViewById<TextView>(R.id.sell_lesson_buy).isClickable = false
-                findViewById<TextView>(R.id.sell_lesson_buy).isEnabled = false
-                findViewById<TextView>(R.id.sell_lesson_buy).text = getString(R.string.sell_course_sold_out)
-                findViewById<TextView>(R.id.sell_lesson_buy).setTextColor(ViewHelper.getColorCompat(this, R.color.white))
-                findViewById<TextView>(R.id.sell_lesson_buy).setBackgroundResource(R.drawable.sell_course_buy_unclick_press)
+                findViewById<TextView>(R.id.sell_lesson_buy)!!.isClickable = false
+                findViewById<TextView>(R.id.sell_lesson_buy)!!.isEnabled = false
+                findViewById<TextView>(R.id.sell_lesson_buy)!!.text = getString(R.string.sell_course_sold_out)
+                findViewById<TextView>(R.id.sell_lesson_buy)!!.setTextColor(ViewUtils.getColor(this, R.color.white))
+                findViewById<TextView>(R.id.sell_lesson_buy)!!.setBackgroundResource(R.drawable.sell_course_buy_unclick_press)
             } else {
-                findViewById<TextView>(R.id.sell_lesson_buy).isClickable = true
-                findViewById<TextView>(R.id.sell_lesson_buy).isEnabled = true
-                findViewById<TextView>(R.id.sell_lesson_buy).setTextColor(ViewHelper.getColorCompat(this, R.color.white))
+                findViewById<TextView>(R.id.sell_lesson_buy)!!.isClickable = true
+                findViewById<TextView>(R.id.sell_lesson_buy)!!.isEnabled = true
+                findViewById<TextView>(R.id.sell_lesson_buy)!!.setTextColor(ViewUtils.getColor(this, R.color.white))
                 // A null price gives null != 0, so it shows "立即抢购". Only an exact zero shows
                 // "免费获取".
-                findViewById<TextView>(R.id.sell_lesson_buy).text = if (info!!.price?.toInt() != 0) "立即抢购" else "免费获取"
-                findViewById<TextView>(R.id.sell_lesson_buy).setBackgroundResource(R.drawable.sell_course_buy_bg)
+                findViewById<TextView>(R.id.sell_lesson_buy)!!.text = if (info!!.price?.toInt() != 0) "立即抢购" else "免费获取"
+                findViewById<TextView>(R.id.sell_lesson_buy)!!.setBackgroundResource(R.drawable.sell_course_buy_bg)
             }
         }
         if (TextUtils.isEmpty(info!!.orderNo)) {//未购买
@@ -299,11 +297,11 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
         }
         // The listener is set again on every info update, so the click always acts on the latest
         // SellLessonInfo.
-        ViewHelper.onClick(findViewById<TextView>(R.id.sell_lesson_buy)) {
-            if (NetworkUtils.isNetworkAvailable(this)) {
+        ViewUtils.onClick(findViewById<TextView>(R.id.sell_lesson_buy)!!) {
+            if (NetworkUtil.isNetworkAvailable(this)) {
                 // Ignores the click while the purchase screen is already on top, so repeated taps
                 // cannot stack it.
-                if ((ActivityStackManager.getInstance().getTopActivity() is BuyLessonActivity)) {
+                if ((KcApplicationDelegate.sApp.getCurrentActivity() is BuyLessonActivity)) {
                     return@onClick
                 }
                 if (!AccountManager.getInstance().isLoggedIn()) {//未登录
@@ -321,8 +319,8 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
                 LiveEventBus.getPendingOrderLiveData().observe(this, Observer<Boolean> { t ->
                     if (t == true) {
                         OrderLessonActivity.start(this, info!!.goodsId)
-                    } else if (info!!.price != null && info!!.price == 0) {
-                        findViewById<TextView>(R.id.sell_lesson_buy).isClickable = false
+                    } else if (info!!.price != null && info!!.price == 0.0) {
+                        findViewById<TextView>(R.id.sell_lesson_buy)!!.isClickable = false
                         ViewUtils.showLoading(this, R.string.dialog_loading_message)
                         getViewModel().payFreeLesson(info!!.goodsNo)
                         Analytics.onEvent(this, "HomePage_CourseDetails_clickFree")
@@ -353,7 +351,7 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
      */
     private fun enterClassroomIfPurchased(info: SellLessonInfo): Boolean {
         if (!TextUtils.isEmpty(info.orderNo)) {
-            Logger.debug(getLogTag(), "SellLessonInfo")
+            Logger.debug(TAG, "SellLessonInfo")
             if (info.expirationDate > 0L && info.stime > info.expirationDate) {
                 ToastUtils.show(KcApplicationDelegate.sApp.getContext(), "课程已经到期啦")
             } else {
@@ -386,9 +384,9 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
     }
 
     private fun hideSubscribeButton() {
-        if (findViewById<TextView>(R.id.sell_lesson_subscribe).visibility == View.VISIBLE) {
+        if (findViewById<TextView>(R.id.sell_lesson_subscribe)!!.visibility == View.VISIBLE) {
             // Hidden on the view's next message loop pass, and only if it is currently visible.
-            findViewById<TextView>(R.id.sell_lesson_subscribe).post { findViewById<TextView>(R.id.sell_lesson_subscribe).visibility = View.GONE }
+            findViewById<TextView>(R.id.sell_lesson_subscribe)!!.post { findViewById<TextView>(R.id.sell_lesson_subscribe)!!.visibility = View.GONE }
 
         }
     }
@@ -400,11 +398,11 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
     private fun showSubscribeButton(b: SellLessonInfo) {
         if (b.sellStart > b.stime) {
             if (b.reserveType != null && b.reserveType == 1) {
-                ViewHelper.visible(findViewById(R.id.sell_lesson_subscribe))
+                ViewUtils.visible(findViewById(R.id.sell_lesson_subscribe)!!)
                 if (b.hasReserved != 1) {//没有预约
-                    findViewById<TextView>(R.id.sell_lesson_subscribe).text = "免费预约"
-                    findViewById<TextView>(R.id.sell_lesson_subscribe).setBackgroundResource(R.drawable.sell_course_not_subscribe_bg)
-                    findViewById<TextView>(R.id.sell_lesson_subscribe).setOnClickListener {
+                    findViewById<TextView>(R.id.sell_lesson_subscribe)!!.text = "免费预约"
+                    findViewById<TextView>(R.id.sell_lesson_subscribe)!!.setBackgroundResource(R.drawable.sell_course_not_subscribe_bg)
+                    findViewById<TextView>(R.id.sell_lesson_subscribe)!!.setOnClickListener {
                         val subscribeFreeIntent = Intent()
                         subscribeFreeIntent.putExtra("course_id", b.courseId)
                         // A null or empty group is passed as "".
@@ -415,9 +413,9 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
                         Analytics.onEvent(this, "HomePage_CourseDetails_cilckBook")
                     }
                 } else {
-                    findViewById<TextView>(R.id.sell_lesson_subscribe).text = "已预约"
-                    findViewById<TextView>(R.id.sell_lesson_subscribe).setBackgroundResource(R.drawable.sell_course_has_subscribe_bg)
-                    findViewById<TextView>(R.id.sell_lesson_subscribe).setOnClickListener {
+                    findViewById<TextView>(R.id.sell_lesson_subscribe)!!.text = "已预约"
+                    findViewById<TextView>(R.id.sell_lesson_subscribe)!!.setBackgroundResource(R.drawable.sell_course_has_subscribe_bg)
+                    findViewById<TextView>(R.id.sell_lesson_subscribe)!!.setOnClickListener {
                         getSubscribeDialog().setSubscribeSuccessTip("您已经预约这个课啦")
                         getSubscribeDialog().show()
                         Analytics.onEvent(this, "HomePage_CourseDetails_cilckBook", "AlreadyBooked")
@@ -430,30 +428,30 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
     private fun updateSaleCountdown(info: SellLessonInfo) {
         // Cleared first because appendSpan appends. A non-positive server time is treated as
         // unknown and shows a placeholder instead of a countdown.
-        findViewById<TextView>(R.id.sell_lesson_stop_date).text = ""
+        findViewById<TextView>(R.id.sell_lesson_stop_date)!!.text = ""
         if (ServerClock.now() < info.sellStart) {//没有开始
             if (ServerClock.now() > 0) {
-                findViewById<TextView>(R.id.sell_lesson_stop_date).text = "距离开售: "
-                TextBadgeHelper.appendSpan(findViewById<TextView>(R.id.sell_lesson_stop_date), ViewHelper.getColorCompat(this, R.color.sell_lesson_header_price_txt_bg),
+                findViewById<TextView>(R.id.sell_lesson_stop_date)!!.text = "距离开售: "
+                TextBadgeHelper.appendStyledText(findViewById<TextView>(R.id.sell_lesson_stop_date)!!, ViewUtils.getColor(this, R.color.sell_lesson_header_price_txt_bg),
                         DisplayUtils.sp2px(this, 12F),
                         CountDownFormatter.formatCountDown(ServerClock.now(), info.sellStart, true))
             } else {
-                findViewById<TextView>(R.id.sell_lesson_stop_date).text = "距离开售: --:--:--"
+                findViewById<TextView>(R.id.sell_lesson_stop_date)!!.text = "距离开售: --:--:--"
             }
         } else {
             if (ServerClock.now() > info.sellEnd) {
-                findViewById<TextView>(R.id.sell_lesson_stop_date).text = "已停售"
+                findViewById<TextView>(R.id.sell_lesson_stop_date)!!.text = "已停售"
             } else {
                 if (info.quota!! <= info.usedQuota!!) {
-                    findViewById<TextView>(R.id.sell_lesson_stop_date).text = getString(R.string.sell_course_sold_out)
+                    findViewById<TextView>(R.id.sell_lesson_stop_date)!!.text = getString(R.string.sell_course_sold_out)
                 } else {
                     if (ServerClock.now() > 0) {
-                        findViewById<TextView>(R.id.sell_lesson_stop_date).text = "距离停售: "
-                        TextBadgeHelper.appendSpan(findViewById<TextView>(R.id.sell_lesson_stop_date), ViewHelper.getColorCompat(this, R.color.sell_lesson_header_price_txt_bg),
+                        findViewById<TextView>(R.id.sell_lesson_stop_date)!!.text = "距离停售: "
+                        TextBadgeHelper.appendStyledText(findViewById<TextView>(R.id.sell_lesson_stop_date)!!, ViewUtils.getColor(this, R.color.sell_lesson_header_price_txt_bg),
                                 DisplayUtils.sp2px(this, 12F),
                                 CountDownFormatter.formatCountDown(ServerClock.now(), info.sellEnd, true))
                     } else {
-                        findViewById<TextView>(R.id.sell_lesson_stop_date).text = "距离停售: --:--:--"
+                        findViewById<TextView>(R.id.sell_lesson_stop_date)!!.text = "距离停售: --:--:--"
                     }
                 }
             }
@@ -465,19 +463,19 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
         val st = info.courseBegin
         val et = info.courseFinish
         val count = info.lessonCount
-        findViewById<TextView>(R.id.sell_lesson_date).text = CountDownFormatter.formatCourseDate(st, et, count)
+        findViewById<TextView>(R.id.sell_lesson_date)!!.text = CountDownFormatter.formatCourseDate(st, et, count)
 
     }
 
     private fun updateCourseTypes(info: SellLessonInfo) {
-        ViewHelper.visibleIf(findViewById<GridLayout>(R.id.course_types_grid), info.hasType())
-        updateCourseTypeView(findViewById(R.id.course_type1), info, 0)
-        updateCourseTypeView(findViewById(R.id.course_type2), info, 1)
-        updateCourseTypeView(findViewById(R.id.course_type3), info, 2)
+        ViewUtils.setVisible(findViewById<GridLayout>(R.id.course_types_grid)!!, info.hasType())
+        updateCourseTypeView(findViewById(R.id.course_type1)!!, info, 0)
+        updateCourseTypeView(findViewById(R.id.course_type2)!!, info, 1)
+        updateCourseTypeView(findViewById(R.id.course_type3)!!, info, 2)
     }
 
     private fun updateCourseTypeView(view: TextView, info: SellLessonInfo, type: Int = 0) {
-        ViewHelper.visibleIf(view, info.hasCurrType(type))
+        ViewUtils.setVisible(view, info.hasCurrType(type))
         // courseGroup is read only when hasCurrType(type) is true, so a missing type never indexes
         // the list.
         val s = if (info.hasCurrType(type)) {
@@ -491,30 +489,30 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
     private fun updatePriceDisplay(price: Int) {
         // Cleared first because appendSpan appends. The header uses larger sizes (16sp and 22sp)
         // than the bottom bar price (14sp and 17sp), and a zero price shows "限量免费" in both.
-        findViewById<TextView>(R.id.sell_lesson_header_price).text = ""
+        findViewById<TextView>(R.id.sell_lesson_header_price)!!.text = ""
         if (price == 0) {
-            TextBadgeHelper.appendSpan(findViewById<TextView>(R.id.sell_lesson_header_price), ViewHelper.getColorCompat(this, R.color.sell_lesson_header_price_txt_bg),
+            TextBadgeHelper.appendStyledText(findViewById<TextView>(R.id.sell_lesson_header_price)!!, ViewUtils.getColor(this, R.color.sell_lesson_header_price_txt_bg),
                     DisplayUtils.sp2px(this, 17F),
                     "限量免费")
         } else {
-            TextBadgeHelper.appendSpan(findViewById<TextView>(R.id.sell_lesson_header_price), ViewHelper.getColorCompat(this, R.color.sell_lesson_header_price_txt_bg),
+            TextBadgeHelper.appendStyledText(findViewById<TextView>(R.id.sell_lesson_header_price)!!, ViewUtils.getColor(this, R.color.sell_lesson_header_price_txt_bg),
                     DisplayUtils.sp2px(this, 16F),
                     "RMB ")
-            TextBadgeHelper.appendSpan(findViewById<TextView>(R.id.sell_lesson_header_price), ViewHelper.getColorCompat(this, R.color.sell_lesson_header_price_txt_bg),
+            TextBadgeHelper.appendStyledText(findViewById<TextView>(R.id.sell_lesson_header_price)!!, ViewUtils.getColor(this, R.color.sell_lesson_header_price_txt_bg),
                     DisplayUtils.sp2px(this, 22F),
                     PriceFormatter.format(price.toDouble()))
         }
 
-        findViewById<TextView>(R.id.sell_lesson_price).text = ""
+        findViewById<TextView>(R.id.sell_lesson_price)!!.text = ""
         if (price == 0) {
-            TextBadgeHelper.appendSpan(findViewById<TextView>(R.id.sell_lesson_price), ViewHelper.getColorCompat(this, R.color.sell_lesson_header_price_txt_bg),
+            TextBadgeHelper.appendStyledText(findViewById<TextView>(R.id.sell_lesson_price)!!, ViewUtils.getColor(this, R.color.sell_lesson_header_price_txt_bg),
                     DisplayUtils.sp2px(this, 17F),
                     "限量免费")
         } else {
-            TextBadgeHelper.appendSpan(findViewById<TextView>(R.id.sell_lesson_price), ViewHelper.getColorCompat(this, R.color.sell_lesson_header_price_txt_bg),
+            TextBadgeHelper.appendStyledText(findViewById<TextView>(R.id.sell_lesson_price)!!, ViewUtils.getColor(this, R.color.sell_lesson_header_price_txt_bg),
                     DisplayUtils.sp2px(this, 14F),
                     "RMB ")
-            TextBadgeHelper.appendSpan(findViewById<TextView>(R.id.sell_lesson_price), ViewHelper.getColorCompat(this, R.color.sell_lesson_header_price_txt_bg),
+            TextBadgeHelper.appendStyledText(findViewById<TextView>(R.id.sell_lesson_price)!!, ViewUtils.getColor(this, R.color.sell_lesson_header_price_txt_bg),
                     DisplayUtils.sp2px(this, 17F),
                     PriceFormatter.format(price.toDouble()))
         }
@@ -522,7 +520,7 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
     }
 
     private fun loadCoverImage(src: String = "") {
-        val image = findViewById<SimpleDraweeView>(R.id.sell_lesson_img)
+        val image = findViewById<SimpleDraweeView>(R.id.sell_lesson_img)!!
         image.setImageURI(src)
     }
 
@@ -544,7 +542,8 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
     private var shareDialog: Dialog? = null
 
     override fun createTxtListener(txtText: TextView): View.OnClickListener? {
-        ViewHelper.setTextDrawable(txtText, "", R.drawable.btn_navigation_bar_share, 0)
+        txtText.text = ""
+        ViewUtils.setDrawables(txtText, R.drawable.btn_navigation_bar_share)
 
         return View.OnClickListener {
             // When a valid cash-back entry exists, sharing goes through it instead of the plain
@@ -569,9 +568,8 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
         }
     }
 
-    override fun setMaxPageLimit(): Int {
-        return 3
-    }
+    override val offscreenPageLimit: Int
+        get() = 3
 
     override fun showErrorPage(listener: View.OnClickListener?, errorMsgs: ArrayList<String>, errorImgRes: Int) {
         // The listener passed in is replaced, so retry always reloads the current course.

@@ -11,7 +11,7 @@ import com.galtabex.library.base.kc.loadmore.ui.AbsLoadMoreFragment
 import com.zenletia.common.Analytics
 import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.common.PriceFormatter
+import com.zenletia.galtabex.util.PriceFormatter
 import com.zenletia.galtabex.course.ui.CourseDetailActivity
 import com.zenletia.galtabex.spread.bean.SpreadItem
 import com.zenletia.galtabex.spread.vm.SpreadViewModel

@@ -179,6 +179,6 @@ abstract class AbsVipActivity<V : BaseViewModel> : AbsActivity<V>(), BarTopProvi
         }
     }
 
-    private val templateBodyContentView: ViewGroup
+    protected val templateBodyContentView: ViewGroup
         get() = rootViewGroup.findViewById<ConstraintLayout>(R.id.template_body_content_fl) as ViewGroup
 }

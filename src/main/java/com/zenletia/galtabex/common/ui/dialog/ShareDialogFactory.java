@@ -38,6 +38,13 @@ public class ShareDialogFactory {
         return SuperRetrofit.getRetrofit().baseUrl() + "lesson/" + lessonId;
     }
 
+    /**
+     * The web page of a course on sale, on the kc backend's host. Path guessed, as the lesson's.
+     */
+    public static String buildCourseShareUrl(String courseId) {
+        return SuperRetrofit.getRetrofit().baseUrl() + "course/" + courseId;
+    }
+
     /** A lesson or course page's share dialog; key names the sharing page for the statistics, wsType is the course type. */
     public static Dialog createShareDialog(Activity activity, String title, String key, String url, int wsType) {
         return create(activity, title, null, key, url, null);

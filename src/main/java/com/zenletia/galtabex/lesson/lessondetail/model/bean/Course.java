@@ -15,6 +15,11 @@ public class Course implements Serializable {
     private int lessonCount;
     private String price;
     private int recycleState;
+    private String courseId;
+    private String qqGroup;
+    private Long expirationDate;
+    private Long courseBegin;
+    private Long courseFinish;
 
     public long getId() {
         return id;
@@ -42,5 +47,54 @@ public class Course implements Serializable {
 
     public int getRecycleState() {
         return recycleState;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setLessonCount(int lessonCount) {
+        this.lessonCount = lessonCount;
+    }
+
+    /** The course's id as the course screens pass it (a string). */
+    public String getCourseId() {
+        return courseId;
+    }
+
+    public void setCourseId(String courseId) {
+        this.courseId = courseId;
+    }
+
+    public String getQqGroup() {
+        return qqGroup;
+    }
+
+    public void setQqGroup(String qqGroup) {
+        this.qqGroup = qqGroup;
+    }
+
+    public Long getExpirationDate() {
+        return expirationDate;
+    }
+
+    public void setExpirationDate(Long expirationDate) {
+        this.expirationDate = expirationDate;
+    }
+
+    public Long getCourseBegin() {
+        return courseBegin;
+    }
+
+    public void setCourseBegin(Long courseBegin) {
+        this.courseBegin = courseBegin;
+    }
+
+    public Long getCourseFinish() {
+        return courseFinish;
+    }
+
+    public void setCourseFinish(Long courseFinish) {
+        this.courseFinish = courseFinish;
     }
 }
