@@ -25,7 +25,7 @@ internal class MkdsExerciseRoute : ActionInterceptor {
         context: Context?,
         apiRequest: ApiRequest?,
         routerCallback: RouterCallback?
-    ) = ActionInterceptorDefaults.dispatch(this, context, apiRequest, routerCallback)
+    ) = super.dispatch(context, apiRequest, routerCallback)
     
     override fun dispatchWithExtras(
         context: Context,

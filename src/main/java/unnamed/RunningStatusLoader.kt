@@ -11,5 +11,5 @@ class RunningStatusLoader(private val tiCourse: String, private val mkdsId: Long
          */
         ServiceProvider.getDefault().getService(
             ReportApi.getBaseUrl(tiCourse), Api::class.java
-        ).getJamList(mkdsId.toString() + "").fetch()
+        ).getJamList(mkdsId.toString() + "").blockingGet()
     })

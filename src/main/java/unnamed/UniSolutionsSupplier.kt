@@ -2,6 +2,8 @@ package unnamed
 
 import com.vallenix.android.business.split.question.data.UniSolutions
 import com.vallenix.android.split.gwy.mkds.data.RunningStatus
+import com.vallenix.android.split.question.common.CdnServiceFactory
+import com.vallenix.android.split.question.common.RetryWithCdnTransform
 import io.reactivex.Observable as Observable3
 import androidx.lifecycle.ViewModelStore
 
@@ -18,23 +20,24 @@ class UniSolutionsSupplier(
         if (provinceId < 0) {
             val list = if (forecast) runningStatus.forecastRunning else runningStatus.running
             // Throws IllegalStateException when the chosen list has no entry for mkdsId.
-            val mkdsInfo = list.find { it.id == mkdsId } ?: error("mkds not exists")
+            val mkdsInfo = list.find { it.id.toLong() == mkdsId } ?: error("mkds not exists")
             provinceId = mkdsInfo.provinceId
         }
-        return RetainDataSupplier(UniSolutions::class.java) { fetchSolutions(this, runningStatus) }.get(viewModelStore)
+        return AsyncDataLoader(UniSolutions::class.java) { fetchSolutions(this, runningStatus) }.get(viewModelStore)
     }
 
     private fun fetchSolutions(supplier: UniSolutionsSupplier, runningStatus: RunningStatus): UniSolutions {
         // The forecast flag picks both the list and the data version, so the two always match.
         val dataVersion = if (forecast) runningStatus.forecastDataVersion else runningStatus.dataVersion
-        val uniSolutions = ApiServiceFactory.getService(
-            CourseUrls.getBaseUrl(supplier.tiCourse),
-            JamApi::class.java
+        val uniSolutions = ServiceProvider.getDefault().getService(
+            ApiServiceFactory4.buildApiUrl(supplier.tiCourse),
+            JamApi3::class.java
         ).getUniSolutions(
             supplier.mkdsId, supplier.provinceId, dataVersion
-        ).execute()
-        uniSolutions.solutions = SolutionsLoader.loadSolutions(Observable3.wrap(uniSolutions))
-            .execute()
+        ).blockingFirst()
+        // Solutions served only through CDN urls are fetched here, materials dispatched first.
+        uniSolutions.solutions = Observable3.just(uniSolutions).flatMap(RetryWithCdnTransform(CdnServiceFactory()))
+            .blockingFirst().solutions
         return uniSolutions
     }
 }

@@ -43,7 +43,7 @@ class MkdsExerciseSupplier(private val tiCourse: String,
         val jamSheet = oldApi2.getSheets(mkdsId, provinceId, dataVersion)
 
         val localSolutions = fjApi.getUserAnswersByToken(mkdsId, null)
-                .map { userAnswers -> userAnswers.associateBy { it.questionId }}
+                .map { userAnswers -> userAnswers.associateBy { it.questionId }}.toObservable()
         // Blocks until both the sheet and the answers arrive, then builds the exercise from their
         // first values.
         return Observable3.zip(jamSheet, localSolutions, { sheet, userAnswerMap ->
@@ -62,7 +62,7 @@ class MkdsExerciseSupplier(private val tiCourse: String,
         get() {
             val jams = if (forecast) runningStatus.forecastRunning else runningStatus.running
             // Throws IllegalStateException when this id is absent from the chosen running list.
-            return jams.firstOrNull { it.id == mkdsId }?.provinceId
+            return jams.firstOrNull { it.id.toLong() == mkdsId }?.provinceId
                     ?: throw IllegalStateException("mkds not exists")
         }
 }
