@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
+import okhttp3.CacheControl;
 import androidx.lifecycle.ViewModelStore;
 
 /**
@@ -49,7 +50,7 @@ public class ExerciseLoader3 implements ArgumentResolver<Exercise> {
         // them in buildExercise.
         return Observable.zip(
                 ServiceProvider.getDefault().getService(
-                                ApiServiceFactory4.getBaseUrl(keyPrefix),
+                                ApiServiceFactory4.buildApiUrl(keyPrefix),
                                 JamApi3.class
                         )
                         .getSheets(
@@ -58,7 +59,7 @@ public class ExerciseLoader3 implements ArgumentResolver<Exercise> {
                                 runningStatus.getDataVersion()
                         ),
                 reportApi.getUserAnswersByToken(exerciseId, labelTag)
-                        .map(ExerciseLoader3::toAnswerMap),
+                        .map(ExerciseLoader3::toAnswerMap).toObservable(),
                 this::buildExercise
         ).blockingFirst();
     }
@@ -113,13 +114,13 @@ public class ExerciseLoader3 implements ArgumentResolver<Exercise> {
                 Api.class
         )
                 .getJamList(exerciseId + "")
-                .blockingFirst();
+                .blockingGet();
     }
 
     public final MkdsReport fetchReport() {
         // After get() with forecast, running already equals forecastRunning, so both branches pass
-        // the same value. A jam not in that list allows a one-day (86,400 s) cache; otherwise the
-        // max age is 0.
+        // the same value. A jam not in that list allows a one-day stale cache; otherwise the
+        // request goes to the network.
         boolean useCache = ReportActivity.isJamNotInList(
                 forecast ? runningStatus.forecastRunning : runningStatus.running,
                 exerciseId
@@ -134,9 +135,9 @@ public class ExerciseLoader3 implements ArgumentResolver<Exercise> {
                         exerciseId,
                         labelTag,
                         UserDataUtils.buildUserKey(runningStatus.labelVersion),
-                        CacheMaxAge.of(
-                                useCache ? TimeUnit.DAYS.toSeconds(1) : 0
-                        )
+                        useCache
+                                ? new CacheControl.Builder().maxStale(1, TimeUnit.DAYS).build().toString()
+                                : CacheControl.FORCE_NETWORK.toString()
                 )
                 .map(BaseRsp::getData)
                 .onErrorReturnItem(new MkdsReport())

@@ -12,6 +12,7 @@ import com.vallenix.android.split.question.common.data.shenlun.report.ShenlunExe
 import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import androidx.lifecycle.ViewModelStore;
 
 /**
@@ -69,7 +70,7 @@ public class ExerciseProvider implements ArgumentResolver<Exercise> {
      * Reads the current bundle, so get must have run first.
      */
     public SolutionSource createExerciseView() {
-        return new ExerciseSolutionSource(baseUrl, this.currentBundle.exercise, this.currentBundle.report);
+        return new ReportSolutionSource(baseUrl, this.currentBundle.exercise, this.currentBundle.report);
     }
 
     public static ExerciseBundle loadBundleLazily(
@@ -101,8 +102,7 @@ public class ExerciseProvider implements ArgumentResolver<Exercise> {
             String baseUrl,
             ThrowingFunction<Long, List<UserAnswer>> userAnswerLoader) {
         return (ExerciseBundle) ServiceProvider.getDefault().getService(ReportApi.getBaseUrl(baseUrl), Api.class).getGlobalVersion()
-                .i0()
-                .h(version ->
+                .flatMap(version ->
                         createBundleSingle(
                                 jamLoader,
                                 id,
@@ -112,7 +112,7 @@ public class ExerciseProvider implements ArgumentResolver<Exercise> {
                                 version
                         )
                 )
-                .c();
+                .blockingGet();
     }
 
     /**
@@ -120,7 +120,7 @@ public class ExerciseProvider implements ArgumentResolver<Exercise> {
      * use the data version; the report and answers need only the id. An exception from any loader
      * fails the whole bundle.
      */
-    public static i8g createBundleSingle(
+    public static Single<ExerciseBundle> createBundleSingle(
             ThrowingBiFunction<Long, Long, Jam> jamResolver,
             long id,
             ThrowingBiFunction<Long, Long, UniSolutions> secondResolver,
@@ -129,10 +129,10 @@ public class ExerciseProvider implements ArgumentResolver<Exercise> {
             GlobalVersion globalVersion
     ) throws Exception {
         return Single.zip(
-                Single.create(resultCallback7 -> loadJam(jamResolver, id, globalVersion, resultCallback7)), // jam
-                Single.create(resultCallback7 -> loadUniSolutions(secondResolver, id, globalVersion, resultCallback7)), // solutions
-                Single.create(resultCallback7 -> loadReport(reportFactory, id, resultCallback7)), // report
-                Single.create(resultCallback7 -> loadUserAnswers(answersLoader, id, resultCallback7)), // userAnswers
+                Single.<Jam>create(resultCallback7 -> loadJam(jamResolver, id, globalVersion, resultCallback7)), // jam
+                Single.<UniSolutions>create(resultCallback7 -> loadUniSolutions(secondResolver, id, globalVersion, resultCallback7)), // solutions
+                Single.<ShenlunExerciseReport>create(resultCallback7 -> loadReport(reportFactory, id, resultCallback7)), // report
+                Single.<List<UserAnswer>>create(resultCallback7 -> loadUserAnswers(answersLoader, id, resultCallback7)), // userAnswers
 
                 (jam, solutions, report, userAnswers) -> buildBundle(
                         globalVersion,
@@ -146,7 +146,7 @@ public class ExerciseProvider implements ArgumentResolver<Exercise> {
             ThrowingBiFunction<Long, Long, Jam> jamResolver,
             long id,
             GlobalVersion globalVersion,
-            ResultCallback7 resultCallback7) throws Exception {
+            SingleEmitter<Jam> resultCallback7) throws Exception {
         resultCallback7.onSuccess(jamResolver.apply(id, globalVersion.jamVersion));
     }
 
@@ -154,21 +154,21 @@ public class ExerciseProvider implements ArgumentResolver<Exercise> {
             ThrowingBiFunction<Long, Long, UniSolutions> secondResolver,
             long id,
             GlobalVersion globalVersion,
-            ResultCallback7 resultCallback7) throws Exception {
+            SingleEmitter<UniSolutions> resultCallback7) throws Exception {
         resultCallback7.onSuccess(secondResolver.apply(id, globalVersion.getDataVersion()));
     }
 
     public static void loadReport(
             ThrowingFunction<Long, ShenlunExerciseReport> reportFactory,
             long id,
-            ResultCallback7 resultCallback7) throws Exception {
+            SingleEmitter<ShenlunExerciseReport> resultCallback7) throws Exception {
         resultCallback7.onSuccess(reportFactory.apply(id));
     }
 
     public static void loadUserAnswers(
             ThrowingFunction<Long, List<UserAnswer>> userAnswerLoader,
             long id,
-            ResultCallback7 resultCallback7) throws Exception {
+            SingleEmitter<List<UserAnswer>> resultCallback7) throws Exception {
         resultCallback7.onSuccess(userAnswerLoader.apply(id));
     }
 
@@ -183,8 +183,8 @@ public class ExerciseProvider implements ArgumentResolver<Exercise> {
             ShenlunExerciseReport report,
             List<? extends UserAnswer> userAnswers) throws Exception {
         List<Long> solutionIds = (List<Long>) Observable.fromIterable(solutions.getSolutions())
-                .U(ExerciseProvider::getSolutionId)
-                .C0().c();
+                .map(ExerciseProvider::getSolutionId)
+                .toList().blockingGet();
         Exercise exercise = ExerciseQuestionIds.createExercise(
                 jam.getId(),
                 solutionIds,

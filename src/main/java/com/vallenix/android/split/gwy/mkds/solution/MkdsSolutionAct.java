@@ -20,7 +20,7 @@ import unnamed.ExerciseLoader3;
 import unnamed.ActivityContext;
 import unnamed.SolutionComponentFactory2;
 import unnamed.SolutionListResolver;
-import unnamed.SolutionViewContainer;
+import unnamed.ReportSolutionSource;
 import unnamed.UniSolutionsSupplier;
 
 /**
@@ -97,7 +97,7 @@ public class MkdsSolutionAct extends ExerciseContainer {
                                                 params.index,
                                                 activity.getViewModelStore())
                                 )
-                                .setViewContainer(new SolutionViewContainer(params.tiCourse, exercise, exerciseLoader3.getReport()))
+                                .setViewContainer(new ReportSolutionSource(params.tiCourse, exercise, exerciseLoader3.getReport()))
                                 .setProvinceId(provinceId)
                                 .setRunningStatus(exerciseLoader3.getRunningStatus())
                                 .build();
