@@ -85,10 +85,10 @@ public class ExerciseViewModel extends BaseAnswerController {
 
             @Override
             public Observable<Response<Void>> createSaveObservable(String apiUrl, long exerciseId, RequestBody requestBody) {
-                return api.updateExerciseAsync(exerciseId, requestBody);
+                return api.updateExerciseAsync(exerciseId, requestBody).toObservable();
             }
         };
-        exerciseTimer = new CountDownExerciseTimer();
+        timer = new CountDownExerciseTimer();
     }
 
     public Observable<List<Question>> loadQuestions(long id, long provinceId, long version) {
@@ -100,7 +100,7 @@ public class ExerciseViewModel extends BaseAnswerController {
      * loadJamData.
      */
     public void loadExerciseData() {
-        api.getJamList("" + jamId).flatMap(this::loadJamData)
+        api.getJamList("" + jamId).toObservable().flatMap(this::loadJamData)
                 .subscribe(this::postLoadSuccess, this::postLoadError);
     }
 
@@ -155,7 +155,7 @@ public class ExerciseViewModel extends BaseAnswerController {
         // zip waits for all four responses, and any single failure fails the whole load. Jam
         // content uses the jam version, while sheets and questions use the data version.
         return Observable.zip(dataApi.getProvinceJam(jamId, provinceId, runningStatus.getJamVersion()), dataApi.getSheets(jamId, provinceId, runningStatus.getDataVersion()),
-                loadQuestions(jamId, provinceId, runningStatus.getDataVersion()), api.getUserAnswers(jamId),
+                loadQuestions(jamId, provinceId, runningStatus.getDataVersion()), api.getUserAnswers(jamId).toObservable(),
                 (jam, sheet, list, userAnswers) -> loadExercise(jam, sheet, list, userAnswers));
     }
 
@@ -184,7 +184,7 @@ public class ExerciseViewModel extends BaseAnswerController {
         for (UserAnswer userAnswer : userAnswers) {
             userAnswerMap.put(userAnswer.questionId, userAnswer);
         }
-        getOptionCache().setAnswers(userAnswerMap);
+        getOptionCache().loadAnswers(userAnswerMap);
         return 0;
     }
 
@@ -238,7 +238,7 @@ public class ExerciseViewModel extends BaseAnswerController {
     @Override
     public void refresh() {
         submitExercise(true);
-        ExerciseEventUtils.trackSubmit(exercise, getOptionCache().getAnswers());
+        ExerciseEventUtils.trackFinishExercise(exercise, getOptionCache().getAnswers());
     }
 
     /**
@@ -250,7 +250,7 @@ public class ExerciseViewModel extends BaseAnswerController {
         Observable<Response<Void>> observable = answerSync.buildSaveObservable();
         if (submit) {
             observable = observable
-                    .flatMap(voidApiResponse -> ApiClient.getDefault().getService(ReportApi.getBaseUrl(apiPrefix), Api.class).submitExercise(jamId));
+                    .flatMap(voidApiResponse -> ApiClient.getDefault().getService(ReportApi.getBaseUrl(apiPrefix), Api.class).submitExercise(jamId).toObservable());
         }
         observable.subscribe(new ApiObserver<Response<Void>>() {
             @Override
