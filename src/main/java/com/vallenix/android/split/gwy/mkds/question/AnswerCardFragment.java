@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.CollectViewModel;
-import unnamed.ExerciseHost;
+import unnamed.ComposedDataSource;
 import unnamed.ExerciseQuestionHost;
 import unnamed.HostLocator;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,11 +37,11 @@ public class AnswerCardFragment extends QuestionAnswerCardFragment {
         super.onViewCreated(view, savedInstanceState);
         // Without an ExerciseHost the card keeps only what the base class set up: no favourites
         // and no submit wiring.
-        ExerciseHost exerciseHost = HostLocator.find(this, ExerciseHost.class);
+        ComposedDataSource exerciseHost = HostLocator.find(this, ComposedDataSource.class);
         if (exerciseHost == null) {
             return;
         }
-        String prefix = exerciseHost.getPrefix();
+        String prefix = exerciseHost.getTiCourse();
         List<Long> favoriteIds = exerciseHost.getQuestionIds();
         // The provider is scoped to the activity, so the CollectViewModel is shared across the
         // activity's fragments, and isLoaded keeps the favourite load to one run.
@@ -60,7 +60,7 @@ public class AnswerCardFragment extends QuestionAnswerCardFragment {
 
                         @Override
                         public void onData(@NonNull Set<Long> longs) {
-                            AnswerCardFragment.this.updateAnswerCardSet(longs);
+                            AnswerCardFragment.this.updateAnswers(longs);
                         }
                     });
         }
@@ -121,7 +121,7 @@ public class AnswerCardFragment extends QuestionAnswerCardFragment {
 
     public static AnswerCardFragment newInstance(boolean embeddedMode) {
         AnswerCardFragment fragment = new AnswerCardFragment();
-        fragment.setArguments(QuestionAnswerCardFragment.createEmbeddedArguments(embeddedMode));
+        fragment.setArguments(QuestionAnswerCardFragment.createDefaultArguments(embeddedMode));
         return fragment;
     }
 }
