@@ -53,7 +53,7 @@ import unnamed.DensityUtils;
 import unnamed.DownloadTipUtils;
 import unnamed.ExerciseQuestionHost;
 import unnamed.PageChangeListener;
-import unnamed.QuestionPagerAdapter;
+import unnamed.QuestionPagerAdapter3;
 import unnamed.ReportApi;
 import unnamed.ResourceStatus;
 import unnamed.Router;
@@ -73,7 +73,7 @@ import io.reactivex.schedulers.Schedulers;
 public class QuestionActivity extends BaseActivity implements ComposedDataSource {
     public NoticeUI noticeUI;
     public ExerciseViewModel viewModel;
-    public QuestionPagerAdapter pagerAdapter;
+    public QuestionPagerAdapter3 pagerAdapter;
     public Scratch scratch;
     public BaseDialog lockDialog;
     @PathVariable
@@ -83,23 +83,23 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
     public boolean timeWarningShown;
     // Set when onCreate starts loading the data, so the next onResume skips refreshing the status
     public boolean skipStatusRefresh;
-    @BindView
+    @BindView(R.id.question_countdown)
     public QuestionCountDownView previewCountDownView;
-    @BindView
+    @BindView(R.id.question_bar)
     public ExerciseBar exerciseBar;
-    @BindView
+    @BindView(R.id.question_bar_download)
     public View barDownload;
-    @BindView
+    @BindView(R.id.question_bar_scratch)
     public View barScratch;
-    @BindView
+    @BindView(R.id.question_bar_answercard)
     public View barAnswerCard;
-    @BindView
+    @BindView(R.id.question_bar_more)
     public View barMore;
-    @BindView
+    @BindView(R.id.question_bar_mark)
     public View barMark;
-    @BindView
+    @BindView(R.id.question_index)
     public QuestionIndexView questionIndex;
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
 
     // Keeps the bar and the question index in step with the pager on every page change.
@@ -155,8 +155,8 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
                 for (UserAnswer a : answers) {
                     answerMap.put(Long.valueOf(a.questionId), a);
                 }
-                QuestionActivity.this.viewModel.getOptionCache().setAnswers(answerMap);
-                QuestionActivity.this.pagerAdapter.l();
+                QuestionActivity.this.viewModel.getOptionCache().loadAnswers(answerMap);
+                QuestionActivity.this.pagerAdapter.notifyDataSetChanged();
                 // Cleared only after the answers are applied, so a 423 that arrives during the
                 // round trip cannot open a second dialog.
                 QuestionActivity.this.lockDialog = null;
@@ -172,7 +172,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
             Map<Long, UserAnswer> answers = QuestionActivity.this.viewModel.getAnswerSync().getPendingAnswers();
             RequestBody coreRequestBody = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), JsonUtil2.toJsonString(answers.values()));
             final Api api = ReportApi.getApi(QuestionActivity.this.tiCourse);
-            api.lockJam(QuestionActivity.this.mkdsId, coreRequestBody).D(response -> {
+            api.lockJam(QuestionActivity.this.mkdsId, coreRequestBody).flatMap(response -> {
                 // A non-200 response is rethrown as HttpException so that handleError can see a
                 // 423; a false body becomes a content error and gets the default handling.
                 if (response.code() != 200) {
@@ -182,7 +182,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
                 } else {
                     throw new ApiRspContentException(0, "require exercise lock fail");
                 }
-            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LockAnswersObserver());
+            }).toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LockAnswersObserver());
         }
 
         @Override
@@ -245,9 +245,9 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
     private void onSubmitResult(ResourceStatus status) {
         // Status 0 is in progress, 1 is success and 2 is failure.
         if (status.getStatus() == 0) {
-            LoadingDialog.show(getSelf(), "");
+            getDialogManager3().show2(getSelf(), "");
         } else if (1 == status.getStatus()) {
-            LoadingDialog.dismiss();
+            getDialogManager3().dismissCurrent();
             if (this.scratch != null) {
                 this.scratch.clear();
             }
@@ -259,7 +259,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
             AppRuntime.getInstance().sendAction("question.submit.succ");
             openWaitReport();
         } else if (2 == status.getStatus()) {
-            LoadingDialog.dismiss();
+            getDialogManager3().dismissCurrent();
             boolean handleByPage = false;
             if (status.getError() != null && (status.getError() instanceof HttpException)) {
                 // 409 (Conflict) shows the submitted dialog and 423 shows the lock dialog; any
@@ -307,7 +307,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
         boolean isLast;
         boolean isChapter;
         // The last page is never treated as a chapter page.
-        if (index == this.pagerAdapter.e() - 1) {
+        if (index == this.pagerAdapter.getCount() - 1) {
             isLast = true;
         } else {
             isLast = false;
@@ -315,14 +315,14 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
         if (isLast) {
             isChapter = false;
         } else {
-            isChapter = this.viewModel.questionOrder.isChapterPage(index);
+            isChapter = this.viewModel.questionOrder.isChapter(index);
         }
         // Scratch needs a started exam on a question page; the answer card is disabled only on the
         // last page.
         this.barScratch.setEnabled(started && !isLast && !isChapter);
         this.barAnswerCard.setEnabled(!isLast);
         this.exerciseBar.setItemsEnabled(started);
-        final long questionId = this.viewModel.questionOrder.getMarkableQuestionId(index);
+        final long questionId = this.viewModel.questionOrder.getQuestionId(index);
         if (noticeUI != null) {
             noticeUI.updateNotice(questionId);
         }
@@ -379,7 +379,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
                     public void onDismiss() {
                         QuestionActivity.this.finish();
                     }
-                }).setCancelable(false).build().show();
+                }).setCancelable2(false).build().show();
                 return;
             case 22:
                 buildSubmittedDialog().show();
@@ -411,7 +411,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
         this.noticeUI.bindExerciseBar(this.exerciseBar);
         this.pagerAdapter = createPagerAdapter(this.viewModel);
         this.viewPager.setAdapter(this.pagerAdapter);
-        this.viewPager.c(new PageChangeListener(this.viewPager));
+        this.viewPager.addOnPageChangeListener(new PageChangeListener(this.viewPager, -1));
         this.viewPager.addOnPageChangeListener(new QuestionPageListener());
         this.barDownload.setOnClickListener(view -> onDownloadClick(view));
         ViewUtils5.setTip(this.barDownload, DownloadTipUtils.getDownloadTip(this.tiCourse));
@@ -419,8 +419,8 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
         this.barScratch.setOnClickListener(view -> onScratchClick(view));
         this.barAnswerCard.setOnClickListener(view -> onAnswerCardClick(view));
         this.barMore.setOnClickListener(view -> onMoreClick(view));
-        this.viewModel.getTimer().getRemainingLiveData().i(this, integer -> onRemainingTimeChanged(integer));
-        this.viewModel.getAnswerSync().getLockLiveData().i(this, resource -> onExerciseLockResult(resource));
+        this.viewModel.getTimer().getRemainingSeconds().observe(this, integer -> onRemainingTimeChanged(integer));
+        this.viewModel.getAnswerSync().getResultRelay().observe(this, resource -> onExerciseLockResult(resource));
         this.viewModel.getSubmitLiveData().observe(this, status -> onSubmitResult(status));
         this.viewModel.statusLiveData.observe(this, this::onExamStatusChanged);
         // Applies the current status immediately instead of relying on the observer.
@@ -432,9 +432,9 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
         // Opens on the page after the last answered question, clamped to the last page. With 6
         // pages, an answer on page 3 opens page 4, an answer on page 5 stays on page 5, and no
         // answers (-1) opens page 0.
-        int questionIndex = BaseAnswerController.findLastAnsweredIndex(this.viewModel);
+        int questionIndex = BaseAnswerController.getLastAnsweredIndex(this.viewModel);
         if (questionIndex >= 0) {
-            int pagerIndex = this.viewModel.getLayoutHelper().getPageIndex(questionIndex) + 1;
+            int pagerIndex = this.viewModel.getLayoutHelper().getPageOfQuestion(questionIndex) + 1;
             if (pagerIndex >= this.viewModel.getLayoutHelper().getCount()) {
                 pagerIndex = this.viewModel.getLayoutHelper().getCount() - 1;
             }
@@ -443,8 +443,8 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
         setCurrentPage(selectedIndex);
         updateQuestionIndex(this.questionIndex, this.viewModel, selectedIndex);
         // Answer syncing resumes only after the pager and observers are ready.
-        this.viewModel.getAnswerSync().resume();
-        ExerciseEventUtils.bindPageEvents(this, this.viewPager, this.viewModel, selectedIndex);
+        this.viewModel.getAnswerSync().startTimer();
+        ExerciseEventUtils.bindExercisePager(this, this.viewPager, this.viewModel, selectedIndex);
     }
 
     public void setCurrentPage(int selectedIndex) {
@@ -506,7 +506,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
             // The current answer is saved before pausing and flushing, so the time just spent is
             // included in what is sent.
             saveCurrentAnswer();
-            this.viewModel.getAnswerSync().pause();
+            this.viewModel.getAnswerSync().stopTimer();
             this.viewModel.getAnswerSync().flush();
         }
     }
@@ -519,7 +519,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
         }
         this.skipStatusRefresh = false;
         if (this.viewModel.getAnswerSync() != null) {
-            this.viewModel.getAnswerSync().resume();
+            this.viewModel.getAnswerSync().startTimer();
         }
     }
 
@@ -541,7 +541,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
             int time = this.viewModel.getTimer().takeElapsedSeconds();
             if (time != 0) {
                 long questionId = this.viewModel.getLayoutHelper().getQuestionId(getCurrentIndex());
-                UserAnswer answer = this.viewModel.getOptionCache().getAnswer(questionId);
+                UserAnswer answer = this.viewModel.getOptionCache().getUserAnswer(questionId);
                 // The first time recorded on a question creates its answer, with the question id
                 // and index filled in.
                 if (answer == null) {
@@ -551,14 +551,14 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
                 }
                 // Time accumulates, so repeated saves add up instead of overwriting.
                 answer.time += time;
-                this.viewModel.getOptionCache().saveAnswer(answer);
+                this.viewModel.getOptionCache().putAnswer(answer);
                 this.viewModel.getAnswerSync().addAnswer(answer);
             }
         }
     }
 
-    public QuestionPagerAdapter createPagerAdapter(ExerciseViewModel viewModel) {
-        return new QuestionPagerAdapter(getSupportFragmentManager(), viewModel);
+    public QuestionPagerAdapter3 createPagerAdapter(ExerciseViewModel viewModel) {
+        return new QuestionPagerAdapter3(getSupportFragmentManager(), viewModel, AnswerCardFragment::newInstance);
     }
 
     @Override
@@ -572,7 +572,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
     }
 
     public ExerciseViewModel createViewModel() {
-        return new ViewModelProvider(this, new ExerciseViewModel.Factory(this.tiCourse, this.mkdsId)).get(ExerciseViewModel.class);
+        return new ViewModelProvider(this, new ExerciseViewModel.ExerciseViewModelFactory(this.tiCourse, this.mkdsId)).get(ExerciseViewModel.class);
     }
 
     public String buildCacheKey(String tiCourse, int mkdsId, long questionId) {
@@ -595,7 +595,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
             public void onDismiss() {
                 QuestionActivity.this.finish();
             }
-        }).setCancelable(false).build();
+        }).setCancelable2(false).build();
     }
 
     @Override
@@ -603,7 +603,6 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
         return this.tiCourse;
     }
 
-    @Override
     public long getExerciseId() {
         return (long) this.mkdsId;
     }
@@ -625,7 +624,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
     }
 
     @Override
-    public void switchToPage(int position) {
+    public void setCurrentIndex(int position) {
         this.viewPager.setCurrentItem(position);
     }
 
@@ -634,7 +633,6 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
         return this.viewModel.getQuestionIds2();
     }
 
-    @Override
     public ExerciseFeature getExerciseFeature() {
         return ExerciseFeature.create().setBusinessType(ExerciseFeature.BusinessType.JAM);
     }
