@@ -67,7 +67,8 @@ public class JamStatusUI {
 
     public final void loadRunningStatus(ViewGroup container) {
         ReportApi.getApi(sessionKey)
-                .getRunningStatus(String.valueOf(exercise.getId()))
+                .getJamList(String.valueOf(exercise.getId()))
+                .toObservable()
                 .subscribe(new BaseApiObserver<RunningStatus>() {
                     @Override
                     public void onApiData(@NonNull RunningStatus runningStatus) {
@@ -105,7 +106,7 @@ public class JamStatusUI {
                 // When the exercise has no saved answers, an empty answer map is sent once the
                 // exam starts.
                 if (CollectionUtils.isNullOrEmpty(exercise.getUserAnswers())) {
-                    ReportApi.getApi(sessionKey).updateAnswers(exercise.getId(), Collections.emptyMap());
+                    ReportApi.getApi(sessionKey).enterJam(exercise.getId(), Collections.emptyMap());
                 }
                 break;
             case 21:
@@ -146,19 +147,19 @@ public class JamStatusUI {
     public final void startExam(JamStatusInfo statusInfo) {
         int costTime = exercise.getElapsedTime();
         // Times are in milliseconds. For example, elapsed 600000 and delta 3000000 give
-        // setTime(600000, 3600000).
-        timer.setTime(costTime, costTime + statusInfo.getDeltaTime());
+        // reset(600000, 3600000).
+        timer.reset(costTime, costTime + statusInfo.getDeltaTime());
         // The observer removes itself the first time the value falls below the upper bound, so the
         // tip shows at most once.
-        timer.getRemainTime().observe(activity, new Observer<Long>() {
+        timer.getElapsedLiveData().observe(activity, new Observer<Long>() {
             @Override
             public void onChanged(Long v) {
-                if (v < TimeUnit.MILLISECONDS.toMillis(15) &&
-                        v >= TimeUnit.MILLISECONDS.toMillis(14)) {
+                if (v < TimeUnit.MINUTES.toMillis(15) &&
+                        v >= TimeUnit.MINUTES.toMillis(14)) {
                     ToastUtils.showShort(activity.getString(R.string.mkds_report_exam_remain_15min_tip));
-                    timer.getRemainTime().removeObserver(this);
+                    timer.getElapsedLiveData().removeObserver(this);
                 } else if (v < TimeUnit.MILLISECONDS.toMillis(14)) {
-                    timer.getRemainTime().removeObserver(this);
+                    timer.getElapsedLiveData().removeObserver(this);
                 }
             }
         });
@@ -227,7 +228,7 @@ public class JamStatusUI {
         }
 
         @Override
-        public void onTick3(long millisUntilFinished) {
+        public void onTick(long millisUntilFinished) {
 
         }
 
