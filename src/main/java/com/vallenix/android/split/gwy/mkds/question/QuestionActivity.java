@@ -50,7 +50,7 @@ import unnamed.BaseAnswerController;
 import unnamed.ComposedDataSource;
 import unnamed.DateTimeUtils;
 import unnamed.DensityUtils;
-import unnamed.DownloadTipUtils;
+import unnamed.AbilityUtils;
 import unnamed.ExerciseQuestionHost;
 import unnamed.PageChangeListener;
 import unnamed.QuestionPagerAdapter3;
@@ -414,7 +414,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
         this.viewPager.addOnPageChangeListener(new PageChangeListener(this.viewPager, -1));
         this.viewPager.addOnPageChangeListener(new QuestionPageListener());
         this.barDownload.setOnClickListener(view -> onDownloadClick(view));
-        ViewUtils5.setTip(this.barDownload, DownloadTipUtils.getDownloadTip(this.tiCourse));
+        ViewUtils5.setVisible(this.barDownload, AbilityUtils.isDownloadable(this.tiCourse));
         this.scratch = new Scratch(this.tiCourse + this.mkdsId);
         this.barScratch.setOnClickListener(view -> onScratchClick(view));
         this.barAnswerCard.setOnClickListener(view -> onAnswerCardClick(view));
