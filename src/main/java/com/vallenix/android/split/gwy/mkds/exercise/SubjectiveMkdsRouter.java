@@ -58,7 +58,8 @@ public class SubjectiveMkdsRouter implements ActionInterceptor {
 
     /**
      * Travels inside the intent, so its fields stay serializable. As in MkdsExerciseLoaderCreator,
-     * one supplier feeds the solutions supplier and the component; the exam clock is off.
+     * one supplier feeds the solutions supplier and the component; the exam clock does not pause
+     * with the screen (as MkdsExerciseActivity sets it).
      */
     public static class LoaderCreator implements com.vallenix.android.split.exercise.ExerciseLoaderCreator {
         private static final long serialVersionUID = 1L;
@@ -79,7 +80,7 @@ public class SubjectiveMkdsRouter implements ActionInterceptor {
                     (exercise, solutions, activity) -> {
                         TimerParam timerParam = new TimerParam();
                         ElapsedTimer timer = new TimerCreator(exercise, timerParam).obtainTimer(activity.getLifecycle(), activity.getViewModelStore());
-                        timer.setEnabled(false);
+                        timer.setAutoPause(false);
                         // withAutoStart is the component's forecast flag (MkdsChecker, JamStatusUI).
                         return ExerciseComponents5.newBuilder()
                                 .withCallback(new ActivityContext(activity))

@@ -7,7 +7,7 @@ import com.vallenix.android.split.exercise.timer.TimerCreator
 import com.vallenix.android.split.exercise.timer.TimerParam
 import com.vallenix.android.split.question.common.ExerciseFeature
 import unnamed.DataService
-import unnamed.CourseSupplier
+import unnamed.ExerciseFeaturesModule
 import unnamed.ExerciseComponent6
 import unnamed.ActivityContext
 import unnamed.SolutionListResolver
@@ -30,12 +30,12 @@ class MkdsExerciseLoaderCreator(private val tiCourse: String,
                 {exercise, uniSolutions, activity ->
                     val timerParam = TimerParam()
                     val timer = TimerCreator(exercise, timerParam).obtainTimer(activity.lifecycle, activity.viewModelStore)
-                    // The timer is still created and handed to the component, but it is disabled
-                    // for these exams.
-                    timer.setEnabled(false)
-                    ExerciseComponent6.createFactory().create16(ActivityContext(activity),
+                    // The exam clock keeps running while the screen is paused (as its main twin
+                    // MkdsExerciseActivity sets it).
+                    timer.setAutoPause(false)
+                    ExerciseComponent6.createFactory().create(ActivityContext(activity),
                             SolutionListResolver(uniSolutions),
-                            CourseSupplier(DataService(tiCourse, exercise).setIsAutoSubmit(false)),
+                            ExerciseFeaturesModule(DataService(tiCourse, exercise).setIsAutoSubmit(false)),
                             tiCourse,
                             exercise,
                             exerciseSupplier.provinceId, forecast, exerciseSupplier.runningStatus, timer, timerParam,
