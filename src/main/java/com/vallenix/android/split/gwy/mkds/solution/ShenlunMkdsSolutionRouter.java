@@ -29,7 +29,6 @@ import unnamed.JamApiProvider;
 import unnamed.MkdsReportApi;
 import io.reactivex.Observable;
 import unnamed.ReportApi;
-import unnamed.ReportType;
 import unnamed.RouteHandlerKt;
 import unnamed.RouteLauncher;
 import unnamed.RouterCallback;
@@ -76,7 +75,7 @@ public class ShenlunMkdsSolutionRouter implements ActionInterceptor {
         IntentExtras.putLoaderCreator(intent, new MkdsExerciseLoaderCreator(new SolutionParams(extras), jamId));
         // The request code is forwarded, and the callback tag is forwarded only when a callback
         // exists, otherwise null.
-        launcher.launch(intent, request.getRequestCode(), request.getCallback() != null ? request.getCallback().getTag() : null);
+        launcher.launch(intent, request.getRequestCode(), request.getCallback() != null ? request.getCallback().toBundle() : null);
         return true;
     }
 
@@ -142,14 +141,14 @@ public class ShenlunMkdsSolutionRouter implements ActionInterceptor {
             // and must not run on the main thread. Lambda parameters named exerciseId or jamId
             // shadow the field and take whatever the provider passes.
             ExerciseProvider provider = new ExerciseProvider(params.tiCourse, exerciseId,
-                    (exerciseId, jamId) -> jamApi.getUniSolutions(params.tiCourse, exerciseId, 0, jamId).blockingGet(),
+                    (exerciseId, jamId) -> jamApi.getUniSolutions(params.tiCourse, exerciseId, 0, jamId).blockingFirst(),
                     (jamId, keypointId) -> jamApi.getJam(params.tiCourse, jamId, keypointId)
                             .flatMap(rsp -> Observable.just(rsp.getData()))
-                            .blockingGet(),
+                            .blockingFirst(),
                     exerciseId -> reportApi
-                            .getShenlunReport(params.tiCourse, exerciseId, params.token, null, ReportType.DEFAULT)
+                            .getShenlunReport(params.tiCourse, exerciseId, params.token, null, null)
                             .flatMap(rsp -> Observable.just(rsp.getData()))
-                            .blockingGet(),
+                            .blockingFirst(),
                     exerciseId -> api.getUserAnswersByToken(exerciseId, params.token).blockingGet()
             );
             // Solutions, version and jam are read from the provider when the component is built. A
