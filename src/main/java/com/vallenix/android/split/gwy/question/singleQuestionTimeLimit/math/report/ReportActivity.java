@@ -76,7 +76,7 @@ public class ReportActivity extends BaseActivity {
 
             @Override
             public void onDismiss() {
-                DialogCallbacks.defaultOnDismiss(this);
+                DialogCallbacks.onDismiss(this);
             }
         });
         // Once the request finishes the dialog is dismissed. A failure shows a toast and closes
