@@ -23,7 +23,7 @@ import unnamed.AnalyticsEventBuilder
 import unnamed.CollectionUtils
 import unnamed.DimenUtils
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
-import unnamed.NoticeApi
+import unnamed.QuestionNoticeApi as NoticeApi
 import unnamed.PreferenceStore
 import io.reactivex.schedulers.Schedulers as RxSchedulers
 import unnamed.StatusBarUtils
@@ -98,7 +98,7 @@ class NoticeUI(private val tiCourse: String, private val baseActivity: BaseActiv
             val guideBinding = SplitQuestionBarGuideBinding.inflate(baseActivity.layoutInflater, group, false)
             group.addView(guideBinding.root)
             guideBinding.root.setOnClickListener {
-                PreferenceStore.setValue("com.vallenix.android.split.gwy.question.pref", "exerciseBar.notice", true)
+                PreferenceStore.putValue("com.vallenix.android.split.gwy.question.pref", "exerciseBar.notice", true)
                 group.removeView(guideBinding.root)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
@@ -150,18 +150,18 @@ class NoticeUI(private val tiCourse: String, private val baseActivity: BaseActiv
             this.binding?.let { binding ->
                 AnalyticsEventBuilder.obtain().submitRaw("tc_practice_light")
                 // The progress dialog is dismissed on either an HTTP error or data.
-                baseActivity.dialogManager3.showProgress(baseActivity, "")
+                baseActivity.dialogManager3.show2(baseActivity, "")
                 NoticeApi.create().getNotice(tiCourse, positionId)
                     .subscribeOn(RxSchedulers.io())
                     .observeOn(MainSchedulers.mainThread())
                     .subscribe(object : BaseObserver<BaseRsp<NoticeContent>>() {
                         override fun onHttpError(requestCode: Int, throwable: Throwable?) {
                             super.onHttpError(requestCode, throwable)
-                            baseActivity.dialogManager3.dismissProgress()
+                            baseActivity.dialogManager3.dismissCurrent()
                         }
 
                         override fun onData(result: BaseRsp<NoticeContent>) {
-                            baseActivity.dialogManager3.dismissProgress()
+                            baseActivity.dialogManager3.dismissCurrent()
                             showNoticeContent(binding, result, group)
                         }
                     })
