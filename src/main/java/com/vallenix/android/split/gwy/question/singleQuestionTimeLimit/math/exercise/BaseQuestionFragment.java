@@ -45,7 +45,7 @@ public abstract class BaseQuestionFragment extends FbFragment implements LogDele
             return;
         }
 
-        host.getReportLiveData().i(this, report -> onReportLoaded(report));
+        host.getReportLiveData().observe(this, report -> onReportLoaded(report));
     }
 
     @Override
@@ -105,31 +105,29 @@ public abstract class BaseQuestionFragment extends FbFragment implements LogDele
 
     @SensorsDataInstrumented
     private void onNextClicked(View view) {
-        host.onHostReady();
+        host.moveNext();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     public void reportError(String module, String message) {
-        DebugLogs.reportError(this, module, message);
+        DebugLogs.logErrorTagged(this, module, message);
     }
 
-    @Override
     public void logInfo(String tag, String message) {
-        DebugLogs.logInfo(this, tag, message);
+        DebugLogs.logRaw(this, tag, message);
     }
 
-    @Override
     public void logWarning(String tag, String message) {
-        DebugLogs.logWarning(this, tag, message);
+        DebugLogs.logErrorTagged(this, tag, message);
     }
 
     @Override
     public String getDebugTag() {
-        return DebugLogs.getDebugTag(this);
+        return DebugLogs.debugTagOf(this);
     }
 
     public void logMessage(String message) {
-        DebugLogs.log(this, message);
+        DebugLogs.logDebug(this, message);
     }
 
     public abstract void refreshSolution();

@@ -172,7 +172,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost2 {
 
     private void onQuestionTimeUp(Integer remainSeconds) {
         // Every tick updates the per-question clock text, including the final 0.
-        timeView.setText(DateTimeUtils.formatSeconds(remainSeconds));
+        timeView.setText(DateTimeUtils.formatMinutesSeconds(remainSeconds));
         if (remainSeconds <= 0) {
             questionTimer.stop();
             // The current page switches to its solution before the delayed move to the next
@@ -192,7 +192,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost2 {
             questionTimer.stop();
         }
         questionTimer = new CountDownExerciseTimer();
-        questionTimer.getRemainSecondsLiveData().i(this, integer -> onQuestionTimeUp(integer));
+        questionTimer.getRemainingSeconds().observe(this, integer -> onQuestionTimeUp(integer));
 
         // Reads the limit of the page currently shown, so setCurrentItem must run before this
         // method.
@@ -207,7 +207,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost2 {
             totalTimer.stop();
         }
         totalTimer = new CountDownExerciseTimer();
-        totalTimer.getRemainSecondsLiveData().i(this, integer -> onTotalTimeUp(integer));
+        totalTimer.getRemainingSeconds().observe(this, integer -> onTotalTimeUp(integer));
         Report report = reportLiveData.getValue();
 
         // total limit plus two extra seconds per question
@@ -233,7 +233,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost2 {
     }
 
     @Override
-    public void onHostReady() {
+    public void moveNext() {
 
     }
 

@@ -91,7 +91,7 @@ public class InputQuestionFragment extends BaseQuestionFragment implements Liste
     public void renderQuestion(Report report, QuestionsBean question) {
         logMessage("renderQuestion");
         descView.setText(question.questionDesc);
-        mathView.c(question.expression);
+        mathView.setExpression(question.expression);
         submitView.setOnClickListener(v -> onSubmitClicked(question, report, v));
         submitView.setVisibility(View.VISIBLE);
     }
@@ -130,7 +130,7 @@ public class InputQuestionFragment extends BaseQuestionFragment implements Liste
         }
         // The expression is redrawn only after the texts and render modes have been set on its
         // nodes.
-        mathView.c(question.expression);
+        mathView.setExpression(question.expression);
         if (!question.isAnswerCorrect()) {
             correctView.setText(String.format("正确答案：%s", question.correctAnswer.inputAnswer));
             correctView.setVisibility(View.VISIBLE);
@@ -145,7 +145,7 @@ public class InputQuestionFragment extends BaseQuestionFragment implements Liste
     public void refreshSolution() {
         // The activity calls this when the question clock hits zero. Nothing happens until the
         // report exists.
-        Report report = host.getReportLiveData().e();
+        Report report = host.getReportLiveData().getValue();
         if (report != null) {
             renderSolution(report, report.getQuestion(questionId));
         }
@@ -177,7 +177,6 @@ public class InputQuestionFragment extends BaseQuestionFragment implements Liste
         }
     }
 
-    @Override
     public void onPageShown() {
         FragmentCallback.onPageShown(this);
     }

@@ -74,7 +74,7 @@ public class OptionQuestionFragment extends BaseQuestionFragment implements List
         answer.choiceAnswer = choice;
         // The 0L time argument is passed as is for every choice.
         bean.userAnswer = new UserAnswer(report.id, bean.id, 0L, answer);
-        host.saveAnswer(bean.userAnswer);
+        host.submitAnswer(bean.userAnswer);
         renderSolution(report, bean);
     }
 
@@ -98,7 +98,7 @@ public class OptionQuestionFragment extends BaseQuestionFragment implements List
     @Override
     public void refreshSolution() {
         // The report may not have loaded yet, so nothing is redrawn until it has.
-        Report report = host.getReportHolder().e();
+        Report report = host.getReportLiveData().getValue();
         if (report != null) {
             renderSolution(report, report.getQuestion(questionId));
         }

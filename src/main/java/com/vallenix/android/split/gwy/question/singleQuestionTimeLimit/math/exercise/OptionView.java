@@ -165,19 +165,17 @@ public class OptionView extends LinearLayout {
             solutionImageView.setVisibility(View.VISIBLE);
         }
 
-        @Override
         public void debugLog(String message, String detail) {
-            DebugLogs.debugLog(this, message, detail);
+            DebugLogs.logDebugTagged(this, message, detail);
         }
 
-        @Override
         public void traceLog(String message, String detail) {
-            DebugLogs.traceLog(this, message, detail);
+            DebugLogs.logRaw(this, message, detail);
         }
 
         @Override
         public String getDebugTag() {
-            return DebugLogs.getDebugTag(this);
+            return DebugLogs.debugTagOf(this);
         }
     }
 }

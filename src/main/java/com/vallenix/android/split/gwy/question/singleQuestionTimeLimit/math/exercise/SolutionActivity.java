@@ -155,13 +155,13 @@ public class SolutionActivity extends BaseActivity implements ExerciseHost2 {
     }
 
     @Override
-    public MutableLiveData<Report> getReportHolder() {
+    public MutableLiveData<Report> getReportLiveData() {
         return reportHolder;
     }
 
     @Override
     public List<Report.QuestionsBean> getQuestions() {
-        return adapter.getBeans();
+        return adapter.getQuestions();
     }
 
     @Override
@@ -176,7 +176,7 @@ public class SolutionActivity extends BaseActivity implements ExerciseHost2 {
     }
 
     @Override
-    public void saveAnswer(UserAnswer answer) {
+    public void submitAnswer(UserAnswer answer) {
 
     }
 
