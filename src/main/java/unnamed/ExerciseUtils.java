@@ -40,7 +40,7 @@ public class ExerciseUtils {
 
             //处理没有userAnswer的数据
             if (!QuestionTypeUtils.hasAnswer(userAnswer)) {
-                int answerType = AnswerStatusUtils.getAnswerType(qtype);
+                int answerType = AnswerStateUtils.resolveAnswerType(qtype);
                 userAnswer = new UserAnswer(answerType, (int) questionId, i);
                 // Side effect: a placeholder is written into the exercise's answer map only when
                 // its type is non-zero. A type-0 placeholder is used for this entry alone.

@@ -124,14 +124,14 @@ public class ScanAnswerItem extends FbFrameLayout {
         // answer is not done. Otherwise the item is white with a white shadow.
         if (delegate.isAnswerWrong() && !isDone) {
             shadowView
-                    .backgroundColor(ResourcesCompat.getColor(getResources(), R.color.option_solution_bg_incorrect, null))
-                    .shadowStyle(1)
-                    .shadowColor(0x08F8563D);
+                    .setBgColor(ResourcesCompat.getColor(getResources(), R.color.option_solution_bg_incorrect, null))
+                    .setShadowYOffset(1)
+                    .setShadowColor(0x08F8563D);
         } else {
             shadowView
-                    .backgroundColor(ResourcesCompat.getColor(getResources(), R.color.fb_white, null))
-                    .shadowStyle(1)
-                    .shadowColor(ResourcesCompat.getColor(getResources(), R.color.fb_white, null));
+                    .setBgColor(ResourcesCompat.getColor(getResources(), R.color.fb_white, null))
+                    .setShadowYOffset(1)
+                    .setShadowColor(ResourcesCompat.getColor(getResources(), R.color.fb_white, null));
         }
     }
 
@@ -279,14 +279,14 @@ public class ScanAnswerItem extends FbFrameLayout {
                     if (optionButton.isSelected()) {
                         selectIndices.add(i);
                     }
-                    optionButton.setQuestionState(optionButton.isSelected() ? OptionButton.QuestionState.SELECT : OptionButton.QuestionState.IDLE);
+                    optionButton.setState(optionButton.isSelected() ? OptionButton.QuestionState.SELECT : OptionButton.QuestionState.IDLE);
                     break;
                 case SINGLE:
                 case TRUE_OR_FALSE:
                 default:
                     boolean selected = i == index;
                     optionButton.setSelected(selected);
-                    optionButton.setQuestionState(selected ? OptionButton.QuestionState.SELECT : OptionButton.QuestionState.IDLE);
+                    optionButton.setState(selected ? OptionButton.QuestionState.SELECT : OptionButton.QuestionState.IDLE);
                     if (selected) {
                         selectIndices.add(i);
                     }
@@ -295,7 +295,7 @@ public class ScanAnswerItem extends FbFrameLayout {
         }
         // The answer is written before the delegate is notified, so the delegate sees the new
         // choice.
-        answer.setChoice(ChoiceUtils.fromIndices(CollectionUtils2.copyList(selectIndices)));
+        answer.setChoice(ChoiceUtils.joinChoices(CollectionUtils2.copyList(selectIndices)));
 
         delegate.onAnswerChanged();
 

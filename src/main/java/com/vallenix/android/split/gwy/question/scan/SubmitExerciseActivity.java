@@ -33,7 +33,7 @@ import retrofit2.HttpException;
 import unnamed.ApiFactory4;
 import unnamed.AnalyticsTracker;
 import unnamed.AnswerPosition;
-import unnamed.AnswerStatusUtils;
+import unnamed.QuestionTypes;
 import retrofit2.Response;
 import unnamed.ExerciseApi;
 import unnamed.ExerciseQuestionIds;
@@ -188,7 +188,7 @@ public class SubmitExerciseActivity extends BaseActivity {
         exercise.setUpdatedTime(System.currentTimeMillis());
         ExerciseApi exerciseApi = ApiFactory4.getApi(tiCourse);
         // Answers are uploaded first; the submit call runs only after that returns 200.
-        exerciseApi.updateAnswers(this.exerciseId, ApiFactory4.toRequestBody(exercise.userAnswers.values()))
+        exerciseApi.incrExerciseForce(this.exerciseId, ApiFactory4.toRequestBody(exercise.userAnswers.values()))
                 .flatMap((apiResponse) -> reloadAfterSubmit(exerciseApi, apiResponse))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -260,7 +260,7 @@ public class SubmitExerciseActivity extends BaseActivity {
         for (int i = 0; i < exercise.sheet.questionIds.length; i++) {
             long qid = exercise.sheet.questionIds[i];
             Question question = questionMap.get(qid);
-            if (question != null && AnswerStatusUtils.getStatus(question.getType()) == 0) {
+            if (question != null && QuestionTypes.getCategory(question.getType()) == 0) {
                 answered++;
             }
         }
@@ -295,8 +295,8 @@ public class SubmitExerciseActivity extends BaseActivity {
         this.exercise = exercise;
         String qids = TextUtils.join(",", ExerciseQuestionIds.collect(exercise));
         return Observable.zip(
-                exerciseApi.getQuestions(qids),
-                exerciseApi.getAnswerResults(exerciseId),
+                exerciseApi.getUniQuestions(qids),
+                exerciseApi.getExerciseOptions(exerciseId),
                 (mixQuestionWrapper, answerResults) -> storeQuestionsAndAnswers(exercise, mixQuestionWrapper, answerResults));
     }
 
