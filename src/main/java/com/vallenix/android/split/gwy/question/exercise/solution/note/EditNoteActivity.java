@@ -55,16 +55,16 @@ import unnamed.ActivityHelper;
 import unnamed.ApiFactory4;
 import unnamed.ApiUrls;
 import unnamed.CollectionUtils3;
-import unnamed.FileResource;
-import unnamed.FileUriUtils;
+import unnamed.ResourcePathCloser;
+import com.blankj.utilcode.util.UriUtils;
 import unnamed.ImageGridAdapter3;
 import unnamed.Logs;
 import io.reactivex.Single;
 import io.reactivex.Observable;
 import unnamed.PermissionRequest;
-import unnamed.ReactiveSource;
+import io.reactivex.ObservableSource;
 import unnamed.Router;
-import unnamed.SingleValueSource;
+import io.reactivex.SingleSource;
 import unnamed.StackTraceUtils;
 import unnamed.StringUtils5;
 import unnamed.ApiRequest;
@@ -372,7 +372,7 @@ public class EditNoteActivity extends BaseActivity {
                 .toList()
                 .toObservable()
                 .flatMap(images -> saveNote(note, images))
-                .onErrorResumeNext(throwable -> onSaveConflict(note, throwable))
+                .onErrorResumeNext((Throwable throwable) -> onSaveConflict(note, throwable))
                 .subscribe(new ApiObserverNew<Note>(this) {
                     @Override
                     public void handleError(Throwable e) {
@@ -399,7 +399,7 @@ public class EditNoteActivity extends BaseActivity {
      * If that recovery fails, it emits an empty note instead of an error. Any other error goes on
      * to handleError.
      */
-    private ReactiveSource onSaveConflict(Note note, Throwable throwable) throws Exception {
+    private ObservableSource<Note> onSaveConflict(Note note, Throwable throwable) throws Exception {
         if (throwable instanceof HttpException && ((HttpException) throwable).code() == 409) {
             return ApiFactory4.getApi(tiCourse).getNotesByIds(Collections.singletonList(questionId))
                     .flatMap(noteList -> updateExistingNote(note, noteList))
@@ -408,15 +408,15 @@ public class EditNoteActivity extends BaseActivity {
         return Observable.error(throwable);
     }
 
-    private ReactiveSource updateExistingNote(Note note, List<Note> notes) throws Exception {
+    private ObservableSource<Note> updateExistingNote(Note note, List<Note> notes) throws Exception {
         // This relies on the list holding at least one note. The first one is the note that gets
         // overwritten.
         return ApiFactory4.getApi(tiCourse)
                 .updateNote(notes.get(0).getId(), note);
     }
 
-    private ReactiveSource saveNote(Note note, List<Note.ImageAccessary> accessories) throws Exception {
-        dialogManager.show2(getActivity(), "正在保存笔记");
+    private ObservableSource<Note> saveNote(Note note, List<Note.ImageAccessary> accessories) throws Exception {
+        dialogManager.show2(getSelf(), "正在保存笔记");
         // With no images, accessories stays unset on the new note.
         if (accessories.size() != 0) {
             note.accessories = new Note.ImageAccessary[accessories.size()];
@@ -429,7 +429,7 @@ public class EditNoteActivity extends BaseActivity {
                 ApiFactory4.getApi(tiCourse).updateNote(currentNote.id, note);
     }
 
-    public static SingleValueSource<Note.ImageAccessary> uploadImage(String prefix, Image image) throws Exception {
+    public static SingleSource<Note.ImageAccessary> uploadImage(String prefix, Image image) throws Exception {
         // 如果已经是网络图片，不需要再上传
         if (image.getPath().startsWith("http")) {
             Note.ImageAccessary accessary = new Note.ImageAccessary();
@@ -438,7 +438,7 @@ public class EditNoteActivity extends BaseActivity {
             accessary.setImageId(image.getPath().substring(prefix.length()));
             return Single.just(accessary);
         }
-        return TiUploadImageApi.upload(image.getPath())
+        return TiUploadImageApi.uploadImageUri(image.getPath())
                 .map(EditNoteActivity::toAccessary);
     }
 
@@ -477,7 +477,7 @@ public class EditNoteActivity extends BaseActivity {
             File proof = File.createTempFile(String.format("note_%s", System.currentTimeMillis()), ".jpg", getExternalCacheDir());
             proof.deleteOnExit();
 
-            captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileUriUtils.toUri(proof));
+            captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, UriUtils.file2Uri(proof));
 
             getHelper().launch(captureIntent, activityResult -> onCameraResult(proof, activityResult));
         } catch (IOException e) {
@@ -505,13 +505,13 @@ public class EditNoteActivity extends BaseActivity {
             ArrayList<Image> images = imageAdapter.getImages();
 
             Image newImage = new Image();
-            newImage.setPath(FileUriUtils.toUri(proof).toString());
+            newImage.setPath(UriUtils.file2Uri(proof).toString());
 
             images.add(newImage);
             imageAdapter.setData(images);
             refreshImageCount();
 
-            cleaner.register(new FileResource(proof.getAbsolutePath()));
+            cleaner.register(new ResourcePathCloser(proof.getAbsolutePath()));
         }
     }
 
