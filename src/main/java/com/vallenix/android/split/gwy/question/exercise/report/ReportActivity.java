@@ -31,7 +31,7 @@ import java.util.List;
 
 import unnamed.Function2;
 import unnamed.ShareChannel;
-import unnamed.ShareIdEncoder;
+import unnamed.UrlEncoder;
 import unnamed.NumberFormatter;
 import unnamed.CollectionUtils;
 import unnamed.ListUtils;
@@ -41,10 +41,10 @@ import unnamed.ShareDialog;
 import unnamed.RendererRegistry;
 import unnamed.ComplainShareHandler;
 import unnamed.Router;
-import unnamed.ShareApiProvider;
+import unnamed.ServiceLocator8;
 import unnamed.WindowStyleUtils;
 import unnamed.ShareApi;
-import unnamed.QuestionApis;
+import unnamed.ApiFactory4;
 import unnamed.AnswerTimeTypeDialog;
 
 @Route(value = {"/{tiCourse}/exercise/{exerciseId}/report", "/{tiCourse}/report"}, priority = 1000)
@@ -110,8 +110,8 @@ public class ReportActivity extends BaseActivity {
         // This progress dialog must be dismissed on both the error path and the data path.
         // Otherwise it stays on screen.
         getDialogManager().show2(this, "");
-        QuestionApis.get(tiCourse)
-                .getReport(exerciseId)
+        ApiFactory4.getApi(tiCourse)
+                .getExerciseReport(exerciseId)
                 .subscribe(new ApiObserverNew<MixReport>() {
                     @Override
                     public void handleError(Throwable e) {
@@ -174,7 +174,7 @@ public class ReportActivity extends BaseActivity {
                             List<Boolean> isCorrects = new ArrayList<Boolean>();
                             List<QuestionAnalysis> analyses = report.getQuestionAnalyses();
                             items.add(new AnswerCardRender.Data(tiCourse, report.chapters, userAnswers, analyses,
-                                    AnswerCardRender.Data.buildClickListener(getActivity(), tiCourse, exerciseId,
+                                    AnswerCardRender.Data.buildClickListener(getSelf(), tiCourse, exerciseId,
                                             from == sourceType, hideSolution)));
                         } else {
                             ScoreRender.Data scoreData;
@@ -205,15 +205,15 @@ public class ReportActivity extends BaseActivity {
                                 // Rates are multiplied by 100 before formatting, so 0.8 is shown
                                 // as 80 followed by "%".
                                 statisticsData[0][1] = new SpanUtils()
-                                        .append(NumberFormatter.formatRate(report.answerCorrectRateAnalysis.highestCorrectRate * 100))
+                                        .append(NumberFormatter.formatPercent(report.answerCorrectRateAnalysis.highestCorrectRate * 100))
                                         .setForegroundColor(getResources().getColor(R.color.fb_yellow)).append("%").setFontProportion(0.5416667f).setForegroundColor(getResources().getColor(R.color.fb_yellow)).create();
                                 statisticsData[1][0] = "平均正确率";
                                 statisticsData[1][1] = new SpanUtils()
-                                        .append(NumberFormatter.formatRate(report.answerCorrectRateAnalysis.avgCorrectRate * 100))
+                                        .append(NumberFormatter.formatPercent(report.answerCorrectRateAnalysis.avgCorrectRate * 100))
                                         .setForegroundColor(getResources().getColor(R.color.fb_blue)).append("%").setFontProportion(0.5416667f).setForegroundColor(getResources().getColor(R.color.fb_blue)).create();
                                 statisticsData[2][0] = "击败人数比例";
                                 statisticsData[2][1] = new SpanUtils()
-                                        .append(NumberFormatter.formatRate(report.answerCorrectRateAnalysis.beatRatio * 100))
+                                        .append(NumberFormatter.formatPercent(report.answerCorrectRateAnalysis.beatRatio * 100))
                                         .setForegroundColor(getResources().getColor(R.color.option_solution_bg_correct)).append("%").setFontProportion(0.5416667f).setForegroundColor(getResources().getColor(R.color.option_solution_bg_correct)).create();
                                 items.add(new ScoreStatisticsRender.Data(statisticsData));
                             }
@@ -232,7 +232,7 @@ public class ReportActivity extends BaseActivity {
                                                     timeItems.add(timeItem);
                                                 }
                                             }
-                                            new AnswerTimeTypeDialog(getActivity(), dialogManager, timeItems,
+                                            new AnswerTimeTypeDialog(getSelf(), dialogManager, timeItems,
                                                     userAnswers, tiCourse, exerciseId, report.getType()).show();
                                         }));
                             }
@@ -240,7 +240,7 @@ public class ReportActivity extends BaseActivity {
                             // Outside the paper layout the answer card gets no chapters and no
                             // analyses.
                             items.add(new AnswerCardRender.Data(tiCourse, null, userAnswers, null,
-                                    AnswerCardRender.Data.buildClickListener(getActivity(), tiCourse, exerciseId,
+                                    AnswerCardRender.Data.buildClickListener(getSelf(), tiCourse, exerciseId,
                                             from == sourceType, hideSolution)));
 
                             addExtraItems(items);
@@ -253,12 +253,12 @@ public class ReportActivity extends BaseActivity {
                             items.add(new AdvertRender.Data(RecLectureUtils.Type.EXERCISE, tiCourse, exerciseId));
                         }
                         // The order of items decides the order of the rendered blocks.
-                        adapter.render(getActivity(), getActivity(), contentView, items);
+                        adapter.render(getSelf(), getSelf(), contentView, items);
                         // Passing from == sourceType sets the supportTxyVideo flag on the solution
                         // links.
                         bindBottomBar(bottomBar, tiCourse, exerciseId, report,
                                 from == sourceType, hideSolution, from);
-                        ExerciseEventUtils.trackReportShow(report);
+                        ExerciseEventUtils.trackReportPageview(report);
                         if (!disableShare) {
                             titleBar.setRightVisible(true);
                         }
@@ -272,16 +272,16 @@ public class ReportActivity extends BaseActivity {
     // onlyError=true. Booleans appear in the query string as "true" or "false".
     public static void bindBottomBar(ViewGroup bottomBar, String tiCourse, long exerciseId, ExerciseReport report,
             boolean supportTxyVideo, boolean hideSolution, int from) {
-        SolutionBarHelper.bind(bottomBar, report, view -> {
+        SolutionBarHelper.addSolutionBar(bottomBar, report, view -> {
             Router.getInstance().open(bottomBar.getContext(),
                     String.format("/%s/exercise/%s/solution?supportTxyVideo=%s&hideSolution=%s&from=%s", tiCourse,
                             exerciseId, supportTxyVideo, hideSolution, from));
-            ExerciseEventUtils.trackSolutionClick(report, "全部解析");
+            ExerciseEventUtils.trackReportClick(report, "全部解析");
         }, view -> {
             Router.getInstance().open(bottomBar.getContext(),
                     String.format("/%s/exercise/%s/solution?onlyError=true&supportTxyVideo=%s&hideSolution=%s&from=%s",
                             tiCourse, exerciseId, supportTxyVideo, hideSolution, from));
-            ExerciseEventUtils.trackSolutionClick(report, "错题解析");
+            ExerciseEventUtils.trackReportClick(report, "错题解析");
         });
     }
 
@@ -301,8 +301,8 @@ public class ReportActivity extends BaseActivity {
     // shared id. If none of these is available, the image is left unset. This returns null when no
     // share info comes back.
     private ShareInfo getShareInfo() throws Exception {
-        ShareApi shareApi = ShareApiProvider.get();
-        ShareInfo info = shareApi.getShareInfo(tiCourse, exerciseReport.paperId > 0 ? 2 : 3, exerciseReport.getExerciseId()).d();
+        ShareApi shareApi = ServiceLocator8.provideService();
+        ShareInfo info = shareApi.getShareInfo(tiCourse, exerciseReport.paperId > 0 ? 2 : 3, exerciseReport.getExerciseId()).blockingFirst();
         if (info != null) {
             if (CollectionUtils.isEmpty(info.getImageUrl())) {
                 if (CollectionUtils.isNotEmpty(exerciseReport.getShareUrl())) {
@@ -319,10 +319,10 @@ public class ReportActivity extends BaseActivity {
 
     public String buildShareImageUrl(String tiCourse, ExerciseReport report, ShareInfo info) {
         // The result has the form "<base url>/shares/<encoded shared id>".
-        return String.format("%s/shares/%s", ApiUrls.buildAndroidUrl(tiCourse), ShareIdEncoder.encode(info.getSharedId()));
+        return String.format("%s/shares/%s", ApiUrls.buildAndroidUrl(tiCourse), UrlEncoder.encode(info.getSharedId()));
     }
 
-    private ShareChannel.ShareTask createShareProvider(Integer shareChannel) {
+    private ShareChannel.ShareInfo2 createShareProvider(Integer shareChannel) {
         return ShareHelper.wrapShareTask(this::getShareInfo, shareChannel);
     }
 
@@ -332,12 +332,12 @@ public class ReportActivity extends BaseActivity {
         if (exerciseReport == null) {
             return;
         }
-        Function2<Integer, ShareChannel.ShareTask> currentAction = this::createShareProvider;
+        Function2<Integer, ShareChannel.ShareInfo2> currentAction = this::createShareProvider;
         // Channel 100 in this list is handled by the overridden startShare below, and the other
         // channels go to the default handling.
         new ShareDialog(this, dialogManager, currentAction, new int[]{0, 1, 4, 2, 3, 100}) {
             @Override
-            public ShareChannel startShare(int shareType, ShareChannel.ShareTask shareTask) {
+            public ShareChannel startShare(int shareType, ShareChannel.ShareInfo2 shareTask) {
                 // 类型 100 使用单独的分享渠道
                 if (shareType == 100) {
                     return new ComplainShareHandler(shareTask, 8L, String.valueOf(exerciseId));
