@@ -28,11 +28,11 @@ import unnamed.DialogCallbacks;
 import unnamed.JsonUtil2;
 import unnamed.KeyValueStore3;
 import unnamed.ScratchContainer;
-import unnamed.ScratchRecyclerTarget;
+import unnamed.RecyclerScratchTarget;
 import unnamed.ScratchResult;
 import unnamed.ScratchTarget;
-import unnamed.ScratchViewTarget;
-import unnamed.SharedPrefStore;
+import unnamed.ScrollScratchTarget;
+import com.vallenix.android.business.question.scratch.ScratchStoreImpl;
 import unnamed.ViewPagerUtils;
 
 /**
@@ -44,7 +44,7 @@ public class Scratch {
     public ScratchDialog dialog;
 
     public Scratch(String name) {
-        this(new SharedPrefStore(name));
+        this(new ScratchStoreImpl(name));
     }
 
     public Scratch(KeyValueStore3 store) {
@@ -62,9 +62,9 @@ public class Scratch {
         if (view instanceof ScratchContainer) {
             targets.addAll(((ScratchContainer) view).getScratchTargets());
         } else if (view instanceof ScrollView || view instanceof NestedScrollView) {
-            targets.add(new ScratchViewTarget(view));
+            targets.add(new ScrollScratchTarget(view));
         } else if (view instanceof RecyclerView) {
-            targets.add(new ScratchRecyclerTarget((RecyclerView) view));
+            targets.add(new RecyclerScratchTarget((RecyclerView) view));
         } else if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             for (int i = 0; i < viewGroup.getChildCount(); i++) {
@@ -76,7 +76,7 @@ public class Scratch {
 
         if (fallback
                 && CollectionUtils.isEmpty(targets)) {
-            targets.add(new ScratchViewTarget(view));
+            targets.add(new ScrollScratchTarget(view));
         }
 
         return targets;
@@ -87,7 +87,7 @@ public class Scratch {
                                String key) {
         return showForView(
                 activity,
-                ViewPagerUtils.currentPageView(viewPager),
+                ViewPagerUtils.getCurrentView(viewPager),
                 key
         );
     }

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
+import com.vallenix.android.business.question.scratch.Point;
 import unnamed.DensityUtils;
 import androidx.arch.core.util.Function;
 import unnamed.ScratchResult;

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import com.vallenix.android.business.question.scratch.Point;
 import com.vallenix.android.common.data.BaseData;
 
 import java.util.List;
