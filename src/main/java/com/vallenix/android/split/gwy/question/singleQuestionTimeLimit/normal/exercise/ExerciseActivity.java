@@ -52,7 +52,7 @@ import unnamed.BaseAnswerController;
 import unnamed.ChapterQuestionSuite;
 import unnamed.CollectionUtils;
 import unnamed.ComposedDataSource;
-import unnamed.CourseUtils;
+import unnamed.AbilityUtils;
 import unnamed.DateTimeUtils;
 import unnamed.DimenUtils;
 import unnamed.ExerciseApi;
@@ -64,9 +64,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
 import unnamed.QuestionManager2;
-import unnamed.QuestionTypes;
+import unnamed.QuestionTextUtils;
 import unnamed.ResourceStatus;
-import unnamed.RouteInjector;
+import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ScratchController;
 import unnamed.ServiceProvider;
@@ -144,7 +144,7 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RouteInjector.inject(this);
+        Router.getInstance().inject(this);
         // Query parameters from the route are merged into createForm, which is built if absent.
         // This form is used only when no exerciseId is in the path.
         if (CollectionUtils.isNotEmpty(createParamsMap)) {
@@ -187,7 +187,7 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
             new AlertDialog2.AlertDialogBuilder(getSelf())
                     .setManager(getDialogManager())
                     .setMessage("试卷已提交，查看报告")
-                    .setListener(new AlertDialog2.OnAlertListener() {
+                    .setListener(new AlertDialog2.AlertListener() {
                         @Override
                         public void onDismiss() {
                             setResult(RESULT_OK);
@@ -206,7 +206,7 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
         // 草稿纸
         scratch = new Scratch(String.valueOf(exerciseId));
 
-        new ScratchController(CourseUtils.getCourseConfig(tiCourse), scratch).bindView(barScratch, scratch -> showScratchDialog(scratch));
+        new ScratchController(AbilityUtils.isScratchEnabled(tiCourse), scratch).bindView(barScratch, scratch -> showScratchDialog(scratch));
 
         // 更多菜单
         barMore.setOnClickListener(this::showMoreMenu);
@@ -224,13 +224,13 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
             secondsPerQuestion = 10;
         }
 
-        int currentItem = BaseAnswerController.getLastAnswerIndex(viewModel);
+        int currentItem = BaseAnswerController.getLastAnsweredIndex(viewModel);
 
         // 定位到起始题目, 下标限制在有效范围内
         currentItem = currentItem >= 0 ? currentItem : -1;
         currentItem = currentItem >= viewModel.getQuestionCount() ? viewModel.getQuestionCount() - 2 : currentItem;
         viewPager.setCurrentItem(currentItem + 1);
-        QuestionDialogs.updateIndex(questionIndexView, viewModel, currentItem + 1);
+        QuestionDialogs.showQuestionIndex(questionIndexView, viewModel, currentItem + 1);
         // The sync is created only after the exercise is loaded, because it needs the final
         // exerciseId.
         final AnswerSync syncTask = new AnswerSync(tiCourse, exerciseId);
@@ -315,12 +315,12 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
 
     @SensorsDataInstrumented
     private void showMoreMenu(View v) {
-        (viewModel.getLayoutHelper().isQuestionPage(getCurrentPage())
+        (viewModel.getLayoutHelper().isQuestionPage(getCurrentIndex())
                 ? new QuestionMenuHelper.QuestionMoreMenu()
-                        .create(getSelf(),
+                        .createDefaultMenu(getSelf(),
                                 tiCourse,
                                 currentQuestionId())
-                : new QuestionMenuHelper.SolutionMenu().create(getSelf()))
+                : new QuestionMenuHelper.SolutionMenu().createSolutionMenu(getSelf()))
                 .showAsDropDown(barMore, 0, DimenUtils.dp2px(6));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -336,22 +336,21 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
         return viewModel;
     }
 
-    @Override
     public long getExerciseId() {
         return exerciseId;
     }
 
     @Override
-    public int getCurrentPage() {
+    public int getCurrentIndex() {
         return viewPager.getCurrentItem();
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void setCurrentIndex(int position) {
     }
 
     public final long currentQuestionId() {
-        return viewModel.getLayoutHelper().getQuestionId(getCurrentPage());
+        return viewModel.getLayoutHelper().getQuestionId(getCurrentIndex());
     }
 
     @Override
@@ -359,9 +358,8 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
         return null;
     }
 
-    @Override
     public ExerciseFeature getExerciseFeature() {
-        return ExerciseSupport.getFeature(this);
+        return ExerciseSupport.getExerciseFeature(this);
     }
 
 
@@ -376,7 +374,7 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
         if (timer != null) {
             timer.stop();
         }
-        final int currentIndex = getCurrentPage();
+        final int currentIndex = getCurrentIndex();
         final int totalCount = viewModel.getQuestionCount();
 
         // 已是最后一题时提交试卷
@@ -386,7 +384,7 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
         }
 
         viewPager.setCurrentItem(currentIndex + 1);
-        QuestionDialogs.updateIndex(questionIndexView, viewModel, currentIndex + 1);
+        QuestionDialogs.showQuestionIndex(questionIndexView, viewModel, currentIndex + 1);
         // 3. 即将进入下一道题目之前, 启动新的计时器
         startTimer();
     }
@@ -408,7 +406,7 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
 
     private void onTimerTick(Integer remain) {
         // 1. 刷新倒计时显示
-        exerciseBar.setTimerVisible(true).setTimerText(DateTimeUtils.formatSeconds(remain));
+        exerciseBar.setTimerVisible(true).setTimerText(DateTimeUtils.formatMinutesSeconds(remain));
         // 2. 倒计时完成的时候, 立即结束
         if (remain <= 0) {
             timer.stop();
@@ -485,8 +483,8 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
             Logs.LOGGER.debug(ExternalMarker.create("question"), json);
             final RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), json);
 
-            return ServiceProvider.getInstance()
-                    .getApi(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi.class)
+            return ServiceProvider.getDefault()
+                    .getService(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi.class)
                     .incrExerciseForce(exerciseId, body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -514,20 +512,20 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
         }
 
         private void onSaveError(Throwable error) throws Exception {
-            ApiObserverNew.handleError(error, true);
+            ApiObserverNew.showError(error, true);
             // Failed answers stay in pendingAnswers. The FAILED status still makes the activity
             // advance.
             syncState.postValue(ResourceStatus.FAILED);
-            Logs.LOGGER.error(QuestionManager2.MARKER, "genSaveAnswerObservable onError", error);
+            Logs.LOGGER.error(QuestionManager2.LOG_MARKER, "genSaveAnswerObservable onError", error);
         }
 
         @Override
         public void flush() {
             // The result reaches the activity through syncState, which is set in doOnNext and
-            // doOnError, so onSuccess does nothing.
+            // doOnError, so onData does nothing.
             buildSaveObservable().subscribe(new ApiObserverNew<Response<Void>>() {
                 @Override
-                public void onSuccess(Response<Void> response) {
+                public void onData(Response<Void> response) {
                 }
             });
         }
@@ -553,12 +551,12 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
         }
 
         @Override
-        public int getPageCount() {
+        public int getCount() {
             return viewModel.getLayoutHelper().getCount();
         }
 
         @Override
-        public Fragment createFragment(int position) {
+        public Fragment getItem(int position) {
             final ChapterQuestionSuite chapterQuestionSuite = viewModel.getLayoutHelper();
             // The page position maps to a question index, and that index maps to a question id.
             long questionId = chapterQuestionSuite.questionIdByIndex(chapterQuestionSuite.getQuestionIndex(position));
@@ -566,7 +564,7 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
 
             // Choice questions get the manual-submit fragment with the unsure option off. Every
             // other type gets the unsupported placeholder.
-            if (QuestionTypes.isChoice(viewModel.getQuestion(questionId).type)) {
+            if (QuestionTextUtils.isChoiceType(viewModel.getQuestion(questionId).type)) {
                 return ManualSubmitChoiceFragment.newInstance(questionId, name, false);
             }
             return BaseUnSupportFragment.newInstance(questionId, name);

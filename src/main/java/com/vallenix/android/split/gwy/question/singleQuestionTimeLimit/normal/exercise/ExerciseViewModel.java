@@ -34,8 +34,8 @@ public class ExerciseViewModel extends com.vallenix.android.split.gwy.question.e
     public void refresh() {
         // LOADING is posted before the request starts, so observers see the progress state first.
         stateLiveData.postValue(ResourceStatus.LOADING);
-        ServiceProvider.getInstance()
-                .getApi(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi.class)
+        ServiceProvider.getDefault()
+                .getService(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi.class)
                 .submitExercise(exercise.getId(), 1)
                 .subscribe(new ApiObserver<Response<Void>>() {
 
@@ -61,6 +61,6 @@ public class ExerciseViewModel extends com.vallenix.android.split.gwy.question.e
                 });
 
         // Tracking runs as soon as the request is started, whatever its result turns out to be.
-        ExerciseEventUtils.trackSubmit(exercise, getEventContext().getEventSource());
+        ExerciseEventUtils.trackFinishExercise(exercise, getOptionCache().getAnswers());
     }
 }
