@@ -20,12 +20,12 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.ActivitySetup;
+import unnamed.Router;
 import unnamed.ApiFactory4;
 import unnamed.ExerciseHost3;
 import unnamed.ExerciseQuestionHost;
 import unnamed.JsonUtil2;
-import unnamed.PauseDialog;
+import unnamed.TimePauseDialog;
 import unnamed.QuestionTypeUtils;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,13 +43,13 @@ public abstract class NormalQuestionActivity extends BaseActivity implements Exe
                 return answer;
             }
         }
-        if (QuestionTypeUtils.isChoice(type) || QuestionTypeUtils.isOtherChoice(type)) {
+        if (QuestionTypeUtils.isObjectiveType(type) || QuestionTypeUtils.isJudge(type)) {
             return new ChoiceAnswer();
         }
-        else if (QuestionTypeUtils.isFillingCommutative(type)) {
+        else if (QuestionTypeUtils.isFillType(type)) {
             return new FillingCommutativeAnswer();
         }
-        else if (QuestionTypeUtils.isWriting(type)) {
+        else if (QuestionTypeUtils.isComposition(type)) {
             return new WritingAnswer();
         }
         return null;
@@ -92,14 +92,14 @@ public abstract class NormalQuestionActivity extends BaseActivity implements Exe
         if (question == null) {
             return;
         }
-        UserAnswer answer = controller.getOptionCache().getAnswer(questionId);
+        UserAnswer answer = controller.getOptionCache().getUserAnswer(questionId);
         if (answer != null) {
             // An answered question goes through the answer sync with its added time and is not
             // posted directly.
             if (answer.answer != null && answer.answer.isAnswered()) {
                 answer.time += elapsedSeconds;
-                controller.getOptionCache().updateAnswer(answer);
-                controller.getAnswerSync().submit(answer);
+                controller.getOptionCache().putAnswer(answer);
+                controller.getAnswerSync().addAnswer(answer);
                 return;
             }
         }
@@ -114,7 +114,7 @@ public abstract class NormalQuestionActivity extends BaseActivity implements Exe
             answer.answer = createAnswerForType(question.type, null);
         }
         answer.time += elapsedSeconds;
-        controller.getOptionCache().updateAnswer(answer);
+        controller.getOptionCache().putAnswer(answer);
         long answerIndex = controller.getSelectedIndex(questionId);
         Map<Long, UserAnswer> map = new HashMap<>();
         map.put(answerIndex, answer);
@@ -122,14 +122,14 @@ public abstract class NormalQuestionActivity extends BaseActivity implements Exe
         String json = JsonUtil2.toJsonString(map.values());
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), json);
-        ApiFactory4.getApi(getCourse()).postAnswers(controller.getExercise().getId(), 1, body).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-                .j0();
+        ApiFactory4.getApi(getTiCourse()).submitExerciseIncr(controller.getExercise().getId(), 1, body).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .subscribe();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivitySetup.apply(this);
+        Router.getInstance().inject(this);
         initContent(savedInstanceState);
     }
 
@@ -148,7 +148,7 @@ public abstract class NormalQuestionActivity extends BaseActivity implements Exe
             uploadCurrentAnswer();
         }
         if (controller.getAnswerSync() != null) {
-            controller.getAnswerSync().pause();
+            controller.getAnswerSync().stopTimer();
             controller.getAnswerSync().flush();
         }
     }
@@ -163,18 +163,18 @@ public abstract class NormalQuestionActivity extends BaseActivity implements Exe
             // Only a timer in PAUSE state is resumed; other states are left alone.
             if (IExerciseTimer.State.PAUSE == controller.getTimer().getState()) {
                 // keep the timer paused while the pause dialog is showing
-                if (!dialogManager.isShowing(PauseDialog.class)) {
+                if (!dialogManager.hasDialog(TimePauseDialog.class)) {
                     controller.getTimer().resume();
                 }
             }
         }
         if (controller.getAnswerSync() != null) {
-            controller.getAnswerSync().resume();
+            controller.getAnswerSync().startTimer();
         }
     }
 
     @Override
-    public String getPageTag() {
+    public String getPageName() {
         return "practice";
     }
 }
