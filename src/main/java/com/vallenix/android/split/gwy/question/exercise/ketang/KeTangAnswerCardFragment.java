@@ -10,14 +10,14 @@ import com.vallenix.android.split.question.common.answercard.QuestionAnswerCardF
 public class KeTangAnswerCardFragment extends AnswerCardFragment {
     public static KeTangAnswerCardFragment newKeTangInstance(boolean isViewMode) {
         KeTangAnswerCardFragment fragment = new KeTangAnswerCardFragment();
-        fragment.setArguments(QuestionAnswerCardFragment.createEmbeddedArguments(isViewMode));
+        fragment.setArguments(QuestionAnswerCardFragment.createDefaultArguments(isViewMode));
         return fragment;
     }
 
     @Override
     public void refreshSubmitButton() {
         super.refreshSubmitButton();
-        KeTangSubmitViewModel sumbitViewModel = new ViewModelProvider(o0())
+        KeTangSubmitViewModel sumbitViewModel = new ViewModelProvider(requireActivity())
                 .get(KeTangSubmitViewModel.class);
         if (sumbitViewModel.isSubmitted()) {
             titleView.setText("已提交");
