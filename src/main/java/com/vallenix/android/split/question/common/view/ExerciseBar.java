@@ -174,4 +174,10 @@ public class ExerciseBar extends LinearLayout {
     public ExerciseBar setOnPauseClickListener(View.OnClickListener listener) {
         return setOnTimerClickListener(listener);
     }
+
+    /** A disabled timer takes no clicks, so it cannot pause the exercise. */
+    public ExerciseBar setPauseEnabled(boolean enabled) {
+        timerView.setEnabled(enabled);
+        return this;
+    }
 }

@@ -25,7 +25,7 @@ import unnamed.BroadcastRegistry;
 import unnamed.CachedFragmentAdapter;
 import unnamed.ExerciseQuestionHost;
 import unnamed.ExercisePageListener;
-import unnamed.QuestionPagerAdapter;
+import unnamed.QuestionPagerAdapter3;
 import unnamed.VideoButtonHelper;
 
 @Route("/legacy/ketang/{tiCourse}/exercise/{exerciseId:\\d+}")
@@ -70,7 +70,7 @@ public class KeTangQuestionActivity extends QuestionActivity {
         }
         return new PagerExerciseView(this, KeTangAnswerCardFragment::newKeTangInstance, downloadEnable) {
             @Override
-            public QuestionPagerAdapter createAdapter(ExerciseQuestionHost provider) {
+            public QuestionPagerAdapter3 createAdapter(ExerciseQuestionHost provider) {
                 return new CachedFragmentAdapter(KeTangQuestionActivity.this.getSupportFragmentManager(), provider, KeTangAnswerCardFragment::newKeTangInstance);
             }
         };
@@ -83,7 +83,7 @@ public class KeTangQuestionActivity extends QuestionActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         KeTangSubmitViewModel submitViewModel = getSubmitViewModel(isViewMode);
-        exerciseBar.setupCustomContainer(KeTangQuestionActivity::configureExerciseBar);
+        exerciseBar.applyToContainer(KeTangQuestionActivity::configureExerciseBar);
     }
 
     @Override

@@ -61,9 +61,9 @@ import unnamed.CometManager;
 import unnamed.DateTimeUtils;
 import unnamed.ExclusionStore;
 import unnamed.ExerciseApi;
-import unnamed.ExerciseData;
 import unnamed.ExerciseExitController;
 import unnamed.ExercisePageListener;
+import unnamed.ComposedDataSource;
 import unnamed.ExerciseQuestionHost;
 import unnamed.ExerciseSupport;
 import unnamed.JsonUtil2;
@@ -78,7 +78,7 @@ import unnamed.ReportRouter;
 import unnamed.ResourceStatus;
 import unnamed.Router;
 import unnamed.SheetTypes2;
-import unnamed.SmartpenService;
+import unnamed.AutoConnectHelper;
 import unnamed.ApiRequest;
 import unnamed.WindowStyleUtils;
 
@@ -88,7 +88,7 @@ import unnamed.WindowStyleUtils;
  */
 @Deprecated
 @Route(value = {"/legacy/{tiCourse}/exercise/{exerciseId:\\d+}","/legacy/{tiCourse}/exercise/create","/legacy/{tiCourse}/exercise/{exerciseId:\\d+}/open"}, priority = 1000)
-public class QuestionActivity extends NormalQuestionActivity implements ExerciseQuestionHost {
+public class QuestionActivity extends NormalQuestionActivity implements ComposedDataSource {
 
 
     @BindView(R.id.question_bar)
@@ -277,13 +277,13 @@ public class QuestionActivity extends NormalQuestionActivity implements Exercise
             showSubmittedDialog();
             return;
         }
-        controller.getAnswerSync().getSyncStatus().observe(this, this::handleLoadError);
+        controller.getAnswerSync().getResultRelay().observe(this, this::handleLoadError);
         controller.getSubmitLiveData().observe(this, this::onSubmitResult);
         setupTimer();
         new LearnTimeCollecter(tiCourse, this).attach(1);
 
         exerciseView.bindExerciseBar(tiCourse, questionBar, viewPager, controller);
-        controller.getAnswerSync().sync();
+        controller.getAnswerSync().startTimer();
         // 绑定页面监听
         ExerciseEventUtils.bindExercisePager(this, viewPager, controller, viewPager.getCurrentItem());
 
@@ -327,17 +327,17 @@ public class QuestionActivity extends NormalQuestionActivity implements Exercise
         // 倒计时逻辑
         if (flowController.shouldCountdown(isSubmitted)) {
             // Added only in countdown mode. The display observer below is always added.
-            timer.getTimeLiveData().observe(this, (sec) -> onTimeUp(exercise, timer, sec));
+            timer.getRemainingSeconds().observe(this, (sec) -> onTimeUp(exercise, timer, sec));
         }
-        timer.getTimeLiveData().observe(this, this::updateCountdown);
+        timer.getRemainingSeconds().observe(this, this::updateCountdown);
 
         // Pause is offered only while the exercise is not submitted.
-        questionBar.getTimerBar()
+        questionBar
                 .setPauseEnabled(!exercise.isSubmitted())
                 .setOnPauseClickListener(this::onPauseClick);
     }
     // 答题总时长
-    public final int computeElapsedTime(ExerciseData holder) {
+    public final int computeElapsedTime(ExerciseQuestionHost holder) {
         Collection<UserAnswer> answers = holder.getOptionCache().getAnswers().values();
         Exercise exercise = holder.getExercise();
         return Math.max(Exercise.calculateAnswerTotalTime(answers), exercise.getElapsedTime());
@@ -432,7 +432,7 @@ public class QuestionActivity extends NormalQuestionActivity implements Exercise
 
 
     @Override
-    public ExerciseData getState2() {
+    public ExerciseQuestionHost getState2() {
         return controller;
     }
     // 交卷结果
@@ -464,7 +464,7 @@ public class QuestionActivity extends NormalQuestionActivity implements Exercise
             ExclusionStore exclusionState = controller.getCardView(false);
             if (exclusionState != null) {
                 exclusionState.clear();
-                exclusionState.commit();
+                exclusionState.save();
             }
         } else {
             boolean handled = true;
@@ -587,7 +587,7 @@ public class QuestionActivity extends NormalQuestionActivity implements Exercise
                         // lock. Only HTTP 200 with body true goes on to fetch the exercise. A
                         // false body becomes an ApiRspContentException, and other codes become an
                         // HttpException.
-                        Map<Long, UserAnswer> answerMap = controller.getAnswerSync().getAnswerMap();
+                        Map<Long, UserAnswer> answerMap = controller.getAnswerSync().getPendingAnswers();
 
                         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"),
                                 JsonUtil2.toJsonString(answerMap.values()));
@@ -616,7 +616,7 @@ public class QuestionActivity extends NormalQuestionActivity implements Exercise
                                         for (UserAnswer answer : data.getUserAnswers().values()) {
                                             answerMap.put(answer.questionId, answer);
                                         }
-                                        controller.getOptionCache().setAnswers(answerMap);
+                                        controller.getOptionCache().loadAnswers(answerMap);
                                         exerciseView.release();
 
                                         lockDialog = null;
@@ -647,13 +647,12 @@ public class QuestionActivity extends NormalQuestionActivity implements Exercise
 
 
     @Override
-    public String getCourse() {
+    public String getPageName() {
         return "practice";
     }
 
-    @Override
     public ExerciseFeature getExerciseFeature() {
-        return ExerciseSupport.getFeature(this);
+        return ExerciseSupport.getExerciseFeature(this);
     }
 
     @Override
@@ -667,11 +666,10 @@ public class QuestionActivity extends NormalQuestionActivity implements Exercise
     }
 
     @Override
-    public void selectPage(int index) {
+    public void setCurrentIndex(int index) {
         exerciseView.onPageSelected5(index);
     }
 
-    @Override
     public long getExerciseId() {
         return exerciseId;
     }
@@ -699,21 +697,21 @@ public class QuestionActivity extends NormalQuestionActivity implements Exercise
     // the listener is removed on destroy.
     public static class SmartpenComponent {
 
-        public ExerciseData exerciseData;
+        public ExerciseQuestionHost exerciseData;
 
         public CometClient.Listener smartpenListener;
 
-        public SmartpenComponent(LifecycleOwner lifecycleOwner, ExerciseData exerciseData, ExercisePageListener exerciseView){
+        public SmartpenComponent(LifecycleOwner lifecycleOwner, ExerciseQuestionHost exerciseData, ExercisePageListener exerciseView){
             this.exerciseData = exerciseData;
             lifecycleOwner.getLifecycle().addObserver(new LifecycleListener() {
                 @Override
                 public void onResume(@NonNull LifecycleOwner owner) {
-                    SmartpenService.getInstance().start();
+                    AutoConnectHelper.getInstance().start();
                 }
 
                 @Override
                 public void onPause(@NonNull LifecycleOwner owner) {
-                    SmartpenService.getInstance().stop();
+                    AutoConnectHelper.getInstance().stop();
                 }
 
                 @Override
@@ -752,7 +750,7 @@ public class QuestionActivity extends NormalQuestionActivity implements Exercise
             if (exerciseView instanceof PagerExerciseView && exerciseData.isPaused()) {
                 exerciseView.onPageSelected5(exerciseData.getQuestionCount());
             }
-            SmartpenService.getInstance().start();
+            AutoConnectHelper.getInstance().start();
         }
     }
 

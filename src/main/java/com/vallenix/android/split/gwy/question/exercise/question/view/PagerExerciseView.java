@@ -30,13 +30,13 @@ import unnamed.BaseAnswerController;
 import unnamed.ChapterQuestionSuite;
 import unnamed.DensityUtils;
 import unnamed.ExercisePageListener;
-import unnamed.ExercisePagerAdapter;
+import unnamed.QuestionPagerAdapter3;
 import unnamed.ExerciseQuestionHost;
 import unnamed.FragmentUtils;
 import androidx.arch.core.util.Function;
 import unnamed.PageChangeListener;
 import unnamed.ScratchController;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils5;
 
 public class PagerExerciseView implements ExercisePageListener {
 
@@ -60,7 +60,7 @@ public class PagerExerciseView implements ExercisePageListener {
     @BindView(R.id.question_index)
     public QuestionIndexView questionIndex;
     public final BaseActivity activity;
-    public ExercisePagerAdapter pagerAdapter;
+    public QuestionPagerAdapter3 pagerAdapter;
     public final Function<Boolean, Fragment> fragmentFactory;
 
 
@@ -80,8 +80,8 @@ public class PagerExerciseView implements ExercisePageListener {
     /**
      * Uses the activity's fragment manager; the same factory also builds the answer card.
      */
-    public ExercisePagerAdapter createAdapter(ExerciseQuestionHost controller) {
-        return new ExercisePagerAdapter(activity.getSupportFragmentManager(), controller, fragmentFactory);
+    public QuestionPagerAdapter3 createAdapter(ExerciseQuestionHost controller) {
+        return new QuestionPagerAdapter3(activity.getSupportFragmentManager(), controller, fragmentFactory);
     }
 
     /**
@@ -120,7 +120,7 @@ public class PagerExerciseView implements ExercisePageListener {
         // pagerAdapter.getCount().
         this.pagerAdapter = createAdapter(controller);
         pager.setAdapter(pagerAdapter);
-        pager.c(new PageChangeListener(pager));
+        pager.addOnPageChangeListener(new PageChangeListener(pager, -1));
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -140,7 +140,7 @@ public class PagerExerciseView implements ExercisePageListener {
 
             }
         });
-        ViewUtils.setVisible(barDownload, downloadEnabled);
+        ViewUtils5.setVisible(barDownload, downloadEnabled);
         barDownload.setOnClickListener(v -> onDownloadClick(controller, logBase, v));
 
         // The exercise id is captured once here, but the question id for scratch is read from the
@@ -185,7 +185,7 @@ public class PagerExerciseView implements ExercisePageListener {
         // pagerAdapter is only set in bindExerciseBar, so release may run before any adapter
         // exists.
         if (pagerAdapter != null) {
-            pagerAdapter.release();
+            pagerAdapter.notifyDataSetChanged();
         }
     }
 
@@ -218,7 +218,7 @@ public class PagerExerciseView implements ExercisePageListener {
     }
 
     private void showScratch(ViewPager pager, long exerciseId, ExerciseQuestionHost controller, Scratch scratch) {
-        scratch.show(activity, pager, buildExerciseKey(exerciseId, getQuestionId(controller)));
+        scratch.showForPager(activity, pager, buildExerciseKey(exerciseId, getQuestionId(controller)));
     }
 
     @SensorsDataInstrumented
