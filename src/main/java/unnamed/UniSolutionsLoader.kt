@@ -33,8 +33,8 @@ class UniSolutionsLoader(
             exercise: Exercise
         ): UniSolutions {
             // Questions are awaited before solutions, on the calling thread.
-            val questions: List<EnglishQuestion> = questionLoader?.blockingGet() ?: emptyList()
-            val solutions: List<Solution> = solutionLoader?.blockingGet() ?: emptyList()
+            val questions: List<EnglishQuestion> = questionLoader?.blockingFirst() ?: emptyList()
+            val solutions: List<Solution> = solutionLoader?.blockingFirst() ?: emptyList()
             // This only logs. Missing questions still get placeholders in buildUniSolutions.
             checkMissingQuestions(exerciseKeyPrefix, exercise, questions)
             return buildUniSolutions(exercise, questions, solutions)
@@ -62,7 +62,7 @@ class UniSolutionsLoader(
                     params.put("exerciseId", exercise.id.toString())
                     params.put("questionIds", JsonUtils.toJsonString(questionIds))
                     params.put("error_msg", "question data lost")
-                    AppLogger.logger.error(
+                    Logs.logger.error(
                         ExternalMarker.create("cet_error", params),
                         "MissingQuestionIds_$exerciseKeyPrefix${JsonUtils.toJsonString(questionIds)}"
                     )
@@ -153,7 +153,7 @@ class UniSolutionsLoader(
         fun groupQuestionSuites(list: List<QuestionSuite>): List<QuestionSuite> {
             val resultCategories: MutableList<QuestionSuite> = ArrayList<QuestionSuite>()
             for (category in list) {
-                if (category.questions.size > 1 && !QuestionTypeChecker.isObjectiveType(category.questions[0].type)) {
+                if (category.questions.size > 1 && !QuestionTypeUtils.isObjectiveType(category.questions[0].type)) {
                     for (question in category.questions) {
                         val newCategory = QuestionSuite()
                         newCategory.material = category.material

@@ -4,40 +4,40 @@ import android.text.TextUtils
 import com.vallenix.android.business.split.question.data.Exercise
 import com.vallenix.android.cet.exercise.ability.data.AbilityExercise
 import com.vallenix.android.split.question.common.CreateExerciseApi
-import unnamed.AbilityExerciseApi
-import unnamed.ApiFactory
+import com.google.gson.reflect.TypeToken
+import unnamed.ApiFactory4
+import unnamed.ApiUrls
+import unnamed.AsyncDataLoader
 import unnamed.ExerciseApi
-import unnamed.GenericTypeHolder
-import unnamed.HostConfig
 import unnamed.JsonUtils
-import unnamed.RetainSupplier
-import unnamed.ServiceLocator
+import unnamed.ServiceFactory
+import unnamed.ServiceProvider
 import io.reactivex.schedulers.Schedulers as d6f
 
 /**
- * Every constructor passes the Exercise class name as the key to RetainSupplier, and each lambda
- * returns the result of calling d() on its request.
+ * Every constructor passes the Exercise class name as the key to AsyncDataLoader, and each lambda
+ * returns the result of calling blockingFirst() on its request.
  */
-class CetEnglishExerciseSupplier : RetainSupplier<Exercise> {
+class CetEnglishExerciseSupplier : AsyncDataLoader<Exercise> {
 
     // 练习试卷数据请求
     constructor(tiCourse: String, exerciseId: Long, token: String? = null) : super(
         Exercise::class.java.name,
         {
-            ServiceLocator.create(
-                ApiFactory.courseHost(tiCourse),
+            ServiceProvider.getDefault().getService(
+                ApiFactory4.getBaseUrl(tiCourse),
                 ExerciseApi::class.java
-            ).getExercise(exerciseId, token).d()
+            ).getExerciseWithToken(exerciseId, token).blockingFirst()
         }
     )
 
     constructor(tiCourse: String, parameters: Map<String, String>) : super(
         Exercise::class.java.name,
         {
-            ServiceLocator.create(
-                HostConfig.apiHost(),
+            ServiceProvider.getDefault().getService(
+                ApiUrls.getBaseUrlWithPort(),
                 CreateExerciseApi::class.java
-            ).createExercise(tiCourse, parameters).d()
+            ).createExercise(tiCourse, parameters).blockingFirst()
         }
     )
 
@@ -48,31 +48,31 @@ class CetEnglishExerciseSupplier : RetainSupplier<Exercise> {
             // from abilityId when there is no exerciseId. Only abilityId <= 0 together with
             // exerciseId > 0 loads the exercise directly.
             if (abilityId > 0 || exerciseId <= 0) {
-                AbilityExerciseApi.forCourse(tiCourse)
+                ServiceFactory.createService(tiCourse)
                     .let {
                         if (exerciseId > 0) {
                             it.getExercise(exerciseId, "ubb")
                         } else {
-                            it.createExercise(abilityId, "ubb")
+                            it.fetchExercises(abilityId.toLong(), "ubb")
                         }
                     }
-                    .D { abilityExercise: AbilityExercise ->
-                        ServiceLocator.create(
-                            ApiFactory.courseHost(tiCourse),
+                    .flatMap { abilityExercise: AbilityExercise ->
+                        ServiceProvider.getDefault().getService(
+                            ApiFactory4.getBaseUrl(tiCourse),
                             ExerciseApi::class.java
                         )
-                            .loadExercise(abilityExercise.exerciseId)
+                            .getExercise(abilityExercise.exerciseId)
                             .subscribeOn(d6f.io())
                     }
-                    .d()
+                    .blockingFirst()
             } else {
-                ServiceLocator.create(
-                    ApiFactory.courseHost(tiCourse),
+                ServiceProvider.getDefault().getService(
+                    ApiFactory4.getBaseUrl(tiCourse),
                     ExerciseApi::class.java
                 )
-                    .loadExercise(exerciseId)
+                    .getExercise(exerciseId)
                     .subscribeOn(d6f.io())
-                    .d()
+                    .blockingFirst()
             }
         }
     )
@@ -90,7 +90,7 @@ class CetEnglishExerciseSupplier : RetainSupplier<Exercise> {
                 if (!TextUtils.isEmpty(params.paramsMap)) {
                     JsonUtils.fromJson<Map<String, String>>(
                         params.paramsMap,
-                        object : GenericTypeHolder<Map<String, String>>() {}.type()
+                        object : TypeToken<Map<String, String>>() {}.type
                     )?.let {
                         paramsMap.putAll(
                             it
