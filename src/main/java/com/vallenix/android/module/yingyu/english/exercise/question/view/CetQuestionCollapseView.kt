@@ -36,9 +36,9 @@ open class CetQuestionCollapseView @JvmOverloads constructor(
     /**
      * Kept locally so getBottomDefaultHeight returns the last value that was set.
      */
-    override fun setBottomDefaultHeight(bottomDefaultHeight: Int): QuestionCollapseView {
+    override fun setDefaultBottomHeight(bottomDefaultHeight: Int): QuestionCollapseView {
         this.bottomDefaultHeight = bottomDefaultHeight
-        return super.setBottomDefaultHeight(bottomDefaultHeight)
+        return super.setDefaultBottomHeight(bottomDefaultHeight)
     }
 
     override fun setBottomHeight(height: Int) {
