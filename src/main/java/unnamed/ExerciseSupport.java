@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.split.question.common.ExerciseFeature;
 
 /**
@@ -10,5 +11,20 @@ public class ExerciseSupport {
 
     public static ExerciseFeature getExerciseFeature(Object host) {
         return ExerciseFeature.create();
+    }
+
+    /**
+     * The id of the exercise the host's English exercise session holds (an IEnglishQuestionOwner's
+     * view model); 0 while none is loaded or for another host.
+     */
+    public static long getExerciseId(Object host) {
+        if (host instanceof IEnglishQuestionOwner) {
+            QuestionSuiteProvider provider = ((IEnglishQuestionOwner) host).getExerciseViewModel();
+            Exercise exercise = provider == null ? null : provider.getExercise();
+            if (exercise != null) {
+                return exercise.getId();
+            }
+        }
+        return 0L;
     }
 }

@@ -9,15 +9,16 @@ import com.vallenix.android.split.exercise.ExerciseLoader
 import com.vallenix.android.split.question.common.ExerciseFeature
 import com.vallenix.android.split.question.common.logic.RxExerciseTimer
 import unnamed.ActivityHelper
-import unnamed.ExerciseHost
+import unnamed.ExerciseHost3
 import unnamed.ExerciseSessionBase
 import unnamed.ExerciseSupport
+import unnamed.IEnglishQuestionOwner
 import unnamed.MemoryLogger
 import unnamed.QuestionSuiteProvider
 import unnamed.SubmitListener
 import unnamed.ViewPagerQuestionController
 
-abstract class CetEnglishExerciseContainer : CetExerciseActivity(), ExerciseHost, SubmitListener {
+abstract class CetEnglishExerciseContainer : CetExerciseActivity(), IEnglishQuestionOwner, ExerciseHost3, SubmitListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,11 +52,11 @@ abstract class CetEnglishExerciseContainer : CetExerciseActivity(), ExerciseHost
      * Without a delegate, a session is taken from ViewModelProvider, so it survives configuration
      * changes; a new RxExerciseTimer is set on it on every call.
      */
-    override fun getQuestionSuiteProvider(): QuestionSuiteProvider? {
+    override fun getExerciseViewModel(): QuestionSuiteProvider {
         return delegate?.questionSuiteProvider ?: ViewModelProvider(
             this, ExerciseSessionBase.Factory(tiCourse)
         )[ExerciseSessionBase::class.java].also {
-            it.setLogic(RxExerciseTimer())
+            it.setTimer(RxExerciseTimer())
         }
     }
 
@@ -67,19 +68,19 @@ abstract class CetEnglishExerciseContainer : CetExerciseActivity(), ExerciseHost
         return R.color.content_bg
     }
 
-    override fun enableFontScalePref(): Boolean = true
+    override fun isFontScaleEnabled(): Boolean = true
 
-    override fun enableNightThemePref(): Boolean = true
+    override fun isNightThemeEnabled(): Boolean = true
 
     /**
      * While no delegate is attached these fall back to an empty ticket, an empty id list and index
      * 0.
      */
-    override fun getExerciseTicket(): String {
+    override fun getTiCourse(): String {
         return delegate?.tiCourse ?: ""
     }
 
-    override fun switchQuestion(index: Int) {
+    override fun setCurrentIndex(index: Int) {
         delegate?.switchQuestion(index)
     }
 
@@ -91,15 +92,15 @@ abstract class CetEnglishExerciseContainer : CetExerciseActivity(), ExerciseHost
         return delegate?.currentIndex ?: 0
     }
 
-    override fun getExerciseId(): Long {
+    fun getExerciseId(): Long {
         return ExerciseSupport.getExerciseId(this)
     }
 
-    override fun advanceToNextQuestion() {
+    fun advanceToNextQuestion() {
         delegate?.advanceToNextQuestion()
     }
 
-    override fun getExerciseFeature(): ExerciseFeature {
+    fun getExerciseFeature(): ExerciseFeature {
         return ExerciseSupport.getExerciseFeature(this)
     }
 

@@ -4,19 +4,19 @@ import androidx.lifecycle.LiveData
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.vallenix.android.base.activity.BaseActivity
-import unnamed.ChapterQuestionSuite
-import unnamed.EnglishExerciseViewModel
+import unnamed.ChapterSuiteList
+import unnamed.ExerciseSession
 import unnamed.ViewPagerBinder
 import unnamed.ViewPagerQuestionController
 import androidx.lifecycle.MutableLiveData as jwa
 
 class CetEnglishPositionState(
-    private val chapterQuestionSuite: ChapterQuestionSuite
+    private val chapterQuestionSuite: ChapterSuiteList
 ) {
     private var legacyViewPager: ViewPager? = null
     private var viewPager2: ViewPager2? = null
     private var indicator: ViewPagerQuestionController? = null
-    private var dataSource: EnglishExerciseViewModel? = null
+    private var dataSource: ExerciseSession? = null
 
     /**
      * 当前题目位置
@@ -33,7 +33,7 @@ class CetEnglishPositionState(
     fun attach(
         viewPager: ViewPager2,
         indicator: ViewPagerQuestionController?,
-        dataSource: EnglishExerciseViewModel?,
+        dataSource: ExerciseSession?,
         baseActivity: BaseActivity
     ) {
         this.viewPager2 = viewPager
@@ -44,11 +44,11 @@ class CetEnglishPositionState(
         // same page does nothing.
         ViewPagerBinder { position, _ ->
             if (selectedPosition.getValue() != position) {
-                // The question index is updated only when the suite asks for it or the position is
-                // past the question pages.
-                if (chapterQuestionSuite.needsIndexUpdate(position) || position >= chapterQuestionSuite.questionPageCount()) {
+                // The question index is set here only on a chapter title page or past the suites
+                // (rows counted up to the page); on a suite page it follows the session's index.
+                if (chapterQuestionSuite.isChapter(position) || position >= chapterQuestionSuite.getCount()) {
                     questionIndex.setValue(
-                        chapterQuestionSuite.questionIndexAt(position)
+                        chapterQuestionSuite.countQuestionsUpTo(position)
                     )
                 }
                 selectedPosition.postValue(position)
@@ -61,8 +61,8 @@ class CetEnglishPositionState(
             .attachViewPager2(viewPager)
 
         // The view model's index is converted into this suite's question index.
-        dataSource?.currentIndexLive()?.observe(baseActivity) {
-            questionIndex.postValue(chapterQuestionSuite.questionIndexOf(it))
+        dataSource?.currentIndex?.observe(baseActivity) {
+            questionIndex.postValue(chapterQuestionSuite.getChapterIndexOf(it))
         }
     }
 
@@ -71,7 +71,7 @@ class CetEnglishPositionState(
      */
     val pageCount: Int
         get() = viewPager2?.let { it.adapter?.getItemCount() ?: 0 }
-            ?: legacyViewPager?.adapter?.e() ?: 0
+            ?: legacyViewPager?.adapter?.count ?: 0
 
     fun scrollToPage(page: Int, smooth: Boolean) {
         // Without an indicator this call does nothing.
