@@ -21,7 +21,7 @@ class CetEnglishExerciseIndexLocator(
             // find the latest answered question
             var latestAnswered = -1
             for ((index, question) in questions.reversed().withIndex()) {
-                val isAnswered = userAnswerState.getUserAnswer(question.id)?.answer?.isAnswered == true
+                val isAnswered = userAnswerState.getUserAnswer(question.id)?.answer?.isAnswered() == true
                 if (isAnswered) {
                     latestAnswered = index
                     break
@@ -33,12 +33,12 @@ class CetEnglishExerciseIndexLocator(
                 val pos = questions.size - 1 - latestAnswered
                 val answer = userAnswerState.getUserAnswer(questions[pos].id)?.answer
                 val isRereadAndDone =
-                    answer != null && (answer.type == 201 || answer.type == 211) && answer.isDone
+                    answer != null && (answer.type == 201 || answer.type == 211) && answer.isDone()
                 val answeredIndex = if (isRereadAndDone) pos + 1 else pos
                 // Clamps pos + 1 past the end. Example: 5 questions, pos 4, giving 5, clamped to
                 // 4.
                 val index = max(0, min(questions.size - 1, answeredIndex))
-                chapterQuestionSuite.indexOfQuestion(questions[index].id)
+                chapterQuestionSuite.getQuestionIndex(questions[index].id)
             }
         }
         val prevInitialIndex = syncViewModelData[baseActivity.viewModelStore]
@@ -46,9 +46,9 @@ class CetEnglishExerciseIndexLocator(
         if (prevInitialIndex > 0) {
             positionState.scrollToPage(prevInitialIndex, false)
         }
-        positionState.questionIndexLive.observe(baseActivity) {
+        positionState.getQuestionIndexLive().observe(baseActivity) {
             // Each page change is stored in the ViewModelStore so later reads return it.
-            syncViewModelData.save(it, baseActivity.viewModelStore)
+            syncViewModelData.set(it, baseActivity.viewModelStore)
         }
     }
 }

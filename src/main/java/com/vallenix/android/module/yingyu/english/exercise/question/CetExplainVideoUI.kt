@@ -5,11 +5,11 @@ import android.view.View
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.cet.common.exercise.explain.data.TarzanQuestionExplainData
 import com.vallenix.android.cet.explain.ExplainVideoView
+import com.vallenix.android.module.yingyu.english.exercise.report.render.CetAnswerCardRender
 import unnamed.ChapterSuiteList
 import unnamed.CollectionUtils
 import unnamed.ExerciseViewModelFactory2
 import unnamed.JsonUtil2
-import unnamed.QuestionSuiteViewModel
 import com.google.gson.reflect.TypeToken
 
 class CetExplainVideoUI(
@@ -28,7 +28,7 @@ class CetExplainVideoUI(
     fun bindExplainVideo() {
         renderExplainVideos()
         explainVideoView?.let { explainVideoView ->
-            baseActivity.addConfigurationListener { newConfig: Configuration ->
+            baseActivity.addOnConfigurationChangedListener { newConfig: Configuration ->
                 if (!explainVideoView.isVideoPlaying) {
                     explainVideoView.restoreAfterShow()
                 }
@@ -62,9 +62,9 @@ class CetExplainVideoUI(
         val exerciseViewModel = bridgeExerciseViewModelFactory.createViewModel(baseActivity)
         // Each index change rebinds the view to that question's video. A question with no video
         // URL hides the view and pauses the player.
-        exerciseViewModel.currentIndexLive?.observe(baseActivity) { index ->
+        exerciseViewModel.currentIndex.observe(baseActivity) { index ->
             val questionId = chapterQuestionSuite.getId(index)
-            val explainVideoData = QuestionSuiteViewModel.findExplainVideo(explainVideos, questionId)
+            val explainVideoData = CetAnswerCardRender.AnswerCardAdapter.findExplainVideo(explainVideos, questionId)
             if (CollectionUtils.isNotEmpty(explainVideoData?.videoUrl)) {
                 explainVideoView.visibility = View.VISIBLE
                 explainVideoView.bindData(explainVideoData)
