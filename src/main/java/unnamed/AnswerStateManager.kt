@@ -30,7 +30,7 @@ class AnswerStateManager(
         val choice: Int
         val labels = mutableListOf<String>()
         // An empty option becomes -1 instead of reaching get(0) on an empty string.
-        if (StringChecker.isEmpty(option)) {
+        if (CollectionUtils.isEmpty(option)) {
             choice = -1
         } else {
             // Only the first character counts, as an offset from 'A': "A" gives 0, "C" gives 2,

@@ -22,7 +22,7 @@ class ParagraphIndicatorAdapter(val paragraphState: AnswerStateManager) :
     ) {
         val item = items[i]
         var curOption =
-            paragraphState.currentOrder().value()
+            paragraphState.stringLive.value
         // Without a current option the first paragraph is focused
         if (CollectionUtils.isEmpty(curOption)) {
             curOption = items[0].option
@@ -49,9 +49,9 @@ class ParagraphIndicatorAdapter(val paragraphState: AnswerStateManager) :
         }
         // The marker is shown only when sheetId has non-empty answers stored for this option.
         val answered =
-            !CollectionUtils.isEmptyData(
+            !CollectionUtils.isEmpty(
                 paragraphState
-                    .answersOf(sheetId, item.option ?: "")
+                    .findQuestionsByOption(sheetId, item.option ?: "")
             )
         binding.paragraphSelected.visibility = if (answered) View.VISIBLE else View.GONE
     }

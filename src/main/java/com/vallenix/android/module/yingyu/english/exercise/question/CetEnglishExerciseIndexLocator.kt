@@ -38,7 +38,7 @@ class CetEnglishExerciseIndexLocator(
                 // Clamps pos + 1 past the end. Example: 5 questions, pos 4, giving 5, clamped to
                 // 4.
                 val index = max(0, min(questions.size - 1, answeredIndex))
-                chapterQuestionSuite.getQuestionIndex(questions[index].id)
+                chapterQuestionSuite.indexOfQuestion(questions[index].id)
             }
         }
         val prevInitialIndex = syncViewModelData[baseActivity.viewModelStore]

@@ -74,8 +74,9 @@ class CetEnglishPositionState(
             ?: legacyViewPager?.adapter?.count ?: 0
 
     fun scrollToPage(page: Int, smooth: Boolean) {
-        // Without an indicator this call does nothing.
-        indicator?.switchQuestion(page)
+        // Without an indicator this call does nothing. The page counts chapter titles and
+        // questions (as the question index does); the controller takes the question's index.
+        indicator?.switchQuestion(chapterQuestionSuite.getQuestionIndex(page))
     }
 
     var scrollPosition: Int

@@ -7,7 +7,7 @@ import com.vallenix.android.business.split.question.data.Sheet
 import com.vallenix.android.module.yingyu.english.exercise.R
 import com.vallenix.android.split.question.common.view.QuestionIndexView
 import unnamed.AnswerStateManager
-import unnamed.ChapterQuestionSuite
+import unnamed.ChapterSuiteList
 import unnamed.DimensionUtils
 import unnamed.ExerciseState
 import unnamed.OrientationUtils
@@ -15,7 +15,7 @@ import unnamed.QuestionHelper
 
 class CetEnglishQuestionIndexUI(
     private val sheet: Sheet,
-    private val chapterQuestionSuite: ChapterQuestionSuite,
+    private val chapterQuestionSuite: ChapterSuiteList,
     private val positionState: CetEnglishPositionState,
     private val exerciseFeatures: ExerciseState,
     private val paragraphState: AnswerStateManager,
@@ -43,12 +43,12 @@ class CetEnglishQuestionIndexUI(
         positionState.getQuestionIndexLive().observe(baseActivity) { position ->
             showIndex(position, if (onlyQuestions) null else chapterQuestionSuite)
         }
-        paragraphState.indexVisibility().observe(baseActivity) {
-            questionIndexView.isVisible = it
+        paragraphState.boolLive.observe(baseActivity) {
+            questionIndexView.isVisible = it == true
         }
     }
 
-    fun showIndex(index: Int, chapterSuite: ChapterQuestionSuite?) {
+    fun showIndex(index: Int, chapterSuite: ChapterSuiteList?) {
         // A null sheet name is shown as an empty title.
         val exerciseName = sheet.name ?: ""
         if (chapterSuite != null) {
@@ -81,16 +81,16 @@ class CetEnglishQuestionIndexUI(
         }
     }
 
-    private fun highlightQuestion(index: Int, chapterSuite: ChapterQuestionSuite) {
+    private fun highlightQuestion(index: Int, chapterSuite: ChapterSuiteList) {
         // Non-question pages keep the text that showQuestionIndex set.
         if (!chapterSuite.isQuestionPage(index)) return
         if (chapterSuite.isQuestionPage(index)) {
             val isXdhb =
-                QuestionHelper.isFirstSuiteWriting(chapterSuite.questionSuites)
+                QuestionHelper.isFirstSuiteWriting(chapterSuite.suites)
             // The label replaces the index text only when isFirstSuiteWriting returns true.
             if (isXdhb) {
                 val id = chapterSuite.getQuestionId(index)
-                for (suite in chapterSuite.questionSuites) {
+                for (suite in chapterSuite.suites) {
                     // The first suite that contains the question id supplies the label. If no
                     // suite has it, the text stays unchanged.
                     val current = suite.questions.find { it.id == id }

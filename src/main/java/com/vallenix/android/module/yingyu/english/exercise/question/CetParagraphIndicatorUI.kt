@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.module.yingyu.english.exercise.R
-import unnamed.AnswerState
-import unnamed.CetSuiteAnswerState
+import unnamed.AnswerHolder
+import unnamed.AnswerStateManager
 import unnamed.ChapterSuiteList
 import unnamed.DensityUtils
 import unnamed.ExerciseState
@@ -21,9 +21,9 @@ class CetParagraphIndicatorUI(
     private val baseActivity: BaseActivity,
     private val englishChapterQuestionSuite: ChapterSuiteList,
     private val positionState: CetEnglishPositionState,
-    private val paragraphState: AnswerState,
+    private val paragraphState: AnswerStateManager,
     private val exerciseFeatures: ExerciseState,
-    private val cetSuiteAnswerState: CetSuiteAnswerState,
+    private val cetSuiteAnswerState: AnswerHolder,
 ) {
 
     fun attach(container: ViewGroup) {
@@ -37,9 +37,9 @@ class CetParagraphIndicatorUI(
             LinearLayoutManager(container.context, RecyclerView.HORIZONTAL, false)
         pagination.addItemDecoration(
             PaddingInsets(
-                left = DensityUtils.dp(-3f),
-                top = DensityUtils.dp(12f),
-                bottom = DensityUtils.dp(12f)
+                leftInset = DensityUtils.dp(-3f),
+                topInset = DensityUtils.dp(12f),
+                bottomInset = DensityUtils.dp(12f)
             )
         )
 
@@ -48,7 +48,7 @@ class CetParagraphIndicatorUI(
 
         // Shown only in review mode when the suite's first question passes isCategoryThree. A
         // missing suite or question hides the container.
-        positionState.selectedPositionLive.observe(baseActivity) { position ->
+        positionState.getSelectedPositionLive().observe(baseActivity) { position ->
             val suite = englishChapterQuestionSuite.getSuite(position)
             val question = suite?.questions?.get(0)
             if (question != null && exerciseFeatures.isReviewMode &&
@@ -71,7 +71,7 @@ class CetParagraphIndicatorUI(
             // the selected option.
             paragraphAdapter.notifyDataSetChanged()
             // 滑动到指定的位置
-            val index = paragraphAdapter.indexOfOption(it)
+            val index = paragraphAdapter.indexOfOption(it ?: "")
             RecyclerViewScroller.smoothScrollTo(pagination, index)
         }
 
