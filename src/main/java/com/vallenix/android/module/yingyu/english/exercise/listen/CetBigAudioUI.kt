@@ -15,7 +15,9 @@ import unnamed.AccessoryUtils
 import unnamed.ChapterSuiteList
 import unnamed.CollectionUtils
 import unnamed.ExerciseState
-import unnamed.MaterialApi
+import unnamed.AndroidApi
+import unnamed.ExerciseApi2
+import unnamed.ServiceProvider
 import unnamed.ViewUtils3
 
 /**
@@ -35,7 +37,7 @@ class CetBigAudioUI(private val activity: BaseActivity,
         // The view is attached to the container here, so the caller adds nothing.
         val binding = CetEnglishExerciseBigListenAudioViewBinding.inflate(LayoutInflater.from(activity), container, true)
         // The audio bar is hidden while the selected position equals the suite's count
-        cetEnglishPositionState.selectedPositionLive.observe(activity) {
+        cetEnglishPositionState.getSelectedPositionLive().observe(activity) {
             ViewUtils3.setVisibleOrGone(binding.root, it != chapterQuestionSuite.count)
         }
         loadData(binding)
@@ -43,7 +45,8 @@ class CetBigAudioUI(private val activity: BaseActivity,
 
     private fun loadData(binding: CetEnglishExerciseBigListenAudioViewBinding) {
         // Only the first material returned is bound. An empty list leaves the bar without audio.
-        MaterialApi.create(tiCourse).materials(exerciseParams.materialId.toString())
+        ServiceProvider.getDefault().getService(AndroidApi.buildUrl(tiCourse), ExerciseApi2::class.java)
+                .getMaterials(exerciseParams.materialId.toString(), "ubb")
                 .subscribe(object : BaseApiObserver<List<Material>>(activity) {
                     override fun onApiData(materials: List<Material>) {
                         if (CollectionUtils.isNotEmpty(materials)) {
@@ -52,7 +55,7 @@ class CetBigAudioUI(private val activity: BaseActivity,
                     }
 
                     // Load failures are silently ignored
-                    override fun onApiFailed(code: Int, e: Throwable?) {}
+                    override fun onHttpError(httpCode: Int, e: Throwable?) {}
                 })
     }
 
@@ -71,13 +74,12 @@ class CetBigAudioUI(private val activity: BaseActivity,
             }
             val audioId = audioAccessory.audioId
             val lrcAccessory = AccessoryUtils.findByType(accessories, 1003) as LrcAccessory
-            binding.bottomAudioView.setAudioTag("materialId=$material,audioId=$audioId")
-            binding.bottomAudioView.setAudioUrl(url)
+            binding.bottomAudioView.audioTag = "materialId=$material,audioId=$audioId"
             // The duration is multiplied by a Long 1000, so a duration of 90 is passed as 90000.
             binding.bottomAudioView.setAudioUrl(url, audioAccessory.duration * 1000.toLong())
             binding.bottomAudioView.setLrcs(lrcAccessory)
             // Lyrics are refreshed only after the new set is in place.
-            binding.bottomAudioView.refreshLrcs()
+            binding.bottomAudioView.refreshLrcText()
         }
     }
 }
