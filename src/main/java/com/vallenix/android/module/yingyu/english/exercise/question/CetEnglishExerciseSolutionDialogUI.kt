@@ -10,7 +10,7 @@ import unnamed.AnswerHolder
 import unnamed.ChoiceUtils
 import unnamed.CollectionUtils
 import unnamed.ExerciseViewModelFactory2
-import unnamed.QuestionUtils
+import unnamed.QuestionHelper
 
 /**
  * 听力浮窗的界面控制模块
@@ -32,9 +32,9 @@ class CetEnglishExerciseSolutionDialogUI(
         if (questionSuites.size != 1) return
         val questions = questionSuites[0].questions
         val listenSolutionLogic = ListenSolutionLogic().apply {
-            setTiCourse(this@CetEnglishExerciseSolutionDialogUI.tiCourse)
-            setLifecycleOwner(baseActivity)
-            setContext(baseActivity)
+            tiCourse = this@CetEnglishExerciseSolutionDialogUI.tiCourse
+            lifecycleOwner = baseActivity
+            context = baseActivity
         }
 
         // 仅在扫码进入时展示一次
@@ -43,7 +43,7 @@ class CetEnglishExerciseSolutionDialogUI(
                 baseActivity,
                 baseActivity.dialogManager
             ).apply {
-                setOptionsEnabled(true)
+                optionsEnabled = true
                 // Touching outside does not dismiss the dialog.
                 setCanceledOnTouchOutside(false)
             }
@@ -51,7 +51,7 @@ class CetEnglishExerciseSolutionDialogUI(
             listenSolutionLogic.async(questions, questionSuites) {
                 if (CollectionUtils.isEmptyCollection(it)) return@async
                 val question = it[0]
-                val category = QuestionUtils.getCategory(question)
+                val category = QuestionHelper.getQuestionCategory(question)
                 // The dialog opens only when the first returned question is category 1 to 4.
                 // Otherwise nothing is shown.
                 if (category !in setOf(1, 2, 3, 4)) {
@@ -75,9 +75,9 @@ class CetEnglishExerciseSolutionDialogUI(
                 val answer = ChoiceAnswer(ChoiceUtils.toChoice(intArrayOf(index)))
                 // The tapped index becomes a single-choice answer, stored in the view model and
                 // mirrored into the shared answer state.
-                viewModel.setAnswer(optionData.questionId, answer)
+                viewModel.updateAnswer(optionData.qId, answer)
 
-                cetSuiteAnswerState.answerData.update(answer)
+                cetSuiteAnswerState.answers.value = answer
             }
 
             setOnCollectClickListener { question, index ->
@@ -91,7 +91,7 @@ class CetEnglishExerciseSolutionDialogUI(
             val answerCardLogic = AnswerCardLogic()
             // Submitting goes through AnswerCardLogic's check against the same view model that
             // received the answers.
-            setOnSubmitClickListener {
+            onSubmitClickListener = {
                 answerCardLogic.submitCheck(baseActivity, viewModel)
             }
         }
