@@ -20,7 +20,7 @@ import com.vallenix.android.split.question.common.databinding.SplitQuestionAnswe
 import java.util.concurrent.atomic.AtomicReference
 
 import androidx.core.util.Consumer as Consumer3
-import unnamed.PageBinding
+import unnamed.PageLifecycleObserver
 
 class CetAnswerCardDialog(private val baseActivity: BaseActivity, private val dialogManager: DialogManager, private val answerCardUI: CetAnswerCardUI) : BaseDialog(baseActivity, dialogManager, null, R.style.InputDialog) {
 
@@ -59,7 +59,7 @@ class CetAnswerCardDialog(private val baseActivity: BaseActivity, private val di
         // The click callback is built before createView returns the binding, so it reads the
         // binding through this holder, which is filled right after.
         val cardBinding = AtomicReference<SplitQuestionAnswerCardFragmentBinding>()
-        val answerCard = answerCardUI.createView(contentLayout, PageBinding(contentLayout), { id: Long ->
+        val answerCard = answerCardUI.createView(contentLayout, PageLifecycleObserver(contentLayout), { id: Long ->
             clickConsumer.accept(id)
             dismissAnswerCard(cardBinding.get())
         }, false)

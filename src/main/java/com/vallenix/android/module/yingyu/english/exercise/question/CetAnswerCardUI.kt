@@ -118,27 +118,27 @@ class CetAnswerCardUI(
             return
         }
         binding.captureGroup.visibility = View.VISIBLE
-        val setter = object : OcrAnswerSheetHelper.AnswerSetter {
-            override fun setAnswers(answerMap: Map<Long, Answer>) {
+        val setter = object : OcrAnswerSheetHelper.AnswerSheetTarget {
+            override fun submitAnswers(answerMap: Map<Long, Answer>) {
                 // Only questions present in answerMap are written. A new UserAnswer gets its
                 // question id and list index; an existing one keeps its fields and only its answer
                 // is replaced.
-                questions().forEachIndexed { index, question ->
+                getQuestions().forEachIndexed { index, question ->
                     val answer = answerMap[question.id]
                     if (answer != null) {
                         var userAnswer = userAnswerState.getAnswer(question.id)
                         if (userAnswer == null) {
                             userAnswer = UserAnswer()
                             userAnswer.setQuestionId(question.id)
-                            userAnswer.setQuestionIndex(index)
+                            userAnswer.setQuestionIndex(index.toLong())
                         }
                         userAnswer.setAnswer(answer)
-                        userAnswerState.updateAnswer(question.id, userAnswer, false)
+                        userAnswerState.saveAnswer(question.id, userAnswer, false)
                     }
                 }
             }
 
-            override fun questions(): List<Question> {
+            override fun getQuestions(): List<Question> {
                 return questionList
             }
         }
@@ -179,7 +179,7 @@ class CetAnswerCardUI(
         perLine: Int,
         sheet: Sheet,
     ): AnswerCardAdapter.ItemList {
-        val itemList = mutableListOf<AnswerCardItem2>()
+        val itemList = mutableListOf<AnswerCardItem2<*>>()
         // Chapter headers are used unless there are no chapters, or a single chapter with a blank
         // name. In that case the flat sheet.questionIds list is used.
         if (!(CollectionUtils.isEmpty(sheet.chapters)
@@ -254,15 +254,15 @@ class CetAnswerCardUI(
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         binding.titleGroup.visibility = View.GONE
         val constraintSet = ConstraintSet()
-        constraintSet.p(parentLayout)
+        constraintSet.clone(parentLayout)
 
-        constraintSet.s(
+        constraintSet.connect(
             R.id.answer_card_recycler,
             ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP
         )
-        constraintSet.w(R.id.answer_card_recycler, ViewGroup.LayoutParams.MATCH_PARENT)
-        constraintSet.x(R.id.answer_card_recycler, ViewGroup.LayoutParams.MATCH_PARENT)
-        constraintSet.i(parentLayout)
+        constraintSet.constrainWidth(R.id.answer_card_recycler, ViewGroup.LayoutParams.MATCH_PARENT)
+        constraintSet.constrainHeight(R.id.answer_card_recycler, ViewGroup.LayoutParams.MATCH_PARENT)
+        constraintSet.applyTo(parentLayout)
         val recyclerLayoutParams = recyclerView.layoutParams
         if (recyclerLayoutParams is ViewGroup.MarginLayoutParams) {
             recyclerLayoutParams.topMargin = 0
@@ -345,7 +345,7 @@ class CetAnswerCardUI(
 
     private fun isQuestionAnswered(questionId: Long): Boolean {
         val answer = userAnswerState.getAnswer(questionId)
-        return answer?.answer?.isAnswered ?: false
+        return answer?.answer?.isAnswered() ?: false
     }
 
     private fun isInExercise(questionId: Long): Boolean {
