@@ -8,7 +8,24 @@ import android.view.View;
  */
 public class ScrollScratchTarget extends ScratchTarget {
 
+    private final boolean ownStrokes;
+
     public ScrollScratchTarget(View view) {
         super(view, view.getId() != View.NO_ID ? String.valueOf(view.getId()) : String.valueOf(System.identityHashCode(view)));
+        this.ownStrokes = false;
+    }
+
+    /**
+     * Named by a key (a question's or a material's). With ownStrokes the target counts as
+     * completed, so Scratch.saveStrokes keeps its strokes under that key and they come back with it.
+     */
+    public ScrollScratchTarget(View view, String id, boolean ownStrokes) {
+        super(view, id);
+        this.ownStrokes = ownStrokes;
+    }
+
+    @Override
+    public boolean isCompleted() {
+        return ownStrokes;
     }
 }

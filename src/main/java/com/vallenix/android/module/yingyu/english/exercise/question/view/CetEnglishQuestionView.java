@@ -19,7 +19,7 @@ import unnamed.EditableView;
 import androidx.arch.core.util.Function;
 import unnamed.ScratchContainer;
 import unnamed.ScratchTarget;
-import unnamed.ScratchViewTarget;
+import unnamed.ScrollScratchTarget;
 import unnamed.ViewUtils5;
 
 /**
@@ -94,7 +94,7 @@ public class CetEnglishQuestionView extends FbScrollView implements EditableView
     @NonNull
     @Override
     public List<ScratchTarget> getScratchTargets() {
-        return Collections.singletonList(new ScratchViewTarget(
+        return Collections.singletonList(new ScrollScratchTarget(
                 this, "questionId_" + (question != null ? question.getId() : 0L), true));
     }
 }
