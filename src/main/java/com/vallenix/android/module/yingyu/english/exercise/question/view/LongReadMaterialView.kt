@@ -19,7 +19,7 @@ import unnamed.PaddingInsets
 import unnamed.ParagraphAdapter
 import unnamed.QuestionSuiteFeature
 import unnamed.ScratchContainer
-import unnamed.ScratchRecyclerTarget
+import unnamed.RecyclerScratchTarget
 import unnamed.ScratchTarget
 import unnamed.YingyuPaperTracker
 
@@ -93,7 +93,7 @@ class LongReadMaterialView @JvmOverloads constructor(
      */
     override fun getScratchTargets(): List<ScratchTarget> {
         return listOf(
-            ScratchRecyclerTarget(
+            RecyclerScratchTarget(
                 binding.recyclerView,
                 "long_read_material_view_${suiteFeature.questionSuite.material?.id ?: 0L}"
             )

@@ -19,7 +19,7 @@ import unnamed.QuestionListAdapter2
 import unnamed.QuestionStateRepository
 import unnamed.QuestionSuiteFeature
 import unnamed.ScratchContainer
-import unnamed.ScratchRecyclerTarget
+import unnamed.RecyclerScratchTarget
 import unnamed.ScratchTarget
 import unnamed.UserAnswerRepository2
 
@@ -73,7 +73,7 @@ class LongReadQuestionsView(
     override fun getScratchTargets(): List<ScratchTarget> {
         // Suites with no material, or a null id, all share the key "long_read_questions_view_0".
         return listOf(
-            ScratchRecyclerTarget(binding.recyclerView, "long_read_questions_view_${suiteFeature.questionSuite.material?.id ?: 0L}")
+            RecyclerScratchTarget(binding.recyclerView, "long_read_questions_view_${suiteFeature.questionSuite.material?.id ?: 0L}")
         )
     }
 

@@ -53,7 +53,7 @@ import unnamed.QuestionUtils;
 import unnamed.ActivityUtils;
 import unnamed.ScratchContainer;
 import unnamed.ScratchTarget;
-import unnamed.ScratchViewTarget;
+import unnamed.ScrollScratchTarget;
 import unnamed.SolutionSectionBuilder;
 import unnamed.SolutionTypeUtils;
 import unnamed.ViewUtils5;
@@ -491,7 +491,7 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
     public List<ScratchTarget> getScratchTargets() {
         // The key is "solutionId_" plus the solution id, e.g. "solutionId_42". 0 is used when no
         // solution is bound.
-        return Collections.singletonList(new ScratchViewTarget(this,
+        return Collections.singletonList(new ScrollScratchTarget(this,
                 "solutionId_" + (solution != null ? solution.getId() : 0L),
                 true));
     }

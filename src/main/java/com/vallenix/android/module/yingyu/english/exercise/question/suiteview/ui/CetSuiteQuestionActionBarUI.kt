@@ -11,7 +11,7 @@ import unnamed.CallbackObserver
 import unnamed.ChapterSuiteList
 import unnamed.QuestionCollectStore
 import unnamed.ScratchController
-import unnamed.ScratchViewTarget
+import unnamed.ScrollScratchTarget
 import unnamed.YingyuPaperTracker
 
 class CetSuiteQuestionActionBarUI(
@@ -67,7 +67,7 @@ class CetSuiteQuestionActionBarUI(
             scratch.showDialog(
                 activity,
                 listOf(
-                    ScratchViewTarget(
+                    ScrollScratchTarget(
                         activity.findViewById<View>(
                             android.R.id.content
                         )
