@@ -652,6 +652,10 @@ public final class DownUserVideoStart extends GeneratedMessageV3 implements Down
             return DownMsg.internal_static_message_DownUserVideoStart_descriptor;
         }
 
+        public DownUserVideoStart getDefaultInstanceForType() {
+            return DownUserVideoStart.getDefaultInstance();
+        }
+
         public int getFrameRate() {
             return this.frameRate_;
         }
