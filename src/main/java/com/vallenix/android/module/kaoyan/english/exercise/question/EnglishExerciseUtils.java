@@ -96,9 +96,9 @@ public class EnglishExerciseUtils {
     private static void forceExercise(final ExerciseQuestionHost host, final String
             tiCourse, final long exerciseId, final Consumer<Boolean> forceCallback, final FbActivity
                                               activity, final Consumer<Void> onAgainCallback, final Void ignored) {
-        // All local answers are sent as a JSON array of UserAnswer values when forcing the
+        // The answers not yet uploaded are sent as a JSON array of UserAnswer values when forcing the
         // exercise.
-        Map<Long, UserAnswer> userAnswers = host.getAnswerSync().getAnswerMap();
+        Map<Long, UserAnswer> userAnswers = host.getAnswerSync().getPendingAnswers();
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"),
                 JsonUtil2
@@ -106,7 +106,7 @@ public class EnglishExerciseUtils {
 
         final ExerciseApi exerciseApi = ApiFactory4.getApi(tiCourse);
         exerciseApi.incrExerciseForce(exerciseId, body)
-                .D(result -> {
+                .flatMap(result -> {
                     // A non-200 result becomes an HttpException so handleError can branch on its
                     // code. Only a 200 result goes on to fetch the fresh exercise.
                     if (result.code() != 200) {
@@ -125,7 +125,7 @@ public class EnglishExerciseUtils {
                         for (UserAnswer answer : newExercise.getUserAnswers().values()) {
                             answerMap.put(answer.questionId, answer);
                         }
-                        host.getOptionCache().setAnswers(answerMap);
+                        host.getOptionCache().loadAnswers(answerMap);
                         if (forceCallback != null) {
                             forceCallback.accept(true);
                         }

@@ -16,6 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.CollectionUtils;
 import unnamed.LayoutUtils2;
+import unnamed.QuestionTypeUtils;
 import unnamed.QuestionTypes;
 
 /**
@@ -38,7 +39,7 @@ public class EnglishSingleOptionNormalPanel extends OptionPanel.SingleOptionPane
             return OptionType.SINGLE;
         } else if (QuestionTypes.isReadingType(frog)) {
             return OptionType.MULTI;
-        } else if (QuestionTypes.isTrueOrFalseType(frog)) {
+        } else if (QuestionTypeUtils.isJudge(frog)) {
             return OptionType.TRUE_OR_FALSE;
         }
         return OptionType.SINGLE;
