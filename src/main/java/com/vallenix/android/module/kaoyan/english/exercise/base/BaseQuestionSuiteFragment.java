@@ -86,7 +86,7 @@ public abstract class BaseQuestionSuiteFragment extends BaseFragment {
             initSuite();
         } else {
             // wait until the question suites are loaded
-            questionOwner.getLoadStatus().observe(getViewLifecycleOwner(), this::onSuiteStateChanged);
+            questionOwner.getAnswersLiveData().observe(getViewLifecycleOwner(), this::onSuiteStateChanged);
         }
     }
 

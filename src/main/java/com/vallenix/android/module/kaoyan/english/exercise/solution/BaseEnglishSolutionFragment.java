@@ -10,7 +10,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.base.ModuleDescViewMo
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite;
 
 import unnamed.Analytics;
-import unnamed.QuestionOwner;
+import unnamed.QuestionSuiteHost;
 import unnamed.QuestionSuiteView;
 
 public abstract class BaseEnglishSolutionFragment extends BaseFragment {
@@ -53,19 +53,19 @@ public abstract class BaseEnglishSolutionFragment extends BaseFragment {
             Analytics.getInstance().log("warning", null, msg);
             return;
         }
-        // The host activity must implement QuestionOwner. Otherwise only an error is logged and no
+        // The host activity must implement QuestionSuiteHost. Otherwise only an error is logged and no
         // suite is shown.
-        if (getActivity() != null && getActivity() instanceof QuestionOwner) {
+        if (getActivity() != null && getActivity() instanceof QuestionSuiteHost) {
             // The view model is scoped to the activity, so sibling fragments share the same
             // instance.
             moduleDescViewModel = new ViewModelProvider(getActivity())
                     .get(ModuleDescViewModel.class);
-            questionOwner =  ((QuestionOwner) getActivity()).getQuestionSuiteView();
+            questionOwner =  ((QuestionSuiteHost) getActivity()).getQuestionSuiteView();
             if (questionOwner.getSuite(suitePosition) != null) {
                 showSuite(questionOwner.getSuite(suitePosition));
             } else {
                 // The suite is not loaded yet; show it once loading reports success
-                questionOwner.getLoadStatus().i(getViewLifecycleOwner(),
+                questionOwner.observeProgress().observe(getViewLifecycleOwner(),
                         this::onSuiteStatusChanged);
             }
         } else {
