@@ -79,6 +79,11 @@ public class TextNode extends CategoryNode {
         return blankInfo;
     }
 
+    /** The question the blank answers: its "index" parameter, -1 when it has none. */
+    public int getQuestionIndex() {
+        return blankInfo == null ? -1 : blankInfo.index;
+    }
+
     private BlankInfo blankInfo() {
         if (blankInfo == null) {
             blankInfo = new BlankInfo();

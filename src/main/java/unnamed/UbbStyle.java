@@ -8,6 +8,10 @@ public class UbbStyle {
     public int textColor;
     public int backgroundColor;
     public int borderColor;
+    /** Set by pages (EnglishMaterialView) but not drawn by BorderBlankRender; kept as set. */
+    public int underlineColor;
+    public int borderWidth;
+    public int displayMode;
 
     public int getTextColor() {
         return textColor;
@@ -31,5 +35,29 @@ public class UbbStyle {
 
     public void setBorderColor(int borderColor) {
         this.borderColor = borderColor;
+    }
+
+    public int getUnderlineColor() {
+        return underlineColor;
+    }
+
+    public void setUnderlineColor(int underlineColor) {
+        this.underlineColor = underlineColor;
+    }
+
+    public int getBorderWidth() {
+        return borderWidth;
+    }
+
+    public void setBorderWidth(int borderWidth) {
+        this.borderWidth = borderWidth;
+    }
+
+    public int getDisplayMode() {
+        return displayMode;
+    }
+
+    public void setDisplayMode(int displayMode) {
+        this.displayMode = displayMode;
     }
 }

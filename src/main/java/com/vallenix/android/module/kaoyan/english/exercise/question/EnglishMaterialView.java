@@ -105,7 +105,7 @@ public class EnglishMaterialView extends FbFrameLayout implements ScratchContain
             return;
         }
 
-        materialKey = Md5Utils.md5(content);
+        materialKey = Md5Utils.hexOfString(content);
 
         new ViewHelper2(this).setText(R.id.source, String.format(Locale.getDefault(), "来源：%s", source))
                 .setVisibility(R.id.question_tip, View.GONE);
@@ -161,20 +161,20 @@ public class EnglishMaterialView extends FbFrameLayout implements ScratchContain
      */
     public static boolean onElementClick(Consumer<Integer> clickConsumer, ClickedElement clickedElement, int x, int y) {
         if (clickedElement.getElement() instanceof TextNode) {
-            clickConsumer.accept(((TextNode) clickedElement.getElement()).getStyle().getQuestionIndex());
+            clickConsumer.accept(((TextNode) clickedElement.getElement()).getQuestionIndex());
             return true;
         }
         return false;
     }
 
     /**
-     * Both answers must be choice answers and ChoiceUtils.judge must return exactly 1. Any other
+     * Both answers must be choice answers and ChoiceUtils.compare must return exactly 1. Any other
      * result counts as not equal.
      */
     public static boolean isChoiceEqual(Answer answer, Answer correctAnswer) {
         return answer instanceof ChoiceAnswer
                 && correctAnswer instanceof ChoiceAnswer
-                && ChoiceUtils.judge((ChoiceAnswer) answer, (ChoiceAnswer) correctAnswer) == 1;
+                && ChoiceUtils.compare((ChoiceAnswer) answer, (ChoiceAnswer) correctAnswer) == 1;
     }
 
     @Nullable
@@ -195,7 +195,7 @@ public class EnglishMaterialView extends FbFrameLayout implements ScratchContain
      * "label0,label2". An index outside the options array throws.
      */
     public static String formatChoices(Question question, ChoiceAnswer answer) {
-        String[] options = OptionPanelPresenter.getOptions(question.accessories);
+        String[] options = OptionPanelPresenter.getOptionsFrom(question.accessories);
         int[] choice = ChoiceUtils.toChoiceIndexes(answer.getChoice());
         StringBuilder sb = new StringBuilder();
         for (int current : choice) {
@@ -225,11 +225,11 @@ public class EnglishMaterialView extends FbFrameLayout implements ScratchContain
         // the white/blue restyling below is skipped.
         boolean flavorYingYu = "yingyu".equals(FbAppConfig.getInstance().getFlavor());
         // The suite must hold at least one question, since only the first question's type is read.
-        boolean gridLayout = QuestionLabels.getType(qs.getQuestions().get(0)) == 1;
+        boolean gridLayout = QuestionLabels.getQuestionCategory(qs.getQuestions().get(0)) == 1;
 
         for (BlankRenderer choiceTag : ubbView.getElements(BlankRenderer.class)) {
             TextNode node = (TextNode) choiceTag.getElement();
-            UbbStyle style = node.getStyle();
+            UbbStyle style = node.getUbbStyle();
             if (defaultStyle == null) {
                 defaultStyle = copyStyle(style);
             }
@@ -238,11 +238,11 @@ public class EnglishMaterialView extends FbFrameLayout implements ScratchContain
                 style.setUnderlineColor(0);
                 style.setBorderColor(0);
                 style.setBorderWidth(0);
-                style.setFillColor(0);
+                style.setBackgroundColor(0);
             }
 
             // A blank whose index matches no question in the suite keeps its current look.
-            EnglishQuestion question = findQuestionByIndex(qs, style.getQuestionIndex());
+            EnglishQuestion question = findQuestionByIndex(qs, node.getQuestionIndex());
             if (question == null) {
                 continue;
             }
@@ -253,10 +253,10 @@ public class EnglishMaterialView extends FbFrameLayout implements ScratchContain
             if (checkCorrect && question.getCorrectAnswer() instanceof ChoiceAnswer) {
                 ChoiceAnswer correctAnswer = (ChoiceAnswer) question.getCorrectAnswer();
                 String choice = formatChoices(question, correctAnswer);
-                node.setText(choice);
+                node.setValue(choice);
                 style.setTextColor(resources.getColor(R.color.fb_black));
                 if (!flavorYingYu) {
-                    style.setFillColor(resources.getColor(R.color.fb_white));
+                    style.setBackgroundColor(resources.getColor(R.color.fb_white));
                     style.setBorderColor(resources.getColor(R.color.fb_blue));
                 }
                 continue;
@@ -271,20 +271,20 @@ public class EnglishMaterialView extends FbFrameLayout implements ScratchContain
                 if (showResult) {
                     style.setDisplayMode(6);
                     tip = gridLayout ? "未作答" : "";
-                    node.setText(tip);
+                    node.setValue(tip);
                 } else {
                     tip = flavorYingYu ? "点击答题" : "";
-                    node.setText(tip);
+                    node.setValue(tip);
                 }
                 if (!flavorYingYu && defaultStyle != null) {
-                    style.setFillColor(defaultStyle.getFillColor());
+                    style.setBackgroundColor(defaultStyle.getBackgroundColor());
                     style.setBorderColor(defaultStyle.getBorderColor());
                 }
             }
             // The right/wrong color is applied only when results are shown. Otherwise the default
             // text color is restored, which clears an earlier result color.
             if (any && answer instanceof ChoiceAnswer) {
-                node.setText(formatChoices(question, (ChoiceAnswer) answer));
+                node.setValue(formatChoices(question, (ChoiceAnswer) answer));
                 if (showResult) {
                     int correct = resources.getColor(R.color.kaoyan_wordbase_option_correct);
                     int wrong = resources.getColor(R.color.kaoyan_wordbase_option_wrong);
@@ -295,7 +295,7 @@ public class EnglishMaterialView extends FbFrameLayout implements ScratchContain
                     }
                 }
                 if (!flavorYingYu) {
-                    style.setFillColor(resources.getColor(R.color.fb_white));
+                    style.setBackgroundColor(resources.getColor(R.color.fb_white));
                     style.setBorderColor(resources.getColor(R.color.fb_blue));
                 }
             }
@@ -310,7 +310,7 @@ public class EnglishMaterialView extends FbFrameLayout implements ScratchContain
     public static UbbStyle copyStyle(UbbStyle style) {
         UbbStyle copy = new UbbStyle();
         copy.setTextColor(style.getTextColor());
-        copy.setFillColor(style.getFillColor());
+        copy.setBackgroundColor(style.getBackgroundColor());
         copy.setBorderColor(style.getBorderColor());
         return copy;
     }
