@@ -33,7 +33,7 @@ public class EnglishAnswerCardFragment extends AnswerCardFragment {
     public static EnglishAnswerCardFragment newInstance(String tiCourse, boolean embedded) {
         EnglishAnswerCardFragment fragment = new EnglishAnswerCardFragment();
 
-        Bundle arguments = QuestionAnswerCardFragment.createEmbeddedArguments(embedded);
+        Bundle arguments = QuestionAnswerCardFragment.createDefaultArguments(embedded);
         arguments.putString("key.ti.course", tiCourse);
         fragment.setArguments(arguments);
 

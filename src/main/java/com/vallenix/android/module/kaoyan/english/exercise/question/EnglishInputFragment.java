@@ -31,7 +31,7 @@ import java.util.Locale;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseQuestionHost;
 import unnamed.FragmentUtils;
-import unnamed.QuestionHostProvider;
+import unnamed.QuestionOwner;
 import unnamed.ResourceStatus;
 import unnamed.Router;
 import unnamed.ApiRequest;
@@ -280,10 +280,10 @@ public class EnglishInputFragment extends FbFragment {
     }
 
     /**
-     * The hosting activity must implement QuestionHostProvider; any other host throws
+     * The hosting activity must implement QuestionOwner; any other host throws
      * ClassCastException here.
      */
     public ExerciseQuestionHost obtainDataHelper() {
-        return dataHelper = ((QuestionHostProvider) getActivity()).getQuestionHost();
+        return dataHelper = ((QuestionOwner) getActivity()).getQuestionSuiteProvider();
     }
 }

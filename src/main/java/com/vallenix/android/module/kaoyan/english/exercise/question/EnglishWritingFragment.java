@@ -82,11 +82,11 @@ public class EnglishWritingFragment extends BaseQuestionSuiteFragment {
                 .setVisibility(R.id.input_camera, supportCamera ? View.VISIBLE : View.GONE)
                 .setOnClickListener(R.id.input_status, this::onInputClick)
                 .setOnClickListener(R.id.input_camera, this::onCameraClick);
-        // Ties the cache entry to this fragment's lifecycle before observing it.
+        // Drops this fragment's earlier observer of the cache entry before observing it again.
         questionOwner.getOptionCache()
-                .forQuestion(question.getId())
-                .bindLifecycle(this);
-        questionOwner.getOptionCache().forQuestion(question.getId()).observe(this, this::onAnswerChanged);
+                .getAnswerLiveData(question.getId())
+                .removeObservers(this);
+        questionOwner.getOptionCache().getAnswerLiveData(question.getId()).observe(this, this::onAnswerChanged);
         // Shows the cached answer right away instead of waiting for the observer.
         updateInputStatus(questionOwner.getOptionCache().getAnswer(question.getId()));
     }
@@ -103,7 +103,7 @@ public class EnglishWritingFragment extends BaseQuestionSuiteFragment {
     @SensorsDataInstrumented
     private void onCameraClick(View v) {
         Router.getInstance()
-                .startForResult(
+                .open(
                         this,
                         new ApiRequest.Builder()
                                 .setUrl(String.format(Locale.getDefault(), "/%s/camera/input", coursePrefix))
