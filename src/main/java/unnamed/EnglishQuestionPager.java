@@ -40,7 +40,7 @@ public class EnglishQuestionPager {
         // An empty selection is still saved as an answer. Only the auto-advance below needs a
         // choice.
         ChoiceAnswer answer = new ChoiceAnswer(ChoiceUtils.toChoice(choices));
-        dataManager.updateAnswer(question.id, answer);
+        dataManager.saveAnswer(question.id, answer);
 
         // 单选或判断题选择后延迟跳转到下一题
         if (!CollectionUtils.isEmpty(choices)) {
@@ -79,13 +79,13 @@ public class EnglishQuestionPager {
     }
 
     // 数据绑定的具体实现
-    public static void setupPager(BaseQuestionSuiteFragment suiteFragment, QuestionSuiteProvider dataManager, QuestionSuite suite, ViewPager pager, Consumer<Pair<EnglishQuestion, int[]>> consumer, ValueSupplier<Boolean> userVisibleHintSupplier) {
+    public static void setupPager(BaseQuestionSuiteFragment suiteFragment, QuestionSuiteProvider dataManager, QuestionSuite suite, ViewPager pager, Consumer<Pair<EnglishQuestion, int[]>> consumer, Provider4<Boolean> userVisibleHintSupplier) {
 
         // The listener always resolves the question from the page current at selection time, not
         // the page that built the view.
         OptionPanel.ChoiceChangeListener choiceChangeListener = new OptionPanel.ChoiceChangeListener() {
             @Override
-            public void onChoiceSelected(int[] choices) {
+            public void onChoicesChanged(int[] choices) {
                 // 选了选项后存储和跳转
                 EnglishQuestionPager.onChoiceSelected(suite, pager, suiteFragment, dataManager, consumer, choices);
             }
@@ -99,9 +99,9 @@ public class EnglishQuestionPager {
         public List<EnglishQuestion> questions;
         public QuestionSuiteProvider dataManager;
         public OptionPanel.ChoiceChangeListener callback;
-        public ValueSupplier<Boolean> userVisibleHintSupplier;
+        public Provider4<Boolean> userVisibleHintSupplier;
 
-        public QuestionPagerAdapter(List<EnglishQuestion> questions, QuestionSuiteProvider dataManager, OptionPanel.ChoiceChangeListener callback, ValueSupplier<Boolean> userVisibleHintSupplier) {
+        public QuestionPagerAdapter(List<EnglishQuestion> questions, QuestionSuiteProvider dataManager, OptionPanel.ChoiceChangeListener callback, Provider4<Boolean> userVisibleHintSupplier) {
             this.questions = questions;
             this.dataManager = dataManager;
             this.callback = callback;
@@ -135,7 +135,7 @@ public class EnglishQuestionPager {
             EnglishQuestionView questionView = new EnglishQuestionView(container.getContext());
             // The view receives the stored answer for this question. Visibility of each question
             // is decided by QuestionFilters.
-            questionView.renderQuestion(question, this.dataManager.getAnswerStore().getAnswer(question.getId()), this.dataManager, this.callback, q -> QuestionFilters.isQuestionVisible(q));
+            questionView.renderQuestion(question, this.dataManager.getOptionCache().getAnswer(question.getId()), this.dataManager, this.callback, q -> QuestionFilters.isQuestionVisible(q));
             if (this.userVisibleHintSupplier != null) {
                 // Without a supplier, the view keeps its default editability. A null from the
                 // supplier would fail while unboxing.

@@ -59,7 +59,7 @@ public class TranslationPagerHelper {
             EnglishQuestion question = questions.get(position);
             EnglishTranslationView view = new EnglishTranslationView(container.getContext());
             // The saved answer is looked up by question id each time a page is created.
-            view.bind(question, answerSource.getAnswers().getAnswer(question.getId()),
+            view.bind(question, answerSource.getOptionCache().getAnswer(question.getId()),
                 answerSource, currentPosition);
             // The flag is read once per page creation. Without a flag, the view's default editable
             // state applies.

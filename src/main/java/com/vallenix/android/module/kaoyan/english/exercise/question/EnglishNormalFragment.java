@@ -99,7 +99,7 @@ public class EnglishNormalFragment extends BaseQuestionSuiteFragment {
                 cltgContent,
                 null,
                 showIndex -> selectQuestionByShowIndex(suite, isEssay, showIndex));
-        moduleDescViewModel.getDesc(QuestionLabels.getQuestionCategory(question)).i(this, material -> bindMaterialContent(material));
+        moduleDescViewModel.getIndexedLiveData(QuestionLabels.getQuestionCategory(question)).observe(this, material -> bindMaterialContent(material));
 
         // Type 101 uses the translation pager. All others use the English pager and keep the sheet
         // ids in step with the selected question.
@@ -109,11 +109,11 @@ public class EnglishNormalFragment extends BaseQuestionSuiteFragment {
             ExerciseViewModel3 pm = ExerciseViewModel3.get(getFbActivity());
             // When the sheet ids change, the material styles are rebuilt from the cached answers
             // and the pager adapter is told to refresh.
-            pm.getSheetIds().i(EnglishNormalFragment.this,
+            pm.getSheetIds().observe(EnglishNormalFragment.this,
                     (Long t) -> refreshMaterial(suite, t));
             EnglishQuestionPager.setupPager(this, questionOwner, suite, viewPager, pair -> onQuestionSelected(pm, pair), this::getFlagValue);
         }
-        viewPager.c(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -123,9 +123,9 @@ public class EnglishNormalFragment extends BaseQuestionSuiteFragment {
             public void onPageSelected(int position) {
                 // The progress position is the suite's start offset plus the page number. A suite
                 // starting at 12, showing page 2, reports 14.
-                questionOwner.getProgress().m(suite.getStartIndexOfTotal() + position);
+                questionOwner.getProgress().postValue(suite.getStartIndexOfTotal() + position);
                 // 翻页
-                AnalyticsTracker.logEvent(10017020L);
+                AnalyticsTracker.trackById(10017020L);
             }
 
             @Override
@@ -149,7 +149,7 @@ public class EnglishNormalFragment extends BaseQuestionSuiteFragment {
     @SensorsDataInstrumented
     private void onMaterialViewClick(String desc, View v) {
         EnglishExerciseUtils.showDescPopup(getActivity(), desc, v);
-        AnalyticsTracker.logEvent(10017022L);
+        AnalyticsTracker.trackById(10017022L);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -157,7 +157,7 @@ public class EnglishNormalFragment extends BaseQuestionSuiteFragment {
         materialView.applyStylesToAll(suite, false, false, this::getAnswerById);
         // Skips the refresh while the pager has no adapter.
         if (viewPager.getAdapter() != null) {
-            viewPager.getAdapter().l();
+            viewPager.getAdapter().notifyDataSetChanged();
         }
     }
 
@@ -192,7 +192,7 @@ public class EnglishNormalFragment extends BaseQuestionSuiteFragment {
                 selectQuestion(i);
                 collapseView.collapse();
                 if (isEssay) {
-                    AnalyticsTracker.logEvent(10017021L);
+                    AnalyticsTracker.trackById(10017021L);
                 }
                 return;
             }
@@ -203,7 +203,7 @@ public class EnglishNormalFragment extends BaseQuestionSuiteFragment {
      * The pair's first element must be an EnglishQuestion, or the cast fails.
      */
     public static void onQuestionSelected(ExerciseViewModel3 pm, Pair pair) {
-        pm.getSheetIds().m(((EnglishQuestion) pair.getFirst()).getId());
+        pm.getSheetIds().postValue(((EnglishQuestion) pair.getFirst()).getId());
     }
 
     private Boolean getFlagValue() {
