@@ -165,7 +165,7 @@ public class AnswerAnalysisBuilder extends BaseItemView {
             View view = createWeightView(context, question, answer);
             ViewUtils5.addView(container, view);
             // Add answer view.
-            OptionAccessory optionAccessory = (OptionAccessory) AccessoryUtils.findAccessoryByType(question.getAccessories(), 101);
+            OptionAccessory optionAccessory = (OptionAccessory) AccessoryUtils.findAccessory(question.getAccessories(), 101);
             // The highlighted option is taken from the correct answer, not the user's. A correct
             // answer that is not a ChoiceAnswer passes null.
             CharSequence optionId = WordWeightQuestionView.getSelectedOption(optionAccessory, question.correctAnswer instanceof ChoiceAnswer ? (ChoiceAnswer) question.correctAnswer : null);
@@ -197,7 +197,7 @@ public class AnswerAnalysisBuilder extends BaseItemView {
         // The parent is passed only for layout params. Attaching is left to ViewUtils5.addView.
         View view = LayoutInflater.from(context).inflate(R.layout.split_solution_yanyu_answer_vew, parent, false);
         ViewHelper2 viewHelper = new ViewHelper2(view);
-        viewHelper.setVisible(R.id.correct_answers, CollectionUtils.nullIfEmpty(answer))
+        viewHelper.setVisible(R.id.correct_answers, CollectionUtils.isNotEmpty(answer))
                 .setText(R.id.correct_answers, answer);
         ViewUtils5.addView(parent, view);
     }
@@ -260,12 +260,12 @@ public class AnswerAnalysisBuilder extends BaseItemView {
             if (!TextUtils.equals(userBlankValue, correctBlankValue) || TextUtils.isEmpty(correctBlankValue)) {
                 // An empty correct value is always WRONG, even when the user also left it empty.
                 // Otherwise the texts must match exactly.
-                input.setBlankStyle(BlankStyle.WRONG);
+                input.setStyle(BlankStyle.WRONG);
             } else {
-                input.setBlankStyle(BlankStyle.CORRECT);
+                input.setStyle(BlankStyle.CORRECT);
             }
             // The user's text is shown as entered, or cleared when null.
-            input.setInputText(userBlankValue);
+            input.setValue(userBlankValue);
         }
         return ubbView;
     }
@@ -275,11 +275,11 @@ public class AnswerAnalysisBuilder extends BaseItemView {
      */
     public View createClassifyView(Context context, Question question, Answer answer) {
         WordClassifyQuestionView questionView = new WordClassifyQuestionView(context);
-        OptionAccessory optionAccessory = (OptionAccessory) AccessoryUtils.findAccessoryByType(question.getAccessories(), 101);
+        OptionAccessory optionAccessory = (OptionAccessory) AccessoryUtils.findAccessory(question.getAccessories(), 101);
         if (optionAccessory != null && !CollectionUtils.isEmpty(optionAccessory.getOptions())) {
             questionView.setData(Arrays.asList(optionAccessory.getOptions()),
-                    AnswerConverter.convert(answer),
-                    AnswerConverter.convert(question.correctAnswer)
+                    AnswerConverter.toBlankFillingAnswer(answer),
+                    AnswerConverter.toBlankFillingAnswer(question.correctAnswer)
             );
             return questionView;
         }
@@ -288,7 +288,7 @@ public class AnswerAnalysisBuilder extends BaseItemView {
 
     public View createWeightView(Context context, Question question, Answer answer) {
         WordWeightQuestionView questionView = new WordWeightQuestionView(context);
-        OptionAccessory optionAccessory = (OptionAccessory) AccessoryUtils.findAccessoryByType(question.getAccessories(), 101);
+        OptionAccessory optionAccessory = (OptionAccessory) AccessoryUtils.findAccessory(question.getAccessories(), 101);
         // The weight view needs at least two options; otherwise null is returned.
         if (optionAccessory != null
                 && !CollectionUtils.isEmpty(optionAccessory.getOptions())

@@ -25,6 +25,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
+import com.vallenix.android.split.question.common.fragment.AnalysisArgumentFragment;
 import java.util.List;
 import java.util.Map;
 import io.reactivex.Observable;
@@ -222,7 +223,7 @@ public class ArgumentAnalysisView extends BaseItemView {
                 if (!TextUtils.isEmpty(sourceAnswer)) {
                     triggerAnswerUtils
                             .append(sourceAnswer)
-                            .u(color);
+                            .setForegroundColor(color);
                 }
 
                 spanView = createTextView(triggerAnswerUtils.create());
@@ -455,7 +456,7 @@ public class ArgumentAnalysisView extends BaseItemView {
                     if (stageResult != null && stageResult == 100) {
                         return "无法选择";
                     } else {
-                        return ChoiceUtils.toChoiceLabel(stageResult);
+                        return ChoiceUtils.getOptionLabel(stageResult);
                     }
                 }
             }
@@ -481,7 +482,7 @@ public class ArgumentAnalysisView extends BaseItemView {
                         // listed under, and the second chooses the sub-option. Example: [2, 0]
                         // lists step i under option 2 with sub-option 0. Further indices are
                         // ignored.
-                        List<Integer> indices = AnswerConverter.toChoiceIndices(
+                        List<Integer> indices = AnalysisArgumentFragment.AnswerState2.convertAnswer(
                                 answers.get(i)
                         );
                         if (indices.size() > 0) {
@@ -508,7 +509,7 @@ public class ArgumentAnalysisView extends BaseItemView {
                         int sourceStageId = step.getSourceHighMultiStage();
                         // A later step with the same source stage replaces an earlier one.
                         sourceStageToStep.put(sourceStageId, i);
-                        int result = AnswerConverter.toChoiceIndex(
+                        int result = AnswerConverter.getChoiceIndex(
                                 answers.get(i)
                         );
 

@@ -20,4 +20,9 @@ public interface ExerciseHost3 {
     default String getEpisodeSource() {
         return null;
     }
+
+    /** An extra parameter for the question meta requests; none unless the page names one. */
+    default String getExtraParam() {
+        return null;
+    }
 }

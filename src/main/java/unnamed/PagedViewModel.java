@@ -17,6 +17,13 @@ public abstract class PagedViewModel<K, V> extends BaseViewPagerViewModel<K, V> 
         this.source = source;
     }
 
+    /** An extra request parameter the host names (ExerciseHost3.getExtraParam); kept as set. */
+    public String extraParam;
+
+    public void setExtraParam(String extraParam) {
+        this.extraParam = extraParam;
+    }
+
     /**
      * Builds view models by reflection, so modelClass needs an accessible no-argument constructor.
      */

@@ -47,7 +47,7 @@ public class SolutionStatisticsRender extends ContentRender {
     public SolutionStatisticsRender(Context context, LifecycleOwner lifecycleOwner, String label,
                                     Solution question, UserAnswer userAnswer) {
         // The context must be a ViewModelStoreOwner, or this cast throws ClassCastException.
-        this(context, lifecycleOwner, new ViewModelProvider(((ViewModelStoreOwner) context)).get(QuestionMetaViewModel.class),
+        this(context, lifecycleOwner, new ViewModelProvider(((ViewModelStoreOwner) context)).get(CetQuestionMetaViewModel.class),
                 label, question, userAnswer, "全站正确率");
     }
 
@@ -70,9 +70,9 @@ public class SolutionStatisticsRender extends ContentRender {
             return;
         }
 
-        // A null provider falls back to the QuestionMetaViewModel scoped to the host activity.
+        // A null provider falls back to the CetQuestionMetaViewModel scoped to the host activity.
         if (metaProvider == null) {
-            metaProvider = new ViewModelProvider((ViewModelStoreOwner) ActivityUtils.getActivity(context)).get(QuestionMetaViewModel.class);
+            metaProvider = new ViewModelProvider((ViewModelStoreOwner) ActivityUtils.getActivity(context)).get(CetQuestionMetaViewModel.class);
         }
         this.metaProvider = metaProvider;
         // 设置完整的数据获取因子
@@ -89,7 +89,7 @@ public class SolutionStatisticsRender extends ContentRender {
         this.userAnswer = userAnswer;
         this.overallRateLabel = overallRateLabel;
         // A null meta becomes an empty QuestionMeta. This keeps questionMeta non-null, so
-        // loadContent always renders directly and never uses metaProvider.
+        // load always renders directly and never uses metaProvider.
         this.questionMeta = questionMeta == null ? new QuestionMeta() : questionMeta;
         this.statisticsView = new SolutionAnswerStatisticsView(this.context);
     }
@@ -99,7 +99,7 @@ public class SolutionStatisticsRender extends ContentRender {
      */
     public static boolean shouldShowStatistics(Question question, QuestionMeta meta, UserAnswer answer) {
         boolean isSupportBlankFilling = supportsBlankFilling(question.getType());
-        return SolutionAnswerStatisticsView.hasStatistics(meta, question.getType(), answer) || isSupportBlankFilling;
+        return SolutionAnswerStatisticsView.shouldShowStatistics(meta, question.getType(), answer) || isSupportBlankFilling;
     }
 
     public static String getBlankSeparator(int type) {
@@ -142,10 +142,10 @@ public class SolutionStatisticsRender extends ContentRender {
             if (!answered) {
                 return spanUtils
                         .append("未作答")
-                        .r(1.1428572f)
-                        .n()
-                        .u(ColorUtils3.getColor(R.color.option_solution_bg_incorrect))
-                        .l();
+                        .setFontProportion(1.1428572f)
+                        .setBold()
+                        .setForegroundColor(ColorUtils3.getColor(R.color.option_solution_bg_incorrect))
+                        .create();
             } else {
 
                 // Iterates over the larger of the correct answer's blank count and the user's
@@ -161,20 +161,20 @@ public class SolutionStatisticsRender extends ContentRender {
                     boolean isEmptyBlank = CollectionUtils.isEmptyText(blank);
                     if (isEmptyBlank) {
                         spanUtils.append("未作答")
-                                .r(1.1428572f)
-                                .n()
-                                .u(ColorUtils3.getColor(R.color.option_solution_bg_incorrect));
+                                .setFontProportion(1.1428572f)
+                                .setBold()
+                                .setForegroundColor(ColorUtils3.getColor(R.color.option_solution_bg_incorrect));
                     } else {
                         boolean isBlankCorrect = isBlankCorrect(question, userAnswer, i);
                         spanUtils.append(blank)
-                                .r(1.1428572f)
-                                .n()
-                                .u(ColorUtils3.getColor(isBlankCorrect ? R.color.option_solution_bg_correct : R.color.option_solution_bg_incorrect));
+                                .setFontProportion(1.1428572f)
+                                .setBold()
+                                .setForegroundColor(ColorUtils3.getColor(isBlankCorrect ? R.color.option_solution_bg_correct : R.color.option_solution_bg_incorrect));
                     }
                     // The separator goes only between blanks, never after the last one.
                     if (i < blankCount - 1) {
                         spanUtils.append(getBlankSeparator(question.getType()))
-                                .r(1.1428572f);
+                                .setFontProportion(1.1428572f);
                     }
                 }
                 return spanUtils.create();
@@ -195,9 +195,9 @@ public class SolutionStatisticsRender extends ContentRender {
             }
             spanUtils
                     .append(userAnswerStr)
-                    .r(1.1428572f)
-                    .n()
-                    .u(ColorUtils3.getColor(isCorrectAnswer ? R.color.option_solution_bg_correct : R.color.option_solution_bg_incorrect));
+                    .setFontProportion(1.1428572f)
+                    .setBold()
+                    .setForegroundColor(ColorUtils3.getColor(isCorrectAnswer ? R.color.option_solution_bg_correct : R.color.option_solution_bg_incorrect));
         }
         return spanUtils.create();
     }
@@ -269,13 +269,13 @@ public class SolutionStatisticsRender extends ContentRender {
     }
 
     @Override
-    public View getContentView() {
-        loadContent();
+    public View createView() {
+        load();
         return statisticsView;
     }
 
     @Override
-    public void loadContent() {
+    public void load() {
         long questionId = question.getId();
         QuestionMeta meta;
         // A meta given to the constructor wins; next comes a value the provider already holds.
