@@ -38,7 +38,7 @@ public class PickArgumentSolutionDelegate extends BaseItemView {
 
     /**
      * Question types other than 82 get a factory that hands every method to the
-     * MaterialViewFactories defaults.
+     * MaterialViews defaults.
      */
     public static QuestionViews.MaterialViewFactory createPanelFactory(Question question, Answer answer) {
         if (!isPickArgumentType(question.type)) {
@@ -46,17 +46,17 @@ public class PickArgumentSolutionDelegate extends BaseItemView {
             return new QuestionViews.MaterialViewFactory() {
                 @Override
                 public View createLegacyMaterialView(Context context, Material panelMaterial, UbbView.SelectionListener ubbHandler) {
-                    return MaterialViewFactories.defaultLegacyMaterialView(this, context, panelMaterial, ubbHandler);
+                    return MaterialViews.createMaterialPanel(this, context, panelMaterial, ubbHandler);
                 }
 
                 @Override
-                public UbbView.SelectionListener createSelectionListener(Activity activity, Question question, Material material) {
-                    return MaterialViewFactories.defaultSelectionListener(this, activity, question, material);
+                public UbbView.SelectionListener createMaterialHandler(Activity activity, Question question, Material material) {
+                    return MaterialViews.resolveUbbHandler(this, activity, question, material);
                 }
 
                 @Override
                 public View createMaterialView(Activity activity, Question question, Material material) {
-                    return MaterialViewFactories.defaultMaterialView(this, activity, question, material);
+                    return MaterialViews.createMaterialView(this, activity, question, material);
                 }
             };
         }
@@ -85,15 +85,15 @@ public class PickArgumentSolutionDelegate extends BaseItemView {
             }
 
             @Override
-            public UbbView.SelectionListener createSelectionListener(Activity activity, Question question, Material material) {
+            public UbbView.SelectionListener createMaterialHandler(Activity activity, Question question, Material material) {
                 // Only the legacy material view differs from the default factory. Selection and
                 // the non-legacy view keep the default behaviour.
-                return MaterialViewFactories.defaultSelectionListener(this, activity, question, material);
+                return MaterialViews.resolveUbbHandler(this, activity, question, material);
             }
 
             @Override
             public View createMaterialView(Activity activity, Question question, Material material) {
-                return MaterialViewFactories.defaultMaterialView(this, activity, question, material);
+                return MaterialViews.createMaterialView(this, activity, question, material);
             }
         };
     }
@@ -112,15 +112,15 @@ public class PickArgumentSolutionDelegate extends BaseItemView {
      * matching blanks CORRECT with short hints.
      */
     public static void renderArgumentBlanks(UbbView ubbView, Material material, ArgumentAnswerSummary answerSummary, ArgumentAnswerSummary correctSummary) {
-        CategoryNode root = new TextParser().parse(material.getContent());
+        NodeTree root = new TextParser().parse(material.getContent());
         UbbRenderer2 ubbRenderer = new UbbRenderer2(ubbView, new UbbRenderer3() {
             @Override
             public ClickedElement renderUbb(UbbView ubbView, CategoryNode ubbNode) {
                 if (ubbNode instanceof FillBlankNode) {
-                    BlankNodeRenderer blankColorRenderer = new BlankNodeRenderer(ubbView, ubbNode);
+                    BlankRenderer2 blankColorRenderer = new BlankRenderer2(ubbView, ubbNode);
                     // Without an answer summary, every blank is drawn in NOP style.
                     if (answerSummary == null) {
-                        blankColorRenderer.setStyle(BlankStyle.NOP);
+                        blankColorRenderer.applyStyle(BlankStyle.NOP);
                         return blankColorRenderer;
                     }
                     String text = blankColorRenderer.getText();
@@ -129,49 +129,49 @@ public class PickArgumentSolutionDelegate extends BaseItemView {
                     // A blank picked as both claim and evidence is CORRECT only when both picks
                     // match the correct summary.
                     if (isClaim && isEvidence) {
-                        blankColorRenderer.setHint("论点 + 论据");
+                        blankColorRenderer.setText("论点 + 论据");
                         if (correctSummary != null) {
                             if (TextUtils.equals(answerSummary.getClaimBlank(), correctSummary.getClaimBlank()) && TextUtils.equals(answerSummary.getEvidenceBlank(), correctSummary.getEvidenceBlank())) {
-                                blankColorRenderer.setStyle(BlankStyle.CORRECT);
+                                blankColorRenderer.applyStyle(BlankStyle.CORRECT);
                             } else {
                                 // 如果错了
-                                blankColorRenderer.setStyle(BlankStyle.WRONG);
+                                blankColorRenderer.applyStyle(BlankStyle.WRONG);
                             }
                         } else {
-                            blankColorRenderer.setStyle(BlankStyle.CORRECT);
+                            blankColorRenderer.applyStyle(BlankStyle.CORRECT);
                         }
                     } else if (isClaim) {
                         // This hint is replaced by the shorter one below when there is no correct
                         // summary.
-                        blankColorRenderer.setHint("已选论点");
+                        blankColorRenderer.setText("已选论点");
                         if (correctSummary != null) {
                             if (!TextUtils.equals(answerSummary.getClaimBlank(), correctSummary.getClaimBlank())) {
                                 // 如果错了
-                                blankColorRenderer.setStyle(BlankStyle.WRONG);
+                                blankColorRenderer.applyStyle(BlankStyle.WRONG);
                             } else {
-                                blankColorRenderer.setStyle(BlankStyle.CORRECT);
+                                blankColorRenderer.applyStyle(BlankStyle.CORRECT);
                             }
                         } else {
-                            blankColorRenderer.setHint("论点");
-                            blankColorRenderer.setStyle(BlankStyle.CORRECT);
+                            blankColorRenderer.setText("论点");
+                            blankColorRenderer.applyStyle(BlankStyle.CORRECT);
                         }
                     } else if (isEvidence) {
-                        blankColorRenderer.setHint("已选论据");
+                        blankColorRenderer.setText("已选论据");
                         if (correctSummary != null) {
                             if (!TextUtils.equals(answerSummary.getEvidenceBlank(), correctSummary.getEvidenceBlank())) {
                                 // 如果错了
-                                blankColorRenderer.setStyle(BlankStyle.WRONG);
+                                blankColorRenderer.applyStyle(BlankStyle.WRONG);
                             } else {
-                                blankColorRenderer.setStyle(BlankStyle.CORRECT);
+                                blankColorRenderer.applyStyle(BlankStyle.CORRECT);
                             }
                         } else {
                             // 解析界面
-                            blankColorRenderer.setHint("论据");
-                            blankColorRenderer.setStyle(BlankStyle.CORRECT);
+                            blankColorRenderer.setText("论据");
+                            blankColorRenderer.applyStyle(BlankStyle.CORRECT);
                         }
                     } else {
                         // Blanks chosen as neither claim nor evidence stay NOP.
-                        blankColorRenderer.setStyle(BlankStyle.NOP);
+                        blankColorRenderer.applyStyle(BlankStyle.NOP);
                     }
                     return blankColorRenderer;
                 } else {
@@ -217,8 +217,8 @@ public class PickArgumentSolutionDelegate extends BaseItemView {
 
         UbbView ubbView = (UbbView) viewHelper2.getView(R.id.correct_ubb);
         // Uses the first of getMaterials when that list is non-empty, otherwise getMaterial.
-        Material material = EmptyChecks.isNotEmpty(question.getMaterials()) ? question.getMaterials().get(0) : question.getMaterial();
-        if (material == null || EmptyChecks.isEmptyText(material.getContent())) {
+        Material material = CollectionUtils.isNotEmpty(question.getMaterials()) ? question.getMaterials().get(0) : question.getMaterial();
+        if (material == null || CollectionUtils.isEmptyText(material.getContent())) {
             ubbView.setVisibility(View.GONE);
         } else {
             // The correct summary is passed as the answer and null as the correct side, so the
@@ -251,7 +251,7 @@ public class PickArgumentSolutionDelegate extends BaseItemView {
             // are skipped, and extra sub-answers are ignored.
             for (int j = 0; j < accessory.getStepArguments().size(); j++) {
                 PickArgumentAccessory.Step stepArgument = accessory.getStepArguments().get(j);
-                if (EmptyChecks.isNull(answer) || EmptyChecks.isEmpty(answer.getAnswers()) || answer.getAnswers().size() <= j) {
+                if (CollectionUtils.isNull(answer) || CollectionUtils.isEmpty(answer.getAnswers()) || answer.getAnswers().size() <= j) {
                     continue;
                 }
                 Answer uAnswer = answer.getAnswers().get(j);
@@ -259,7 +259,7 @@ public class PickArgumentSolutionDelegate extends BaseItemView {
                     case 1001:
                         // Only the first blank is used as the claim. A non-blank answer or empty
                         // blanks reset claimBlank to null.
-                        if (uAnswer instanceof BlankFillingAnswer && EmptyChecks.isNotEmptyArray(((BlankFillingAnswer) uAnswer).getBlanks())) {
+                        if (uAnswer instanceof BlankFillingAnswer && CollectionUtils.isNotEmptyArray(((BlankFillingAnswer) uAnswer).getBlanks())) {
                             claimBlank = ((BlankFillingAnswer) uAnswer).getBlanks()[0];
                         } else {
                             claimBlank = null;
@@ -268,7 +268,7 @@ public class PickArgumentSolutionDelegate extends BaseItemView {
                     case 1002:
                         if (uAnswer instanceof BlankFillingAnswer) {
                             BlankFillingAnswer fillingAnswer = (BlankFillingAnswer) uAnswer;
-                            if (EmptyChecks.isNotEmptyArray(fillingAnswer.getBlanks())) {
+                            if (CollectionUtils.isNotEmptyArray(fillingAnswer.getBlanks())) {
                                 evidenceBlank = fillingAnswer.getBlanks()[0];
                                 int topicIndex = -1;
                                 // The optional second blank, when it is all digits, indexes this
@@ -279,7 +279,7 @@ public class PickArgumentSolutionDelegate extends BaseItemView {
                                 if (!TextUtils.isEmpty(indexStr) && TextUtils.isDigitsOnly(indexStr)) {
                                     topicIndex = Integer.parseInt(indexStr);
                                 }
-                                if (EmptyChecks.isNotEmpty(stepArgument.getOptions()) && topicIndex >= 0 && topicIndex < stepArgument.getOptions().size()) {
+                                if (CollectionUtils.isNotEmpty(stepArgument.getOptions()) && topicIndex >= 0 && topicIndex < stepArgument.getOptions().size()) {
                                     topicOption = stepArgument.getOptions().get(topicIndex);
                                 }
                             }
@@ -303,7 +303,7 @@ public class PickArgumentSolutionDelegate extends BaseItemView {
          * give "", which the getters then replace with fallback text.
          */
         public final String joinSelectedOptions(List<String> options, Answer answer) {
-            if (!(answer instanceof ChoiceAnswer) || EmptyChecks.isEmpty(options)) {
+            if (!(answer instanceof ChoiceAnswer) || CollectionUtils.isEmpty(options)) {
                 return "";
             }
             StringBuilder strengthenMethodBuilder = new StringBuilder();
