@@ -3,13 +3,13 @@ package com.vallenix.android.module.kaoyan.english.exercise.solution.render;
 import android.content.Context;
 import android.view.View;
 
-import unnamed.CompositeRender;
+import unnamed.CompositeItemView;
 import unnamed.BaseItemView;
 
 /**
  * Wraps the view of its first child component in an expandable card with a title.
  */
-public class EnglishExpandableCardRender extends CompositeRender {
+public class EnglishExpandableCardRender extends CompositeItemView {
     public Context context;
     public boolean expanded;
     public String title;
@@ -21,7 +21,7 @@ public class EnglishExpandableCardRender extends CompositeRender {
         this.context = context;
         this.expanded = expanded;
         this.title = title;
-        setComponent(component);
+        addChild(component);
 
         this.expandListener = expandListener;
     }

@@ -28,16 +28,16 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActivityUtils;
-import unnamed.AppLogger;
+import unnamed.Logs;
 import unnamed.ChineseNumberFormatter;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.JsonUtils;
-import unnamed.MarginUtils;
+import unnamed.ViewUtils5;
 import unnamed.NumberAttribute;
-import unnamed.NumberElement;
+import unnamed.NumberAttributeView;
 import unnamed.OrientationUtils;
-import unnamed.RenderResult;
+import unnamed.ClickedElement;
 
 public class EnglishWritingAnswerView extends FbLinearLayout {
 
@@ -73,14 +73,14 @@ public class EnglishWritingAnswerView extends FbLinearLayout {
         int gap = DensityUtils.dp2px(15);
         View answerCard = createAnswerCard(question, answer, analysis);
         addView(answerCard);
-        MarginUtils.setMargins(answerCard, 0, gap, 0, 0);
+        ViewUtils5.setMargins(answerCard, 0, gap, 0, 0);
 
         // This guard keeps null out of addView, since createSuggestionsCard returns null in the
         // same cases.
         if (!CollectionUtils.isEmpty(analysis != null ? analysis.suggestionLabels : null)) {
             View suggestionsCard = createSuggestionsCard(question, analysis);
             addView(suggestionsCard);
-            MarginUtils.setMargins(suggestionsCard, 0, gap, 0, 0);
+            ViewUtils5.setMargins(suggestionsCard, 0, gap, 0, 0);
         }
     }
 
@@ -163,7 +163,7 @@ public class EnglishWritingAnswerView extends FbLinearLayout {
                         || suggestion.startCharOffset >= answer.length()
                         || suggestion.endCharOffset > answer.length()
                         || suggestion.startCharOffset > suggestion.endCharOffset) {
-                    AppLogger.logger.error("WritingAnalysisSuggestionError_" + JsonUtils.toJsonString(suggestion));
+                    Logs.logger.error("WritingAnalysisSuggestionError_" + JsonUtils.toJsonString(suggestion));
                     continue;
                 }
 
@@ -204,12 +204,12 @@ public class EnglishWritingAnswerView extends FbLinearLayout {
     }
 
     private boolean onSuggestionClick(WritingAnalysis writingAnalysis, UbbView answerTextView,
-                                      RenderResult jsonResult, int p, int x) {
-        if (!(jsonResult instanceof NumberElement)) {
+                                      ClickedElement jsonResult, int p, int x) {
+        if (!(jsonResult instanceof NumberAttributeView)) {
             return false;
         }
         // The number is used as the 1-based position written into each badge, hence idx - 1 below.
-        int idx = Integer.valueOf(((NumberAttribute) jsonResult.getAttribute()).getLabel2());
+        int idx = Integer.valueOf(((NumberAttribute) jsonResult.getElement()).getCode());
         TextView textView = new TextView(getContext());
         textView.setTextColor(Color.WHITE);
         textView.setTextSize(16f);
@@ -221,7 +221,7 @@ public class EnglishWritingAnswerView extends FbLinearLayout {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
 
-        PopupMenu popupMenu = new PopupMenu(ActivityUtils.findActivity(this));
+        PopupMenu popupMenu = new PopupMenu(ActivityUtils.getActivity(this));
         popupMenu.setContent(textView);
         popupMenu.setColor(0xe51f272f);// 半透黑色
         popupMenu.showAtRects(answerTextView.getElementRects(jsonResult));
@@ -247,7 +247,7 @@ public class EnglishWritingAnswerView extends FbLinearLayout {
             linearLayout.addView(item);
             // The first item gets no top gap.
             if (i > 0) {
-                MarginUtils.setMargins(item, 0, gap, 0, 0);
+                ViewUtils5.setMargins(item, 0, gap, 0, 0);
             }
         }
         cardView.setContent(linearLayout);
@@ -264,7 +264,7 @@ public class EnglishWritingAnswerView extends FbLinearLayout {
                 LayoutInflater.from(getContext()).inflate(R.layout.kaoyan_english_exercise_solution_writing_suggestion_item,
                         null);
         // Numbering starts at 1.
-        String title = String.format("%s. %s", ChineseNumberFormatter.format(index + 1), suggestion.title);
+        String title = String.format("%s. %s", ChineseNumberFormatter.formatNumber(index + 1), suggestion.title);
         TextView titleTextView = (TextView) view.findViewById(R.id.solution_writting_suggestion_item_title);
         titleTextView.setText(title);
 
