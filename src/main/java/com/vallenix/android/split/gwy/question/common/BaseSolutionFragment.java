@@ -38,9 +38,9 @@ import unnamed.CollectionUtils;
 import unnamed.ExerciseDataSource;
 import unnamed.HasDataSource;
 import unnamed.HostLocator;
-import unnamed.LayoutViewUtils;
+import unnamed.ViewUtils5;
 import unnamed.ListenTrainingHost;
-import unnamed.MaterialViewHelper;
+import unnamed.MaterialViews;
 import unnamed.PickArgumentSolutionDelegate;
 import unnamed.Prefetchable;
 import unnamed.ScreenUtils;
@@ -127,7 +127,7 @@ public class BaseSolutionFragment extends FbFragment implements ListenTrainingHo
                 .createView(this.contentLayout.getContext());
         // Cleared again just before adding, so only the built block remains in contentLayout.
         this.contentLayout.removeAllViews();
-        LayoutViewUtils.addContent(this.contentLayout, view);
+        ViewUtils5.addView(this.contentLayout, view);
     }
 
     private void dispatchSolution(boolean hidden, Question question) {
@@ -199,7 +199,7 @@ public class BaseSolutionFragment extends FbFragment implements ListenTrainingHo
         if (solution != null) {
             loadSolutionData(activity, solution, this.hidden);
         } else {
-            this.dataSource.getSolutionLiveData(this.solutionId).i(getViewLifecycleOwner(), fetched -> onSolutionFetched(activity, fetched));
+            this.dataSource.getSolutionLiveData(this.solutionId).observe(getViewLifecycleOwner(), fetched -> onSolutionFetched(activity, fetched));
             this.dataSource.prefetch(this.solutionId);
         }
     }
@@ -232,7 +232,7 @@ public class BaseSolutionFragment extends FbFragment implements ListenTrainingHo
      * selection handlers get a note callback bound to this course and solution id.
      */
     public QuestionViews.MaterialViewFactory createRenderConfig(Solution solution, UserAnswer userAnswer) {
-        String answer = userAnswer == null ? null : userAnswer.getAnswer();
+        Answer answer = userAnswer == null ? null : userAnswer.getAnswer();
         QuestionViews.MaterialViewFactory viewFactory = SolutionRenderUtils.createMaterialRenderer(solution, answer);
         if (this.featureFlags.contains(4)) {
             return viewFactory;
@@ -256,7 +256,7 @@ public class BaseSolutionFragment extends FbFragment implements ListenTrainingHo
             public View createMaterialView(Activity activity, Question question, Material material) {
                 // Passes the wrapper itself as factory, so nested materials get the same note
                 // binding.
-                return MaterialViewHelper.createMaterialView(this, activity, question, material);
+                return MaterialViews.createMaterialView(this, activity, question, material);
             }
         };
     }
