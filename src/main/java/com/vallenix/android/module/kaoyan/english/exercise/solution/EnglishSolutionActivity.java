@@ -66,7 +66,7 @@ import unnamed.ExerciseRouter2;
 import unnamed.FavoriteHelper;
 import unnamed.CollectViewModel;
 import unnamed.FragmentUtils;
-import unnamed.IndexModeResolver;
+import unnamed.QuestionModeHelper;
 import unnamed.PageChangeListener;
 import unnamed.PageStatistics;
 import unnamed.Prefetchable;
@@ -268,7 +268,7 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
                     finish();
                 }
             });
-            solutionViewModel.getLoadState().observe(this, this::onLoadResult);
+            solutionViewModel.observeProgress().observe(this, this::onLoadResult);
             solutionViewModel.load();
         }
         wordDetailViewModel = new ViewModelProvider(getSelf()).get(ToggleViewModel2.class);
@@ -296,7 +296,7 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
         } else if (2001 == requestCode) {
             askViewModel.reload(getCourse());
         } else if (2002 == requestCode) {
-            memberViewModel.reload(getCourse());
+            memberViewModel.requestMemberState(getCourse());
         }
     }
 
@@ -379,7 +379,7 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
 
         pagerAdapter = createPagerAdapter();
         viewPager.setAdapter(pagerAdapter);
-        viewPager.addOnPageChangeListener(new PageChangeListener(viewPager));
+        viewPager.addOnPageChangeListener(new PageChangeListener(viewPager, -1));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -395,14 +395,14 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
             // first overall index; with suites of 3 and 5 questions, page 1 gives index 3.
             @Override
             public void onPageSelected(int position) {
-                solutionViewModel.getPageIndexLiveData().postValue(solutionViewModel.getSuite(position).startIndexOfTotal);
+                solutionViewModel.observeCurrentIndex().postValue(solutionViewModel.getSuite(position).startIndexOfTotal);
             }
         });
 
         // Resolution order: index held by the view model, then the request parameter, then the
         // cached index clamped to the last question.
-        if (getQuestionSuiteView().getPageIndexLiveData().getValue() != null) {
-            index = getQuestionSuiteView().getPageIndexLiveData().getValue();
+        if (getQuestionSuiteView().observeCurrentIndex().getValue() != null) {
+            index = getQuestionSuiteView().observeCurrentIndex().getValue();
         }
         if (index < 0) {
             index = SpCache.getValue("module_gwy_question", getIndexCacheKey(), 0);
@@ -424,8 +424,8 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
         }
 
         // Prevents duplicate observers when init runs again on the same view model.
-        solutionViewModel.getPageIndexLiveData().removeObservers(this);
-        solutionViewModel.getPageIndexLiveData().observe(this, index -> {
+        solutionViewModel.observeCurrentIndex().removeObservers(this);
+        solutionViewModel.observeCurrentIndex().observe(this, index -> {
             if (index != null) {
                 // Every change is persisted so reopening the same exercise resumes here.
                 SpCache.put2("module_gwy_question", getIndexCacheKey(), index);
@@ -451,7 +451,7 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
         Long id = idList.get(index);
         Solution solution = solutionViewModel.getSolution(id);
         UserAnswer answer = solutionViewModel.getUserAnswer(id);
-        indexView.showIndex(sheetName, idList.size(), index, IndexModeResolver.resolve(solution, answer != null ? answer.answer : null, solutionViewModel.getQuestionFlag(id)));
+        indexView.showIndex(sheetName, idList.size(), index, QuestionModeHelper.getMode(solution, answer != null ? answer.answer : null, solutionViewModel.getExtra(id)));
     }
 
     public final String getIndexCacheKey() {
@@ -487,7 +487,7 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
                 EnglishQuestion ec = (EnglishQuestion) suiteEntity.getQuestions().get(i);
                 long qid = ec.getId();
                 UserAnswer ua = solutionViewModel.getUserAnswer(qid);
-                if (!AnswerCardHelper.isWrongAnswer(solutionViewModel.getSolution(qid), ua, solutionViewModel.getQuestionFlag(qid))) {
+                if (!AnswerCardHelper.isWrongAnswer(solutionViewModel.getSolution(qid), ua, solutionViewModel.getExtra(qid))) {
                     suiteEntity.getQuestions().remove(i);
                 }
             }
@@ -579,7 +579,7 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
         List<Long> errorList = new ArrayList<>();
         for (long questionId : solutionViewModel.getQuestionIds()) {
             UserAnswer userAnswer = solutionViewModel.getUserAnswer(questionId);
-            if (AnswerCardHelper.isWrongAnswer(solutionViewModel.getSolution(questionId), userAnswer, solutionViewModel.getQuestionFlag(questionId))) {
+            if (AnswerCardHelper.isWrongAnswer(solutionViewModel.getSolution(questionId), userAnswer, solutionViewModel.getExtra(questionId))) {
                 errorList.add(questionId);
             }
         }
@@ -673,7 +673,7 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
 
         @NonNull
         @Override
-        public Fragment createFragment(int position) {
+        public Fragment getItem(int position) {
             QuestionSuite suite = suites.get(position);
             EnglishQuestion first = (EnglishQuestion) suite.getQuestions().get(0);
 
