@@ -54,7 +54,7 @@ class EnglishPadMaterialUI {
         // Every emission of sheetIds restyles all questions in the suite, reading the answers from
         // the answer manager at that moment.
         ExerciseViewModel3.get(activity).sheetIds.observe(activity) {
-            materialView.applyStylesToAll(suite, false, false) { exerciseViewModel.answerManager.getAnswer(it) }
+            materialView.applyStylesToAll(suite, false, false) { exerciseViewModel.optionCache.getAnswer(it) }
         }
         val descViewModel = ViewModelProvider(activity).get(ModuleDescViewModel::class.java)
         // The tip listener is replaced each time the description for this question category emits.
