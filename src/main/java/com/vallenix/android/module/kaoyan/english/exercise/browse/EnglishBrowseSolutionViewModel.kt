@@ -28,7 +28,7 @@ class EnglishBrowseSolutionViewModel(
                 override fun onHttpError(code: Int, e: Throwable?) {
                     super.onHttpError(code, e)
                     e?.printStackTrace()
-                    loadState.m(2)
+                    loadState.postValue(2)
                 }
 
                 override fun onData(questionList: List<Solution>) {
@@ -41,9 +41,9 @@ class EnglishBrowseSolutionViewModel(
                     // Only ids that already have a LiveData entry are published; an entry whose
                     // solution did not arrive is set to null.
                     solutionLiveData.keys.forEach {
-                        solutionLiveData[it]!!.m(solutions[it])
+                        solutionLiveData[it]!!.postValue(solutions[it])
                     }
-                    loadState.m(1)
+                    loadState.postValue(1)
                 }
             })
     }
