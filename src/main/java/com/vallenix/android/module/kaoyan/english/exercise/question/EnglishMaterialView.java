@@ -224,7 +224,7 @@ public class EnglishMaterialView extends FbFrameLayout implements ScratchContain
         // Under the "yingyu" flavor, every blank's underline, border and fill are set to zero, and
         // the white/blue restyling below is skipped.
         boolean flavorYingYu = "yingyu".equals(FbAppConfig.getInstance().getFlavor());
-        // The suite must hold at least one question, since only the first question's type is read.
+        // The suite must hold at least one question, since only the first question's category is read.
         boolean gridLayout = QuestionLabels.getQuestionCategory(qs.getQuestions().get(0)) == 1;
 
         for (BlankRenderer choiceTag : ubbView.getElements(BlankRenderer.class)) {
