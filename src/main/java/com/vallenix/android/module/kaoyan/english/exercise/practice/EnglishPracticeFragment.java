@@ -264,7 +264,7 @@ public class EnglishPracticeFragment extends FbFragment implements ListenTrainin
                 KeywordsFragment.newInstance(tiCourse, keywords), android.R.id.content, 0, false);
         // updateWordsIcon observes this same LiveData, so this is what expands the panel and
         // switches the icon.
-        toggleViewModel2.getFirstFlagLiveData().m(true);
+        toggleViewModel2.getFirstFlagLiveData().postValue(true);
 
         AnalyticsTracker.trackById(10017007L, "course", tiCourse, "type", QuestionLabels.getQuestionTypeName(solution));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -303,7 +303,7 @@ public class EnglishPracticeFragment extends FbFragment implements ListenTrainin
 
     @SensorsDataInstrumented
     private void onWordClick(String trans, View v) {
-        EnglishExerciseUtils.showModuleDesc(getActivity(), trans, v);
+        EnglishExerciseUtils.showDescPopup(getActivity(), trans, v);
 
         AnalyticsTracker.trackById(10017022L);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
