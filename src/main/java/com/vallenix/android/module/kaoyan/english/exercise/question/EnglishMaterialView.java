@@ -38,7 +38,7 @@ import unnamed.OptionPanelPresenter;
 import unnamed.QuestionLabels;
 import unnamed.ScratchContainer;
 import unnamed.ScratchTarget;
-import unnamed.ScratchViewTarget;
+import unnamed.ScrollScratchTarget;
 import unnamed.TextNode;
 import unnamed.UbbStyle;
 import unnamed.ViewHelper2;
@@ -334,7 +334,7 @@ public class EnglishMaterialView extends FbFrameLayout implements ScratchContain
     @Override
     public List<ScratchTarget> getScratchTargets() {
         // When no material is bound, the key falls back to "material_panel_0".
-        return Collections.singletonList(new ScratchViewTarget(binding.materialScrollView,
+        return Collections.singletonList(new ScrollScratchTarget(binding.materialScrollView,
                 "material_panel_" + (materialKey == null ? 0 : materialKey), true));
     }
 }

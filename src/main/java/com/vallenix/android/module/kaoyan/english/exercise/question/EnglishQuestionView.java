@@ -43,7 +43,7 @@ import unnamed.QuestionSuiteProvider;
 import unnamed.QuestionTypes;
 import unnamed.ScratchContainer;
 import unnamed.ScratchTarget;
-import unnamed.ScratchViewTarget;
+import unnamed.ScrollScratchTarget;
 import unnamed.ViewUtils5;
 
 /**
@@ -250,6 +250,6 @@ public class EnglishQuestionView extends FbScrollView implements EditableView, S
     @NonNull
     public List<ScratchTarget> getScratchTargets() {
         // Before any question is rendered, the key uses id 0.
-        return Collections.singletonList(new ScratchViewTarget(this, "questionId_" + (question != null ? question.getId() : 0L), true));
+        return Collections.singletonList(new ScrollScratchTarget(this, "questionId_" + (question != null ? question.getId() : 0L), true));
     }
 }

@@ -38,7 +38,7 @@ import unnamed.PickArgumentSolutionDelegate;
 import unnamed.QuestionTypes;
 import unnamed.ScratchContainer;
 import unnamed.ScratchTarget;
-import unnamed.ScratchViewTarget;
+import unnamed.ScrollScratchTarget;
 import unnamed.SolutionRenderFactory;
 import unnamed.SolutionStatisticsRender;
 import unnamed.ViewUtils5;
@@ -229,7 +229,7 @@ public class EnglishSolutionView extends FbScrollView implements ScratchContaine
         // Without a solution the key is "solutionId_0", so every unrendered view shares one
         // scratch key.
         String resId = "solutionId_" + (solution != null ? solution.getId() : 0);
-        ScratchViewTarget target = new ScratchViewTarget(this, resId, true);
+        ScrollScratchTarget target = new ScrollScratchTarget(this, resId, true);
         return Collections.singletonList(target);
     }
 }

@@ -14,7 +14,7 @@ import unnamed.ExerciseHost3
 import unnamed.ExerciseToggleBinder
 import unnamed.CollectViewModel
 import unnamed.QuestionSuiteProvider
-import unnamed.ScratchViewTarget
+import unnamed.ScrollScratchTarget
 import unnamed.SourceViewModel
 
 class EnglishPadQuestionActionBarUI(private val activity: BaseActivity, private val tiCourse: String, private val exerciseViewModel: QuestionSuiteProvider) {
@@ -84,7 +84,7 @@ class EnglishPadQuestionActionBarUI(private val activity: BaseActivity, private 
         private fun onScratchClick(ui: EnglishPadQuestionActionBarUI, questionId: Long, view: View) {
             // The scratch dialog covers the activity's content view. Its string argument is built
             // per question id.
-            ui.scratch.showDialog(ui.activity, listOf(ScratchViewTarget(ui.activity.findViewById<View>(android.R.id.content))), "pad_question_scratch_$questionId", false)
+            ui.scratch.showDialog(ui.activity, listOf(ScrollScratchTarget(ui.activity.findViewById<View>(android.R.id.content))), "pad_question_scratch_$questionId", false)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
     }
