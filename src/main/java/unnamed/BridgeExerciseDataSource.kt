@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.viewpager2.widget.ViewPager2
 import com.vallenix.android.split.exercise.objective.exercise.BridgeExerciseViewModel
-import com.vallenix.android.split.question.common.ExerciseFeature
 
 /**
  * Exposes the view model's question list and the pager position. Position reads and writes go to
@@ -16,34 +15,23 @@ class BridgeExerciseDataSource(
     /**
      * The exercise id here is the tiCourse string.
      */
-    override fun getExerciseId(): String {
+    override fun getTiCourse(): String {
         return viewModel.getTiCourse()
     }
 
-    override fun setCurrentPosition(position: Int) {
+    override fun setCurrentIndex(position: Int) {
         viewPager.setCurrentItem(position)
     }
 
-    override fun getQuestionIds(): MutableList<Long> {
-        return viewModel.getQuestionIds()
+    override fun getQuestionIds(): List<Long> {
+        return viewModel.getQuestionIds2()
     }
 
     override fun getState2(): ExerciseQuestionHost {
         return viewModel
     }
 
-    override fun getCurrentPosition(): Int {
+    override fun getCurrentIndex(): Int {
         return viewPager.currentItem
-    }
-
-    /**
-     * Kept as the interface default, as is getFeature.
-     */
-    override fun getSheetId(): Long {
-        return super.getSheetId()
-    }
-
-    override fun getFeature(): ExerciseFeature {
-        return super.getFeature()
     }
 }

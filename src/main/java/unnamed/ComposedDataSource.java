@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Joins both exercise interfaces and adds access to the question host.
+ * The exercise host (ExerciseHost3) with access to its question host.
  */
-public interface ComposedDataSource extends ExerciseHost3, ExerciseDataSource {
+public interface ComposedDataSource extends ExerciseHost3 {
 
     ExerciseQuestionHost getState2();
 }

@@ -15,7 +15,7 @@ internal fun createStates(
 ): Array<QuestionState> {
     val states =
         when {
-            isType5(question.type) -> Array(2) { QuestionState.IDLE }
+            QuestionTextUtils.isJudgeType(question.type) -> Array(2) { QuestionState.IDLE }
             else -> {
                 val options = OptionPanelPresenter.getOptionsFrom(question.accessories)
                 if (options.isNullOrEmpty()) return arrayOf()
@@ -40,7 +40,7 @@ fun createExcludedStates(
     optionExcludeStorage: ExclusionStore,
 ): Array<QuestionState> {
     // A non-choice answer yields null choices, so nothing is selected.
-    val choices = (userAnswer?.answer as? ChoiceAnswer)?.let { it.choice.toChoiceArray() }
+    val choices = (userAnswer?.answer as? ChoiceAnswer)?.choiceArr
     val states = createStates(question, choices)
     if (states.isEmpty()) {
         return states

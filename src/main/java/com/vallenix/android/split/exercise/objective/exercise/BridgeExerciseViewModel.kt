@@ -8,7 +8,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.split.question.common.logic.IAnswerSync
 import com.vallenix.android.split.question.common.logic.IExerciseTimer
 import com.vallenix.android.split.question.common.view.OptionButton
-import unnamed.AnswerCache
+import unnamed.AnswerTrackerBase
 import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.ChapterQuestionSuite
 import unnamed.EmptyObjectFactory
@@ -18,7 +18,6 @@ import unnamed.ExerciseQuestionHost
 import unnamed.ExerciseStore
 import androidx.lifecycle.MutableLiveData as LiveValue
 import unnamed.ResourceStatus
-import unnamed.Transformer
 import unnamed.UserAnswerRepository2
 import unnamed.createExcludedStates
 
@@ -28,7 +27,7 @@ import unnamed.createExcludedStates
  */
 class BridgeExerciseViewModel(
     private val tiCourse: String,
-    exercise: Exercise,
+    private val exercise: Exercise,
     private val chapterQuestionSuite: ChapterQuestionSuite,
     private val questions: List<Question>,
     private val userAnswerState: UserAnswerRepository2,
@@ -36,10 +35,11 @@ class BridgeExerciseViewModel(
     private val excludeStorage: ExclusionStore,
 ) : BaseViewModel(), ExerciseQuestionHost {
 
-    override val timer: IExerciseTimer
-        get() = TODO("Not yet implemented")
+    override fun getTimer(): IExerciseTimer {
+        TODO("Not yet implemented")
+    }
 
-    override val exercise: Exercise = exercise
+    override fun getExercise(): Exercise = exercise
 
     override fun saveAnswer(questionId: Long, answer: Answer) {
         // An existing UserAnswer is reused, so only its answer changes. A new one gets its id and
@@ -48,12 +48,12 @@ class BridgeExerciseViewModel(
         if (userAnswer == null) {
             userAnswer = UserAnswer().also {
                 it.setQuestionId(questionId)
-                it.setQuestionIndex(getSelectedIndex(questionId))
+                it.setQuestionIndex(getSelectedIndex(questionId).toLong())
             }
         }
         userAnswer.setAnswer(answer)
         // Both stores receive the same UserAnswer object.
-        answerCache.cache(userAnswer)
+        answerCache.putAnswer(userAnswer)
         userAnswerState.cacheAnswer(questionId, userAnswer)
     }
 
@@ -74,7 +74,7 @@ class BridgeExerciseViewModel(
         return EmptyObjectFactory.create(IAnswerSync::class.java)
     }
 
-    override fun submit() {
+    override fun refresh() {
         userAnswerState.syncAll(object : BaseRspObserver<Boolean>() {
             override fun onRspData(data: Boolean) {
                 TODO("Not yet implemented")
@@ -94,7 +94,7 @@ class BridgeExerciseViewModel(
         return ExerciseStore.contains(exercise.id, questionId)
     }
 
-    override fun getOptionStates(questionId: Long): Array<OptionButton.QuestionState?> {
+    override fun getOptionStates(questionId: Long): Array<OptionButton.QuestionState> {
         val answer = answerCache.getUserAnswer(questionId)
         return createExcludedStates(getQuestion(questionId), answer, excludeStorage)
     }
@@ -106,9 +106,9 @@ class BridgeExerciseViewModel(
         // that option. For example, [EXCLUDE, null, EXCLUDE] sets 0 and 2 and clears 1.
         for (i in optionStates.indices) {
             if (optionStates[i] == OptionButton.QuestionState.EXCLUDE) {
-                excludeStorage.setExcluded(questionId, i)
+                excludeStorage.exclude(questionId, i)
             } else {
-                excludeStorage.clearExcluded(questionId, i)
+                excludeStorage.include(questionId, i)
             }
         }
     }
@@ -119,33 +119,33 @@ class BridgeExerciseViewModel(
 
     override fun getCardView(create: Boolean) = excludeStorage
 
-    override fun getOptionCache(): AnswerCache = answerCache
+    override fun getOptionCache(): AnswerTrackerBase = answerCache
 
     /**
      * Unlike saveAnswer, this also sets the answer time and stores through saveAnswer with false
      * rather than cacheAnswer.
      */
-    override fun loadAnswers(questionIdToAnswerMap: Map<Long, Answer>, answerTimeSupplier: Transformer<UserAnswer, Int>) {
+    override fun loadAnswers(questionIdToAnswerMap: Map<Long, Answer>, answerTimeSupplier: androidx.arch.core.util.Function<UserAnswer, Int>) {
         questionIdToAnswerMap.keys.forEach { questionId ->
             val answer = questionIdToAnswerMap[questionId] ?: return@forEach
             var userAnswer = userAnswerState.getAnswer(questionId)
             if (userAnswer == null) {
                 userAnswer = UserAnswer().also {
                     it.setQuestionId(questionId)
-                    it.setQuestionIndex(getSelectedIndex(questionId))
+                    it.setQuestionIndex(getSelectedIndex(questionId).toLong())
                 }
             }
             userAnswer.setAnswer(answer)
             // Runs after setAnswer, so the supplier sees the newly loaded answer.
             userAnswer.setTime(answerTimeSupplier.apply(userAnswer))
-            answerCache.cache(userAnswer)
+            answerCache.putAnswer(userAnswer)
             userAnswerState.saveAnswer(questionId, userAnswer, false)
         }
     }
 
     override fun getLayoutHelper() = chapterQuestionSuite
 
-    override fun getSubmitLiveData(): LiveValue<ResourceStatus> {
+    override fun getSubmitLiveData(): LiveValue<ResourceStatus<*>> {
         TODO("Not yet implemented")
     }
 
@@ -160,7 +160,7 @@ class BridgeExerciseViewModel(
         }
     }
 
-    override fun getAnswersLiveData(): LiveValue<ResourceStatus> {
+    override fun getAnswersLiveData(): LiveValue<ResourceStatus<*>> {
         TODO("Not yet implemented")
     }
 

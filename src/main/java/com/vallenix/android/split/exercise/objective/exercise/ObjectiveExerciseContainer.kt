@@ -42,16 +42,16 @@ open class ObjectiveExerciseContainer : BaseActivity(), ComposedDataSource {
         return delegate?.getQuestionIds()
     }
 
-    override fun getExerciseId(): String {
-        return delegate?.getExerciseId() ?: ""
+    override fun getTiCourse(): String {
+        return delegate?.getTiCourse() ?: ""
     }
 
-    override fun getCurrentPosition(): Int {
-        return delegate?.getCurrentPosition() ?: 0
+    override fun getCurrentIndex(): Int {
+        return delegate?.getCurrentIndex() ?: 0
     }
 
-    override fun setCurrentPosition(position: Int) {
-        delegate?.setCurrentPosition(position)
+    override fun setCurrentIndex(position: Int) {
+        delegate?.setCurrentIndex(position)
     }
 
     override fun getBackgroundResId() = R.color.content_bg
