@@ -39,6 +39,11 @@ public class AsyncDataLoader<T> implements ArgumentResolver<T> {
         return (T) holder.value;
     }
 
+    /** The loader's value when there is no store to keep it in: loaded afresh on each call. */
+    public T getDefault() {
+        return loader.get();
+    }
+
     public void set(T value, ViewModelStore store) {
         Holder holder = holder(store);
         holder.value = value;

@@ -7,7 +7,6 @@ import com.vallenix.android.split.exercise.objective.IndexManager;
 
 import java.util.List;
 
-import unnamed.IndexPagerHelper;
 import unnamed.AsyncDataLoader;
 import unnamed.SpCache;
 import unnamed.UserSession;
@@ -43,7 +42,7 @@ public class ExerciseSolutionIndexManager implements IndexManager {
 
     @Override
     public void attach(ViewPager viewPager) {
-        IndexPagerHelper.attach(this, viewPager);
+        IndexManager.super.attach(viewPager);
     }
 
     @Override
@@ -81,17 +80,17 @@ public class ExerciseSolutionIndexManager implements IndexManager {
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        IndexPagerHelper.onPageScrollStateChanged(this, state);
+        IndexManager.super.onPageScrollStateChanged(state);
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        IndexPagerHelper.onPageScrolled(this, position, positionOffset, positionOffsetPixels);
+        IndexManager.super.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
     public void onPageSelected(int position) {
-        IndexPagerHelper.onPageSelected(this, position);
+        IndexManager.super.onPageSelected(position);
     }
 
     /**
