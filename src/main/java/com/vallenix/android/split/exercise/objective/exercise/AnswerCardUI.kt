@@ -23,7 +23,7 @@ import com.vallenix.android.split.question.common.databinding.SplitQuestionAnswe
 
 import unnamed.ClickTrackingWrapper
 import unnamed.DataService
-import unnamed.ExerciseHelper
+import unnamed.ExerciseQuestionIds
 import unnamed.ExerciseReporter
 import unnamed.ExerciseStore
 import unnamed.CollectViewModel
@@ -77,7 +77,7 @@ class AnswerCardUI(
         }
         // The card is built in onFinish, and the emitted set is ignored. Each item asks
         // collViewModel through isCollected instead.
-        collViewModel.loadFavoriteIds(ExerciseHelper.getQuestionIds(exercise)).subscribe(object : BaseObserver<Set<Long>>() {
+        collViewModel.loadFavoriteIds(ExerciseQuestionIds.getQuestionIds(exercise)).subscribe(object : BaseObserver<Set<Long>>() {
             override fun onFinish() {
                 render(binding, posCallback, false) {
                     if (embedded) {
@@ -115,7 +115,7 @@ class AnswerCardUI(
                             if (ua == null) {
                                 ua = UserAnswer()
                                 ua.questionId = questionId
-                                ua.questionIndex = i
+                                ua.setQuestionIndex(i.toLong())
                             }
                             ua.setAnswer(answer)
                             userAnswerState.saveAnswer(questionId, ua, false)
