@@ -3,6 +3,7 @@ package com.vallenix.android.split.exercise.objective.exercise.questions
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.arch.core.util.Function
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.split.question.data.Material
 import com.vallenix.android.business.split.question.data.Question
@@ -18,7 +19,6 @@ import unnamed.DelegatingView
 import unnamed.QuestionViewFactory4
 import unnamed.ScreenUtils
 import unnamed.SolutionDataSource3
-import unnamed.te6
 
 class MaterialQuestionComposer(
     val tiCourse: String,
@@ -60,11 +60,11 @@ class MaterialQuestionComposer(
                 }
             } else null
         // If no materials view is produced, the plain stem view is returned.
-        val materialView = MaterialViewUtils.createMaterialsView(
+        val materialView = MaterialViewUtils.createMaterialView(
             baseActivity,
             question,
             materials,
-            materialViewFactory, if (materialTitle == null) null else te6<Material, String> { materialTitle(it) }
+            materialViewFactory, if (materialTitle == null) null else Function<Material, String> { materialTitle(it) }
         ) ?: return stemView
 
         val container = QuestionCollapseView(baseActivity)
@@ -87,7 +87,7 @@ class MaterialQuestionComposer(
             question: Question,
             material: Material
         ): View {
-            return materialViewCreator.createQuestionView(material, question)
+            return materialViewCreator.create(material, question)
         }
 
     }
