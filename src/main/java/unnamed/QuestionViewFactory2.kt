@@ -24,6 +24,6 @@ interface QuestionViewFactory2 {
         questionUIComposer: QuestionUIComposer,
         answerConfirmCallback: () -> Unit
     ): AttachableView2 {
-        return questionUIComposer.compose(question, lifecycleOwner, container, this, answerConfirmCallback)
+        return questionUIComposer.createView(question, lifecycleOwner, container, this, answerConfirmCallback)
     }
 }

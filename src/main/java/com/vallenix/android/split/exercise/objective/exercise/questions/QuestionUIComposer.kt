@@ -10,8 +10,6 @@ import unnamed.DelegatingView
 import unnamed.QuestionTypeUtils
 import unnamed.QuestionViewFactory2
 import unnamed.QuestionViewFactory4
-import unnamed.he6
-import unnamed.jii
 import androidx.lifecycle.DefaultLifecycleObserver as nr3
 import androidx.lifecycle.LifecycleOwner as w09
 
@@ -25,7 +23,7 @@ open class QuestionUIComposer(
         lifecycleOwner: w09,
         container: ViewGroup,
         questionCreator: QuestionViewFactory2,
-        answerConfirmCallback: he6<jii>
+        answerConfirmCallback: () -> Unit
     ): AttachableView2 {
         val questionView: AttachableView2
         val materialViewCreator: QuestionViewFactory4
