@@ -48,7 +48,7 @@ class QuestionsAdapter(
         val lifecycleOwner = holderLifecycles().ownerFor(holder, position)
         // Only the extra trailing page reaches this branch.
         if (position >= chapterQuestionSuite.count) {
-            answerCardUI.render(flContainer, lifecycleOwner, {
+            answerCardUI.inflate2(flContainer, lifecycleOwner, {
                 viewPager?.apply {
                     // ViewPager2 throws if currentItem is changed while a fake drag is running, so
                     // the drag is ended first.

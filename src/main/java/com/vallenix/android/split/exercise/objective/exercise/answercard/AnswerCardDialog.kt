@@ -15,7 +15,7 @@ import com.vallenix.android.split.gwy.question.R
 import com.vallenix.android.split.question.common.answercard.AnswerCardHelper
 import com.vallenix.android.split.question.common.databinding.SplitQuestionAnswerCardFragmentBinding
 import java.util.concurrent.atomic.AtomicReference
-import unnamed.ViewGroupHolder
+import unnamed.PageLifecycleObserver
 import unnamed.ViewPagerSync
 
 /**
@@ -61,8 +61,8 @@ class AnswerCardDialog(
         // The selection callback needs the binding, which exists only after inflate returns; the
         // reference bridges that.
         val reference = AtomicReference<SplitQuestionAnswerCardFragmentBinding>()
-        answerCardUI.inflate(
-            container, ViewGroupHolder(container),
+        answerCardUI.inflate2(
+            container, PageLifecycleObserver(container),
             {
                 positionState.selectPage(it)
                 // The page is selected before the dismissal starts.

@@ -54,7 +54,7 @@ class ReciteQuestionsAdapter(
         // the sheet is not an examine sheet.
         if (position >= chapterQuestionSuite.count) {
             // 答题页
-            answerCardUI.showIn(layout, lifecycleOwner, { positionState.selectPage(it) })
+            answerCardUI.inflate2(layout, lifecycleOwner, { positionState.selectPage(it) })
         } else {
             // Positions include chapter items, so question ids are looked up by position, not by
             // question index.
