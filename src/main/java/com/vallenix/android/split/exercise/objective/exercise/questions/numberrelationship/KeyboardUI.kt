@@ -137,7 +137,7 @@ class KeyboardUI(
 
         val ids = binding.keys.referencedIds
         choices.forEachIndexed { index, choice ->
-            val view = binding.keysContainer.findViewById<ShadowButton>(ids[index])
+            val view = binding.keysContainer.findViewById<View>(ids[index]) as ShadowButton
             view.setText(choice)
             // A null selected leaves every key unselected. If duplicate choices equal selected,
             // they are all marked.
@@ -169,14 +169,14 @@ class KeyboardUI(
             LayoutInflater.from(container.context)
         )
         measureKeyboard(binding.root, container)
-        dismissAction = popKeyboardWith(container, binding.root, binding.keyboardContent, binding.close, focusRect)
+        dismissAction = popKeyboardWith(container, binding.root, binding.keyboardContent, binding.closeButton, focusRect)
         bindChoices(title, binding, choices, selected, callback)
         keyboardBinding = binding
     }
 
     private fun updateKeySelection(binding: SplitQuestionNumberRelationshipChoiceKeyboardBinding, view: View?) {
         val ids = binding.keys.referencedIds
-        val keys = ids.map { binding.keysContainer.findViewById<ShadowButton>(it) }
+        val keys = ids.map { binding.keysContainer.findViewById<View>(it) as ShadowButton }
 
         keys.forEach {
             // Given a view, exactly that key is selected. Given null, each key keeps its own
