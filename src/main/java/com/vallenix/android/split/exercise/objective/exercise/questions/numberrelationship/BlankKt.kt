@@ -30,7 +30,7 @@ fun bindKeyboardUI(
 ) {
     // 1: typed input on the keyboard, 2: pick one of the candidates
     when (spec.fillType) {
-        1 -> keyboardUI.showKeyboard(scrollParent, height) { c, v ->
+        1 -> keyboardUI.attach(scrollParent, height) { c, v ->
             when (v.id) {
                 R.id.key_done -> onNext(blankInput)
                 R.id.key_delete -> {
@@ -49,7 +49,7 @@ fun bindKeyboardUI(
                 }
             }
         }
-        2 -> keyboardUI.showChoiceKeyboard(
+        2 -> keyboardUI.attachChoiceKeyboard(
             scrollParent, height, spec.candidates ?: listOf(blankInput.value), blankInput.value
         ) { s ->
             blankInput.value = s
