@@ -5,14 +5,14 @@ import com.vallenix.android.split.exercise.ExerciseLoader
 import com.vallenix.android.split.exercise.ExerciseLoaderCreator
 import com.vallenix.android.split.exercise.ExerciseLoaderImpl
 import com.vallenix.android.split.exercise.objective.browsersolution.BrowserIndexManager
-import unnamed.ApiServiceFactory
+import unnamed.ApiServiceFactory3
 import unnamed.AsyncDataLoader
 import unnamed.ActivityContext
-import unnamed.ServiceLocator
+import unnamed.ServiceProvider
 import unnamed.SolutionComponent
 import unnamed.SolutionListResolver
 import unnamed.SolutionsLoader
-import unnamed.ExerciseApi3
+import unnamed.ExerciseApi2
 
 internal class PaperExerciseLoaderCreator(
     private val tiCourse: String,
@@ -44,7 +44,7 @@ internal class PaperExerciseLoaderCreator(
      * an empty stream throws NoSuchElementException.
      */
     private fun loadExercise(): Exercise {
-        return ServiceLocator.getApi(ApiServiceFactory.getBaseUrl(tiCourse), ExerciseApi3::class.java)
+        return ServiceProvider.getDefault().getService(ApiServiceFactory3.buildBaseUrl(tiCourse), ExerciseApi2::class.java)
             .getPaperSheet(paperId)
             .map { list ->
                 Exercise().apply {

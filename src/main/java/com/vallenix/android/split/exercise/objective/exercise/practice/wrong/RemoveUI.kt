@@ -6,9 +6,9 @@ import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeQuestionsAdapter
 import com.vallenix.android.split.gwy.question.R
 import com.vallenix.android.split.question.common.view.ExerciseBar
-import unnamed.ApiServiceFactory
+import unnamed.ApiServiceFactory3
 import unnamed.ChapterQuestionSuite
-import unnamed.ServiceLocator
+import unnamed.ServiceProvider
 import unnamed.ExerciseApi3
 import unnamed.ViewPagerSync
 import io.reactivex.android.schedulers.AndroidSchedulers as cj
@@ -25,11 +25,11 @@ class RemoveUI(
     fun attach(exerciseBar: ExerciseBar, viewPager: ViewPager2) {
         // Uses the pager's current page rather than the emitted value, so the bar matches the page
         // shown after going back.
-        positionState.backPageLive.observe(baseActivity) {
+        positionState.targetPageLive.observe(baseActivity) {
             val index = positionState.currentPage
             refreshBar(exerciseBar, index, viewPager)
         }
-        positionState.focusPositionLive.observe(baseActivity) { focusPosition ->
+        positionState.currentPageLive.observe(baseActivity) { focusPosition ->
             refreshBar(exerciseBar, focusPosition, viewPager)
         }
     }
@@ -49,7 +49,7 @@ class RemoveUI(
         // The progress dialog opened here is closed in RemoveObserver.onFinish.
         dialogManager.show2(baseActivity, "正在删除")
         // The API is created for each removal, using the base URL for this course.
-        ServiceLocator.create(ApiServiceFactory.buildBaseUrl(tiCourse), ExerciseApi3::class.java)
+        ServiceProvider.getDefault().getService(ApiServiceFactory3.buildBaseUrl(tiCourse), ExerciseApi3::class.java)
             .getWrongErrors(questionId)
             .subscribeOn(d6f.io())
             .observeOn(cj.mainThread())
