@@ -86,12 +86,12 @@ class NoticeUI_NoticeContentJsonAdapter(moshi: Moshi) : JsonAdapter<NoticeUI.Not
     override fun toJson(writer: JsonWriter, value_: NoticeUI.NoticeContent?) {
         // A null value is rejected, so callers must wrap the adapter with nullSafe().
         val value_ =
-            Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Objects.requireNonNull<NoticeUI.NoticeContent>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("questions")
-        nullableMutableListOfNoticeBeanAdapter.toJson(writer, value_.questions)
+        nullableMutableListOfNoticeBeanAdapter.toJson(writer, value_.questions as MutableList<NoticeUI.NoticeBean>?)
         writer.name("options")
-        nullableMutableListOfNoticeBeanAdapter.toJson(writer, value_.options)
+        nullableMutableListOfNoticeBeanAdapter.toJson(writer, value_.options as MutableList<NoticeUI.NoticeBean>?)
         writer.endObject()
     }
 }
