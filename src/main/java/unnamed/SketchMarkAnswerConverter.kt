@@ -16,7 +16,7 @@ class SketchMarkAnswerConverter : SketchQuestionView.AnswerConverter {
         val answer = ExamineAnswer()
         answer.examines = (marks.orEmpty()).map {
             ExaminePoint(it.startIndex, it.endIndex - 1)
-        }.toList()
+        }.toMutableList()
         return answer
     }
 

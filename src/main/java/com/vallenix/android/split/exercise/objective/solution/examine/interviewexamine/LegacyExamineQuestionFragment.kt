@@ -34,7 +34,7 @@ class LegacyExamineQuestionFragment : BaseQuestionFragment() {
         sKetchQuestionRender.render(
             container,
             answer,
-            { answer -> exerciseContext.updateAnswer(questionId, answer) },
+            { answer -> exerciseContext.saveAnswer(questionId, answer) },
             pluginAccessory
         )
     }
