@@ -23,8 +23,8 @@ public class PageSeekBinder {
     private void onSeekClickedPager2(int size, ViewPager2 pager, View v) {
 
         Bundle args = PageSeekDialogFragment.createArguments(size, pager.getCurrentItem(), 0);
-        ((BaseActivity) v.getContext()).getPresenter().z(PageSeekDialogFragment.class, args)
-                .setPageChangeListener(new PageSeekDialogFragment.OnPageChangeListener() {
+        ((BaseActivity) v.getContext()).getPresenter().show(PageSeekDialogFragment.class, args)
+                .setPageChangeListener(new PageSeekDialogFragment.PageChangeListener() {
                     @Override
                     public void onPageChanged(int index) {
                         pager.setCurrentItem(index);
@@ -40,8 +40,8 @@ public class PageSeekBinder {
     @SensorsDataInstrumented
     private void onSeekClickedPager(int size, ViewPager pager, View v) {
         Bundle args = PageSeekDialogFragment.createArguments(size, pager.getCurrentItem(), 0);
-        ((BaseActivity) v.getContext()).getPresenter().z(PageSeekDialogFragment.class, args)
-                .setPageChangeListener(new PageSeekDialogFragment.OnPageChangeListener() {
+        ((BaseActivity) v.getContext()).getPresenter().show(PageSeekDialogFragment.class, args)
+                .setPageChangeListener(new PageSeekDialogFragment.PageChangeListener() {
                     @Override
                     public void onPageChanged(int index) {
                         pager.setCurrentItem(index);
@@ -57,13 +57,13 @@ public class PageSeekBinder {
      */
     public void bindSeekButton(ExerciseBar questionBar, ViewPager pager, int total) {
         questionBar
-                .setVisible(R.id.question_bar_progress, total > 5)
-                .setClickListener(R.id.question_bar_progress, v -> onSeekClickedPager(total, pager, v));
+                .setItemVisible(R.id.question_bar_progress, total > 5)
+                .setItemClickListener(R.id.question_bar_progress, v -> onSeekClickedPager(total, pager, v));
     }
 
     public void bindSeekButtonPager2(ExerciseBar questionBar, ViewPager2 pager, int total) {
         questionBar
-                .setVisible(R.id.question_bar_progress, total > 5)
-                .setClickListener(R.id.question_bar_progress, v -> onSeekClickedPager2(total, pager, v));
+                .setItemVisible(R.id.question_bar_progress, total > 5)
+                .setItemClickListener(R.id.question_bar_progress, v -> onSeekClickedPager2(total, pager, v));
     }
 }
