@@ -96,7 +96,7 @@ public class ExercisePauseController {
         int total = questionIds.size();
         int unfinishedCount = total - finishedCount;
         String msg = String.format("休息一下\n共%s道题，还剩%s道未做", total, unfinishedCount);
-        new ExercisePauseDialog(activity, dialogManager, msg, R.drawable.question_pause_icon, new BaseDialog.Listener() {
+        new TimePauseDialog(activity, dialogManager, msg, R.drawable.question_pause_icon, new BaseDialog.Listener() {
             @Override
             public void onCancel() {
                 BaseDialog.Listener.super.onCancel();
@@ -147,13 +147,13 @@ public class ExercisePauseController {
                 // The dialog cannot be cancelled, so the user must choose. "稍后开始" finishes the
                 // activity and "现在开始" starts the timer.
                 new AlertDialog2.AlertDialogBuilder(activity)
-                        .dialogManager(activity.getDialogManager3())
-                        .message("倒计时结束后会自动收卷，请注意作答时间。")
-                        .title("限时练习")
-                        .negativeButton("稍后开始")
-                        .positiveButton("现在开始")
-                        .cancelable(false)
-                        .listener(new AlertDialog2.AlertListener() {
+                        .setManager(activity.getDialogManager3())
+                        .setMessage("倒计时结束后会自动收卷，请注意作答时间。")
+                        .setTitle("限时练习")
+                        .setNegativeText("稍后开始")
+                        .setPositiveText("现在开始")
+                        .setCancelable2(false)
+                        .setListener(new AlertDialog2.AlertListener() {
                             @Override
                             public void onNegative() {
                                 activity.finish();
@@ -162,11 +162,6 @@ public class ExercisePauseController {
                             @Override
                             public void onPositive() {
                                 onContinue.run();
-                            }
-
-                            @Override
-                            public void onClose() {
-                                AlertDialog2.AlertListener.super.onClose();
                             }
 
                             @Override
