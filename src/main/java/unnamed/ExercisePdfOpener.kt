@@ -42,16 +42,16 @@ open class ExercisePdfOpener(
             }
             exercise.sheet.type == 163 -> PdfDownloader.download(
                 baseActivity,
-                PdfInfo.QuestionPdf.createQuestion(tiCourse, exercise.id, exercise.sheet.name)
+                PdfInfo.ExercisePdfInfo.createQuestion(tiCourse, exercise.id, exercise.sheet.name)
             )
             // A paperId of zero or less falls through to the per-exercise question PDF.
             exercise.sheet.paperId > 0 -> PdfDownloader.download(
                 baseActivity,
-                PdfInfo.PaperPdf.createPaper(tiCourse, exercise.sheet.paperId, exercise.sheet.name)
+                PdfInfo.PaperPdfInfo.create(tiCourse, exercise.sheet.paperId, exercise.sheet.name)
             )
             else -> PdfDownloader.download(
                 baseActivity,
-                PdfInfo.QuestionPdf.createQuestion(tiCourse, exercise.id, exercise.sheet.name)
+                PdfInfo.ExercisePdfInfo.createQuestion(tiCourse, exercise.id, exercise.sheet.name)
             )
         }
     }
