@@ -23,13 +23,14 @@ public interface ExerciseBarPagerBinder {
     void bindPager(@NonNull ExerciseBar bar, @NonNull ViewPager2 pager);
 
     /**
-     * 该方法仅用于兼容
+     * 该方法仅用于兼容 (compat only; binders that only know ViewPager2 leave it empty)
      * @param bar exercise bar
      * @param pager ViewPager
      * @param exerciseIds 题目 id 列表
      */
     @Deprecated
-    void bindLegacyPager(@NonNull ExerciseBar bar, @NonNull ViewPager pager, @NonNull List<Long> exerciseIds);
+    default void bindLegacyPager(@NonNull ExerciseBar bar, @NonNull ViewPager pager, @NonNull List<Long> exerciseIds) {
+    }
 
 
 }

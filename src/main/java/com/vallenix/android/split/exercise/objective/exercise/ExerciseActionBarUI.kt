@@ -24,7 +24,7 @@ import unnamed.LifecycleListener
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.MarkController
 import unnamed.ScratchController
-import unnamed.TextChecker
+import unnamed.StringChecks
 import unnamed.UserAnswerRepository2
 import unnamed.ViewPagerSync
 import unnamed.getCurrentItemView
@@ -52,7 +52,7 @@ class ExerciseActionBarUI(
     private val noticeUI: NoticeUI,
     private val markUI: MarkController,
 ) : ExerciseBarPagerBinder {
-    override fun bind(
+    override fun bindPager(
         exerciseBar: ExerciseBar,
         viewPager: ViewPager2
     ) {
@@ -114,7 +114,7 @@ class ExerciseActionBarUI(
         val answers = questions.mapNotNull { userAnswerState.getAnswer(it.id) }
         val error = SingleQuestionExerciseView.validateAnswers(exercise, answers.associateBy { it.questionId })
         // Any non-empty error text blocks submission and is shown instead.
-        if (TextChecker.hasText(error)) {
+        if (StringChecks.hasText(error)) {
             ToastUtils.showShort(error)
             return
         }
