@@ -81,7 +81,7 @@ class ExerciseActionBarUI(
             }
             downloadUI.bindDownloadButton(exerciseBar)
             val buttonMark = exerciseBar.findViewById<View>(R.id.question_bar_mark)
-            markUI.bind(buttonMark)
+            buttonMark?.let { markUI.bind(it) }
             noticeUI.bindExerciseBar(exerciseBar)
             exerciseBar.setButtonListener(R.id.question_bar_answercard, ::onAnswerCardClick)
         }

@@ -49,7 +49,7 @@ class FavoriteActionBarUI(
             }
         }
         val favoriteView = exerciseBar.findViewById<ImageView>(R.id.question_bar_favorite)
-        favoriteUI.bindView(favoriteView)
+        favoriteUI.bindView(favoriteView!!)
         exerciseBar.setOnMenuClickListener(R.id.question_bar_more) { showMoreMenu(it) }
 
         PageSeekBinder().bindSeekButtonPager2(
