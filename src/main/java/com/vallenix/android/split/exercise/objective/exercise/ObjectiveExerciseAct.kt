@@ -11,8 +11,8 @@ import com.vallenix.android.split.exercise.timer.TimerCreator
 import com.vallenix.android.split.exercise.timer.TimerParam
 import unnamed.DataService
 import unnamed.ExerciseComponentFactory2
-import unnamed.ExerciseContextWrapper
-import unnamed.ExerciseExtras
+import unnamed.ExerciseFeaturesModule
+import unnamed.DownloadEnableParser
 import unnamed.ExerciseModuleLocator
 import unnamed.ActivityContext
 import unnamed.Router
@@ -39,7 +39,7 @@ class ObjectiveExerciseAct : ObjectiveExerciseContainer() {
     override fun createExerciseLoader(): ExerciseLoader {
         // With no extras, the parameter injection and TimerParam read from an empty bundle.
         val bundle = intent.extras ?: Bundle.EMPTY
-        val downloadEnable = ExerciseExtras.downloadEnable(bundle, tiCourse)
+        val downloadEnable = DownloadEnableParser.parseDownloadEnable(bundle, tiCourse)
         return ExerciseLoaderCreator(tiCourse, downloadEnable, ocrAnswers, bundle).create()
     }
 
@@ -79,7 +79,7 @@ class ObjectiveExerciseAct : ObjectiveExerciseContainer() {
                         ExerciseModuleLocator.factory().create(
                             ActivityContext(activity),
                             SolutionListResolver(solutions),
-                            ExerciseContextWrapper(
+                            ExerciseFeaturesModule(
                                 DataService(tiCourse, exercise)
                                     .setOcrAnswers(ocrAnswers)
                                     .setDownloadEnable(downloadEnable)

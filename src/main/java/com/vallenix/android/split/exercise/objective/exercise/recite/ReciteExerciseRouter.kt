@@ -16,7 +16,7 @@ import unnamed.ApiRequest
 import unnamed.BundleParams
 import unnamed.ContextRouter
 import unnamed.ExerciseComponent8
-import unnamed.ExerciseConfig
+import unnamed.ExerciseFeaturesModule
 import unnamed.DataService
 import unnamed.ActivityContext
 import unnamed.IntentExtras
@@ -95,7 +95,7 @@ class ReciteExerciseRouter : ActionInterceptor {
                     val exerciseFeatures = DataService(tiCourse, exercise)
                         .setDownloadEnable(downloadEnable)
                         .setEnableAll(true)
-                    val config = ExerciseConfig(exerciseFeatures)
+                    val config = ExerciseFeaturesModule(exerciseFeatures)
                     ExerciseComponent8.factory().create(
                         ActivityContext(activity),
                         SolutionListResolver(solutions),

@@ -18,7 +18,7 @@ import unnamed.AsyncDataLoader
 import unnamed.ContextRouter
 import unnamed.DataService
 import unnamed.DaggerPracticeExerciseComponent
-import unnamed.ExerciseConfig
+import unnamed.ExerciseFeaturesModule
 import unnamed.ExerciseQuestionIds
 import unnamed.ActivityContext
 import unnamed.IntentExtras
@@ -98,7 +98,7 @@ class FavoritePracticeRouter : ActionInterceptor {
                 { target: Exercise, baseActivity: BaseActivity ->
                     DaggerPracticeExerciseComponent.factory().create(
                         ActivityContext(baseActivity),
-                        ExerciseConfig(
+                        ExerciseFeaturesModule(
                             DataService(tiCourse, target)
                                 .setTimerEnabled(false)
                                 .setSolutionEnabled(true)

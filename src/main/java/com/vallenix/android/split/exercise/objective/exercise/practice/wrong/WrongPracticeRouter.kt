@@ -16,7 +16,7 @@ import unnamed.ApiRequest
 import unnamed.AsyncDataLoader
 import unnamed.ContextRouter
 import unnamed.DataService
-import unnamed.ExerciseConfig
+import unnamed.ExerciseFeaturesModule
 import unnamed.ExerciseQuestionIds
 import unnamed.ActivityContext
 import unnamed.IntentExtras
@@ -103,7 +103,7 @@ class WrongPracticeRouter : ActionInterceptor {
             }, { exercise, baseAct ->
                 PracticeComponent.factory().create(
                     ActivityContext(baseAct),
-                    ExerciseConfig(
+                    ExerciseFeaturesModule(
                         DataService(tiCourse, exercise).setTimerEnabled(false).setSolutionEnabled(true)
                             .setFavoriteEnabled(true)
                     ),
