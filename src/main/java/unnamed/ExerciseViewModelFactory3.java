@@ -10,11 +10,11 @@ import javax.inject.Provider;
  */
 public final class ExerciseViewModelFactory3 implements Factory<AnalyticsHolder> {
     public final Provider<BaseActivity> activityProvider;
-    public final Provider<ExerciseLogger> exerciseLoggerProvider;
+    public final Provider<ImagePreviewPresenter> exerciseLoggerProvider;
     public final Provider<Exercise> exerciseProvider;
     public final Provider<NoteMarkFactory> noteMarkFactoryProvider;
 
-    public ExerciseViewModelFactory3(Provider<Exercise> exerciseProvider, Provider<BaseActivity> activityProvider, Provider<NoteMarkFactory> noteMarkFactoryProvider, Provider<ExerciseLogger> exerciseLoggerProvider) {
+    public ExerciseViewModelFactory3(Provider<Exercise> exerciseProvider, Provider<BaseActivity> activityProvider, Provider<NoteMarkFactory> noteMarkFactoryProvider, Provider<ImagePreviewPresenter> exerciseLoggerProvider) {
         this.exerciseProvider = exerciseProvider;
         this.activityProvider = activityProvider;
         this.noteMarkFactoryProvider = noteMarkFactoryProvider;
@@ -25,7 +25,7 @@ public final class ExerciseViewModelFactory3 implements Factory<AnalyticsHolder>
      * Provider order here must match the constructor and newInstance, or dependencies of other
      * types will not line up.
      */
-    public static ExerciseViewModelFactory3 create(Provider<Exercise> exerciseProvider, Provider<BaseActivity> activityProvider, Provider<NoteMarkFactory> noteMarkFactoryProvider, Provider<ExerciseLogger> exerciseLoggerProvider) {
+    public static ExerciseViewModelFactory3 create(Provider<Exercise> exerciseProvider, Provider<BaseActivity> activityProvider, Provider<NoteMarkFactory> noteMarkFactoryProvider, Provider<ImagePreviewPresenter> exerciseLoggerProvider) {
         return new ExerciseViewModelFactory3(exerciseProvider, activityProvider, noteMarkFactoryProvider, exerciseLoggerProvider);
     }
 
@@ -33,7 +33,7 @@ public final class ExerciseViewModelFactory3 implements Factory<AnalyticsHolder>
      * Lets callers that already hold the four dependencies skip the providers. The order matches
      * the AnalyticsHolder constructor.
      */
-    public static AnalyticsHolder newInstance(Exercise exercise, BaseActivity baseActivity, NoteMarkFactory noteMarkFactory, ExerciseLogger exerciseLogger) {
+    public static AnalyticsHolder newInstance(Exercise exercise, BaseActivity baseActivity, NoteMarkFactory noteMarkFactory, ImagePreviewPresenter exerciseLogger) {
         return new AnalyticsHolder(exercise, baseActivity, noteMarkFactory, exerciseLogger);
     }
 

@@ -16,7 +16,7 @@ import com.vallenix.android.split.exercise.objective.exercise.questions.Material
 import com.vallenix.android.split.exercise.objective.exercise.questions.QuestionUIComposer
 import com.vallenix.android.split.question.common.fragment.BaseQuestionFragment
 import unnamed.DataService
-import unnamed.ExerciseAnswerProcessor
+import unnamed.ImagePreviewPresenter
 import unnamed.ElapsedTimer
 import unnamed.AnalyticsHolder
 import unnamed.JsonUtil2
@@ -95,7 +95,7 @@ class LegacyNumberRelationshipFragment : BaseQuestionFragment() {
                 null,
                 resultLauncher,
             ),
-            ExerciseAnswerProcessor(
+            ImagePreviewPresenter(
                 tiCourse,
                 ElapsedTimer(),
                 resultLauncher,
