@@ -20,7 +20,7 @@ class AnalyticsHolder(
     private val imageProcessor: ImagePreviewPresenter,
 ) : QuestionViewFactory4 {
 
-    override fun create(material: Material, question: Question): View {
+    override fun createQuestionView(material: Material, question: Question): View {
         val panel = MaterialPanel(baseActivity)
         val markProcessor = noteMarkFactory.createQuestionProcessor(
             question.id,

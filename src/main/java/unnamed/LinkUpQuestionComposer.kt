@@ -22,7 +22,7 @@ class LinkUpQuestionComposer(
         lifecycleOwner: LifecycleProvider,
         group: ViewGroup?,
         answerConfirmCallback: Function0<UnitObject>
-    ): Pair<AttachableView2, MaterialQuestionViewRenderer> {
+    ): Pair<AttachableView2, QuestionViewFactory4> {
         val foldingLinearLayout = LinearLayout(baseActivity)
         val helper = LinkUpFragment.LinkUpHelper(baseActivity)
         // Restores the saved answer for this question id, which is null if unanswered. Every

@@ -8,5 +8,5 @@ interface QuestionViewFactory4 {
     /**
      * Builds the view for one question together with its material.
      */
-    fun create(material: Material, question: Question): View
+    fun createQuestionView(material: Material, question: Question): View
 }

@@ -20,7 +20,7 @@ class YanyuQuestionViewFactory(
         lifecycleOwner: LifecycleProvider,
         parent: ViewGroup?,
         confirmAnswerCallback: () -> Unit
-    ): Pair<AttachableView2, MaterialQuestionViewRenderer?> {
+    ): Pair<AttachableView2, QuestionViewFactory4?> {
         val view = LinearLayout(baseActivity)
 
         fun runCallback(callback: () -> Unit) {

@@ -12,7 +12,7 @@ import com.vallenix.android.split.question.common.view.graphics.WrapContentViewP
 import unnamed.AccessoryUtils
 import unnamed.AnalyticsHolder
 import unnamed.AttachableView2
-import unnamed.MaterialQuestionViewRenderer
+import unnamed.QuestionViewFactory4
 import unnamed.OrientationUtils
 import unnamed.QuestionAnswerUpdater
 import unnamed.QuestionViewFactory
@@ -33,7 +33,7 @@ class AnalysisArgumentQuestionCreator(
         lifecycleOwner: LifecycleOwner,
         scrollParent: ViewGroup?,
         answerConfirmCallback: () -> Unit
-    ): Pair<AttachableView2, MaterialQuestionViewRenderer> {
+    ): Pair<AttachableView2, QuestionViewFactory4> {
         val ret = LinearLayout(baseActivity)
         ret.orientation = LinearLayout.VERTICAL
 

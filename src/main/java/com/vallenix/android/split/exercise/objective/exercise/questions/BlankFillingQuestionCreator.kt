@@ -17,7 +17,7 @@ import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import unnamed.InputElement
 import unnamed.LifecycleListener
-import unnamed.MaterialQuestionViewRenderer
+import unnamed.QuestionViewFactory4
 import unnamed.OrientationUtils
 import unnamed.QuestionHintController
 import unnamed.QuestionIndexer
@@ -41,7 +41,7 @@ class BlankFillingQuestionCreator(
         lifecycleOwner: LifecycleOwner,
         scrollParent: ViewGroup?,
         answerConfirmCallback: () -> Unit
-    ): Pair<AttachableView2, MaterialQuestionViewRenderer> {
+    ): Pair<AttachableView2, QuestionViewFactory4> {
         val layout = LinearLayout(baseActivity)
         layout.orientation = LinearLayout.VERTICAL
 

@@ -24,7 +24,7 @@ import unnamed.ChoiceUtils2
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import unnamed.ImageProcessor
-import unnamed.MaterialQuestionViewRenderer
+import unnamed.QuestionViewFactory4
 import unnamed.OptionPanelPresenter
 import unnamed.OrientationUtils
 import unnamed.QuestionHintController
@@ -61,7 +61,7 @@ class ChoiceQuestionCreator(
         lifecycleOwner: LifecycleOwner,
         scrollParent: ViewGroup?,
         answerConfirmCallback: () -> Unit
-    ): Pair<AttachableView2, MaterialQuestionViewRenderer> {
+    ): Pair<AttachableView2, QuestionViewFactory4> {
         val layout = LinearLayout(baseActivity).apply {
             orientation = LinearLayout.VERTICAL
         }

@@ -87,7 +87,7 @@ class MaterialQuestionComposer(
             question: Question,
             material: Material
         ): View {
-            return materialViewCreator.create(material, question)
+            return materialViewCreator.createQuestionView(material, question)
         }
 
     }

@@ -11,7 +11,7 @@ import com.vallenix.android.split.question.common.view.SketchQuestionView
 import unnamed.AccessoryUtils
 import unnamed.AnalyticsHolder
 import unnamed.AttachableView2
-import unnamed.MaterialQuestionViewRenderer
+import unnamed.QuestionViewFactory4
 import unnamed.QuestionAnswerUpdater
 import unnamed.QuestionViewFactory
 import unnamed.UserAnswerRepository2
@@ -32,7 +32,7 @@ class SKetchQuestionCreator(
         lifecycleOwner: LifecycleOwner,
         parent: ViewGroup?,
         answerConfirmCallback: () -> Unit
-    ): Pair<AttachableView2, MaterialQuestionViewRenderer> {
+    ): Pair<AttachableView2, QuestionViewFactory4> {
         val cont = LinearLayout(baseActivity)
         val renderer = SKetchQuestionFragment.SketchRenderer(baseActivity,
             SketchQuestionView.BlankFillingConverter())

@@ -11,7 +11,7 @@ import com.vallenix.android.business.split.question.data.Question
 import com.vallenix.android.split.question.common.fragment.BaseStepFillingFragment
 import com.vallenix.android.split.question.common.view.QuestionViews
 import unnamed.AttachableView2
-import unnamed.MaterialQuestionViewRenderer
+import unnamed.QuestionViewFactory4
 import unnamed.QuestionAnswerUpdater
 import unnamed.QuestionViewFactory
 import unnamed.NoteMarkFactory
@@ -34,7 +34,7 @@ class StepFillingQuestionCreator(
         lifecycleOwner: LifecycleOwner,
         group: ViewGroup?,
         answerConfirmCallback: () -> Unit
-    ): Pair<AttachableView2, MaterialQuestionViewRenderer> {
+    ): Pair<AttachableView2, QuestionViewFactory4> {
         val cont = LinearLayout(baseActivity)
         cont.orientation = LinearLayout.VERTICAL
         val renderer = BaseStepFillingFragment.StepFillingRender()
@@ -54,7 +54,7 @@ class StepFillingQuestionCreator(
 
         // Material views are built by the renderer bound to this question above, so the stem and
         // materials share one renderer instance.
-        val renderMaterial = object : MaterialQuestionViewRenderer {
+        val renderMaterial = object : QuestionViewFactory4 {
             override fun createQuestionView(material: Material, question: Question): View {
                 // exercise.isSubmitted is passed into the material key, so the key can differ
                 // before and after submission. Processors created from it then read different

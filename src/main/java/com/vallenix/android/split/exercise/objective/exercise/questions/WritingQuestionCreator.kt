@@ -22,7 +22,7 @@ import unnamed.ChapterQuestionSuite
 import unnamed.ClickTrackingWrapper
 import unnamed.DelegatingView
 import unnamed.DimensionUtils
-import unnamed.MaterialQuestionViewRenderer
+import unnamed.QuestionViewFactory4
 import unnamed.QuestionHintController
 import unnamed.QuestionRender
 import unnamed.QuestionViewFactory
@@ -48,7 +48,7 @@ class WritingQuestionCreator(
         lifecycleOwner: LifecycleOwner,
         group: ViewGroup?,
         answerConfirmCallback: () -> Unit
-    ): Pair<AttachableView2, MaterialQuestionViewRenderer> {
+    ): Pair<AttachableView2, QuestionViewFactory4> {
         val cont = LinearLayout(baseActivity)
         cont.orientation = LinearLayout.VERTICAL
         // renderAll receives the renderers in the order they are added here: description first,
