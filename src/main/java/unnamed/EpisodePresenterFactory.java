@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class EpisodePresenterFactory implements Factory<YanyuQuestionViewFactory> {
   public final Provider<UserAnswerRepository2> userAnswerRepoProvider;
 
-  public final Provider<CacheService> cacheServiceProvider;
+  public final Provider<QuestionAnswerUpdater> cacheServiceProvider;
 
   public final Provider<AnalyticsHolder> analyticsHolderProvider;
 
   public final Provider<BaseActivity> activityProvider;
 
   public EpisodePresenterFactory(Provider<UserAnswerRepository2> userAnswerRepoProvider,
-      Provider<CacheService> cacheServiceProvider, Provider<AnalyticsHolder> analyticsHolderProvider,
+      Provider<QuestionAnswerUpdater> cacheServiceProvider, Provider<AnalyticsHolder> analyticsHolderProvider,
       Provider<BaseActivity> activityProvider) {
     this.userAnswerRepoProvider = userAnswerRepoProvider;
     this.cacheServiceProvider = cacheServiceProvider;
@@ -36,14 +36,14 @@ public final class EpisodePresenterFactory implements Factory<YanyuQuestionViewF
 
   // Only wraps the providers; nothing is resolved until get().
   public static EpisodePresenterFactory create(Provider<UserAnswerRepository2> userAnswerRepoProvider,
-      Provider<CacheService> cacheServiceProvider, Provider<AnalyticsHolder> analyticsHolderProvider,
+      Provider<QuestionAnswerUpdater> cacheServiceProvider, Provider<AnalyticsHolder> analyticsHolderProvider,
       Provider<BaseActivity> activityProvider) {
     return new EpisodePresenterFactory(userAnswerRepoProvider, cacheServiceProvider, analyticsHolderProvider, activityProvider);
   }
 
   // Builds directly from resolved dependencies, bypassing the providers.
   public static YanyuQuestionViewFactory newInstance(UserAnswerRepository2 userAnswerRepo,
-      CacheService cacheService, AnalyticsHolder analyticsHolder, BaseActivity activity) {
+      QuestionAnswerUpdater cacheService, AnalyticsHolder analyticsHolder, BaseActivity activity) {
     return new YanyuQuestionViewFactory(userAnswerRepo, cacheService, analyticsHolder, activity);
   }
 }

@@ -170,7 +170,7 @@ public final class ExerciseComponent8 {
         public Provider<String> courseProvider;
         public Provider<NumberRelationshipQuestionCreator> numberRelationshipQuestionCreatorProvider;
         public Provider<ExerciseRepository> exerciseRepositoryProvider;
-        public Provider<CacheService> cacheServiceProvider;
+        public Provider<QuestionAnswerUpdater> cacheServiceProvider;
         public Provider<ExerciseRefresherImpl> exerciseRefresherProvider;
         public Provider<PickArgumentQuestionComposer> pickArgumentQuestionComposerProvider;
         public Provider<DialogManager> globalDialogManagerProvider;

@@ -14,14 +14,14 @@ public final class ExerciseModeFactory implements Factory<PickArgumentQuestionCo
 
     public final Provider<Exercise> exerciseProvider;
     public final Provider<UserAnswerRepository2> userAnswerRepositoryProvider;
-    public final Provider<CacheService> cacheServiceProvider;
+    public final Provider<QuestionAnswerUpdater> cacheServiceProvider;
     public final Provider<NoteMarkFactory> noteMarkFactoryProvider;
     public final Provider<BaseActivity> activityProvider;
 
     public ExerciseModeFactory(
             Provider<Exercise> exerciseProvider,
             Provider<UserAnswerRepository2> userAnswerRepositoryProvider,
-            Provider<CacheService> cacheServiceProvider,
+            Provider<QuestionAnswerUpdater> cacheServiceProvider,
             Provider<NoteMarkFactory> noteMarkFactoryProvider,
             Provider<BaseActivity> activityProvider
     ) {
@@ -35,7 +35,7 @@ public final class ExerciseModeFactory implements Factory<PickArgumentQuestionCo
     /**
      * Only wraps the providers. None of them is resolved until get() is called.
      */
-    public static ExerciseModeFactory create(Provider<Exercise> exerciseProvider, Provider<UserAnswerRepository2> userAnswerRepositoryProvider, Provider<CacheService> cacheServiceProvider, Provider<NoteMarkFactory> noteMarkFactoryProvider, Provider<BaseActivity> activityProvider) {
+    public static ExerciseModeFactory create(Provider<Exercise> exerciseProvider, Provider<UserAnswerRepository2> userAnswerRepositoryProvider, Provider<QuestionAnswerUpdater> cacheServiceProvider, Provider<NoteMarkFactory> noteMarkFactoryProvider, Provider<BaseActivity> activityProvider) {
         return new ExerciseModeFactory(exerciseProvider, userAnswerRepositoryProvider, cacheServiceProvider, noteMarkFactoryProvider, activityProvider);
     }
 
@@ -43,7 +43,7 @@ public final class ExerciseModeFactory implements Factory<PickArgumentQuestionCo
      * Builds directly from values that are already resolved, without providers. The argument order
      * follows the composer's constructor.
      */
-    public static PickArgumentQuestionComposer provide(Exercise exercise, UserAnswerRepository2 userAnswerRepository, CacheService cacheService, NoteMarkFactory noteMarkFactory, BaseActivity activity) {
+    public static PickArgumentQuestionComposer provide(Exercise exercise, UserAnswerRepository2 userAnswerRepository, QuestionAnswerUpdater cacheService, NoteMarkFactory noteMarkFactory, BaseActivity activity) {
         return new PickArgumentQuestionComposer(exercise, userAnswerRepository, cacheService, noteMarkFactory, activity);
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 class GraphicsReasoningQuestionDelegate(
     val userAnswerState: UserAnswerRepository2,
-    val questionAnswerUpdater: CacheService,
+    val questionAnswerUpdater: QuestionAnswerUpdater,
     val materialViewCreator: MaterialViewCreator,
     val baseActivity: BaseActivity,
 ) : QuestionViewFactory2 {

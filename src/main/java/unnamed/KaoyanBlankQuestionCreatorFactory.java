@@ -7,7 +7,7 @@ import javax.inject.Provider;
 public final class KaoyanBlankQuestionCreatorFactory implements ProviderFactory<KaoyanBlankQuestionCreator> {
   public final Provider<UserAnswerRepository2> dataProvider;
 
-  public final Provider<CacheService> cacheServiceProvider;
+  public final Provider<QuestionAnswerUpdater> cacheServiceProvider;
 
   public final Provider<NoteMarkFactory> noteMarkFactoryProvider;
 
@@ -18,7 +18,7 @@ public final class KaoyanBlankQuestionCreatorFactory implements ProviderFactory<
    * checked.
    */
   public KaoyanBlankQuestionCreatorFactory(Provider<UserAnswerRepository2> dataProvider,
-      Provider<CacheService> cacheServiceProvider, Provider<NoteMarkFactory> noteMarkFactoryProvider,
+      Provider<QuestionAnswerUpdater> cacheServiceProvider, Provider<NoteMarkFactory> noteMarkFactoryProvider,
       Provider<BaseActivity> activityProvider) {
     this.dataProvider = dataProvider;
     this.cacheServiceProvider = cacheServiceProvider;
@@ -36,7 +36,7 @@ public final class KaoyanBlankQuestionCreatorFactory implements ProviderFactory<
   }
 
   public static KaoyanBlankQuestionCreatorFactory create(Provider<UserAnswerRepository2> dataProvider,
-      Provider<CacheService> cacheServiceProvider, Provider<NoteMarkFactory> noteMarkFactoryProvider,
+      Provider<QuestionAnswerUpdater> cacheServiceProvider, Provider<NoteMarkFactory> noteMarkFactoryProvider,
       Provider<BaseActivity> activityProvider) {
     return new KaoyanBlankQuestionCreatorFactory(dataProvider, cacheServiceProvider, noteMarkFactoryProvider, activityProvider);
   }
@@ -46,7 +46,7 @@ public final class KaoyanBlankQuestionCreatorFactory implements ProviderFactory<
    * providers.
    */
   public static KaoyanBlankQuestionCreator newInstance(UserAnswerRepository2 data,
-      CacheService cacheService, NoteMarkFactory noteMarkFactory, BaseActivity activity) {
+      QuestionAnswerUpdater cacheService, NoteMarkFactory noteMarkFactory, BaseActivity activity) {
     return new KaoyanBlankQuestionCreator(data, cacheService, noteMarkFactory, activity);
   }
 }

@@ -11,27 +11,27 @@ public final class KmProviderFactory implements Factory<GraphicsReasoningQuestio
 
     public final Provider<UserAnswerRepository2> lmiProvider;
 
-    public final Provider<CacheService> ajdProvider;
+    public final Provider<QuestionAnswerUpdater> ajdProvider;
 
     public final Provider<AnalyticsHolder> vuProvider;
 
     public final Provider<BaseActivity> activityProvider;
 
-    public KmProviderFactory(Provider<UserAnswerRepository2> provider, Provider<CacheService> provider2, Provider<AnalyticsHolder> provider3, Provider<BaseActivity> provider4) {
+    public KmProviderFactory(Provider<UserAnswerRepository2> provider, Provider<QuestionAnswerUpdater> provider2, Provider<AnalyticsHolder> provider3, Provider<BaseActivity> provider4) {
         this.lmiProvider = provider;
         this.ajdProvider = provider2;
         this.vuProvider = provider3;
         this.activityProvider = provider4;
     }
 
-    public static KmProviderFactory create(Provider<UserAnswerRepository2> provider, Provider<CacheService> provider2, Provider<AnalyticsHolder> provider3, Provider<BaseActivity> provider4) {
+    public static KmProviderFactory create(Provider<UserAnswerRepository2> provider, Provider<QuestionAnswerUpdater> provider2, Provider<AnalyticsHolder> provider3, Provider<BaseActivity> provider4) {
         return new KmProviderFactory(provider, provider2, provider3, provider4);
     }
 
     /**
      * Arguments pass straight through in constructor order.
      */
-    public static GraphicsReasoningQuestionDelegate newInstance(UserAnswerRepository2 lmi, CacheService ajd, AnalyticsHolder vu, BaseActivity activity) {
+    public static GraphicsReasoningQuestionDelegate newInstance(UserAnswerRepository2 lmi, QuestionAnswerUpdater ajd, AnalyticsHolder vu, BaseActivity activity) {
         return new GraphicsReasoningQuestionDelegate(lmi,ajd,vu,activity);
     }
 

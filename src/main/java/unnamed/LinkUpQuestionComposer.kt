@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner as LifecycleProvider
  */
 class LinkUpQuestionComposer(
     private val userAnswerState: UserAnswerRepository2,
-    private val questionAnswerUpdater: CacheService,
+    private val questionAnswerUpdater: QuestionAnswerUpdater,
     private val materialViewCreator: AnalyticsHolder,
     private val baseActivity: BaseActivity
 ) : QuestionViewFactory2 {

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 public final class MatchQuestionCreatorFactory implements Factory<MatchQuestionCreator> {
   public final Provider<UserAnswerRepository2> jamaiRepository2Provider;
 
-  public final Provider<CacheService> cacheServiceProvider;
+  public final Provider<QuestionAnswerUpdater> cacheServiceProvider;
 
   public final Provider<NoteMarkFactory> noteMarkFactoryProvider;
 
@@ -19,7 +19,7 @@ public final class MatchQuestionCreatorFactory implements Factory<MatchQuestionC
 
   public MatchQuestionCreatorFactory(
       Provider<UserAnswerRepository2> jamaiRepository2Provider,
-      Provider<CacheService> cacheServiceProvider,
+      Provider<QuestionAnswerUpdater> cacheServiceProvider,
       Provider<NoteMarkFactory> noteMarkFactoryProvider, Provider<BaseActivity> activityProvider) {
     this.jamaiRepository2Provider = jamaiRepository2Provider;
     this.cacheServiceProvider = cacheServiceProvider;
@@ -39,7 +39,7 @@ public final class MatchQuestionCreatorFactory implements Factory<MatchQuestionC
    */
   public static MatchQuestionCreatorFactory create(
       Provider<UserAnswerRepository2> jamaiRepository2Provider,
-      Provider<CacheService> cacheServiceProvider,
+      Provider<QuestionAnswerUpdater> cacheServiceProvider,
       Provider<NoteMarkFactory> noteMarkFactoryProvider, Provider<BaseActivity> activityProvider) {
     return new MatchQuestionCreatorFactory(jamaiRepository2Provider, cacheServiceProvider, noteMarkFactoryProvider, activityProvider);
   }
@@ -49,7 +49,7 @@ public final class MatchQuestionCreatorFactory implements Factory<MatchQuestionC
    * match the MatchQuestionCreator constructor.
    */
   public static MatchQuestionCreator newInstance(UserAnswerRepository2 jamaiRepository2,
-      CacheService cacheService, NoteMarkFactory noteMarkFactory, BaseActivity activity) {
+      QuestionAnswerUpdater cacheService, NoteMarkFactory noteMarkFactory, BaseActivity activity) {
     return new MatchQuestionCreator(jamaiRepository2, cacheService, noteMarkFactory, activity);
   }
 }

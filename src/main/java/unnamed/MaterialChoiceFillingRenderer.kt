@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner as LifecycleProvider
  */
 class MaterialChoiceFillingRenderer(
     private val userAnswerState: UserAnswerRepository2,
-    private val questionAnswerUpdater: CacheService,
+    private val questionAnswerUpdater: QuestionAnswerUpdater,
     private val baseActivity: BaseActivity,
     private val materialViewCreator: AnalyticsHolder
 ) : QuestionViewFactory2 {

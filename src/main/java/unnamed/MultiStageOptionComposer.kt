@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 class MultiStageOptionComposer(
     private val userAnswerState: UserAnswerRepository2,
-    private val questionAnswerUpdater: CacheService,
+    private val questionAnswerUpdater: QuestionAnswerUpdater,
     private val materialViewCreator: AnalyticsHolder,
     private val baseActivity: BaseActivity
 ) : QuestionViewFactory2 {

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * get() builds a new CacheService on every call from the providers' current values.
+ * get() builds a new QuestionAnswerUpdater on every call from the providers' current values.
  */
-public final class PairProviderFactory implements Factory<CacheService> {
+public final class PairProviderFactory implements Factory<QuestionAnswerUpdater> {
     public final Provider<ChapterQuestionSuite> firstProvider;
     public final Provider<UserAnswerRepository2> secondProvider;
 
@@ -16,7 +16,7 @@ public final class PairProviderFactory implements Factory<CacheService> {
     }
 
     @Override
-    public CacheService get() {
+    public QuestionAnswerUpdater get() {
         return PairProviderFactory.newInstance(firstProvider.get(), secondProvider.get());
     }
 
@@ -27,7 +27,7 @@ public final class PairProviderFactory implements Factory<CacheService> {
     /**
      * Takes ready instances directly, without the providers.
      */
-    public static CacheService newInstance(ChapterQuestionSuite suite, UserAnswerRepository2 resolver) {
-        return new CacheService(suite, resolver);
+    public static QuestionAnswerUpdater newInstance(ChapterQuestionSuite suite, UserAnswerRepository2 resolver) {
+        return new QuestionAnswerUpdater(suite, resolver);
     }
 }

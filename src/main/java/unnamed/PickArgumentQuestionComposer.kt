@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 public class PickArgumentQuestionComposer(
     private val exercise: Exercise,
     private val userAnswerState: UserAnswerRepository2,
-    private val questionAnswerUpdater: CacheService,
+    private val questionAnswerUpdater: QuestionAnswerUpdater,
     private val ubbMarkProcessorFactory: NoteMarkFactory,
     private val baseActivity: BaseActivity
 ): QuestionViewFactory2 {

@@ -113,7 +113,7 @@ public final class PracticeComponent {
         public Provider<MultiStepNestQuestionCreator> multiStepNestQuestionCreator;
         public Provider<KeyboardUI> keyboardUI;
         public Provider<NumberRelationshipQuestionCreator> numberRelationshipQuestionCreator;
-        public Provider<CacheService> optionComposer;
+        public Provider<QuestionAnswerUpdater> optionComposer;
         public Provider<LinkUpQuestionComposer> linkUpQuestionComposer;
         public Provider<MultiStageOptionComposer> answerValidator;
         public Provider<GraphicsReasoningQuestionDelegate> questionMetaResolver;
@@ -261,7 +261,7 @@ public final class PracticeComponent {
             this.multiStepNestQuestionCreator = DoubleCheck.provider(MultiStepNestQuestionCreatorFactory.create(this.sessionKey, questionIndex, baseActivity, questionRenderer, (Provider) practiceUserAnswerState));
             this.keyboardUI = DoubleCheck.provider(KeyboardUIFactory.create(baseActivity));
             this.numberRelationshipQuestionCreator = DoubleCheck.provider(NumberRelationshipQuestionCreatorFactory.create(questionIndex, (Provider) practiceUserAnswerState, (Provider) sheetState, baseActivity, questionRenderer, keyboardUI));
-            // optionComposer, a CacheService provider, is shared by every option-based creator
+            // optionComposer, a QuestionAnswerUpdater provider, is shared by every option-based creator
             // assigned from here through analysisArgumentQuestionCreator.
             this.optionComposer = DoubleCheck.provider(PairProviderFactory.create(questionIndex, (Provider) practiceUserAnswerState));
             this.linkUpQuestionComposer = DoubleCheck.provider(LinkUpQuestionComposerFactory.create(this.exercise, (Provider) practiceUserAnswerState, optionComposer, questionSource, baseActivity));

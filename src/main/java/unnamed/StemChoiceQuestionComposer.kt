@@ -11,11 +11,11 @@ import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 /**
  * Builds a stem-choice question view. It shows the stored answer and sends each new selection
- * through CacheService.
+ * through QuestionAnswerUpdater.
  */
 class StemChoiceQuestionComposer(
     private val userAnswerState: UserAnswerRepository2,
-    private val questionAnswerUpdater: CacheService,
+    private val questionAnswerUpdater: QuestionAnswerUpdater,
     private val materialViewCreator: AnalyticsHolder,
     private val baseActivity: BaseActivity
 ) : QuestionViewFactory2 {

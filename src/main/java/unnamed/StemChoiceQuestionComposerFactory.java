@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class StemChoiceQuestionComposerFactory implements Factory<StemChoiceQuestionComposer> {
     public final Provider<BaseActivity> activityProvider;
-    public final Provider<CacheService> cacheServiceProvider;
+    public final Provider<QuestionAnswerUpdater> cacheServiceProvider;
     public final Provider<UserAnswerRepository2> userAnswerRepositoryProvider;
     public final Provider<AnalyticsHolder> analyticsHolderProvider;
 
@@ -17,21 +17,21 @@ public final class StemChoiceQuestionComposerFactory implements Factory<StemChoi
      * Parameters arrive in repository, cache, analytics, activity order, not field order. create
      * and newInstance use the same order.
      */
-    public StemChoiceQuestionComposerFactory(Provider<UserAnswerRepository2> userAnswerRepositoryProvider, Provider<CacheService> cacheServiceProvider, Provider<AnalyticsHolder> analyticsHolderProvider, Provider<BaseActivity> activityProvider) {
+    public StemChoiceQuestionComposerFactory(Provider<UserAnswerRepository2> userAnswerRepositoryProvider, Provider<QuestionAnswerUpdater> cacheServiceProvider, Provider<AnalyticsHolder> analyticsHolderProvider, Provider<BaseActivity> activityProvider) {
         this.userAnswerRepositoryProvider = userAnswerRepositoryProvider;
         this.cacheServiceProvider = cacheServiceProvider;
         this.analyticsHolderProvider = analyticsHolderProvider;
         this.activityProvider = activityProvider;
     }
 
-    public static StemChoiceQuestionComposerFactory create(Provider<UserAnswerRepository2> userAnswerRepositoryProvider, Provider<CacheService> cacheServiceProvider, Provider<AnalyticsHolder> analyticsHolderProvider, Provider<BaseActivity> activityProvider) {
+    public static StemChoiceQuestionComposerFactory create(Provider<UserAnswerRepository2> userAnswerRepositoryProvider, Provider<QuestionAnswerUpdater> cacheServiceProvider, Provider<AnalyticsHolder> analyticsHolderProvider, Provider<BaseActivity> activityProvider) {
         return new StemChoiceQuestionComposerFactory(userAnswerRepositoryProvider, cacheServiceProvider, analyticsHolderProvider, activityProvider);
     }
 
     /**
      * Builds a composer directly from resolved dependencies, with no providers involved.
      */
-    public static StemChoiceQuestionComposer newInstance(UserAnswerRepository2 userAnswerRepository, CacheService cacheService, AnalyticsHolder analyticsHolder, BaseActivity activity) {
+    public static StemChoiceQuestionComposer newInstance(UserAnswerRepository2 userAnswerRepository, QuestionAnswerUpdater cacheService, AnalyticsHolder analyticsHolder, BaseActivity activity) {
         return new StemChoiceQuestionComposer(userAnswerRepository, cacheService, analyticsHolder, activity);
     }
 

@@ -15,14 +15,14 @@ public final class StepFillingQuestionCreatorFactory implements Factory<StepFill
 
   public final Provider<UserAnswerRepository2> userAnswerRepositoryProvider;
 
-  public final Provider<CacheService> cacheServiceProvider;
+  public final Provider<QuestionAnswerUpdater> cacheServiceProvider;
 
   public final Provider<NoteMarkFactory> noteMarkFactoryProvider;
 
   public final Provider<BaseActivity> activityProvider;
 
   public StepFillingQuestionCreatorFactory(Provider<Exercise> exerciseProvider,
-      Provider<UserAnswerRepository2> userAnswerRepositoryProvider, Provider<CacheService> cacheServiceProvider,
+      Provider<UserAnswerRepository2> userAnswerRepositoryProvider, Provider<QuestionAnswerUpdater> cacheServiceProvider,
       Provider<NoteMarkFactory> noteMarkFactoryProvider, Provider<BaseActivity> activityProvider) {
     this.exerciseProvider = exerciseProvider;
     this.userAnswerRepositoryProvider = userAnswerRepositoryProvider;
@@ -42,7 +42,7 @@ public final class StepFillingQuestionCreatorFactory implements Factory<StepFill
    * Static shortcut to the constructor, taking the providers in the same order.
    */
   public static StepFillingQuestionCreatorFactory create(Provider<Exercise> exerciseProvider,
-      Provider<UserAnswerRepository2> userAnswerRepositoryProvider, Provider<CacheService> cacheServiceProvider,
+      Provider<UserAnswerRepository2> userAnswerRepositoryProvider, Provider<QuestionAnswerUpdater> cacheServiceProvider,
       Provider<NoteMarkFactory> noteMarkFactoryProvider, Provider<BaseActivity> activityProvider) {
     return new StepFillingQuestionCreatorFactory(exerciseProvider, userAnswerRepositoryProvider, cacheServiceProvider, noteMarkFactoryProvider, activityProvider);
   }
@@ -51,7 +51,7 @@ public final class StepFillingQuestionCreatorFactory implements Factory<StepFill
    * Builds a creator directly from resolved dependencies, without going through the providers.
    */
   public static StepFillingQuestionCreator newInstance(Exercise exercise,
-      UserAnswerRepository2 userAnswerRepository, CacheService cacheService,
+      UserAnswerRepository2 userAnswerRepository, QuestionAnswerUpdater cacheService,
       NoteMarkFactory noteMarkFactory, BaseActivity activity) {
     return new StepFillingQuestionCreator(exercise, userAnswerRepository, cacheService, noteMarkFactory, activity);
   }

@@ -15,7 +15,7 @@ import com.vallenix.android.split.question.common.view.QuestionViews
 import com.vallenix.android.ubb.UbbView
 import unnamed.AccessoryUtils
 import unnamed.AttachableView
-import unnamed.CacheService
+import unnamed.QuestionAnswerUpdater
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import unnamed.Factory
@@ -28,7 +28,7 @@ import unnamed.toSingletonList
 
 class MatchQuestionCreator(
         private val userAnswerState: UserAnswerRepository,
-        private val questionAnswerUpdater: CacheService,
+        private val questionAnswerUpdater: QuestionAnswerUpdater,
     private val ubbMarkProcessorFactory: NoteMarkFactory,
         private val baseActivity: BaseActivity) : QuestionViewFactory {
     override fun newStemView(question: Question, lifecycleOwner: LifecycleOwner, group: ViewGroup?, answerConfirmCallback: () -> Unit): Pair<AttachableView, Factory> {
