@@ -12,7 +12,7 @@ import com.vallenix.android.split.exercise.objective.exercise.questions.Question
 import com.vallenix.android.split.exercise.objective.solution.NoticeUI
 import com.vallenix.android.exercise.timer.LearnTimeCollecter
 import com.vallenix.android.split.gwy.question.exercise.question.view.SingleQuestionExerciseView
-import unnamed.ArticleAdapter
+import unnamed.LifecycleViewPagerAdapter
 import unnamed.ChapterQuestionSuite
 import unnamed.ChapterRenderer
 import unnamed.LevelProvider
@@ -33,7 +33,7 @@ class QuestionsAdapter(
     private val markUI: MarkController,
     private val questionStateSyncer: QuestionStateSyncer,
     private val learnTimeCollecter: LearnTimeCollecter
-) : ArticleAdapter() {
+) : LifecycleViewPagerAdapter() {
     private var viewPager: ViewPager2? = null
     override fun getItemCount(): Int {
         // Examine sheets have exactly size() pages. Other sheets get one extra trailing page at
@@ -45,7 +45,7 @@ class QuestionsAdapter(
         val flContainer = holder.itemView as FrameLayout
         // Holders are reused, so earlier page content is removed before anything new is rendered.
         flContainer.removeAllViews()
-        val lifecycleOwner = holderLifecycles().ownerFor(holder, position)
+        val lifecycleOwner = lifecycleAdapter.getHolderState(holder, position)
         // Only the extra trailing page reaches this branch.
         if (position >= chapterQuestionSuite.count) {
             answerCardUI.inflate2(flContainer, lifecycleOwner, {

@@ -8,7 +8,7 @@ import com.vallenix.android.split.exercise.objective.exercise.recite.QuestionToS
 import com.vallenix.android.split.exercise.objective.solution.NoticeUI
 import com.vallenix.android.exercise.timer.LearnTimeCollecter
 import com.vallenix.android.split.gwy.question.R
-import unnamed.ArticleAdapter
+import unnamed.LifecycleViewPagerAdapter
 import unnamed.ChapterQuestionSuite
 import unnamed.SolutionDataSource3
 import unnamed.TimeProvider
@@ -24,7 +24,7 @@ class PracticeQuestionsAdapter(
     private val quickAskUI: QuickAskUI,
     private val userQuestionDoneCallback: UserQuestionDoneCallback,
     private val learnTimeCollecter: LearnTimeCollecter
-): ArticleAdapter() {
+): LifecycleViewPagerAdapter() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val view = holder.itemView as FrameLayout
@@ -32,7 +32,7 @@ class PracticeQuestionsAdapter(
         // guarantees the first emission below renders.
         view.removeAllViews()
         val questionId = chapterQuestionSuite.getQuestionId(position)
-        val lifecycleProvider = impressionTracker.createLifecycleProvider(holder, position)
+        val lifecycleProvider = lifecycleAdapter.getHolderState(holder, position)
         solutionsState.getSolution(questionId).observe(lifecycleProvider) { solution ->
             // The page already shows this question
             if (view.childCount > 0 && view.getTag(R.id.question_index) == solution.id) {

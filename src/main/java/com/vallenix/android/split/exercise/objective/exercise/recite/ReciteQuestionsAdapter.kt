@@ -10,7 +10,7 @@ import com.vallenix.android.split.exercise.objective.exercise.practice.FavoriteU
 import com.vallenix.android.split.exercise.objective.solution.NoticeUI
 import com.vallenix.android.exercise.timer.LearnTimeCollecter
 import com.vallenix.android.split.gwy.question.exercise.question.view.SingleQuestionExerciseView
-import unnamed.ArticleAdapter
+import unnamed.LifecycleViewPagerAdapter
 import unnamed.ChapterQuestionSuite
 import unnamed.ChapterRenderer
 import unnamed.MarkUI2
@@ -31,7 +31,7 @@ class ReciteQuestionsAdapter(
         private val quickAskUI: QuickAskUI,
         private val markUI: MarkUI2,
         private val learnTimeCollecter: LearnTimeCollecter,
-) : ArticleAdapter() {
+) : LifecycleViewPagerAdapter() {
     /**
      * Chapter items count as pages too. For example, 10 items give 10 pages on an examine sheet
      * and 11 otherwise, the extra one being the answer card at the end.
@@ -49,7 +49,7 @@ class ReciteQuestionsAdapter(
         val layout = holder.itemView as FrameLayout
         // A recycled holder may still hold the views of another page.
         layout.removeAllViews()
-        val lifecycleOwner = impressionTracker.lifecycleOwnerOf(holder, position)
+        val lifecycleOwner = lifecycleAdapter.getHolderState(holder, position)
         // Only the position just past the last item can reach this branch, and it exists only when
         // the sheet is not an examine sheet.
         if (position >= chapterQuestionSuite.count) {
