@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.CompositeListener;
 import unnamed.ExerciseBarPagerBinder;
 import unnamed.ExerciseUIHelper;
-import unnamed.LearnLevel;
+import unnamed.UserScopedIntStore;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
 import unnamed.QuestionIndexBinder;
@@ -138,7 +138,7 @@ public class BrowserSolutionUI implements ViewListener2 {
 
         quickAskUI.initHelper(container);
         // Time collection starts only once the pager is built, not when render begins.
-        learnTimeCollecter.attach(LearnLevel.getLevel());
+        learnTimeCollecter.attach(UserScopedIntStore.getCount());
         ExerciseUIHelper.setup(activity, container);
 
         // Runs last, once every view is already in the container.

@@ -15,7 +15,7 @@ import com.vallenix.android.split.gwy.question.exercise.question.view.SingleQues
 import unnamed.LifecycleViewPagerAdapter
 import unnamed.ChapterQuestionSuite
 import unnamed.ChapterRenderer
-import unnamed.LevelProvider
+import unnamed.UserScopedIntStore
 import unnamed.MarkController
 import unnamed.QuestionCreatorRouter
 import unnamed.ViewPagerBinder
@@ -95,7 +95,7 @@ class QuestionsAdapter(
             noticeUI.updateNotice(questionId)
             markUI.update(questionId)
 
-            learnTimeCollecter.switchQuestion(questionId, LevelProvider.getLevel())
+            learnTimeCollecter.switchQuestion(questionId, UserScopedIntStore.getCount())
             // Sheet and exercise ids are set again after every page switch.
             learnTimeCollecter.setSheetId2(exercise.sheet.id)
             learnTimeCollecter.setExerciseId2(exercise.id)

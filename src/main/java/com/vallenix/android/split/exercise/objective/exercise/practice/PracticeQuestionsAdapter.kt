@@ -11,7 +11,7 @@ import com.vallenix.android.split.gwy.question.R
 import unnamed.LifecycleViewPagerAdapter
 import unnamed.ChapterQuestionSuite
 import unnamed.SolutionDataSource3
-import unnamed.TimeProvider
+import unnamed.UserScopedIntStore
 import unnamed.UserQuestionDoneCallback
 import unnamed.ViewPagerBinder
 
@@ -62,7 +62,7 @@ class PracticeQuestionsAdapter(
         quickAskUI.updateQuestion(questionId)
         // Timing switches to the new question at the moment of selection, so time is charged to
         // whichever page is visible.
-        learnTimeCollecter.switchQuestion(questionId, TimeProvider.currentTime())
+        learnTimeCollecter.switchQuestion(questionId, UserScopedIntStore.getCount())
     }
 
     override fun getItemCount(): Int = chapterQuestionSuite.count

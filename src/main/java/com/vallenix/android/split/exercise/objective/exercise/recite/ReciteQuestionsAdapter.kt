@@ -15,7 +15,7 @@ import unnamed.ChapterQuestionSuite
 import unnamed.ChapterRenderer
 import unnamed.MarkUI2
 import unnamed.SolutionDataSource3
-import unnamed.UserSession
+import unnamed.UserScopedIntStore
 import unnamed.ViewPagerBinder
 import unnamed.ViewPagerSync
 
@@ -85,7 +85,7 @@ class ReciteQuestionsAdapter(
             quickAskUI.updateQuestion(questionId)
             markUI.update(questionId)
             // The current session is read at each switch rather than kept.
-            learnTimeCollecter.switchQuestion(questionId, UserSession.getInstance())
+            learnTimeCollecter.switchQuestion(questionId, UserScopedIntStore.getCount())
             learnTimeCollecter.setSheetId2(exercise.sheet.id)
             learnTimeCollecter.setExerciseId2(exercise.id)
         }.attachViewPager2(viewPager)
