@@ -23,7 +23,7 @@ import unnamed.QuestionHintController
 import unnamed.QuestionIndexer
 import unnamed.QuestionViewFactory
 import unnamed.UserAnswerRepository2
-import unnamed.ValueMath
+import java.lang.Math as ValueMath
 
 /**
  * 用于创建 blank 系列题目的 view

@@ -7,7 +7,7 @@ import com.vallenix.android.ubb.UbbView
 import unnamed.ContentFrame
 import unnamed.DensityUtils
 import unnamed.FcircleFilterViewModel
-import unnamed.IntMath
+import java.lang.Math as IntMath
 import unnamed.LayoutBoundsDebugger
 import unnamed.ListUtils3
 import unnamed.NameCircleDrawable
@@ -199,7 +199,7 @@ class FCircleRender(ubbView: UbbView, val element: FcircleFilterViewModel) : Ubb
     override fun layout(left: Int, top: Int, availableWidth: Int, otherRects: List<Rect>?) {
         // Start below the lowest of the other rects. The list is cleared first because both layout
         // paths only append circles, so a repeated layout would otherwise stack duplicates.
-        val top = IntMath.coerceAtLeast(top, ListUtils3.maxBottom(otherRects))
+        val top = IntMath.max(top, ListUtils3.maxBottom(otherRects))
         extraRenders.clear()
 
         // Any other viewType lays out nothing and leaves bounds as they were from the last layout.
