@@ -20,11 +20,11 @@ import com.vallenix.android.split.gwy.question.R
 import com.vallenix.android.split.gwy.question.databinding.SplitExerciseExamineQuestionReportActBinding
 import com.vallenix.android.ubb.MarkInfo
 import kotlin.math.min
-import unnamed.DecimalFormatter
+import unnamed.ChineseNumberFormatter
 import unnamed.DensityUtils
 import unnamed.ExamineMarkHighlighter
 import unnamed.NoteMarkFactory
-import unnamed.ScoreFormatter
+import unnamed.formatScore
 import unnamed.SolutionDataSource3
 import unnamed.SolutionSource
 import unnamed.StatusBarUtils
@@ -136,7 +136,7 @@ class ExamineQuestionReportUI(
     ) {
         if (report != null) {
             binding.reportPanel.setScore("得分",
-                DecimalFormatter.format(report.score, 1),
+                ChineseNumberFormatter.formatDouble(report.score, 1),
                 "/${report.fullMark}",
                 (report.score / report.fullMark).toFloat()
             )
@@ -221,7 +221,7 @@ class ExamineQuestionReportUI(
             // 加扣分
             val textView2 = TextView(baseActivity)
             textView2.id = View.generateViewId()
-            textView2.text = ScoreFormatter.format(examinePoint.score)
+            textView2.text = formatScore(examinePoint.score)
             textView2.setTextColor(lpe.getColor(baseActivity.resources, R.color.fb_correct, null))
             binding.refAnswerPart.addView(textView2)
             binding.refAnswerGroup.addView(textView2)
@@ -240,7 +240,7 @@ class ExamineQuestionReportUI(
         textView2.id = View.generateViewId()
         // The deduction is negated before formatting, so a positive deduct value appears as a
         // loss.
-        textView2.text = ScoreFormatter.format(-referenceAnswer.deduct)
+        textView2.text = formatScore(-referenceAnswer.deduct)
         textView2.setTextColor(lpe.getColor(baseActivity.resources, R.color.fb_incorrect, null))
         binding.refAnswerPart.addView(textView2)
         binding.refAnswerGroup.addView(textView2)
