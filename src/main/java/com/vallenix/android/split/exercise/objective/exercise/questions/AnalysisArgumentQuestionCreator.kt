@@ -15,7 +15,7 @@ import unnamed.AttachableView2
 import unnamed.QuestionViewFactory4
 import unnamed.OrientationUtils
 import unnamed.QuestionAnswerUpdater
-import unnamed.QuestionViewFactory
+import unnamed.QuestionViewFactory2
 import unnamed.UserAnswerRepository2
 
 /**
@@ -26,7 +26,7 @@ class AnalysisArgumentQuestionCreator(
     private val questionAnswerUpdater: QuestionAnswerUpdater,
     private val materialViewCreator: AnalyticsHolder,
     private val baseActivity: BaseActivity
-) : QuestionViewFactory {
+) : QuestionViewFactory2 {
 
     override fun createView(
         question: Question,

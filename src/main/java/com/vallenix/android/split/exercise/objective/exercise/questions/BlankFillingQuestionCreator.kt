@@ -21,7 +21,7 @@ import unnamed.QuestionViewFactory4
 import unnamed.OrientationUtils
 import unnamed.QuestionHintController
 import unnamed.QuestionIndexer
-import unnamed.QuestionViewFactory
+import unnamed.QuestionViewFactory2
 import unnamed.UserAnswerRepository2
 import java.lang.Math as ValueMath
 
@@ -34,7 +34,7 @@ class BlankFillingQuestionCreator(
     private val userAnswerState: UserAnswerRepository2,
     private val baseActivity: BaseActivity,
     private val materialViewCreator: AnalyticsHolder
-): QuestionViewFactory {
+): QuestionViewFactory2 {
 
     override fun createView(
         question: Question,

@@ -30,7 +30,7 @@ import unnamed.OrientationUtils
 import unnamed.QuestionHintController
 import unnamed.QuestionIndexer
 import unnamed.QuestionTypeChecker
-import unnamed.QuestionViewFactory
+import unnamed.QuestionViewFactory2
 import unnamed.StringUtils3
 import unnamed.NoteMarkFactory
 import unnamed.UserAnswerRepository2
@@ -50,7 +50,7 @@ class ChoiceQuestionCreator(
     private val materialViewCreator: AnalyticsHolder,
     private val ubbMarkProcessorFactory: NoteMarkFactory,
     private val imageProcessor: ImageProcessor,
-) : QuestionViewFactory {
+) : QuestionViewFactory2 {
 
     /**
      * Children are stacked top to bottom: an optional step quote with a divider, then the stem,

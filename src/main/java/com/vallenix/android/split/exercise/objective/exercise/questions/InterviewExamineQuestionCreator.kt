@@ -12,7 +12,7 @@ import unnamed.AttachableView2
 import unnamed.MaterialViewCreator
 import unnamed.MaterialViewRenderer
 import unnamed.QuestionAnswerUpdater
-import unnamed.QuestionViewFactory
+import unnamed.QuestionViewFactory2
 import unnamed.SketchMarkAnswerConverter
 import unnamed.UserAnswerRepository2
 
@@ -25,9 +25,9 @@ class InterviewExamineQuestionCreator(
     private val questionAnswerUpdater: QuestionAnswerUpdater,
     private val materialViewCreator: MaterialViewCreator,
     private val baseActivity: BaseActivity
-) : QuestionViewFactory {
+) : QuestionViewFactory2 {
 
-    override fun newStemView(
+    override fun createView(
         question: Question,
         lifecycleOwner: LifecycleOwner,
         group: ViewGroup?,

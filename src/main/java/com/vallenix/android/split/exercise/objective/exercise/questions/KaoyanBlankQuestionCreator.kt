@@ -22,7 +22,7 @@ import unnamed.MaterialViewRenderer
 import unnamed.QuestionAnswerUpdater
 import unnamed.QuestionHintController
 import unnamed.QuestionTypeUtils
-import unnamed.QuestionViewFactory
+import unnamed.QuestionViewFactory2
 import unnamed.NoteMarkFactory
 import unnamed.UserAnswerRepository2
 import unnamed.addChild
@@ -33,9 +33,9 @@ class KaoyanBlankQuestionCreator(
     private val questionAnswerUpdater: QuestionAnswerUpdater,
     private val ubbMarkProcessorFactory: NoteMarkFactory,
     private val activity: BaseActivity
-) : QuestionViewFactory {
+) : QuestionViewFactory2 {
 
-    override fun newStemView(
+    override fun createView(
         question: Question,
         lifecycleOwner: LifecycleOwner,
         group: ViewGroup?,

@@ -24,7 +24,7 @@ import unnamed.DimensionUtils
 import unnamed.MaterialViewCreator
 import unnamed.MaterialViewRenderer
 import unnamed.QuestionHintController
-import unnamed.QuestionViewFactory
+import unnamed.QuestionViewFactory2
 import unnamed.SubjectiveInputUI
 import unnamed.UserAnswerRepository2
 
@@ -39,7 +39,7 @@ class KeywordWritingQuestionCreator (
     private val subjectiveInputUI: SubjectiveInputUI,
     private val clickListenerInterceptor: ClickFilter,
     private val materialViewCreator: MaterialViewCreator
-) : QuestionViewFactory {
+) : QuestionViewFactory2 {
 
     /**
      * Clicks go through clickListenerInterceptor.wrap, so it decides whether each click reaches
@@ -51,7 +51,7 @@ class KeywordWritingQuestionCreator (
         })
     }
 
-    override fun newStemView(
+    override fun createView(
         question: Question,
         lifecycleOwner: LifecycleOwner,
         group: ViewGroup?,

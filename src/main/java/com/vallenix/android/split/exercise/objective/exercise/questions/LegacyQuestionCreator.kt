@@ -31,17 +31,17 @@ import unnamed.AttachableView
 import unnamed.ChoiceUtils
 import unnamed.Factory
 import unnamed.QuestionTypeUtils
-import unnamed.QuestionViewFactory
+import unnamed.QuestionViewFactory2
 
 /**
  * 兜底的题目创建类
  */
-class LegacyQuestionCreator(private val exercise: Exercise, private val baseActivity: BaseActivity) : QuestionViewFactory {
+class LegacyQuestionCreator(private val exercise: Exercise, private val baseActivity: BaseActivity) : QuestionViewFactory2 {
      /**
       * Each onStart builds and adds a fresh fragment, and each onStop removes it. The question UI
       * exists only while the owner is started, and fragment state is not carried across a stop.
       */
-     override fun newQuestionView(question: Question, lifecycleOwner: LifecycleOwner, container: ViewGroup, questionUIComposer: QuestionUIComposer, answerConfirmCallback: () -> Unit): AttachableView {
+     override fun createWithComposer(question: Question, lifecycleOwner: LifecycleOwner, container: ViewGroup, questionUIComposer: QuestionUIComposer, answerConfirmCallback: () -> Unit): AttachableView {
         var createQuestionFragment: Fragment? = null
         // A lifecycle observer is moved up to the owner's current state when added, so onStart
         // also runs here if the owner is already started.
@@ -128,7 +128,7 @@ class LegacyQuestionCreator(private val exercise: Exercise, private val baseActi
         }
     }
 
-    override fun newStemView(
+    override fun createView(
         question: Question,
         lifecycleOwner: LifecycleOwner,
         group: ViewGroup?,

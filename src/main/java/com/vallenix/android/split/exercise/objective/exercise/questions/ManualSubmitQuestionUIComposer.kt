@@ -7,20 +7,20 @@ import androidx.lifecycle.LifecycleOwner
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.split.question.data.Question
 import com.vallenix.android.split.gwy.question.databinding.SplitExerciseQuestionSubmitContainerBinding
-import unnamed.AttachableView
+import unnamed.AttachableView2
 import unnamed.DelegatingView
-import unnamed.QuestionViewFactory
+import unnamed.QuestionViewFactory2
 
 class ManualSubmitQuestionUIComposer(
-        private val materialQuestionComposer: MaterialQuestionComposer,
-        private val baseActivity: BaseActivity) : QuestionUIComposer(materialQuestionComposer, baseActivity) {
-    override fun newView(
+        materialQuestionComposer: MaterialQuestionComposer,
+        baseActivity: BaseActivity) : QuestionUIComposer(materialQuestionComposer, baseActivity) {
+    override fun createView(
             question: Question,
             lifecycleOwner: LifecycleOwner,
             container: ViewGroup,
-            questionCreator: QuestionViewFactory,
+            questionCreator: QuestionViewFactory2,
             answerConfirmCallback: () -> Unit
-    ): AttachableView {
+    ): AttachableView2 {
         // The inflated root is not attached to container here. It is wrapped and returned for the
         // caller to attach.
         val binding = SplitExerciseQuestionSubmitContainerBinding.inflate(
@@ -36,7 +36,7 @@ class ManualSubmitQuestionUIComposer(
         val scrollView = NestedScrollView(container.context)
         // The stem view gets a no-op confirm callback, so answers are confirmed only through the
         // submit button above.
-        val (result, renderer) = questionCreator.newStemView(
+        val (result, renderer) = questionCreator.createView(
                 question,
                 lifecycleOwner,
                 scrollView,

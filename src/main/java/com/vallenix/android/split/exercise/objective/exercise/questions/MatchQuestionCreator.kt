@@ -21,7 +21,7 @@ import unnamed.DensityUtils
 import unnamed.Factory
 import unnamed.NoteMarkFactory
 import unnamed.QuestionHintController
-import unnamed.QuestionViewFactory
+import unnamed.QuestionViewFactory2
 import unnamed.UserAnswerRepository
 import unnamed.ViewUtils
 import unnamed.toSingletonList
@@ -30,8 +30,8 @@ class MatchQuestionCreator(
         private val userAnswerState: UserAnswerRepository,
         private val questionAnswerUpdater: QuestionAnswerUpdater,
     private val ubbMarkProcessorFactory: NoteMarkFactory,
-        private val baseActivity: BaseActivity) : QuestionViewFactory {
-    override fun newStemView(question: Question, lifecycleOwner: LifecycleOwner, group: ViewGroup?, answerConfirmCallback: () -> Unit): Pair<AttachableView, Factory> {
+        private val baseActivity: BaseActivity) : QuestionViewFactory2 {
+    override fun createView(question: Question, lifecycleOwner: LifecycleOwner, group: ViewGroup?, answerConfirmCallback: () -> Unit): Pair<AttachableView, Factory> {
 
         val linearLayout = LinearLayout(baseActivity)
         linearLayout.orientation = LinearLayout.VERTICAL

@@ -13,7 +13,7 @@ import unnamed.AnalyticsHolder
 import unnamed.AttachableView2
 import unnamed.QuestionViewFactory4
 import unnamed.QuestionAnswerUpdater
-import unnamed.QuestionViewFactory
+import unnamed.QuestionViewFactory2
 import unnamed.UserAnswerRepository2
 
 /**
@@ -25,9 +25,9 @@ class SKetchQuestionCreator(
     private val questionAnswerUpdater: QuestionAnswerUpdater,
     private val materialViewCreator: AnalyticsHolder,
     private val baseActivity: BaseActivity,
-) : QuestionViewFactory {
+) : QuestionViewFactory2 {
 
-    override fun newStemView(
+    override fun createView(
         question: Question,
         lifecycleOwner: LifecycleOwner,
         parent: ViewGroup?,

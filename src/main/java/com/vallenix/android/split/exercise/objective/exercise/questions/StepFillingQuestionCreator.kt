@@ -13,7 +13,7 @@ import com.vallenix.android.split.question.common.view.QuestionViews
 import unnamed.AttachableView2
 import unnamed.QuestionViewFactory4
 import unnamed.QuestionAnswerUpdater
-import unnamed.QuestionViewFactory
+import unnamed.QuestionViewFactory2
 import unnamed.NoteMarkFactory
 import unnamed.UserAnswerRepository2
 
@@ -27,9 +27,9 @@ class StepFillingQuestionCreator(
     private val questionAnswerUpdater: QuestionAnswerUpdater,
     private val ubbMarkProcessorFactory: NoteMarkFactory,
     private val baseActivity: BaseActivity
-) : QuestionViewFactory {
+) : QuestionViewFactory2 {
 
-    override fun newStemView(
+    override fun createView(
         question: Question,
         lifecycleOwner: LifecycleOwner,
         group: ViewGroup?,

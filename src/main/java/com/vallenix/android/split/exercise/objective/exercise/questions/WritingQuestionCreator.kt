@@ -25,7 +25,7 @@ import unnamed.DimensionUtils
 import unnamed.QuestionViewFactory4
 import unnamed.QuestionHintController
 import unnamed.QuestionRender
-import unnamed.QuestionViewFactory
+import unnamed.QuestionViewFactory2
 import unnamed.UserAnswerRepository2
 import unnamed.WritingInputHelper
 
@@ -41,9 +41,9 @@ class WritingQuestionCreator(
     private val subjectiveInputUI: WritingInputHelper,
     private val clickListenerInterceptor: ClickTrackingWrapper,
     private val materialViewCreator: AnalyticsHolder,
-) : QuestionViewFactory {
+) : QuestionViewFactory2 {
 
-    override fun newStemView(
+    override fun createView(
         question: Question,
         lifecycleOwner: LifecycleOwner,
         group: ViewGroup?,

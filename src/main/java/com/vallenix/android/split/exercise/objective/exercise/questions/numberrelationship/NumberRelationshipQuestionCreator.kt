@@ -33,7 +33,7 @@ class NumberRelationshipQuestionCreator(
     private val keyboardUI: KeyboardUI,
 ) : QuestionViewFactory2 {
 
-    override fun newStemView(
+    override fun createView(
         question: Question,
         lifecycleOwner: LifecycleOwner,
         group: ViewGroup?,
