@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 class YanyuQuestionViewFactory(
     private val userAnswerState: UserAnswerRepository2,
-    private val questionAnswerUpdater: CacheService,
+    private val questionAnswerUpdater: QuestionAnswerUpdater,
     private val materialViewCreator: AnalyticsHolder,
     private val baseActivity: BaseActivity,
 ) : QuestionViewFactory2 {
@@ -20,7 +20,7 @@ class YanyuQuestionViewFactory(
         lifecycleOwner: LifecycleProvider,
         parent: ViewGroup?,
         confirmAnswerCallback: () -> Unit
-    ): Pair<AttachableView2, MaterialQuestionViewRenderer?> {
+    ): Pair<AttachableView2, QuestionViewFactory4?> {
         val view = LinearLayout(baseActivity)
 
         fun runCallback(callback: () -> Unit) {

@@ -12,10 +12,10 @@ import com.vallenix.android.split.question.common.view.graphics.WrapContentViewP
 import unnamed.AccessoryUtils
 import unnamed.AnalyticsHolder
 import unnamed.AttachableView2
-import unnamed.MaterialQuestionViewRenderer
+import unnamed.QuestionViewFactory4
 import unnamed.OrientationUtils
 import unnamed.QuestionAnswerUpdater
-import unnamed.QuestionViewFactory
+import unnamed.QuestionViewFactory2
 import unnamed.UserAnswerRepository2
 
 /**
@@ -26,14 +26,14 @@ class AnalysisArgumentQuestionCreator(
     private val questionAnswerUpdater: QuestionAnswerUpdater,
     private val materialViewCreator: AnalyticsHolder,
     private val baseActivity: BaseActivity
-) : QuestionViewFactory {
+) : QuestionViewFactory2 {
 
     override fun createView(
         question: Question,
         lifecycleOwner: LifecycleOwner,
         scrollParent: ViewGroup?,
         answerConfirmCallback: () -> Unit
-    ): Pair<AttachableView2, MaterialQuestionViewRenderer> {
+    ): Pair<AttachableView2, QuestionViewFactory4> {
         val ret = LinearLayout(baseActivity)
         ret.orientation = LinearLayout.VERTICAL
 

@@ -17,13 +17,13 @@ import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import unnamed.InputElement
 import unnamed.LifecycleListener
-import unnamed.MaterialQuestionViewRenderer
+import unnamed.QuestionViewFactory4
 import unnamed.OrientationUtils
 import unnamed.QuestionHintController
 import unnamed.QuestionIndexer
-import unnamed.QuestionViewFactory
+import unnamed.QuestionViewFactory2
 import unnamed.UserAnswerRepository2
-import unnamed.ValueMath
+import java.lang.Math as ValueMath
 
 /**
  * 用于创建 blank 系列题目的 view
@@ -34,14 +34,14 @@ class BlankFillingQuestionCreator(
     private val userAnswerState: UserAnswerRepository2,
     private val baseActivity: BaseActivity,
     private val materialViewCreator: AnalyticsHolder
-): QuestionViewFactory {
+): QuestionViewFactory2 {
 
     override fun createView(
         question: Question,
         lifecycleOwner: LifecycleOwner,
         scrollParent: ViewGroup?,
         answerConfirmCallback: () -> Unit
-    ): Pair<AttachableView2, MaterialQuestionViewRenderer> {
+    ): Pair<AttachableView2, QuestionViewFactory4> {
         val layout = LinearLayout(baseActivity)
         layout.orientation = LinearLayout.VERTICAL
 

@@ -24,13 +24,13 @@ import unnamed.ChoiceUtils2
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import unnamed.ImageProcessor
-import unnamed.MaterialQuestionViewRenderer
+import unnamed.QuestionViewFactory4
 import unnamed.OptionPanelPresenter
 import unnamed.OrientationUtils
 import unnamed.QuestionHintController
 import unnamed.QuestionIndexer
 import unnamed.QuestionTypeChecker
-import unnamed.QuestionViewFactory
+import unnamed.QuestionViewFactory2
 import unnamed.StringUtils3
 import unnamed.NoteMarkFactory
 import unnamed.UserAnswerRepository2
@@ -50,7 +50,7 @@ class ChoiceQuestionCreator(
     private val materialViewCreator: AnalyticsHolder,
     private val ubbMarkProcessorFactory: NoteMarkFactory,
     private val imageProcessor: ImageProcessor,
-) : QuestionViewFactory {
+) : QuestionViewFactory2 {
 
     /**
      * Children are stacked top to bottom: an optional step quote with a divider, then the stem,
@@ -61,7 +61,7 @@ class ChoiceQuestionCreator(
         lifecycleOwner: LifecycleOwner,
         scrollParent: ViewGroup?,
         answerConfirmCallback: () -> Unit
-    ): Pair<AttachableView2, MaterialQuestionViewRenderer> {
+    ): Pair<AttachableView2, QuestionViewFactory4> {
         val layout = LinearLayout(baseActivity).apply {
             orientation = LinearLayout.VERTICAL
         }

@@ -15,23 +15,23 @@ import com.vallenix.android.split.question.common.view.QuestionViews
 import com.vallenix.android.ubb.UbbView
 import unnamed.AccessoryUtils
 import unnamed.AttachableView
-import unnamed.CacheService
+import unnamed.QuestionAnswerUpdater
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import unnamed.Factory
 import unnamed.NoteMarkFactory
 import unnamed.QuestionHintController
-import unnamed.QuestionViewFactory
+import unnamed.QuestionViewFactory2
 import unnamed.UserAnswerRepository
 import unnamed.ViewUtils
 import unnamed.toSingletonList
 
 class MatchQuestionCreator(
         private val userAnswerState: UserAnswerRepository,
-        private val questionAnswerUpdater: CacheService,
+        private val questionAnswerUpdater: QuestionAnswerUpdater,
     private val ubbMarkProcessorFactory: NoteMarkFactory,
-        private val baseActivity: BaseActivity) : QuestionViewFactory {
-    override fun newStemView(question: Question, lifecycleOwner: LifecycleOwner, group: ViewGroup?, answerConfirmCallback: () -> Unit): Pair<AttachableView, Factory> {
+        private val baseActivity: BaseActivity) : QuestionViewFactory2 {
+    override fun createView(question: Question, lifecycleOwner: LifecycleOwner, group: ViewGroup?, answerConfirmCallback: () -> Unit): Pair<AttachableView, Factory> {
 
         val linearLayout = LinearLayout(baseActivity)
         linearLayout.orientation = LinearLayout.VERTICAL

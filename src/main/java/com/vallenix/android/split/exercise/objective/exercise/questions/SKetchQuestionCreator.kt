@@ -11,9 +11,9 @@ import com.vallenix.android.split.question.common.view.SketchQuestionView
 import unnamed.AccessoryUtils
 import unnamed.AnalyticsHolder
 import unnamed.AttachableView2
-import unnamed.MaterialQuestionViewRenderer
+import unnamed.QuestionViewFactory4
 import unnamed.QuestionAnswerUpdater
-import unnamed.QuestionViewFactory
+import unnamed.QuestionViewFactory2
 import unnamed.UserAnswerRepository2
 
 /**
@@ -25,14 +25,14 @@ class SKetchQuestionCreator(
     private val questionAnswerUpdater: QuestionAnswerUpdater,
     private val materialViewCreator: AnalyticsHolder,
     private val baseActivity: BaseActivity,
-) : QuestionViewFactory {
+) : QuestionViewFactory2 {
 
-    override fun newStemView(
+    override fun createView(
         question: Question,
         lifecycleOwner: LifecycleOwner,
         parent: ViewGroup?,
         answerConfirmCallback: () -> Unit
-    ): Pair<AttachableView2, MaterialQuestionViewRenderer> {
+    ): Pair<AttachableView2, QuestionViewFactory4> {
         val cont = LinearLayout(baseActivity)
         val renderer = SKetchQuestionFragment.SketchRenderer(baseActivity,
             SketchQuestionView.BlankFillingConverter())

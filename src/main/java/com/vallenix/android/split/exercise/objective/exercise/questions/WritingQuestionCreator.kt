@@ -22,10 +22,10 @@ import unnamed.ChapterQuestionSuite
 import unnamed.ClickTrackingWrapper
 import unnamed.DelegatingView
 import unnamed.DimensionUtils
-import unnamed.MaterialQuestionViewRenderer
+import unnamed.QuestionViewFactory4
 import unnamed.QuestionHintController
 import unnamed.QuestionRender
-import unnamed.QuestionViewFactory
+import unnamed.QuestionViewFactory2
 import unnamed.UserAnswerRepository2
 import unnamed.WritingInputHelper
 
@@ -41,14 +41,14 @@ class WritingQuestionCreator(
     private val subjectiveInputUI: WritingInputHelper,
     private val clickListenerInterceptor: ClickTrackingWrapper,
     private val materialViewCreator: AnalyticsHolder,
-) : QuestionViewFactory {
+) : QuestionViewFactory2 {
 
-    override fun newStemView(
+    override fun createView(
         question: Question,
         lifecycleOwner: LifecycleOwner,
         group: ViewGroup?,
         answerConfirmCallback: () -> Unit
-    ): Pair<AttachableView2, MaterialQuestionViewRenderer> {
+    ): Pair<AttachableView2, QuestionViewFactory4> {
         val cont = LinearLayout(baseActivity)
         cont.orientation = LinearLayout.VERTICAL
         // renderAll receives the renderers in the order they are added here: description first,
