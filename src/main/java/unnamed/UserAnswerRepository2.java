@@ -23,9 +23,18 @@ public interface UserAnswerRepository2 {
     @NonNull
     LiveData<UserAnswer> getAnswerLiveData(long questionId);
 
-    void submitAll(BaseRspObserver<Boolean> cb);
+    /**
+     * Does nothing unless the state sends its answers itself.
+     */
+    default void submitAll(BaseRspObserver<Boolean> cb) {
+    }
 
     void syncAll(BaseRspObserver<Boolean> cb);
 
-    void cacheAnswer(long questionId, @NonNull UserAnswer answer);
+    /**
+     * Saves with the commit flag set.
+     */
+    default void cacheAnswer(long questionId, @NonNull UserAnswer answer) {
+        saveAnswer(questionId, answer, true);
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.business.split.question.data.UserAnswer;
+import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.Collection;
@@ -10,14 +11,16 @@ import java.util.Collections;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.ObservableEmitter;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 用户答案的存取
  */
 public class UserAnswerRepository3 {
-    public final UserAnswerStore answerStore;
+    public final SplitAnswerStore answerStore;
 
-    public UserAnswerRepository3(UserAnswerStore answerStore) {
+    public UserAnswerRepository3(SplitAnswerStore answerStore) {
         this.answerStore = answerStore;
     }
 
@@ -27,13 +30,13 @@ public class UserAnswerRepository3 {
      */
     public void loadAnswers(BaseRspObserver<Boolean> observer) {
         Observable
-                .create(this::loadToEmitter)
-                .subscribeOn(Schedulers3.io())
+                .<BaseRsp<Boolean>>create(this::loadToEmitter)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    private void loadToEmitter(ObservableEmitter emitter) throws Exception {
+    private void loadToEmitter(ObservableEmitter<BaseRsp<Boolean>> emitter) throws Exception {
         emitter.onNext(answerStore.load());
         emitter.onComplete();
     }
@@ -51,14 +54,14 @@ public class UserAnswerRepository3 {
     }
 
     public void flushAnswersDefault(BaseRspObserver<Boolean> observer) {
-        flushAnswers(observer, Schedulers3.io(), AndroidSchedulers.mainThread());
+        flushAnswers(observer, Schedulers.io(), AndroidSchedulers.mainThread());
     }
 
     /**
      * 提交答案，订阅线程与观察线程可为空
      */
-    public void flushAnswers(BaseRspObserver<Boolean> observer, Scheduler3 subScheduler, Scheduler3 observeScheduler) {
-        Observable<Boolean> observable = Observable.create(this::flushToEmitter);
+    public void flushAnswers(BaseRspObserver<Boolean> observer, Scheduler subScheduler, Scheduler observeScheduler) {
+        Observable<BaseRsp<Boolean>> observable = Observable.create(this::flushToEmitter);
         if (subScheduler != null) {
             observable = observable.subscribeOn(subScheduler);
         }
@@ -68,7 +71,7 @@ public class UserAnswerRepository3 {
         observable.subscribe(observer);
     }
 
-    private void flushToEmitter(ObservableEmitter emitter) throws Exception {
+    private void flushToEmitter(ObservableEmitter<BaseRsp<Boolean>> emitter) throws Exception {
         emitter.onNext(answerStore.flush());
         emitter.onComplete();
     }

@@ -373,7 +373,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseReporter 
                                 // retry-or-abandon dialog.
                                 boolean examScene = errorCode == 423 || errorCode == 409;
                                 if (examScene) {
-                                    errorHandler.log(errorCode, throwable, answerState);
+                                    SubjectiveSubmitter.this.errorHandler.log(errorCode, throwable, answerState);
                                 } else {
                                     showFailedDialog(errorCode);
                                 }

@@ -62,7 +62,7 @@ public class UserAnswerStateImpl implements UserAnswerRepository2 {
 
                 @Override
                 public void onHttpError(int errorCode, Throwable throwable) {
-                    errorHandler.log(errorCode, throwable, UserAnswerStateImpl.this);
+                    UserAnswerStateImpl.this.errorHandler.log(errorCode, throwable, UserAnswerStateImpl.this);
                 }
             });
         }
