@@ -18,9 +18,9 @@ import io.reactivex.schedulers.Schedulers;
  * 用户答案的存取
  */
 public class UserAnswerRepository3 {
-    public final SplitAnswerStore answerStore;
+    public final AnswerSyncer answerStore;
 
-    public UserAnswerRepository3(SplitAnswerStore answerStore) {
+    public UserAnswerRepository3(AnswerSyncer answerStore) {
         this.answerStore = answerStore;
     }
 

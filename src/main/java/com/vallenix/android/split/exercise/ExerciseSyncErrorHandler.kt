@@ -10,9 +10,9 @@ import unnamed.AnswerSyncer
 import io.reactivex.Observable as ApiCall
 import unnamed.ApiFactory4
 import unnamed.ExerciseApi
-import unnamed.Lecture2
+import unnamed.RouteOpener
 import unnamed.Logger4
-import unnamed.Response2
+import retrofit2.Response as Response2
 import unnamed.ServiceProvider
 import unnamed.UserAnswerRepository2
 
@@ -21,7 +21,7 @@ class ExerciseSyncErrorHandler(private val tiCourse: String,
                                private val answerSyncer: AnswerSyncer,
                                private val conflictHandler: ConflictHandler,
                                private val questionIds: List<Long>,
-                               private val openReport: Lecture2,
+                               private val openReport: RouteOpener,
                                private val finisher: ActivityResultCallback2,
                                private val baseActivity: BaseActivity) : Logger4 {
 

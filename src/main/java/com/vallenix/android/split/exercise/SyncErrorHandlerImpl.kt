@@ -14,9 +14,9 @@ import unnamed.ActivityResultCallback2
 import unnamed.AnswerSyncer
 import io.reactivex.Observable as ApiCall
 import unnamed.JsonUtils
-import unnamed.Lecture2
+import unnamed.RouteOpener
 import unnamed.Logger4
-import unnamed.Response2
+import retrofit2.Response as Response2
 import unnamed.UserAnswerRepository2
 import java.net.HttpURLConnection
 import java.util.LinkedList
@@ -25,7 +25,7 @@ class SyncErrorHandlerImpl(
         private val answerSyncer: AnswerSyncer,
         private val conflictHandler: ConflictHandler,
         private val questionIds: List<Long>,
-        private val openReport: Lecture2,
+        private val openReport: RouteOpener,
         private val finisher: ActivityResultCallback2,
         private val baseActivity: BaseActivity,
         // 构造用于加锁的provider
