@@ -11,7 +11,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-public class SolutionPluginHelper implements SolutionDataSource3 {
+public class SolutionPluginHelper {
     @NonNull
     public static List<Solution> attachPlugins(@NonNull List<Solution> questions, ExerciseApi exerciseApi, long sheetId) {
         List<Long> pluginIds = new LinkedList<>();

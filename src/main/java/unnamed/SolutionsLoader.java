@@ -23,9 +23,9 @@ public class SolutionsLoader extends AsyncDataLoader<UniSolutions> {
         // for the exercise's joined question ids.
         uniSolutions = (UniSolutions) ((sheet != null && sheet.getPaperId() > 0)
                 ? api.getPaperSolutions(exercise.sheet.getPaperId())
-                : api.getUniSolutions(IdJoiner.join(ExerciseQuestionIds.getQuestionIds(exercise)))).blockingGet();
+                : api.getUniSolutions(IdEncoder.encode(ExerciseQuestionIds.getQuestionIds(exercise)))).blockingFirst();
         // Materials are attached only when the response has some.
-        if (ListUtils.isNotEmpty(uniSolutions.materials)) {
+        if (CollectionUtils.isNotEmpty(uniSolutions.materials)) {
             uniSolutions.setSolutions(uniSolutions.dispatchMaterials().getSolutions());
         }
         // Plugins are attached to the solutions as they stand after the materials step.
