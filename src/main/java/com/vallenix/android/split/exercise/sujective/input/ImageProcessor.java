@@ -29,7 +29,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import unnamed.ApiRequest;
-import unnamed.CleanablePath;
+import unnamed.ResourcePathCloser;
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
 import unnamed.HttpClientFactory;
@@ -37,8 +37,8 @@ import androidx.core.util.Pair;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
 import io.reactivex.Observable;
-import unnamed.PathCache;
-import unnamed.ResultCallback7;
+import unnamed.StringCache;
+import io.reactivex.SingleEmitter;
 import unnamed.ResultLauncher;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.TikuApiProvider2;
@@ -50,7 +50,7 @@ import unnamed.TikuApiProvider2;
 public class ImageProcessor {
     public final String tiCourse;
     public final ResourceCleaner resourceCleaner;
-    public final PathCache urlCache;
+    public final StringCache urlCache;
     public final Activity activity;
     public final ResultLauncher pageRouter;
     public final DialogManager dialogManager;
@@ -58,7 +58,7 @@ public class ImageProcessor {
     public ImageProcessor(
         String tiCourse,
         ResourceCleaner resourceCleaner,
-        PathCache urlCache,
+        StringCache urlCache,
         FragmentActivity activity,
         ResultLauncher router,
         DialogManager dialogManager
@@ -157,7 +157,7 @@ public class ImageProcessor {
         ImageProcessor processor = this;
         dialogManager.show2(activity, "上传中，请稍等…");
         AtomicReference<String> imageLocalPath = new AtomicReference<>();
-        Single.create(e -> this.uploadImage(activityResult, imageLocalPath, e))
+        Single.<Api.UploadInfo>create(e -> this.uploadImage(activityResult, imageLocalPath, e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Api.UploadInfo>() {
@@ -191,7 +191,7 @@ public class ImageProcessor {
                     public void onApiData(@NonNull Api.UploadInfo data) {
                         // The download URL is mapped to the local file, so the image can later be
                         // looked up by its URL.
-                        getUrlCache(processor).putPath(data.downloadUrl, imageLocalPath.get());
+                        getUrlCache(processor).put(data.downloadUrl, imageLocalPath.get());
                         onResult.accept(data);
                     }
                 });
@@ -204,15 +204,15 @@ public class ImageProcessor {
     private void uploadImage(
         ActivityResult activityResult,
         AtomicReference<String> imageLocalPath,
-        ResultCallback7<Api.UploadInfo> e
+        SingleEmitter<Api.UploadInfo> e
     ) throws Exception {
         // The data Uri's string form is used directly as a file path for decodeFile.
         String path = activityResult.getData().getData().toString();
-        Bitmap origin = ImageUtils.d(BitmapFactory.decodeFile(path), 1024, 2048, true);
+        Bitmap origin = ImageUtils.compressByScale(BitmapFactory.decodeFile(path), 1024, 2048, true);
 
         // The upload target, with its uploadUrl and downloadUrl, is requested before the image is
         // encoded.
-        BaseRsp<Api.UploadInfo> uploadInfoRsp = TikuApiProvider2.createApi(0).getUploadInfo(tiCourse, 2).blockingFirst();
+        BaseRsp<Api.UploadInfo> uploadInfoRsp = TikuApiProvider2.createApi(0).uploadDataWithType(tiCourse, 2).blockingFirst();
         Api.UploadInfo uploadInfo = uploadInfoRsp.getData();
         OkHttpClient uploadClient = HttpClientFactory.createDefaultClient();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -225,7 +225,7 @@ public class ImageProcessor {
                 .build();
         uploadClient.newCall(uploadRequest).execute();
         // The path is registered for cleanup only after the PUT call has returned.
-        resourceCleaner.register(new CleanablePath(path));
+        resourceCleaner.register(new ResourcePathCloser(path));
         imageLocalPath.set(path);
 
         // imageLocalPath is set above this emit, so onApiData always sees the path.
@@ -240,7 +240,7 @@ public class ImageProcessor {
         processor.uploadPickedImage(onResult, activityResult);
     }
 
-    public static PathCache getUrlCache(ImageProcessor processor) {
+    public static StringCache getUrlCache(ImageProcessor processor) {
         return processor.urlCache;
     }
 
