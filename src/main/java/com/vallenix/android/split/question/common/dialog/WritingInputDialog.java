@@ -37,9 +37,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.io.Serializable;
 
 import unnamed.ActivityUtils;
-import unnamed.Callback;
+import unnamed.ValueConsumer;
 import unnamed.CollectionUtils;
-import unnamed.Mapper;
+import androidx.arch.core.util.Function;
 import unnamed.StringHelper;
 import unnamed.TwoArgConsumer;
 import unnamed.WindowStyleUtils;
@@ -50,10 +50,10 @@ public class WritingInputDialog extends BaseDialog {
     public final long bizId;
     public final int editMaxCount;
     public final InputConfig config;
-    public final TwoArgConsumer<Long, Callback<String>> cameraInputHandler;
-    public final Callback<Pair<String, Boolean>> resultCallback;
+    public final TwoArgConsumer<Long, ValueConsumer<String>> cameraInputHandler;
+    public final ValueConsumer<Pair<String, Boolean>> resultCallback;
     public final FbActivity activity;
-    public Mapper<WritingInputDialog, Boolean> smartpenInterceptor;
+    public Function<WritingInputDialog, Boolean> smartpenInterceptor;
     public PenConnStatePresenter penConnStatePresenter;
 
     @BindView(R.id.input_close)
@@ -122,8 +122,8 @@ public class WritingInputDialog extends BaseDialog {
                               String bizKey,
                               long bizId,
                               InputConfig config,
-                              Callback<Pair<String, Boolean>> resultCallback,
-                              Mapper<WritingInputDialog, Boolean> smartpenInterceptor) {
+                              ValueConsumer<Pair<String, Boolean>> resultCallback,
+                              Function<WritingInputDialog, Boolean> smartpenInterceptor) {
         this(activity, bizKey, bizId, config, resultCallback, smartpenInterceptor, null);
     }
 
@@ -131,9 +131,9 @@ public class WritingInputDialog extends BaseDialog {
                               String bizKey,
                               long bizId,
                               InputConfig config,
-                              Callback<Pair<String, Boolean>> resultCallback,
-                              Mapper<WritingInputDialog, Boolean> smartpenInterceptor,
-                              TwoArgConsumer<Long, Callback<String>> cameraInputHandler) {
+                              ValueConsumer<Pair<String, Boolean>> resultCallback,
+                              Function<WritingInputDialog, Boolean> smartpenInterceptor,
+                              TwoArgConsumer<Long, ValueConsumer<String>> cameraInputHandler) {
         super(activity, activity.getDialogManager(), null, R.style.Dialog_Transparent);
         this.activity = activity;
         this.bizKey = bizKey;
@@ -381,13 +381,13 @@ public class WritingInputDialog extends BaseDialog {
     @SensorsDataInstrumented
     private void onCameraClick(View view) {
         KeyboardUtils.hideSoftInput(editView);
-        Callback<String> callback = this::onOcrResult;
+        ValueConsumer<String> callback = this::onOcrResult;
         // A supplied cameraInputHandler replaces the default OCR camera. Either way, the result is
         // inserted at the cursor.
         if (cameraInputHandler != null) {
             cameraInputHandler.accept(bizId, callback);
         } else {
-            BaseInputFragment.InputController.openOcrCamera(activity, bizKey, bizId, callback);
+            BaseInputFragment.InputController.openOcrCamera(activity, bizKey, bizId, callback::accept);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

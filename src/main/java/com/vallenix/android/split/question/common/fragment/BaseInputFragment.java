@@ -79,9 +79,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.PermissionRequest;
 import unnamed.ResourceStatus;
-import unnamed.ResultStream;
 import unnamed.Router;
-import unnamed.RunnablePermissionCallback;
+import unnamed.InputFocusRunnableWrapper;
 import unnamed.RunnableTipListener;
 import unnamed.SheetTypes2;
 import unnamed.SpCache;
@@ -284,7 +283,7 @@ public class BaseInputFragment extends FbFragment {
                     });
         }
 
-        public static ResultStream<ShenlunRecognitionResult> uploadOcrImage(FbActivity activity,
+        public static Observable<ShenlunRecognitionResult> uploadOcrImage(FbActivity activity,
                                                                             String courseName,
                                                                             long questionId,
                                                                             String imagePath) throws Exception {
@@ -311,8 +310,8 @@ public class BaseInputFragment extends FbFragment {
             long extraJamId = 0;
             if (activity instanceof ExerciseActivity) {
                 ExerciseActivity exerciseActivity = (ExerciseActivity) activity;
-                if (ExerciseFeature.BusinessType.JAM == exerciseActivity.getFeature().businessType
-                        || ExerciseFeature.BusinessType.FORCAST == exerciseActivity.getFeature().businessType) {
+                if (ExerciseFeature.BusinessType.JAM == exerciseActivity.getExerciseFeature().businessType
+                        || ExerciseFeature.BusinessType.FORCAST == exerciseActivity.getExerciseFeature().businessType) {
                     extraJamId = exerciseActivity.getExerciseId();
                 } else {
                     extraExerciseId = exerciseActivity.getExerciseId();
@@ -341,7 +340,7 @@ public class BaseInputFragment extends FbFragment {
             // permission flow runs this callback. A denied request leaves no listener behind.
             Runnable callback = () -> startOcrCamera(activity, activityResultListenerRef, courseName, questionId);
             PermissionRequest.with(activity).addPermissions(Manifest.permission.CAMERA)
-                    .start(new RunnablePermissionCallback(callback));
+                    .start(new InputFocusRunnableWrapper(callback));
         }
 
         public static void startOcrCamera(FbActivity activity,
@@ -354,8 +353,8 @@ public class BaseInputFragment extends FbFragment {
             // everything else to extraExerciseId.
             if (activity instanceof ExerciseActivity) {
                 ExerciseActivity exerciseActivity = (ExerciseActivity) activity;
-                if (ExerciseFeature.BusinessType.JAM == exerciseActivity.getFeature().businessType
-                        || ExerciseFeature.BusinessType.FORCAST == exerciseActivity.getFeature().businessType) {
+                if (ExerciseFeature.BusinessType.JAM == exerciseActivity.getExerciseFeature().businessType
+                        || ExerciseFeature.BusinessType.FORCAST == exerciseActivity.getExerciseFeature().businessType) {
                     extraJamId = exerciseActivity.getExerciseId();
                 } else {
                     extraExerciseId = exerciseActivity.getExerciseId();
@@ -580,7 +579,7 @@ public class BaseInputFragment extends FbFragment {
                     // A type-204 answer that is not a WritingAnswer is only logged. It counts as
                     // not handwritten, so the switch goes ahead without a prompt.
                     if (userAnswer.answer.getType() == 204 && !(userAnswer.answer instanceof WritingAnswer)) {
-                        Logs.logger.debug(LogMarkers.MARKER, String.format("Answer type is 204 but object is not WritingAnswer. %s", JsonUtil2.toJsonString(userAnswer)));
+                        Logs.logger.debug(LogMarkers.defaultMarker, String.format("Answer type is 204 but object is not WritingAnswer. %s", JsonUtil2.toJsonString(userAnswer)));
                     }
                     if (oldUserManualAnswer || oldUserSmartPenAnswer) {
                         new AlertDialog2.AlertDialogBuilder(mainActivity)
@@ -769,7 +768,7 @@ public class BaseInputFragment extends FbFragment {
     @SensorsDataInstrumented
     private void onCameraClick(View v) {
         KeyboardUtils.hideSoftInput(editView);
-        Router.getInstance().openForResult(this, String.format("/%s/ocr/question/%s", courseName, questionId), 201);
+        Router.getInstance().open(this, new ApiRequest.Builder().setUrl(String.format("/%s/ocr/question/%s", courseName, questionId)).setRequestCode(201).build());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
