@@ -30,7 +30,7 @@ import okhttp3.RequestBody;
 
 import unnamed.ActivityUtils;
 import unnamed.CourseSetManager;
-import unnamed.FileWriter;
+import com.blankj.utilcode.util.FileIOUtils;
 import androidx.arch.core.util.Function;
 import unnamed.HttpClientFactory;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -67,12 +67,12 @@ public class SmartpenAnswerEditDialog extends BaseDialog {
         this.answerSaver = answerSaver;
     }
 
-    private ObservableSource applyAnswer(SmartpenAnswer smartpenAnswer) throws Exception {
+    private ObservableSource<Boolean> applyAnswer(SmartpenAnswer smartpenAnswer) throws Exception {
         // The argument is the object uploadImage returned, which is this same field instance.
         return answerSaver.apply(this.smartpenAnswer);
     }
 
-    private ObservableSource compressAndUpload(Bitmap bitmap) throws Exception {
+    private ObservableSource<SmartpenAnswer> compressAndUpload(Bitmap bitmap) throws Exception {
         String imagePath = buildImagePath(questionId, sheetId);
         File file = new File(imagePath);
         // Clears any image left from an earlier attempt for the same question and sheet.
@@ -82,10 +82,10 @@ public class SmartpenAnswerEditDialog extends BaseDialog {
 
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-        FileWriter.write(file, outputStream.toByteArray());
+        FileIOUtils.writeFileFromBytesByStream(file, outputStream.toByteArray());
 
-        return TikuApiProvider2.create(0)
-                               .getUploadInfo(CourseSetManager.getInstance().getCurrentCourseSet())
+        return TikuApiProvider2.createApi(0)
+                               .uploadData(CourseSetManager.getInstance().getPrefixOrEmpty())
                                .observeOn(Schedulers.io())
                                .map(baseRsp -> uploadImage(outputStream, file, baseRsp));
 

@@ -37,7 +37,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.io.Serializable;
 
 import unnamed.ActivityUtils;
-import unnamed.ValueConsumer;
+import androidx.core.util.Consumer;
 import unnamed.CollectionUtils;
 import androidx.arch.core.util.Function;
 import unnamed.StringHelper;
@@ -50,8 +50,8 @@ public class WritingInputDialog extends BaseDialog {
     public final long bizId;
     public final int editMaxCount;
     public final InputConfig config;
-    public final TwoArgConsumer<Long, ValueConsumer<String>> cameraInputHandler;
-    public final ValueConsumer<Pair<String, Boolean>> resultCallback;
+    public final TwoArgConsumer<Long, Consumer<String>> cameraInputHandler;
+    public final Consumer<Pair<String, Boolean>> resultCallback;
     public final FbActivity activity;
     public Function<WritingInputDialog, Boolean> smartpenInterceptor;
     public PenConnStatePresenter penConnStatePresenter;
@@ -122,7 +122,7 @@ public class WritingInputDialog extends BaseDialog {
                               String bizKey,
                               long bizId,
                               InputConfig config,
-                              ValueConsumer<Pair<String, Boolean>> resultCallback,
+                              Consumer<Pair<String, Boolean>> resultCallback,
                               Function<WritingInputDialog, Boolean> smartpenInterceptor) {
         this(activity, bizKey, bizId, config, resultCallback, smartpenInterceptor, null);
     }
@@ -131,9 +131,9 @@ public class WritingInputDialog extends BaseDialog {
                               String bizKey,
                               long bizId,
                               InputConfig config,
-                              ValueConsumer<Pair<String, Boolean>> resultCallback,
+                              Consumer<Pair<String, Boolean>> resultCallback,
                               Function<WritingInputDialog, Boolean> smartpenInterceptor,
-                              TwoArgConsumer<Long, ValueConsumer<String>> cameraInputHandler) {
+                              TwoArgConsumer<Long, Consumer<String>> cameraInputHandler) {
         super(activity, activity.getDialogManager(), null, R.style.Dialog_Transparent);
         this.activity = activity;
         this.bizKey = bizKey;
@@ -381,13 +381,13 @@ public class WritingInputDialog extends BaseDialog {
     @SensorsDataInstrumented
     private void onCameraClick(View view) {
         KeyboardUtils.hideSoftInput(editView);
-        ValueConsumer<String> callback = this::onOcrResult;
+        Consumer<String> callback = this::onOcrResult;
         // A supplied cameraInputHandler replaces the default OCR camera. Either way, the result is
         // inserted at the cursor.
         if (cameraInputHandler != null) {
             cameraInputHandler.accept(bizId, callback);
         } else {
-            BaseInputFragment.InputController.openOcrCamera(activity, bizKey, bizId, callback::accept);
+            BaseInputFragment.InputController.openOcrCamera(activity, bizKey, bizId, callback);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

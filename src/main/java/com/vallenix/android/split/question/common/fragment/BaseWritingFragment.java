@@ -34,6 +34,7 @@ import com.vallenix.android.split.question.common.dialog.WritingInputDialog;
 import com.vallenix.android.split.question.common.fragment.BaseInputFragment.EditMode;
 import com.vallenix.android.split.question.common.fragment.BaseInputFragment.InputController;
 import com.vallenix.android.split.question.common.render.ContentRender;
+import com.vallenix.android.split.question.common.render.SectionRender;
 import com.vallenix.android.split.question.common.render.ViewRenderUtils;
 import com.vallenix.android.split.question.common.view.QuestionDescPanel;
 import com.vallenix.android.split.question.common.view.QuestionViews;
@@ -46,7 +47,7 @@ import java.util.List;
 
 import unnamed.AccessoryUtils;
 import unnamed.BaseItemView;
-import unnamed.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
 import unnamed.DimenUtils;
@@ -55,7 +56,7 @@ import io.reactivex.Observable;
 import unnamed.QuestionHintController;
 import unnamed.QuestionTypeUtils;
 import unnamed.SheetTypes2;
-import unnamed.Transition2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 写作类题目
@@ -117,12 +118,12 @@ public class BaseWritingFragment extends BaseQuestionFragment {
                 desc.showQuestionLegacy(question, markProcessor, QuestionViews.findScrollViewParent(containerView));
                 return desc;
             }
-        }.withPadding(BaseWritingFragment::applyContentPadding));
+        }.setData(BaseWritingFragment::applyContentPadding));
 
         // answer view
         answerView = new AnswerPreview(containerView.getContext());
-        renderList.add(new ContentRender.ContainerSectionRender(getContext(), "我的作答", answerView)
-                .withCollapsible(true));
+        renderList.add(new ContentRender.ContainerSectionRender(getContext(), "我的作答", answerView,
+                new SectionRender.VisibilityCollapseAnimator(), true, false));
         ViewRenderUtils.renderAll(containerView, renderList);
 
         // Shows the answer passed in now. Later changes arrive through onAnswerChanged, which is
@@ -408,10 +409,10 @@ public class BaseWritingFragment extends BaseQuestionFragment {
                     Glide.with(imageView)
                             .asBitmap()
                             .load(imageUrl)
-                            .into(new BitmapTarget<Bitmap>() {
+                            .into(new CustomTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource,
-                                                            @Nullable Transition2<? super Bitmap> transition) {
+                                                            @Nullable Transition<? super Bitmap> transition) {
                                     imageView.setImage(ImageSource.bitmap(resource));
                                 }
 
@@ -433,7 +434,7 @@ public class BaseWritingFragment extends BaseQuestionFragment {
 
 
         @Override
-        public void refresh() {
+        public void load() {
 
         }
     }

@@ -83,10 +83,10 @@ public class KeyWordWritingFragment extends BaseQuestionFragment {
 
         answerRenderer = new AnswerRenderer(answerPanel.getContext());
         ContentRender.ContainerSectionRender answerSection = new ContentRender.ContainerSectionRender(getContext(), "我的作答", answerRenderer);
-        ViewUtils5.addChild(answerPanel, answerSection.getContentView());
+        ViewUtils5.addChild(answerPanel, answerSection.createView());
         // The spacer follows the answer section: it is hidden when there is no answer text to
         // show.
-        answerRenderer.setOnViewChangeListener(view -> syncVisibility(space, view), false);
+        answerRenderer.setViewCallback(view -> syncVisibility(space, view), false);
         answerRenderer.showAnswer(getActivity(), answer);
 
         inputBar.setOnClickListener(v -> onInputBarClick(question, v));
@@ -213,12 +213,12 @@ public class KeyWordWritingFragment extends BaseQuestionFragment {
         }
 
         @Override
-        public View getContentView() {
+        public View createView() {
             return answerContainer;
         }
 
         @Override
-        public void reset() {
+        public void load() {
 
         }
 
