@@ -12,7 +12,7 @@ import java.util.List;
 
 public final class MarkCommentListeners {
 
-    public static ManualMarkComponent.MarkClickListener createMarkListener(Context context,
+    public static ManualMarkComponent.MarkClickListener create(Context context,
                                                                     List<PrimeManualSmartpenUserAnswer.MarkData> markData,
                                                                     Teacher teacher) {
         // The list is rebuilt from markData on every click, so later changes to that list show up

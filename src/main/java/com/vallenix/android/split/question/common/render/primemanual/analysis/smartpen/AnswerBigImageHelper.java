@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,7 +25,7 @@ import unnamed.MarkCommentListeners;
 import androidx.activity.OnBackPressedCallback;
 import unnamed.SpCache;
 import unnamed.StatusBarUtils;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils5;
 
 /**
  * Shows the answer image full screen inside the activity's content view, with back press closing
@@ -66,7 +67,7 @@ public class AnswerBigImageHelper {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            View contentView = ViewUtils.inflate(getContext(), R.layout.split_solution_answer_big_image_guide_dialog);
+            View contentView = LayoutInflater.from(getContext()).inflate(R.layout.split_solution_answer_big_image_guide_dialog, null);
             contentView.setOnClickListener(v -> {
                 dismiss();
             });
@@ -94,7 +95,7 @@ public class AnswerBigImageHelper {
         // The overlay is inflated and given window insets only once; repeated calls reuse the
         // existing container.
         if (contentView.findViewById(R.id.answer_big_image_container) == null) {
-            ViewUtils.inflateInto(contentView, R.layout.split_solution_answer_big_image);
+            ViewUtils5.inflateInto(contentView, R.layout.split_solution_answer_big_image);
             StatusBarUtils.applyWindowInsets(contentView.findViewById(R.id.answer_big_image_container));
         }
         backPressCallback.setEnabled(true);

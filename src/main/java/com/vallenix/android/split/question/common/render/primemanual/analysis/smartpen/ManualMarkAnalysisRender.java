@@ -26,21 +26,21 @@ import java.util.List;
 
 import unnamed.ActivityUtils;
 import unnamed.BaseItemView;
-import unnamed.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import unnamed.CollectionUtils;
 import unnamed.ChineseNumberFormatter;
 import unnamed.DateTimeUtils;
-import unnamed.DefaultLifecycleObserver;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import io.reactivex.disposables.Disposable;
 import unnamed.ImageUrls;
 import androidx.lifecycle.LifecycleOwner;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.PageAreaImageLoader;
-import unnamed.RemoteServiceProvider;
+import unnamed.PageAreaBitmapLoader;
+import unnamed.ApiServiceProvider2;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.Transition;
-import unnamed.ViewHelper;
-import unnamed.ViewUtils;
+import com.bumptech.glide.request.transition.Transition;
+import unnamed.ViewHelper2;
+import unnamed.ViewUtils5;
 
 /**
  * Shows a handwritten answer. A plain answer shows one image. A review adds the teacher's header
@@ -75,7 +75,7 @@ public class ManualMarkAnalysisRender extends BaseItemView {
         // The layout is inflated once here; createView returns this same root every time it is
         // called.
         rootLayout = new FrameLayout(context);
-        ViewUtils.inflateInto(rootLayout, R.layout.split_solution_answer_smartpen);
+        ViewUtils5.inflateInto(rootLayout, R.layout.split_solution_answer_smartpen);
 
         // The context must resolve to an FbActivity, because the big-image helper attaches to its
         // content view and back dispatcher.
@@ -84,7 +84,7 @@ public class ManualMarkAnalysisRender extends BaseItemView {
 
     @Override
     public View createView() {
-        ViewHelper h = new ViewHelper(rootLayout);
+        ViewHelper2 h = new ViewHelper2(rootLayout);
         SubsamplingScaleImageView scaleImageView = (SubsamplingScaleImageView) h
                 .getView(R.id.solution_answer_image);
         // The answer image and the mark container share a slot; each branch shows one and hides
@@ -111,7 +111,7 @@ public class ManualMarkAnalysisRender extends BaseItemView {
                 // questions never share a composed image.
                 String key = ImageUrls.buildKey(cacheKeyPrefix, userAnswer.getExerciseId(),
                         userAnswer.getQuestionId());
-                loadSubscription = PageAreaImageLoader.load(
+                loadSubscription = PageAreaBitmapLoader.load(
                         PageAreaInfo.filter(pageAreas, userAnswer.getQuestionId(),
                                 2), key,
                         null)
@@ -127,7 +127,7 @@ public class ManualMarkAnalysisRender extends BaseItemView {
             } else {
                 // Glide calls this target; its bitmap is also kept in answerBitmap for the
                 // full-screen viewer.
-                BitmapTarget<Bitmap> target = new BitmapTarget<Bitmap>() {
+                CustomTarget<Bitmap> target = new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
@@ -148,7 +148,7 @@ public class ManualMarkAnalysisRender extends BaseItemView {
                     }
 
                     private void showImage(SubsamplingScaleImageView scaleImageView, Bitmap resource,
-                            ViewHelper h) {
+                            ViewHelper2 h) {
                         scaleImageView.setImage(ImageSource.cachedBitmap(resource));
                         h.setVisible(R.id.solution_answer_image,
                                 true).setVisible(R.id.solution_answer_mark_image_container, false);
@@ -162,7 +162,7 @@ public class ManualMarkAnalysisRender extends BaseItemView {
         } else {
             // Review mode needs the teacher before anything is shown; until the response arrives,
             // neither image is made visible.
-            RemoteServiceProvider.getRemoteService()
+            ApiServiceProvider2.getService()
                     .getTeacher(userAnswer.getTeacherId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -30,6 +30,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import unnamed.DensityUtils;
 import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.LifecycleOwner;
+import unnamed.DebugLogs;
 import unnamed.LogDelegate;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MarkCommentListeners;
@@ -100,7 +101,7 @@ public class ManualMarkComponent {
         }
         markRects.clear();
         // Emits the plain image first, then again once the marks are drawn on it.
-        loadSubscription = Observable.create(markObserver -> {
+        loadSubscription = Observable.<Bitmap>create(markObserver -> {
             // A mutable copy is required because the Canvas below draws into it.
             Bitmap copy = com.bumptech.glide.Glide.with(markView)
                     .asBitmap()
@@ -215,7 +216,7 @@ public class ManualMarkComponent {
                     RectF rectF = rectList.get(i);
                     if (rectF.contains(point.x, point.y)) {
                         PrimeManualSmartpenUserAnswer.MarkData markData = list.get(i);
-                        logMessage(String.format("click score:%s comment:%s", markData.score,
+                        DebugLogs.logDebug(this, String.format("click score:%s comment:%s", markData.score,
                                 markData.comment));
                         if (this.l != null) {
                             this.l.onMarkClick(i, markData);
@@ -223,7 +224,7 @@ public class ManualMarkComponent {
                         break;
                     }
                 }
-                logMessage(String.format("onTouchEvent measureWidth:%s width:%s scale:%s x:%s y:%s",
+                DebugLogs.logDebug(this, String.format("onTouchEvent measureWidth:%s width:%s scale:%s x:%s y:%s",
                         getMeasuredWidth(),
                         getWidth(), scale, x, y));
             }

@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.HexCodec;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.JsonUtil2;
-import unnamed.RemoteServiceProvider;
+import unnamed.ApiServiceProvider2;
 import unnamed.ScoreAnalysisPopup;
 import unnamed.ClickedElement;
 import unnamed.UbbScrollHelper;
@@ -128,7 +128,7 @@ public class ShenlunManualCommentSolutionView extends FbLinearLayout {
             return;
         }
         if (answer.getTeacherId() > 0) {
-            RemoteServiceProvider.getApi().getTeacher(answer.getTeacherId())
+            ApiServiceProvider2.getService().getTeacher(answer.getTeacherId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PhoneTimeErrorObserver<BaseRsp<Teacher>>() {

@@ -25,7 +25,7 @@ import unnamed.ImageUrls;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ContentFormatter;
-import unnamed.RemoteServiceProvider;
+import unnamed.ApiServiceProvider2;
 import unnamed.PhoneTimeErrorObserver;
 
 /**
@@ -74,7 +74,7 @@ public class ShenlunManualContentView extends FbLinearLayout {
      */
     public void loadAndBindContent(int teacherId, String content, UbbMarkProcessor markProcessor) {
         if (teacherId > 0) {
-            RemoteServiceProvider.getApi().getTeacher(teacherId)
+            ApiServiceProvider2.getService().getTeacher(teacherId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PhoneTimeErrorObserver<BaseRsp<Teacher>>() {
@@ -104,7 +104,7 @@ public class ShenlunManualContentView extends FbLinearLayout {
         // Unlike the answer views, the header depends only on whether a teacher was loaded.
         if (teacher != null) {
             Glide.with(teacherAvatarView)
-                    .load(ImageUrls.resolve(teacher.getAvatar()))
+                    .load(ImageUrls.buildImageUrl(teacher.getAvatar()))
                     .apply(((ImageRequestOptions) new ImageRequestOptions().centerCrop()).placeholder(R.drawable.user_avatar_default).error(R.drawable.user_avatar_default))
                     .into(teacherAvatarView);
 

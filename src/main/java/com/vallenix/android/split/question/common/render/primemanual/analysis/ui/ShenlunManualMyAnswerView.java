@@ -35,7 +35,7 @@ import unnamed.HexCodec;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ContentFormatter;
 import unnamed.JsonUtil2;
-import unnamed.RemoteServiceProvider;
+import unnamed.ApiServiceProvider2;
 import unnamed.ScoreAnalysisPopup;
 import unnamed.ClickedElement;
 import unnamed.UbbScrollHelper;
@@ -100,7 +100,7 @@ public class ShenlunManualMyAnswerView extends FbLinearLayout {
             return;
         }
         if (answer.getTeacherId() > 0) {
-            RemoteServiceProvider.getApi().getTeacher(answer.getTeacherId())
+            ApiServiceProvider2.getService().getTeacher(answer.getTeacherId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PhoneTimeErrorObserver<BaseRsp<Teacher>>() {
