@@ -36,7 +36,8 @@ import androidx.lifecycle.Observer;
 import unnamed.PagedViewModel;
 import unnamed.Router;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.te6;
+import androidx.arch.core.util.Function;
+import com.vallenix.android.question.common.view.FontBar;
 
 /**
  * 题目页菜单 PopupWindow 构建辅助类。
@@ -71,7 +72,7 @@ public class QuestionMenuHelper {
      * @return 配置好的 PopupWindow
      */
     public PopupWindow createPopupWindow(Activity activity,
-                                         te6<PopupWindow, View> contentBuilder) {
+                                         Function<PopupWindow, View> contentBuilder) {
         PopupWindow popupWindow = new PopupWindow(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -97,7 +98,7 @@ public class QuestionMenuHelper {
         }
         // Only MODE_NIGHT_YES counts as NIGHT. Any other delegate mode, such as follow-system,
         // maps to DAY, even if the screen is currently dark.
-        return ((BaseActivity) activity).getDelegate().o() ==
+        return ((BaseActivity) activity).getDelegate().getLocalNightMode() ==
             AppCompatDelegate.MODE_NIGHT_YES
             ? ThemePlugin.THEME.NIGHT
             : ThemePlugin.THEME.DAY;
@@ -147,7 +148,7 @@ public class QuestionMenuHelper {
                 // The ViewModel is scoped to the activity. Menus opened again reuse the same
                 // CollectViewModel and its loaded values, and the factory arguments only matter on
                 // first creation.
-                CollectViewModel collectViewModel = new ViewModelProvider(activity, new PagedViewModel.SourceViewModelFactory(course, exerciseHost3.getSource())).get(CollectViewModel.class);
+                CollectViewModel collectViewModel = new ViewModelProvider(activity, new PagedViewModel.SourceViewModelFactory(course, exerciseHost3.getQuestionIds())).get(CollectViewModel.class);
 
                 Observer<Boolean> collectObserver = isFavorite -> refreshFavorite(favorite, isFavorite);
                 MutableLiveData<Boolean> itemLiveData = collectViewModel.getLiveData(questionId);
@@ -250,7 +251,7 @@ public class QuestionMenuHelper {
             // Pending answers are flushed before the dialog appears, even if the user then
             // cancels.
             if (activity instanceof ComposedDataSource) {
-                ((ComposedDataSource) activity).getState2().getAnswerStore().flush();
+                ((ComposedDataSource) activity).getState2().getAnswerSync().flush();
             }
             // For hosts that are not an FbActivity, a tap only records the click and no switch
             // happens.
