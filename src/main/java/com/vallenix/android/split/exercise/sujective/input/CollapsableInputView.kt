@@ -19,7 +19,7 @@ class CollapsableInputView : FbConstraintLayout {
 
     private var firstShow: Boolean = true
 
-    override fun initWindowInsets(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+    override fun init(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
         fitsSystemWindows = true
         // Setting a listener replaces the default inset handling, so fitsSystemWindows padding is
         // not applied here. The insets pass on unconsumed.
