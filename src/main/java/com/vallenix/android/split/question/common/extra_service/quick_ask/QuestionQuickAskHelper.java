@@ -58,7 +58,7 @@ public class QuestionQuickAskHelper implements LifecycleEventObserver {
             questionIds,
             null,
             null);
-        pager.c(new ViewPager.i() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int i) {
 
@@ -95,13 +95,13 @@ public class QuestionQuickAskHelper implements LifecycleEventObserver {
         if (card.getTikuId() != currentId) {
             return;
         }
-        quickAskHelper.w(card.getTikuId(), card);
+        quickAskHelper.showEntryFor(card.getTikuId(), card);
     }
 
     public void refreshCard() {
         long questionId = getCurrentQuestionId();
         if (questionId == 0) {
-            quickAskHelper.p();
+            quickAskHelper.dismissAll();
             return;
         }
 
@@ -109,7 +109,7 @@ public class QuestionQuickAskHelper implements LifecycleEventObserver {
         if (cardLoader.getValue(questionId) != null) {
             // A cached card is shown at once. Otherwise the live data result goes through
             // onCardLoaded's current-page check.
-            quickAskHelper.w(questionId, cardLoader.getValue(questionId));
+            quickAskHelper.showEntryFor(questionId, cardLoader.getValue(questionId));
         } else {
             cardLoader.getLiveData(questionId).observe(activity, card -> onCardLoaded(card));
             cardLoader.prefetchAround(questionId);
@@ -132,7 +132,7 @@ public class QuestionQuickAskHelper implements LifecycleEventObserver {
 
         switch (event) {
             case ON_DESTROY: {
-                quickAskHelper.p();
+                quickAskHelper.dismissAll();
                 break;
             }
             default: {
