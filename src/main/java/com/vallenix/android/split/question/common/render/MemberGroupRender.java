@@ -95,7 +95,7 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
         if (!(activity instanceof ExerciseHost3)) {
             return;
         }
-        mediaViewModel.setCourse(courseId);
+        mediaViewModel.setPrefix(courseId);
         mediaViewModel.setKeys(((ExerciseHost3) activity).getQuestionIds());
         payViewModel.setRequestParam(courseId);
     }
@@ -320,7 +320,7 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
     }
 
     @Override
-    public void render() {
+    public void load() {
         // The observers are registered before loadEpisode because the requests started later
         // (requestMemberState, requestResult) report only through this LiveData.
         memberViewModel.getLiveData(courseId).observe(lifecycleOwner, state -> onMemberStateChanged(state));

@@ -24,7 +24,7 @@ import unnamed.ApiServiceProvider;
 import unnamed.ApiRequest;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
-import unnamed.DataObserver;
+import androidx.lifecycle.Observer;
 import unnamed.EpisodeLoader;
 import unnamed.ExerciseHost3;
 import androidx.lifecycle.LifecycleOwner;
@@ -46,7 +46,7 @@ public class TxyVideoRender extends ContentRender implements ListenTrainingHost 
     public Episode episode;
     public View container;
     @Deprecated
-    public DataObserver<Map<Integer, Episode>> episodeObserver;
+    public Observer<Map<Integer, Episode>> episodeObserver;
     @Deprecated
     public long lectureId;
 
@@ -61,7 +61,7 @@ public class TxyVideoRender extends ContentRender implements ListenTrainingHost 
         this.viewModel = new ViewModelProvider(activity).get(EpisodeLoader.class);
         if (activity instanceof ExerciseHost3) {
             viewModel.setPrefix(((ExerciseHost3) activity).getTiCourse());
-            viewModel.setHostInfo(((ExerciseHost3) activity).getHostInfo());
+            viewModel.setSource(((ExerciseHost3) activity).getEpisodeSource());
         }
     }
 
@@ -80,7 +80,7 @@ public class TxyVideoRender extends ContentRender implements ListenTrainingHost 
     }
 
     @Override
-    public View getView() {
+    public View createView() {
         load();
         return container;
     }
@@ -103,16 +103,16 @@ public class TxyVideoRender extends ContentRender implements ListenTrainingHost 
     @Deprecated
     public final void loadEpisode() {
         if (episodeObserver != null) {
-            viewModel.getEpisodeLiveData(lectureId).n(episodeObserver);
+            viewModel.getLiveData(lectureId).removeObserver(episodeObserver);
         }
-        if (viewModel.hasEpisode(lectureId)) {
+        if (viewModel.hasValue(lectureId)) {
             showVideo(viewModel.getEpisode(lectureId, 3));
         } else {
             // Listeners get a null view while the episodes are being fetched.
             notifyView(null);
             episodeObserver = this::onEpisodesLoaded;
-            viewModel.getEpisodeLiveData(lectureId).i(owner, episodeObserver);
-            viewModel.prefetchEpisodes(lectureId);
+            viewModel.getLiveData(lectureId).observe(owner, episodeObserver);
+            viewModel.loadKey(lectureId);
         }
     }
 

@@ -82,7 +82,7 @@ public class YpdtRender extends ContentRender implements ListenTrainingHost {
         episodeLoader = new ViewModelProvider(activity).get(EpisodeLoader.class);
         if (activity instanceof ExerciseHost3) {
             episodeLoader.setPrefix(prefix);
-            episodeLoader.setExercise(((ExerciseHost3) activity).getExercise());
+            episodeLoader.setSource(((ExerciseHost3) activity).getEpisodeSource());
         }
     }
 
@@ -105,15 +105,15 @@ public class YpdtRender extends ContentRender implements ListenTrainingHost {
         notifyView(null);
         // Detaches the previous observer, so repeated loads do not stack observers.
         if (episodesLiveData != null) {
-            episodeLoader.getEpisodesLiveData(episodeId).n(episodesLiveData);
+            episodeLoader.getLiveData(episodeId).removeObserver(episodesLiveData);
         }
-        if (episodeLoader.isLoaded(episodeId)) {
+        if (episodeLoader.hasValue(episodeId)) {
             // Uses the entry under key 1, the same one onEpisodeMapLoaded reads.
             loadEpisodeAudio(episodeLoader.getEpisode(episodeId, 1));
         } else {
             episodesLiveData = this::onEpisodeMapLoaded;
-            episodeLoader.getEpisodesLiveData(episodeId).i(lifecycleOwner, episodesLiveData);
-            episodeLoader.loadEpisodes(episodeId);
+            episodeLoader.getLiveData(episodeId).observe(lifecycleOwner, episodesLiveData);
+            episodeLoader.loadKey(episodeId);
         }
     }
 
