@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.business.split.question.data.answer.ChoiceAnswer;
+import com.vallenix.android.business.split.question.data.answer.SymmetryLineAnswer;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -131,5 +132,26 @@ public class ChoiceUtils {
             return 1;
         }
         return !chosen.isEmpty() && correct.containsAll(chosen) ? 0 : -1;
+    }
+
+    /**
+     * A split symmetry answer line as the drawing view's control line: both ends scaled from the
+     * answer's 0..100 range to 0..1 (GraphicsReasoningTypes.toLineMapper on the split line).
+     */
+    public static RectPointMapper toControlLine(SymmetryLineAnswer.Line line) {
+        RectPointMapper mapper = new RectPointMapper();
+        mapper.relativeX.set(line.x1 / GraphicsReasoningTypes.LINE_SCALE, line.y1 / GraphicsReasoningTypes.LINE_SCALE);
+        mapper.relativeY.set(line.x2 / GraphicsReasoningTypes.LINE_SCALE, line.y2 / GraphicsReasoningTypes.LINE_SCALE);
+        return mapper;
+    }
+
+    /** The reverse of toControlLine: a drawn line back to the split answer's 0..100 range. */
+    public static SymmetryLineAnswer.Line toAnswerLine(RectPointMapper mapper) {
+        SymmetryLineAnswer.Line line = new SymmetryLineAnswer.Line();
+        line.x1 = Math.round(mapper.relativeX.x * GraphicsReasoningTypes.LINE_SCALE);
+        line.y1 = Math.round(mapper.relativeX.y * GraphicsReasoningTypes.LINE_SCALE);
+        line.x2 = Math.round(mapper.relativeY.x * GraphicsReasoningTypes.LINE_SCALE);
+        line.y2 = Math.round(mapper.relativeY.y * GraphicsReasoningTypes.LINE_SCALE);
+        return line;
     }
 }

@@ -1,5 +1,6 @@
 package com.vallenix.android.split.question.common.view.graphics;
 
+import com.vallenix.android.question.common.view.graphics.AnswerState;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -14,21 +15,21 @@ import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.ChoiceUtils;
+import unnamed.GraphicsReasoningTypes;
 import unnamed.CollectionUtils;
-import unnamed.AnswerStateSvgRender;
+import unnamed.AnswerMarkerDrawer;
 import unnamed.SvgNode;
 import unnamed.DensityUtils;
 import unnamed.DownloadException2;
 import unnamed.ShapeOverlay;
-import unnamed.PathParser;
+import unnamed.SvgText;
 import unnamed.SvgDocument;
 import unnamed.PenListener;
 import unnamed.StringUtils4;
 import unnamed.FileUtils3;
 import unnamed.TranslationSvgBinder;
-import unnamed.SvgFileHelper;
-import unnamed.AnswerPainter;
+import unnamed.SvgFileUtils;
+import unnamed.ChoiceLabelPainter;
 import androidx.core.util.Consumer;
 
 /**
@@ -122,7 +123,7 @@ public class OddLinesQuestionView extends FbFrameLayout {
         this.selectedValues = selectedValues == null ? new HashSet<>() : selectedValues;
         this.correctValues = targetValues;
 
-        File file = SvgFileHelper.toFile(svgCode);
+        File file = SvgFileUtils.getLocalFile(svgCode);
         // Any non-empty right answer switches the view to read-only result mode.
         boolean readOnly = !CollectionUtils.isEmpty(targetValues);
         if (FileUtils3.exists(file)) {
@@ -145,10 +146,10 @@ public class OddLinesQuestionView extends FbFrameLayout {
     }
 
     public final void render(File file, boolean readOnly) {
-        SvgDocument document = SvgFileHelper.parse(file);
+        SvgDocument document = SvgFileUtils.parse(file);
         // The state lambda reads the fields on every call, so later toggles change the drawn
         // states without rebuilding the render.
-        ShapeOverlay render = new AnswerStateSvgRender(document, new AnswerPainter(DensityUtils.dpToPixel(12f), PathParser::parse), node -> getState(document, node));
+        ShapeOverlay render = new AnswerMarkerDrawer(document, new ChoiceLabelPainter(DensityUtils.dpToPixel(12f), SvgText::parse), node -> getState(document, node));
         svgView.setSvgRender(render);
         svgView.setInteractive(!readOnly);
         // The listener is attached in both modes. Only setInteractive differs with readOnly.
@@ -161,7 +162,7 @@ public class OddLinesQuestionView extends FbFrameLayout {
      * correct {B,C}: A is incorrect, B correct, C miss, the rest unselected.
      */
     private AnswerState getState(SvgDocument document, SvgNode node) {
-        String choice = ChoiceUtils.getChoice(node, document.getRoot());
+        String choice = GraphicsReasoningTypes.getChoice(node, document.getRoot());
         if (CollectionUtils.isEmpty(correctValues)) {
             if (CollectionUtils.isEmpty(selectedValues)) {
                 return AnswerState.unselected;
@@ -183,7 +184,7 @@ public class OddLinesQuestionView extends FbFrameLayout {
      * iteration order rather than tap order.
      */
     private void toggleChoice(final SvgDocument document, SvgNode node, SvgNode otherNode) {
-        final String choice = ChoiceUtils.getChoice(node, document.getRoot());
+        final String choice = GraphicsReasoningTypes.getChoice(node, document.getRoot());
         if (TextUtils.isEmpty(choice)) {
             return;
         }

@@ -1,5 +1,6 @@
 package com.vallenix.android.split.question.common.view.graphics;
 
+import com.vallenix.android.question.common.view.graphics.AnswerState;
 import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.Rect;
@@ -27,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ChoiceUtils;
-import unnamed.ControlLineRender;
+import unnamed.SymmetryLineRender;
 import unnamed.CollectionUtils;
 import unnamed.DrawContext;
 import unnamed.SvgNode;
@@ -43,8 +44,8 @@ import unnamed.SvgNode2;
 import unnamed.FileUtils3;
 import unnamed.SymmetryLineGuide;
 import unnamed.TranslationSvgBinder;
-import unnamed.SvgFileHelper;
-import unnamed.AnswerPainter;
+import unnamed.SvgFileUtils;
+import unnamed.ChoiceLabelPainter;
 import androidx.core.util.Consumer;
 
 /**
@@ -122,7 +123,7 @@ public class SymmetryLineQuestionView extends FbFrameLayout {
     public void loadSvg(String svgCode, List<RectPointMapper> lines, Map<RectPointMapper, AnswerState> states) {
         SVGView svgView = findViewById(com.vallenix.android.split.question.common.R.id.svg_view);
         // 自助加载svg内容
-        File file = SvgFileHelper.toFile(svgCode);
+        File file = SvgFileUtils.getLocalFile(svgCode);
         if (FileUtils3.exists(file)) {
             renderSvg(svgView, file);
         } else {
@@ -146,14 +147,14 @@ public class SymmetryLineQuestionView extends FbFrameLayout {
         final SymmetryLineView symmetryLineView = findViewById(com.vallenix.android.split.question.common.R.id.symmetry_view);
         // While a finger draws, the surrounding scrolling is locked. Each line's colour state is
         // looked up in the states map.
-        ControlLineRender lineRender = new ControlLineRender(
+        SymmetryLineRender lineRender = new SymmetryLineRender(
                 isDrawing -> updateScrollLock(symmetryLineView, isDrawing),
                 controlLine -> getLineState(states, controlLine));
 
         // 添加用户答案
         if (CollectionUtils.isNotEmpty(lines)) {
             for (RectPointMapper line : lines) {
-                lineRender.add(line, false);
+                lineRender.addLine(line, false);
             }
         }
         // 未展示答案对错时才可编辑
@@ -171,9 +172,9 @@ public class SymmetryLineQuestionView extends FbFrameLayout {
     }
 
     public final void renderSvg(SVGView svgView, File file) {
-        SvgDocument document = SvgFileHelper.parse(file);
+        SvgDocument document = SvgFileUtils.parse(file);
         ShapeOverlay render = new SymmetryLineSvgRender(document,
-                new AnswerPainter(DensityUtils.dpToPixel(22f), null));
+                new ChoiceLabelPainter(DensityUtils.dpToPixel(22f), null));
         svgView.setSvgRender(render);
         svgView.setInteractive(false);
     }
@@ -229,7 +230,7 @@ public class SymmetryLineQuestionView extends FbFrameLayout {
      */
     public final void setScrollEnabled(ViewParent view, boolean enabled) {
         if (view instanceof FbScrollView) {
-            ((FbScrollView) view).b(enabled);
+            ((FbScrollView) view).setScrollEnabled(enabled);
         }
 
         if (view instanceof FbViewPager) {
@@ -290,9 +291,9 @@ public class SymmetryLineQuestionView extends FbFrameLayout {
      * view instead.
      */
     public static class SymmetryLineSvgRender extends ShapeOverlay {
-        public final AnswerPainter renderConfig;
+        public final ChoiceLabelPainter renderConfig;
 
-        public SymmetryLineSvgRender(SvgDocument node, AnswerPainter config) {
+        public SymmetryLineSvgRender(SvgDocument node, ChoiceLabelPainter config) {
             super(node);
             renderConfig = config;
         }
@@ -302,7 +303,7 @@ public class SymmetryLineQuestionView extends FbFrameLayout {
             super.applyMatrix(matrix, viewRect, width, height);
             // Keeps the painter on the same matrix the base class just applied, so its drawing
             // lines up with the shapes.
-            renderConfig.updateMatrix(matrix);
+            renderConfig.updateStyles(matrix);
         }
 
         @Override
@@ -310,7 +311,7 @@ public class SymmetryLineQuestionView extends FbFrameLayout {
             // Only the root's direct children are passed to the painter. Nested nodes are not
             // visited here.
             for (SvgNode currentNode : root.getChildren()) {
-                renderConfig.drawNode(canvas, context, currentNode);
+                renderConfig.drawBase(canvas, context, currentNode);
             }
         }
     }

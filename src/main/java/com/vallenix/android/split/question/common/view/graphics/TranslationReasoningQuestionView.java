@@ -34,21 +34,21 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AnswerPainter;
-import unnamed.ChoiceUtils;
+import unnamed.ChoiceLabelPainter;
+import unnamed.GraphicsReasoningTypes;
 import unnamed.CollectionUtils;
 import unnamed.ValueConsumer;
-import unnamed.CorrectnessDrawer;
+import unnamed.AnswerMarkerDrawer;
 import unnamed.DensityUtils;
 import unnamed.DownloadException2;
 import androidx.arch.core.util.Function;
-import unnamed.PathParser;
+import unnamed.SvgText;
 import unnamed.PenListener;
 import unnamed.ShapeListener;
 import unnamed.ShapeOverlay;
 import unnamed.StringUtils4;
 import unnamed.SvgDocument;
-import unnamed.SvgFileLoader;
+import unnamed.SvgFileUtils;
 import unnamed.SvgNode;
 import unnamed.TranslationSvgBinder;
 import unnamed.FileUtils3;
@@ -138,7 +138,7 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
                     itemAdapter.notifyDataSetChanged();
                 }
                 if (pagerAdapter != null) {
-                    pagerAdapter.refresh();
+                    pagerAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -287,12 +287,12 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
                                    RoundCornerButton optionButton, SVGView view, View v) {
             SvgDocument document = svgProvider.loadQuestion(position);
             // Without a parsed document and a selected stem there is no value to store.
-            if (document == null || document.getStem() == null) {
+            if (document == null || document.getParser() == null) {
                 ToastUtils.showShort("请先在题目中选中作答目标");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            String choice = ChoiceUtils.resolveChoice(document.getStem(), document.getChoices());
+            String choice = GraphicsReasoningTypes.buildAnswerText(document.getParser(), document.getLabel());
             if (TextUtils.isEmpty(choice)) {
                 ToastUtils.showShort("请先在题目中选中作答目标");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -346,12 +346,12 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
             }
 
             String path = accessory.getSvgPath(index);
-            File file = SvgFileLoader.toFile(path);
+            File file = SvgFileUtils.getSvgFile(path);
             if (!FileUtils3.isFileExists(file)) {
                 return null;
             }
 
-            question = SvgFileLoader.parse(file);
+            question = SvgFileUtils.loadSvgDocument(file);
             questionCache.put(index, question);
             return question;
         }
@@ -369,12 +369,12 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
             boolean shown = listener != null;
             boolean selectable = accessory.isInteractive(index);
             // Only interactive pages get a label for each shape.
-            Function<PathParser, String> selector = (!selectable) ? null : (p) -> {
+            Function<SvgText, String> selector = (!selectable) ? null : (p) -> {
                 return resolveBlankText(index, p);
             };
             int fontSize = DensityUtils.dpToPx(shown ? 22.0F : 12.0F);
-            AnswerPainter painter = new AnswerPainter(fontSize, selector);
-            ShapeOverlay render = new CorrectnessDrawer(document, painter);
+            ChoiceLabelPainter painter = new ChoiceLabelPainter(fontSize, selector);
+            ShapeOverlay render = new AnswerMarkerDrawer(document, painter);
             render.addListener(listener);
             view.setSvgRender(render);
             // 交互打开，仅当可选且有回调的时候
@@ -385,13 +385,13 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
          * Returns the sorted columns that hold this shape's choice, joined by spaces, for example
          * "1 3". Returns "" when none hold it.
          */
-        private String resolveBlankText(int index, PathParser path) {
+        private String resolveBlankText(int index, SvgText path) {
             if (!accessory.isInteractive(index)) {
                 return path.getText();
             }
             // Reads the cache directly, which relies on bindSvg having loaded this index first.
             SvgDocument doc = questionCache.get(index);
-            String choice = (doc == null) ? null : ChoiceUtils.resolveChoice(path, doc.getChoices());
+            String choice = (doc == null) ? null : GraphicsReasoningTypes.buildAnswerText(path, doc.getLabel());
             List<String> blanks = blankState.findMatchingBlanks(index, choice);
             return CollectionUtils.isEmpty(blanks) ? "" : StringUtils4.join(blanks, ' ');
         }
