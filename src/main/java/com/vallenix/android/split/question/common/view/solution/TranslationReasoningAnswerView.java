@@ -17,24 +17,24 @@ import com.vallenix.android.business.split.question.data.answer.BlankFillingAnsw
 import com.vallenix.android.common.ui.container.FbFrameLayout;
 import com.vallenix.android.graphics.svg.SVGView;
 import com.vallenix.android.split.question.common.R;
-import com.vallenix.android.split.question.common.view.graphics.AnswerState;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AnswerPainter;
+import com.vallenix.android.question.common.view.graphics.AnswerState;
+import unnamed.ChoiceLabelPainter;
 import androidx.arch.core.util.Function;
-import unnamed.ChoiceOption;
-import unnamed.ChoiceUtils;
-import unnamed.CorrectnessDrawer;
+import unnamed.SvgNode;
+import unnamed.GraphicsReasoningTypes;
+import unnamed.AnswerMarkerDrawer;
 import unnamed.DensityUtils;
 import unnamed.DownloadException2;
-import unnamed.FileUtil;
+import unnamed.FileUtils3;
 import unnamed.PenListener;
-import unnamed.QuestionView;
-import unnamed.SvgDocumentLoader;
-import unnamed.TextElement;
+import unnamed.SvgDocument;
+import unnamed.SvgFileUtils;
+import unnamed.SvgText;
 import unnamed.TranslationSvgBinder;
 
 /**
@@ -212,7 +212,7 @@ public class TranslationReasoningAnswerView extends FbFrameLayout {
          * Parsed SVG documents, keyed by adapter position. answerText and answerState read this
          * cache, so before a position is parsed they fall back to plain text and unselected.
          */
-        public final Map<Integer, QuestionView> svgDocs = new HashMap<>();
+        public final Map<Integer, SvgDocument> svgDocs = new HashMap<>();
 
         public ReasoningAnswerAdapter(TranslationReasoningSVGAccessory accessory, AnswerSet correctAnswers, AnswerSet userAnswers) {
             this.accessory = accessory;
@@ -241,9 +241,9 @@ public class TranslationReasoningAnswerView extends FbFrameLayout {
             return accessory.getFillingSvgs().get(position - accessory.getMainSvgs().size());
         }
 
-        private String answerText(int position, TextElement textElement) {
-            QuestionView doc = svgDocs.get(position);
-            String optionId = doc == null ? null : ChoiceUtils.findAnswer(textElement, doc.getRoot());
+        private String answerText(int position, SvgText textElement) {
+            SvgDocument doc = svgDocs.get(position);
+            String optionId = doc == null ? null : GraphicsReasoningTypes.buildAnswerText(textElement, doc.getLabel());
             if(TextUtils.isEmpty(optionId)) {
                 return textElement.getText();
             }
@@ -254,13 +254,13 @@ public class TranslationReasoningAnswerView extends FbFrameLayout {
                     : userAnswers.optionNumbers(position, optionId, textElement.getText());
         }
 
-        private AnswerState answerState(int position, ChoiceOption option) {
+        private AnswerState answerState(int position, SvgNode option) {
             if(userAnswers == null || position < userAnswers.getMainCount()) {
                 return AnswerState.unselected;
             }
 
-            QuestionView doc = svgDocs.get(position);
-            String optionId = doc == null ? null : ChoiceUtils.findAnswer(option, doc.getRoot());
+            SvgDocument doc = svgDocs.get(position);
+            String optionId = doc == null ? null : GraphicsReasoningTypes.buildAnswerText(option, doc.getLabel());
             if(TextUtils.isEmpty(optionId)) {
                 return AnswerState.unselected;
             }
@@ -277,19 +277,19 @@ public class TranslationReasoningAnswerView extends FbFrameLayout {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             SVGView svgView = holder.itemView.findViewById(R.id.reasoning_item_svg);
-            QuestionView doc = svgDocs.get(position);
-            Function<TextElement, String> interceptor = (ee) -> answerText(position, ee);
+            SvgDocument doc = svgDocs.get(position);
+            Function<SvgText, String> interceptor = (ee) -> answerText(position, ee);
             // The document is parsed and the renderer set only on the first bind of a position;
             // later binds reuse the cache. If the file is not on disk yet, the item stays blank
             // until the next rebind.
             if(doc == null) {
-                File doc1 = SvgDocumentLoader.fileOf(svgPathAt(position));
-                if(!FileUtil.isFileExists(doc1)) {
+                File doc1 = SvgFileUtils.getSvgFile(svgPathAt(position));
+                if(!FileUtils3.isFileExists(doc1)) {
                     return;
                 }
-                doc = SvgDocumentLoader.load(doc1);
+                doc = SvgFileUtils.parse(doc1);
                 svgDocs.put(position, doc);
-                svgView.setSvgRender(new CorrectnessDrawer(doc, new AnswerPainter(DensityUtils.spToPx(12),
+                svgView.setSvgRender(new AnswerMarkerDrawer(doc, new ChoiceLabelPainter(DensityUtils.spToPx(12),
                         interceptor), (op) -> answerState(position, op)));
             }
 

@@ -18,7 +18,7 @@ import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ubb.MarkInfo;
 import com.vallenix.android.ubb.UbbView;
-import com.vallenix.android.ui.ExpandableCardView;
+import com.vallenix.android.cet.question.view.CetExpandableCardView;
 import com.vallenix.android.ui.PopupMenu;
 
 import java.util.ArrayList;
@@ -30,10 +30,10 @@ import unnamed.ActivityUtils;
 import unnamed.ChineseNumberFormatter;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
-import unnamed.NumberElement;
+import unnamed.NumberAttributeView;
 import unnamed.NumberAttribute;
 import unnamed.ClickedElement;
-import unnamed.ViewMargins;
+import unnamed.ViewUtils5;
 
 /**
  * Shows a writing answer with its score, comment and numbered suggestion marks, followed by a
@@ -82,7 +82,7 @@ public class WritingAnswerView extends FbLinearLayout {
         }
         View suggestionsView = createSuggestionsView(answerAnalysis);
         addView(suggestionsView);
-        ViewMargins.setMargins(suggestionsView, 0, margin, 0, 0);
+        ViewUtils5.setMargins(suggestionsView, 0, margin, 0, 0);
 
     }
 
@@ -137,11 +137,11 @@ public class WritingAnswerView extends FbLinearLayout {
 
     private boolean onMarkClick(WritingAnalysis answerAnswer, UbbView solutionWritingAnswer, ClickedElement ee, int x,
             int y) {
-        if (!(ee instanceof NumberElement)) {
+        if (!(ee instanceof NumberAttributeView)) {
             return false;
         }
         // label2 holds the 1-based id written by buildMarkedText, hence the minus one below.
-        int suggestionId = Integer.valueOf(((NumberAttribute) ee.getAttribute()).getLabel2());
+        int suggestionId = Integer.valueOf(((NumberAttribute) ee.getElement()).getCode());
         final TextView textView = new TextView(getContext());
         textView.setTextColor(Color.WHITE);
         textView.setTextSize(16);
@@ -234,7 +234,7 @@ public class WritingAnswerView extends FbLinearLayout {
             return null;
         }
 
-        final ExpandableCardView expandableCardView = new ExpandableCardView(getContext());
+        final CetExpandableCardView expandableCardView = new CetExpandableCardView(getContext());
         int margin = DensityUtils.dipToPx(15);
 
         final LinearLayout linearLayout = new LinearLayout(getContext());
@@ -242,7 +242,7 @@ public class WritingAnswerView extends FbLinearLayout {
         for (int i = 0; i < answerAnswer.suggestionLabels.size(); i++) {
             View item = createSuggestionItem(i, answerAnswer.suggestionLabels.get(i));
             linearLayout.addView(item);
-            ViewMargins.setMargins(item, 0, margin, 0, 0);
+            ViewUtils5.setMargins(item, 0, margin, 0, 0);
         }
 
         expandableCardView.setContent(linearLayout);
