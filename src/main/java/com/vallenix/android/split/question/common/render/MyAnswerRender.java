@@ -9,13 +9,13 @@ import com.vallenix.android.business.split.question.data.answer.WritingAnswer;
 import com.vallenix.android.split.question.common.data.shenlun.report.QuestionAnalysis;
 import com.vallenix.android.split.question.common.ui.shenlun.my_answer.ShenlunMyAnswerView;
 import com.vallenix.android.split.question.common.view.UbbMarkProcessor;
-import com.vallenix.android.split.question.common.view.UbbViewHelper;
+import com.vallenix.android.split.question.common.view.QuestionViews;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.ActivityUtils;
 import unnamed.AbstractBaseComponent;
 import unnamed.BaseItemView;
-import unnamed.Function;
+import androidx.arch.core.util.Function;
 import unnamed.MarkProcessorViewModel;
 import unnamed.StringUtils;
 
@@ -68,7 +68,7 @@ public class MyAnswerRender extends SectionRender {
                     answerView.bindAnalysis(analysis, markGroup, viewModelCreator);
                     // Once attached, the parent's left and right padding are zeroed so the
                     // analysis view spans the full width.
-                    doOnAttach(r -> resetHorizontalPadding(r));
+                    setData(r -> resetHorizontalPadding(r));
                     return answerView;
                 }
 
@@ -77,7 +77,7 @@ public class MyAnswerRender extends SectionRender {
                 String ubb = answer != null && !StringUtils.isEmpty(
                         ((WritingAnswer) answer).getAnswer()) ? ((WritingAnswer) answer).getAnswer() :
                         "你没有作答本题";
-                UbbView v = UbbViewHelper.createUbbView(context);
+                UbbView v = QuestionViews.createUbbView(context);
                 v.setUbb(ubb);
                 return v;
             }

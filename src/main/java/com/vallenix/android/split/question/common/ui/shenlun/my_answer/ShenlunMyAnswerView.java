@@ -33,7 +33,7 @@ import unnamed.HexCodec;
 import unnamed.CompositeNode;
 import unnamed.ChineseNumberFormatter;
 import unnamed.CollectionUtils2;
-import unnamed.UbbRenderer;
+import unnamed.UbbRenderer2;
 import unnamed.ShenlunDiagnoseSpans;
 import unnamed.TextParser;
 import unnamed.ClickedElement;
@@ -43,7 +43,7 @@ import unnamed.AnalysisTextBuilder2;
 import unnamed.TextStyle3;
 import unnamed.StringUtils5;
 import unnamed.ImageSpanView;
-import unnamed.ImageSpanElement;
+import unnamed.ImageSpanElementView;
 
 /**
  * Shows the user's answer with tappable diagnose markers, per-aspect scores, the total score and
@@ -65,12 +65,12 @@ public class ShenlunMyAnswerView extends FbConstraintLayout {
             = new UbbView.ElementClickListener() {
         @Override
         public boolean onElementClick(ClickedElement element, int x, int y) {
-            if(element instanceof ImageSpanElement){
-                String key = ((ImageSpanView)element.getTarget()).getHelper().getKey();
-                String type = ShenlunDiagnoseSpans.getType(key);
-                int[] ids = ShenlunDiagnoseSpans.getIds(key);
+            if(element instanceof ImageSpanElementView){
+                String key = ((ImageSpanView)element.getNode()).getParam("extra_");
+                String type = ShenlunDiagnoseSpans.getDiagnoseType(key);
+                int[] ids = ShenlunDiagnoseSpans.parseRefIds(key);
                 // answerModel is always set before this listener is attached in bindAnalysis.
-                List<Diagnose> diagnoses = ShenlunDiagnoseSpans.toDiagnoseList(answerModel.findDiagnoseData(ids));
+                List<Diagnose> diagnoses = ShenlunDiagnoseSpans.filterValidDiagnoses(answerModel.findScoresByIds(ids));
                 if(!CollectionUtils2.isEmpty(diagnoses)){
                     showDiagnosePopup(element, diagnoses, type);
                     return true;
@@ -95,7 +95,7 @@ public class ShenlunMyAnswerView extends FbConstraintLayout {
     @Override
     public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
         super.initView(context, inflater, attrs);
-        binding = SplitShenlunMyAnswerViewBinding.inflateInto(inflater, this);
+        binding = SplitShenlunMyAnswerViewBinding.inflate(inflater, this);
         // Horizontal padding is fixed at 20 on each side, converted by DimenUtils; the vertical
         // padding keeps its current values.
         setPadding(DimenUtils.toPx(20), getPaddingTop(), DimenUtils.toPx(20), getPaddingBottom());
@@ -104,7 +104,7 @@ public class ShenlunMyAnswerView extends FbConstraintLayout {
     public void bindAnalysis(QuestionAnalysis analysis, ViewGroup scrollView, Function<String, UbbMarkProcessor> markProcessorFactory) {
         // Built before the click listener is attached, because the listener reads it.
         answerModel = new AnalysisTextBuilder2("", analysis, getResources());
-        binding.myAnswerView.setLineSpacing(HexCodec.toPixels(10.0F));
+        binding.myAnswerView.setLineSpacing(HexCodec.floatToIntHalfUp(10.0F));
         binding.myAnswerView.setElementClickListener(elementClickListener);
         binding.myAnswerView.setScrollView(scrollView);
         // Mark-processor keys carry a section prefix plus the question id. For id 42, the keys are
@@ -212,24 +212,24 @@ public class ShenlunMyAnswerView extends FbConstraintLayout {
 
             UbbView view = new UbbView(getContext());
             view.setIndent(2);
-            view.setTextSize(HexCodec.toTextPixels(12.0F));
-            view.setLineSpacing(HexCodec.toPixels(3.0F));
+            view.setTextSize(HexCodec.floatToIntCeil(12.0F));
+            view.setLineSpacing(HexCodec.floatToIntHalfUp(3.0F));
             view.setTextColor(getResources().getColor(R.color.fb_white));
             NodeTree parse = new TextParser().parse(StringUtils4.join(parts));
             if (isPi) {
                 applyTextColor(parse.getNodes(), getResources().getColor(R.color.fb_white));
             }
 
-            view.setUbb(parse, new UbbRenderer(view));
+            view.setUbb(parse, new UbbRenderer2(view));
             popupContainer.addView(view);
             // Dividers go only between entries, never after the last one.
             if (i < diagnoses.size() - 1) {
                 View divider = new View(getContext());
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT, HexCodec.toPixels(2.0F));
+                        ViewGroup.LayoutParams.MATCH_PARENT, HexCodec.floatToIntHalfUp(2.0F));
 
-                layoutParams.topMargin = HexCodec.toPixels(5.0F);
-                layoutParams.bottomMargin = HexCodec.toPixels(5.0F);
+                layoutParams.topMargin = HexCodec.floatToIntHalfUp(5.0F);
+                layoutParams.bottomMargin = HexCodec.floatToIntHalfUp(5.0F);
                 divider.setLayoutParams(layoutParams);
                 divider.setBackgroundResource(R.drawable.shenlun_dash_divider);
                 divider.setLayerType(View.LAYER_TYPE_HARDWARE, null);
