@@ -35,13 +35,14 @@ import java.util.Map;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ApiRequest;
-import unnamed.AppContextProvider;
+import unnamed.ApiClient;
+import unnamed.ApiUrls;
+import unnamed.MnmsStudentApi;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
 import unnamed.CourseSetManager;
-import unnamed.DataObserver;
+import androidx.lifecycle.Observer;
 import unnamed.EpisodeLoader;
-import unnamed.ExerciseApi;
 import unnamed.ExerciseHost3;
 import unnamed.ExerciseLimitViewModel;
 import unnamed.LifecycleListener;
@@ -49,9 +50,8 @@ import androidx.lifecycle.LifecycleOwner;
 import unnamed.LocalBroadcastHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Router;
-import unnamed.ServiceProvider;
 import unnamed.ViewHelper;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils5;
 
 /**
  * Shows the remaining mock-interview review count with a start button. The count text is rebuilt
@@ -74,7 +74,7 @@ public class MnmsRender extends ContentRender implements LifecycleListener {
     public ExerciseLimitViewModel viewModel;
 
     @Deprecated
-    public DataObserver<Map<Integer, Episode>> episodeObserver;
+    public Observer<Map<Integer, Episode>> episodeObserver;
 
     public BroadcastReceiver receiver;
 
@@ -97,7 +97,7 @@ public class MnmsRender extends ContentRender implements LifecycleListener {
         legacyViewModel = new ViewModelProvider(activity).get(EpisodeLoader.class);
         if (activity instanceof ExerciseHost3) {
             legacyViewModel.setPrefix(prefix);
-            legacyViewModel.setHostInfo(((ExerciseHost3) activity).getHostInfo());
+            legacyViewModel.setSource(((ExerciseHost3) activity).getEpisodeSource());
         }
 
         viewModel = new ViewModelProvider(activity).get(ExerciseLimitViewModel.class);
@@ -109,7 +109,7 @@ public class MnmsRender extends ContentRender implements LifecycleListener {
             @Override
             public void onReceive(Context context, Intent intent) {
                 PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
-                viewModel.loadLimit(getPrefix(MnmsRender.this));
+                viewModel.refreshLimit(getPrefix(MnmsRender.this));
             }
         };
         LocalBroadcastHelper.getHub(this.activity).register(receiver,
@@ -142,7 +142,7 @@ public class MnmsRender extends ContentRender implements LifecycleListener {
             @Override
             public void onReceive(Context context, Intent intent) {
                 PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
-                viewModel.loadLimit(getPrefix(MnmsRender.this));
+                viewModel.refreshLimit(getPrefix(MnmsRender.this));
             }
         };
         LocalBroadcastHelper.getHub(activity).register(receiver,
@@ -152,7 +152,7 @@ public class MnmsRender extends ContentRender implements LifecycleListener {
     private boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         // Reload the remaining count after returning from the pay page.
         if (requestCode == 2001) {
-            viewModel.loadLimit(prefix);
+            viewModel.refreshLimit(prefix);
         }
         return false;
     }
@@ -173,10 +173,10 @@ public class MnmsRender extends ContentRender implements LifecycleListener {
     }
 
     @Override
-    public View getView() {
+    public View createView() {
         // The limit callback is attached before any loading starts, so a limit fetched by
         // checkExerciseLimit is rendered through onLimitChanged.
-        viewModel.getLimitLiveData().i(owner, this::onLimitChanged);
+        viewModel.getLimitLiveData().observe(owner, this::onLimitChanged);
         if (episode != null) {
             checkExerciseLimit();
         } else {
@@ -194,9 +194,9 @@ public class MnmsRender extends ContentRender implements LifecycleListener {
         // Runs only when an earlier call left an observer behind; the field is then replaced
         // below.
         if (episodeObserver != null) {
-            legacyViewModel.getEpisodeLiveData(lectureId).n(episodeObserver);
+            legacyViewModel.getLiveData(lectureId).removeObserver(episodeObserver);
         }
-        if (legacyViewModel.hasEpisode(lectureId)) {
+        if (legacyViewModel.hasValue(lectureId)) {
             // Only the entry keyed 1 is used from the episode map, both here and in
             // onEpisodesLoaded.
             episode = legacyViewModel.getEpisode(lectureId, 1);
@@ -208,8 +208,8 @@ public class MnmsRender extends ContentRender implements LifecycleListener {
             }
         } else {
             episodeObserver = this::onEpisodesLoaded;
-            legacyViewModel.getEpisodeLiveData(lectureId).i(owner, episodeObserver);
-            legacyViewModel.prefetchEpisodes(lectureId);
+            legacyViewModel.getLiveData(lectureId).observe(owner, episodeObserver);
+            legacyViewModel.loadKey(lectureId);
         }
     }
 
@@ -234,7 +234,7 @@ public class MnmsRender extends ContentRender implements LifecycleListener {
     public final void checkExerciseLimit() {
         MnmsExerciseLimit limit = viewModel.getLimit();
         if (limit == null) {
-            viewModel.loadLimit(prefix);
+            viewModel.refreshLimit(prefix);
         } else {
             renderEpisode(episode, limit.interviewRemarkCount);
         }
@@ -277,7 +277,7 @@ public class MnmsRender extends ContentRender implements LifecycleListener {
                 .setOnClickListener(R.id.remark_tip_btn, this::onRemarkTipClick)
                 .setOnClickListener(R.id.start_answer_btn, this::onStartAnswerClick);
 
-        ViewUtils.addView(container, mnmsLayout);
+        ViewUtils5.addView(container, mnmsLayout);
 
         setVisibility(View.VISIBLE);
         container.setVisibility(View.VISIBLE);
@@ -304,7 +304,7 @@ public class MnmsRender extends ContentRender implements LifecycleListener {
 
     @SensorsDataInstrumented
     private void onStartAnswerClick(View view) {
-        float remainingCount = viewModel.getRemainingCount();
+        float remainingCount = viewModel.getManualRemarkCount();
         // Any positive count opens the continue dialog, including fractional ones such as 0.5.
         // Zero or less goes to the buy dialog.
         if (remainingCount > 0) {
@@ -395,7 +395,7 @@ public class MnmsRender extends ContentRender implements LifecycleListener {
                                       final long index, final long lectureId, final String courseType) {
         // The blocking dialog shown here is dismissed in onFinish, whatever the outcome.
         activity.getDialogManager3().show2(activity, "");
-        ServiceProvider.getDefault().getService(AppContextProvider.getAppContext(), ExerciseApi.class)
+        ApiClient.getDefault().getService(ApiUrls.getBaseUrlWithPort(), MnmsStudentApi.class)
                 .createExercise(prefix, index, lectureId, style, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
