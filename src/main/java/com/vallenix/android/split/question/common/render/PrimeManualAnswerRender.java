@@ -122,8 +122,8 @@ public class PrimeManualAnswerRender extends AbstractBaseComponent {
                                 editView = new ImageView(parent.getContext());
                                 editView.setImageResource(R.drawable.solution_answer_view_big_image);
                                 ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                                layoutParams.l = ConstraintLayout.LayoutParams.PARENT_ID;
-                                layoutParams.e = 0;
+                                layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+                                layoutParams.leftToLeft = 0;
                                 layoutParams.bottomMargin = DimenUtils.dp2px(15);
                                 layoutParams.leftMargin = DimenUtils.dp2px(20);
                                 editView.setId(headId);

@@ -74,7 +74,7 @@ public class ShenlunManualCommentSolutionView extends FbLinearLayout {
             // Returns false for non-tag elements and for tags with empty text. Any tag with text
             // returns true, even if no analysis id matches.
             if (!(element instanceof UbbTagRender)) return false;
-            String id = ((FloatTagFormatter) element.getTag()).getTagBuilder().getText();
+            String id = ((FloatTagFormatter) element.getElement()).getTagBuilder().getId();
             if (StringUtils5.isEmpty(id)) return false;
             List<ScoreAnalysis> analyses = answerModel.getScoreAnalyses();
             for (ScoreAnalysis analysis: analyses) {
@@ -101,7 +101,7 @@ public class ShenlunManualCommentSolutionView extends FbLinearLayout {
                     contentView,
                     scrollContainer,
                     analysis.getId(),
-                    UbbScrollHelper.SIDE_PADDING
+                    UbbScrollHelper.sidePadding
             );
         }
     };
@@ -177,7 +177,7 @@ public class ShenlunManualCommentSolutionView extends FbLinearLayout {
         if (answer.isReview()) {
             if (teacher != null) {
                 Glide.with(teacherAvatarView)
-                        .load(ImageUrls.resolve(teacher.getAvatar()))
+                        .load(ImageUrls.buildImageUrl(teacher.getAvatar()))
                         .apply(((ImageRequestOptions) new ImageRequestOptions().centerCrop()).placeholder(R.drawable.user_avatar_default).error(R.drawable.user_avatar_default))
                         .into(teacherAvatarView);
 

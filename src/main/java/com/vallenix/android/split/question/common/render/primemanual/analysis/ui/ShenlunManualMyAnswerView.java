@@ -154,7 +154,7 @@ public class ShenlunManualMyAnswerView extends FbLinearLayout {
         if (answer.isReview()) {
             if (teacher != null) {
                 Glide.with(teacherAvatarView)
-                        .load(ImageUrls.resolve(teacher.getAvatar()))
+                        .load(ImageUrls.buildImageUrl(teacher.getAvatar()))
                         .apply(((ImageRequestOptions) new ImageRequestOptions().centerCrop()).placeholder(R.drawable.user_avatar_default).error(R.drawable.user_avatar_default))
                         .into(teacherAvatarView);
 
@@ -184,7 +184,7 @@ public class ShenlunManualMyAnswerView extends FbLinearLayout {
         @Override
         public boolean onElementClick(ClickedElement element, int contentLength, int contentLimit) {
             if (!(element instanceof UbbTagRender)) return false;
-            String id = ((FloatTagFormatter) element.getTag()).getTagBuilder().getText();
+            String id = ((FloatTagFormatter) element.getElement()).getTagBuilder().getId();
             if (StringUtils5.isEmpty(id)) return false;
             List<ScoreAnalysis> analyses = answerModel.getScoreAnalyses();
             for (ScoreAnalysis analysis: analyses) {
@@ -209,7 +209,7 @@ public class ShenlunManualMyAnswerView extends FbLinearLayout {
                     myAnswerView,
                     scrollContainer,
                     analysis.getId(),
-                    UbbScrollHelper.SIDE_PADDING
+                    UbbScrollHelper.sidePadding
             );
         }
     };
