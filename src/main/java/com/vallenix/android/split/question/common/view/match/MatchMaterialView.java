@@ -22,7 +22,6 @@ import com.vallenix.android.split.question.common.R;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.IntPairCallback;
-import unnamed.MatchMaterialAdapter;
 import unnamed.ViewUtils5;
 
 /**
