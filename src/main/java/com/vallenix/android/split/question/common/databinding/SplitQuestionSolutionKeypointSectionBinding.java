@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.split.question.common.R;
-import com.vallenix.android.split.question.common.view.KeypointTagFlowLayout;
+import com.vallenix.android.question.common.view.KeypointTagFlowLayout;
 import com.vallenix.android.split.question.common.view.common.SectionHeadView;
 
 import unnamed.RootViewProvider;
