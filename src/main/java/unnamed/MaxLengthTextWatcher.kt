@@ -21,8 +21,8 @@ class MaxLengthTextWatcher(
         if (editMaxCount > 0 && text.length > editMaxCount) {
             text = text.substring(0, editMaxCount)
         }
-        // Text that TextChecks treats as blank is reported as an empty string.
-        if (TextChecks.isBlankText(text)) text =
+        // Blank text (empty or only white space) is reported as an empty string.
+        if (StringUtils5.isBlank(text)) text =
             ""
         onTextChanged.invoke(text)
     }

@@ -71,7 +71,7 @@ public class QuestionOcrLauncher {
      */
     public void requestCameraForOcr(long qid, @NonNull Consumer<String> callback) {
         Runnable fn = () -> startOcr(qid, callback);
-        PermissionRequest.with(this.activity).addPermissions("android.permission.CAMERA").start(new CameraPermissionCallback(fn));
+        PermissionRequest.with(this.activity).addPermissions("android.permission.CAMERA").start(granted -> onCameraPermissionResult(fn, granted));
     }
 
     public static void onCameraPermissionResult(Runnable callback, boolean granted) {
