@@ -37,9 +37,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.io.Serializable;
 
 import unnamed.ActivityUtils;
-import unnamed.Callback;
+import androidx.core.util.Consumer;
 import unnamed.CollectionUtils;
-import unnamed.Mapper;
+import androidx.arch.core.util.Function;
 import unnamed.StringHelper;
 import unnamed.TwoArgConsumer;
 import unnamed.WindowStyleUtils;
@@ -50,10 +50,10 @@ public class WritingInputDialog extends BaseDialog {
     public final long bizId;
     public final int editMaxCount;
     public final InputConfig config;
-    public final TwoArgConsumer<Long, Callback<String>> cameraInputHandler;
-    public final Callback<Pair<String, Boolean>> resultCallback;
+    public final TwoArgConsumer<Long, Consumer<String>> cameraInputHandler;
+    public final Consumer<Pair<String, Boolean>> resultCallback;
     public final FbActivity activity;
-    public Mapper<WritingInputDialog, Boolean> smartpenInterceptor;
+    public Function<WritingInputDialog, Boolean> smartpenInterceptor;
     public PenConnStatePresenter penConnStatePresenter;
 
     @BindView(R.id.input_close)
@@ -122,8 +122,8 @@ public class WritingInputDialog extends BaseDialog {
                               String bizKey,
                               long bizId,
                               InputConfig config,
-                              Callback<Pair<String, Boolean>> resultCallback,
-                              Mapper<WritingInputDialog, Boolean> smartpenInterceptor) {
+                              Consumer<Pair<String, Boolean>> resultCallback,
+                              Function<WritingInputDialog, Boolean> smartpenInterceptor) {
         this(activity, bizKey, bizId, config, resultCallback, smartpenInterceptor, null);
     }
 
@@ -131,9 +131,9 @@ public class WritingInputDialog extends BaseDialog {
                               String bizKey,
                               long bizId,
                               InputConfig config,
-                              Callback<Pair<String, Boolean>> resultCallback,
-                              Mapper<WritingInputDialog, Boolean> smartpenInterceptor,
-                              TwoArgConsumer<Long, Callback<String>> cameraInputHandler) {
+                              Consumer<Pair<String, Boolean>> resultCallback,
+                              Function<WritingInputDialog, Boolean> smartpenInterceptor,
+                              TwoArgConsumer<Long, Consumer<String>> cameraInputHandler) {
         super(activity, activity.getDialogManager(), null, R.style.Dialog_Transparent);
         this.activity = activity;
         this.bizKey = bizKey;
@@ -381,7 +381,7 @@ public class WritingInputDialog extends BaseDialog {
     @SensorsDataInstrumented
     private void onCameraClick(View view) {
         KeyboardUtils.hideSoftInput(editView);
-        Callback<String> callback = this::onOcrResult;
+        Consumer<String> callback = this::onOcrResult;
         // A supplied cameraInputHandler replaces the default OCR camera. Either way, the result is
         // inserted at the cursor.
         if (cameraInputHandler != null) {

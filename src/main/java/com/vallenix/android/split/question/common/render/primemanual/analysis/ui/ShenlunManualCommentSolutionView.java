@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.HexCodec;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.JsonUtil2;
-import unnamed.RemoteServiceProvider;
+import unnamed.ApiServiceProvider2;
 import unnamed.ScoreAnalysisPopup;
 import unnamed.ClickedElement;
 import unnamed.UbbScrollHelper;
@@ -74,7 +74,7 @@ public class ShenlunManualCommentSolutionView extends FbLinearLayout {
             // Returns false for non-tag elements and for tags with empty text. Any tag with text
             // returns true, even if no analysis id matches.
             if (!(element instanceof UbbTagRender)) return false;
-            String id = ((FloatTagFormatter) element.getTag()).getTagBuilder().getText();
+            String id = ((FloatTagFormatter) element.getElement()).getTagBuilder().getId();
             if (StringUtils5.isEmpty(id)) return false;
             List<ScoreAnalysis> analyses = answerModel.getScoreAnalyses();
             for (ScoreAnalysis analysis: analyses) {
@@ -101,7 +101,7 @@ public class ShenlunManualCommentSolutionView extends FbLinearLayout {
                     contentView,
                     scrollContainer,
                     analysis.getId(),
-                    UbbScrollHelper.SIDE_PADDING
+                    UbbScrollHelper.sidePadding
             );
         }
     };
@@ -128,7 +128,7 @@ public class ShenlunManualCommentSolutionView extends FbLinearLayout {
             return;
         }
         if (answer.getTeacherId() > 0) {
-            RemoteServiceProvider.getApi().getTeacher(answer.getTeacherId())
+            ApiServiceProvider2.getService().getTeacher(answer.getTeacherId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PhoneTimeErrorObserver<BaseRsp<Teacher>>() {
@@ -177,7 +177,7 @@ public class ShenlunManualCommentSolutionView extends FbLinearLayout {
         if (answer.isReview()) {
             if (teacher != null) {
                 Glide.with(teacherAvatarView)
-                        .load(ImageUrls.resolve(teacher.getAvatar()))
+                        .load(ImageUrls.buildImageUrl(teacher.getAvatar()))
                         .apply(((ImageRequestOptions) new ImageRequestOptions().centerCrop()).placeholder(R.drawable.user_avatar_default).error(R.drawable.user_avatar_default))
                         .into(teacherAvatarView);
 
