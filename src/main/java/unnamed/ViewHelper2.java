@@ -11,6 +11,7 @@ import androidx.core.util.Consumer;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
+import com.vallenix.android.ubb.UbbView;
 
 /**
  * Finds the views of a root by id and sets them up in a chain: texts, colors, images,
@@ -45,8 +46,14 @@ public class ViewHelper2 {
         return getView(id);
     }
 
+    /** A UbbView (a row's description) takes the text as its ubb. */
     public ViewHelper2 setText(int id, CharSequence text) {
-        ((TextView) getView(id)).setText(text);
+        View view = getView(id);
+        if (view instanceof UbbView) {
+            ((UbbView) view).setUbb(String.valueOf(text));
+        } else {
+            ((TextView) view).setText(text);
+        }
         return this;
     }
 
