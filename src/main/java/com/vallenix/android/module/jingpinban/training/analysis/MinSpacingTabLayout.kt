@@ -29,8 +29,8 @@ class MinSpacingTabLayout : TabLayout {
     // Overwrites a private TabLayout field by reflection to shrink the tab spacing
     private fun applyMinSpacing() {
         try {
-            // Depends on the field name in the bundled Material library.
-            val field = TabLayout::class.java.getDeclaredField("y")
+            // The scrollable tabs' minimum width, a private field of the bundled Material library.
+            val field = TabLayout::class.java.getDeclaredField("scrollableTabMinWidth")
             field.isAccessible = true
             field.set(this, 10)
         } catch (e: Exception) {
