@@ -24,6 +24,6 @@ class SheetSolutionApi private constructor(private val service: Service, private
     companion object {
         @JvmStatic
         fun get(tiCourse: String, bookType: Int): SheetSolutionApi = SheetSolutionApi(
-            ServiceProvider.getDefault().getService(ApiUrls.buildAndroidUrl(tiCourse), Service::class.java), bookType)
+            ServiceProvider.getDefault().getService(AndroidApiFactory.buildAndroidUrl(tiCourse), Service::class.java), bookType)
     }
 }

@@ -17,7 +17,7 @@ import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import unnamed.AcceptAllFilter
 import unnamed.ActivityContext
-import unnamed.ApiUrls
+import unnamed.AndroidApiFactory
 import unnamed.AppComponent2
 import unnamed.CachedValueProvider
 import unnamed.ExerciseApi3
@@ -81,7 +81,7 @@ class HistoryPaperReadOnlyAct : ExerciseContainer() {
              */
             fun loadExercise(tiCourse: String?, paperId: Long): Exercise {
                 val sheet: Sheet = ServiceProvider.getDefault().getService(
-                    ApiUrls.buildAndroidUrl(tiCourse),
+                    AndroidApiFactory.buildAndroidUrl(tiCourse),
                     ExerciseApi3::class.java
                 ).getPaperSheet(paperId).blockingFirst()
                 return Exercise().also {

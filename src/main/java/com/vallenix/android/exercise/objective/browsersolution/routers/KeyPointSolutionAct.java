@@ -19,7 +19,7 @@ import com.vallenix.android.router.annotation.Route;
 import unnamed.ExerciseApi3;
 import unnamed.ExerciseFactory3;
 import unnamed.ExerciseLoaderProvider;
-import unnamed.ApiUrls;
+import unnamed.AndroidApiFactory;
 import unnamed.ViewModelDataSupplier;
 
 @Route("/{tiCourse}/keypoint/{keypointId}/solution")
@@ -63,7 +63,7 @@ public class KeyPointSolutionAct extends ExerciseContainer {
         public Exercise doGet() {
             // blockingFirst blocks the calling thread until the ids arrive. A request error is
             // thrown from here instead of producing an Exercise.
-            return ServiceProvider.getDefault().getService(ApiUrls.buildAndroidUrl(tiCourse),
+            return ServiceProvider.getDefault().getService(AndroidApiFactory.buildAndroidUrl(tiCourse),
                     ExerciseApi3.class).getKeypointGiants(keypointId)
                     .map(qids -> ExerciseFactory3.createExerciseWithoutAnswers(keypointId, qids, title))
                     .blockingFirst();

@@ -14,7 +14,7 @@ import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import unnamed.ActivityContext
-import unnamed.ApiUrls
+import unnamed.AndroidApiFactory
 import unnamed.CachedValueProvider
 import unnamed.ExerciseApi3
 import unnamed.QuestionAuthDefaults
@@ -53,7 +53,7 @@ class PaperSolutionActivity : ExerciseContainer() {
          * id.
          */
         private fun loadPaperExercise(activity: PaperSolutionActivity): Exercise = ServiceProvider.getDefault().getService(
-            ApiUrls.buildAndroidUrl(activity.tiCourse), ExerciseApi3::class.java
+            AndroidApiFactory.buildAndroidUrl(activity.tiCourse), ExerciseApi3::class.java
         )
             .getPaperSheet(activity.paperId)
             .map { sheet: Sheet ->
