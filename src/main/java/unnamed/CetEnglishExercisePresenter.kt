@@ -40,7 +40,7 @@ class CetEnglishExercisePresenter(
     @JvmField
     val positionState: CetEnglishPositionState,
     @JvmField
-    val postExerciseUI: CompositeListener,
+    val postExerciseUI: ExerciseUIGroup,
     @JvmField
     val explainVideoUI: CetExplainVideoUI,
     @JvmField
@@ -57,7 +57,7 @@ class CetEnglishExercisePresenter(
     val padMode: CetExercisePadMode
 ) : ViewListener2 {
 
-    override fun render(parent: ViewGroup) {
+    override fun onViewCreated(parent: ViewGroup) {
         // attachToParent is true, so the layout root is already added to parent.
         val binding = CetEnglishExerciseQuestionActivityBinding.inflate(
             LayoutInflater.from(parent.context),
@@ -70,7 +70,7 @@ class CetEnglishExercisePresenter(
 
         // Closes any open dialog from the activity's dialog manager before the exercise views take
         // over.
-        activity.getDialogManager3().dismiss()
+        activity.dialogManager.dismissCurrent()
         questionsAdapter.bindViewPager(binding.viewPager)
         // Keeps one page on each side of the current page alive.
         binding.viewPager.setOffscreenPageLimit(1)
@@ -82,24 +82,24 @@ class CetEnglishExercisePresenter(
         )
         paragraphIndicatorUI.attach(binding.paragraphIndicator)
         questionIndexUI.attach(binding.questionIndex)
-        exerciseIndexLocator.locate()
+        exerciseIndexLocator.attach()
 
 
-        exerciseActionBarUI.attach(binding.questionBar, binding.viewPager)
-        // Every action bar click stops the explain video first.
-        exerciseActionBarUI.setOnActionClickListener {
+        exerciseActionBarUI.bindPager(binding.questionBar, binding.viewPager)
+        // An answer card click on the action bar stops the explain video.
+        exerciseActionBarUI.answerCardClickListener = Acceptor {
             explainVideoUI.stopExplainVideo()
         }
 
-        ExerciseViewSetup.setup(activity, parent)
-        ExerciseActivitySetup.setup(activity)
+        StatusBarHelper.setFloatingStatusBar(activity, parent)
+        ActivityHelper.configure(activity)
         // Extras are null when the intent is null or carries none.
         exerciseEvents.bindLifecycle(activity, activity.getIntent()?.extras)
-        postExerciseUI.attach(parent)
+        postExerciseUI.onViewCreated(parent)
         ubbPickWordUI.attach(parent)
 
         explainVideoUI.bindExplainVideo()
-        padMode.attach(binding.padModeBtn)
+        padMode.attach(binding.padModeButton)
         solutionDialogUI.attach()
 
         // Tracking runs last, after every view is attached.
@@ -124,9 +124,9 @@ class CetEnglishExercisePresenter(
             binding.viewPager,
             viewModelFactory.createViewModel(baseActivity)
         )
-        exerciseContainer.setQuestionController(controller)
+        exerciseContainer.delegate = controller
         // Reads back through the container, so positionState gets the controller the container
         // actually holds.
-        return exerciseContainer.getQuestionController()
+        return exerciseContainer.delegate
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
@@ -35,6 +37,7 @@ import com.vallenix.android.split.exercise.sujective.UserAnswerStateImpl;
 import com.vallenix.android.split.exercise.timer.TimerParam;
 import com.google.common.base.Optional;
 
+import java.util.ArrayList;
 import java.util.List;
 import javax.inject.Provider;
 import dagger.internal.InstanceFactory;
@@ -48,17 +51,17 @@ public final class CetExerciseComponent3 {
      * Each call returns a new builder. Builders hold no state, so one builder can create several
      * components.
      */
-    public static ExerciseViewFactory4.Factory builder() {
+    public static ExerciseModuleFactory.Creator builder() {
         return new ComponentBuilder();
     }
 
-    public static final class ComponentBuilder implements ExerciseViewFactory4.Factory {
+    public static final class ComponentBuilder implements ExerciseModuleFactory.Creator {
         /**
          * Every argument is required. A null fails here, before any provider is wired, rather than
          * later when some binding first asks for it.
          */
         @Override
-        public ExerciseViewFactory4 create(ActivityContext module, SolutionListResolver solutionListResolver, ExerciseDataProvider exerciseDataProvider, String str, Exercise exercise, CetExerciseParams cetExerciseParams, List<? extends QuestionSuite> list, ElapsedTimer exerciseStore, CompositeListener compositeListener, TimerParam timerParam) {
+        public ExerciseComponentBase create(ActivityContext module, SolutionListResolver solutionListResolver, ExerciseDataProvider exerciseDataProvider, String str, Exercise exercise, CetExerciseParams cetExerciseParams, List<? extends QuestionSuite> list, ElapsedTimer exerciseStore, ExerciseUIGroup compositeListener, TimerParam timerParam) {
             NullChecks.checkNotNull(module);
             NullChecks.checkNotNull(solutionListResolver);
             NullChecks.checkNotNull(exerciseDataProvider);
@@ -82,29 +85,29 @@ public final class CetExerciseComponent3 {
      * All bindings of one exercise screen. The fields are public and non-final, but only
      * initialize assigns them. Reading one before the constructor returns sees null.
      */
-    public static final class CetExerciseComponentImpl implements ExerciseViewFactory4 {
+    public static final class CetExerciseComponentImpl implements ExerciseModuleFactory {
         public Provider<BaseActivity> baseActivityProvider;
         public Provider<DialogManager> dialogManagerProvider;
         public Provider<Exercise> exerciseProvider;
-        public Provider<ResultCallback> resultCallbackProvider;
+        public Provider<ActivityResultCallback2> resultCallbackProvider;
         public Provider<String> stringProvider;
         public Provider<CetExerciseParams> cetExerciseParamsProvider;
-        public Provider<CetExerciseFactory> cetExerciseFactoryProvider;
-        public Provider<ExerciseHolder> exerciseHolderProvider;
+        public Provider<CetReportOpener> cetExerciseFactoryProvider;
+        public Provider<ExercisePreparer> exerciseHolderProvider;
         public Provider<List<? extends QuestionSuite>> questionSuitesProvider;
         public Provider<Sheet> sheetProvider;
         /**
          * questionSourceProvider feeds only questionRepoProvider. Every other binding takes the
          * repo.
          */
-        public Provider<QuestionRepo> questionSourceProvider;
-        public Provider<QuestionRepo> questionRepoProvider;
+        public Provider<ExerciseState> questionSourceProvider;
+        public Provider<ExerciseState> questionRepoProvider;
         public Provider<FragmentActivity> fragmentActivityProvider;
-        public Provider<DialogHost> dialogHostProvider;
-        public Provider<StringExerciseSource> stringExerciseSourceProvider;
-        public Provider<ExerciseMeta> exerciseMetaProvider;
-        public Provider<ExerciseUiProvider> exerciseUiProviderProvider;
-        public Provider<AnswerSheet> answerSheetProvider;
+        public Provider<ViewModelStoreOwner> dialogHostProvider;
+        public Provider<StringExercise> stringExerciseSourceProvider;
+        public Provider<SubmitExerciseTask> exerciseMetaProvider;
+        public Provider<ExerciseUi> exerciseUiProviderProvider;
+        public Provider<UserAnswerRepository3> answerSheetProvider;
         public Provider<ElapsedTimer> exerciseStoreProvider;
         /**
          * This comes from a different factory than dialogManagerProvider. The conflict handler,
@@ -121,57 +124,57 @@ public final class CetExerciseComponent3 {
         public Provider<ExerciseReportOpener> exerciseReportOpenerProvider;
         public Provider<CetExerciseSyncErrorHandler> cetExerciseSyncErrorHandlerProvider;
         public Provider<UserAnswerStateImpl> userAnswerStateImplProvider;
-        public Provider<AnswerStateStore> answerStateStoreProvider;
+        public Provider<CollectViewModel> answerStateStoreProvider;
         public Provider<DataService> courseContextProvider;
-        public Provider<XiFactory> xiFactoryProvider;
+        public Provider<ClickTrackingWrapper> xiFactoryProvider;
         public Provider<ScratchController> scratchControllerProvider;
         public Provider<OptionExcludeStorage> optionExcludeStorageProvider;
         public Provider<SubmitConfirmHandler> submitConfirmHandlerProvider;
-        public Provider<SheetData> sheetDataProvider;
+        public Provider<ChapterQuestionSuite> sheetDataProvider;
         public Provider<SolutionLiveDataSource> solutionLiveDataSourceProvider;
         public Provider<ViewPagerSync> viewPagerSyncProvider;
         public Provider<ExerciseEvents> exerciseEventsProvider;
         public Provider<ObjectiveSubmitter> objectiveSubmitterProvider;
-        public Provider<ObjectiveSubmitterFactory> objectiveSubmitterFactoryProvider;
+        public Provider<ExerciseReporter> objectiveSubmitterFactoryProvider;
         public Provider<ResultLauncher> resultLauncherProvider;
         public Provider<CetAnswerCardUI> cetAnswerCardUIProvider;
         public Provider<FavoriteUI> favoriteUIProvider;
         public Provider<NoticeUI> noticeUIProvider;
         public Provider<QuestionCollectStore> questionCollectStoreProvider;
-        public Provider<ActivityScoped> activityScopedProvider;
+        public Provider<ActivityHelper3> activityScopedProvider;
         public Provider<MarkController> markControllerProvider;
-        public Provider<ExerciseDataFactory> exerciseDataFactoryProvider;
-        public Provider<ExerciseViewModel> exerciseViewModelProvider;
-        public Provider<CetListenSuiteView> cetListenSuiteViewProvider;
-        public Provider<QuestionSuiteList> questionSuiteListProvider;
+        public Provider<ExerciseAnswerProvider> exerciseDataFactoryProvider;
+        public Provider<ExerciseViewModelFactory2> exerciseViewModelProvider;
+        public Provider<CetListenSuiteViewFactory> cetListenSuiteViewProvider;
+        public Provider<AnswerStateManager> questionSuiteListProvider;
         public Provider<CetFavoriteUI> cetFavoriteUIProvider;
         public Provider<CetEnglishPositionState> cetEnglishPositionStateProvider;
         public Provider<ChapterQuestionNavigator> chapterQuestionNavigatorProvider;
         public Provider<AnswerHolder> answerHolderProvider;
-        public Provider<CetQuestionUi> cetQuestionUiProvider;
-        public Provider<RxFactory> rxFactoryProvider;
-        public Provider<CetWritingSuite> cetWritingSuiteProvider;
+        public Provider<ExerciseSuiteViewFactory> cetQuestionUiProvider;
+        public Provider<CetSuiteViewFactory> rxFactoryProvider;
+        public Provider<CetWritingSuiteFactory> cetWritingSuiteProvider;
         public Provider<AbilityQuestionParams> abilityQuestionParamsProvider;
-        public Provider<SuiteView> suiteViewProvider;
+        public Provider<SuiteViewFactory> suiteViewProvider;
         public Provider<CetQuestionStateSyncer> cetQuestionStateSyncerProvider;
         public Provider<CetEnglishQuestionsAdapter> cetEnglishQuestionsAdapterProvider;
         public Provider<CetParagraphIndicatorUI> cetParagraphIndicatorUIProvider;
         public Provider<CetEnglishQuestionIndexUI> cetEnglishQuestionIndexUIProvider;
         public Provider<TimerParam> timerParamProvider;
-        public Provider<ExerciseController> exerciseControllerProvider;
+        public Provider<ExercisePauseController> exerciseControllerProvider;
         public Provider<ExercisePdfOpener> exercisePdfOpenerProvider;
         public Provider<CetEnglishExerciseActionBarUI> cetEnglishExerciseActionBarUIProvider;
         public Provider<CetEnglishExerciseIndexLocator> cetEnglishExerciseIndexLocatorProvider;
-        public Provider<CompositeListener> compositeListenerProvider;
+        public Provider<ExerciseUIGroup> compositeListenerProvider;
         public Provider<CetExplainVideoUI> cetExplainVideoUIProvider;
-        public Provider<DefaultFactory> defaultFactoryProvider;
+        public Provider<Product2> defaultFactoryProvider;
         public Provider<EnglishExerciseEvents> englishExerciseEventsProvider;
         public Provider<CourseTagBinder> courseTagBinderProvider;
         public Provider<CetEnglishExerciseSolutionDialogUI> cetEnglishExerciseSolutionDialogUIProvider;
         public Provider<CetSuiteQuestionActionBarUI> cetSuiteQuestionActionBarUIProvider;
-        public Provider<CetSuiteActionBar> cetSuiteActionBarProvider;
-        public Provider<SolutionPresenter> solutionPresenterProvider;
-        public Provider<ExercisePresenter> exercisePresenterProvider;
+        public Provider<QuestionPageFactory> cetSuiteActionBarProvider;
+        public Provider<PadSuiteViewFactory> solutionPresenterProvider;
+        public Provider<SuiteDialogLauncher> exercisePresenterProvider;
         public Provider<CetExercisePadMode> cetExercisePadModeProvider;
         public Provider<CetEnglishExercisePresenter> cetEnglishExercisePresenterProvider;
         /**
@@ -179,7 +182,7 @@ public final class CetExerciseComponent3 {
          */
         public final CetExerciseComponentImpl cetExerciseComponentImpl = this;
 
-        private CetExerciseComponentImpl(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver, ExerciseDataProvider exerciseDataProvider, String str, Exercise exercise, CetExerciseParams cetExerciseParams, List<? extends QuestionSuite> list, ElapsedTimer exerciseStore, CompositeListener compositeListener, TimerParam timerParam) {
+        private CetExerciseComponentImpl(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver, ExerciseDataProvider exerciseDataProvider, String str, Exercise exercise, CetExerciseParams cetExerciseParams, List<? extends QuestionSuite> list, ElapsedTimer exerciseStore, ExerciseUIGroup compositeListener, TimerParam timerParam) {
             // All wiring happens in initialize, so the component is complete when construction
             // returns.
             initialize(fbAndroidModule, solutionListResolver, exerciseDataProvider, str, exercise, cetExerciseParams, list, exerciseStore, compositeListener, timerParam);
@@ -190,131 +193,125 @@ public final class CetExerciseComponent3 {
          * so a field must be assigned above its first use. Moving a line below one of its
          * consumers passes null into that consumer's factory.
          */
-        public final void initialize(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver, ExerciseDataProvider exerciseDataProvider, String str, Exercise exercise, CetExerciseParams cetExerciseParams, List<? extends QuestionSuite> list, ElapsedTimer exerciseStore, CompositeListener compositeListener, TimerParam timerParam) {
-            this.baseActivityProvider = FbAndroidModule_ProvideActivityFactory.create(fbAndroidModule);
-            this.dialogManagerProvider = DoubleCheck.provider(DialogManagerProvider_Factory.create(fbAndroidModule));
+        public final void initialize(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver, ExerciseDataProvider exerciseDataProvider, String str, Exercise exercise, CetExerciseParams cetExerciseParams, List<? extends QuestionSuite> list, ElapsedTimer exerciseStore, ExerciseUIGroup compositeListener, TimerParam timerParam) {
+            this.baseActivityProvider = BaseActivityFactory.create(fbAndroidModule);
+            this.dialogManagerProvider = DoubleCheck.provider(DialogManagerProvider.create(fbAndroidModule));
             // Caller-supplied arguments are bound through InstanceProviders rather than built by a
             // factory.
             this.exerciseProvider = InstanceFactory.create(exercise);
-            this.resultCallbackProvider = DoubleCheck.provider(ResultCallbackModule_ProvideResultCallbackFactory.create(this.exerciseProvider, this.baseActivityProvider));
+            this.resultCallbackProvider = DoubleCheck.provider(() -> new ExerciseResultCallback2(this.exerciseProvider.get(), this.baseActivityProvider.get()));
             this.stringProvider = InstanceFactory.create(str);
             this.cetExerciseParamsProvider = InstanceFactory.create(cetExerciseParams);
-            // This cast needs the object returned by InstanceProviders.create to be a
-            // ValueFactory. Otherwise construction throws ClassCastException here.
-            this.cetExerciseFactoryProvider = DoubleCheck.provider(CetExerciseFactory_Factory.create(this.stringProvider, this.exerciseProvider, (ValueFactory) this.cetExerciseParamsProvider));
-            // getContainer returns this binding. The (Provider) casts here and below only
-            // drop the generic type, because the fields are already declared as Provider.
-            this.exerciseHolderProvider = DoubleCheck.provider(ExerciseProviderModule_ProvideExerciseProviderFactory.create(this.baseActivityProvider, this.dialogManagerProvider, (Provider) this.resultCallbackProvider, this.cetExerciseFactoryProvider));
+            this.cetExerciseFactoryProvider = DoubleCheck.provider(CetExerciseFactory.create(this.stringProvider, this.exerciseProvider, this.cetExerciseParamsProvider));
+            // getPreparer returns this binding. The (Provider) casts below only drop the generic
+            // type, because the fields are already declared as Provider.
+            this.exerciseHolderProvider = DoubleCheck.provider(() -> new CetExercisePreparer(this.baseActivityProvider.get(), this.dialogManagerProvider.get(), this.resultCallbackProvider.get(), this.cetExerciseFactoryProvider.get()));
             this.questionSuitesProvider = InstanceFactory.create(list);
-            this.sheetProvider = DoubleCheck.provider(SheetFactory_ProvideSheetFactory.create(this.exerciseProvider));
-            this.questionSourceProvider = DoubleCheck.provider(QuestionSourceFactory_Factory.create(exerciseDataProvider, this.stringProvider, this.exerciseProvider));
-            this.questionRepoProvider = DoubleCheck.provider(QuestionRepoFactory_Factory.create(exerciseDataProvider, this.questionSourceProvider));
-            this.fragmentActivityProvider = DoubleCheck.provider(FragmentActivityModule_ProvideFragmentActivityFactory.create(fbAndroidModule));
-            this.dialogHostProvider = DoubleCheck.provider(DialogHostModule_ProvideDialogHostFactory.create(fbAndroidModule, this.fragmentActivityProvider));
+            this.sheetProvider = DoubleCheck.provider(() -> this.exerciseProvider.get().getSheet());
+            this.questionSourceProvider = DoubleCheck.provider(() -> exerciseDataProvider.createData(this.stringProvider.get(), this.exerciseProvider.get()));
+            this.questionRepoProvider = DoubleCheck.provider(() -> exerciseDataProvider.fetch(this.questionSourceProvider::get));
+            this.fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(fbAndroidModule));
+            this.dialogHostProvider = DoubleCheck.provider(ViewModelProviderFactory.create(fbAndroidModule, this.fragmentActivityProvider));
             // The stringExerciseSource, exerciseMeta, answerSheet, cetAnswerCardUI and
             // exerciseViewModel fields hold bare factories, not ScopedProvider.wrap results. Keep
             // that in mind when adding bindings next to them.
-            this.stringExerciseSourceProvider = StringExerciseProviderFactory_Factory.create(this.stringProvider, this.exerciseProvider);
-            this.exerciseMetaProvider = ExerciseMetaFactory_Factory.create(this.stringProvider, this.exerciseProvider);
-            // The cast needs exerciseMetaProvider to still hold the object from
-            // ExerciseMetaFactory_Factory.create. Wrapping that field in ScopedProvider would make
-            // this cast throw.
-            this.exerciseUiProviderProvider = DoubleCheck.provider(ExerciseUiProviderFactory_Factory.create(this.exerciseProvider, this.dialogHostProvider, this.stringExerciseSourceProvider, (ExerciseMetaFactory_Factory) this.exerciseMetaProvider));
-            this.answerSheetProvider = AnswerSheetFactory_Factory.create(this.exerciseUiProviderProvider);
+            this.stringExerciseSourceProvider = StringExerciseProviderFactory.create(this.stringProvider, this.exerciseProvider);
+            this.exerciseMetaProvider = () -> new SubmitExerciseTask(this.stringProvider.get(), this.exerciseProvider.get());
+            this.exerciseUiProviderProvider = DoubleCheck.provider(ExerciseUiProviderFactory.create(this.exerciseProvider, this.dialogHostProvider, (Provider) this.stringExerciseSourceProvider, this.exerciseMetaProvider));
+            this.answerSheetProvider = () -> new UserAnswerRepository3(this.exerciseUiProviderProvider.get());
             this.exerciseStoreProvider = InstanceFactory.create(exerciseStore);
-            this.secondDialogManagerProvider = DoubleCheck.provider(DialogManagerProvider2_Factory.create(fbAndroidModule));
-            this.conflictHandlerProvider = DoubleCheck.provider(ConflictHandlerFactory_Factory.create(this.baseActivityProvider, this.secondDialogManagerProvider, (Provider) this.resultCallbackProvider));
+            this.secondDialogManagerProvider = DoubleCheck.provider(DialogManagerProvider2.create(fbAndroidModule));
+            this.conflictHandlerProvider = DoubleCheck.provider(ConflictHandlerFactory.create(this.baseActivityProvider, this.secondDialogManagerProvider, this.resultCallbackProvider));
             // Solutions come from solutionListResolver. Questions are then derived from those
             // solutions, and question ids come from the exercise plus those questions.
-            this.solutionsProvider = DoubleCheck.provider(SolutionProviderFactory_Factory.create(solutionListResolver));
-            this.questionsProvider = DoubleCheck.provider(QuestionsFromSolutionsFactory_Factory.create(solutionListResolver, this.solutionsProvider));
+            this.solutionsProvider = DoubleCheck.provider(solutionListResolver::getOrderedSolutions);
+            this.questionsProvider = DoubleCheck.provider(QuestionsFromSolutionsFactory.create(solutionListResolver, this.solutionsProvider));
             // This is always present. PresentOptionalProvider wraps each value with Optional.of,
             // so a null question list throws instead of becoming an absent Optional.
             this.optionalQuestionsProvider = PresentOptionalProvider.create(this.questionsProvider);
-            this.questionIdsProvider = DoubleCheck.provider(QuestionIdsFactory_Factory.create(this.exerciseProvider, this.optionalQuestionsProvider));
+            this.questionIdsProvider = DoubleCheck.provider(() -> provideQuestionIds(this.exerciseProvider.get(), this.optionalQuestionsProvider.get()));
             // Built from the sheet and the caller's suite list. The position state, navigator,
             // action bars, explain video and both presenters read from it.
-            this.chapterSuiteListProvider = DoubleCheck.provider(ChapterSuiteListFactory_Factory.create(this.sheetProvider, this.questionSuitesProvider));
-            this.exerciseReportOpenerProvider = DoubleCheck.provider(ExerciseReportOpenerFactory_Factory.create(this.stringProvider, this.exerciseProvider, this.cetExerciseParamsProvider, this.chapterSuiteListProvider));
-            this.cetExerciseSyncErrorHandlerProvider = DoubleCheck.provider(CetExerciseSyncErrorHandlerFactory_Factory.create(this.stringProvider, this.exerciseProvider, this.exerciseUiProviderProvider, this.conflictHandlerProvider, this.questionIdsProvider, this.exerciseReportOpenerProvider, (Provider) this.resultCallbackProvider, this.baseActivityProvider));
+            this.chapterSuiteListProvider = DoubleCheck.provider(() -> new ChapterSuiteList(this.sheetProvider.get().getChapters(), this.sheetProvider.get().getQuestionIds(), (List<QuestionSuite>) this.questionSuitesProvider.get()));
+            this.exerciseReportOpenerProvider = DoubleCheck.provider(() -> new ExerciseReportOpener(this.stringProvider.get(), this.exerciseProvider.get(), this.cetExerciseParamsProvider.get(), this.chapterSuiteListProvider.get()));
+            this.cetExerciseSyncErrorHandlerProvider = DoubleCheck.provider(CetExerciseSyncErrorHandlerFactory.create(this.stringProvider, this.exerciseProvider, (Provider) this.exerciseUiProviderProvider, this.conflictHandlerProvider, this.questionIdsProvider, this.exerciseReportOpenerProvider, this.resultCallbackProvider, this.baseActivityProvider));
             // Combines the answer sheet, the caller's store and the sync error handler. It is
             // passed on as a raw Provider to the submitter, events, controller, view model,
             // index locator and question UI.
-            this.userAnswerStateImplProvider = DoubleCheck.provider(UserAnswerStateFactory_Factory.create(this.answerSheetProvider, this.exerciseStoreProvider, this.cetExerciseSyncErrorHandlerProvider));
-            this.answerStateStoreProvider = DoubleCheck.provider(AnswerStateStoreFactory_Factory.create(this.stringProvider, this.questionIdsProvider, this.cetExerciseParamsProvider, this.dialogHostProvider));
-            this.courseContextProvider = DoubleCheck.provider(CourseContextFactory_Factory.create(this.stringProvider, this.exerciseProvider));
-            this.xiFactoryProvider = DoubleCheck.provider(XiFactory_Factory.create());
-            this.scratchControllerProvider = DoubleCheck.provider(ScratchControllerFactory_Factory.create(this.exerciseProvider, this.courseContextProvider, this.xiFactoryProvider));
-            this.optionExcludeStorageProvider = DoubleCheck.provider(OptionExcludeStorageFactory_Factory.create(this.exerciseProvider, this.baseActivityProvider));
-            this.submitConfirmHandlerProvider = DoubleCheck.provider(SubmitConfirmHandlerFactory_Factory.create(this.baseActivityProvider, this.secondDialogManagerProvider, (Provider) this.resultCallbackProvider));
-            this.sheetDataProvider = DoubleCheck.provider(SheetDataFactory_Factory.create(this.sheetProvider));
-            this.solutionLiveDataSourceProvider = DoubleCheck.provider(SolutionLiveDataSourceFactory_Factory.create(this.solutionsProvider));
-            this.viewPagerSyncProvider = DoubleCheck.provider(ViewPagerSyncFactory_Factory.create());
+            this.userAnswerStateImplProvider = DoubleCheck.provider(() -> new UserAnswerStateImpl(this.answerSheetProvider.get(), this.exerciseStoreProvider.get(), this.cetExerciseSyncErrorHandlerProvider.get()));
+            this.answerStateStoreProvider = DoubleCheck.provider(() -> new ViewModelProvider(this.dialogHostProvider.get(), new PagedViewModel.SourceViewModelFactory(this.stringProvider.get(), this.questionIdsProvider.get())).get(CollectViewModel.class));
+            this.courseContextProvider = DoubleCheck.provider(CourseContextFactory.create(this.stringProvider, this.exerciseProvider));
+            this.xiFactoryProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
+            this.scratchControllerProvider = DoubleCheck.provider(() -> new ScratchController(this.exerciseProvider.get(), this.courseContextProvider.get(), this.xiFactoryProvider.get()));
+            this.optionExcludeStorageProvider = DoubleCheck.provider(OptionExcludeStorageFactory.create(this.exerciseProvider, this.baseActivityProvider));
+            this.submitConfirmHandlerProvider = DoubleCheck.provider(() -> new SubmitConfirmHandler(this.baseActivityProvider.get(), this.secondDialogManagerProvider.get(), this.resultCallbackProvider.get()));
+            this.sheetDataProvider = DoubleCheck.provider(SheetDataFactory.create(this.sheetProvider));
+            this.solutionLiveDataSourceProvider = DoubleCheck.provider(() -> new SolutionLiveDataSource(this.solutionsProvider.get()));
+            this.viewPagerSyncProvider = DoubleCheck.provider(ViewPagerSync::new);
             // englishExerciseEventsProvider below takes the same first five inputs, with
             // defaultFactoryProvider in place of viewPagerSyncProvider. Only this one goes into
             // the submitter, and only the English one reaches the top presenter.
-            this.exerciseEventsProvider = DoubleCheck.provider(ExerciseEventsFactory_Factory.create(this.exerciseProvider, this.sheetDataProvider, this.questionIdsProvider, (Provider) this.solutionLiveDataSourceProvider, (Provider) this.userAnswerStateImplProvider, this.viewPagerSyncProvider));
+            this.exerciseEventsProvider = DoubleCheck.provider(ExerciseEventsFactory.create(this.exerciseProvider, this.sheetDataProvider, this.questionIdsProvider, (Provider) this.solutionLiveDataSourceProvider, (Provider) this.userAnswerStateImplProvider, this.viewPagerSyncProvider));
             // The submitter is reached only through objectiveSubmitterFactoryProvider, which the
             // answer card and the exercise controller receive.
-            this.objectiveSubmitterProvider = DoubleCheck.provider(SubmitterFactory_Factory.create(this.stringProvider, this.sheetProvider, this.exerciseProvider, this.questionsProvider, (Provider) this.userAnswerStateImplProvider, this.baseActivityProvider, this.dialogManagerProvider, this.scratchControllerProvider, this.optionExcludeStorageProvider, (Provider) this.cetExerciseFactoryProvider, (Provider) this.resultCallbackProvider, this.conflictHandlerProvider, (Provider) this.cetExerciseSyncErrorHandlerProvider, (Provider) this.submitConfirmHandlerProvider, this.exerciseEventsProvider));
-            this.objectiveSubmitterFactoryProvider = DoubleCheck.provider(ObjectiveSubmitterFactory_Factory.create(this.objectiveSubmitterProvider));
-            this.resultLauncherProvider = DoubleCheck.provider(ResultLauncherModule_ProvideResultLauncherFactory.create(fbAndroidModule));
+            this.objectiveSubmitterProvider = DoubleCheck.provider(() -> new ObjectiveSubmitter(this.stringProvider.get(), this.sheetProvider.get(), this.exerciseProvider.get(), this.questionsProvider.get(), this.userAnswerStateImplProvider.get(), this.baseActivityProvider.get(), this.dialogManagerProvider.get(), this.scratchControllerProvider.get(), this.optionExcludeStorageProvider.get(), this.cetExerciseFactoryProvider.get(), this.resultCallbackProvider.get(), this.conflictHandlerProvider.get(), this.cetExerciseSyncErrorHandlerProvider.get(), this.submitConfirmHandlerProvider.get(), this.exerciseEventsProvider.get()));
+            this.objectiveSubmitterFactoryProvider = DoubleCheck.provider(ObjectiveSubmitterFactory.create(this.objectiveSubmitterProvider));
+            this.resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(fbAndroidModule));
             // Unlike its neighbours, this is not wrapped. The question UI, questions adapter and
             // action bar all take it.
-            this.cetAnswerCardUIProvider = CetAnswerCardUIFactory_Factory.create(this.exerciseProvider, this.sheetProvider, this.questionRepoProvider, (Provider) this.userAnswerStateImplProvider, this.answerStateStoreProvider, this.questionsProvider, this.questionSuitesProvider, (Provider) this.objectiveSubmitterFactoryProvider, this.baseActivityProvider, this.secondDialogManagerProvider, this.resultLauncherProvider, this.xiFactoryProvider);
-            this.favoriteUIProvider = DoubleCheck.provider(FavoriteUIProviderFactory_Factory.create(this.courseContextProvider, this.answerStateStoreProvider, this.baseActivityProvider));
-            this.noticeUIProvider = DoubleCheck.provider(NoticeUIFactory_Factory.create(this.stringProvider, this.baseActivityProvider));
-            this.questionCollectStoreProvider = DoubleCheck.provider(QuestionCollectStoreFactory_Factory.create(this.exerciseProvider));
-            this.activityScopedProvider = DoubleCheck.provider(ActivityScopedFactory_Factory.create(fbAndroidModule, this.baseActivityProvider));
-            this.markControllerProvider = DoubleCheck.provider(MarkControllerFactory_Factory.create(this.questionCollectStoreProvider, this.activityScopedProvider));
-            this.exerciseDataFactoryProvider = DoubleCheck.provider(ExerciseDataFactory6_Factory.create(this.exerciseProvider, (Provider) this.userAnswerStateImplProvider));
-            this.exerciseViewModelProvider = ExerciseViewModelFactory_Factory.create(this.stringProvider, this.exerciseProvider, this.chapterSuiteListProvider, this.questionSuitesProvider, this.questionsProvider, (Provider) this.userAnswerStateImplProvider, this.exerciseDataFactoryProvider, this.optionExcludeStorageProvider);
-            this.cetListenSuiteViewProvider = DoubleCheck.provider(CetListenSuiteViewProvider_Factory.create(this.questionRepoProvider));
-            this.questionSuiteListProvider = DoubleCheck.provider(QuestionSuiteListFactory_Factory.create(this.questionSuitesProvider, (Provider) this.userAnswerStateImplProvider));
-            this.cetFavoriteUIProvider = DoubleCheck.provider(CetFavoriteUIFactory_Factory.create(this.questionRepoProvider, this.baseActivityProvider, this.answerStateStoreProvider));
-            this.cetEnglishPositionStateProvider = DoubleCheck.provider(PositionStateFactory_Factory.create(this.chapterSuiteListProvider));
-            this.chapterQuestionNavigatorProvider = DoubleCheck.provider(ChapterQuestionNavigatorFactory_Factory.create(this.baseActivityProvider, this.chapterSuiteListProvider));
+            this.cetAnswerCardUIProvider = CetAnswerCardUIFactory.create(this.exerciseProvider, this.sheetProvider, this.questionRepoProvider, (Provider) this.userAnswerStateImplProvider, this.answerStateStoreProvider, this.questionsProvider, this.questionSuitesProvider, this.objectiveSubmitterFactoryProvider, this.baseActivityProvider, this.secondDialogManagerProvider, this.resultLauncherProvider, this.xiFactoryProvider);
+            this.favoriteUIProvider = DoubleCheck.provider(FavoriteUIProviderFactory.create(this.courseContextProvider, this.answerStateStoreProvider, this.baseActivityProvider));
+            this.noticeUIProvider = DoubleCheck.provider(NoticeUIFactory.create(this.stringProvider, this.baseActivityProvider));
+            this.questionCollectStoreProvider = DoubleCheck.provider(() -> new QuestionCollectStore(this.exerciseProvider.get()));
+            this.activityScopedProvider = DoubleCheck.provider(ActivityScopedFactory.create(fbAndroidModule, this.baseActivityProvider));
+            this.markControllerProvider = DoubleCheck.provider(() -> new MarkController(this.questionCollectStoreProvider.get(), this.activityScopedProvider.get()));
+            this.exerciseDataFactoryProvider = DoubleCheck.provider(ExerciseDataFactory6.create(this.exerciseProvider, (Provider) this.userAnswerStateImplProvider));
+            this.exerciseViewModelProvider = () -> new ExerciseViewModelFactory2(this.stringProvider.get(), this.exerciseProvider.get(), this.chapterSuiteListProvider.get(), (List<QuestionSuite>) this.questionSuitesProvider.get(), this.questionsProvider.get(), this.userAnswerStateImplProvider.get(), this.exerciseDataFactoryProvider.get(), this.optionExcludeStorageProvider.get());
+            this.cetListenSuiteViewProvider = DoubleCheck.provider(() -> new CetListenSuiteViewFactory(this.questionRepoProvider.get()));
+            this.questionSuiteListProvider = DoubleCheck.provider(QuestionSuiteListFactory.create(this.questionSuitesProvider, (Provider) this.userAnswerStateImplProvider));
+            this.cetFavoriteUIProvider = DoubleCheck.provider(CetFavoriteUIFactory.create(this.questionRepoProvider, this.baseActivityProvider, this.answerStateStoreProvider));
+            this.cetEnglishPositionStateProvider = DoubleCheck.provider(PositionStateFactory.create(this.chapterSuiteListProvider));
+            this.chapterQuestionNavigatorProvider = DoubleCheck.provider(() -> new ChapterQuestionNavigator(this.baseActivityProvider.get(), this.chapterSuiteListProvider.get()));
             // Has no inputs. The rx factory, question UI, paragraph indicator, suite action bar
             // and solution dialog share this provider.
-            this.answerHolderProvider = DoubleCheck.provider(AnswerHolderFactory_Factory.create());
-            this.cetQuestionUiProvider = DoubleCheck.provider(CetQuestionUiFactory_Factory.create(this.baseActivityProvider, this.dialogManagerProvider, this.chapterSuiteListProvider, (Provider) this.userAnswerStateImplProvider, this.questionRepoProvider, this.questionSuiteListProvider, this.optionExcludeStorageProvider, this.cetFavoriteUIProvider, this.markControllerProvider, this.questionCollectStoreProvider, this.answerStateStoreProvider, this.cetEnglishPositionStateProvider, this.cetAnswerCardUIProvider, this.chapterQuestionNavigatorProvider, this.answerHolderProvider));
-            this.rxFactoryProvider = DoubleCheck.provider(RxFactory_Factory.create(this.questionRepoProvider, this.answerHolderProvider));
-            this.cetWritingSuiteProvider = DoubleCheck.provider(CetWritingSuiteProvider_Factory.create(this.questionRepoProvider));
-            this.abilityQuestionParamsProvider = DoubleCheck.provider(AbilityQuestionParamsFactory_Factory.create(this.questionRepoProvider, this.cetExerciseParamsProvider, this.chapterSuiteListProvider));
+            this.answerHolderProvider = DoubleCheck.provider(AnswerHolder::new);
+            this.cetQuestionUiProvider = DoubleCheck.provider(CetQuestionUiFactory.create(this.baseActivityProvider, this.dialogManagerProvider, this.chapterSuiteListProvider, (Provider) this.userAnswerStateImplProvider, this.questionRepoProvider, this.questionSuiteListProvider, this.optionExcludeStorageProvider, this.cetFavoriteUIProvider, this.markControllerProvider, this.questionCollectStoreProvider, this.answerStateStoreProvider, this.cetEnglishPositionStateProvider, this.cetAnswerCardUIProvider, this.chapterQuestionNavigatorProvider, this.answerHolderProvider));
+            this.rxFactoryProvider = DoubleCheck.provider(CetSuiteViewFactoryFactory.create(this.questionRepoProvider, this.answerHolderProvider));
+            this.cetWritingSuiteProvider = DoubleCheck.provider(() -> new CetWritingSuiteFactory(this.questionRepoProvider.get()));
+            this.abilityQuestionParamsProvider = DoubleCheck.provider(() -> new AbilityQuestionParams(this.questionRepoProvider.get(), this.cetExerciseParamsProvider.get(), this.chapterSuiteListProvider.get()));
             // Joins the listen suite, question UI, rx factory, writing suite and ability params.
             // It must follow all five.
-            this.suiteViewProvider = DoubleCheck.provider(SuiteViewProvider_Factory.create(this.questionRepoProvider, this.cetListenSuiteViewProvider, this.cetQuestionUiProvider, this.rxFactoryProvider, this.cetWritingSuiteProvider, this.abilityQuestionParamsProvider));
-            this.cetQuestionStateSyncerProvider = DoubleCheck.provider(CetQuestionStateSyncerProvider_Factory.create());
-            this.cetEnglishQuestionsAdapterProvider = DoubleCheck.provider(CetEnglishQuestionsAdapterFactory_Factory.create(this.stringProvider, this.exerciseProvider, this.questionSuitesProvider, this.cetAnswerCardUIProvider, this.favoriteUIProvider, this.noticeUIProvider, this.markControllerProvider, this.baseActivityProvider, this.exerciseViewModelProvider, this.suiteViewProvider, this.questionRepoProvider, this.chapterQuestionNavigatorProvider, this.cetQuestionStateSyncerProvider));
-            this.cetParagraphIndicatorUIProvider = DoubleCheck.provider(CetParagraphIndicatorUIFactory_Factory.create(this.baseActivityProvider, this.chapterSuiteListProvider, this.cetEnglishPositionStateProvider, this.questionSuiteListProvider, this.questionRepoProvider, this.answerHolderProvider));
-            this.cetEnglishQuestionIndexUIProvider = DoubleCheck.provider(CetEnglishQuestionIndexUIFactory_Factory.create(this.sheetProvider, this.chapterSuiteListProvider, this.cetEnglishPositionStateProvider, this.questionRepoProvider, this.questionSuiteListProvider, this.baseActivityProvider));
-            // Assigned just before its only consumer, exerciseControllerProvider, which casts it
-            // to ValueFactory the same way as the params above.
+            this.suiteViewProvider = DoubleCheck.provider(() -> new SuiteViewFactory(this.questionRepoProvider.get(), this.cetListenSuiteViewProvider.get(), this.cetQuestionUiProvider.get(), this.rxFactoryProvider.get(), this.cetWritingSuiteProvider.get(), this.abilityQuestionParamsProvider.get()));
+            this.cetQuestionStateSyncerProvider = DoubleCheck.provider(CetQuestionStateSyncerProvider.getInstance());
+            this.cetEnglishQuestionsAdapterProvider = DoubleCheck.provider(() -> new CetEnglishQuestionsAdapter(this.stringProvider.get(), this.exerciseProvider.get(), (List<QuestionSuite>) this.questionSuitesProvider.get(), this.cetAnswerCardUIProvider.get(), this.favoriteUIProvider.get(), this.noticeUIProvider.get(), this.markControllerProvider.get(), this.baseActivityProvider.get(), this.exerciseViewModelProvider.get(), this.suiteViewProvider.get(), this.questionRepoProvider.get(), this.chapterQuestionNavigatorProvider.get(), this.cetQuestionStateSyncerProvider.get()));
+            this.cetParagraphIndicatorUIProvider = DoubleCheck.provider(() -> new CetParagraphIndicatorUI(this.baseActivityProvider.get(), this.chapterSuiteListProvider.get(), this.cetEnglishPositionStateProvider.get(), this.questionSuiteListProvider.get(), this.questionRepoProvider.get(), this.answerHolderProvider.get()));
+            this.cetEnglishQuestionIndexUIProvider = DoubleCheck.provider(() -> new CetEnglishQuestionIndexUI(this.sheetProvider.get(), this.chapterSuiteListProvider.get(), this.cetEnglishPositionStateProvider.get(), this.questionRepoProvider.get(), this.questionSuiteListProvider.get(), this.baseActivityProvider.get()));
+            // Assigned just before its only consumer, exerciseControllerProvider.
             this.timerParamProvider = InstanceFactory.create(timerParam);
-            this.exerciseControllerProvider = DoubleCheck.provider(ExerciseControllerFactory2_Factory.create(this.exerciseProvider, this.questionIdsProvider, (Provider) this.userAnswerStateImplProvider, this.exerciseStoreProvider, (ValueFactory) this.timerParamProvider, (Provider) this.objectiveSubmitterFactoryProvider, this.secondDialogManagerProvider, this.baseActivityProvider));
-            this.exercisePdfOpenerProvider = DoubleCheck.provider(ExercisePdfOpenerFactory_Factory.create(this.stringProvider, this.exerciseProvider, this.courseContextProvider, this.baseActivityProvider));
-            this.cetEnglishExerciseActionBarUIProvider = DoubleCheck.provider(CetEnglishExerciseActionBarUIProvider_Factory.create(this.stringProvider, this.exerciseProvider, this.chapterSuiteListProvider, this.cetEnglishPositionStateProvider, this.exerciseControllerProvider, this.scratchControllerProvider, this.exercisePdfOpenerProvider, this.cetAnswerCardUIProvider, this.baseActivityProvider, this.noticeUIProvider, this.markControllerProvider, this.exerciseViewModelProvider, this.exerciseReportOpenerProvider, this.cetExerciseParamsProvider, this.questionRepoProvider, this.questionSuiteListProvider, this.chapterQuestionNavigatorProvider, this.answerStateStoreProvider));
-            this.cetEnglishExerciseIndexLocatorProvider = DoubleCheck.provider(CetEnglishExerciseIndexLocatorFactory_Factory.create(this.cetEnglishPositionStateProvider, this.sheetDataProvider, this.questionsProvider, (Provider) this.userAnswerStateImplProvider, this.baseActivityProvider));
+            this.exerciseControllerProvider = DoubleCheck.provider(ExerciseControllerFactory2.create(this.exerciseProvider, this.questionIdsProvider, (Provider) this.userAnswerStateImplProvider, this.exerciseStoreProvider, this.timerParamProvider, this.objectiveSubmitterFactoryProvider, this.secondDialogManagerProvider, this.baseActivityProvider));
+            this.exercisePdfOpenerProvider = DoubleCheck.provider(() -> new ExercisePdfOpener(this.stringProvider.get(), this.exerciseProvider.get(), this.courseContextProvider.get(), this.baseActivityProvider.get()));
+            this.cetEnglishExerciseActionBarUIProvider = DoubleCheck.provider(CetEnglishExerciseActionBarUIProvider.create(this.stringProvider, this.exerciseProvider, this.chapterSuiteListProvider, this.cetEnglishPositionStateProvider, this.exerciseControllerProvider, this.scratchControllerProvider, this.exercisePdfOpenerProvider, this.cetAnswerCardUIProvider, this.baseActivityProvider, this.noticeUIProvider, this.markControllerProvider, this.exerciseViewModelProvider, this.exerciseReportOpenerProvider, this.cetExerciseParamsProvider, this.questionRepoProvider, this.questionSuiteListProvider, this.chapterQuestionNavigatorProvider, this.answerStateStoreProvider));
+            this.cetEnglishExerciseIndexLocatorProvider = DoubleCheck.provider(() -> new CetEnglishExerciseIndexLocator(this.cetEnglishPositionStateProvider.get(), this.sheetDataProvider.get(), this.questionsProvider.get(), this.userAnswerStateImplProvider.get(), this.baseActivityProvider.get()));
             this.compositeListenerProvider = InstanceFactory.create(compositeListener);
-            this.cetExplainVideoUIProvider = DoubleCheck.provider(CetExplainVideoUIFactory_Factory.create(this.baseActivityProvider, this.cetExerciseParamsProvider, this.chapterSuiteListProvider, this.exerciseViewModelProvider));
+            this.cetExplainVideoUIProvider = DoubleCheck.provider(() -> new CetExplainVideoUI(this.baseActivityProvider.get(), this.cetExerciseParamsProvider.get(), this.chapterSuiteListProvider.get(), this.exerciseViewModelProvider.get()));
             // Uses getInstance() rather than create() because this factory takes no inputs.
-            this.defaultFactoryProvider = DoubleCheck.provider(DefaultFactory_Factory.getInstance());
-            this.englishExerciseEventsProvider = DoubleCheck.provider(EnglishExerciseEventsFactory_Factory.create(this.exerciseProvider, this.sheetDataProvider, this.questionIdsProvider, (Provider) this.solutionLiveDataSourceProvider, (Provider) this.userAnswerStateImplProvider, this.defaultFactoryProvider));
-            this.courseTagBinderProvider = DoubleCheck.provider(CourseTagBinderFactory_Factory.create(this.stringProvider, this.questionRepoProvider));
-            this.cetEnglishExerciseSolutionDialogUIProvider = DoubleCheck.provider(SolutionDialogUIFactory_Factory.create(this.baseActivityProvider, this.stringProvider, this.cetExerciseParamsProvider, this.questionSuitesProvider, this.exerciseViewModelProvider, this.answerHolderProvider));
-            this.cetSuiteQuestionActionBarUIProvider = DoubleCheck.provider(CetSuiteQuestionActionBarUIFactory_Factory.create(this.baseActivityProvider, this.chapterSuiteListProvider, this.questionCollectStoreProvider, this.cetFavoriteUIProvider, this.scratchControllerProvider));
-            this.cetSuiteActionBarProvider = DoubleCheck.provider(CetSuiteActionBarFactory_Factory.create(this.baseActivityProvider, this.chapterSuiteListProvider, this.questionRepoProvider, this.answerHolderProvider, this.cetSuiteQuestionActionBarUIProvider, this.cetQuestionStateSyncerProvider));
-            this.solutionPresenterProvider = DoubleCheck.provider(SolutionPresenterFactory_Factory.create(this.questionRepoProvider, this.cetQuestionUiProvider, this.cetSuiteActionBarProvider, this.suiteViewProvider));
+            this.defaultFactoryProvider = DoubleCheck.provider(DefaultFactory.getInstance());
+            this.englishExerciseEventsProvider = DoubleCheck.provider(() -> new EnglishExerciseEvents(this.exerciseProvider.get(), this.sheetDataProvider.get(), this.questionIdsProvider.get(), this.solutionLiveDataSourceProvider.get(), this.userAnswerStateImplProvider.get(), this.defaultFactoryProvider.get()));
+            this.courseTagBinderProvider = DoubleCheck.provider(() -> new CourseTagBinder(this.stringProvider.get(), this.questionRepoProvider.get()));
+            this.cetEnglishExerciseSolutionDialogUIProvider = DoubleCheck.provider(() -> new CetEnglishExerciseSolutionDialogUI(this.baseActivityProvider.get(), this.stringProvider.get(), this.cetExerciseParamsProvider.get(), (List<QuestionSuite>) this.questionSuitesProvider.get(), this.exerciseViewModelProvider.get(), this.answerHolderProvider.get()));
+            this.cetSuiteQuestionActionBarUIProvider = DoubleCheck.provider(() -> new CetSuiteQuestionActionBarUI(this.baseActivityProvider.get(), this.chapterSuiteListProvider.get(), this.questionCollectStoreProvider.get(), this.cetFavoriteUIProvider.get(), this.scratchControllerProvider.get()));
+            this.cetSuiteActionBarProvider = DoubleCheck.provider(CetSuiteActionBarFactory.create(this.baseActivityProvider, this.chapterSuiteListProvider, this.questionRepoProvider, this.answerHolderProvider, this.cetSuiteQuestionActionBarUIProvider, this.cetQuestionStateSyncerProvider));
+            this.solutionPresenterProvider = DoubleCheck.provider(() -> new PadSuiteViewFactory(this.questionRepoProvider.get(), this.cetQuestionUiProvider.get(), this.cetSuiteActionBarProvider.get(), this.suiteViewProvider.get()));
             // The pad mode binding is the only consumer of this presenter.
-            this.exercisePresenterProvider = DoubleCheck.provider(PresenterFactory6_Factory.create(this.baseActivityProvider, this.stringProvider, this.chapterSuiteListProvider, this.solutionPresenterProvider, this.exerciseStoreProvider, this.exerciseControllerProvider, this.cetParagraphIndicatorUIProvider, this.courseTagBinderProvider));
-            this.cetExercisePadModeProvider = DoubleCheck.provider(CetExercisePadModeFactory_Factory.create(this.baseActivityProvider, this.chapterSuiteListProvider, this.cetEnglishPositionStateProvider, this.exercisePresenterProvider, this.xiFactoryProvider));
+            this.exercisePresenterProvider = DoubleCheck.provider(PresenterFactory6.create(this.baseActivityProvider, this.stringProvider, this.chapterSuiteListProvider, this.solutionPresenterProvider, this.exerciseStoreProvider, this.exerciseControllerProvider, this.cetParagraphIndicatorUIProvider, this.courseTagBinderProvider));
+            this.cetExercisePadModeProvider = DoubleCheck.provider(CetExercisePadModeFactory.create(this.baseActivityProvider, this.chapterSuiteListProvider, this.cetEnglishPositionStateProvider, this.exercisePresenterProvider, this.xiFactoryProvider));
             // Root binding: create() returns this presenter. It reads seventeen fields set above,
             // so it must stay the last assignment.
-            this.cetEnglishExercisePresenterProvider = DoubleCheck.provider(CetEnglishExercisePresenterFactory_Factory.create(this.baseActivityProvider, this.stringProvider, this.cetEnglishQuestionsAdapterProvider, this.chapterSuiteListProvider, this.cetParagraphIndicatorUIProvider, this.cetEnglishQuestionIndexUIProvider, this.cetEnglishExerciseActionBarUIProvider, this.cetEnglishExerciseIndexLocatorProvider, this.cetEnglishPositionStateProvider, this.compositeListenerProvider, this.cetExplainVideoUIProvider, this.englishExerciseEventsProvider, this.questionRepoProvider, this.exerciseViewModelProvider, this.courseTagBinderProvider, this.cetEnglishExerciseSolutionDialogUIProvider, this.cetExercisePadModeProvider));
+            this.cetEnglishExercisePresenterProvider = DoubleCheck.provider(() -> new CetEnglishExercisePresenter(this.baseActivityProvider.get(), this.stringProvider.get(), this.cetEnglishQuestionsAdapterProvider.get(), this.chapterSuiteListProvider.get(), this.cetParagraphIndicatorUIProvider.get(), this.cetEnglishQuestionIndexUIProvider.get(), this.cetEnglishExerciseActionBarUIProvider.get(), this.cetEnglishExerciseIndexLocatorProvider.get(), this.cetEnglishPositionStateProvider.get(), this.compositeListenerProvider.get(), this.cetExplainVideoUIProvider.get(), this.englishExerciseEventsProvider.get(), this.questionRepoProvider.get(), this.exerciseViewModelProvider.get(), this.courseTagBinderProvider.get(), this.cetEnglishExerciseSolutionDialogUIProvider.get(), this.cetExercisePadModeProvider.get()));
         }
 
         @Override
-        public ExerciseContainer getContainer() {
+        public ExercisePreparer getPreparer() {
             return this.exerciseHolderProvider.get();
         }
 
@@ -324,6 +321,27 @@ public final class CetExerciseComponent3 {
             // the screen presenter.
             return this.cetEnglishExercisePresenterProvider.get();
         }
+    }
+
+    /**
+     * The exercise's question ids: the questions' own when there are any, else the sheet's (the
+     * split twin of QuestionIdsModule.provideQuestionIds).
+     */
+    public static List<Long> provideQuestionIds(Exercise exercise, Optional<List<Question>> questions) {
+        List<Long> ids = new ArrayList<>();
+        if (!questions.isPresent() || CollectionUtils.isEmpty(questions.get())) {
+            Sheet sheet = exercise.getSheet();
+            if (sheet != null && sheet.getQuestionIds() != null) {
+                for (long id : sheet.getQuestionIds()) {
+                    ids.add(id);
+                }
+            }
+            return ids;
+        }
+        for (Question question : questions.get()) {
+            ids.add(question.getId());
+        }
+        return ids;
     }
 
     /** Provider that always wraps the delegate's value in a present {@link Optional}. */

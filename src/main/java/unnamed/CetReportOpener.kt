@@ -16,13 +16,13 @@ class CetReportOpener(val tiCourse: String, val exercise: Exercise, val params: 
                     tiCourse, params.abilityId, exercise.id)
             val urlBuilder = ApiRequest.Builder().setUrl(url)
             // Both branches append the same CetExerciseParams before routing.
-            CetExerciseParams.fillParams(urlBuilder, params)
+            CetExerciseParams.addCommonParams(urlBuilder, params)
             Router.instance().open(context, urlBuilder.build())
         }else {
             val urlBuilder = ApiRequest.Builder().setUrl(
                     TiCourseUrls.buildCourseUrl("/{tiCourse}/ability/new/exercise/report", tiCourse))
                     .putParam("exerciseId", exercise.getId())
-            CetExerciseParams.fillParams(urlBuilder, params)
+            CetExerciseParams.addCommonParams(urlBuilder, params)
             Router.instance().open(context, urlBuilder.build())
         }
     }

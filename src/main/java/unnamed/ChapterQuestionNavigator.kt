@@ -7,6 +7,6 @@ class ChapterQuestionNavigator(private val baseActivity: BaseActivity, private v
         val indexOfQuestion: Int = chapterQuestionSuite.getQuestionIndex(id)
         // If the host is not an ExerciseHost3, nothing happens.
         val activity = baseActivity as? ExerciseHost3
-        activity?.showQuestion(indexOfQuestion)
+        activity?.setCurrentIndex(indexOfQuestion)
     }
 }

@@ -6,9 +6,9 @@ class CourseTagBinder(val course: String, val exerciseFeatures: ExerciseState) {
 
     fun attach(container: ViewGroup) {
         // Word binding happens only when isShowTimer is true. Otherwise attach does nothing.
-        if (exerciseFeatures.isShowTimer()) {
+        if (exerciseFeatures.isShowTimer) {
             WordClickBinder.bindRecursive(
-                container, createCollectedWordSource(this.course),
+                container, SearchWordSourceFactory.createCollectedWordSource(this.course),
                 true
             )
         }

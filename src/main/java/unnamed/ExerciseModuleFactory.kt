@@ -31,7 +31,7 @@ interface ExerciseModuleFactory : ExerciseComponentBase {
 
             timer: ElapsedTimer,
 
-            postExerciseUI: CompositeListener = CompositeListener(),
+            postExerciseUI: ExerciseUIGroup = ExerciseUIGroup(),
 
             timerParam: TimerParam = TimerParam(Bundle.EMPTY),
         ): ExerciseComponentBase

@@ -14,7 +14,7 @@ class ExerciseReportOpener(
         // materialId is set only for exactly one suite whose first question is supported.
         // Otherwise it stays 0. An empty questions list throws here.
         if (suites != null && suites.size == 1 &&
-                QuestionUtils.isSupported(suites[0].questions[0])) {
+                QuestionHelper.isCategoryThree(suites[0].questions[0])) {
             val article = suites[0].material
             if (article != null) articleId = article.id
         }
@@ -27,7 +27,7 @@ class ExerciseReportOpener(
                 .putParam("exerciseBizType", "real.exercise")
                 .putParam("materialId", articleId)
         // Adds the exercise params to the same builder before build, after the fixed params.
-        CetExerciseParams.fillParams(urlBuilder, exerciseParams)
+        CetExerciseParams.addCommonParams(urlBuilder, exerciseParams)
         Router.getInstance().open(context, urlBuilder.build())
     }
 }

@@ -14,7 +14,7 @@ class ExerciseResultCallback2(
    * requestCode is ignored. The exercise id and the step id from the launching intent's extras go
    * back with the incoming resultCode, then this activity closes.
    */
-  override fun onExerciseFinished(requestCode: Int, resultCode: Int) {
+  override fun finish(requestCode: Int, resultCode: Int) {
     val result = Intent()
     result.putExtra("key.exercise.id", exercise.id)
     val params = CetExerciseParams()

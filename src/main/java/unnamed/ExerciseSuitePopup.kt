@@ -15,7 +15,7 @@ class ExerciseSuitePopup(
     private val tiCourse: String,
     private val chapterQuestionSuite: ChapterSuiteList,
     private val questionSuite: QuestionSuite,
-    private val suiteViewFactory: SuiteViewFactory,
+    private val suiteViewFactory: PadSuiteViewFactory,
     private val timer: ElapsedTimer?,
     private val timerUI: ExercisePauseController?,
     private val paragraphIndicatorUI: CetParagraphIndicatorUI,

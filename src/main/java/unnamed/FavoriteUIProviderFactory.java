@@ -11,12 +11,12 @@ import javax.inject.Provider;
  */
 public final class FavoriteUIProviderFactory implements Factory<FavoriteUI> {
     public final Provider<DataService> contextProvider;
-    public final Provider<FavoriteUIConfig> configProvider;
+    public final Provider<CollectViewModel> configProvider;
     public final Provider<BaseActivity> activityProvider;
 
     public FavoriteUIProviderFactory(
             Provider<DataService> contextProvider,
-            Provider<FavoriteUIConfig> configProvider,
+            Provider<CollectViewModel> configProvider,
             Provider<BaseActivity> activityProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
@@ -35,7 +35,7 @@ public final class FavoriteUIProviderFactory implements Factory<FavoriteUI> {
 
     public static FavoriteUI provideFavoriteUI(
             DataService context,
-            FavoriteUIConfig favoriteUIConfig,
+            CollectViewModel favoriteUIConfig,
             BaseActivity activity) {
         return new FavoriteUI(context, favoriteUIConfig, activity);
     }
@@ -45,7 +45,7 @@ public final class FavoriteUIProviderFactory implements Factory<FavoriteUI> {
      */
     public static FavoriteUIProviderFactory create(
             Provider<DataService> contextProvider,
-            Provider<FavoriteUIConfig> configProvider,
+            Provider<CollectViewModel> configProvider,
             Provider<BaseActivity> activityProvider) {
         return new FavoriteUIProviderFactory(
                 contextProvider,

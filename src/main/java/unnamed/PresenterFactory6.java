@@ -16,7 +16,7 @@ public final class PresenterFactory6 implements Factory<SuiteDialogLauncher> {
 
   public final Provider<ChapterSuiteList> dataProvider;
 
-  public final Provider<SuiteViewFactory> cacheProvider;
+  public final Provider<PadSuiteViewFactory> cacheProvider;
 
   public final Provider<ElapsedTimer> networkProvider;
 
@@ -28,7 +28,7 @@ public final class PresenterFactory6 implements Factory<SuiteDialogLauncher> {
 
   public PresenterFactory6(Provider<BaseActivity> activityProvider,
       Provider<String> stringProvider, Provider<ChapterSuiteList> dataProvider,
-      Provider<SuiteViewFactory> cacheProvider, Provider<ElapsedTimer> networkProvider,
+      Provider<PadSuiteViewFactory> cacheProvider, Provider<ElapsedTimer> networkProvider,
       Provider<ExercisePauseController> helperProvider,
       Provider<CetParagraphIndicatorUI> viewProvider, Provider<CourseTagBinder> logProvider) {
     this.activityProvider = activityProvider;
@@ -52,7 +52,7 @@ public final class PresenterFactory6 implements Factory<SuiteDialogLauncher> {
    */
   public static PresenterFactory6 create(Provider<BaseActivity> activityProvider,
       Provider<String> stringProvider, Provider<ChapterSuiteList> dataProvider,
-      Provider<SuiteViewFactory> cacheProvider, Provider<ElapsedTimer> networkProvider,
+      Provider<PadSuiteViewFactory> cacheProvider, Provider<ElapsedTimer> networkProvider,
       Provider<ExercisePauseController> helperProvider,
       Provider<CetParagraphIndicatorUI> viewProvider, Provider<CourseTagBinder> logProvider) {
     return new PresenterFactory6(activityProvider, stringProvider, dataProvider, cacheProvider, networkProvider, helperProvider, viewProvider, logProvider);
@@ -62,7 +62,7 @@ public final class PresenterFactory6 implements Factory<SuiteDialogLauncher> {
    * Builds a launcher from values the caller already holds, without any providers.
    */
   public static SuiteDialogLauncher newInstance(BaseActivity baseActivity, String caseId,
-      ChapterSuiteList data, SuiteViewFactory cache, ElapsedTimer network, ExercisePauseController helper,
+      ChapterSuiteList data, PadSuiteViewFactory cache, ElapsedTimer network, ExercisePauseController helper,
       CetParagraphIndicatorUI view, CourseTagBinder log) {
     return new SuiteDialogLauncher(baseActivity, caseId, data, cache, network, helper, view, log);
   }

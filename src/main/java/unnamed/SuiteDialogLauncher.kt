@@ -8,7 +8,7 @@ class SuiteDialogLauncher(
     val activity: BaseActivity,
     val tiCourse: String,
     val chapterQuestionSuite: ChapterSuiteList,
-    val suiteViewFactory: SuiteViewFactory,
+    val suiteViewFactory: PadSuiteViewFactory,
     val countdownTimer: ElapsedTimer,
     val timerView: ExercisePauseController,
     val paragraphIndicator: CetParagraphIndicatorUI,

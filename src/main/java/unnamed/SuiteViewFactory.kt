@@ -15,14 +15,14 @@ class SuiteViewFactory(
         // The suite must hold at least one question. Only the first question's category and type
         // decide the view.
         val question = suite.questions.get(0)
-        val category = QuestionUtils.questionCategory(question)
+        val category = QuestionHelper.getQuestionCategory(question)
         // Branch order matters: categories 1, 5 and 6 are settled before the link-up check, so a
         // link-up question in those categories never gets LinkUpQuestionFragment.
         if (category == 1) {
             return this.listenQuestionSuiteViewCreator.createSuiteView()
         } else if (category == 5 || category == 6) {
             return this.writingQuestionSuiteViewCreator.createSuiteView()
-        } else if (QuestionUtils.isLinkUpType(question.type)) {
+        } else if (LinkUpAnswerRender2.isLinkUpType(question.type)) {
             return LinkUpQuestionFragment()
         } else if (category == 0 && suite.questionCount == 1) {
             return this.abilityQuestionSuiteViewCreator.createSuiteView()

@@ -15,8 +15,8 @@ import com.vallenix.android.split.exercise.ExerciseLoaderImpl
 import com.vallenix.android.split.exercise.timer.TimerCreator
 import com.vallenix.android.split.exercise.timer.TimerParam
 import unnamed.ArgumentResolver
+import unnamed.DaggerCetExerciseComponent
 import unnamed.ExerciseDataProvider
-import unnamed.ExerciseModuleProvider
 import unnamed.ExerciseState
 import unnamed.ActivityContext
 import unnamed.Router
@@ -54,8 +54,8 @@ open class CetBigListenExerciseActivity : CetEnglishExerciseContainer() {
                 questionSuites.addAll((uniSolutions as EnglishUniSolutions).questionSuites!!)
             }
             YingyuPaperTracker.trackScanDownload(getBaseActivity(), questionSuites)
-            ExerciseModuleProvider
-                    .exerciseModuleFactory()
+            DaggerCetExerciseComponent
+                    .factory()
                     .create(ActivityContext(baseActivity),
                             SolutionListResolver(uniSolutions),
                             ExerciseDataProvider(ExerciseState(tiCourse, exercise).apply  {  isShowAnalysis = true;showHint = false  }),

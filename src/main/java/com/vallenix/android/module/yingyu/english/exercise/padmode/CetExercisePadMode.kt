@@ -12,7 +12,8 @@ import com.vallenix.android.module.yingyu.english.exercise.question.CetEnglishPo
 import unnamed.ChapterSuiteList
 import unnamed.ClickTrackingWrapper
 import androidx.core.util.Consumer as Consumer3
-import unnamed.EnglishQuestionUtils
+import com.vallenix.android.module.kaoyan.english.exercise.question.EnglishExerciseUtils
+import unnamed.QuestionTypeUtils
 import unnamed.SuiteDialogLauncher
 
 /** 平板模式：横屏弹出当前整组题目。 */
@@ -43,7 +44,7 @@ class CetExercisePadMode(
                 }
             })
         }
-        positionState.selectedPositionLive.observe(baseActivity) { pageIndexConsumer.accept(it) }
+        positionState.getSelectedPositionLive().observe(baseActivity) { pageIndexConsumer.accept(it) }
     }
 
     val isPadModeEnabled: Boolean
@@ -53,7 +54,7 @@ class CetExercisePadMode(
                 return true
             }
             val gradeIdSet = ApcIdManager
-            return gradeIdSet.isPadModeAllowed() || gradeIdSet.isPadModeWhitelisted()
+            return gradeIdSet.isPad() || gradeIdSet.isEnabled()
         }
 
     fun isSupported(suite: QuestionSuite): Boolean {
@@ -65,8 +66,8 @@ class CetExercisePadMode(
             // Only the first question is checked, so an empty questions list throws. A suite with
             // a single question is never eligible.
             val content: EnglishQuestion = questionSuite.questions[0]
-            return !EnglishQuestionUtils.isSpecialQuestion(content) &&
-                EnglishQuestionUtils.isSupportedQuestion(content) &&
+            return !EnglishExerciseUtils.isSpecialType(content) &&
+                QuestionTypeUtils.isObjectiveType(content.type) &&
                 questionSuite.questionCount > 1
         }
     }

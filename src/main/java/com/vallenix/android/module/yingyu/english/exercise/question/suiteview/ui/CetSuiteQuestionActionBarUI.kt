@@ -31,9 +31,9 @@ class CetSuiteQuestionActionBarUI(
             backButton.visibility = View.GONE
         }
         val markView = exerciseBar.findViewById<View>(R.id.question_bar_mark)
-        bindMark(markView, question)
+        bindMark(markView!!, question)
         val favoriteButton = exerciseBar.findViewById<View>(R.id.question_bar_favorite)
-        bindFavorite(favoriteButton, question)
+        bindFavorite(favoriteButton!!, question)
         bindScratch(exerciseBar, question)
     }
 
