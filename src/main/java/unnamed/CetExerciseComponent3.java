@@ -167,7 +167,7 @@ public final class CetExerciseComponent3 {
         public Provider<CetEnglishExerciseIndexLocator> cetEnglishExerciseIndexLocatorProvider;
         public Provider<ExerciseUIGroup> compositeListenerProvider;
         public Provider<CetExplainVideoUI> cetExplainVideoUIProvider;
-        public Provider<Product2> defaultFactoryProvider;
+        public Provider<ViewPagerSync> defaultFactoryProvider;
         public Provider<EnglishExerciseEvents> englishExerciseEventsProvider;
         public Provider<CourseTagBinder> courseTagBinderProvider;
         public Provider<CetEnglishExerciseSolutionDialogUI> cetEnglishExerciseSolutionDialogUIProvider;
@@ -294,8 +294,8 @@ public final class CetExerciseComponent3 {
             this.cetEnglishExerciseIndexLocatorProvider = DoubleCheck.provider(() -> new CetEnglishExerciseIndexLocator(this.cetEnglishPositionStateProvider.get(), this.sheetDataProvider.get(), this.questionsProvider.get(), this.userAnswerStateImplProvider.get(), this.baseActivityProvider.get()));
             this.compositeListenerProvider = InstanceFactory.create(compositeListener);
             this.cetExplainVideoUIProvider = DoubleCheck.provider(() -> new CetExplainVideoUI(this.baseActivityProvider.get(), this.cetExerciseParamsProvider.get(), this.chapterSuiteListProvider.get(), this.exerciseViewModelProvider.get()));
-            // Uses getInstance() rather than create() because this factory takes no inputs.
-            this.defaultFactoryProvider = DoubleCheck.provider(DefaultFactory.getInstance());
+            // The English events' own position state, in place of the submitter's viewPagerSync.
+            this.defaultFactoryProvider = DoubleCheck.provider(ViewPagerSync::new);
             this.englishExerciseEventsProvider = DoubleCheck.provider(() -> new EnglishExerciseEvents(this.exerciseProvider.get(), this.sheetDataProvider.get(), this.questionIdsProvider.get(), this.solutionLiveDataSourceProvider.get(), this.userAnswerStateImplProvider.get(), this.defaultFactoryProvider.get()));
             this.courseTagBinderProvider = DoubleCheck.provider(() -> new CourseTagBinder(this.stringProvider.get(), this.questionRepoProvider.get()));
             this.cetEnglishExerciseSolutionDialogUIProvider = DoubleCheck.provider(() -> new CetEnglishExerciseSolutionDialogUI(this.baseActivityProvider.get(), this.stringProvider.get(), this.cetExerciseParamsProvider.get(), (List<QuestionSuite>) this.questionSuitesProvider.get(), this.exerciseViewModelProvider.get(), this.answerHolderProvider.get()));

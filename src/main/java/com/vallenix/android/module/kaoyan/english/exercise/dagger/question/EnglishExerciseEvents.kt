@@ -8,17 +8,17 @@ import com.vallenix.android.business.split.question.data.Exercise
 import com.vallenix.android.business.split.question.data.Solution
 import com.vallenix.android.split.question.common.utils.ExerciseEventUtils
 import unnamed.ChapterQuestionSuite
-import unnamed.ExercisePositionManager
-import unnamed.SolutionDataSource
-import unnamed.UserAnswerRepository
+import unnamed.SolutionDataSource3
+import unnamed.UserAnswerRepository2
+import unnamed.ViewPagerSync
 
 class EnglishExerciseEvents(
     private val exercise: Exercise,
     private val chapterQuestionSuite: ChapterQuestionSuite,
     private val questionIds: List<Long>,
-    private val solutionsState: SolutionDataSource,
-    private val userAnswerState: UserAnswerRepository,
-    private val positionState: ExercisePositionManager
+    private val solutionsState: SolutionDataSource3,
+    private val userAnswerState: UserAnswerRepository2,
+    private val positionState: ViewPagerSync
 ) {
     fun bindLifecycle(lifecycleOwner: LifecycleOwner, savedInstanceState: Bundle?) {
         ExerciseEventUtils.trackStartExercise(exercise, savedInstanceState)
@@ -26,7 +26,7 @@ class EnglishExerciseEvents(
             override fun onDestroy(owner: LifecycleOwner) {
                 // Questions with no stored answer are dropped, and duplicate questionIds keep the
                 // last answer.
-                ExerciseEventUtils.trackLeaveExercise(exercise, questionIds.mapNotNull { userAnswerState.get(it) }.associateBy { it.questionId })
+                ExerciseEventUtils.trackLeaveExercise(exercise, questionIds.mapNotNull { userAnswerState.getAnswer(it) }.associateBy { it.questionId })
                 // Removes itself so the leave event is tracked once.
                 lifecycleOwner.lifecycle.removeObserver(this)
             }
@@ -43,7 +43,7 @@ class EnglishExerciseEvents(
             val current = chapterQuestionSuite.getQuestionId(index)
             if (current != lastQuestionId) {
                 if (lastQuestionId != 0L) {
-                    val solution = (solutionsState.get(lastQuestionId).e() as Solution?) ?: return
+                    val solution = (solutionsState.getSolution(lastQuestionId).value as Solution?) ?: return
                     ExerciseEventUtils.trackAnswerQuestion(
                         ExerciseEventUtils.buildQuestionParams(exercise, solution, false),
                         SystemClock.elapsedRealtime() - questionFocusAt
@@ -53,7 +53,7 @@ class EnglishExerciseEvents(
         }
         // Reporting comes before the update, so the old question's start time is used. Focus at
         // 10000 ms and a switch at 25000 ms reports 15000 ms.
-        positionState.c().observe(lifecycleOwner) { index ->
+        positionState.currentPageLive.observe(lifecycleOwner) { index ->
             reportQuestionFocus(index)
             val question = chapterQuestionSuite.getQuestionId(index)
             // An id of 0 is never recorded as focused.
@@ -66,7 +66,7 @@ class EnglishExerciseEvents(
             override fun onDestroy(owner: LifecycleOwner) {
                 // Reports only if the position now points at a question other than the last
                 // recorded one.
-                reportQuestionFocus(positionState.b())
+                reportQuestionFocus(positionState.currentPage)
                 lifecycleOwner.lifecycle.removeObserver(this)
             }
         })
