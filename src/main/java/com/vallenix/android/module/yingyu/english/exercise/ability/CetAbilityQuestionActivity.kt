@@ -2,6 +2,7 @@ package com.vallenix.android.module.yingyu.english.exercise.ability
 
 import android.os.Bundle
 import com.vallenix.android.business.split.question.data.Exercise
+import com.vallenix.android.business.split.question.data.UniSolutions
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.EnglishUniSolutions
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite
 import com.vallenix.android.module.yingyu.english.exercise.question.CetEnglishExerciseContainer
@@ -53,7 +54,7 @@ class CetAbilityQuestionActivity: CetEnglishExerciseContainer(), NavigatorProvid
      * Builds the loader for ability exercises. The same args and timer settings are captured by
      * the lambda that assembles the component once exercise and solutions are loaded.
      */
-    override fun getExerciseLoader(savedInstanceState: Bundle?): ExerciseLoader {
+    override fun createExerciseLoader(savedInstanceState: Bundle?): ExerciseLoader {
         val args = CetExerciseParams().also {
             Router.getInstance().inject(savedInstanceState, it)
             // This is set after injection, so the page is always in ability mode whatever the
@@ -85,7 +86,7 @@ class CetAbilityQuestionActivity: CetEnglishExerciseContainer(), NavigatorProvid
         }
     }
 
-    private fun createExerciseQuestion(exercise: Exercise): ArgumentResolver {
+    private fun createExerciseQuestion(exercise: Exercise): ArgumentResolver<UniSolutions> {
         return UniSolutionsLoader(tiCourse, exercise)
     }
 

@@ -21,7 +21,7 @@ import unnamed.ExerciseState
 import unnamed.ActivityContext
 import unnamed.Router
 import unnamed.SolutionListResolver
-import unnamed.SolutionsSupplier
+import unnamed.Mapper
 import unnamed.UniSolutionsLoader
 import unnamed.YingyuPaperTracker
 
@@ -41,7 +41,7 @@ open class CetBigListenExerciseActivity : CetEnglishExerciseContainer() {
         Router.get().inject(bundle, exerciseParams)
         val timerParam = TimerParam()
         val supplier = CetEnglishExerciseSupplier.createSupplier(tiCourse, exerciseParams)
-        val questionFeatures = ArgumentResolver<Exercise, SolutionsSupplier> { exercise -> UniSolutionsLoader(tiCourse, exercise) }
+        val questionFeatures = Mapper<Exercise, ArgumentResolver<UniSolutions>> { exercise -> UniSolutionsLoader(tiCourse, exercise) }
         // Every exercise opened here shows analysis with hints off, and its timer is tied to the
         // hosting activity's lifecycle and view-model store.
         val exerciseFrame = { exercise: Exercise, uniSolutions: UniSolutions, baseActivity: BaseActivity ->
@@ -53,12 +53,12 @@ open class CetBigListenExerciseActivity : CetEnglishExerciseContainer() {
                 // passed on.
                 questionSuites.addAll((uniSolutions as EnglishUniSolutions).questionSuites!!)
             }
-            YingyuPaperTracker.trackScanDownload(getBaseActivity(), questionSuites)
+            YingyuPaperTracker.trackScanDownload(baseActivity, questionSuites)
             DaggerCetExerciseComponent
                     .factory()
                     .create(ActivityContext(baseActivity),
                             SolutionListResolver(uniSolutions),
-                            ExerciseDataProvider(ExerciseState(tiCourse, exercise).apply  {  isShowAnalysis = true;showHint = false  }),
+                            ExerciseDataProvider(ExerciseState(tiCourse, exercise).apply  {  isShowAnalysis = true;isShowHint = false  }),
                             tiCourse,
                             exercise,
                             exerciseParams,

@@ -42,7 +42,7 @@ class CetEnglishExerciseActivity : CetEnglishExerciseContainer() {
                 (solutions as? EnglishUniSolutions)?.questionSuites?.let {
                     questionSuiteList.addAll(it)
                 }
-                YingyuPaperTracker.trackScanDownload(this.activity, questionSuiteList)
+                YingyuPaperTracker.trackScanDownload(activity, questionSuiteList)
 
                 DaggerCetExerciseComponent.factory()
                     .create(

@@ -12,11 +12,12 @@ import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import unnamed.ActionInterceptor
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ApiRequest
 import unnamed.CollectionUtils
 import io.reactivex.Observable
-import unnamed.PathTemplates
+import android.net.Uri
+import androidx.lifecycle.ViewModelStore
 import unnamed.QuestionHelper
 import unnamed.RouteLauncher
 import unnamed.Router
@@ -67,7 +68,7 @@ class CetEnglishExerciseRouter : ActionInterceptor {
             // comes back on the main thread.
             Observable.create<Exercise> {
                 val supplier = CetEnglishExerciseSupplier.createSupplier(tiCourse, exerciseParams)
-                it.onNext(supplier.get())
+                it.onNext(supplier.get(ViewModelStore()))
                 it.onComplete()
             }.flatMap {
                 val exercise = it
@@ -78,7 +79,7 @@ class CetEnglishExerciseRouter : ActionInterceptor {
 
                 Observable.create<UniSolutions> {
                     val uniSolutionsLoader = UniSolutionsLoader(tiCourse, exercise)
-                    it.onNext(uniSolutionsLoader.get())
+                    it.onNext(uniSolutionsLoader.get(ViewModelStore()))
                     it.onComplete()
                 }
             }.subscribeOn(Schedulers.io())
@@ -134,7 +135,7 @@ class CetEnglishExerciseRouter : ActionInterceptor {
     ) {
         val intent = Intent(context, CetEnglishExerciseActivity::class.java)
         intent.putExtras(extras)
-        routeLauncher.launch(intent, request.requestCode, request.callback?.resultCallback)
+        routeLauncher.launch(intent, request.requestCode, request.callback?.toBundle())
     }
 
     private fun startAssistPage(
@@ -147,7 +148,7 @@ class CetEnglishExerciseRouter : ActionInterceptor {
         val url = TiCourseUrls.buildCourseUrl("/{tiCourse}/listen/material/assist", tiCourse)
         // The original request's query string is carried over, and the new exerciseId is added as
         // a parameter.
-        val params = PathTemplates.getQuery(request.url)
+        val params = Uri.parse(request.url).encodedQuery
         Router.getInstance()
             .open(
                 context, routeLauncher,
