@@ -16,7 +16,7 @@ import com.vallenix.android.ubb.UbbView
 import java.util.Locale
 import unnamed.AnalyticsEventBuilder
 import unnamed.AnalyticsLogger
-import unnamed.BaseQuestionSuiteFragment
+import unnamed.BaseQuestionSuiteFragment2
 import unnamed.CollectionUtils
 import unnamed.ExerciseState
 import unnamed.FragmentUtils
@@ -27,7 +27,7 @@ import unnamed.QuestionUtils
 
 class CetWritingQuestionSuiteView(
     private val exerciseFeatures: ExerciseState
-) : BaseQuestionSuiteFragment() {
+) : BaseQuestionSuiteFragment2() {
     private lateinit var binding: CetQuestionWritingFragmentBinding
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
