@@ -21,12 +21,12 @@ import com.vallenix.android.module.yingyu.english.exercise.question.CetEnglishPo
 import com.vallenix.android.module.yingyu.english.exercise.question.CetEnglishQuestionIndexUI;
 import com.vallenix.android.module.yingyu.english.exercise.question.CetEnglishQuestionsAdapter;
 import com.vallenix.android.module.yingyu.english.exercise.question.CetExerciseParams;
-import com.vallenix.android.module.yingyu.english.exercise.question.CetExerciseSyncErrorHandler;
 import com.vallenix.android.module.yingyu.english.exercise.question.CetExplainVideoUI;
 import com.vallenix.android.module.yingyu.english.exercise.question.CetFavoriteUI;
 import com.vallenix.android.module.yingyu.english.exercise.question.CetParagraphIndicatorUI;
 import com.vallenix.android.module.yingyu.english.exercise.question.CetQuestionStateSyncer;
 import com.vallenix.android.module.yingyu.english.exercise.question.suiteview.ui.CetSuiteQuestionActionBarUI;
+import com.vallenix.android.split.exercise.ExerciseSyncErrorHandler;
 import com.vallenix.android.split.exercise.objective.ObjectiveSubmitter;
 import com.vallenix.android.split.exercise.objective.exercise.ExerciseEvents;
 import com.vallenix.android.split.exercise.objective.exercise.OptionExcludeStorage;
@@ -122,7 +122,7 @@ public final class CetExerciseComponent3 {
         public Provider<List<Long>> questionIdsProvider;
         public Provider<ChapterSuiteList> chapterSuiteListProvider;
         public Provider<ExerciseReportOpener> exerciseReportOpenerProvider;
-        public Provider<CetExerciseSyncErrorHandler> cetExerciseSyncErrorHandlerProvider;
+        public Provider<ExerciseSyncErrorHandler> cetExerciseSyncErrorHandlerProvider;
         public Provider<UserAnswerStateImpl> userAnswerStateImplProvider;
         public Provider<CollectViewModel> answerStateStoreProvider;
         public Provider<DataService> courseContextProvider;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.split.question.data.Exercise;
-import com.vallenix.android.module.yingyu.english.exercise.question.CetExerciseSyncErrorHandler;
+import com.vallenix.android.split.exercise.ExerciseSyncErrorHandler;
 import com.vallenix.android.split.exercise.sujective.ConflictHandler;
 
 import java.util.List;
@@ -13,12 +13,12 @@ import dagger.internal.Factory;
  * Same shape as AnswerCardUIFactory, but Exercise here is the business.split.question.data type.
  * Providers of the other Exercise type cannot be passed in.
  */
-public final class CetExerciseSyncErrorHandlerFactory implements Factory<CetExerciseSyncErrorHandler> {
+public final class CetExerciseSyncErrorHandlerFactory implements Factory<ExerciseSyncErrorHandler> {
     public final Provider<String> sessionKey;
 
     public final Provider<Exercise> exercise;
 
-    public final Provider<SyncClient> syncClient;
+    public final Provider<AnswerSyncer> syncClient;
 
     public final Provider<ConflictHandler> conflictHandler;
 
@@ -33,7 +33,7 @@ public final class CetExerciseSyncErrorHandlerFactory implements Factory<CetExer
     public CetExerciseSyncErrorHandlerFactory(
             Provider<String> sessionKey,
             Provider<Exercise> exercise,
-            Provider<SyncClient> syncClient,
+            Provider<AnswerSyncer> syncClient,
             Provider<ConflictHandler> conflictHandler,
             Provider<List<Long>> taskIds,
             Provider<ExerciseReportOpener> retryPolicy,
@@ -51,7 +51,7 @@ public final class CetExerciseSyncErrorHandlerFactory implements Factory<CetExer
     }
 
     @Override
-    public CetExerciseSyncErrorHandler get() {
+    public ExerciseSyncErrorHandler get() {
         // Resolves all eight providers on every call and passes them in constructor order. Each
         // call yields a new handler.
         return CetExerciseSyncErrorHandlerFactory.newInstance(sessionKey.get(), exercise.get(), syncClient.get(), conflictHandler.get(), taskIds.get(), retryPolicy.get(), syncListener.get(), activity.get());
@@ -63,7 +63,7 @@ public final class CetExerciseSyncErrorHandlerFactory implements Factory<CetExer
     public static CetExerciseSyncErrorHandlerFactory create(
             Provider<String> sessionKey,
             Provider<Exercise> exercise,
-            Provider<SyncClient> syncClient,
+            Provider<AnswerSyncer> syncClient,
             Provider<ConflictHandler> conflictHandler,
             Provider<List<Long>> taskIds,
             Provider<ExerciseReportOpener> retryPolicy,
@@ -77,7 +77,7 @@ public final class CetExerciseSyncErrorHandlerFactory implements Factory<CetExer
      * taskIds is handed over as received, with no copy or null check here. Later changes to that
      * list are visible to the handler.
      */
-    public static CetExerciseSyncErrorHandler newInstance(String sessionKey, Exercise exercise, SyncClient syncClient, ConflictHandler conflictHandler, List<Long> taskIds, ExerciseReportOpener retryPolicy, ActivityResultCallback2 syncListener, BaseActivity activity) {
-        return new CetExerciseSyncErrorHandler(sessionKey, exercise, syncClient, conflictHandler, taskIds, retryPolicy, syncListener, activity);
+    public static ExerciseSyncErrorHandler newInstance(String sessionKey, Exercise exercise, AnswerSyncer syncClient, ConflictHandler conflictHandler, List<Long> taskIds, ExerciseReportOpener retryPolicy, ActivityResultCallback2 syncListener, BaseActivity activity) {
+        return new ExerciseSyncErrorHandler(sessionKey, exercise, syncClient, conflictHandler, taskIds, retryPolicy, syncListener, activity);
     }
 }
