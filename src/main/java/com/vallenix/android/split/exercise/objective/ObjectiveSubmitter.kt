@@ -130,7 +130,7 @@ class ObjectiveSubmitter(
                     // exercise finishes with (-1, -1).
                     409 -> {
                         openReport.open(baseActivity)
-                        exerciseFinisher.onResult(-1, -1)
+                        exerciseFinisher.finish(-1, -1)
                     }
 
                     412 -> ToastUtils.showShort("请先在首页添加对应目标考试")
@@ -138,7 +138,7 @@ class ObjectiveSubmitter(
                     423 -> syncErrorHandler.log(code, e, userAnswerState)
                     else -> {
                         BaseObserver.showErrorToast(code, e, "提交失败，请检查网络")
-                        BaseObserver.reportError(code, e)
+                        BaseObserver.handleHttpError(code, e)
                     }
                 }
             }
@@ -154,7 +154,7 @@ class ObjectiveSubmitter(
                 })
 
                 openReport.open(baseActivity)
-                exerciseFinisher.onResult(-1, -1)
+                exerciseFinisher.finish(-1, -1)
                 exerciseEvents.saveAnswers()
             }
 
@@ -194,7 +194,7 @@ class ObjectiveSubmitter(
                 // After submission, back closes with the same (-1, -1) result as a successful
                 // submit.
                 if (submmited) {
-                    exerciseFinisher.onResult(-1, -1)
+                    exerciseFinisher.finish(-1, -1)
                     return
                 }
 
@@ -207,7 +207,7 @@ class ObjectiveSubmitter(
 
                     return
                 }
-                exerciseFinisher.onResult(0, 0)
+                exerciseFinisher.finish(0, 0)
             }
 
         })
@@ -229,7 +229,7 @@ class ObjectiveSubmitter(
                 }
 
                 override fun onNegative() {
-                    exerciseFinisher.onResult(0, 0)
+                    exerciseFinisher.finish(0, 0)
                 }
 
             }).build().show()
