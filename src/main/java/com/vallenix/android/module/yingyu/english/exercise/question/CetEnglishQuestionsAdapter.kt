@@ -8,15 +8,15 @@ import com.vallenix.android.business.split.question.data.Exercise
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite
 import com.vallenix.android.split.exercise.objective.exercise.practice.FavoriteUI
 import com.vallenix.android.split.exercise.objective.solution.NoticeUI
-import unnamed.ArticleAdapter
 import unnamed.ChapterQuestionNavigator
 import unnamed.ChapterSuiteList
 import unnamed.ChapterRenderer
-import unnamed.EnglishExerciseViewModel
+import unnamed.ExerciseSession
 import unnamed.ExerciseState
 import unnamed.ExerciseViewModelFactory2
-import unnamed.MarkUI2
-import unnamed.PageBinding
+import unnamed.LifecycleViewPagerAdapter
+import unnamed.MarkController
+import unnamed.PageLifecycleObserver
 import unnamed.SuiteViewFactory
 import unnamed.ViewPagerBinder
 
@@ -31,15 +31,15 @@ class CetEnglishQuestionsAdapter(
     private val answerCardUI: CetAnswerCardUI,
     private val favoriteUI: FavoriteUI,
     private val noticeUI: NoticeUI,
-    private val markUI: MarkUI2,
+    private val markUI: MarkController,
     private val baseActivity: BaseActivity,
     private val bridgeExerciseViewModelFactory: ExerciseViewModelFactory2,
     private val questionSuiteViewCreator: SuiteViewFactory,
     private val exerciseFeatures: ExerciseState,
     private val questionSwitch: ChapterQuestionNavigator,
     private val questionStateSyncer: CetQuestionStateSyncer,
-) : ArticleAdapter() {
-    private val exerciseViewModel: EnglishExerciseViewModel =
+) : LifecycleViewPagerAdapter() {
+    private val exerciseViewModel: ExerciseSession =
         bridgeExerciseViewModelFactory.createViewModel(baseActivity)
 
     private val chapterSuite = ChapterSuiteList(
@@ -61,7 +61,7 @@ class CetEnglishQuestionsAdapter(
         // Holders are recycled, so the previous page's views must be cleared before this page is
         // drawn.
         pageLayout.removeAllViews()
-        val lifecycleOwner = impressionTracker.lifecycleOwnerFor(holder, position)
+        val lifecycleOwner = lifecycleAdapter.getHolderState(holder, position)
         // Any position at or past chapterSuite.count can only be the trailing answer-card page.
         if (position >= chapterSuite.count) {
             answerCardUI.createView(pageLayout, lifecycleOwner, {
@@ -87,7 +87,7 @@ class CetEnglishQuestionsAdapter(
                 )
                 // Binds the syncer to this page view's own lifecycle rather than the activity's
                 // lifecycle.
-                val lifecycle = PageBinding(baseQuestionSuiteFragment.view).lifecycle
+                val lifecycle = PageLifecycleObserver(baseQuestionSuiteFragment.view).lifecycle
                 questionStateSyncer.bindQuestionView(baseQuestionSuiteFragment, lifecycle)
             }
         }
@@ -100,16 +100,16 @@ class CetEnglishQuestionsAdapter(
         viewPager.adapter = this
 
         ViewPagerBinder { pos, _ ->
-            if (exerciseViewModel.currentPageLiveData()
-                    .value == null || exerciseViewModel.currentPageLiveData().value != pos
+            if (exerciseViewModel.questionIndexData
+                    .value == null || exerciseViewModel.questionIndexData.value != pos
             ) {
                 // The page is written only when it is unset or has changed, so identical positions
                 // cause no extra LiveData emission.
-                exerciseViewModel.currentPageLiveData().value = pos
+                exerciseViewModel.questionIndexData.value = pos
             }
         }.attachViewPager2(viewPager)
 
-        exerciseViewModel.pageChangeLiveData().observe(baseActivity, { value: Int? ->
+        exerciseViewModel.questionIndexData.observe(baseActivity, { value: Int? ->
             val id = chapterSuite.getId(value!!)
             favoriteUI.bindToQuestionId(id)
             noticeUI.updateNotice(id)
