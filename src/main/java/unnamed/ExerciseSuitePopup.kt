@@ -68,7 +68,7 @@ class ExerciseSuitePopup(
             val timeObserver = Observer3<Long> { updateTimerText(it) }
             // This observes against the activity's lifecycle, not the popup's, so it is not tied
             // to this popup closing.
-            timer.getTimeLiveData().observe(baseActivity,timeObserver)
+            timer.getElapsedLiveData().observe(baseActivity,timeObserver)
             timerListener = timeObserver
             binding.questionBar.setOnTimerClickListener { timerUI?.pauseExercise() }
         }
@@ -93,7 +93,7 @@ class ExerciseSuitePopup(
         val timer = this.timer
         // This only acts when onCreate registered an observer, and it runs before super's detach.
         if(observer!=null){
-            timer?.getTimeLiveData()?.n(observer)
+            timer?.getElapsedLiveData()?.removeObserver(observer)
         }
         super.onDetachedFromWindow()
     }
