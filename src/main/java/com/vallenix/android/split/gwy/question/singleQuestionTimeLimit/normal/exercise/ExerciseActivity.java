@@ -78,7 +78,7 @@ import unnamed.WindowStyleUtils;
         value = {"/legacy/{tiCourse}/exercise/normal/singleQuestionTimeLimit/{exerciseId:\\d+}", "/legacy/{tiCourse}/exercise/normal/singleQuestionTimeLimit/create"},
         priority = 1000
 )
-public class ExerciseActivity extends BaseActivity implements ComposedDataSource {
+public class ExerciseActivity extends BaseActivity implements ComposedDataSource, unnamed.ExerciseActivity {
 
     @PathVariable
     public String tiCourse;
@@ -336,6 +336,7 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
         return viewModel;
     }
 
+    @Override
     public long getExerciseId() {
         return exerciseId;
     }
@@ -358,6 +359,7 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
         return null;
     }
 
+    @Override
     public ExerciseFeature getExerciseFeature() {
         return ExerciseSupport.getExerciseFeature(this);
     }
