@@ -58,7 +58,7 @@ public class QuestionPagerAdapter3 extends CachedFragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getFragment(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment;
         boolean isEnd = position == getCount() - 1;
         if (isEnd) {
@@ -114,7 +114,7 @@ public class QuestionPagerAdapter3 extends CachedFragmentPagerAdapter {
             return AnalysisArgumentFragment.newInstance(questionId,frogPage);
         }else if (PickArgumentFragment.isArgumentQuestion(question)){
             return PickArgumentFragment.newInstance(questionId,frogPage);
-        } else if (MatchFragment.isMatchQuestion(question)) {
+        } else if (MatchFragment.isMatch(question)) {
             return MatchFragment.newInstance(questionId, frogPage);
         } else if (KaoyanBlankFragment.isBlankQuestion(question)) {
             return KaoyanBlankFragment.newInstance(questionId, frogPage);
@@ -126,7 +126,7 @@ public class QuestionPagerAdapter3 extends CachedFragmentPagerAdapter {
             return MaterialChoiceFillingFragment.newInstance(questionId, frogPage);
         } else if (BaseStepFillingFragment.isFillingQuestion(question)) {
             return BaseStepFillingFragment.newInstance(questionId, frogPage);
-        } else if (ChoiceUtils.isGraphicsReasoningType(question.type)) {
+        } else if (GraphicsReasoningTypes.isGraphicsReasoningType(question.type)) {
             return GraphicsReasoningQuestionFragment.newInstance(questionId, frogPage);
         } else if (QuestionTypes.isChoiceOrCloze(question.type)) {
             return BaseChoiceFragment.newInstance(questionId, frogPage);

@@ -70,7 +70,7 @@ import io.reactivex.schedulers.Schedulers;
  * segment before it.
  */
 @Route(value = {"/legacy/{tiCourse}/mkds/{mkdsId:\\d+}/question"}, priority = 1000)
-public class QuestionActivity extends BaseActivity implements ComposedDataSource {
+public class QuestionActivity extends BaseActivity implements ComposedDataSource, unnamed.ExerciseActivity {
     public NoticeUI noticeUI;
     public ExerciseViewModel viewModel;
     public QuestionPagerAdapter3 pagerAdapter;
@@ -603,6 +603,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
         return this.tiCourse;
     }
 
+    @Override
     public long getExerciseId() {
         return (long) this.mkdsId;
     }
@@ -633,6 +634,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
         return this.viewModel.getQuestionIds2();
     }
 
+    @Override
     public ExerciseFeature getExerciseFeature() {
         return ExerciseFeature.create().setBusinessType(ExerciseFeature.BusinessType.JAM);
     }

@@ -88,7 +88,7 @@ import unnamed.WindowStyleUtils;
  */
 @Deprecated
 @Route(value = {"/legacy/{tiCourse}/exercise/{exerciseId:\\d+}","/legacy/{tiCourse}/exercise/create","/legacy/{tiCourse}/exercise/{exerciseId:\\d+}/open"}, priority = 1000)
-public class QuestionActivity extends NormalQuestionActivity implements ComposedDataSource {
+public class QuestionActivity extends NormalQuestionActivity implements ComposedDataSource, unnamed.ExerciseActivity {
 
 
     @BindView(R.id.question_bar)
@@ -651,6 +651,7 @@ public class QuestionActivity extends NormalQuestionActivity implements Composed
         return "practice";
     }
 
+    @Override
     public ExerciseFeature getExerciseFeature() {
         return ExerciseSupport.getExerciseFeature(this);
     }
@@ -670,6 +671,7 @@ public class QuestionActivity extends NormalQuestionActivity implements Composed
         exerciseView.onPageSelected5(index);
     }
 
+    @Override
     public long getExerciseId() {
         return exerciseId;
     }

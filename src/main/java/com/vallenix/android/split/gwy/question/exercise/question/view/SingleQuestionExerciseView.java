@@ -146,7 +146,7 @@ public class SingleQuestionExerciseView implements ExercisePageListener {
     AlertDialog2 dialog = new AlertDialog2.AlertDialogBuilder(activity)
         .setManager(activity.getDialogManager3())
         .setMessage("你还有题目未完成，确定交卷吗？")
-        .setListener(new AlertDialog2.DialogCallbacks() {
+        .setListener(new AlertDialog2.AlertListener() {
 
           @Override
           public void onPositive() {
