@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.split.question.data.Question
 import com.vallenix.android.business.split.question.data.Solution
@@ -20,7 +21,6 @@ import unnamed.ImagePreviewPresenter
 import unnamed.ElapsedTimer
 import unnamed.AnalyticsHolder
 import unnamed.JsonUtil2
-import unnamed.ValueLiveData
 import unnamed.NoteMarkFactory
 import unnamed.SolutionLiveDataSource
 import unnamed.UserAnswerRepository2
@@ -48,28 +48,28 @@ class LegacyNumberRelationshipFragment : BaseQuestionFragment() {
         return rootView
     }
 
-    override fun render(question: Question?) {
+    override fun onQuestionLoaded(question: Question?) {
         // A null question leaves the page empty.
         question ?: return
         val baseActivity = activity as BaseActivity
-        val tiCourse = findQuestionOwner().tiCourse
-        val exercise = exerciseViewModel.exercise
+        val tiCourse = findQuestionOwner()!!.tiCourse
+        val exercise = exerciseContext.exercise
         // The question is turned into JSON and read back as a Solution; if that yields null,
         // nothing is rendered.
-        val solution = JsonUtil2.fromJson(question.writeJson(), Solution::class.java) ?: return
+        val solution = JsonUtil2.fromJson5(question.writeJson(), Solution::class.java) ?: return
         val solutionDataSource = SolutionLiveDataSource(listOf(solution))
 
-        val chapterQuestionSuite = exerciseViewModel.chapterQuestionSuite
+        val chapterQuestionSuite = exerciseContext.layoutHelper
         // Adapts exerciseViewModel to the repository used by the creator. The skip flag of
         // saveAnswer is not used.
         val userAnswerRepository2 = object : UserAnswerRepository2 {
             /** 返回用户已经填写的答案 **/
             override fun getAnswer(questionId: Long): UserAnswer? {
-                return exerciseViewModel.optionCache.get(questionId)
+                return exerciseContext.optionCache.getUserAnswer(questionId)
             }
 
             override fun getAnswerLiveData(qid: Long): LiveData<UserAnswer?> {
-                return ValueLiveData(getAnswer(qid))
+                return MutableLiveData(getAnswer(qid))
             }
 
             override fun saveAnswer(
@@ -77,11 +77,11 @@ class LegacyNumberRelationshipFragment : BaseQuestionFragment() {
                 answer: UserAnswer,
                 skip: Boolean
             ) {
-                exerciseViewModel.saveAnswer(questionId, answer.answer)
+                exerciseContext.saveAnswer(questionId, answer.answer)
             }
 
             override fun syncAll(observer: BaseRspObserver<Boolean>?) {
-                exerciseViewModel.refresh()
+                exerciseContext.refresh()
             }
         }
 
@@ -93,12 +93,12 @@ class LegacyNumberRelationshipFragment : BaseQuestionFragment() {
                 baseActivity,
                 DataService(tiCourse, exercise),
                 null,
-                resultLauncher,
+                helper,
             ),
             ImagePreviewPresenter(
                 tiCourse,
                 ElapsedTimer(),
-                resultLauncher,
+                helper,
                 baseActivity
             )
         )
@@ -152,7 +152,7 @@ class LegacyNumberRelationshipFragment : BaseQuestionFragment() {
 
     override fun onPause() {
         // The keyboard is closed before the base class pauses.
-        keyboardUI.dismiss()
+        keyboardUI.close()
         super.onPause()
     }
 
@@ -162,7 +162,7 @@ class LegacyNumberRelationshipFragment : BaseQuestionFragment() {
             // This can be called before onCreateView has set keyboardUI. The check prevents
             // UninitializedPropertyAccessException.
             if (::keyboardUI.isInitialized) {
-                keyboardUI.dismiss()
+                keyboardUI.close()
             }
         }
     }
