@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.vallenix.android.business.split.question.data.Exercise
+import com.vallenix.android.business.split.question.data.UniSolutions
 import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
@@ -19,8 +20,8 @@ import unnamed.ApiRequest
 import unnamed.DataService
 import unnamed.ExerciseComponentFactory2
 import unnamed.ExerciseComponents2
-import unnamed.ExerciseContext
-import unnamed.ExerciseDataLoader
+import unnamed.ExerciseFeaturesModule
+import unnamed.ArgumentResolver
 import unnamed.ActivityContext
 import unnamed.GrayRouter
 import unnamed.IntentExtras
@@ -47,7 +48,7 @@ class KeTangExerciseRouter : ActionInterceptor {
     @RequestParam
     private var ocrAnswers = false
 
-    override fun routing(
+    override fun dispatchWithExtras(
         context: Context,
         launcher: RouteLauncher,
         page: ApiRequest,
@@ -68,7 +69,7 @@ class KeTangExerciseRouter : ActionInterceptor {
             true
         }
         // The result of GrayRouter becomes the result of this route.
-        return GrayRouter.route(context, bundle, "ketang_exercise", launcher, page, grayRunnable)
+        return GrayRouter.routeByGray(context, bundle, "ketang_exercise", launcher, page, grayRunnable)
     }
 
     class ExerciseLoaderCreator(
@@ -106,7 +107,7 @@ class KeTangExerciseRouter : ActionInterceptor {
                         ExerciseComponents2.newBuilder().create(
                             ActivityContext(activity),
                             SolutionListResolver(solutions),
-                            ExerciseContext(
+                            ExerciseFeaturesModule(
                                 DataService(tiCourse, exercise)
                                     .setOcrAnswers(ocrAnswers)
                                     .setFeatureEnabled(false)
@@ -126,7 +127,7 @@ class KeTangExerciseRouter : ActionInterceptor {
         /**
          * This is passed as the data-loader factory and binds this creator's tiCourse.
          */
-        private fun createLoader(exercise: Exercise): ExerciseDataLoader {
+        private fun createLoader(exercise: Exercise): ArgumentResolver<UniSolutions> {
             return SolutionsLoader(tiCourse, exercise)
         }
     }
