@@ -55,7 +55,7 @@ public class ExercisePagerAdapter3 extends QuestionPagerAdapter3 {
     public ExercisePagerAdapter3(FragmentManager fm, String exerciseId, ExerciseSessionBase exercise) {
         super(fm, exercise);
         this.exerciseContext = exercise;
-        this.dataSource = (ChapterSuiteList) exercise.getDataSource();
+        this.dataSource = (ChapterSuiteList) exercise.getLayoutHelper();
         this.exerciseId = exerciseId;
     }
 
@@ -127,7 +127,7 @@ public class ExercisePagerAdapter3 extends QuestionPagerAdapter3 {
             return AnalysisArgumentFragment.newInstance(id, exerciseId);
         } else if (PickArgumentFragment.isArgumentQuestion(question)) {
             return PickArgumentFragment.newInstance(id, exerciseId);
-        } else if (MatchFragment.isMatchQuestion(question)) {
+        } else if (MatchFragment.isMatch(question)) {
             return MatchFragment.newInstance(id, exerciseId);
         } else if (KaoyanBlankFragment.isBlankQuestion(question)) {
             return KaoyanBlankFragment.newInstance(id, exerciseId);
@@ -139,7 +139,7 @@ public class ExercisePagerAdapter3 extends QuestionPagerAdapter3 {
             return MaterialChoiceFillingFragment.newInstance(id, exerciseId);
         } else if (BaseStepFillingFragment.isFillingQuestion(question)) {
             return BaseStepFillingFragment.newInstance(id, exerciseId);
-        } else if (ChoiceUtils.isGraphicsReasoningType(question.type)) {
+        } else if (GraphicsReasoningTypes.isGraphicsReasoningType(question.type)) {
             return GraphicsReasoningQuestionFragment.newInstance(id, exerciseId);
         } else if (QuestionTypes.isChoiceOrCloze(question.type)) {
             return BaseChoiceFragment.newInstance(id, exerciseId);
