@@ -22,7 +22,7 @@ class SheetPageNavigator(
             if (userAnswer == null){
                 continue
             }
-            if (userAnswer.time >= answeredTimeThreshold(sheet) || userAnswer.answer?.isAnswered == true){
+            if (userAnswer.time >= SheetTimeUtils.totalTime(sheet) || userAnswer.answer?.isAnswered() == true){
                 index = i
                 break
             }

@@ -13,15 +13,15 @@ import com.vallenix.android.split.gwy.question.R
 import com.vallenix.android.split.question.common.view.ExerciseBar
 import java.util.concurrent.TimeUnit
 import unnamed.AnswerUtils4
-import unnamed.ControlFloatButtonUI
+import unnamed.QuestionFlowControl
 import unnamed.DateTimeUtils
 import unnamed.ExerciseOpener
 import unnamed.ExerciseResultCallback
 import unnamed.ElapsedTimer
-import unnamed.IntMath
+import java.lang.Math as IntMath
 import androidx.lifecycle.Observer as Observer3
-import unnamed.OnBackPressedCallback
-import unnamed.ResourcesCompat
+import androidx.activity.OnBackPressedCallback
+import androidx.core.content.res.ResourcesCompat
 import unnamed.SheetPageNavigator
 import unnamed.SheetTimeUtils
 import unnamed.SolutionDataSource3
@@ -45,7 +45,7 @@ class QuestionTimeLimitControlUI(
     private val openReport: ExerciseOpener,
     private val finisher: ExerciseResultCallback,
     private val indexLocator: SheetPageNavigator,
-    private val controlFloatButtonUI: ControlFloatButtonUI,
+    private val controlFloatButtonUI: QuestionFlowControl,
 
     ) {
 
@@ -61,7 +61,7 @@ class QuestionTimeLimitControlUI(
             val questionSize = questionIds.size
             // Rebound on every page change, so the floating button always moves on from the page
             // now shown. On the last page it submits instead.
-            controlFloatButtonUI.setLastQuestion(position >= questionSize - 1) {
+            controlFloatButtonUI.updateSubmitState(position >= questionSize - 1) {
                 advanceQuestion(position, false)
             }
             val qid = questionIds[position]
@@ -99,7 +99,7 @@ class QuestionTimeLimitControlUI(
 
     fun bind(exerciseBar: ExerciseBar, viewPager: ViewPager2) {
         this.exerciseBar = exerciseBar
-        exerciseBar.setTimeLimitMode(true).refresh()
+        exerciseBar.setTimerVisible(true).requestLayout()
         // Swiping is off, so pages change only through advanceQuestion and the user cannot go
         // back.
         viewPager.isUserInputEnabled = false
@@ -141,14 +141,14 @@ class QuestionTimeLimitControlUI(
                                     ResourcesCompat.getColor(
                                         baseActivity.resources, R.color.fbui_color_price, null
                                     )
-                                ).create()
+                                ).create().toString()
                         )
                     } else {
                         setTimeText(
                             DateTimeUtils.formatMinutesSeconds(
                                 IntMath.min(
                                     TimeUnit.MILLISECONDS.toSeconds(it),
-                                    SheetTimeUtils.totalTime(sheet)
+                                    SheetTimeUtils.totalTime(sheet).toLong()
                                 )
                             )
                         )
@@ -207,7 +207,7 @@ class QuestionTimeLimitControlUI(
 
             private fun onSubmitSuccess(data: Boolean) {
                 openReport.open(baseActivity)
-                finisher.finishWithResult(Activity.RESULT_OK, Activity.RESULT_OK)
+                finisher.finish(Activity.RESULT_OK, Activity.RESULT_OK)
             }
 
             override fun onFinish() {
@@ -222,7 +222,7 @@ class QuestionTimeLimitControlUI(
                 if (409 == code) {
                     // Handled the same way as a successful submit.
                     openReport.open(baseActivity)
-                    finisher.finishWithResult(Activity.RESULT_OK, Activity.RESULT_OK)
+                    finisher.finish(Activity.RESULT_OK, Activity.RESULT_OK)
                 }
             }
         })
@@ -236,7 +236,7 @@ class QuestionTimeLimitControlUI(
                 AlertDialog2.AlertDialogBuilder(baseActivity)
                     .setManager(dialogManager)
                     .setMessage("限时作答中途退出，则本题将自动提交。确定要退出吗？")
-                    .setCancelable(false)
+                    .setCancelable2(false)
                     .setListener(object : AlertDialog2.AlertListener {
                         override fun onPositive() {
                             // false: a manual exit shows no timeout toast.
