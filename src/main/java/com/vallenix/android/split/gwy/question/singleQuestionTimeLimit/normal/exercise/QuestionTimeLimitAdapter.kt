@@ -10,16 +10,16 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.split.exercise.objective.exercise.questions.QuestionUIComposer
 import kotlin.math.abs
-import unnamed.ArticleAdapter
+import unnamed.LifecycleViewPagerAdapter
 import unnamed.QuestionCreatorRouter
-import unnamed.SolutionDataSource
+import unnamed.SolutionDataSource3
 
 class QuestionTimeLimitAdapter(
     private val questionIds: List<Long>,
-    private val solutionsState: SolutionDataSource,
+    private val solutionsState: SolutionDataSource3,
     private val questionCreatorRouter: QuestionCreatorRouter,
     private val questionUIComposer: QuestionUIComposer,
-) : ArticleAdapter() {
+) : LifecycleViewPagerAdapter() {
 
     private var viewPager: ViewPager2? = null
 
@@ -29,12 +29,12 @@ class QuestionTimeLimitAdapter(
         // arrives.
         container.removeAllViews()
         val questionId = questionIds[position]
-        val trackerOwner = impressionTracker.getLifecycleOwner(holder, position)
+        val trackerOwner = lifecycleAdapter.getHolderState(holder, position)
         solutionsState.getSolution(
             questionId
         ).observe(trackerOwner) { solution ->
             val questionRenderUnit =
-                questionCreatorRouter.route(solution).createView(
+                questionCreatorRouter.route(solution).createWithComposer(
                     solution,
                     trackerOwner,
                     container,
