@@ -7,14 +7,14 @@ import com.vallenix.android.split.exercise.SyncErrorHandlerImpl
 import com.vallenix.android.split.exercise.sujective.ConflictHandler
 import com.vallenix.android.split.gwy.mkds.Api
 import okhttp3.RequestBody
-import unnamed.ExerciseFinisher
+import unnamed.ActivityResultCallback2
 import unnamed.AnswerSyncer
-import unnamed.SyncErrorHandler
+import unnamed.Logger4
 import io.reactivex.Observable as kib
 import unnamed.ReportApi
 import unnamed.RouteOpener
-import unnamed.ServiceLocator
-import unnamed.UserAnswerRepository
+import unnamed.ServiceProvider
+import unnamed.UserAnswerRepository2
 
 /**
  * Builds the shared sync error handling with exam-specific lock and answer-fetch calls for this
@@ -27,18 +27,18 @@ class MkdsSyncErrorHandler(
     conflictHandler: ConflictHandler,
     questionIds: List<Long>,
     openReport: RouteOpener,
-    finisher: ExerciseFinisher,
+    finisher: ActivityResultCallback2,
     baseActivity: BaseActivity
 
-) : SyncErrorHandler {
+) : Logger4 {
     /**
      * Looks up the API on each call.
      */
     private val lockProvider = { answerBody: RequestBody ->
-        ServiceLocator.get(
+        ServiceProvider.getDefault().getService(
             ReportApi.getBaseUrl(tiCourse),
             Api::class.java
-        ).requireExerciseLock(exercise.id, answerBody)
+        ).lockJam(exercise.id, answerBody).toObservable()
     }
     /**
      * These two must be declared above syncErrorHandlerImpl. Kotlin runs property initializers in
@@ -46,8 +46,8 @@ class MkdsSyncErrorHandler(
      * result is passed on, not the lambda.
      */
     private val fetchUserAnswers =
-        { ServiceLocator.get(ReportApi.getBaseUrl(tiCourse), Api::class.java)
-            .getUserAnswers(exercise.id).D { userAnswers: List<UserAnswer> -> kib.just(userAnswers) } }
+        { ServiceProvider.getDefault().getService(ReportApi.getBaseUrl(tiCourse), Api::class.java)
+            .getUserAnswers(exercise.id).toObservable().flatMap { userAnswers: List<UserAnswer> -> kib.just<Collection<UserAnswer>>(userAnswers) } }
     private val syncErrorHandlerImpl = SyncErrorHandlerImpl(
         answerSyncer, conflictHandler, questionIds, openReport,
         finisher, baseActivity, lockProvider, fetchUserAnswers()
@@ -56,7 +56,7 @@ class MkdsSyncErrorHandler(
     override fun log(
         errorCode: Int,
         tr: Throwable?,
-        userAnswerState: UserAnswerRepository
+        userAnswerState: UserAnswerRepository2
     ) {
         syncErrorHandlerImpl.log(errorCode, tr, userAnswerState)
     }
