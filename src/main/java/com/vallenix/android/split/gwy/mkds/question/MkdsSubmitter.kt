@@ -1,7 +1,7 @@
 package com.vallenix.android.split.gwy.mkds.question
 
 import com.blankj.utilcode.util.ToastUtils
-import com.vallenix.android.app.ui.dialog.MessageDialog
+import com.vallenix.android.app.ui.dialog.AlertDialog2
 import com.vallenix.android.app.ui.dialog.DialogManager
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.split.question.data.Exercise
@@ -14,15 +14,15 @@ import com.vallenix.android.split.exercise.objective.exercise.questions.Question
 import com.vallenix.android.split.exercise.sujective.ConflictHandler
 import com.vallenix.android.split.gwy.question.R
 import com.vallenix.android.split.question.common.ExerciseFeature
-import unnamed.AnswerUtils
+import unnamed.AnswerUtils4
 import unnamed.ExerciseReporter
-import unnamed.SyncErrorHandler
+import unnamed.Logger4
 import androidx.activity.OnBackPressedCallback as cqb
 import unnamed.Router
 import unnamed.ScratchController
-import unnamed.UserAnswerRepository
+import unnamed.UserAnswerRepository2
 import unnamed.WaitReportOpener
-import unnamed.ExerciseFinisher
+import unnamed.ActivityResultCallback2
 
 /**
  * Drives the submit flow for one exercise: time-up, manual submit, per-question answer caching and
@@ -32,15 +32,15 @@ class MkdsSubmitter(
     private val tiCourse: String,
     private val exercise: Exercise,
     private val questions: List<Question>,
-    private val userAnswerState: UserAnswerRepository,
+    private val userAnswerState: UserAnswerRepository2,
     private val baseActivity: BaseActivity,
     private val dialogManager: DialogManager,
     private val scratchUI: ScratchController,
     private val optionExcludeStorage: OptionExcludeStorage,
     private val openReport: WaitReportOpener,
-    private val exerciseFinisher: ExerciseFinisher,
+    private val exerciseFinisher: ActivityResultCallback2,
     private val conflictHandler: ConflictHandler,
-    private val syncErrorHandler: SyncErrorHandler,
+    private val syncErrorHandler: Logger4,
     private val questionStateSyncer: QuestionStateSyncer,
     private val exerciseEvents: ExerciseEvents,
     private val exerciseFeature: ExerciseFeature
@@ -58,7 +58,7 @@ class MkdsSubmitter(
      */
     override fun onTimeUp() {
         ToastUtils.showShort("已到限定时间，系统为您自动交卷")
-        openReport.markSubmitted()
+        openReport.submitted = true
         doSubmit()
     }
 
@@ -75,10 +75,10 @@ class MkdsSubmitter(
             return
         }
 
-        MessageDialog.AlertDialogBuilder(baseActivity)
+        AlertDialog2.AlertDialogBuilder(baseActivity)
             .setManager(dialogManager)
             .setMessage("你还有题目未完成，确定交卷吗？")
-            .setListener(object : MessageDialog.AlertListener {
+            .setListener(object : AlertDialog2.AlertListener {
                 override fun onPositive() {
                     doSubmit()
                 }
@@ -88,8 +88,8 @@ class MkdsSubmitter(
 
     override fun doSubmit() {
         // Not cancelable, so the user cannot dismiss it while the sync is still running.
-        dialogManager.showProgress(baseActivity, baseActivity.getString(R.string.submitting))
-            .setCancelable(false)
+        dialogManager.show2(baseActivity, baseActivity.getString(R.string.submitting))
+            ?.setCancelable(false)
         userAnswerState.syncAll(object : BaseRspObserver<Boolean>() {
             override fun onHttpError(errorCode: Int, tr: Throwable) {
                 dialogManager.dismissCurrent()
@@ -123,10 +123,10 @@ class MkdsSubmitter(
         val q = questions[position]
         val qid = q.id
         val answer = userAnswerState.getAnswer(qid)
-        val answerContent = AnswerUtils.resolveAnswer(q.type, answer?.answer)
+        val answerContent = AnswerUtils4.resolveAnswer(q.type, answer?.answer)
         // Only answers that resolve for this question type are cached.
         if (answerContent != null) {
-            val answerObj = AnswerUtils.withAnswerForSubject(qid, position, tiCourse, answer, answerContent)
+            val answerObj = AnswerUtils4.withAnswerForSubject(qid, position, tiCourse, answer, answerContent)
             userAnswerState.cacheAnswer(qid, answerObj)
         }
     }
@@ -140,7 +140,7 @@ class MkdsSubmitter(
                     return
                 }
 
-                MessageDialog.AlertDialogBuilder(baseActivity)
+                AlertDialog2.AlertDialogBuilder(baseActivity)
                     .setManager(dialogManager)
                     .setTitle("确定要离开一会儿？")
                     .setMessage("考试结束前你仍可以进入考场继续答题，如果考试结束你未返回，系统将自动交卷")
@@ -152,7 +152,7 @@ class MkdsSubmitter(
         })
     }
 
-    class LeaveExamListener(private val submitter: MkdsSubmitter) : MessageDialog.AlertListener {
+    class LeaveExamListener(private val submitter: MkdsSubmitter) : AlertDialog2.AlertListener {
         override fun onPositive() {
             // Leaving ends the screen without submitting; per the message, the exam stays open to
             // return to.
@@ -171,14 +171,14 @@ class MkdsSubmitter(
         // Forecast exercises go to the score-history route for this course; all others open the
         // report. Both end the screen when the dialog is dismissed.
         if (exerciseFeature.businessType == ExerciseFeature.BusinessType.FORCAST) {
-            MessageDialog.AlertDialogBuilder(baseActivity)
+            AlertDialog2.AlertDialogBuilder(baseActivity)
                 .setManager(dialogManager)
                 .setTitle("你的答案已提交")
                 .setMessage("可在估分历史中查看你的得分，稍后可在历史中查看排名情况。")
                 .setNegativeText("")
                 .setPositiveText("知道了")
-                .setCancelable(false)
-                .setListener(object : MessageDialog.AlertListener {
+                .setCancelable2(false)
+                .setListener(object : AlertDialog2.AlertListener {
                     override fun onDismiss() {
                         Router.getInstance().navigate(baseActivity, "/${tiCourse}/gufen/history")
                         exerciseFinisher.finish(-1, -1)
@@ -187,17 +187,17 @@ class MkdsSubmitter(
                 .build()
                 .show()
         } else {
-            MessageDialog.AlertDialogBuilder(baseActivity)
+            AlertDialog2.AlertDialogBuilder(baseActivity)
                 .setManager(dialogManager)
                 .setMessage("已提交，请等待生成模考报告")
                 .setNegativeText("")
-                .setListener(object : MessageDialog.AlertListener {
+                .setListener(object : AlertDialog2.AlertListener {
                     override fun onDismiss() {
                         openReport.open(baseActivity)
                         exerciseFinisher.finish(-1, -1)
                     }
                 })
-                .setCancelable(false)
+                .setCancelable2(false)
                 .build()
                 .show()
         }
