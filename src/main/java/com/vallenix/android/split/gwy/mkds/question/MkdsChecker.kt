@@ -4,24 +4,24 @@ import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.split.question.data.Exercise
 import com.vallenix.android.split.gwy.mkds.Api
-import unnamed.ExerciseChecker
-import io.reactivex.Single as Observable2
+import unnamed.ExercisePreparer
+import io.reactivex.Observable as Observable2
 import unnamed.ReportApi
 import unnamed.ServiceProvider
 
 class MkdsChecker(private val tiCourse: String,
                   private val forecast: Boolean,
-                  private val baseActivity: BaseActivity) : ExerciseChecker {
+                  private val baseActivity: BaseActivity) : ExercisePreparer {
     /**
      * Emits true only when the exam with this exercise's id is in the running list with status 13,
      * 20, 21 or 22. Otherwise it shows a toast, closes the activity and emits false.
      */
-    override fun check(exercise: Exercise): Observable2<Boolean> {
+    override fun prepare(exercise: Exercise): Observable2<Boolean> {
         return ServiceProvider.getDefault().getService(ReportApi.getBaseUrl(tiCourse), Api::class.java)
                 .getJamList(exercise.id.toString()).toObservable()
                 .flatMap { runningStatus ->
                     val jams = if (forecast) runningStatus.forecastRunning else runningStatus.running
-                    val jam = jams.firstOrNull { it.id == exercise.id }
+                    val jam = jams.firstOrNull { it.id.toLong() == exercise.id }
                     when {
                         jam == null -> {
                             // The toast and finish are posted to the UI thread because this lambda
