@@ -79,19 +79,19 @@ import unnamed.WindowStyleUtils;
                 "/legacy/{tiCourse}/exercise/recite/create"})
 public class ReciteExerciseActivity extends NormalQuestionActivity implements ComposedDataSource {
 
-    @butterknife.BindView
+    @butterknife.BindView(R.id.question_bar_more)
     public View barMore;
-    @butterknife.BindView
+    @butterknife.BindView(R.id.question_bar_download)
     public View barDownload;
-    @butterknife.BindView
+    @butterknife.BindView(R.id.question_bar_scratch)
     public View barScratch;
-    @butterknife.BindView
+    @butterknife.BindView(R.id.question_bar_answercard)
     public View barAnswerCard;
-    @butterknife.BindView
+    @butterknife.BindView(R.id.question_bar)
     public ExerciseBar questionBar;
-    @butterknife.BindView
+    @butterknife.BindView(R.id.view_pager)
     public ViewPager viewPager;
-    @butterknife.BindView
+    @butterknife.BindView(R.id.question_index)
     public QuestionIndexView questionIndex;
     @com.vallenix.android.router.annotation.PathVariable
     public String tiCourse;
