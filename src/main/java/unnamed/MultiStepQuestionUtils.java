@@ -27,6 +27,7 @@ import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
+import io.reactivex.Observable;
 
 /**
  * Builds and renders multi-step nested questions. Material positions here are offsets into the
@@ -166,7 +167,7 @@ public class MultiStepQuestionUtils {
         List<CategoryNode> nodes = nodeTree.getNodes();
         // Hidden indexes become strings because blank ids are compared as strings, e.g. 3 matches
         // id "3".
-        List<String> hiddenIds = (List<String>) RxStream.fromIterable(hiddenSentences)
+        List<String> hiddenIds = Observable.fromIterable(hiddenSentences)
                 .map(String::valueOf).toList().blockingGet();
         // Composite nodes are pruned in place, so the input tree is changed and the returned tree
         // shares its nodes.
@@ -214,7 +215,7 @@ public class MultiStepQuestionUtils {
             ubbView.setUbb(content);
         } else {
             NodeTree specificNodeTree = new TextParser().parse(content);
-            List<CategoryNode> sentences = specificNodeTree.findByTag("fblank");
+            List<CategoryNode> sentences = specificNodeTree.findAllByName("fblank");
             Set<CategoryNode> fBlankWaitingForHighlighting = new HashSet<>();
             for (CategoryNode fBlankTag : sentences) {
                 // Assumes every node tagged "fblank" is a FillBlankNode. Every blank loses its
@@ -231,7 +232,7 @@ public class MultiStepQuestionUtils {
                     fBlankWaitingForHighlighting.add(fBlankTag);
                 }
             }
-            ubbView.setUbb(specificNodeTree, new UbbRenderer(ubbView, new BlankHighlightFactory(fBlankWaitingForHighlighting)));
+            ubbView.setUbb(specificNodeTree, new UbbRenderer2(ubbView, new BlankHighlightFactory(fBlankWaitingForHighlighting)));
         }
     }
 
@@ -382,7 +383,7 @@ public class MultiStepQuestionUtils {
                     marks.add(createBlankMark(stepMaterial, new Pair<>(item.getIndex(),
                             item.getWord()), 0x333C7CFC));
                 }
-                ubbView.setMarkList(MarkInfoUtils.normalize(marks));
+                ubbView.setMarkList(MarkInfoUtils.mergeOverlapping(marks));
                 break;
             case 1010:
             case 1011:
@@ -393,12 +394,12 @@ public class MultiStepQuestionUtils {
                 // render with no blank style.
                 NodeTree originalNodeTree = new TextParser().parse(stepMaterial.content);
                 NodeTree specificNodeTree = hideSentences(originalNodeTree, hiddenSentences);
-                ubbView.setUbb(specificNodeTree, new UbbRenderer(ubbView, new ElementFactory() {
+                ubbView.setUbb(specificNodeTree, new UbbRenderer2(ubbView, new UbbRenderer3() {
                     @Override
                     public ClickedElement renderUbb(UbbView parent, CategoryNode categoryNode) {
                         if (categoryNode instanceof FillBlankNode) {
-                            BlankInputElement blankView = new BlankInputElement(parent, categoryNode);
-                            blankView.setBlankStyle(BlankStyle.NOP);
+                            BlankRenderer2 blankView = new BlankRenderer2(parent, categoryNode);
+                            blankView.applyStyle(BlankStyle.NOP);
                             return blankView;
                         }
                         return UbbViewFactory.createElementView(this, parent, categoryNode);

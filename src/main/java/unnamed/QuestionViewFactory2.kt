@@ -11,7 +11,7 @@ interface QuestionViewFactory2 {
         lifecycleProvider: LifecycleOwner,
         container: ViewGroup?,
         answerConfirmCallback: () -> Unit
-    ): Pair<AttachableView2, QuestionViewFactory4?>
+    ): Pair<AttachableView2, QuestionViewFactory4>
 
     /**
      * Passes this factory so the composer can call createView. Unlike createView, container must

@@ -139,7 +139,7 @@ public class WritingInputHelper {
         LiveData<Solution> liveData = solutionProvider.getSolution(questionId);
         // The observer removes itself after the first solution, so one call opens one dialog even
         // if the solution is emitted again. The title numbers questions from one.
-        liveData.i(activity, new Observer<Solution>(){
+        liveData.observe(activity, new Observer<Solution>(){
             public void onChanged(Solution solution) {
                 // 获取限定的字数要求
                 WritingAccessory accessory = (WritingAccessory) AccessoryUtils.getAccessory(solution.getAccessories(), 182);
@@ -147,22 +147,22 @@ public class WritingInputHelper {
                 int minWordCount = accessory != null ? accessory.getWordCount() : 0;
                 // 初始化配置信息
                 WritingInputDialog.InputConfig config = new WritingInputDialog.InputConfig(enableEdit,
-                        "问题" + ChineseNumberFormatter.format(Integer.valueOf(position + 1)),
+                        "问题" + ChineseNumberFormatter.formatNumber(Integer.valueOf(position + 1)),
                         originAnswer,
                         minWordCount,
                         showTextButton,
                         showSmartpenButton,
                         canSubmitEmpty);
                 // 打开弹窗
-                showWritingDialog(position, solution, events.getSubmitCallback(solution), config);
+                showWritingDialog(position, solution, events.questionTimer(solution), config);
                 // 自动取消订阅
-                liveData.n(this);
+                liveData.removeObserver(this);
             }
         });
     }
 
     public final void openSmartpenInput(int position, Solution solution, long questionId) {
-        Runnable onSubmit = events.getSubmitCallback(solution);
+        Runnable onSubmit = events.questionTimer(solution);
         BaseInputFragment.InputController.checkOverwriteAnswer(activity, answerRepository.getAnswer(questionId),
                 BaseInputFragment.EditMode.SMARTPEN, () -> showSmartpenDialog(solution, questionId, position, onSubmit));
     }
@@ -184,7 +184,7 @@ public class WritingInputHelper {
         WritingInputDialog.InputConfig config = new WritingInputDialog.InputConfig(0, "", "",
                 0, showTextButton, showSmartpenButton,true);
         LiveData<Solution> solutionLiveData = solutionProvider.getSolution(questionId);
-        solutionLiveData.i(activity, new Observer<Solution>() {
+        solutionLiveData.observe(activity, new Observer<Solution>() {
             @Override
             public void onChanged(Solution solution) {
                 // 检查智能笔提示
@@ -192,7 +192,7 @@ public class WritingInputHelper {
                         () -> onTextChosen(index, solution, questionId, config),
                         () -> onSmartpenChosen(index, solution, questionId));
                 // 自动取消订阅
-                solutionLiveData.n(this);
+                solutionLiveData.removeObserver(this);
             }
 
             private void onTextChosen(int index, Solution solution, long questionId, WritingInputDialog.InputConfig config) {
@@ -206,7 +206,7 @@ public class WritingInputHelper {
     }
 
     private void showInputDialog(Solution solution, long questionId, int index, WritingInputDialog.InputConfig config) {
-        Runnable onSubmit = events.getSubmitCallback(solution);
+        Runnable onSubmit = events.questionTimer(solution);
         BaseInputFragment.InputController.pickShenlunPage(activity, courseName, solution.id,
                 text -> showWritingInput(questionId, solution, index, config, onSubmit, text));
     }
@@ -240,7 +240,7 @@ public class WritingInputHelper {
             int minWordCount = accessory != null ? accessory.getWordCount() : 0;
             // 初始化配置信息
             WritingInputDialog.InputConfig newConfig = new WritingInputDialog.InputConfig(0,
-                    "问题" + ChineseNumberFormatter.format(Integer.valueOf(position + 1)), answer, minWordCount, config);
+                    "问题" + ChineseNumberFormatter.formatNumber(Integer.valueOf(position + 1)), answer, minWordCount, config);
             // 打开弹窗
             showWritingDialog(position, solution, onSubmit, newConfig);
         }

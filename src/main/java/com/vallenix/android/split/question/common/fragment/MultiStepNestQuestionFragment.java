@@ -28,6 +28,7 @@ import com.vallenix.android.business.split.question.data.answer.BlankFillingAnsw
 import com.vallenix.android.business.split.question.data.answer.GroupAnswer;
 import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.view.MaterialPanel;
+import com.vallenix.android.split.question.common.view.QuestionViews;
 import com.vallenix.android.split.question.common.view.argument.StepProgressView;
 import com.vallenix.android.split.question.common.view.graphics.WrapContentViewPager;
 import com.vallenix.android.split.question.common.view.yanyu.StepQuestionView;
@@ -170,7 +171,7 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
         // attach sets the adapter and registers its own page listener before the one below, so
         // both run on each page change.
         pagerAdapter.attach(viewPager);
-        viewPager.c(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int position, float offset, int offsetPixels) {
@@ -231,7 +232,7 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
         if (findQuestionOwner() != null) {
             // Moves to the question after this one in exercise order; nothing happens without an
             // owner.
-            findQuestionOwner().switchToQuestion(exerciseContext.getQuestionIndex(question.id) + 1);
+            findQuestionOwner().setCurrentIndex(exerciseContext.getQuestionIndex(question.id) + 1);
         }
     }
 
@@ -280,7 +281,7 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
 
         @NonNull
         @Override
-        public Object createPage(@NonNull ViewGroup container, int step_index) {
+        public Object instantiateItem(@NonNull ViewGroup container, int step_index) {
             MultiStepNestQuestionAccessory.Step step = steps.get(step_index);
             Answer answer = answerHolder.getAnswer(step_index);
             switch (step.getStepType()) {
@@ -346,17 +347,17 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
                 spanUtils.append("你未选择横线处填入的词语\n");
             } else {
                 spanUtils.append("你填入的词是：")
-                        .a(answerStr)
-                        .n()
-                        .u(container.getResources().getColor(R.color.fb_blue))
-                        .a("\n");
+                        .append(answerStr)
+                        .setBold()
+                        .setForegroundColor(container.getResources().getColor(R.color.fb_blue))
+                        .append("\n");
             }
             spanUtils.append(step.getStepContent());
             textView.setText(spanUtils.create());
         }
 
         @Override
-        public void destroyPage(@NonNull ViewGroup container, int step_index, @NonNull Object object) {
+        public void destroyItem(@NonNull ViewGroup container, int step_index, @NonNull Object object) {
             container.removeView((View) object);
         }
 
@@ -387,7 +388,7 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
 
         public void attach(ViewPager viewPager) {
             viewPager.setAdapter(this);
-            viewPager.c(new ViewPager.i() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -627,7 +628,7 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
                             }
                             case 1012: {
                                 // 删除选择项
-                                List<MarkInfo> markInfoList = MarkInfoUtils.removeMark(view.getMarkList(), markInfo);
+                                List<MarkInfo> markInfoList = MarkInfoUtils.excludeMarkRange(view.getMarkList(), markInfo);
                                 view.setMarkList(markInfoList);
                                 saveMarks(markInfoList, stepIndexSupplier.get());
                                 break;
@@ -702,7 +703,7 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
                                     markInfoList.addAll(view.getMarkList());
                                 }
                                 markInfoList.add(markInfo);
-                                MarkInfoUtils.sortMarks(markInfoList);
+                                MarkInfoUtils.mergeOverlapping(markInfoList);
                                 view.setMarkList(markInfoList);
                                 saveMarks(markInfoList, stepIndexSupplier.get());
                                 break;

@@ -65,14 +65,14 @@ class AnalysisArgumentQuestionCreator(
                 ).also {
                     // Setting the limit to the page count keeps every step page created while
                     // swiping, instead of only the pages next to the current one.
-                    offscreenPageLimit = it.getPageCount()
+                    offscreenPageLimit = it.count
                 }
             }
             OrientationUtils.addView(ret, pager)
         }
 
         return Pair(SimpleQuestionView(
-            ret, onSetEnabled = { enabled -> ret.isEnabled = enabled }
+            ret, enableAnswerCallback = { enabled -> ret.isEnabled = enabled }
         ), materialViewCreator)
     }
 

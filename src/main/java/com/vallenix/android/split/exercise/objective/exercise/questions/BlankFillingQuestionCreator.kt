@@ -15,12 +15,12 @@ import unnamed.AttachableView2
 import unnamed.BlankRenderer
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
-import unnamed.InputElement
+import unnamed.TextNode as InputElement
 import unnamed.LifecycleListener
 import unnamed.QuestionViewFactory4
 import unnamed.OrientationUtils
 import unnamed.QuestionHintController
-import unnamed.QuestionIndexer
+import unnamed.ChapterQuestionSuite
 import unnamed.QuestionViewFactory2
 import unnamed.UserAnswerRepository2
 import java.lang.Math as ValueMath
@@ -30,7 +30,7 @@ import java.lang.Math as ValueMath
  */
 class BlankFillingQuestionCreator(
     private val tiCourse: String,
-    private val chapterQuestionSuite: QuestionIndexer,
+    private val chapterQuestionSuite: ChapterQuestionSuite,
     private val userAnswerState: UserAnswerRepository2,
     private val baseActivity: BaseActivity,
     private val materialViewCreator: AnalyticsHolder
@@ -81,7 +81,7 @@ class BlankFillingQuestionCreator(
         val questionAnswer = userAnswerState.getAnswer(questionId)
 
         // 题目的草稿, 维护填空题目的填充内容
-        val blanksManager = BaseBlankFillingFragment.BlankAnswerDraft(questionAnswer?.answer)
+        val blanksManager = BaseBlankFillingFragment.BlankDraft(questionAnswer?.answer)
         // Answers saved earlier are written back into the blank views before the input controller
         // starts listening.
         if (CollectionUtils.isNotEmpty(blanksManager.blanks)) {
@@ -107,7 +107,7 @@ class BlankFillingQuestionCreator(
         // Enabling or disabling goes through the input controller, because the blanks live inside
         // the UBB view rather than as children of the layout.
         return Pair(SimpleQuestionView(
-            layout, onSetEnabled = { enabled -> inputProcessor.setInputEnabled(enabled) }
+            layout, enableAnswerCallback = { enabled -> inputProcessor.setEnabled(enabled) }
         ), materialViewCreator)
     }
 
@@ -124,7 +124,7 @@ class BlankFillingQuestionCreator(
      * A negative blankIndex is ignored. Otherwise the draft is updated first, then the whole
      * answer is rebuilt from all blanks and cached, so one edit never drops the other blanks.
      */
-    private fun updateBlankAnswer(blanksManager: BaseBlankFillingFragment.BlankAnswerDraft, questionId: Long, question: Question, blankIndex: Int, answer: String?) {
+    private fun updateBlankAnswer(blanksManager: BaseBlankFillingFragment.BlankDraft, questionId: Long, question: Question, blankIndex: Int, answer: String?) {
         if (blankIndex >= 0) {
             blanksManager.setBlank(blankIndex, answer)
 
@@ -132,18 +132,18 @@ class BlankFillingQuestionCreator(
             val answerFromUser = if (question.type == 89) {
                 AnswerUtils4.withAnswerForSubject(
                     questionId,
-                    chapterQuestionSuite.getSubject(questionId),
+                    chapterQuestionSuite.getQuestionIndex(questionId),
                     tiCourse,
                     userAnswerState.getAnswer(questionId),
-                    blanksManager.getAnswer(214)
+                    blanksManager.toAnswer(214)
                 )
             } else {
                 AnswerUtils4.withAnswerForSubject(
                     questionId,
-                    chapterQuestionSuite.getSubject(questionId),
+                    chapterQuestionSuite.getQuestionIndex(questionId),
                     tiCourse,
                     userAnswerState.getAnswer(questionId),
-                    blanksManager.getAnswer(202)
+                    blanksManager.toAnswer(202)
                 )
             }
             userAnswerState.cacheAnswer(questionId, answerFromUser)
@@ -166,7 +166,7 @@ class BlankFillingQuestionCreator(
         val minCount = ValueMath.min(blankViews.size, answers.size)
         for (i in 0 until minCount) {
             if (!CollectionUtils.isBlank(answers[i])) {
-                blankViews[i].getElement().setText(answers[i])
+                (blankViews[i].getElement() as InputElement).setValue(answers[i])
             }
         }
         // This redraws the UBB view so the newly set text is shown.

@@ -20,18 +20,18 @@ import com.vallenix.android.tracker.view.ViewStatistics
 import unnamed.AnalyticsHolder
 import unnamed.AnswerUtils4
 import unnamed.AttachableView2
-import unnamed.ChoiceUtils2
+import unnamed.ChoiceUtils
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
-import unnamed.ImageProcessor
+import unnamed.ImagePreviewPresenter
 import unnamed.QuestionViewFactory4
 import unnamed.OptionPanelPresenter
 import unnamed.OrientationUtils
 import unnamed.QuestionHintController
-import unnamed.QuestionIndexer
-import unnamed.QuestionTypeChecker
+import unnamed.ChapterQuestionSuite
+import unnamed.QuestionTextUtils
 import unnamed.QuestionViewFactory2
-import unnamed.StringUtils3
+import unnamed.StringUtils4
 import unnamed.NoteMarkFactory
 import unnamed.UserAnswerRepository2
 import unnamed.createExcludedStates
@@ -43,13 +43,13 @@ import java.util.HashMap
  */
 class ChoiceQuestionCreator(
     private val tiCourse: String,
-    private val chapterQuestionSuite: QuestionIndexer,
+    private val chapterQuestionSuite: ChapterQuestionSuite,
     private val userAnswerState: UserAnswerRepository2,
     private val optionExcludeStorage: OptionExcludeStorage,
     private val baseActivity: BaseActivity,
     private val materialViewCreator: AnalyticsHolder,
     private val ubbMarkProcessorFactory: NoteMarkFactory,
-    private val imageProcessor: ImageProcessor,
+    private val imageProcessor: ImagePreviewPresenter,
 ) : QuestionViewFactory2 {
 
     /**
@@ -136,7 +136,7 @@ class ChoiceQuestionCreator(
 
 
         return Pair(SimpleQuestionView(
-            layout, onSetEnabled = { enabled -> optionPanel.isEnabled = enabled }
+            layout, enableAnswerCallback = { enabled -> optionPanel.isEnabled = enabled }
         ), materialViewCreator)
     }
 
@@ -205,15 +205,15 @@ class ChoiceQuestionCreator(
 
         val questionAnswer = AnswerUtils4.withAnswer(
             questionId,
-            chapterQuestionSuite.getSubject(questionId),
+            chapterQuestionSuite.getQuestionIndex(questionId),
             userAnswerState.getAnswer(questionId),
-            ChoiceAnswer(ChoiceUtils2.toChoices(choices))
+            ChoiceAnswer(ChoiceUtils.toChoices(choices))
         )
         userAnswerState.saveAnswer(questionId, questionAnswer, true)
         // Only single-choice and true/false questions confirm automatically after a choice. Other
         // choice types wait for an explicit confirm.
         if (!CollectionUtils.isEmpty(choices) &&
-            (QuestionTypeChecker.isSingleChoice(question.type) || QuestionTypeChecker.isTrueOrFalse(question.type))) {
+            (QuestionTextUtils.isOneOfBasicTypes(question.type) || QuestionTextUtils.isJudgeType(question.type))) {
             answerConfirmCallback.invoke()
         }
 
@@ -227,9 +227,9 @@ class ChoiceQuestionCreator(
     private fun onStatesChanged(questionId: Long, question: Question, optionPanel: OptionPanel, switches: Array<OptionButton.QuestionState>) {
         for (i in switches.indices) {
             if (switches[i] == OptionButton.QuestionState.EXCLUDE) {
-                optionExcludeStorage.addExcluded(questionId, i)
+                optionExcludeStorage.exclude(questionId, i)
             } else {
-                optionExcludeStorage.removeExcluded(questionId, i)
+                optionExcludeStorage.include(questionId, i)
             }
         }
 
@@ -237,7 +237,7 @@ class ChoiceQuestionCreator(
         // order.
         val map = HashMap<String, Any>()
         map["question_id"] = question.id
-        map["option_states"] = StringUtils3.join(switches, ',')
+        map["option_states"] = StringUtils4.join(switches, ',')
         ViewStatistics.getInstance().reportEvent(optionPanel, "practice.answer", map)
     }
 

@@ -9,8 +9,8 @@ import com.vallenix.android.business.split.question.data.accessory.PluginAccesso
 import com.vallenix.android.business.split.question.data.answer.Answer
 import com.vallenix.android.split.question.common.fragment.SKetchQuestionFragment
 import unnamed.AttachableView2
-import unnamed.MaterialViewCreator
-import unnamed.MaterialViewRenderer
+import unnamed.AnalyticsHolder
+import unnamed.QuestionViewFactory4
 import unnamed.QuestionAnswerUpdater
 import unnamed.QuestionViewFactory2
 import unnamed.SketchMarkAnswerConverter
@@ -23,7 +23,7 @@ import unnamed.UserAnswerRepository2
 class InterviewExamineQuestionCreator(
     private val userAnswerState: UserAnswerRepository2,
     private val questionAnswerUpdater: QuestionAnswerUpdater,
-    private val materialViewCreator: MaterialViewCreator,
+    private val materialViewCreator: AnalyticsHolder,
     private val baseActivity: BaseActivity
 ) : QuestionViewFactory2 {
 
@@ -32,7 +32,7 @@ class InterviewExamineQuestionCreator(
         lifecycleOwner: LifecycleOwner,
         group: ViewGroup?,
         answerConfirmCallback: () -> Unit
-    ): Pair<AttachableView2, MaterialViewRenderer> {
+    ): Pair<AttachableView2, QuestionViewFactory4> {
         val layout = LinearLayout(baseActivity)
         val accessory = PluginAccessory().apply {
             content = question.content

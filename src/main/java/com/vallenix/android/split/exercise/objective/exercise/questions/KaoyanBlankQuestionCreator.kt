@@ -17,16 +17,15 @@ import com.vallenix.android.split.question.common.view.QuestionViews
 import com.vallenix.android.ui.FbFlowLayout
 import unnamed.AccessoryUtils
 import unnamed.AttachableView2
-import unnamed.DisplayUtils
-import unnamed.MaterialViewRenderer
+import unnamed.DensityUtils
+import unnamed.QuestionViewFactory4
 import unnamed.QuestionAnswerUpdater
 import unnamed.QuestionHintController
 import unnamed.QuestionTypeUtils
 import unnamed.QuestionViewFactory2
 import unnamed.NoteMarkFactory
 import unnamed.UserAnswerRepository2
-import unnamed.addChild
-import unnamed.setMargins
+import unnamed.ViewUtils5
 
 class KaoyanBlankQuestionCreator(
     private val userAnswerState: UserAnswerRepository2,
@@ -40,7 +39,7 @@ class KaoyanBlankQuestionCreator(
         lifecycleOwner: LifecycleOwner,
         group: ViewGroup?,
         answerConfirmCallback: () -> Unit
-    ): Pair<AttachableView2, MaterialViewRenderer> {
+    ): Pair<AttachableView2, QuestionViewFactory4> {
         val layout = LinearLayout(activity)
         layout.orientation = LinearLayout.VERTICAL
         // Only an empty, non-null list is replaced with a single blank Material; a null list is
@@ -50,28 +49,28 @@ class KaoyanBlankQuestionCreator(
         }
         // The key is derived from the question id, the same way the panel derives it, so marks
         // stay tied to this question.
-        val ubbMarkProcessor = ubbMarkProcessorFactory.createQuestionProcessor(question.id, QuestionDescPanel.markSourceKey(question.id))
+        val ubbMarkProcessor = ubbMarkProcessorFactory.createQuestionProcessor(question.id, QuestionDescPanel.exerciseDescKey(question.id))
         val panel = QuestionDescPanel(activity).apply {
-            ubbView.setTextSize(DisplayUtils.spToPx(17f))
+            ubbView.setTextSize(DensityUtils.sp2px(17f))
             ubbView.setTextColor(activity.resources.getColor(R.color.fb_black))
-            ubbView.setLineSpacing(DisplayUtils.dpToPx(2f))
+            ubbView.setLineSpacing(DensityUtils.dp2px(2f))
         }
 
-        QuestionHintController.get(activity).attach(panel, question)
+        QuestionHintController.fromActivity(activity).bindDescPanel(panel, question)
 
-        panel.bindContent(
+        panel.showDescLegacy(
             QuestionTypeUtils.getTypeName(question.type),
-            KaoyanQuestionUtils.getStemContent(question),
+            KaoyanQuestionUtils.getQuestionTip(question),
             ubbMarkProcessor,
-            QuestionViews.wrapContainer(layout)
+            QuestionViews.findScrollViewParent(layout)
         )
-        layout.addChild(panel)
-        panel.setMargins(DisplayUtils.dpToPx(20f), DisplayUtils.dpToPx(15f), DisplayUtils.dpToPx(20f), 0)
+        ViewUtils5.addChild(layout, panel)
+        ViewUtils5.setMargins(panel, DensityUtils.dp2px(20f), DensityUtils.dp2px(15f), DensityUtils.dp2px(20f), 0)
         // The panel and this flow layout stack vertically; the flow layout is handed to the
         // controller for the options.
         val view = FbFlowLayout(layout.context)
-        layout.addChild(view)
-        view.setMargins(DisplayUtils.dpToPx(20f), DisplayUtils.dpToPx(20f), DisplayUtils.dpToPx(20f), 0)
+        ViewUtils5.addChild(layout, view)
+        ViewUtils5.setMargins(view, DensityUtils.dp2px(20f), DensityUtils.dp2px(20f), DensityUtils.dp2px(20f), 0)
         val answerManager = KaoyanBlankFragment.BlankController()
         answerManager.setFlowLayout(view)
 
@@ -104,7 +103,7 @@ class KaoyanBlankQuestionCreator(
     class KaoyanBlankMaterialViewCreator(
         private val answerManager: KaoyanBlankFragment.BlankController,
         private val creator: KaoyanBlankQuestionCreator
-    ) : MaterialViewRenderer {
+    ) : QuestionViewFactory4 {
         override fun createQuestionView(material: Material, question: Question): View {
             return answerManager.createRenderer(question).createMaterialView(creator.activity, question, material)
         }

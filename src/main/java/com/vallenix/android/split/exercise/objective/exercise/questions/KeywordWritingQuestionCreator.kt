@@ -10,7 +10,7 @@ import com.vallenix.android.common.ui.container.FbLinearLayout
 import com.vallenix.android.split.question.common.databinding.SplitQuestionCommonWritingFragmentBinding
 import com.vallenix.android.split.question.common.databinding.SplitQuestionInputBarBinding
 import com.vallenix.android.split.question.common.fragment.KeyWordWritingFragment
-import com.vallenix.android.split.question.common.render.SectionRender.AsyncSectionRender
+import com.vallenix.android.split.question.common.render.ContentRender
 import com.vallenix.android.split.question.common.render.ViewRenderUtils
 import com.vallenix.android.split.question.common.view.QuestionDescPanel
 import com.vallenix.android.split.question.common.view.UbbMarkProcessor
@@ -18,14 +18,14 @@ import java.util.LinkedList
 import unnamed.AttachableView2
 import unnamed.BaseItemView
 import unnamed.ChapterQuestionSuite
-import unnamed.ClickFilter
+import unnamed.ClickTrackingWrapper
 import unnamed.DelegatingView
 import unnamed.DimensionUtils
-import unnamed.MaterialViewCreator
-import unnamed.MaterialViewRenderer
+import unnamed.AnalyticsHolder
+import unnamed.QuestionViewFactory4
 import unnamed.QuestionHintController
 import unnamed.QuestionViewFactory2
-import unnamed.SubjectiveInputUI
+import unnamed.WritingInputHelper
 import unnamed.UserAnswerRepository2
 
 /**
@@ -36,9 +36,9 @@ class KeywordWritingQuestionCreator (
     private val chapterQuestionSuite: ChapterQuestionSuite,
     private val userAnswerState: UserAnswerRepository2,
     private val baseActivity: BaseActivity,
-    private val subjectiveInputUI: SubjectiveInputUI,
-    private val clickListenerInterceptor: ClickFilter,
-    private val materialViewCreator: MaterialViewCreator
+    private val subjectiveInputUI: WritingInputHelper,
+    private val clickListenerInterceptor: ClickTrackingWrapper,
+    private val materialViewCreator: AnalyticsHolder
 ) : QuestionViewFactory2 {
 
     /**
@@ -46,7 +46,7 @@ class KeywordWritingQuestionCreator (
      * handleInputClick.
      */
     private fun bindButtonClick(questionIndex: Int, view: View, inputMode: Int) {
-        view.setOnClickListener(this.clickListenerInterceptor.wrap {
+        view.setOnClickListener(this.clickListenerInterceptor.wrapListener {
             handleInputClick(questionIndex, inputMode, view)
         })
     }
@@ -56,7 +56,7 @@ class KeywordWritingQuestionCreator (
         lifecycleOwner: LifecycleOwner,
         group: ViewGroup?,
         answerConfirmCallback: () -> Unit
-    ): Pair<AttachableView2, MaterialViewRenderer> {
+    ): Pair<AttachableView2, QuestionViewFactory4> {
         val layout = FbLinearLayout(this.baseActivity)
         layout.orientation = LinearLayout.VERTICAL
         val linkedList: MutableList<BaseItemView> = LinkedList()
@@ -65,22 +65,22 @@ class KeywordWritingQuestionCreator (
         // by the question id.
         val stemSection = object : BaseItemView() {
             override fun createView(): View {
-                val cacheMarkSource = UbbMarkProcessor.CacheMarkSource(QuestionDescPanel.markSourceKey(id))
+                val cacheMarkSource = UbbMarkProcessor.CacheMarkSource(QuestionDescPanel.exerciseDescKey(id))
                 val ubbMarkProcessor = UbbMarkProcessor(baseActivity, cacheMarkSource)
                 val panel = QuestionDescPanel(baseActivity)
-                QuestionHintController.get(this@KeywordWritingQuestionCreator.baseActivity).attach(panel, question)
-                panel.bindQuestion(question, ubbMarkProcessor, group)
+                QuestionHintController.fromActivity(this@KeywordWritingQuestionCreator.baseActivity).bindDescPanel(panel, question)
+                panel.showQuestionLegacy(question, ubbMarkProcessor, group)
                 return panel
             }
-        }.setViewDecorator { view ->
+        }.setData { view ->
             applyPadding(view)
         }
         linkedList.add(stemSection)
         val answerRender = KeyWordWritingFragment.AnswerRenderer(layout.context)
-        val answerSection = AsyncSectionRender(this.baseActivity, "我的作答", answerRender).setMergeWithNext(true)
+        val answerSection = ContentRender.ContainerSectionRender(this.baseActivity, "我的作答", answerRender).setEnabled(true)
         linkedList.add(answerSection)
         // Sections are rendered in list order: stem first, then the answer section.
-        ViewRenderUtils.renderSections(layout, linkedList)
+        ViewRenderUtils.renderAll(layout, linkedList)
         val data = userAnswerState.getAnswerLiveData(id)
         // The answer section redraws whenever the stored answer changes, and only while
         // lifecycleOwner is active.
@@ -119,7 +119,7 @@ class KeywordWritingQuestionCreator (
         // This index is what the input editor receives to locate the question.
         val questionIndex = chapterQuestionSuite.getQuestionIndex(question.id)
 
-        val inputBar = binding.questionInputBar
+        val inputBar = binding.inputBar
         bindInput(questionIndex, question, lifecycleOwner, inputBar)
 
         val root = binding.root
@@ -143,7 +143,7 @@ class KeywordWritingQuestionCreator (
         // The label reads "编辑答案" once the answer is answered, and "输入答案" otherwise, including when
         // nothing is stored.
         data.observe(lifecycleOwner) { answer ->
-            binding.inputStatus.text = if (answer?.answer?.isAnswered == true) "编辑答案" else "输入答案"
+            binding.inputStatus.text = if (answer?.answer?.isAnswered() == true) "编辑答案" else "输入答案"
         }
     }
 

@@ -27,11 +27,11 @@ import com.vallenix.android.split.question.common.fragment.PickArgumentFragment
 import com.vallenix.android.split.question.common.fragment.SKetchQuestionFragment
 import com.vallenix.android.split.question.common.fragment.StemChoiceFragment
 import com.vallenix.android.split.question.common.fragment.YanyuQuestionFragment
-import unnamed.AttachableView
-import unnamed.ChoiceUtils
-import unnamed.Factory
-import unnamed.QuestionTypeUtils
+import unnamed.AttachableView2
+import unnamed.GraphicsReasoningTypes
+import unnamed.QuestionTypes
 import unnamed.QuestionViewFactory2
+import unnamed.QuestionViewFactory4
 
 /**
  * 兜底的题目创建类
@@ -41,7 +41,7 @@ class LegacyQuestionCreator(private val exercise: Exercise, private val baseActi
       * Each onStart builds and adds a fresh fragment, and each onStop removes it. The question UI
       * exists only while the owner is started, and fragment state is not carried across a stop.
       */
-     override fun createWithComposer(question: Question, lifecycleOwner: LifecycleOwner, container: ViewGroup, questionUIComposer: QuestionUIComposer, answerConfirmCallback: () -> Unit): AttachableView {
+     override fun createWithComposer(question: Question, lifecycleOwner: LifecycleOwner, container: ViewGroup, questionUIComposer: QuestionUIComposer, answerConfirmCallback: () -> Unit): AttachableView2 {
         var createQuestionFragment: Fragment? = null
         // A lifecycle observer is moved up to the owner's current state when added, so onStart
         // also runs here if the owner is already started.
@@ -105,7 +105,7 @@ class LegacyQuestionCreator(private val exercise: Exercise, private val baseActi
             // 选择论点
             PickArgumentFragment.isArgumentQuestion(question) -> PickArgumentFragment.newInstance(id, key)
             // 匹配题
-            MatchFragment.isMatchQuestion(question) -> MatchFragment.newInstance(id, key)
+            MatchFragment.isMatch(question) -> MatchFragment.newInstance(id, key)
             //填空选词
             KaoyanBlankFragment.isBlankQuestion(question) -> KaoyanBlankFragment.newInstance(id, key)
             //选项在题干中
@@ -116,10 +116,10 @@ class LegacyQuestionCreator(private val exercise: Exercise, private val baseActi
             // 逐步填空
             BaseStepFillingFragment.isFillingQuestion(question) -> BaseStepFillingFragment.newInstance(id, key)
             //图形推理
-            ChoiceUtils.isGraphicsReasoningType(question.type) -> GraphicsReasoningQuestionFragment.newInstance(id, key)
+            GraphicsReasoningTypes.isGraphicsReasoningType(question.type) -> GraphicsReasoningQuestionFragment.newInstance(id, key)
             // This is placed after the graphics reasoning check, so types accepted by both get the
             // graphics fragment.
-            QuestionTypeUtils.isChoiceOrCloze(question.type) -> BaseChoiceFragment.newInstance(id, key)
+            QuestionTypes.isChoiceOrCloze(question.type) -> BaseChoiceFragment.newInstance(id, key)
             BaseBlankFillingFragment.isBlankFillingType(question) -> BaseBlankFillingFragment.newInstance(id, key)
             //写作****************************************************************************
             BaseWritingFragment.isWritingQuestion(question) -> BaseWritingFragment.newInstance(id, key)
@@ -133,7 +133,7 @@ class LegacyQuestionCreator(private val exercise: Exercise, private val baseActi
         lifecycleOwner: LifecycleOwner,
         group: ViewGroup?,
         answerConfirmCallback: () -> Unit,
-    ): Pair<AttachableView, Factory> {
+    ): Pair<AttachableView2, QuestionViewFactory4> {
         TODO("Not yet implemented")
     }
 }

@@ -14,24 +14,24 @@ import com.vallenix.android.split.question.common.view.QuestionDescPanel
 import com.vallenix.android.split.question.common.view.QuestionViews
 import com.vallenix.android.ubb.UbbView
 import unnamed.AccessoryUtils
-import unnamed.AttachableView
+import unnamed.AttachableView2
 import unnamed.QuestionAnswerUpdater
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
-import unnamed.Factory
 import unnamed.NoteMarkFactory
 import unnamed.QuestionHintController
 import unnamed.QuestionViewFactory2
-import unnamed.UserAnswerRepository
-import unnamed.ViewUtils
+import unnamed.QuestionViewFactory4
+import unnamed.UserAnswerRepository2
+import unnamed.ViewUtils5
 import unnamed.toSingletonList
 
 class MatchQuestionCreator(
-        private val userAnswerState: UserAnswerRepository,
+        private val userAnswerState: UserAnswerRepository2,
         private val questionAnswerUpdater: QuestionAnswerUpdater,
     private val ubbMarkProcessorFactory: NoteMarkFactory,
         private val baseActivity: BaseActivity) : QuestionViewFactory2 {
-    override fun createView(question: Question, lifecycleOwner: LifecycleOwner, group: ViewGroup?, answerConfirmCallback: () -> Unit): Pair<AttachableView, Factory> {
+    override fun createView(question: Question, lifecycleOwner: LifecycleOwner, group: ViewGroup?, answerConfirmCallback: () -> Unit): Pair<AttachableView2, QuestionViewFactory4> {
 
         val linearLayout = LinearLayout(baseActivity)
         linearLayout.orientation = LinearLayout.VERTICAL
@@ -60,9 +60,9 @@ class MatchQuestionCreator(
         QuestionHintController.fromActivity(baseActivity).bindDescPanel(questionDescPanel, question)
 
         questionDescPanel.showQuestionLegacy(question, contentProcessor, QuestionViews.findScrollViewParent(linearLayout))
-        ViewUtils.addView(linearLayout, questionDescPanel)
+        ViewUtils5.addChild(linearLayout, questionDescPanel)
         // The margins are 20dp on each side, 15dp on top and 0 at the bottom.
-        ViewUtils.setMargins(questionDescPanel, DensityUtils.dp(20f), DensityUtils.dp(15f), DensityUtils.dp(20f), 0)
+        ViewUtils5.setMargins(questionDescPanel, DensityUtils.dp(20f), DensityUtils.dp(15f), DensityUtils.dp(20f), 0)
 
         val questionDescAccessory: LabelContentAccessory? =
                 AccessoryUtils.findAccessory(
@@ -79,8 +79,8 @@ class MatchQuestionCreator(
             descView.setTextColor(baseActivity.resources.getColor(R.color.fb_hint))
 
             // This is appended after the description panel, so the hint sits below it.
-            ViewUtils.appendView(linearLayout, descView)
-            ViewUtils.setMargins(descView, DensityUtils.dp(20f), DensityUtils.dp(8f), DensityUtils.dp(20f), 0)
+            ViewUtils5.addChild(linearLayout, descView)
+            ViewUtils5.setMargins(descView, DensityUtils.dp(20f), DensityUtils.dp(8f), DensityUtils.dp(20f), 0)
         }
 
         // The stored answer is restored into the match view. When none is saved, null is passed
@@ -90,11 +90,11 @@ class MatchQuestionCreator(
 
         return Pair(SimpleQuestionView(linearLayout) { selected ->
             answerManager.setInteractive(selected)
-        }, object : Factory {
+        }, object : QuestionViewFactory4 {
             // Material views are produced by the same controller that handles the answers, so they
             // share its state.
-            override fun createMaterialView(material: Material, question: Question): View =
-                answerManager.matchViewCreator.createView(baseActivity, question, material)
+            override fun createQuestionView(material: Material, question: Question): View =
+                answerManager.createMaterialViewFactory().createMaterialView(baseActivity, question, material)
         })
     }
 }

@@ -27,8 +27,6 @@ import unnamed.QuestionViewFactory4
 import unnamed.UserAnswerRepository2
 import unnamed.ViewPagerBinder
 import unnamed.ViewUtils5
-import unnamed.he6
-import unnamed.jii
 import androidx.lifecycle.LifecycleOwner as w09
 
 /**
@@ -46,7 +44,7 @@ class MultiStepNestQuestionCreator(
         question: Question,
         lifecycleOwner: w09,
         group: ViewGroup?,
-        answerConfirmCallback: he6<jii>
+        answerConfirmCallback: () -> Unit
     ): Pair<AttachableView2, QuestionViewFactory4> {
         val containerView = LinearLayout(baseActivity)
         containerView.orientation = LinearLayout.VERTICAL
@@ -68,14 +66,14 @@ class MultiStepNestQuestionCreator(
                 if (newAnswer == null) return@answerChanged
                 // The step answer is merged with the answer already stored for this question and
                 // its chapter before it is saved.
-                val userAnswer = AnswerUtils4.updateUserAnswer(
+                val userAnswer = AnswerUtils4.withAnswerForSubject(
                     question.id,
                     chapterQuestionSuite.getQuestionIndex(question.id),
                     tiCourse,
                     userAnswerState.getAnswer(question.id),
                     newAnswer
                 )
-                userAnswerState.saveAnswer(question.id, userAnswer, saveToCache = true)
+                userAnswerState.saveAnswer(question.id, userAnswer, true)
             }
         val stepReadings = accessory.stepReadings
         val stepViewPager = WrapContentViewPager(containerView.context)

@@ -19,7 +19,7 @@ import unnamed.UserAnswerRepository2
 
 /**
  * Unlike the other creators, this one supplies its own material renderer, backed by the same
- * StepFillingRender that draws the stem.
+ * FillingDelegate that draws the stem.
  */
 class StepFillingQuestionCreator(
     private val exercise: Exercise,
@@ -37,7 +37,7 @@ class StepFillingQuestionCreator(
     ): Pair<AttachableView2, QuestionViewFactory4> {
         val cont = LinearLayout(baseActivity)
         cont.orientation = LinearLayout.VERTICAL
-        val renderer = BaseStepFillingFragment.StepFillingRender()
+        val renderer = BaseStepFillingFragment.FillingDelegate()
 
         // A null answer means the question is unanswered. Each step edit is sent to
         // questionAnswerUpdater.

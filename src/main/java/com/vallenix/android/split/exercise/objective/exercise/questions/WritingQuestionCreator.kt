@@ -24,7 +24,7 @@ import unnamed.DelegatingView
 import unnamed.DimensionUtils
 import unnamed.QuestionViewFactory4
 import unnamed.QuestionHintController
-import unnamed.QuestionRender
+import unnamed.BaseItemView
 import unnamed.QuestionViewFactory2
 import unnamed.UserAnswerRepository2
 import unnamed.WritingInputHelper
@@ -53,8 +53,8 @@ class WritingQuestionCreator(
         cont.orientation = LinearLayout.VERTICAL
         // renderAll receives the renderers in the order they are added here: description first,
         // then the answer preview.
-        val renderers= LinkedList<QuestionRender>()
-        renderers.add(object :QuestionRender{
+        val renderers= LinkedList<BaseItemView>()
+        renderers.add(object :BaseItemView(){
             override fun createView(): View {
                 // Description marks are cached under a key derived from the question id.
                 val ubb = UbbMarkProcessor(baseActivity, UbbMarkProcessor.CacheMarkSource(QuestionDescPanel.exerciseDescKey(question.id)))
@@ -63,13 +63,13 @@ class WritingQuestionCreator(
                 descPanel.showQuestionLegacy(question, ubb, group)
                 return descPanel
             }
-        }.withPadding {
+        }.setData {
             // 20 dp on the left, right and bottom, and none on top.
             it.setPadding(DimensionUtils.dpToPx(20), DimensionUtils.dpToPx(0), DimensionUtils.dpToPx(20), DimensionUtils.dpToPx(20))
         })
 
         val answerPreview = BaseWritingFragment.AnswerPreview(cont.context)
-        renderers.add(ContentRender.AsyncSectionRender(baseActivity, "我的作答", answerPreview).setMergeWithNext(true))
+        renderers.add(ContentRender.ContainerSectionRender(baseActivity, "我的作答", answerPreview).setEnabled(true))
         ViewRenderUtils.renderAll(cont, renderers)
 
         // Observing with lifecycleOwner stops updates once that owner is destroyed. Each new
@@ -101,7 +101,7 @@ class WritingQuestionCreator(
         )
         val cont = binding.writingFragmentContent
         view.attach(cont)
-        val input = binding.questionInputBar
+        val input = binding.inputBar
         // The question's index in chapterQuestionSuite identifies it for every input action below.
         bindInput(chapterQuestionSuite.getQuestionIndex(question.id),question, lifecycleOwner, input)
         val root = binding.root
@@ -125,7 +125,7 @@ class WritingQuestionCreator(
         // A null value, or a null or unanswered answer, shows "输入答案"; only an answered one shows
         // "编辑答案".
         liveData.observe(w) {
-            questionInputBar.inputStatus.text = if (it != null && it.answer != null && it.answer.isAnswered) "编辑答案" else "输入答案"
+            questionInputBar.inputStatus.text = if (it != null && it.answer != null && it.answer.isAnswered()) "编辑答案" else "输入答案"
         }
 
         // The smart-pen button is bound separately from the other three, but its click also goes

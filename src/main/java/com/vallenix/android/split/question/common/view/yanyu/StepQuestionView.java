@@ -180,17 +180,17 @@ public class StepQuestionView extends FbFlowLayout {
         titleView.setTextSize(18);
         SpanUtils spanUtils = new SpanUtils();
         spanUtils.append(block.isMultipleChoice() ? "(多选题) " : "(单选题) ")
-                .u(getResources().getColor(R.color.fb_blue))
-                .a(block.title)
-                .u(getResources().getColor(R.color.fb_black));
+                .setForegroundColor(getResources().getColor(R.color.fb_blue))
+                .append(block.title)
+                .setForegroundColor(getResources().getColor(R.color.fb_black));
 
         titleView.setText(spanUtils.create());
         titleView.setPadding(0, 0, 0, DensityUtils.dp2px(5));
         // The tag lets clearSubBlock find and remove this title by its block.
         titleView.setTag(block);
         LayoutParams lp = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp.spacing = 0;
-        lp.newLine = true;
+        lp.topMargin = 0;
+        lp.fullLine = true;
         titleView.setLayoutParams(lp);
         return titleView;
     }
@@ -316,7 +316,7 @@ public class StepQuestionView extends FbFlowLayout {
             optionButton.setMinWidth(minWidth);
         } else {
             ViewGroup.LayoutParams lp = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            ((LayoutParams) lp).newLine = true;
+            ((LayoutParams) lp).fullLine = true;
             optionView.setLayoutParams(lp);
             // Wrapped lines of long option text are indented to line up after a label the width of
             // "A. ".
@@ -450,7 +450,7 @@ public class StepQuestionView extends FbFlowLayout {
     public final DividerWithHeight createDivider() {
         DividerWithHeight view = new DividerWithHeight(getContext());
         LayoutParams lp = new LayoutParams(-1, DensityUtils.dp2px(50));
-        lp.newLine = true;
+        lp.fullLine = true;
         view.setLayoutParams(lp);
         return view;
     }
