@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 class GraphicsReasoningQuestionDelegate(
     val userAnswerState: UserAnswerRepository2,
     val questionAnswerUpdater: QuestionAnswerUpdater,
-    val materialViewCreator: MaterialViewCreator,
+    val materialViewCreator: AnalyticsHolder,
     val baseActivity: BaseActivity,
 ) : QuestionViewFactory2 {
 
@@ -45,7 +45,7 @@ class GraphicsReasoningQuestionDelegate(
     }
 
     private fun onAnswerChanged(question: Question, answer: Answer) {
-        questionAnswerUpdater.update(question, answer)
+        questionAnswerUpdater.updateAnswer(question, answer)
     }
 
     private fun onConfirm(callback: () -> Unit) {

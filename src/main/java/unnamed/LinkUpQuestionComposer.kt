@@ -21,7 +21,7 @@ class LinkUpQuestionComposer(
         question: Question,
         lifecycleOwner: LifecycleProvider,
         group: ViewGroup?,
-        answerConfirmCallback: Function0<UnitObject>
+        answerConfirmCallback: () -> Unit
     ): Pair<AttachableView2, QuestionViewFactory4> {
         val foldingLinearLayout = LinearLayout(baseActivity)
         val helper = LinkUpFragment.LinkUpHelper(baseActivity)

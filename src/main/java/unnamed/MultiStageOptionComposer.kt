@@ -22,7 +22,7 @@ class MultiStageOptionComposer(
         question: Question,
         lifecycleOwner: LifecycleProvider,
         parent: ViewGroup?,
-        answerConfirmCallback: Function0<UnitObject?>
+        answerConfirmCallback: () -> Unit
     ): Pair<AttachableView2, QuestionViewFactory4> {
         val content = LinearLayout(baseActivity)
         // Every option change is written through questionAnswerUpdater at once. Confirming

@@ -30,7 +30,7 @@ public class PickArgumentQuestionComposer(
         lifecycleOwner: LifecycleProvider,
         group: ViewGroup?,
         answerConfirmCallback: () -> Unit
-    ): Pair<AttachableView, QuestionViewFactory3> {
+    ): Pair<AttachableView2, QuestionViewFactory4> {
         val container = LinearLayout(baseActivity);
         // answerWrapper is null when no answer is stored, and the helper then gets null as the
         // prior answer.
@@ -45,7 +45,7 @@ public class PickArgumentQuestionComposer(
         helper.setupPager(container, question)
         return Pair(
             SimpleQuestionView(container),
-            object: QuestionViewFactory3 {
+            object: QuestionViewFactory4 {
                 override fun createQuestionView(
                     material: Material,
                     question: Question
@@ -64,5 +64,5 @@ public class PickArgumentQuestionComposer(
     }
 
     private fun updateAnswer(question: Question, answer: Answer) =
-        questionAnswerUpdater.update(question, answer);
+        questionAnswerUpdater.updateAnswer(question, answer);
 }

@@ -25,7 +25,7 @@ class StemChoiceQuestionComposer(
         lifecycleOwner: LifecycleProvider,
         parent: ViewGroup?,
         answerConfirmCallback: () -> Unit
-    ): Pair<AttachableView2?, QuestionViewFactory4?> {
+    ): Pair<AttachableView2, QuestionViewFactory4> {
         val container = LinearLayout(baseActivity)
         // Every answer the renderer reports goes straight to updateAnswer. Nothing is kept
         // locally.

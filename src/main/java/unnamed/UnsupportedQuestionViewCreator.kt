@@ -20,15 +20,15 @@ import androidx.core.content.res.ResourcesCompat as lpe
  */
 class UnsupportedQuestionViewCreator(
     private val baseActivity: BaseActivity,
-    private val materialViewCreator: QuestionViewFactory3
+    private val materialViewCreator: AnalyticsHolder
 ) : QuestionViewFactory2 {
 
     override fun createView(
         question: Question,
         lifecycleOwner: w09,
         group: ViewGroup?,
-        answerConfirmCallback: Function0<Unit?>
-    ): Pair<AttachableView2, MaterialViewProvider> {
+        answerConfirmCallback: () -> Unit
+    ): Pair<AttachableView2, QuestionViewFactory4> {
         val container = LinearLayout(baseActivity)
         container.orientation = LinearLayout.VERTICAL
         val itemSpace = DensityUtils.dpToPx(15f)
@@ -42,7 +42,7 @@ class UnsupportedQuestionViewCreator(
         descPanel.showQuestionLegacy(
             question, processor, QuestionViews.findScrollViewParent(container)
         )
-        LayoutUtils.addView(container, descPanel)
+        ViewUtils5.addChild(container, descPanel)
         ViewUtils5.setMargins(
             descPanel, DensityUtils.dpToPx(20f), itemSpace, DensityUtils.dpToPx(20f), 0
         )
@@ -50,15 +50,15 @@ class UnsupportedQuestionViewCreator(
         text.text = "本题不支持作答，可在交卷后核对答案并查看解析"
         // setTextSize is given pixels, so the 13sp size is converted first and not converted
         // again.
-        text.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtils.spToPx(baseActivity, 13f))
+        text.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtils.spToPx(baseActivity, 13f).toFloat())
         text.setTextColor(lpe.getColor(baseActivity.getResources(), R.color.fb_gray, null))
-        LayoutUtils.appendView(container, text)
+        ViewUtils5.addChild(container, text)
         ViewUtils5.setMargins(
             text, DensityUtils.dpToPx(20f), itemSpace, DensityUtils.dpToPx(20f), 0
         )
         // Material views come from the injected factory, and this class only builds the question
         // body.
-        return Pair<AttachableView2, MaterialViewProvider>(
+        return Pair<AttachableView2, QuestionViewFactory4>(
             SimpleQuestionView(container), materialViewCreator
         )
     }

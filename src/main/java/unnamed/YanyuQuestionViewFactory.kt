@@ -20,7 +20,7 @@ class YanyuQuestionViewFactory(
         lifecycleOwner: LifecycleProvider,
         parent: ViewGroup?,
         confirmAnswerCallback: () -> Unit
-    ): Pair<AttachableView2, QuestionViewFactory4?> {
+    ): Pair<AttachableView2, QuestionViewFactory4> {
         val view = LinearLayout(baseActivity)
 
         fun runCallback(callback: () -> Unit) {
@@ -40,7 +40,7 @@ class YanyuQuestionViewFactory(
         // Pre-fills the renderer with the stored answer for question.id, or null when getAnswer
         // returns none.
         renderer.render(view,userAnswerState.getAnswer(question.id)?.answer)
-        val questionView = SimpleQuestionView(contentView = view)
+        val questionView = SimpleQuestionView(view)
         // The same materialViewCreator is returned as the renderer for every question.
         return questionView to materialViewCreator
     }
