@@ -43,14 +43,14 @@ class QuestionCreatorRouter(
     val writingQuestionCreator: WritingQuestionCreator,
     val stepNestQuestionCreator: MultiStepNestQuestionCreator,
     val numberRelationshipQuestionCreator: NumberRelationshipQuestionCreator,
-    val pickArgumentQuestionCreator: PickArgumentQuestionCreator,
-    val stemChoiceQuestionCreator: StemChoiceQuestionCreator,
-    val yanyuQuestionCreator: YanyuQuestionCreator,
-    val materialChoiceFillingQuestionCreator: MaterialChoiceFillingQuestionCreator,
+    val pickArgumentQuestionCreator: PickArgumentQuestionComposer,
+    val stemChoiceQuestionCreator: StemChoiceQuestionComposer,
+    val yanyuQuestionCreator: YanyuQuestionViewFactory,
+    val materialChoiceFillingQuestionCreator: MaterialChoiceFillingRenderer,
     val stepFillingQuestionCreator: StepFillingQuestionCreator,
-    val graphicsReasoningQuestionCreator: GraphicsReasoningQuestionCreator,
-    val linkUpQuestionCreator: LinkUpQuestionCreator,
-    val multiStageOptionQuestionCreator: MultiStageOptionQuestionCreator,
+    val graphicsReasoningQuestionCreator: GraphicsReasoningQuestionDelegate,
+    val linkUpQuestionCreator: LinkUpQuestionComposer,
+    val multiStageOptionQuestionCreator: MultiStageOptionComposer,
     val sKetchQuestionCreator: SKetchQuestionCreator,
     val interviewExamineQuestionCreator: InterviewExamineQuestionCreator,
     val matchQuestionCreator: MatchQuestionCreator,
@@ -58,7 +58,7 @@ class QuestionCreatorRouter(
     val analysisArgumentQuestionCreator: AnalysisArgumentQuestionCreator,
     val keywordWritingQuestionCreator: KeywordWritingQuestionCreator,
     val legacyQuestionCreator: LegacyQuestionCreator,
-    val unSupportQuestionCreator: UnSupportQuestionCreator
+    val unSupportQuestionCreator: UnsupportedQuestionViewCreator
 ) {
 
     /**
@@ -80,7 +80,7 @@ class QuestionCreatorRouter(
      * a branch down can send a question to a more general creator. A question that matches nothing
      * gets unSupportQuestionCreator, never null.
      */
-    fun route(question: Question): QuestionCreator = when {
+    fun route(question: Question): QuestionViewFactory2 = when {
         question.type == 93 -> interviewExamineQuestionCreator
         question.type == 92 -> numberRelationshipQuestionCreator
         SKetchQuestionFragment.isSketchQuestion(question) -> sKetchQuestionCreator
@@ -103,7 +103,7 @@ class QuestionCreatorRouter(
 
         // This predicate also reads exercise.sheet, so the result can depend on the exercise and
         // not only on the question.
-        KeyWordWritingFragment.isKeywordWritingQuestion(exercise.sheet, question) -> if (AppUpgradeManager.getInstance()
+        KeyWordWritingFragment.isWritingQuestion(exercise.sheet, question) -> if (AppUpgradeManager.getInstance()
                 .isIncludedInGray("keyword_writing_question")
         ) {
             logLegacyRouting(question, false)
@@ -113,7 +113,7 @@ class QuestionCreatorRouter(
             legacyQuestionCreator
         }
 
-        MatchFragment.isMatchQuestion(question) -> if (AppUpgradeManager.getInstance()
+        MatchFragment.isMatch(question) -> if (AppUpgradeManager.getInstance()
                 .isIncludedInGray("match_question")
         ) {
             logLegacyRouting(question, false)
@@ -139,7 +139,7 @@ class QuestionCreatorRouter(
         BaseStepFillingFragment.isFillingQuestion(question) -> stepFillingQuestionCreator
         // This check runs before the general objective check, so it wins for any type that both
         // accept.
-        ChoiceUtils.isGraphicsReasoningType(question.type) -> graphicsReasoningQuestionCreator
+        GraphicsReasoningTypes.isGraphicsReasoningType(question.type) -> graphicsReasoningQuestionCreator
         QuestionTypeUtils.isObjectiveType(question.type) -> choiceQuestionCreator
         // Objective and judge types share the choice creator.
         QuestionTypeUtils.isJudge(question.type) -> choiceQuestionCreator
