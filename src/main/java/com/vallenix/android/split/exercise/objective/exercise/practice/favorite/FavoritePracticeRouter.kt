@@ -17,7 +17,7 @@ import unnamed.ApiRequest
 import unnamed.AsyncDataLoader
 import unnamed.ContextRouter
 import unnamed.DataService
-import unnamed.DaggerPracticeExerciseComponent
+import unnamed.PracticeComponent
 import unnamed.ExerciseFeaturesModule
 import unnamed.ExerciseQuestionIds
 import unnamed.ActivityContext
@@ -96,7 +96,7 @@ class FavoritePracticeRouter : ActionInterceptor {
                     ExerciseQuestionIds.build(keypointId, questionIds, title)
                 },
                 { target: Exercise, baseActivity: BaseActivity ->
-                    DaggerPracticeExerciseComponent.factory().create(
+                    PracticeComponent.factory().create(
                         ActivityContext(baseActivity),
                         ExerciseFeaturesModule(
                             DataService(tiCourse, target)
