@@ -8,22 +8,22 @@ import com.vallenix.android.business.split.question.data.accessory.CircleBlankAc
  */
 class CircleBlankElementFactory(private val accessory: CircleBlankAccessory?) : RequestFactory {
 
-    override fun getBuilder(): TagParser.TagLookup = NameCodeResolver()
+    override fun getBuilder(): UbbTagRegistry.TagLookup = NameCodeResolver()
 
-    class NameCodeResolver : TagParser.TagLookup {
+    class NameCodeResolver : UbbTagRegistry.TagLookup {
         override fun getTagId(name: String): Int {
             // Reverse lookup is a linear scan, so if names repeat, the first matching entry wins.
             // Unknown names fall back to the default lookup.
-            for ((k, v) in FeatureTypes.typeNames) {
+            for ((k, v) in typeNames) {
                 if (name == v) {
                     return k
                 }
             }
-            return super.getTagId(name)
+            return UbbTagRegistry.tagLookup.getTagId(name)
         }
 
         override fun getTagName(code: Int): String {
-            return FeatureTypes.typeNames.getOrElse(code) { super.getTagName(code) }
+            return typeNames.getOrElse(code) { UbbTagRegistry.tagLookup.getTagName(code) }
         }
     }
 
@@ -31,15 +31,15 @@ class CircleBlankElementFactory(private val accessory: CircleBlankAccessory?) : 
         code: Int,
         attributes: String?,
         textAttribute: TextStyle3?
-    ): TagElement {
+    ): CategoryNode {
         // Only codes -100 to -103 are handled here; every other code goes to the default factory.
         return when (code) {
             -100 -> {
-                val result = FcircleFilterViewModel()
+                val result = FcircleReportBuilder()
                 result.parseParams(attributes)
                 // Without an accessory, the element keeps only what parseParams read from the
                 // attributes.
-                accessory?.let { result.bindItems(it.circleDesc, it.circleNames) }
+                accessory?.let { result.updateItems(it.circleDesc?.map { d -> d ?: "" }, it.circleNames) }
                 result
             }
 
@@ -63,7 +63,7 @@ class CircleBlankElementFactory(private val accessory: CircleBlankAccessory?) : 
         }
     }
 
-    override fun createRequest(code: Int, attributes: String?): TagElement? {
+    override fun createRequest(code: Int, attributes: String?): CategoryNode? {
         return super.createRequest(code, attributes)
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.vallenix.android.business.split.question.data.accessory.BlankSpec
 import com.vallenix.android.split.exercise.objective.exercise.questions.numberrelationship.KeyboardUI
 import com.vallenix.android.split.exercise.objective.exercise.questions.numberrelationship.bindKeyboardUIWithDefaults
-import com.vallenix.android.split.exercise.objective.exercise.questions.numberrelationship.circle.CircleBlankRender
+import com.vallenix.android.exercise.objective.exercise.questions.numberrelationship.circle.CircleBlankRender
 import com.vallenix.android.ubb.UbbView
 import com.vallenix.android.ubb.render.inputrenders.BlankStyle
 
@@ -18,26 +18,26 @@ class CircleBlankInput(
     private val ubbView: UbbView,
     private val blankSpec: BlankSpec
 ) : BlankInput {
-    private val element = render.element as CircleBlankElement
+    private val element = render.element as BlankInputConfig
 
     /**
      * Read-only blanks are pre-filled with the first candidate, or with empty text when there are
      * no candidates.
      */
     init {
-        element.updateEditable(isEditable)
+        element.isEnable = isEditable
         if (isEditable.not()) {
-            render.element.updateValue(blankSpec.candidates?.getOrNull(0) ?: "")
+            render.element.code = blankSpec.candidates?.getOrNull(0) ?: ""
         }
     }
 
     override fun bindKeyboard(
         keyboardUI: KeyboardUI,
-        onValueChanged: UnaryFunction<in BlankInput, UnitObject>,
-        onNext: UnaryFunction<in BlankInput, UnitObject>,
+        onValueChanged: (BlankInput) -> Unit,
+        onNext: (BlankInput) -> Unit,
     ) {
         // The copy keeps render.bounds unchanged by the offset and resize below.
-        val paddingInput = Rect(render.bounds)
+        val paddingInput = Rect(render.getBounds())
         // 加上 UbbView 的 padding，换算到 UbbView 的坐标
         paddingInput.offset(ubbView.paddingLeft, ubbView.paddingTop)
         // Grows the touch area 10 dp above and below. For example, a top of 100 px at density 2
@@ -60,13 +60,13 @@ class CircleBlankInput(
     }
 
     override var value: String
-        get() = render.element.currentValue() ?: ""
+        get() = render.element.code ?: ""
         set(value) {
             // Writes to a read-only blank are ignored and it is reset to the first candidate.
             if (isEditable.not()) {
-                render.element.updateValue(blankSpec.candidates?.getOrNull(0) ?: "")
+                render.element.code = blankSpec.candidates?.getOrNull(0) ?: ""
             } else {
-                render.element.updateValue(value)
+                render.element.code = value
             }
             // Relayout and redraw show the new value, and postInvalidate also works off the UI
             // thread.
@@ -75,7 +75,7 @@ class CircleBlankInput(
         }
 
     override val index: Int
-        get() = element.blankIndex()
+        get() = element.maxLength
 
     override val isEditable: Boolean
         get() = blankSpec.fillType != 0
@@ -86,7 +86,7 @@ class CircleBlankInput(
     }
 
     override fun setStyle(value: BlankStyle) {
-        element.updateStyle(value)
+        element.style = value
     }
 
     override fun onTouch(

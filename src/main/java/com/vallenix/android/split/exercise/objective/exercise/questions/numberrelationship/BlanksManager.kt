@@ -5,8 +5,8 @@ import com.vallenix.android.business.split.question.data.Question
 import com.vallenix.android.business.split.question.data.accessory.BlankSpec
 import com.vallenix.android.business.split.question.data.accessory.CircleBlankAccessory
 import com.vallenix.android.business.split.question.data.answer.FillingCommutativeAnswer
-import com.vallenix.android.split.exercise.objective.exercise.questions.numberrelationship.circle.CircleBlankRender
-import com.vallenix.android.split.exercise.objective.exercise.questions.numberrelationship.circle.FCircleRender
+import com.vallenix.android.exercise.objective.exercise.questions.numberrelationship.circle.CircleBlankRender
+import com.vallenix.android.exercise.objective.exercise.questions.numberrelationship.circle.FCircleRender
 import com.vallenix.android.ubb.UbbView
 import com.vallenix.android.ubb.render.inputrenders.BlankStyle
 import unnamed.AccessoryUtils
@@ -14,7 +14,6 @@ import unnamed.BlankInput
 import unnamed.BlankRenderer
 import unnamed.CircleBlankInput
 import unnamed.ClickedElement
-import unnamed.RenderBlankInput
 import unnamed.UbbNodeContainer
 
 class BlanksManager(
@@ -33,10 +32,10 @@ class BlanksManager(
                 is BlankRenderer -> {
                     blanks += RenderBlankInput(it, scrollParent, ubbView, specs.nextBlankSpec())
                 }
-                is FCircleRender -> blanks += it.renderList.filterIsInstance<CircleBlankRender>()
+                is FCircleRender -> blanks += it.children.filterIsInstance<CircleBlankRender>()
                     .map { cbr -> CircleBlankInput(cbr, scrollParent, ubbView, specs.nextBlankSpec()) }
                 is UbbNodeContainer -> {
-                    collectBlanks(it.renderList, blanks, specs)
+                    collectBlanks(it.children, blanks, specs)
                 }
                 else -> { }
             }
@@ -51,7 +50,7 @@ class BlanksManager(
             val specs = ((AccessoryUtils.findAccessory(question.accessories, 117) as CircleBlankAccessory?)?.blankSpecs
                 ?: mutableListOf()).iterator()
 
-            val elements = ubbView.documentRender.renderList
+            val elements = ubbView.documentRender?.elements ?: emptyList()
             collectBlanks(elements, blanks, specs)
             this.blanks = blanks
         }
@@ -69,7 +68,7 @@ class BlanksManager(
     }
 
     fun focusBlank(blankInput: BlankInput) {
-        if (!blankInput.isEditable()) {
+        if (!blankInput.isEditable) {
             return
         }
         blanks?.let { blanks ->
@@ -85,7 +84,7 @@ class BlanksManager(
                 {
                     val nexts = blanks.indexOf(it) + 1
                     for (i in nexts until blanks.size) {
-                        if (blanks[i].isEditable()) {
+                        if (blanks[i].isEditable) {
                             focusBlank(blanks[i])
                             return@bindKeyboard
                         }
@@ -93,7 +92,7 @@ class BlanksManager(
                     blanks.forEach {
                         it.setFocused(false)
                     }
-                    keyboardUI.dismiss()
+                    keyboardUI.close()
                     ubbView.postInvalidate()
                 }
             )
