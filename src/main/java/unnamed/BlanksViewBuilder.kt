@@ -20,7 +20,7 @@ class BlanksViewBuilder(private val question: Solution, private val baseActivity
         parent: ViewGroup,
         userAnswer: FillingCommutativeAnswer?,
         correctAnswer: FillingCommutativeAnswer?,
-        ubbView: UbbView = QuestionViews.createUbbView(baseActivity).apply {
+        ubbView: UbbView = QuestionViews.genDefaultUbbView(baseActivity).apply {
             setPadding(
                 DensityUtils.dp2px(20f),
                 DensityUtils.dp2px(20f),
@@ -37,7 +37,7 @@ class BlanksViewBuilder(private val question: Solution, private val baseActivity
     ): BlanksManager {
         val parser = TextParser()
         val renderer = UbbRenderer2(
-            ubbView, CustomUbbRenderFactory()
+            ubbView, ElementRenderFactory()
         )
         // The cast throws if no accessory of type 117 is found or if it is not a
         // CircleBlankAccessory.
@@ -54,7 +54,7 @@ class BlanksViewBuilder(private val question: Solution, private val baseActivity
                 )
             ), renderer
         )
-        ubbView.setSelectable(true)
+        ubbView.selectable = true
         ubbView.scrollView = parent
 
         // Deferred with post so blanks are collected after the new content has been laid out.

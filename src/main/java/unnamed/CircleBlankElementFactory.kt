@@ -8,22 +8,22 @@ import com.vallenix.android.business.split.question.data.accessory.CircleBlankAc
  */
 class CircleBlankElementFactory(private val accessory: CircleBlankAccessory?) : RequestFactory {
 
-    override fun getBuilder(): UbbTagRegistry.TagLookup = NameCodeResolver()
+    override fun getBuilder(): TagParser.TagLookup = NameCodeResolver()
 
-    class NameCodeResolver : UbbTagRegistry.TagLookup {
+    class NameCodeResolver : TagParser.TagLookup {
         override fun getTagId(name: String): Int {
             // Reverse lookup is a linear scan, so if names repeat, the first matching entry wins.
             // Unknown names fall back to the default lookup.
-            for ((k, v) in typeNames) {
+            for ((k, v) in FeatureTypes.typeNames) {
                 if (name == v) {
                     return k
                 }
             }
-            return UbbTagRegistry.tagLookup.getTagId(name)
+            return super.getTagId(name)
         }
 
         override fun getTagName(code: Int): String {
-            return typeNames.getOrElse(code) { UbbTagRegistry.tagLookup.getTagName(code) }
+            return FeatureTypes.typeNames.getOrElse(code) { super.getTagName(code) }
         }
     }
 
@@ -31,15 +31,15 @@ class CircleBlankElementFactory(private val accessory: CircleBlankAccessory?) : 
         code: Int,
         attributes: String?,
         textAttribute: TextStyle3?
-    ): CategoryNode {
+    ): TagElement {
         // Only codes -100 to -103 are handled here; every other code goes to the default factory.
         return when (code) {
             -100 -> {
-                val result = FcircleReportBuilder()
+                val result = FcircleFilterViewModel()
                 result.parseParams(attributes)
                 // Without an accessory, the element keeps only what parseParams read from the
                 // attributes.
-                accessory?.let { result.updateItems(it.circleDesc?.map { d -> d ?: "" }, it.circleNames) }
+                accessory?.let { result.bindItems(it.circleDesc, it.circleNames) }
                 result
             }
 
@@ -63,7 +63,7 @@ class CircleBlankElementFactory(private val accessory: CircleBlankAccessory?) : 
         }
     }
 
-    override fun createRequest(code: Int, attributes: String?): CategoryNode? {
+    override fun createRequest(code: Int, attributes: String?): TagElement? {
         return super.createRequest(code, attributes)
     }
 

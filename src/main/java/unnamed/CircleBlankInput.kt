@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.vallenix.android.business.split.question.data.accessory.BlankSpec
 import com.vallenix.android.split.exercise.objective.exercise.questions.numberrelationship.KeyboardUI
 import com.vallenix.android.split.exercise.objective.exercise.questions.numberrelationship.bindKeyboardUIWithDefaults
-import com.vallenix.android.exercise.objective.exercise.questions.numberrelationship.circle.CircleBlankRender
+import com.vallenix.android.split.exercise.objective.exercise.questions.numberrelationship.circle.CircleBlankRender
 import com.vallenix.android.ubb.UbbView
 import com.vallenix.android.ubb.render.inputrenders.BlankStyle
 
@@ -18,26 +18,26 @@ class CircleBlankInput(
     private val ubbView: UbbView,
     private val blankSpec: BlankSpec
 ) : BlankInput {
-    private val element = render.element as BlankInputConfig
+    private val element = render.element as CircleBlankElement
 
     /**
      * Read-only blanks are pre-filled with the first candidate, or with empty text when there are
      * no candidates.
      */
     init {
-        element.isEnable = isEditable
+        element.updateEditable(isEditable)
         if (isEditable.not()) {
-            render.element.code = blankSpec.candidates?.getOrNull(0) ?: ""
+            render.element.updateValue(blankSpec.candidates?.getOrNull(0) ?: "")
         }
     }
 
     override fun bindKeyboard(
         keyboardUI: KeyboardUI,
-        onValueChanged: (BlankInput) -> Unit,
-        onNext: (BlankInput) -> Unit,
+        onValueChanged: UnaryFunction<in BlankInput, UnitObject>,
+        onNext: UnaryFunction<in BlankInput, UnitObject>,
     ) {
         // The copy keeps render.bounds unchanged by the offset and resize below.
-        val paddingInput = Rect(render.getBounds())
+        val paddingInput = Rect(render.bounds)
         // 加上 UbbView 的 padding，换算到 UbbView 的坐标
         paddingInput.offset(ubbView.paddingLeft, ubbView.paddingTop)
         // Grows the touch area 10 dp above and below. For example, a top of 100 px at density 2
@@ -60,13 +60,13 @@ class CircleBlankInput(
     }
 
     override var value: String
-        get() = render.element.code ?: ""
+        get() = render.element.currentValue() ?: ""
         set(value) {
             // Writes to a read-only blank are ignored and it is reset to the first candidate.
             if (isEditable.not()) {
-                render.element.code = blankSpec.candidates?.getOrNull(0) ?: ""
+                render.element.updateValue(blankSpec.candidates?.getOrNull(0) ?: "")
             } else {
-                render.element.code = value
+                render.element.updateValue(value)
             }
             // Relayout and redraw show the new value, and postInvalidate also works off the UI
             // thread.
@@ -75,7 +75,7 @@ class CircleBlankInput(
         }
 
     override val index: Int
-        get() = element.maxLength
+        get() = element.blankIndex()
 
     override val isEditable: Boolean
         get() = blankSpec.fillType != 0
@@ -86,7 +86,7 @@ class CircleBlankInput(
     }
 
     override fun setStyle(value: BlankStyle) {
-        element.style = value
+        element.updateStyle(value)
     }
 
     override fun onTouch(

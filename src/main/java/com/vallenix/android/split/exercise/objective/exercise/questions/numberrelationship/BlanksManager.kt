@@ -5,8 +5,8 @@ import com.vallenix.android.business.split.question.data.Question
 import com.vallenix.android.business.split.question.data.accessory.BlankSpec
 import com.vallenix.android.business.split.question.data.accessory.CircleBlankAccessory
 import com.vallenix.android.business.split.question.data.answer.FillingCommutativeAnswer
-import com.vallenix.android.exercise.objective.exercise.questions.numberrelationship.circle.CircleBlankRender
-import com.vallenix.android.exercise.objective.exercise.questions.numberrelationship.circle.FCircleRender
+import com.vallenix.android.split.exercise.objective.exercise.questions.numberrelationship.circle.CircleBlankRender
+import com.vallenix.android.split.exercise.objective.exercise.questions.numberrelationship.circle.FCircleRender
 import com.vallenix.android.ubb.UbbView
 import com.vallenix.android.ubb.render.inputrenders.BlankStyle
 import unnamed.AccessoryUtils
@@ -14,6 +14,7 @@ import unnamed.BlankInput
 import unnamed.BlankRenderer
 import unnamed.CircleBlankInput
 import unnamed.ClickedElement
+import unnamed.RenderBlankInput
 import unnamed.UbbNodeContainer
 
 class BlanksManager(
@@ -32,10 +33,10 @@ class BlanksManager(
                 is BlankRenderer -> {
                     blanks += RenderBlankInput(it, scrollParent, ubbView, specs.nextBlankSpec())
                 }
-                is FCircleRender -> blanks += it.children.filterIsInstance<CircleBlankRender>()
+                is FCircleRender -> blanks += it.renderList.filterIsInstance<CircleBlankRender>()
                     .map { cbr -> CircleBlankInput(cbr, scrollParent, ubbView, specs.nextBlankSpec()) }
                 is UbbNodeContainer -> {
-                    collectBlanks(it.children, blanks, specs)
+                    collectBlanks(it.renderList, blanks, specs)
                 }
                 else -> { }
             }
@@ -50,7 +51,7 @@ class BlanksManager(
             val specs = ((AccessoryUtils.findAccessory(question.accessories, 117) as CircleBlankAccessory?)?.blankSpecs
                 ?: mutableListOf()).iterator()
 
-            val elements = ubbView.documentRender?.elements ?: emptyList()
+            val elements = ubbView.documentRender.renderList
             collectBlanks(elements, blanks, specs)
             this.blanks = blanks
         }
@@ -68,7 +69,7 @@ class BlanksManager(
     }
 
     fun focusBlank(blankInput: BlankInput) {
-        if (!blankInput.isEditable) {
+        if (!blankInput.isEditable()) {
             return
         }
         blanks?.let { blanks ->
@@ -84,7 +85,7 @@ class BlanksManager(
                 {
                     val nexts = blanks.indexOf(it) + 1
                     for (i in nexts until blanks.size) {
-                        if (blanks[i].isEditable) {
+                        if (blanks[i].isEditable()) {
                             focusBlank(blanks[i])
                             return@bindKeyboard
                         }
@@ -92,7 +93,7 @@ class BlanksManager(
                     blanks.forEach {
                         it.setFocused(false)
                     }
-                    keyboardUI.close()
+                    keyboardUI.dismiss()
                     ubbView.postInvalidate()
                 }
             )

@@ -11,7 +11,7 @@ import com.vallenix.android.split.question.common.view.QuestionViews
 import unnamed.AnalyticsHolder
 import unnamed.AnswerUtils4
 import unnamed.AttachableView2
-import unnamed.BlankInput
+import unnamed.BlankAnswerCombination
 import unnamed.BlanksViewBuilder
 import unnamed.ChapterQuestionSuite
 import unnamed.DensityUtils
@@ -48,7 +48,7 @@ class NumberRelationshipQuestionCreator(
             val blanksManager = BlanksManager(
                 question, ubbView,
                 group, keyboardUI,
-            ) { blank: BlankInput, blanks: List<BlankInput> ->
+            ) { blank: BlankAnswerCombination, blanks: List<BlankAnswerCombination> ->
                 val userAnswerHistory = userAnswerState.getAnswer(question.id)?.answer
 
                 // The saved answer is reused when it is already a FillingCommutativeAnswer; any
@@ -77,7 +77,7 @@ class NumberRelationshipQuestionCreator(
                 }
 
                 //提交最终结果
-                val signalUserAnswer = AnswerUtils4.withAnswer(
+                val signalUserAnswer = AnswerUtils4.updateObjectiveUserAnswer(
                     question.id,
                     chapterQuestionSuite.getQuestionIndex(question.id),
                     userAnswerState.getAnswer(question.id),
@@ -115,7 +115,7 @@ class NumberRelationshipQuestionCreator(
                     super.onPause(owner)
                     // Closes the keyboard whenever the owner pauses, separately from any dismiss
                     // the host makes.
-                    keyboardUI.close()
+                    keyboardUI.dismiss()
                 }
             })
 
