@@ -11,7 +11,7 @@ import unnamed.ActivityContext
 import unnamed.Router
 import unnamed.SolutionListResolver
 import unnamed.SolutionsLoader
-import unnamed.ExerciseComponentFactory2
+import unnamed.SySolutionsComponent
 
 internal class ExerciseLoaderCreator(
     val tiCourse: String,
@@ -23,7 +23,7 @@ internal class ExerciseLoaderCreator(
     init {
         // Fills exerciseParams from the bundle at construction, so every later create() call reads
         // the same injected values.
-        Router.getInstance().injectParams(bundle, exerciseParams)
+        Router.get().inject(bundle, exerciseParams)
     }
 
     /**
@@ -31,10 +31,10 @@ internal class ExerciseLoaderCreator(
      * component is built per activity from the loaded solutions.
      */
     override fun create(): ExerciseLoader =
-        ExerciseLoaderImpl(ExerciseSupplier.createSupplier(tiCourse, exerciseParams), { exercise ->
+        ExerciseLoaderImpl(ExerciseSupplier.create(tiCourse, exerciseParams), { exercise ->
             SolutionsLoader(tiCourse, exercise)
         }) { exercise: Exercise, solutions: UniSolutions, activity: BaseActivity ->
-            ExerciseComponentFactory2.factory().create(
+            SySolutionsComponent.factory().create(
                 ActivityContext(activity),
                 SolutionListResolver(solutions),
                 tiCourse,

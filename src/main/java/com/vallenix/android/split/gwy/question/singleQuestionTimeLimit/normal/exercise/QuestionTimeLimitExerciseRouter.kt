@@ -7,11 +7,11 @@ import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.split.exercise.objective.exercise.ObjectiveExerciseContainer
 import unnamed.ActionInterceptor
-import unnamed.ApiRequest
-import unnamed.ContextRouter
-import unnamed.IntentExtras
 import unnamed.RouteLauncher
+import unnamed.Router
 import unnamed.RouterCallback
+import unnamed.loaderCreator
+import unnamed.tryOpen
 
 /**
  * Both an existing numeric exercise id and the create path open the same container.
@@ -30,18 +30,18 @@ class QuestionTimeLimitExerciseRouter : ActionInterceptor {
     override fun dispatchWithExtras(
         context: Context,
         launcher: RouteLauncher,
-        page: ApiRequest,
+        page: Router,
         bundle: Bundle,
         callback: RouterCallback?,
     ): Boolean {
-        return ContextRouter.tryOpen(context, bundle, "singleQuestionTimeLimit", launcher, page) {
+        return context.tryOpen(bundle, "singleQuestionTimeLimit", launcher, page) {
             val intent = Intent(context, ObjectiveExerciseContainer::class.java).apply {
                 putExtras(bundle)
                 // The loader gets the course from the path and the same bundle that is copied into
                 // the intent.
-                IntentExtras.putCreator(this, ExerciseLoaderCreator(tiCourse, bundle))
+                loaderCreator = ExerciseLoaderCreator(tiCourse, bundle)
             }
-            launcher.launch(intent, page.requestCode, page.callback?.toBundle())
+            launcher.start(intent, page.requestCode, page.callback?.extras())
             // Returning true reports the route as handled.
             true
         }
