@@ -27,7 +27,6 @@ import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
-import io.reactivex.Observable;
 
 /**
  * Builds and renders multi-step nested questions. Material positions here are offsets into the
@@ -167,7 +166,7 @@ public class MultiStepQuestionUtils {
         List<CategoryNode> nodes = nodeTree.getNodes();
         // Hidden indexes become strings because blank ids are compared as strings, e.g. 3 matches
         // id "3".
-        List<String> hiddenIds = Observable.fromIterable(hiddenSentences)
+        List<String> hiddenIds = io.reactivex.Observable.fromIterable(hiddenSentences)
                 .map(String::valueOf).toList().blockingGet();
         // Composite nodes are pruned in place, so the input tree is changed and the returned tree
         // shares its nodes.
