@@ -73,7 +73,7 @@ public final class ExerciseComponentFactory2 {
     public ComponentBuilder() {}
 
     @Override
-    public SolutionsFactory create21(
+    public SolutionsFactory create(
         ActivityContext fbAndroidModuleParam,
         SolutionListResolver questionRenderer,
         String sessionId,

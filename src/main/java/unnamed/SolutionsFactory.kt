@@ -9,6 +9,6 @@ interface SolutionsFactory: ExerciseComponentBase {
          * By default the timer is a new ElapsedTimer with setEnabled(false), and noteViewModel is
          * null.
          */
-        fun create(fbAndroidModule: ActivityContext, uniSolutionsDataModule: SolutionListResolver, tiCourse: String, exercise: Exercise, timer: ElapsedTimer = ElapsedTimer().also{ it.setEnabled(false) }, noteViewModel: DataMap<Long, Note>? = null): ExerciseComponentBase
+        fun create(fbAndroidModule: ActivityContext, uniSolutionsDataModule: SolutionListResolver, tiCourse: String, exercise: Exercise, timer: ElapsedTimer = ElapsedTimer().also{ it.setAutoPause(false) }, noteViewModel: DataMap<Long, Note>? = null): ExerciseComponentBase
     }
 }
