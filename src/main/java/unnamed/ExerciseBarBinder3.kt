@@ -8,12 +8,12 @@ import com.vallenix.android.split.gwy.question.R
 import com.vallenix.android.split.question.common.view.ExerciseBar
 import com.vallenix.android.split.question.common.view.QuestionMenuHelper
 
-internal class ExerciseBarBinder3(
+class ExerciseBarBinder3(
     private val tiCourse: String,
     private val exercise: Exercise,
     private val exerciseFeatures: DataService,
     private val questionIds: List<Long>,
-    private val scratchUI: ScratchController2,
+    private val scratchUI: ScratchController,
     private val baseActivity: BaseActivity,
 ) {
 

@@ -24,9 +24,7 @@ class QuestionTimeLimitViewListener(
     private val learnTimeCollecter: LearnTimeCollecter
 ) : ViewListener2 {
 
-    override fun attach(container: ViewGroup) {
-        super<ViewListener2>.attach(container)
-
+    override fun onViewCreated(container: ViewGroup) {
         // Any open dialog is dismissed before the layout is inflated.
         dialogManager.dismissCurrent()
 
@@ -35,7 +33,7 @@ class QuestionTimeLimitViewListener(
         attachDataSource(baseActivity, binding)
 
         questionAdapter.bindViewPager(binding.viewPager)
-        questionIndexUI.attach(binding.questionIndex, true)
+        questionIndexUI.attach(binding.questionIndexView, true)
         actionBarUI.bindBar(binding.questionBar, binding.viewPager)
         controlUI.bind(binding.questionBar, binding.viewPager)
         // After this, back presses go to controlUI.
@@ -55,13 +53,6 @@ class QuestionTimeLimitViewListener(
             return
         }
         val viewModel = bridgeExerciseViewModelFactory.createViewModel(activity)
-        containerDelegate.setDelegate(BridgeExerciseDataSource(binding.viewPager, viewModel))
-    }
-
-    /**
-     * Only calls through to the default behaviour.
-     */
-    override fun detach(owner: BaseActivity?) {
-        super.detach(owner)
+        containerDelegate.delegate = BridgeExerciseDataSource(binding.viewPager, viewModel)
     }
 }
