@@ -216,7 +216,7 @@ public final class ExerciseComponent8 {
         public final ExerciseComponentImpl thisComponent = this;
 
         public ExerciseComponentImpl(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver,
-                ObjectiveSubmitterProvider2 objectiveSubmitterProvider2, CourseModule courseModule, String courseName,
+                ObjectiveSubmitterProvider2 objectiveSubmitterProvider2, ExerciseFeaturesModule courseModule, String courseName,
                 Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, SolutionParams solutionParams) {
             // initialize must run before initialize2. The second pass hands
             // questionExtraLoaderProvider, fragmentActivityProvider, courseProvider,
@@ -234,7 +234,7 @@ public final class ExerciseComponent8 {
          * Moving a line above one of its inputs breaks this.
          */
         public final void initialize(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver,
-                ObjectiveSubmitterProvider2 objectiveSubmitterProvider2, CourseModule courseModule, String courseName,
+                ObjectiveSubmitterProvider2 objectiveSubmitterProvider2, ExerciseFeaturesModule courseModule, String courseName,
                 Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, SolutionParams solutionParams) {
             baseActivityProvider = FbAndroidModule_ProvideBaseActivityFactory.create(fbAndroidModule);
             dialogManagerProvider = DoubleCheck.provider(FbAndroidModule_ProvideDialogManagerFactory.create(fbAndroidModule));
@@ -493,7 +493,7 @@ public final class ExerciseComponent8 {
          * it must run second.
          */
         public final void initialize2(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver,
-                ObjectiveSubmitterProvider2 objectiveSubmitterProvider2, CourseModule courseModule, String courseName,
+                ObjectiveSubmitterProvider2 objectiveSubmitterProvider2, ExerciseFeaturesModule courseModule, String courseName,
                 Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, SolutionParams solutionParams) {
             // Question metas, episodes and id-names all come from the single
             // questionExtraLoaderProvider, as notesProvider does in the first pass.
@@ -512,7 +512,7 @@ public final class ExerciseComponent8 {
          * and callers pass null.
          */
         public ExerciseComponentImpl(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver,
-                ObjectiveSubmitterProvider2 objectiveSubmitterProvider2, CourseModule courseModule, String courseName,
+                ObjectiveSubmitterProvider2 objectiveSubmitterProvider2, ExerciseFeaturesModule courseModule, String courseName,
                 Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, SolutionParams solutionParams,
                 ComponentMarker marker) {
             this(fbAndroidModule, solutionListResolver, objectiveSubmitterProvider2, courseModule, courseName,
@@ -880,7 +880,7 @@ public final class ExerciseComponent8 {
     public static final class ExerciseComponentBuilder implements ExerciseModuleFactory2.CreateFactory {
         @Override
         public ExerciseModuleFactory2 create(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver,
-                CourseModule courseModule, String courseName, Exercise exercise, ElapsedTimer exerciseStore,
+                ExerciseFeaturesModule courseModule, String courseName, Exercise exercise, ElapsedTimer exerciseStore,
                 TimerParam timerParam, SolutionParams solutionParams) {
             // All eight caller arguments go through uzc.b before the component is built. The
             // return values are dropped, so only the call itself matters here.

@@ -13,7 +13,7 @@ import unnamed.DataService
 import unnamed.ExerciseComponentFactory2
 import unnamed.ExerciseFeaturesModule
 import unnamed.DownloadEnableParser
-import unnamed.ExerciseModuleLocator
+import unnamed.ExerciseComponent8
 import unnamed.ActivityContext
 import unnamed.Router
 import unnamed.SolutionListResolver
@@ -76,7 +76,7 @@ class ObjectiveExerciseAct : ObjectiveExerciseContainer() {
                             exercise,
                         )
                     } else {
-                        ExerciseModuleLocator.factory().create(
+                        ExerciseComponent8.builder().create(
                             ActivityContext(activity),
                             SolutionListResolver(solutions),
                             ExerciseFeaturesModule(

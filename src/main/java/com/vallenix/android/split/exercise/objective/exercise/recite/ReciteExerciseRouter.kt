@@ -96,7 +96,7 @@ class ReciteExerciseRouter : ActionInterceptor {
                         .setDownloadEnable(downloadEnable)
                         .setEnableAll(true)
                     val config = ExerciseFeaturesModule(exerciseFeatures)
-                    ExerciseComponent8.factory().create(
+                    ExerciseComponent8.builder().create(
                         ActivityContext(activity),
                         SolutionListResolver(solutions),
                         config,
