@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public class DividedViewBuilder extends ComponentGroup {
+public class DividedViewBuilder extends SectionBuilder {
     public final Context context;
     public final Drawable dividerDrawable;
 

@@ -87,7 +87,7 @@ public class MatchAnalysisRender extends BaseItemView {
                 if (contentContainer != null) {
                     contentContainer.setPadding(0, 0, 0, 0);
                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) contentContainer.getLayoutParams();
-                    layoutParams.x = 0;
+                    layoutParams.goneTopMargin = 0;
                     contentContainer.setLayoutParams(layoutParams);
                 }
                 // The header is hidden, so this section shows only its content.
@@ -96,8 +96,7 @@ public class MatchAnalysisRender extends BaseItemView {
             }
         });
 
-        // This section is passed to updateCollapseState(true), so it is collapsed when first
-        // rendered.
+        // This section is enabled, as the main twin's (MatchQuestionRender).
         views.add(new SectionRender(context, "正确答案", new BaseItemView() {
             @Override
             public View createView() {
@@ -116,7 +115,7 @@ public class MatchAnalysisRender extends BaseItemView {
                 }
                 return view;
             }
-        }.updateCollapseState(true));
+        }.setEnabled(true));
 
         FbLinearLayout layout = new FbLinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);

@@ -29,6 +29,10 @@ public class UbbSectionRender extends BaseItemView {
         this.parent = parent;
     }
 
+    public UbbSectionRender(Context context, String content) {
+        this(context, content, null, null);
+    }
+
     /** Each call builds a fresh view. */
     @Override
     public View createView() {

@@ -68,9 +68,9 @@ import unnamed.ListenTrainingHost;
 import unnamed.SectionBuilder;
 import unnamed.StageKeypointRender;
 import unnamed.ActivityUtils;
-import unnamed.ChoiceUtils;
-import unnamed.ScoreRender;
-import unnamed.EmptyChecks;
+import unnamed.GraphicsReasoningTypes;
+import unnamed.FillAnswerSolutionView;
+import unnamed.CollectionUtils;
 import unnamed.AccessoryUtils;
 import unnamed.ChoiceAnswerRender;
 import unnamed.MatchAnalysisRender;
@@ -88,7 +88,7 @@ import unnamed.TagFlowItem;
 import unnamed.BrandNameReplacer;
 import unnamed.QuestionTypes;
 import unnamed.MarkProcessorViewModel;
-import unnamed.DrawableResources;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.BaseItemView;
 import unnamed.MaterialViews;
 import unnamed.UbbSectionRender;
@@ -175,7 +175,7 @@ public class SolutionRenderUtils {
             return;
         }
 
-        if (EmptyChecks.hasItems(compositionAnalysis.analyseParagraphDetails)) {
+        if (CollectionUtils.isNotEmptyList(compositionAnalysis.analyseParagraphDetails)) {
             // The view is built lazily and reads the paragraph list at creation time, not when the
             // section is added.
             result.add(new SectionRender(context, "分数分析", new AbstractBaseComponent() {
@@ -188,7 +188,7 @@ public class SolutionRenderUtils {
             }, new SectionRender.VisibilityCollapseAnimator(), true, false));
         }
 
-        if (EmptyChecks.hasItems(compositionAnalysis.suggestionParagraphDetails)) {
+        if (CollectionUtils.isNotEmptyList(compositionAnalysis.suggestionParagraphDetails)) {
             result.add(new SectionRender(context, "提升建议", new AbstractBaseComponent() {
                 @Override
                 public View createView() {
@@ -299,7 +299,7 @@ public class SolutionRenderUtils {
         QuestionContentRender contentRender = new QuestionContentRender(activity, question, answer, container,
                 noteMarkFactory.createQuestionProcessor(question.getId(), QuestionDescPanel.descKey(question.getId())));
         // Content padding is 20dp horizontally and 15dp vertically.
-        contentRender.withPadding(SolutionRenderUtils::applyDefaultPadding);
+        contentRender.setData(SolutionRenderUtils::applyDefaultPadding);
         renderList.add(contentRender);
         // When options are shown the content render is enabled. The option panel's padding
         // callback also fills its option marks.
@@ -307,7 +307,7 @@ public class SolutionRenderUtils {
             contentRender.setEnabled(true);
             renderList.add(new OptionPanelPresenter(activity, question.getType(),
                     question.getAccessories(), answer, question.getCorrectAnswer())
-                    .withPadding(optionView -> applyAccessoryPadding(question, container, noteMarkFactory, optionView)));
+                    .setData(optionView -> applyAccessoryPadding(question, container, noteMarkFactory, optionView)));
         }
 
         // The "my answer" branch is taken for legacy or writing types. It is also taken when the
@@ -359,14 +359,14 @@ public class SolutionRenderUtils {
                 // nothing is added here.
                 if (type == 72 || type == 81) {
                     renderList.add(new SpecialTypeRender(activity, question, container));
-                } else if (ChoiceUtils.isChoiceType(type)) {
+                } else if (GraphicsReasoningTypes.isGraphicsReasoningType(type)) {
                     renderList.add(new ChoiceAnswerRender(activity, question, answer));
                 } else if (answer != null && answer.isAnswered() && leaf instanceof QuestionAnalysis) {
                     QuestionAnalysis analysis = (QuestionAnalysis) leaf;
                     // Preset score comes first, the achieved score second. Padding is a uniform
                     // 10dp.
-                    renderList.add(new ScoreRender(activity, analysis.getDPresetScore(), analysis.getScore())
-                            .withPadding(view -> applyUniformPadding(defPadding, view))
+                    renderList.add(new FillAnswerSolutionView(activity, analysis.getDPresetScore(), analysis.getScore())
+                            .setData(view -> applyUniformPadding(defPadding, view))
                             .setEnabled(true));
                 }
             }
@@ -412,10 +412,10 @@ public class SolutionRenderUtils {
             renderList.add(new QuestionSolutionRender(activity, question, answer));
         } else if (MultiStepNestRender.isSpecialStepType(question.getType())) {
             renderList.add(new MultiStepNestRender(activity, question, answer, attachedView)
-                    .withPadding(view -> applyDefaultPaddingChoice(view)));
+                    .setData(view -> applyDefaultPaddingChoice(view)));
         } else if (TextAnswerRender.isTextAnswerType(question.getType())) {
             renderList.add(new TextAnswerRender(activity, question, answer)
-                    .withPadding(view -> applyBlankPadding(view)));
+                    .setData(view -> applyBlankPadding(view)));
         } else if (SetAnswerRender.isSetType(question.getType())) {
             // The set branch adds its own content render, because buildAnswerRenders, which
             // normally supplies one, is not reached for this type.
@@ -426,12 +426,12 @@ public class SolutionRenderUtils {
             renderList.add(new SetAnswerRender(activity, question, answer instanceof AnswerSet ? (AnswerSet) answer : null));
         } else if (ArgumentAnalysisView.isArgumentType(question.getType())) {
             renderList.add(new ArgumentAnalysisView(activity, question, answer instanceof ArgumentAnswer ? (ArgumentAnswer) answer : null)
-                    .withPadding(view -> applyArgumentPadding(view)));
+                    .setData(view -> applyArgumentPadding(view)));
         } else if (PickArgumentSolutionDelegate.isPickArgumentType(question.getType())) {
             renderList.add(new PickArgumentSolutionDelegate(activity, question, answer instanceof ArgumentAnswer ? (ArgumentAnswer) answer : null));
         } else if (AnswerAnalysisBuilder.isSupportedType(question.getType())) {
             renderList.add(new AnswerAnalysisBuilder(activity, question, answer)
-                    .withPadding(view -> applyMatchPadding(view)));
+                    .setData(view -> applyMatchPadding(view)));
         } else if (WritingAnswerRender.isSketchType(question.getType())) {
             renderList.add(new WritingAnswerRender(activity, question, answer));
         } else if (leaf instanceof PrimeManualUserAnswer) {
@@ -644,7 +644,7 @@ public class SolutionRenderUtils {
         };
         for (String label : labels) {
             LabelContentAccessory labelContent = AccessoryUtils.findLabel(solution.getSolutionAccessories(), label);
-            if (labelContent != null && !EmptyChecks.isEmptyString(labelContent.getContent())) {
+            if (labelContent != null && !CollectionUtils.isEmptyString(labelContent.getContent())) {
                 // The mark key uses the label stored on the accessory, e.g. solution id 42 with
                 // "thought" gives "42_thought".
                 UbbMarkProcessor markProcessor = createUbbProcessor(activity,
@@ -660,7 +660,7 @@ public class SolutionRenderUtils {
         addCompositionSections(activity, questionWrapper, result);
 
         SectionBuilder dividedViewBuilder = new DividedViewBuilder(activity,
-                DrawableResources.getDrawable(activity.getResources(), R.drawable.member_container_divider, null));
+                ResourcesCompat.getDrawable(activity.getResources(), R.drawable.member_container_divider, null));
 
         LabelContentAccessory courseContent = AccessoryUtils.findLabel(solution.getSolutionAccessories(), "kcnl");
         if (courseContent != null) {
@@ -673,9 +673,9 @@ public class SolutionRenderUtils {
         //考点
         StageKeypointAccessory stageKeypointAccessory = (StageKeypointAccessory) AccessoryUtils.findAccessory(solution.getAccessories(),
                 2001);
-        if (stageKeypointAccessory != null && !EmptyChecks.isEmptyCollection(stageKeypointAccessory.getStageKeypoints())) {
+        if (stageKeypointAccessory != null && !CollectionUtils.isEmptyCollection(stageKeypointAccessory.getStageKeypoints())) {
             dividedViewBuilder.add(new StageKeypointRender(activity, stageKeypointAccessory.getStageKeypoints()));
-        } else if (!EmptyChecks.isEmptyArray(solution.getKeypoints())) {
+        } else if (!CollectionUtils.isEmptyArray(solution.getKeypoints())) {
             dividedViewBuilder.add(new KeypointSection(activity, solution.getKeypoints(),
                     idName -> showKeypointDialog(activity, activity, prefix, idName), solution.getSource()));
         }
@@ -683,7 +683,7 @@ public class SolutionRenderUtils {
         LawAccessory lawAccessory = (LawAccessory) AccessoryUtils.findAccessory(solution.getSolutionAccessories(), 183);
         // Only the first primary law becomes a tag. Tapping it opens a dialog built from the whole
         // accessory, not from the tapped tag.
-        if (lawAccessory != null && !EmptyChecks.isEmptyArray(lawAccessory.getPrimary())) {
+        if (lawAccessory != null && !CollectionUtils.isEmptyArray(lawAccessory.getPrimary())) {
             IdName[] tags = {Law.toIdName(lawAccessory.getPrimary()[0])};
             dividedViewBuilder.add(new SectionRender(activity, "法条", new TagFlowItem(activity,
                     tags,

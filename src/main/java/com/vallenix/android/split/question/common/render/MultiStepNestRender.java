@@ -48,8 +48,8 @@ import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.DimenUtils;
 import unnamed.FillBlankNode;
-import unnamed.FillBlankRender;
-import unnamed.ItemStream;
+import unnamed.BlankRenderer2;
+import io.reactivex.Observable;
 import unnamed.ListUtils;
 import unnamed.MarkInfoUtils;
 import unnamed.MultiStepQuestionUtils;
@@ -57,11 +57,14 @@ import unnamed.NodeTree;
 import androidx.viewpager.widget.PagerAdapter;
 import unnamed.TextParser;
 import unnamed.UbbCanvasGroup;
-import unnamed.UbbElementFactory;
+import unnamed.UbbRenderer3;
 import unnamed.UbbMarkDrawer;
-import unnamed.UbbRenderer;
+import unnamed.UbbRenderer2;
 import unnamed.UbbSectionRender;
 import unnamed.ViewUtils;
+import unnamed.ViewUtils5;
+import unnamed.UbbDrawHelper;
+import unnamed.SelectionRange;
 
 /**
  * Renders a multi-step question as a step progress bar over a pager with one page per step.
@@ -92,7 +95,7 @@ public class MultiStepNestRender extends BaseItemView {
             steps = accessory.getStepReadings();
             // stepTitles is index-aligned with steps, so a pager position is also a valid
             // progress-bar position.
-            stepTitles = ItemStream.of(steps).map(Step::getStepName).toList().get();
+            stepTitles = Observable.fromIterable(steps).map(Step::getStepName).toList().blockingGet();
         }
     }
 
@@ -112,8 +115,8 @@ public class MultiStepNestRender extends BaseItemView {
             stepProgressView = new StepProgressView(activity);
             stepProgressView.setSteps(stepTitles, 0);
             stepProgressView.setStepClickedCallback(this::selectPage);
-            ViewUtils.addView(container, stepProgressView);
-            ViewUtils.setMargins(stepProgressView, DimenUtils.dp(5), DimenUtils.dp(25),
+            ViewUtils5.addView(container, stepProgressView);
+            ViewUtils5.setMargins(stepProgressView, DimenUtils.dp(5), DimenUtils.dp(25),
                     DimenUtils.dp(5), 0);
         }
 
@@ -163,7 +166,7 @@ public class MultiStepNestRender extends BaseItemView {
 
             }
         });
-        ViewUtils.addView(container, stepPager);
+        ViewUtils5.addView(container, stepPager);
         return container;
     }
 
@@ -202,10 +205,10 @@ public class MultiStepNestRender extends BaseItemView {
                     spanUtils.append("你未选择横线处填入的词语\n");
                 } else {
                     spanUtils.append("你填入的词是：")
-                            .a(str)
-                            .n()
-                            .u(container.getResources().getColor(R.color.fb_blue))
-                            .a("\n");
+                            .append(str)
+                            .setBold()
+                            .setForegroundColor(container.getResources().getColor(R.color.fb_blue))
+                            .append("\n");
                 }
                 spanUtils.append(steps.get(stepIndex).getStepContent());
                 textView.setText(spanUtils.create());
@@ -254,7 +257,7 @@ public class MultiStepNestRender extends BaseItemView {
                     }
                 },
                 new SectionRender.VisibilityCollapseAnimator(), true, false)
-                .setDividerVisible(true));
+                .setExpanded(true));
         ViewRenderUtils.renderAll(container, components);
     }
 
@@ -266,7 +269,7 @@ public class MultiStepNestRender extends BaseItemView {
                                   Material material, Answer answer, Answer correctAnswer, int stepIndex) {
         final Step step = accessory != null && stepIndex < accessory.getStepReadings().size()
                 ? accessory.getStepReadings().get(stepIndex) : null;
-        container.renderMaterial(material, null, (m) -> createStepView(container, step, material, answer, stepIndex, correctAnswer, m));
+        container.render(material, null, (m) -> createStepView(container, step, material, answer, stepIndex, correctAnswer, m));
     }
 
     /**
@@ -286,12 +289,12 @@ public class MultiStepNestRender extends BaseItemView {
                     return;
                 }
                 if (CollectionUtils.isEmpty(marks)) {
-                    UbbMarkDrawer.super.drawBeforeText(r, canvas, paint, markList);
+                    UbbDrawHelper.drawMarks(this, r, canvas, paint, markList);
                 } else {
                     // A copy is filtered so that the view's own mark list is left unchanged.
                     List<MarkInfo> toDraw = new LinkedList<>(markList);
                     toDraw.removeAll(marks);
-                    UbbMarkDrawer.super.drawBeforeText(r, canvas, paint, toDraw);
+                    UbbDrawHelper.drawMarks(this, r, canvas, paint, toDraw);
                 }
             }
 
@@ -304,7 +307,7 @@ public class MultiStepNestRender extends BaseItemView {
                     if (!marks.contains(mark)) {
                         // Default after-text drawing, passed the 2dp stroke paint and one mark at
                         // a time.
-                        UbbMarkDrawer.super.drawAfterText(r, canvas, markPaint, Collections.singletonList(mark));
+                        UbbDrawHelper.drawMarksNoop(this, r, canvas, markPaint, Collections.singletonList(mark));
                     } else {
                         List<Rect> rects = r.getRects(mark.startIndex, mark.endIndex);
                         // A range that has no laid-out rects draws nothing.
@@ -317,6 +320,11 @@ public class MultiStepNestRender extends BaseItemView {
                         }
                     }
                 }
+            }
+
+            @Override
+            public void drawOverlay(UbbCanvasGroup r, UbbView view, Canvas canvas, SelectionRange selection, Paint paint) {
+                UbbDrawHelper.drawSelection(this, r, view, canvas, selection, paint);
             }
         };
     }
@@ -337,15 +345,15 @@ public class MultiStepNestRender extends BaseItemView {
                 // BlankStyle.NOP, and other nodes use the default factory.
                 ubbView.setUbb(MultiStepQuestionUtils.hideSentences(new TextParser().parse(material.content),
                         step.getHiddenSentenceIndexes()),
-                        new UbbRenderer(ubbView, new UbbElementFactory() {
+                        new UbbRenderer2(ubbView, new UbbRenderer3() {
                             @Override
                             public ClickedElement renderUbb(UbbView ubbView, CategoryNode categoryNode) {
                                 if (categoryNode instanceof FillBlankNode) {
-                                    FillBlankRender render = new FillBlankRender(ubbView, categoryNode);
-                                    render.setBlankStyle(BlankStyle.NOP);
+                                    BlankRenderer2 render = new BlankRenderer2(ubbView, categoryNode);
+                                    render.applyStyle(BlankStyle.NOP);
                                     return render;
                                 } else {
-                                    return UbbElementFactory.super.renderUbb(ubbView, categoryNode);
+                                    return UbbRenderer3.super.renderUbb(ubbView, categoryNode);
                                 }
                             }
                         }));
@@ -383,19 +391,19 @@ public class MultiStepNestRender extends BaseItemView {
                     ArgumentAnswer argumentAnswer = (ArgumentAnswer) answer;
                     if (CollectionUtils.isEmpty(argumentAnswer.getAnswers()) ||
                             argumentAnswer.getAnswers().size() <= stepIndex) {
-                        ubbView.setUbb(nodeTree, new UbbRenderer(ubbView));
+                        ubbView.setUbb(nodeTree, new UbbRenderer2(ubbView));
                         break;
                     }
 
                     Answer anAnswer = argumentAnswer.getAnswers().get(stepIndex);
                     if (!(anAnswer instanceof GroupAnswer)) {
-                        ubbView.setUbb(nodeTree, new UbbRenderer(ubbView));
+                        ubbView.setUbb(nodeTree, new UbbRenderer2(ubbView));
                         break;
                     }
 
                     GroupAnswer groupAnswer = (GroupAnswer) anAnswer;
                     if (CollectionUtils.isEmpty(groupAnswer.getAnswers())) {
-                        ubbView.setUbb(nodeTree, new UbbRenderer(ubbView));
+                        ubbView.setUbb(nodeTree, new UbbRenderer2(ubbView));
                         break;
                     }
 
@@ -429,13 +437,13 @@ public class MultiStepNestRender extends BaseItemView {
                     // drawn as outlines instead of transparent fills.
                     noopMarks = MarkInfoUtils.mergeOverlapping(noopMarks);
                     marks.addAll(noopMarks);
-                    ubbView.setUbb(nodeTree, new UbbRenderer(ubbView, new UbbElementFactory() {
+                    ubbView.setUbb(nodeTree, new UbbRenderer2(ubbView, new UbbRenderer3() {
                     }, createMarkPainter(ubbView, noopMarks)));
                     ubbView.setMarkList(marks);
                     break;
                 }
 
-                ubbView.setUbb(nodeTree, new UbbRenderer(ubbView));
+                ubbView.setUbb(nodeTree, new UbbRenderer2(ubbView));
                 break;
         }
         return ubbView;
@@ -500,19 +508,19 @@ public class MultiStepNestRender extends BaseItemView {
                     // When the user's blanks differ from the correct ones, two labelled views are
                     // shown (mode 1, then mode 2). Otherwise a single view in mode 3 is shown.
                     if (MultiStepQuestionUtils.isBlankAnswerDifferent(stepUserAnswer, stepCorrectAnswer)) {
-                        ViewUtils.addView(container0, createTitleView(container0.getContext(), "你的答案"));
+                        ViewUtils5.addView(container0, createTitleView(container0.getContext(), "你的答案"));
                         StepQuestionView questionView = new StepQuestionView(container.getContext());
                         questionView.setData(block, 1, null);
-                        ViewUtils.addView(container0, questionView);
-                        ViewUtils.addView(container0, createTitleView(container0.getContext(), "正确答案"));
+                        ViewUtils5.addView(container0, questionView);
+                        ViewUtils5.addView(container0, createTitleView(container0.getContext(), "正确答案"));
                         StepQuestionView correctQuestionView = new StepQuestionView(container0.getContext());
                         correctQuestionView.setData(block, 2, null);
-                        ViewUtils.addView(container0, correctQuestionView);
+                        ViewUtils5.addView(container0, correctQuestionView);
                     } else {
                         StepQuestionView questionView = new StepQuestionView(container.getContext());
                         questionView.setData(block, 3, null);
-                        ViewUtils.addView(container0, questionView);
-                        ViewUtils.setBottomMargin(questionView, DimenUtils.dp(20));
+                        ViewUtils5.addView(container0, questionView);
+                        ViewUtils5.setBottomMargin(questionView, DimenUtils.dp(20));
                     }
                     container0.setPadding(DimenUtils.dp(20), 0, DimenUtils.dp(20), DimenUtils.dp(15));
                     break;
@@ -521,17 +529,17 @@ public class MultiStepNestRender extends BaseItemView {
                     textView.setText(steps.get(position).getStepContent());
                     textView.setTextColor(container.getResources().getColor(R.color.fb_black));
                     textView.setTextSize(18F);
-                    ViewUtils.addView(container0, textView);
+                    ViewUtils5.addView(container0, textView);
                     textView.setPadding(DimenUtils.dp(20), DimenUtils.dp(12), DimenUtils.dp(20), DimenUtils.dp(20));
                     break;
                 case 1012:
                     // 1012 pages receive the correct-answer list as the answer source for
                     // renderSections. Step types not listed here produce an empty page.
                     renderSections(container0, position, correctAnswers, steps, material);
-                    ViewUtils.setBottomMargin(container0, DimenUtils.dp(20));
+                    ViewUtils5.setBottomMargin(container0, DimenUtils.dp(20));
                     break;
             }
-            ViewUtils.addView(container, container0);
+            ViewUtils5.addView(container, container0);
             return container0;
         }
 

@@ -193,6 +193,12 @@ public class SectionRender extends CompositeItemView {
         bottomCollapseView.setVisibility(collapsible && showBottomCollapse && !collapsed ? View.VISIBLE : View.GONE);
     }
 
+    public SectionRender setExpanded(boolean expanded) {
+        collapsed = !expanded;
+        updateCollapseState(collapsed);
+        return this;
+    }
+
     public SectionHeadView getHeadView() {
         return headView;
     }

@@ -54,7 +54,7 @@ import unnamed.NumberFormatter;
 import unnamed.ScreenUtils;
 import unnamed.TreeChildrenProvider;
 import unnamed.TreeList;
-import unnamed.TreeNode;
+import unnamed.TreeListNode;
 import unnamed.ViewHelper2;
 
 /**
@@ -169,9 +169,9 @@ public class ScoreAnalysisRender extends AbstractBaseComponent {
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
                     int position = parent.getChildAdapterPosition(view);
-                    TreeNode<ScoreAnalysis> treeNode = items.getNode(position);
+                    TreeListNode<ScoreAnalysis> treeNode = items.getNode(position);
                     // Each level indents 18dp, for example depth 2 gives 36dp.
-                    outRect.left = DensityUtils.dp(treeNode.depth * 18);
+                    outRect.left = DensityUtils.dp(treeNode.level * 18);
                     // Leaf rows get 6dp above and below. Type-25 rows return -2, so they never get
                     // this padding.
                     if (getItemViewType(position) == -1) {
@@ -199,11 +199,11 @@ public class ScoreAnalysisRender extends AbstractBaseComponent {
                         if (childPosition < 0) {
                             continue;
                         }
-                        TreeNode<ScoreAnalysis> node = items.getNode(childPosition);
+                        TreeListNode<ScoreAnalysis> node = items.getNode(childPosition);
 
                         // The bottom-most valid row seeds the stack.
                         if (stack.isEmpty()) {
-                            stack.push(new Pair<>(child, node.depth));
+                            stack.push(new Pair<>(child, node.level));
                             continue;
                         }
 
@@ -211,11 +211,11 @@ public class ScoreAnalysisRender extends AbstractBaseComponent {
                             Pair<View, Integer> top = stack.peek();
                             // A sibling higher up: keep the lower one already stacked, so the line
                             // reaches the last sibling.
-                            if (node.depth == top.second) {
+                            if (node.level == top.second) {
                                 break;
                             }
-                            if (node.depth > top.second) {
-                                stack.push(new Pair<>(child, node.depth));
+                            if (node.level > top.second) {
+                                stack.push(new Pair<>(child, node.level));
                                 break;
                             }
 
@@ -246,13 +246,13 @@ public class ScoreAnalysisRender extends AbstractBaseComponent {
                         if (childPosition < 0) {
                             continue;
                         }
-                        TreeNode<ScoreAnalysis> node = items.getNode(childPosition);
+                        TreeListNode<ScoreAnalysis> node = items.getNode(childPosition);
 
                         // Depth-0 rows get no dot. The others get a 3dp-radius dot on their guide
                         // x at the row's vertical centre.
-                        if (node.depth > 0) {
+                        if (node.level > 0) {
                             paint.setStyle(Paint.Style.FILL_AND_STROKE);
-                            c.drawCircle(depth2X.apply(node.depth), (child.getTop() + child.getBottom()) / 2f, DensityUtils.dp(3), paint);
+                            c.drawCircle(depth2X.apply(node.level), (child.getTop() + child.getBottom()) / 2f, DensityUtils.dp(3), paint);
                         }
                     }
                 }
@@ -267,7 +267,7 @@ public class ScoreAnalysisRender extends AbstractBaseComponent {
             if (questionAnalysis.getQuestionType() == 25) {
                 return -2;
             }
-            TreeNode<ScoreAnalysis> treeNode = items.getNode(position);
+            TreeListNode<ScoreAnalysis> treeNode = items.getNode(position);
             List<ScoreAnalysis> childList = getShownChildren(treeNode.data);
             // Rows with shown children use the default type 0 (item layout). Rows without use -1
             // (leaf layout).
@@ -276,7 +276,7 @@ public class ScoreAnalysisRender extends AbstractBaseComponent {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            TreeNode<ScoreAnalysis> treeNode = items.getNode(position);
+            TreeListNode<ScoreAnalysis> treeNode = items.getNode(position);
             if (holder instanceof VH) {
                 ((VH) holder).bind(treeNode);
             } else if (holder instanceof ScoreVH) {
@@ -325,7 +325,7 @@ public class ScoreAnalysisRender extends AbstractBaseComponent {
             ButterKnife.bind(this, itemView);
         }
 
-        public void bind(TreeNode<ScoreAnalysis> node) {
+        public void bind(TreeListNode<ScoreAnalysis> node) {
             ScoreAnalysis scoreAnalysis = node.data;
             name.setText(scoreAnalysis.getName());
 
@@ -377,10 +377,10 @@ public class ScoreAnalysisRender extends AbstractBaseComponent {
             ButterKnife.bind(this, itemView);
         }
 
-        public void bind(TreeNode<ScoreAnalysis> node) {
+        public void bind(TreeListNode<ScoreAnalysis> node) {
             // Typeface, colour and size are set on every branch because holders are reused across
             // depths.
-            if (node.depth < 1) {
+            if (node.level < 1) {
                 name.setTypeface(Typeface.DEFAULT_BOLD);
             } else {
                 name.setTypeface(Typeface.DEFAULT);
@@ -388,7 +388,7 @@ public class ScoreAnalysisRender extends AbstractBaseComponent {
 
             // Depths 0 and 1 use dark 16sp. Deeper rows use dark 15sp in the leaf layout and black
             // 14sp otherwise.
-            if (node.depth < 2) {
+            if (node.level < 2) {
                 name.setTextColor(itemView.getResources().getColor(R.color.fb_dark));
                 name.setTextSize(16);
             } else {
@@ -513,7 +513,7 @@ public class ScoreAnalysisRender extends AbstractBaseComponent {
 
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) findViewById(R.id.comment_container).getLayoutParams();
             // Screen width less 150dp, for example 1080px at density 3 gives 630px.
-            layoutParams.U = ScreenUtils.getScreenWidth() - DensityUtils.dp(150);
+            layoutParams.matchConstraintMaxWidth = ScreenUtils.getScreenWidth() - DensityUtils.dp(150);
 
             // Animation starts 100ms after creation rather than inside onCreate.
             sceneRoot.postDelayed(this::animateContent, 100);
