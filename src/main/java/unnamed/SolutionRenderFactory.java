@@ -46,7 +46,7 @@ public class SolutionRenderFactory {
      * block. A null predicate means show. A report of any type other than the two analyses is
      * ignored.
      */
-    public static List<BaseComponent> buildQuestionRenders(final FbActivity activity,
+    public static List<BaseItemView> buildQuestionRenders(final FbActivity activity,
                                                            final Solution solution,
                                                            Object report, // maybe QuestionAnalysis or WritingAnalysis
                                                            final ScrollView scrollView,
@@ -57,7 +57,7 @@ public class SolutionRenderFactory {
                                                            String reportLocalId,
                                                            androidx.arch.core.util.Function<Question, OptionPanel> react) {
 
-        final List<BaseComponent> questionRenders = new LinkedList<>();
+        final List<BaseItemView> questionRenders = new LinkedList<>();
 
         DensityUtils.dpToPx(5);
 
@@ -206,7 +206,7 @@ public class SolutionRenderFactory {
      * labeled accessories, translation, note. Both video renders are appended to audioControllers,
      * so that list must be mutable. excludeSolutionTypes must be non-null.
      */
-    public static List<BaseComponent> buildSolutionRenders(Fragment fragment,
+    public static List<BaseItemView> buildSolutionRenders(Fragment fragment,
                                                            String frogLogModule,
                                                            final Solution solution,
                                                            final ScrollView scrollView,
@@ -220,7 +220,7 @@ public class SolutionRenderFactory {
 
         solution.getId();
 
-        final List<BaseComponent> indexSectionRenders = new LinkedList<>();
+        final List<BaseItemView> indexSectionRenders = new LinkedList<>();
 
 
         final int textFontSize = (int) activity.getResources().getDimension(R.dimen.kyyy_exercise_solution_text_size);
