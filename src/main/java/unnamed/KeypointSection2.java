@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.vallenix.android.business.split.question.data.IdName;
 import com.vallenix.android.split.question.common.R;
-import com.vallenix.android.split.question.common.view.KeypointTagFlowLayout;
+import com.vallenix.android.question.common.view.KeypointTagFlowLayout;
 import com.vallenix.android.ui.FlowLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -45,7 +45,7 @@ public class KeypointSection2 extends AbstractBaseComponent {
         keypointTagFlowLayout.setup(!isTipShown(), aView -> showTipWhenLaidOut(viewHelper, aView));
         keypointTagFlowLayout.setItemSpacing(DensityUtils.dpToPx(15f));
         keypointTagFlowLayout.setDelegate(delegate);
-        keypointTagFlowLayout.setKeypoints(keypoints);
+        keypointTagFlowLayout.setItems(keypoints);
 
         // Without a source, both the value and its title are hidden.
         if (CollectionUtils.isEmpty(source)) {

@@ -14,6 +14,7 @@ import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.business.split.question.data.Material;
 import com.vallenix.android.business.split.question.data.Question;
 import com.vallenix.android.business.split.question.data.UserAnswer;
+import com.vallenix.android.business.split.question.data.answer.Answer;
 import com.vallenix.android.common.fragment.FbFragment;
 import com.vallenix.android.split.question.common.data.Solution;
 import com.vallenix.android.split.question.common.render.ContentRender;

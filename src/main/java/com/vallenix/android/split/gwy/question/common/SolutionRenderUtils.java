@@ -87,23 +87,24 @@ import unnamed.DividedViewBuilder;
 import unnamed.TagFlowItem;
 import unnamed.BrandNameReplacer;
 import unnamed.QuestionTypes;
+import unnamed.QuestionTextUtils;
 import unnamed.MarkProcessorViewModel;
 import androidx.core.content.res.ResourcesCompat;
 import unnamed.BaseItemView;
 import unnamed.MaterialViews;
 import unnamed.UbbSectionRender;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils5;
 import unnamed.SetAnswerRender;
 import unnamed.UserSession;
 import unnamed.Router;
-import unnamed.KeypointSection;
+import unnamed.KeypointSection2;
 import unnamed.TextHeaderView;
 import unnamed.PickArgumentSolutionDelegate;
 import unnamed.StringHelper;
 import unnamed.TextAnswerRender;
 import unnamed.OtherRender;
 import unnamed.AnswerAnalysisBuilder;
-import unnamed.ExerciseHost;
+import unnamed.ExerciseHost3;
 import unnamed.FragmentUtils;
 import unnamed.QuestionContentRender;
 import unnamed.OneToOneRender;
@@ -312,7 +313,7 @@ public class SolutionRenderUtils {
 
         // The "my answer" branch is taken for legacy or writing types. It is also taken when the
         // answer itself is a WritingAnswer, whatever the question type says.
-        boolean showMyAnswer = QuestionTypes.isLegacyType(question.getType()) || QuestionTypes.isWritingType(question.getType()) || answer instanceof WritingAnswer;
+        boolean showMyAnswer = QuestionTypes.isLegacyType(question.getType()) || QuestionTextUtils.isExtendedType(question.getType()) || answer instanceof WritingAnswer;
         if (showMyAnswer) {
             if (leaf instanceof QuestionAnalysis) {
                 QuestionAnalysis analysis = (QuestionAnalysis) leaf;
@@ -328,7 +329,7 @@ public class SolutionRenderUtils {
                     @Override
                     public View createView() {
                         WritingAnswerView view = new WritingAnswerView(activity);
-                        view.bindAnswer((WritingAnswer) answer, writingAnalysis);
+                        view.showAnswer((WritingAnswer) answer, writingAnalysis);
                         return view;
                     }
                 }, new SectionRender.VisibilityCollapseAnimator(), true, false));
@@ -379,19 +380,19 @@ public class SolutionRenderUtils {
      * buildQuestionRenders, so changing one affects only that type.
      */
     public static void applyDefaultPaddingChoice(View view) {
-        ViewUtils.setPaddingAll(view, DensityUtils.dp(20.0F));
+        applyUniformPadding(DensityUtils.dp(20.0F), view);
     }
 
     public static void applyBlankPadding(View view) {
-        ViewUtils.setPaddingAll(view, DensityUtils.dp(20.0F));
+        applyUniformPadding(DensityUtils.dp(20.0F), view);
     }
 
     public static void applyArgumentPadding(View view) {
-        ViewUtils.setPaddingAll(view, DensityUtils.dp(20.0F));
+        applyUniformPadding(DensityUtils.dp(20.0F), view);
     }
 
     public static void applyMatchPadding(View view) {
-        ViewUtils.setPaddingAll(view, DensityUtils.dp(20.0F));
+        applyUniformPadding(DensityUtils.dp(20.0F), view);
     }
 
     /**
@@ -424,7 +425,7 @@ public class SolutionRenderUtils {
                     noteMarkFactory.createQuestionProcessor(question.getId(), QuestionDescPanel.descKey(question.getId())))
                     .setEnabled(true));
             renderList.add(new SetAnswerRender(activity, question, answer instanceof AnswerSet ? (AnswerSet) answer : null));
-        } else if (ArgumentAnalysisView.isArgumentType(question.getType())) {
+        } else if (ArgumentAnalysisView.isType83(question.getType())) {
             renderList.add(new ArgumentAnalysisView(activity, question, answer instanceof ArgumentAnswer ? (ArgumentAnswer) answer : null)
                     .setData(view -> applyArgumentPadding(view)));
         } else if (PickArgumentSolutionDelegate.isPickArgumentType(question.getType())) {
@@ -437,7 +438,7 @@ public class SolutionRenderUtils {
         } else if (leaf instanceof PrimeManualUserAnswer) {
             PrimeManualUserAnswer prime = (PrimeManualUserAnswer) leaf;
             renderList.add(new PrimeManualAnswerRender(activity, prime, rootAnalysis, container));
-        } else if (MatchAnalysisRender.isMatchType(question.getType())) {
+        } else if (MatchAnalysisRender.isSupportedType(question.getType())) {
             renderList.add(new MatchAnalysisRender(activity, question,  answer instanceof MatchAnswer ? (MatchAnswer) answer : null));
         } else if (OtherRender.isOtherType(question.getType())) {
             renderList.add(new OtherRender(activity, question, answer));
@@ -458,14 +459,14 @@ public class SolutionRenderUtils {
 
     /**
      * The container is the questionView's scrollable parent. The course type comes from an
-     * ExerciseHost activity, else "xingce", and is used as the mark prefix. The NoteMarkFactory is
+     * ExerciseHost3 activity (its tiCourse), else "xingce", and is used as the mark prefix. The NoteMarkFactory is
      * built around an empty Exercise.
      */
     public static List<BaseItemView> buildRenders(FragmentActivity activity,
                                                    @NonNull Solution question, LinearLayout questionView, View attachedView, UserAnswer userAnswer,
                                                    @Nullable Object leaf, QuestionAnalysis rootAnalysis, boolean ordered) {
         ViewGroup container = QuestionViews.findScrollableParent(questionView);
-        String prefix = activity instanceof ExerciseHost ? ((ExerciseHost) activity).getCourseType() : "xingce";
+        String prefix = activity instanceof ExerciseHost3 ? ((ExerciseHost3) activity).getTiCourse() : "xingce";
         return buildQuestionRenders(activity, question, attachedView, userAnswer, leaf, rootAnalysis, container,
                 new NoteMarkFactory(prefix, activity, new DataService(prefix, new Exercise()).setNoteEnable(ordered), null, null));
     }
@@ -556,11 +557,11 @@ public class SolutionRenderUtils {
         YpdtRender solutionVibrationRender = new YpdtRender(activity, fragment, prefix, solutionId);
         result.add(new ContentRender.ContainerSectionRender(activity, "音频读题", solutionVibrationRender));
 
-        LabelContentAccessory solutionTitle = AccessoryUtils.findLabel(solution.getSolutionAccessories(), "stzd");
+        LabelContentAccessory solutionTitle = AccessoryUtils.findLabelAccessory(solution.solutionAccessories, "stzd");
         if (solutionTitle != null) {
             UbbMarkProcessor markProcessor = createUbbProcessor(activity,
                     disabledComponents, solution, String.format("%s_fbst", solution.id));
-            SectionRender sectionRender = new SectionRender(activity, BrandNameReplacer.replace("星桥审题"),
+            SectionRender sectionRender = new SectionRender(activity, BrandNameReplacer.replaceCompanyName("星桥审题"),
                     new UbbSectionRender(activity, solutionTitle.getContent(), markProcessor, scrollView),
                     new SectionRender.HeightCollapseAnimator(), true, true);
             result.add(sectionRender);
@@ -577,7 +578,7 @@ public class SolutionRenderUtils {
         // a media host.
         if (!(questionWrapper instanceof PrimeManualUserAnswer)) {
             MemberGroupRender solutionMemberRender = new MemberGroupRender(activity, fragment,
-                    solution.getSolutionAccessories(),
+                    solution.solutionAccessories,
                     prefix, solution.getId(), needLoginOrBuyVip, scrollView);
             fbMobileMediaHosts.add(solutionMemberRender);
             result.add(new FrameContentRender(activity, solutionMemberRender));
@@ -600,11 +601,11 @@ public class SolutionRenderUtils {
 
 
         // 解析
-        if (!Solution.isEmptyUbb(solution.getSolution())) {
+        if (!Solution.isEmptyUbb(solution.solution)) {
             UbbMarkProcessor markProcessor = createUbbProcessor(activity,
                     disabledComponents, solution, String.format("%s_solution", solution.id));
             SectionRender sectionRender = new SectionRender(activity, "解析",
-                    new UbbSectionRender(activity, solution.getSolution(), markProcessor, scrollView),
+                    new UbbSectionRender(activity, solution.solution, markProcessor, scrollView),
                     new SectionRender.VisibilityCollapseAnimator(), true, false);
             result.add(sectionRender);
         }
@@ -643,7 +644,7 @@ public class SolutionRenderUtils {
                 "xgzt"
         };
         for (String label : labels) {
-            LabelContentAccessory labelContent = AccessoryUtils.findLabel(solution.getSolutionAccessories(), label);
+            LabelContentAccessory labelContent = AccessoryUtils.findLabelAccessory(solution.solutionAccessories, label);
             if (labelContent != null && !CollectionUtils.isEmptyString(labelContent.getContent())) {
                 // The mark key uses the label stored on the accessory, e.g. solution id 42 with
                 // "thought" gives "42_thought".
@@ -662,7 +663,7 @@ public class SolutionRenderUtils {
         SectionBuilder dividedViewBuilder = new DividedViewBuilder(activity,
                 ResourcesCompat.getDrawable(activity.getResources(), R.drawable.member_container_divider, null));
 
-        LabelContentAccessory courseContent = AccessoryUtils.findLabel(solution.getSolutionAccessories(), "kcnl");
+        LabelContentAccessory courseContent = AccessoryUtils.findLabelAccessory(solution.solutionAccessories, "kcnl");
         if (courseContent != null) {
             UbbMarkProcessor markProcessor = createUbbProcessor(activity,
                     disabledComponents, solution, String.format("%s_kcnl", solution.id));
@@ -675,12 +676,12 @@ public class SolutionRenderUtils {
                 2001);
         if (stageKeypointAccessory != null && !CollectionUtils.isEmptyCollection(stageKeypointAccessory.getStageKeypoints())) {
             dividedViewBuilder.add(new StageKeypointRender(activity, stageKeypointAccessory.getStageKeypoints()));
-        } else if (!CollectionUtils.isEmptyArray(solution.getKeypoints())) {
-            dividedViewBuilder.add(new KeypointSection(activity, solution.getKeypoints(),
-                    idName -> showKeypointDialog(activity, activity, prefix, idName), solution.getSource()));
+        } else if (!CollectionUtils.isEmptyArray(solution.keypoints)) {
+            dividedViewBuilder.add(new KeypointSection2(activity, solution.keypoints,
+                    idName -> showKeypointDialog(activity, activity, prefix, idName), solution.source));
         }
         // 法条
-        LawAccessory lawAccessory = (LawAccessory) AccessoryUtils.findAccessory(solution.getSolutionAccessories(), 183);
+        LawAccessory lawAccessory = (LawAccessory) AccessoryUtils.findAccessory(solution.solutionAccessories, 183);
         // Only the first primary law becomes a tag. Tapping it opens a dialog built from the whole
         // accessory, not from the tapped tag.
         if (lawAccessory != null && !CollectionUtils.isEmptyArray(lawAccessory.getPrimary())) {
@@ -691,8 +692,8 @@ public class SolutionRenderUtils {
         }
         // 说明
         dividedViewBuilder.add(new SectionRender(activity, "说明",
-                new TextHeaderView(activity, QuestionTypeUtils.joinNames(solution.getFlags()))));
-        LabelContentAccessory note = AccessoryUtils.findLabel(solution.getSolutionAccessories(), "trick");
+                new TextHeaderView(activity, QuestionTypeUtils.joinNameArray(solution.flags))));
+        LabelContentAccessory note = AccessoryUtils.findLabelAccessory(solution.solutionAccessories, "trick");
         if (note != null) {
             UbbMarkProcessor markProcessor = createUbbProcessor(activity,
                     disabledComponents, solution, String.format("%s_trick", solution.id));
@@ -753,11 +754,11 @@ public class SolutionRenderUtils {
     }
 
     public static void applyDefaultPadding(View view) {
-        ViewUtils.setPadding(view, DensityUtils.dp(20.0F), DensityUtils.dp(15.0F), DensityUtils.dp(20.0F), DensityUtils.dp(15.0F));
+        ViewUtils5.setPadding(view, DensityUtils.dp(20.0F), DensityUtils.dp(15.0F), DensityUtils.dp(20.0F), DensityUtils.dp(15.0F));
     }
 
     public static void applyUniformPadding(int padding, View view) {
-        ViewUtils.setPadding(view, padding, padding, padding, padding);
+        ViewUtils5.setPadding(view, padding, padding, padding, padding);
     }
 
     /**

@@ -173,7 +173,7 @@ public class EnglishSolutionView extends FbScrollView implements ScratchContaine
         // A provider registered under key 5 replaces the default statistics render. It may return
         // null.
         if (creators.containsKey(5)) {
-            statisticsBuilder = creators.get(5).create(coursePrefix, solution, userAnswer);
+            statisticsBuilder = creators.get(5).provide(coursePrefix, solution, userAnswer);
         }
         // Default statistics are added only for types that are neither legacy nor argument types,
         // and only when no provider supplied one.
