@@ -33,7 +33,7 @@ class ExamineMarkHighlighter @JvmOverloads constructor(
     ) {
         // Marks the mapper returns null for draw nothing at all.
         val point = markMapper(mark) ?: return
-        val rectList = documentRender.getRangeRects(mark.startIndex, mark.endIndex)
+        val rectList = documentRender.getRects(mark.startIndex, mark.endIndex)
         // Saved here and restored at the end, because both the fill and the score text overwrite
         // the shared paint color.
         val color = paint.color
@@ -58,9 +58,9 @@ class ExamineMarkHighlighter @JvmOverloads constructor(
             canvas.drawRect(rect, paint)
         }
 
-        paint.textSize = DensityUtils.sp2px(11f)
-        val s: String = ScoreTextUtils.formatScore(point.score)
-        val rect = rectList?.t0()
+        paint.textSize = DensityUtils.spToPx(11f).toFloat()
+        val s: String = formatScore(point.score)
+        val rect = rectList?.firstOrNull()
         if (null != rect) {
             val textWidth = paint.measureText(s)
             var l = rect.right.toFloat()
@@ -84,7 +84,7 @@ class ExamineMarkHighlighter @JvmOverloads constructor(
             }
             // The baseline is one text height below the rect bottom, raised by 2dp.
             canvas.drawText(
-                s, l, rect.bottom + paint.textSize - DensityUtils.dp2px(2f),
+                s, l, rect.bottom + paint.textSize - DensityUtils.dpToPx(2f),
                 paint
             )
         }
@@ -92,4 +92,22 @@ class ExamineMarkHighlighter @JvmOverloads constructor(
         paint.color = color
     }
 
+    override fun drawAfterText(
+        documentRender: UbbCanvasGroup,
+        canvas: Canvas,
+        paint: Paint,
+        list: List<MarkInfo>?
+    ) {
+        UbbDrawHelper.drawMarksNoop(this, documentRender, canvas, paint, list)
+    }
+
+    override fun drawOverlay(
+        documentRender: UbbCanvasGroup,
+        view: UbbView,
+        canvas: Canvas,
+        selectionRange: SelectionRange,
+        paint: Paint
+    ) {
+        UbbDrawHelper.drawSelection(this, documentRender, view, canvas, selectionRange, paint)
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import com.vallenix.android.business.split.question.data.Material
 import com.vallenix.android.business.split.question.data.Question
 import com.vallenix.android.business.split.question.data.Solution
 
@@ -9,24 +10,26 @@ class SolutionLiveDataSource(solutions: List<Solution>) : SolutionDataSource3 {
 
     init {
         // Solutions are keyed by Solution.id, so lookups by question id match against that id.
-        solutionMap = LiveDataLoaders.createMapLoader(solutions) { obj: Solution -> getSolutionId(obj) }
+        @Suppress("UNCHECKED_CAST")
+        solutionMap = LiveDataLoaders.createMapLoader(solutions) { obj -> getSolutionId(obj as Solution) } as DataMap<Long, Solution>
     }
 
     /**
      * A null questionId throws NullPointerException. Otherwise this delegates to the Long
      * overload.
      */
-    override fun getSolution(questionId: Long?): LiveData<Solution> = getSolution(questionId!!.toLong())
+    override fun getSolution(questionId: Long?): LiveData<Solution> = getSolutionLiveData(questionId!!.toLong())
 
-    override fun prefetchSolutions(list: List<Question>) {
+    override fun prefetchSolutions(list: List<Long>) {
         MaterialViewHelper2.bindMaterials(this, list)
     }
 
-    override fun getMaterials(question: Question): List<Question> {
-        return MaterialViewHelper2.getMaterialViews(this, question)
+    @Suppress("UNCHECKED_CAST")
+    override fun getMaterials(question: Question): List<Material> {
+        return MaterialViewHelper2.getMaterialViews(this, question) as List<Material>
     }
 
-    fun getSolution(questionId: Long): LiveData<Solution> {
+    fun getSolutionLiveData(questionId: Long): LiveData<Solution> {
         return solutionMap.observe(questionId)
     }
 

@@ -6,7 +6,7 @@ import com.vallenix.android.business.split.question.data.UniSolutions
 import com.vallenix.android.business.split.question.data.report.ExerciseReport
 import com.vallenix.android.split.exercise.retaindatasupplier.ExerciseSupplier
 import unnamed.ArgumentResolver
-import unnamed.ExerciseAndReportSupplier
+import unnamed.ExerciseAndReportSupplier2
 import unnamed.ExerciseComponentBase
 import unnamed.QuadFunction
 
@@ -16,24 +16,24 @@ import unnamed.QuadFunction
  * supplier.
  */
 class ExerciseSolutionLoaderImpl(
-        dataSupplier: ArgumentResolver<Exercise>,
-        uniSolutionsDataSupplier: (Exercise) -> ArgumentResolver<UniSolutions>,
-        reportDataSupplier: (Exercise) -> ArgumentResolver<ExerciseReport>,
-        exerciseEntryPointSupplier: QuadFunction<Exercise, UniSolutions, ExerciseReport, BaseActivity, ExerciseComponentBase>,
-        exerciseAndReportSupplier: ExerciseAndReportSupplier = ExerciseAndReportSupplier(dataSupplier, reportDataSupplier)):
+        exerciseSupplier: ArgumentResolver<Exercise>,
+        solutionsLoaderCreator: (Exercise) -> ArgumentResolver<UniSolutions>,
+        exerciseReportSupplierCreator: (Exercise) -> ArgumentResolver<ExerciseReport>,
+        uiCreator: QuadFunction<Exercise, UniSolutions, ExerciseReport?, BaseActivity, ExerciseComponentBase>,
+        exerciseAndReportSupplier: ExerciseAndReportSupplier2 = ExerciseAndReportSupplier2(exerciseSupplier, exerciseReportSupplierCreator)):
         ExerciseLoader by ExerciseLoaderImpl(
                 exerciseAndReportSupplier,
-            { exercise: Exercise ->  uniSolutionsDataSupplier(exercise)  },
+            { exercise: Exercise ->  solutionsLoaderCreator(exercise)  },
             { exercise: Exercise, uniSolutions: UniSolutions, baseActivity: BaseActivity ->
                 val report = exerciseAndReportSupplier.report()
                 // The report is read when the component is created, not when the loader is built.
-                exerciseEntryPointSupplier.invoke(exercise, uniSolutions, report, baseActivity)
+                uiCreator.invoke(exercise, uniSolutions, report, baseActivity)
             }) {
     // Accepts an ExerciseSupplier as the exercise resolver and builds the combined supplier the
     // same way the default argument does.
-    constructor(dataSupplier: ExerciseSupplier,
-                uniSolutionsDataSupplier: (Exercise) -> ArgumentResolver<UniSolutions>,
-                reportDataSupplier: (Exercise) -> ArgumentResolver<ExerciseReport>,
-                exerciseEntryPointSupplier: QuadFunction<Exercise, UniSolutions, ExerciseReport, BaseActivity, ExerciseComponentBase>):
-            this(dataSupplier, uniSolutionsDataSupplier, reportDataSupplier, exerciseEntryPointSupplier, ExerciseAndReportSupplier(dataSupplier, reportDataSupplier))
+    constructor(exerciseSupplier: ExerciseSupplier,
+                solutionsLoaderCreator: (Exercise) -> ArgumentResolver<UniSolutions>,
+                exerciseReportSupplierCreator: (Exercise) -> ArgumentResolver<ExerciseReport>,
+                uiCreator: QuadFunction<Exercise, UniSolutions, ExerciseReport?, BaseActivity, ExerciseComponentBase>):
+            this(exerciseSupplier, solutionsLoaderCreator, exerciseReportSupplierCreator, uiCreator, ExerciseAndReportSupplier2(exerciseSupplier, exerciseReportSupplierCreator))
 }

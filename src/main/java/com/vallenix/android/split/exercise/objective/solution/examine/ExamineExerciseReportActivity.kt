@@ -9,7 +9,7 @@ import com.vallenix.android.split.exercise.ExerciseSolutionLoaderImpl
 import com.vallenix.android.split.exercise.objective.solution.ExerciseReportSupplier
 import com.vallenix.android.split.exercise.retaindatasupplier.ExerciseSupplier
 import unnamed.DaggerKeExamQuestionUiProcessComponents
-import unnamed.ExerciseReportData
+import unnamed.ReportSolutionSource
 import unnamed.ActivityContext
 import unnamed.SolutionLiveDataSource
 import unnamed.SolutionsLoader
@@ -48,7 +48,7 @@ class ExamineExerciseReportActivity : BaseActivity() {
                     ActivityContext(baseActivity),
                     tiCourse,
                     exercise,
-                    ExerciseReportData(
+                    ReportSolutionSource(
                         tiCourse,
                         exercise,
                         report

@@ -43,7 +43,7 @@ class ExamineQuestionReportUI(
     private val ubbMarkProcessorFactory: NoteMarkFactory,
     private val learnTimeCollecter: LearnTimeCollecter
 ) : ViewListener2 {
-    override fun attachTo(container: ViewGroup) {
+    override fun onViewCreated(container: ViewGroup) {
         // The binding inflates straight into the container, so any earlier content is cleared
         // first to avoid stacking layouts.
         container.removeAllViews()
@@ -135,12 +135,12 @@ class ExamineQuestionReportUI(
         report: ExerciseReport?
     ) {
         if (report != null) {
-            binding.reportPanel.setScore("得分",
+            binding.reportPanel.bindScore("得分",
                 ChineseNumberFormatter.formatDouble(report.score, 1),
                 "/${report.fullMark}",
                 (report.score / report.fullMark).toFloat()
             )
-            binding.reportPanel.setSecondaryValue(0.0)
+            binding.reportPanel.setDifficulty(0.0)
         }
 
         renderUserAnswer(binding, answer, solution)
@@ -153,7 +153,7 @@ class ExamineQuestionReportUI(
                 solution.id,
                 "${exercise.id}-${solution.id}-report"
             )
-            .attachTo(binding.solution)
+            .apply { bindView(binding.solution) }.attachView(binding.solution)
         binding.solution.setUbb(solution.solution)
     }
 
