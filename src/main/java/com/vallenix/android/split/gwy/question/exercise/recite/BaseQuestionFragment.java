@@ -40,7 +40,7 @@ import unnamed.ListenTrainingHost;
 import unnamed.OptionPanelPresenter;
 import unnamed.QuestionBlockHolder;
 import unnamed.QuestionTypeUtils;
-import unnamed.QuestionTypes;
+import unnamed.QuestionTextUtils;
 import unnamed.SolutionStatisticsRender;
 import unnamed.ViewUtils5;
 import unnamed.LayoutUtils2;
@@ -110,7 +110,7 @@ public abstract class BaseQuestionFragment extends FbFragment implements ListenT
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootLayout = new LinearLayout(container.getContext());
         rootLayout.setOrientation(LinearLayout.VERTICAL);
         return rootLayout;
@@ -127,11 +127,11 @@ public abstract class BaseQuestionFragment extends FbFragment implements ListenT
         QuestionBlockHolder sh = new QuestionBlockHolder(rootLayout.getContext());
         View solutionLayout = new QuestionBlockBuilder()
                 .setQuestion(question)
-                .setHolderProvider(() -> asHolder(sh))
-                .setContentRenderer((renderLayout, anchor) -> this.renderLayout(
+                .setViewProvider(() -> asHolder(sh))
+                .setDecorator((renderLayout, anchor) -> this.renderLayout(
                         sh, question, userAnswer, renderLayout, anchor))
-                .setActivity(getActivity())
-                .build(getActivity());
+                .build(getActivity())
+                .createView(getActivity());
         rootLayout.removeAllViews();
         ViewUtils5.addMatchParent(rootLayout, solutionLayout);
     }
@@ -185,18 +185,18 @@ public abstract class BaseQuestionFragment extends FbFragment implements ListenT
         UbbMarkProcessor p = new UbbMarkProcessor(getActivity(), new UbbMarkProcessor.CacheMarkSource(String.format("practice_%s", question.id)));
         QuestionDescPanel descPanel = new QuestionDescPanel(getContext());
         ScrollView sv = QuestionViews.findScrollViewParent(renderLayout);
-        descPanel.render(question, p, sv);
+        descPanel.showQuestionLegacy(question, p, sv);
 
         LayoutUtils2.addView(renderLayout, descPanel);
         ViewUtils5.setMargins(descPanel, DensityUtils.dp2px(20.0F), optionPanelPadding, DensityUtils.dp2px(20.0F), 0);
         // Only choice and true/false questions get an option panel. Every other type goes straight
         // to the answered view with a null answer.
-        if (QuestionTypes.isChoice(question.getType()) || QuestionTypes.isTrueFalse(question.getType())) {
-            OptionPanel optionPanel = OptionPanel.create(getContext(), question.getType());
-            optionPanel.render(
+        if (QuestionTextUtils.isChoiceType(question.getType()) || QuestionTextUtils.isJudgeType(question.getType())) {
+            OptionPanel optionPanel = OptionPanel.createPanel(getContext(), question.getType());
+            optionPanel.renderOptions(
                     question.type,
-                    OptionPanelPresenter.getOptions(question.accessories),
-                    controller.getQuestionStates(question.id));
+                    OptionPanelPresenter.getOptionsFrom(question.accessories),
+                    controller.getOptionStates(question.id));
             ViewUtils5.addMatchWidth(renderLayout, optionPanel);
             // Option states are saved through the controller on every change, separately from the
             // submitted answer.
@@ -242,7 +242,7 @@ public abstract class BaseQuestionFragment extends FbFragment implements ListenT
         ScrollView sv = QuestionViews.findScrollViewParent(renderLayout);
 
         // Copied into a mutable list because renderSolutionContent appends to it later.
-        List views = new ArrayList<>(SolutionRenderUtils.createQuestionRenders(
+        List views = new ArrayList<>(SolutionRenderUtils.buildSolutionRenders(
                 getActivity(),
                 question,
                 renderLayout,
@@ -281,7 +281,7 @@ public abstract class BaseQuestionFragment extends FbFragment implements ListenT
         // The statistics frame goes after the question renders and before the solution renders,
         // and it is also passed to renderViews.
         views.add(statisticFrame);
-        views.addAll(SolutionRenderUtils.createSolutionRenders(
+        views.addAll(SolutionRenderUtils.buildFragmentRenders(
                 this,
                 tiCourse,
                 question,
@@ -321,12 +321,12 @@ public abstract class BaseQuestionFragment extends FbFragment implements ListenT
                              Answer answer) {
         // The answer is stored first and then read back from the store, so rendering sees the
         // stored UserAnswer rather than the raw Answer.
-        controller.updateAnswer(question.id, answer);
-        UserAnswer userAnswer = controller.getAnswerStore().getAnswer(question.id);
+        controller.saveAnswer(question.id, answer);
+        UserAnswer userAnswer = controller.getOptionCache().getUserAnswer(question.id);
         renderAnswered(holder, renderLayout, question, userAnswer);
     }
 
     private void saveQuestionStates(Solution question, OptionButton.QuestionState[] states) {
-        controller.saveQuestionStates(question.id, states);
+        controller.setOptionStates(question.id, states);
     }
 }
