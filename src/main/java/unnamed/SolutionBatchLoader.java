@@ -75,13 +75,13 @@ public class SolutionBatchLoader extends PagedViewModel<Long, Solution> implemen
     }
 
     @Override
-    public MutableLiveData<Solution> getObservable(long id) {
+    public MutableLiveData<Solution> getSolutionLiveData(long id) {
         return getLiveData(id);
     }
 
     @Override
-    public UserAnswer getDefaultAnswer(long id) {
-        return SolutionRenderUtils.placeholderAnswer;
+    public UserAnswer getUserAnswer(long id) {
+        return SolutionRenderUtils.defaultAnswer;
     }
 
     @Override
@@ -95,7 +95,7 @@ public class SolutionBatchLoader extends PagedViewModel<Long, Solution> implemen
     }
 
     @Override
-    public void invalidate(long id) {
+    public void prefetch(long id) {
         // Delegates to prefetchAround; nothing in this method clears the stored value.
         super.prefetchAround(id);
     }
