@@ -11,14 +11,15 @@ class SolutionLiveDataSource(solutions: List<Solution>) : SolutionDataSource3 {
     init {
         // Solutions are keyed by Solution.id, so lookups by question id match against that id.
         @Suppress("UNCHECKED_CAST")
-        solutionMap = LiveDataLoaders.createMapLoader(solutions) { obj -> getSolutionId(obj as Solution) } as DataMap<Long, Solution>
+        solutionMap = LiveDataLoaders.createMapLoader(solutions) { obj: Any? -> getSolutionId(obj as Solution) } as DataMap<Long, Solution>
     }
 
     /**
-     * A null questionId throws NullPointerException. Otherwise this delegates to the Long
-     * overload.
+     * A null questionId throws NullPointerException.
      */
-    override fun getSolution(questionId: Long?): LiveData<Solution> = getSolutionLiveData(questionId!!.toLong())
+    override fun getSolution(questionId: Long?): LiveData<Solution> {
+        return solutionMap.observe(questionId!!)
+    }
 
     override fun prefetchSolutions(list: List<Long>) {
         MaterialViewHelper2.bindMaterials(this, list)
@@ -27,10 +28,6 @@ class SolutionLiveDataSource(solutions: List<Solution>) : SolutionDataSource3 {
     @Suppress("UNCHECKED_CAST")
     override fun getMaterials(question: Question): List<Material> {
         return MaterialViewHelper2.getMaterialViews(this, question) as List<Material>
-    }
-
-    fun getSolutionLiveData(questionId: Long): LiveData<Solution> {
-        return solutionMap.observe(questionId)
     }
 
     companion object {
