@@ -37,13 +37,13 @@ class PageExerciseLoader(
                     // exercise. Both paths fill the same dataRsp.
                     dataRsp.code = 0
                     dataRsp.msg = BaseObserver.getErrorMessage(errorCode, e)
-                    liveData.setValue(dataRsp)
+                    liveData.postValue(dataRsp)
                 }
 
                 override fun onApiData(data: Exercise) {
                     dataRsp.code = 1
                     dataRsp.data = data
-                    liveData.setValue(dataRsp)
+                    liveData.postValue(dataRsp)
                 }
             })
         return liveData
