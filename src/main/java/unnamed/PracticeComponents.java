@@ -290,9 +290,10 @@ public final class PracticeComponents {
             sessionRepository = DoubleCheck.provider(ViewModelProviderFactory.create(activityContextParam, fragmentActivity = DoubleCheck.provider(FragmentActivityProvider.create(activityContextParam))));
             dagger.internal.Factory questionAuthFactory = (dagger.internal.Factory) (questionAuth = InstanceFactory.create(questionAuthParam));
             questionDataSource = DoubleCheck.provider(ExerciseDataFactory4.create(exerciseSessionId, questionIds, exercise, sessionRepository, questionAuthFactory));
-            // practiceTimer is created inline because PracticeUserAnswerState_Factory takes it.
+            // practiceTimer is set here, before PracticeUserAnswerState takes it.
             // ImagePreviewPresenter at the next step and exerciseNavigator read the same field.
-            this.practiceUserAnswerState = DoubleCheck.provider(() -> new PracticeUserAnswerState((practiceTimer = DoubleCheck.provider(() -> new PracticeTimer(pagePositionController.get(), baseActivity.get()))).get(), sessionRepository.get()));
+            practiceTimer = DoubleCheck.provider(() -> new PracticeTimer(pagePositionController.get(), baseActivity.get()));
+            this.practiceUserAnswerState = DoubleCheck.provider(() -> new PracticeUserAnswerState(practiceTimer.get(), sessionRepository.get()));
             Provider eventSourceProvider = practiceEventSource = DoubleCheck.provider(OptionExcludeSentryFactory.create());
             optionExcludeStorage = DoubleCheck.provider(OptionExcludeStorageFactory2.create(exercise, eventSourceProvider, baseActivity));
             questionNoteCache = DoubleCheck.provider(NoteMapFactory.create(noteSource = DoubleCheck.provider(DependencyProvider.create(exerciseSessionId, questionIds, sessionRepository))));
