@@ -1,0 +1,81 @@
+package com.vallenix.android.gwy.question.singleQuestionTimeLimit.normal.exercise;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.vallenix.android.uni.MainAppSupport;
+import com.zalbezo.app.LiveTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Pattern;
+
+/**
+ * The question table's single-question time-limit exercise, opened by its route: once the user confirms the
+ * per-question limit each question counts down its share of the sheet's time, and a question that runs out gives way
+ * to the next.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class QuestionTimeLimitRouteTest {
+    private static final Pattern COUNTDOWN = Pattern.compile("TextView \"00:4\\d\"");
+    private final List<String> asked = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void serve() {
+        MainAppSupport.serve(url -> {
+            String path = url.encodedPath();
+            asked.add(url.toString());
+            if (path.endsWith("/android/xingce/exercises/66")) {
+                return "{\"id\":66,\"status\":0,\"sheet\":{\"id\":9,\"name\":\"Timed questions\",\"type\":3,\"time\":90,"
+                        + "\"questionCount\":2,\"questionIds\":[101,102],\"features\":{\"singleTime\":45}},\"userAnswers\":{}}";
+            }
+            if (path.endsWith("/android/xingce/universal/auth/questions")) {
+                return "{\"questions\":[{\"id\":101,\"type\":1,\"content\":\"[p]Which city is the capital?[/p]\","
+                        + "\"accessories\":[{\"type\":101,\"options\":[\"Beijing\",\"Shanghai\",\"Tianjin\",\"Chongqing\"]}]},"
+                        + "{\"id\":102,\"type\":1,\"content\":\"[p]Which river is longest?[/p]\","
+                        + "\"accessories\":[{\"type\":101,\"options\":[\"Yangtze\",\"Yellow\",\"Pearl\",\"Huai\"]}]}]}";
+            }
+            return path.endsWith("/collects") ? "[]" : "{\"code\":1,\"msg\":\"\",\"data\":null}";
+        });
+    }
+
+    @After
+    public void restoreNetwork() {
+        MainAppSupport.restoreServer();
+    }
+
+    @Test
+    public void eachQuestionRunsUnderItsShareOfTheSheetTime() throws Exception {
+        Activity shown = MainAppSupport.start("/xingce/exercise/normal/singleQuestionTimeLimit/66", "");
+        assertTrue(String.valueOf(shown), shown instanceof QuestionTimeLimitExerciseActivity);
+        String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"Tianjin\"");
+        // Before the clock starts the user confirms the per-question limit: the sheet's 90 s over its 2 questions.
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String dialogTree = LiveTestSupport.tree(dialog);
+        assertTrue(dialogTree, dialogTree.contains("每道题限时45秒"));
+        LiveTestSupport.findByIdName(dialog, "dialog_positive_btn").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        tree = MainAppSupport.waitForText(shown, "TextView \"00:4");
+        assertTrue(tree, COUNTDOWN.matcher(tree).find() && tree.contains("#question_index_bar_index \"1\"")
+                && tree.contains("UbbView \"Which city is the capital?\""));
+
+        // When the first question's 45 s run out the exercise moves on to the second, under a fresh 45 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(46));
+        tree = MainAppSupport.waitForText(shown, "#question_index_bar_index \"2\"");
+        assertTrue(tree + asked, tree.contains("#question_index_bar_index \"2\"") && COUNTDOWN.matcher(tree).find());
+    }
+}
