@@ -9,7 +9,7 @@ class ExerciseResultCallback(private val exercise: Exercise, private val activit
     /**
      * fbMessage is used as the activity result code. The exercise id goes back as an extra.
      */
-    override fun closeForReceive(fbCode: Int, fbMessage: Int) {
+    override fun finish(fbCode: Int, fbMessage: Int) {
         val intent = Intent()
         intent.putExtra("key.exercise.id", exercise.getId())
         activity.setResult(fbMessage, intent)

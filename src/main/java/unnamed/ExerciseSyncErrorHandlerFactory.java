@@ -16,14 +16,14 @@ import javax.inject.Provider;
 public final class ExerciseSyncErrorHandlerFactory implements Factory<ExerciseSyncErrorHandler> {
 	public final Provider<String> prefixProvider;
 	public final Provider<Exercise> exerciseProvider;
-	public final Provider<ExeQuestionSolutionsWrapper> exeQuestionSolutionsWrapperProvider;
+	public final Provider<AnswerSyncer> exeQuestionSolutionsWrapperProvider;
 	public final Provider<ConflictHandler> conflictHandlerProvider;
 	public final Provider<List<Long>> openedIdsProvider;
 	public final Provider<RouteOpener> routeOpenerProvider;
 	public final Provider<ActivityResultCallback2> resultCallbackProvider;
 	public final Provider<BaseActivity> activityProvider;
 
-	public ExerciseSyncErrorHandlerFactory(Provider<String> prefixProvider, Provider<Exercise> exerciseProvider, Provider<ExeQuestionSolutionsWrapper> exeQuestionSolutionsWrapperProvider, Provider<ConflictHandler> conflictHandlerProvider, Provider<List<Long>> openedIdsProvider, Provider<RouteOpener> routeOpenerProvider, Provider<ActivityResultCallback2> resultCallbackProvider, Provider<BaseActivity> activityProvider) {
+	public ExerciseSyncErrorHandlerFactory(Provider<String> prefixProvider, Provider<Exercise> exerciseProvider, Provider<AnswerSyncer> exeQuestionSolutionsWrapperProvider, Provider<ConflictHandler> conflictHandlerProvider, Provider<List<Long>> openedIdsProvider, Provider<RouteOpener> routeOpenerProvider, Provider<ActivityResultCallback2> resultCallbackProvider, Provider<BaseActivity> activityProvider) {
 		this.prefixProvider = prefixProvider;
 		this.exerciseProvider = exerciseProvider;
 		this.exeQuestionSolutionsWrapperProvider = exeQuestionSolutionsWrapperProvider;
@@ -44,14 +44,14 @@ public final class ExerciseSyncErrorHandlerFactory implements Factory<ExerciseSy
 	/**
 	 * Same as the constructor, as a static entry point.
 	 */
-	public static ExerciseSyncErrorHandlerFactory create(Provider<String> prefixProvider, Provider<Exercise> exerciseProvider, Provider<ExeQuestionSolutionsWrapper> exeQuestionSolutionsWrapperProvider, Provider<ConflictHandler> conflictHandlerProvider, Provider<List<Long>> openedIdsProvider, Provider<RouteOpener> routeOpenerProvider, Provider<ActivityResultCallback2> resultCallbackProvider, Provider<BaseActivity> activityProvider) {
+	public static ExerciseSyncErrorHandlerFactory create(Provider<String> prefixProvider, Provider<Exercise> exerciseProvider, Provider<AnswerSyncer> exeQuestionSolutionsWrapperProvider, Provider<ConflictHandler> conflictHandlerProvider, Provider<List<Long>> openedIdsProvider, Provider<RouteOpener> routeOpenerProvider, Provider<ActivityResultCallback2> resultCallbackProvider, Provider<BaseActivity> activityProvider) {
 		return new ExerciseSyncErrorHandlerFactory(prefixProvider, exerciseProvider, exeQuestionSolutionsWrapperProvider, conflictHandlerProvider, openedIdsProvider, routeOpenerProvider, resultCallbackProvider, activityProvider);
 	}
 
 	/**
 	 * Builds a handler directly from ready values, bypassing the providers.
 	 */
-	public static ExerciseSyncErrorHandler newInstance(String prefix, Exercise exercise, ExeQuestionSolutionsWrapper exeQuestionSolutionsWrapper, ConflictHandler conflictHandler, List<Long> openedIds, RouteOpener routeOpener, ActivityResultCallback2 resultCallback, BaseActivity activity) {
+	public static ExerciseSyncErrorHandler newInstance(String prefix, Exercise exercise, AnswerSyncer exeQuestionSolutionsWrapper, ConflictHandler conflictHandler, List<Long> openedIds, RouteOpener routeOpener, ActivityResultCallback2 resultCallback, BaseActivity activity) {
 		return new ExerciseSyncErrorHandler(prefix, exercise, exeQuestionSolutionsWrapper, conflictHandler, openedIds, routeOpener, resultCallback, activity);
 	}
 }

@@ -18,16 +18,16 @@ import java.util.List;
  * Shows image paths in a three-column grid. A click reports the clicked position and this adapter
  * to itemClickListener.
  */
-public class ImageInputAdapter extends RecyclerView.Adapter<RecyclerView.c0> {
+public class ImageInputAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<String> items2;
     public final TwoArgConsumer<Integer, ImageInputAdapter> itemClickListener;
-    public final PathCache itemHelper;
+    public final StringCache itemHelper;
 
     public ImageInputAdapter(List<String> items, TwoArgConsumer<Integer, ImageInputAdapter> clickListener) {
-        this(items, clickListener, new PathCache());
+        this(items, clickListener, new StringCache());
     }
 
-    public ImageInputAdapter(List<String> items2, TwoArgConsumer<Integer, ImageInputAdapter> itemClickListener, PathCache itemHelper) {
+    public ImageInputAdapter(List<String> items2, TwoArgConsumer<Integer, ImageInputAdapter> itemClickListener, StringCache itemHelper) {
         this.items2 = items2;
         this.itemClickListener = itemClickListener;
         this.itemHelper = itemHelper;
@@ -40,14 +40,14 @@ public class ImageInputAdapter extends RecyclerView.Adapter<RecyclerView.c0> {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@NonNull RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SplitExerciseImageInputViewItemBinding binding = SplitExerciseImageInputViewItemBinding.bind(holder.itemView);
         // 8 is View.GONE, so the delete button is hidden for every item.
         binding.delete.setVisibility(8);
         // Loading is skipped when ContextUtils2.isAlive returns false for the image view. The
         // stored string is mapped through itemHelper.getPath before loading.
         if (ContextUtils2.isAlive(binding.image)) {
-            ImageLoader.load(binding.image, this.itemHelper.getPath(this.items2.get(position)));
+            ImageLoader.load(binding.image, this.itemHelper.get(this.items2.get(position)));
         }
         // The position is read at click time rather than bind time, so it stays right after items
         // move.
@@ -61,22 +61,22 @@ public class ImageInputAdapter extends RecyclerView.Adapter<RecyclerView.c0> {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     @NonNull
-    public RecyclerView.c0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         SplitExerciseImageInputViewItemBinding binding = SplitExerciseImageInputViewItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new RecyclerView.c0(binding.getRoot()) {
+        return new RecyclerView.ViewHolder(binding.getRoot()) {
         };
     }
 
     public void attachTo(RecyclerView rv) {
-        // The span count of 3 must match the one given to GridSpaceItemDecoration. Spacing is 9dp
+        // The span count of 3 must match the one given to SpaceItemDecoration. Spacing is 9dp
         // in both directions.
         rv.setLayoutManager(new GridLayoutManager(rv.getContext(), 3));
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, DensityUtils.dp2px(9.0f), DensityUtils.dp2px(9.0f)));
+        rv.addItemDecoration(new SpaceItemDecoration(3, DensityUtils.dp2px(9.0f), DensityUtils.dp2px(9.0f)));
         rv.setAdapter(this);
     }
 
     @SensorsDataInstrumented
-    private void onItemClicked(RecyclerView.c0 holder, View v) {
+    private void onItemClicked(RecyclerView.ViewHolder holder, View v) {
         // getBindingAdapterPosition returns -1 (NO_POSITION) for a holder no longer bound, and
         // that value is passed on unchanged.
         this.itemClickListener.accept(Integer.valueOf(holder.getBindingAdapterPosition()), this);

@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class ImageInputDialog extends BaseDialog {
     public final String sourceId;
     public final ImageProcessor imageProcessor;
-    public final PathCache imageCallback;
+    public final StringCache imageCallback;
     public final UserAnswerRepository2 answerRepository;
     public final long exerciseId;
     public final int questionIndex;
@@ -50,7 +50,7 @@ public class ImageInputDialog extends BaseDialog {
         ImageInputDialog create(long exerciseId, int questionIndex);
     }
     
-    public ImageInputDialog(String sourceId, ImageProcessor processor, PathCache imageCallback,
+    public ImageInputDialog(String sourceId, ImageProcessor processor, StringCache imageCallback,
                             @NonNull FragmentActivity activity, DialogManager manager,
                             UserAnswerRepository2 answerRepository, long exerciseId, int questionIndex) {
         super(activity, manager, null, R.style.InputDialog);
@@ -129,7 +129,7 @@ public class ImageInputDialog extends BaseDialog {
     }
     
     private void revealContent(Transition transition) {
-        androidx.transition.d.b(binding.rootLayout, transition);
+        androidx.transition.TransitionManager.beginDelayedTransition(binding.rootLayout, transition);
         binding.content.setVisibility(View.VISIBLE);
     }
     
@@ -161,11 +161,11 @@ public class ImageInputDialog extends BaseDialog {
      */
     public final void animateShow(Runnable onComplete) {
         Transition slide = new Slide();
-        slide.w0(250L);
-        slide.a(new androidx.transition.c() {
+        slide.setDuration(250L);
+        slide.addListener(new androidx.transition.TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 onComplete.run();
             }
         });
@@ -176,15 +176,15 @@ public class ImageInputDialog extends BaseDialog {
     
     public final void animateHide(Runnable onComplete) {
         Transition slide = new Slide();
-        slide.w0(250L);
-        slide.a(new androidx.transition.c() {
+        slide.setDuration(250L);
+        slide.addListener(new androidx.transition.TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 onComplete.run();
             }
         });
-        androidx.transition.d.b(binding.rootLayout, slide);
+        androidx.transition.TransitionManager.beginDelayedTransition(binding.rootLayout, slide);
         binding.content.setVisibility(View.GONE);
     }
     
@@ -249,13 +249,13 @@ public class ImageInputDialog extends BaseDialog {
         public final TwoArgConsumer<Pair<String, String>, ImageAdapter> deleteHandler;
         public final TwoArgConsumer<Pair<String, String>, ImageAdapter> previewHandler;
         public final List<Pair<String, String>> images;
-        public final PathCache config;
+        public final StringCache config;
         
         public ImageAdapter(@NonNull List<Pair<String, String>> images,
                             ValueConsumer<ImageAdapter> addClickHandler,
                             TwoArgConsumer<Pair<String, String>, ImageAdapter> deleteHandler,
                             TwoArgConsumer<Pair<String, String>, ImageAdapter> previewHandler,
-                            PathCache config) {
+                            StringCache config) {
             this.addClickHandler = addClickHandler;
             this.deleteHandler = deleteHandler;
             this.previewHandler = previewHandler;
@@ -345,7 +345,7 @@ public class ImageInputDialog extends BaseDialog {
             // Images are loaded only while the cell's context is still alive. The first element of
             // the pair is the download URL, resolved through config.
             if (ContextUtils2.isContextAlive(holder.itemView)) {
-                ImageLoader.load(itemBinding.image, this.config.resolve(this.images.get(position).first));
+                ImageLoader.load(itemBinding.image, this.config.get(this.images.get(position).first));
             }
         }
         

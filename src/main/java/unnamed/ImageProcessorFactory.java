@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class ImageProcessorFactory implements Factory<ImageProcessor> {
 	public final Provider<String> prefixProvider;
 	public final Provider<ResourceCleaner> subjectiveCleanerProvider;
-	public final Provider<PathCache> pathCacheProvider;
+	public final Provider<StringCache> pathCacheProvider;
 	public final Provider<FragmentActivity> activityProvider;
 	public final Provider<ResultLauncher> resultLauncherProvider;
 	public final Provider<DialogManager> dialogManagerProvider;
 
-	public ImageProcessorFactory(Provider<String> prefixProvider, Provider<ResourceCleaner> subjectiveCleanerProvider, Provider<PathCache> pathCacheProvider, Provider<FragmentActivity> activityProvider, Provider<ResultLauncher> resultLauncherProvider, Provider<DialogManager> dialogManagerProvider) {
+	public ImageProcessorFactory(Provider<String> prefixProvider, Provider<ResourceCleaner> subjectiveCleanerProvider, Provider<StringCache> pathCacheProvider, Provider<FragmentActivity> activityProvider, Provider<ResultLauncher> resultLauncherProvider, Provider<DialogManager> dialogManagerProvider) {
 		this.prefixProvider = prefixProvider;
 		this.subjectiveCleanerProvider = subjectiveCleanerProvider;
 		this.pathCacheProvider = pathCacheProvider;
@@ -35,14 +35,14 @@ public final class ImageProcessorFactory implements Factory<ImageProcessor> {
 		return newInstance(prefixProvider.get(), subjectiveCleanerProvider.get(), pathCacheProvider.get(), activityProvider.get(), resultLauncherProvider.get(), dialogManagerProvider.get());
 	}
 
-	public static ImageProcessorFactory create(Provider<String> prefixProvider, Provider<ResourceCleaner> subjectiveCleanerProvider, Provider<PathCache> pathCacheProvider, Provider<FragmentActivity> activityProvider, Provider<ResultLauncher> resultLauncherProvider, Provider<DialogManager> dialogManagerProvider) {
+	public static ImageProcessorFactory create(Provider<String> prefixProvider, Provider<ResourceCleaner> subjectiveCleanerProvider, Provider<StringCache> pathCacheProvider, Provider<FragmentActivity> activityProvider, Provider<ResultLauncher> resultLauncherProvider, Provider<DialogManager> dialogManagerProvider) {
 		return new ImageProcessorFactory(prefixProvider, subjectiveCleanerProvider, pathCacheProvider, activityProvider, resultLauncherProvider, dialogManagerProvider);
 	}
 
 	/**
 	 * Builds directly from ready values, without providers.
 	 */
-	public static ImageProcessor newInstance(String prefix, ResourceCleaner subjectiveCleaner, PathCache pathCache, FragmentActivity activity, ResultLauncher resultLauncher, DialogManager dialogManager) {
+	public static ImageProcessor newInstance(String prefix, ResourceCleaner subjectiveCleaner, StringCache pathCache, FragmentActivity activity, ResultLauncher resultLauncher, DialogManager dialogManager) {
 		return new ImageProcessor(prefix, subjectiveCleaner, pathCache, activity, resultLauncher, dialogManager);
 	}
 }

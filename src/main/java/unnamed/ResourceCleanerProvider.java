@@ -27,6 +27,6 @@ public final class ResourceCleanerProvider implements Factory<ResourceCleaner> {
     }
 
     public static ResourceCleaner provideResourceCleaner(BaseActivity activity) {
-        return Preconditions.checkNotNull(ActivityContext.createResourceCleaner(activity));
+        return Preconditions.checkNotNull(new ResourceCleaner(activity));
     }
 }

@@ -22,7 +22,7 @@ public final class SheetProvider implements Factory<Sheet> {
 
     public static Sheet toSheet(Exercise exercise) {
         // The result of provideSheet is passed through checkProvided before it is returned.
-        return Preconditions.checkNotNullFromProvides(ExerciseSheetModule.provideSheet(exercise));
+        return Preconditions.checkNotNullFromProvides(exercise.getSheet());
     }
 
     @Override

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.ClickTrackingWrapper;
 import unnamed.DensityUtils;
-import unnamed.DownloadHelper;
+import unnamed.DownloadController;
 import unnamed.ExercisePauseController;
 import unnamed.ExerciseReporter;
 import unnamed.ElapsedTimer;
@@ -47,7 +47,7 @@ public class SubjectExerciseActionBarUI implements LifecycleObserver {
     public final ScratchController scratchBinder;
     public final ClickTrackingWrapper clickDebouncer;
     public final BaseActivity activity;
-    public final DownloadHelper downloadManager;
+    public final DownloadController downloadManager;
     public final TimerParam timerParam;
     public final List<Solution> solutions;
     public final NoticeUI noticeUI;
@@ -59,7 +59,7 @@ public class SubjectExerciseActionBarUI implements LifecycleObserver {
                                       TimerParam timerParam,
                                       ElapsedTimer timerHelper,
                                       ExerciseReporter pageSwitcher,
-                                      DownloadHelper downloadManager,
+                                      DownloadController downloadManager,
                                       ClickTrackingWrapper clickDebouncer,
                                       ExercisePauseController dataObserver,
                                       NoticeUI noticeUI,
@@ -90,12 +90,12 @@ public class SubjectExerciseActionBarUI implements LifecycleObserver {
         // Solution pager positions are mapped through questionIds, so both must share order and
         // length.
         noticeUI.setup(exerciseBar, solutionsPager, this::mapToQuestionId);
-        exerciseBar.setOnClickListener(R.id.question_bar_more, this::showMoreMenu);
+        exerciseBar.setItemClickListener(R.id.question_bar_more, this::showMoreMenu);
 
-        exerciseBar.setVisibility(R.id.question_bar_download, downloadManager.getDownloadVisibility())
-                .setOnClickListener(R.id.question_bar_download, this::onDownloadClick);
+        exerciseBar.setItemVisible(R.id.question_bar_download, downloadManager.isVisible())
+                .setItemClickListener(R.id.question_bar_download, this::onDownloadClick);
         // Only submit goes through clickDebouncer; the download button does not.
-        exerciseBar.setOnClickListener(R.id.question_bar_submit, clickDebouncer.wrapListener(this::onSubmitClick));
+        exerciseBar.setItemClickListener(R.id.question_bar_submit, clickDebouncer.wrapListener(this::onSubmitClick));
         // 监听页面切换
         new ViewPagerBinder(this::onPageChanged)
                 .bindViewPager(solutionsPager, false);
@@ -115,7 +115,7 @@ public class SubjectExerciseActionBarUI implements LifecycleObserver {
 
     @SensorsDataInstrumented
     private void onDownloadClick(View v) {
-        downloadManager.startDownload();
+        downloadManager.download();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
