@@ -34,7 +34,7 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public class AnswerSectionPresenter extends BaseSolutionItem {
 
-    public final PathCache imagePathResolver;
+    public final StringCache imagePathResolver;
     public ViewGroup container;
     /**
      * Set by onAnswerChanged. It is null when the answer is missing, unanswered or of an unhandled
@@ -129,7 +129,7 @@ public class AnswerSectionPresenter extends BaseSolutionItem {
             final List<Image> images = new LinkedList<>();
             for (String url : content.getDownUrlList()) {
                 Image image = new Image();
-                image.setPath(imagePathResolver.getPath(url));
+                image.setPath(imagePathResolver.get(url));
                 images.add(image);
             }
             final ApiRequest request = new ApiRequest.Builder()
@@ -169,7 +169,7 @@ public class AnswerSectionPresenter extends BaseSolutionItem {
     /**
      * prop is observed only when the base class runs binder, with provider as the lifecycle.
      */
-    public AnswerSectionPresenter(LiveData<UserAnswer> prop, LifecycleOwner provider, PathCache imagePathResolver) {
+    public AnswerSectionPresenter(LiveData<UserAnswer> prop, LifecycleOwner provider, StringCache imagePathResolver) {
         super(AnswerSectionPresenter.class.hashCode());
         this.imagePathResolver = imagePathResolver;
         this.binder = t -> bindLiveData(prop, provider, t);

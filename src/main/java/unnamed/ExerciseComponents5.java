@@ -83,7 +83,7 @@ public final class ExerciseComponents5 {
         public Provider<QuestionStateSyncer> syncerProvider;
         public Provider<DialogManager> dialogManagerSecondProvider;
         public Provider<SubjectiveMkdsSubmitter> mkdsSubmitter;
-        public Provider<DownloadHelper> downloadHelperProvider;
+        public Provider<DownloadController> downloadHelperProvider;
         public Provider<ClickTrackingWrapper> clickTrackingProvider;
         public Provider<ExercisePauseController> pauseControllerProvider;
         public Provider<NoticeUI> noticeUiProvider;
@@ -111,7 +111,7 @@ public final class ExerciseComponents5 {
         public Provider<SubjectiveInputFactory2> inputFactoryProvider;
         public Provider<SubjectiveInputBinder> inputBinderProvider;
         public Provider<ResourceCleaner> resourceCleanerProvider;
-        public Provider<PathCache> pathCacheProvider;
+        public Provider<StringCache> pathCacheProvider;
         public Provider<ImageProcessor> imageProcessorProvider;
         public Provider<ImageInputDialog.DialogFactory> dialogFactoryProvider;
         public Provider<SolutionListUI> solutionListProvider;
@@ -354,7 +354,7 @@ public final class ExerciseComponents5 {
             return new AnswerInputBinder(
                     answerData,
                     stateHolder,
-                    (PathCache) ExerciseComponentImpl.pathCacheProviderOf(component).get());
+                    (StringCache) ExerciseComponentImpl.pathCacheProviderOf(component).get());
         }
 
         /**

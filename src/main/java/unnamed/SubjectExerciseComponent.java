@@ -31,6 +31,7 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -59,7 +60,7 @@ public final class SubjectExerciseComponent {
         return SUBJECT_EXERCISE_COMPONENT_ABSENT_PROVIDER;
     }
 
-    public static ExerciseComponent.ExerciseComponentBuilder builder() {
+    public static ComponentBuilderImpl builder() {
         return new ComponentBuilderImpl();
     }
 
@@ -67,11 +68,11 @@ public final class SubjectExerciseComponent {
      * Setters may run in any order, and a later call overwrites an earlier value; the checks wait
      * for build().
      */
-    public static final class ComponentBuilderImpl implements ExerciseComponent.ExerciseComponentBuilder {
+    public static final class ComponentBuilderImpl {
         public Exercise exercise;
         public SolutionListResolver solutionListResolver;
         public ReportLauncher reportLauncher;
-        public ActivityModule module;
+        public ActivityContext module;
         public String exerciseKey;
         public ElapsedTimer exerciseStore;
         public TimerParam timerParam;
@@ -79,38 +80,32 @@ public final class SubjectExerciseComponent {
         public ComponentBuilderImpl() {
         }
 
-        @Override
-        public ComponentBuilderImpl exerciseKey(String exerciseKey) {
+        public ComponentBuilderImpl tiCourse(String exerciseKey) {
             this.exerciseKey = Preconditions.checkNotNull(exerciseKey);
             return this;
         }
 
-        @Override
         public ComponentBuilderImpl exercise(Exercise exercise) {
             this.exercise = Preconditions.checkNotNull(exercise);
             return this;
         }
 
-        @Override
-        public ComponentBuilderImpl exerciseStore(ElapsedTimer exerciseStore) {
+        public ComponentBuilderImpl timerHelper(ElapsedTimer exerciseStore) {
             this.exerciseStore = Preconditions.checkNotNull(exerciseStore);
             return this;
         }
 
-        @Override
         public ComponentBuilderImpl timerParam(TimerParam timerParam) {
             this.timerParam = Preconditions.checkNotNull(timerParam);
             return this;
         }
 
-        @Override
         public ComponentBuilderImpl solutionListResolver(SolutionListResolver solutionListResolver) {
             this.solutionListResolver = Preconditions.checkNotNull(solutionListResolver);
             return this;
         }
 
-        @Override
-        public ComponentBuilderImpl module(ActivityModule module) {
+        public ComponentBuilderImpl androidModule(ActivityContext module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -120,18 +115,17 @@ public final class SubjectExerciseComponent {
          * No setter assigns reportLauncher, so unless the public field is set directly it becomes
          * a new ReportLauncher. Each build also gets a new SubmitterModule.
          */
-        @Override
         public ExerciseComponent build() {
             Preconditions.checkBuilderRequirement(this.exercise, Exercise.class);
             Preconditions.checkBuilderRequirement(this.solutionListResolver, SolutionListResolver.class);
             if (this.reportLauncher == null) {
                 this.reportLauncher = new ReportLauncher();
             }
-            Preconditions.checkBuilderRequirement(this.module, ActivityModule.class);
+            Preconditions.checkBuilderRequirement(this.module, ActivityContext.class);
             Preconditions.checkBuilderRequirement(this.exerciseKey, String.class);
             Preconditions.checkBuilderRequirement(this.exerciseStore, ElapsedTimer.class);
             Preconditions.checkBuilderRequirement(this.timerParam, TimerParam.class);
-            return new SubjectExerciseComponentImpl(this.module, this.solutionListResolver, this.reportLauncher, new SubmitterModule(), this.exercise, this.exerciseKey, this.exerciseStore, this.timerParam);
+            return new SubjectExerciseComponentImpl(this.module, this.solutionListResolver, this.reportLauncher, this.exercise, this.exerciseKey, this.exerciseStore, this.timerParam);
         }
     }
 
@@ -141,11 +135,11 @@ public final class SubjectExerciseComponent {
 
         public Provider<SubjectiveSubmitter> subjectiveSubmitterProvider;
 
-        public Provider<ExerciseSubmitter> boundSubmitterProvider;
+        public Provider<ExerciseReporter> boundSubmitterProvider;
 
-        public Provider<ExerciseSubmitter> exerciseSubmitterProvider;
+        public Provider<ExerciseReporter> exerciseSubmitterProvider;
 
-        public Provider<DownloadHelper> downloadHelperProvider;
+        public Provider<DownloadController> downloadHelperProvider;
 
         public Provider<ClickTrackingWrapper> clickTrackingWrapperProvider;
 
@@ -161,7 +155,7 @@ public final class SubjectExerciseComponent {
 
         public Provider<Sheet> sheetProvider;
 
-        public Provider<UbbView.ElementProcessor> elementProcessorProvider;
+        public Provider<UbbView.ImageProcessor2> elementProcessorProvider;
 
         public Provider<DataMap<Long, Note>> noteMapProvider;
 
@@ -173,7 +167,7 @@ public final class SubjectExerciseComponent {
 
         public Provider<QuestionComponent.Builder> questionComponentBuilderProvider;
 
-        public Provider<QuestionPagerAdapter> questionPagerAdapterProvider;
+        public Provider<SolutionPagerAdapter3> questionPagerAdapterProvider;
 
         public Provider<Optional<ExerciseFeature>> exerciseFeatureOptionalProvider;
 
@@ -183,11 +177,11 @@ public final class SubjectExerciseComponent {
 
         public Provider<ViewPagerSync> viewPagerSyncProvider;
 
-        public Provider<ActivityHelper> activityHelperProvider;
+        public Provider<ActivityHelper3> activityHelperProvider;
 
         public SubjectiveInputFactoryDelegate subjectiveInputFactoryDelegate;
 
-        public Provider<SubjectiveInputFactory> subjectiveInputFactoryProvider;
+        public Provider<SubjectiveInputFactory2> subjectiveInputFactoryProvider;
 
         public Provider<SubjectiveInputBinder> subjectiveInputBinderProvider;
 
@@ -197,7 +191,7 @@ public final class SubjectExerciseComponent {
 
         public Provider<DialogManager> dialogManagerProvider;
 
-        public Provider<PathCache> pathCacheProvider;
+        public Provider<StringCache> pathCacheProvider;
 
         public Provider<Exercise> exerciseProvider;
 
@@ -209,15 +203,15 @@ public final class SubjectExerciseComponent {
 
         public Provider<String> exerciseKeyProvider;
 
-        public Provider<AnswerInput.Factory> answerInputFactoryProvider;
+        public Provider<ImageInputDialog.DialogFactory> answerInputFactoryProvider;
 
         public Provider<RouteOpener> baseRouteOpenerProvider;
 
-        public Provider<AnswerInputAdapter> answerInputAdapterProvider;
+        public Provider<ExerciseService> answerInputAdapterProvider;
 
         public Provider<RouteOpener> routeOpenerProvider;
 
-        public Provider<InputPanelController> inputPanelControllerProvider;
+        public Provider<ViewPagerAttacher> inputPanelControllerProvider;
 
         public Provider<ExerciseStateImpl> exerciseStateProvider;
 
@@ -225,29 +219,29 @@ public final class SubjectExerciseComponent {
 
         public Provider<List<Material>> materialsProvider;
 
-        public Provider<SubjectExercisePresenter> subjectExercisePresenterProvider;
+        public Provider<SubjectiveExercisePresenter> subjectExercisePresenterProvider;
 
         public Provider<List<Solution>> solutionsProvider;
 
-        public Provider<ExercisePresenter> exercisePresenterProvider;
+        public Provider<ViewListener2> exercisePresenterProvider;
 
         public Provider<TimerParam> timerParamProvider;
 
-        public Provider<Transformer<Question, Question>> questionTransformerProvider;
+        public Provider<androidx.arch.core.util.Function<Question, Question>> questionTransformerProvider;
 
         public Provider<ElapsedTimer> exerciseStoreProvider;
 
         public Provider<FragmentActivity> fragmentActivityProvider;
 
-        public Provider<ExerciseContext> exerciseContextProvider;
+        public Provider<ViewModelStoreOwner> exerciseContextProvider;
 
         public Provider<ExerciseIdentity> exerciseIdentityProvider;
 
         public Provider<SubmitExerciseTask> submitExerciseTaskProvider;
 
-        public Provider<ExerciseApi> exerciseApiProvider;
+        public Provider<AnswerSyncer> exerciseApiProvider;
 
-        public Provider<UserAnswerRepository> userAnswerRepositoryProvider;
+        public Provider<UserAnswerRepository3> userAnswerRepositoryProvider;
 
         public Provider<DialogManager> exerciseDialogManagerProvider;
 
@@ -270,17 +264,17 @@ public final class SubjectExerciseComponent {
          */
         public final SubjectExerciseComponentImpl self = this;
 
-        public SubjectExerciseComponentImpl(ActivityModule activityModule, SolutionListResolver solutionListResolver, ReportLauncher reportLauncher, SubmitterModule submitterModule, Exercise exercise, String exerciseKey, ElapsedTimer exerciseStore, TimerParam timerParam) {
-            initialize(activityModule, solutionListResolver, reportLauncher, submitterModule, exercise, exerciseKey, exerciseStore, timerParam);
+        public SubjectExerciseComponentImpl(ActivityContext activityModule, SolutionListResolver solutionListResolver, ReportLauncher reportLauncher, Exercise exercise, String exerciseKey, ElapsedTimer exerciseStore, TimerParam timerParam) {
+            initialize(activityModule, solutionListResolver, reportLauncher, exercise, exerciseKey, exerciseStore, timerParam);
         }
 
         @Override
-        public ExerciseState exerciseState() {
+        public ExercisePreparer getPreparer() {
             return this.exerciseStateProvider.get();
         }
 
         @Override
-        public ExercisePresenter create() {
+        public ViewListener2 create() {
             return this.exercisePresenterProvider.get();
         }
 
@@ -289,64 +283,64 @@ public final class SubjectExerciseComponent {
          * field passed as an argument must be assigned on an earlier line, or the factory gets
          * null.
          */
-        public final void initialize(ActivityModule activityModule, SolutionListResolver solutionListResolver, ReportLauncher reportLauncher, SubmitterModule submitterModule, Exercise exercise, String exerciseKey, ElapsedTimer exerciseStore, TimerParam timerParam) {
+        public final void initialize(ActivityContext activityModule, SolutionListResolver solutionListResolver, ReportLauncher reportLauncher, Exercise exercise, String exerciseKey, ElapsedTimer exerciseStore, TimerParam timerParam) {
             this.baseActivityProvider = BaseActivityFactory.create(activityModule);
-            this.dialogManagerProvider = DoubleCheck.provider(DialogManagerFactory.create(activityModule));
+            this.dialogManagerProvider = DoubleCheck.provider(DialogManagerProvider2.create(activityModule));
             // The caller's exercise, key, timerParam and store enter the graph here; everything
             // else derives from them, the module and the resolver.
             this.exerciseProvider = InstanceFactory.create(exercise);
-            this.exerciseResultCallbackProvider = DoubleCheck.provider(ExerciseResultCallbackFactory.create(this.exerciseProvider, this.baseActivityProvider));
+            this.exerciseResultCallbackProvider = DoubleCheck.provider(ExerciseActivityFactory.create(this.exerciseProvider, this.baseActivityProvider));
             this.exerciseKeyProvider = InstanceFactory.create(exerciseKey);
-            this.baseRouteOpenerProvider = DoubleCheck.provider(RouteOpenerFactory.create(this.exerciseKeyProvider, this.exerciseProvider, this.baseActivityProvider));
+            this.baseRouteOpenerProvider = DoubleCheck.provider(() -> ReportLauncher.reportAction(this.exerciseKeyProvider.get(), this.exerciseProvider.get(), this.baseActivityProvider.get()));
             // There are two RouteOpener providers. The base one feeds only this line; exercise
             // state, sync error handling and the subjective submitter take the
             // reportLauncher-wrapped one.
-            this.routeOpenerProvider = DoubleCheck.provider(ReportLauncherRouteFactory.create(reportLauncher, this.baseRouteOpenerProvider));
-            this.exerciseStateProvider = DoubleCheck.provider(ExerciseStateImplFactory.create(this.baseActivityProvider, this.dialogManagerProvider, this.exerciseResultCallbackProvider, this.routeOpenerProvider));
+            this.routeOpenerProvider = DoubleCheck.provider(() -> reportLauncher.createReport(this.baseRouteOpenerProvider::get));
+            this.exerciseStateProvider = DoubleCheck.provider(() -> new ExerciseStateImpl(this.baseActivityProvider.get(), this.exerciseResultCallbackProvider.get(), this.routeOpenerProvider.get()));
             this.materialsProvider = DoubleCheck.provider(MaterialListProvider.create(solutionListResolver));
             this.solutionsProvider = DoubleCheck.provider(SolutionListProvider.create(solutionListResolver));
             this.timerParamProvider = InstanceFactory.create(timerParam);
             this.exerciseStoreProvider = InstanceFactory.create(exerciseStore);
-            this.fragmentActivityProvider = DoubleCheck.provider(FragmentActivityFactory.create(activityModule));
-            this.exerciseContextProvider = DoubleCheck.provider(ExerciseContextFactory.create(activityModule, this.fragmentActivityProvider));
+            this.fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(activityModule));
+            this.exerciseContextProvider = DoubleCheck.provider(ViewModelProviderFactory.create(activityModule, this.fragmentActivityProvider));
             this.exerciseIdentityProvider = ExerciseIdentityFactory.create(this.exerciseKeyProvider, this.exerciseProvider);
             this.submitExerciseTaskProvider = SubmitExerciseTaskFactory.create(this.exerciseKeyProvider, this.exerciseProvider);
             this.exerciseApiProvider = DoubleCheck.provider(ExerciseApiFactory.create(this.exerciseProvider, this.exerciseContextProvider, this.exerciseIdentityProvider, this.submitExerciseTaskProvider));
-            this.userAnswerRepositoryProvider = UserAnswerRepositoryFactory.create(this.exerciseApiProvider);
+            this.userAnswerRepositoryProvider = () -> new UserAnswerRepository3(this.exerciseApiProvider.get());
             // This is a second DialogManager provider from the same module. Conflict handling and
             // the pause controller use it; exercise state, the submitter, image processing and
             // answer input use dialogManagerProvider.
-            this.exerciseDialogManagerProvider = DoubleCheck.provider(ExerciseDialogManagerFactory.create(activityModule));
-            this.conflictHandlerProvider = DoubleCheck.provider(ConflictHandlerFactory.create(this.baseActivityProvider, this.exerciseDialogManagerProvider, this.exerciseResultCallbackProvider));
-            this.questionsProvider = DoubleCheck.provider(QuestionListProvider.create(solutionListResolver, this.solutionsProvider));
+            this.exerciseDialogManagerProvider = DoubleCheck.provider(DialogManagerProvider.create(activityModule));
+            this.conflictHandlerProvider = DoubleCheck.provider(ConflictHandlerFactory.create(this.baseActivityProvider, this.exerciseDialogManagerProvider, (Provider) this.exerciseResultCallbackProvider));
+            this.questionsProvider = DoubleCheck.provider(QuestionsFromSolutionsFactory.create(solutionListResolver, this.solutionsProvider));
             // The id list takes an Optional. OptionalProvider uses Optional.of, so a null question
             // list throws rather than becoming absent.
             this.optionalQuestionsProvider = OptionalProvider.of(this.questionsProvider);
             // Example of the ordering rule: this call needs exerciseProvider and
             // optionalQuestionsProvider, both assigned above.
             this.questionIdsProvider = DoubleCheck.provider(QuestionIdListFactory.create(this.exerciseProvider, this.optionalQuestionsProvider));
-            this.syncErrorHandlerProvider = DoubleCheck.provider(ExerciseSyncErrorHandlerFactory.create(this.exerciseKeyProvider, this.exerciseProvider, this.exerciseApiProvider, this.conflictHandlerProvider, this.questionIdsProvider, this.routeOpenerProvider, this.exerciseResultCallbackProvider, this.baseActivityProvider));
+            this.syncErrorHandlerProvider = DoubleCheck.provider(ExerciseSyncErrorHandlerFactory.create(this.exerciseKeyProvider, this.exerciseProvider, this.exerciseApiProvider, this.conflictHandlerProvider, this.questionIdsProvider, this.routeOpenerProvider, (Provider) this.exerciseResultCallbackProvider, this.baseActivityProvider));
             // This must precede events, the submitters, the pause controller, the pager adapter
             // and both input delegates, since each takes it.
-            this.userAnswerStateProvider = DoubleCheck.provider(UserAnswerStateImplFactory.create(this.userAnswerRepositoryProvider, this.exerciseStoreProvider, this.syncErrorHandlerProvider));
-            this.exerciseEventsProvider = DoubleCheck.provider(SubjectExerciseEventsFactory.create(this.exerciseProvider, this.questionIdsProvider, this.userAnswerStateProvider, this.baseActivityProvider));
-            this.subjectiveSubmitterProvider = DoubleCheck.provider(SubjectiveSubmitterFactory.create(this.exerciseKeyProvider, this.exerciseProvider, this.userAnswerStateProvider, this.solutionsProvider, this.routeOpenerProvider, this.exerciseResultCallbackProvider, this.exerciseEventsProvider, this.exerciseStoreProvider, this.timerParamProvider, this.dialogManagerProvider, this.conflictHandlerProvider, this.syncErrorHandlerProvider, this.baseActivityProvider));
+            this.userAnswerStateProvider = DoubleCheck.provider(() -> new UserAnswerStateImpl(this.userAnswerRepositoryProvider.get(), this.exerciseStoreProvider.get(), this.syncErrorHandlerProvider.get()));
+            this.exerciseEventsProvider = DoubleCheck.provider(SubjectExerciseEventsFactory.create(this.exerciseProvider, this.questionIdsProvider, (Provider) this.userAnswerStateProvider, this.baseActivityProvider));
+            this.subjectiveSubmitterProvider = DoubleCheck.provider(() -> new SubjectiveSubmitter(this.exerciseKeyProvider.get(), this.exerciseProvider.get(), this.userAnswerStateProvider.get(), this.solutionsProvider.get(), this.routeOpenerProvider.get(), this.exerciseResultCallbackProvider.get(), this.exerciseEventsProvider.get(), this.exerciseStoreProvider.get(), this.timerParamProvider.get(), this.dialogManagerProvider.get(), this.conflictHandlerProvider.get(), this.syncErrorHandlerProvider.get(), this.baseActivityProvider.get()));
             // Submitter chain: subjective submitter, then binding, then the module. The pause
             // controller, action bar and subjective input delegate all take the last link.
-            this.boundSubmitterProvider = DoubleCheck.provider(SubmitterBindingFactory.create(this.subjectiveSubmitterProvider));
-            this.exerciseSubmitterProvider = DoubleCheck.provider(SubmitterModuleFactory.create(submitterModule, this.boundSubmitterProvider));
+            this.boundSubmitterProvider = (Provider) this.subjectiveSubmitterProvider;
+            this.exerciseSubmitterProvider = this.boundSubmitterProvider;
             this.downloadHelperProvider = DoubleCheck.provider(DownloadHelperFactory.create(this.exerciseKeyProvider, this.exerciseProvider, this.baseActivityProvider));
             this.clickTrackingWrapperProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
-            this.exercisePauseControllerProvider = DoubleCheck.provider(ExercisePauseControllerFactory.create(this.exerciseProvider, this.questionIdsProvider, this.userAnswerStateProvider, this.exerciseStoreProvider, this.timerParamProvider, this.exerciseSubmitterProvider, this.exerciseDialogManagerProvider, this.baseActivityProvider));
+            this.exercisePauseControllerProvider = DoubleCheck.provider(() -> new ExercisePauseController(this.exerciseProvider.get(), this.questionIdsProvider.get(), this.userAnswerStateProvider.get(), this.exerciseStoreProvider.get(), this.timerParamProvider.get(), this.exerciseSubmitterProvider.get(), this.exerciseDialogManagerProvider.get(), this.baseActivityProvider.get()));
             this.noticeUIProvider = DoubleCheck.provider(NoticeUIFactory.create(this.exerciseKeyProvider, this.baseActivityProvider));
             this.courseContextProvider = DoubleCheck.provider(CourseContextFactory.create(this.exerciseKeyProvider, this.exerciseProvider));
-            this.scratchControllerProvider = DoubleCheck.provider(ScratchControllerFactory.create(this.exerciseProvider, this.courseContextProvider, this.clickTrackingWrapperProvider));
-            this.actionBarUIProvider = SubjectExerciseActionBarUIFactory.create(this.exerciseKeyProvider, this.exerciseProvider, this.materialsProvider, this.solutionsProvider, this.timerParamProvider, this.exerciseStoreProvider, this.exerciseSubmitterProvider, this.downloadHelperProvider, this.clickTrackingWrapperProvider, this.exercisePauseControllerProvider, this.noticeUIProvider, this.scratchControllerProvider, this.baseActivityProvider, this.questionIdsProvider);
-            this.sheetProvider = DoubleCheck.provider(SheetFactory.create(this.exerciseProvider));
-            this.elementProcessorProvider = DoubleCheck.provider(ElementProcessorFactory.create(this.exerciseKeyProvider));
-            this.noteMapProvider = DoubleCheck.provider(NoteMapFactory.create());
+            this.scratchControllerProvider = DoubleCheck.provider(() -> new ScratchController(this.exerciseProvider.get(), this.courseContextProvider.get(), this.clickTrackingWrapperProvider.get()));
+            this.actionBarUIProvider = () -> new SubjectExerciseActionBarUI(this.exerciseKeyProvider.get(), this.exerciseProvider.get(), this.materialsProvider.get(), this.solutionsProvider.get(), this.timerParamProvider.get(), this.exerciseStoreProvider.get(), this.exerciseSubmitterProvider.get(), this.downloadHelperProvider.get(), this.clickTrackingWrapperProvider.get(), this.exercisePauseControllerProvider.get(), this.noticeUIProvider.get(), this.scratchControllerProvider.get(), this.baseActivityProvider.get(), this.questionIdsProvider.get());
+            this.sheetProvider = DoubleCheck.provider(SheetProvider.of(this.exerciseProvider));
+            this.elementProcessorProvider = DoubleCheck.provider(UbbViewProvider.create(this.exerciseKeyProvider));
+            this.noteMapProvider = DoubleCheck.provider(NoteCacheProvider.getInstance());
             this.resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(activityModule));
-            this.noteMarkFactoryProvider = DoubleCheck.provider(NoteMarkFactoryProvider.create(this.exerciseKeyProvider, this.fragmentActivityProvider, this.courseContextProvider, this.noteMapProvider, this.resultLauncherProvider));
+            this.noteMarkFactoryProvider = DoubleCheck.provider(() -> new NoteMarkFactory(this.exerciseKeyProvider.get(), this.fragmentActivityProvider.get(), this.courseContextProvider.get(), this.noteMapProvider.get(), this.resultLauncherProvider.get()));
             this.materialPresenterProvider = DoubleCheck.provider(MaterialPresenterFactory.create(this.exerciseProvider, this.sheetProvider, this.materialsProvider, this.elementProcessorProvider, this.noteMarkFactoryProvider));
             // Each get() returns a fresh ComponentBuilder, so values set for one question never
             // carry into another.
@@ -356,32 +350,32 @@ public final class SubjectExerciseComponent {
                     return new ComponentBuilder(self);
                 }
             };
-            this.questionPagerAdapterProvider = DoubleCheck.provider(QuestionPagerAdapterFactory.create(this.solutionsProvider, this.questionComponentBuilderProvider, this.userAnswerStateProvider));
+            this.questionPagerAdapterProvider = DoubleCheck.provider(() -> new SolutionPagerAdapter3(this.solutionsProvider.get(), this.questionComponentBuilderProvider.get(), this.userAnswerStateProvider.get()));
             // No ExerciseFeature is supplied; the OCR launcher always receives the shared absent
             // provider.
             this.exerciseFeatureOptionalProvider = SubjectExerciseComponent.absentProvider();
             this.androidActivityProvider = DoubleCheck.provider(ActivityFactory.create(activityModule));
-            this.questionOcrLauncherProvider = QuestionOcrLauncherFactory.create(this.exerciseKeyProvider, this.exerciseProvider, this.exerciseFeatureOptionalProvider, this.resultLauncherProvider, this.androidActivityProvider);
-            this.viewPagerSyncProvider = DoubleCheck.provider(ViewPagerSyncFactory.create());
-            this.activityHelperProvider = DoubleCheck.provider(ActivityHelperFactory.create(activityModule, this.baseActivityProvider));
+            this.questionOcrLauncherProvider = () -> new QuestionOcrLauncher(this.exerciseKeyProvider.get(), this.exerciseProvider.get(), this.exerciseFeatureOptionalProvider.get(), this.resultLauncherProvider.get(), this.androidActivityProvider.get());
+            this.viewPagerSyncProvider = DoubleCheck.provider(ViewPagerSync::new);
+            this.activityHelperProvider = DoubleCheck.provider(ActivityScopedFactory.create(activityModule, this.baseActivityProvider));
             this.subjectiveInputFactoryDelegate = SubjectiveInputFactoryDelegate.create(this.exerciseKeyProvider, this.exerciseProvider, this.baseActivityProvider, this.exerciseEventsProvider, this.solutionsProvider, this.userAnswerStateProvider, this.questionOcrLauncherProvider, this.clickTrackingWrapperProvider, this.viewPagerSyncProvider, this.activityHelperProvider, this.exerciseSubmitterProvider);
-            this.subjectiveInputFactoryProvider = SubjectiveInputFactoryImpl.create(this.subjectiveInputFactoryDelegate);
-            this.subjectiveInputBinderProvider = DoubleCheck.provider(SubjectiveInputBinderFactory.create(this.exerciseProvider, this.solutionsProvider, this.userAnswerStateProvider, this.baseActivityProvider, this.subjectiveInputFactoryProvider, this.activityHelperProvider));
-            this.resourceCleanerProvider = DoubleCheck.provider(ResourceCleanerFactory.create(this.baseActivityProvider));
-            this.pathCacheProvider = DoubleCheck.provider(PathCacheFactory.create());
+            this.subjectiveInputFactoryProvider = SubjectiveInputUIFactory.createFactory(this.subjectiveInputFactoryDelegate);
+            this.subjectiveInputBinderProvider = DoubleCheck.provider(() -> new SubjectiveInputBinder(this.exerciseProvider.get(), this.solutionsProvider.get(), this.userAnswerStateProvider.get(), this.baseActivityProvider.get(), this.subjectiveInputFactoryProvider.get(), this.activityHelperProvider.get()));
+            this.resourceCleanerProvider = DoubleCheck.provider(ResourceCleanerProvider.create(this.baseActivityProvider));
+            this.pathCacheProvider = DoubleCheck.provider(StringCacheFactory.create());
             this.imageProcessorProvider = DoubleCheck.provider(ImageProcessorFactory.create(this.exerciseKeyProvider, this.resourceCleanerProvider, this.pathCacheProvider, this.fragmentActivityProvider, this.resultLauncherProvider, this.dialogManagerProvider));
             this.answerInputFactoryDelegate = AnswerInputFactoryDelegate.create(this.exerciseKeyProvider, this.imageProcessorProvider, this.pathCacheProvider, this.fragmentActivityProvider, this.dialogManagerProvider, this.userAnswerStateProvider);
             this.answerInputFactoryProvider = AnswerInputFactoryImpl.create(this.answerInputFactoryDelegate);
-            this.answerInputAdapterProvider = DoubleCheck.provider(AnswerInputAdapterFactory.create(this.answerInputFactoryProvider, this.solutionsProvider));
-            this.inputPanelControllerProvider = DoubleCheck.provider(InputPanelControllerFactory.create(this.exerciseProvider, this.subjectiveInputBinderProvider, this.answerInputAdapterProvider));
+            this.answerInputAdapterProvider = DoubleCheck.provider(SolutionListFactory.create(this.answerInputFactoryProvider, this.solutionsProvider));
+            this.inputPanelControllerProvider = DoubleCheck.provider(SubjectiveMkdsExerciseFactory.create(this.exerciseProvider, this.subjectiveInputBinderProvider, this.answerInputAdapterProvider));
             this.learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(this.exerciseKeyProvider, this.baseActivityProvider));
-            this.subjectExercisePresenterProvider = SubjectExercisePresenterFactory.create(this.exerciseProvider, this.actionBarUIProvider, this.materialPresenterProvider, this.questionPagerAdapterProvider, this.inputPanelControllerProvider, this.exerciseEventsProvider, this.viewPagerSyncProvider, this.baseActivityProvider, this.learnTimeCollecterProvider);
+            this.subjectExercisePresenterProvider = SubjectExerciseFactory.create(this.exerciseProvider, this.actionBarUIProvider, this.materialPresenterProvider, this.questionPagerAdapterProvider, this.inputPanelControllerProvider, this.exerciseEventsProvider, this.viewPagerSyncProvider, this.baseActivityProvider, this.learnTimeCollecterProvider);
             // create() reads this provider, which derives from the presenter provider assigned on
             // the line above.
-            this.exercisePresenterProvider = DoubleCheck.provider(this.subjectExercisePresenterProvider);
+            this.exercisePresenterProvider = DoubleCheck.provider((Provider) this.subjectExercisePresenterProvider);
             // Assigned last because no factory above takes it. It is read only when a question's
             // data is created, after construction.
-            this.questionTransformerProvider = DoubleCheck.provider(QuestionTransformerProvider.create(solutionListResolver));
+            this.questionTransformerProvider = DoubleCheck.provider(QuestionTransformerFactory.create(solutionListResolver));
         }
     }
 

@@ -20,7 +20,7 @@ import com.vallenix.android.split.question.common.pdf.PdfInfo;
 
 import unnamed.ActionInterceptor;
 import unnamed.ApiRequest;
-import unnamed.DownloadHelper;
+import unnamed.DownloadController;
 import unnamed.ExerciseProvider;
 import unnamed.ActivityContext;
 import unnamed.IntentExtras;
@@ -82,7 +82,7 @@ public class ShenlunMkdsSolutionRouter implements ActionInterceptor {
     /**
      * This task downloads the solution PDF for a jam at the global data version.
      */
-    public static class ShenlunPdfExportTask implements DownloadHelper {
+    public static class ShenlunPdfExportTask implements DownloadController {
 
         public final String tiCourse;
         public final GlobalVersion version;
@@ -100,7 +100,7 @@ public class ShenlunMkdsSolutionRouter implements ActionInterceptor {
         }
 
         @Override
-        public void execute() {
+        public void download() {
             // Nothing is downloaded unless both jam and version are present. When either is
             // missing, the method returns silently.
             if (jam != null && version != null) {
@@ -152,7 +152,7 @@ public class ShenlunMkdsSolutionRouter implements ActionInterceptor {
                     exerciseId -> api.getUserAnswersByToken(exerciseId, params.token).blockingGet()
             );
             // Solutions, version and jam are read from the provider when the component is built. A
-            // jam or version not loaded by then reaches the PDF task as null, which execute()
+            // jam or version not loaded by then reaches the PDF task as null, which download()
             // tolerates.
             return new ExerciseLoaderImpl(provider,
                     (exercise, activity) ->

@@ -12,7 +12,7 @@ import com.vallenix.android.split.question.common.pdf.PdfDownloader;
 import com.vallenix.android.split.question.common.pdf.PdfInfo;
 
 import unnamed.ActivityResultCallback2;
-import unnamed.DownloadHelper;
+import unnamed.DownloadController;
 import unnamed.DataMap;
 import unnamed.LiveDataLoaders;
 import unnamed.Provider4;
@@ -46,10 +46,10 @@ public abstract class SubjectiveMkdsExerciseModule {
         activity.finish();
     }
 
-    public static DownloadHelper providePdfExporter(String forecastId, Exercise exercise, BaseActivity activity) {
-        return new DownloadHelper() {
+    public static DownloadController providePdfExporter(String forecastId, Exercise exercise, BaseActivity activity) {
+        return new DownloadController() {
             @Override
-            public void exportPdf() {
+            public void download() {
                 // The progress dialog is shown with an empty message while the version is fetched.
                 activity.getDialogManager3().show2(activity, "");
                 ReportApi.getApi(forecastId).getGlobalVersion()
