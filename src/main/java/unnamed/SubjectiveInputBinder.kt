@@ -15,6 +15,7 @@ import com.vallenix.android.business.split.question.data.Solution
 import com.vallenix.android.split.gwy.question.R
 import com.vallenix.android.split.gwy.question.databinding.SplitExerciseSubjectiveControlViewBinding
 import com.vallenix.android.ui.guide.GuideUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Puts the subjective answer controls in the control bar, keeps the input hint in step with the
@@ -36,9 +37,9 @@ class SubjectiveInputBinder(
         showMaterialCallback: Runnable
     ) {
         val controlViewBinding =
-            SplitExerciseSubjectiveControlViewBinding.inflate(LayoutInflater.from(controlBar.context), controlBar)
-        controlViewBinding.handover.bindCallbacks(showQuestionCallback, showMaterialCallback)
-        controlViewBinding.handover.refresh()
+            SplitExerciseSubjectiveControlViewBinding.inflateInto(LayoutInflater.from(controlBar.context), controlBar)
+        controlViewBinding.handover.setOnSwitchClickListeners(showQuestionCallback, showMaterialCallback)
+        controlViewBinding.handover.selectSecond()
 
         bindPager(questionViewPager, controlViewBinding)
         subjectiveInputUIFactory.createInputUi(controlViewBinding, questionViewPager)
@@ -94,8 +95,8 @@ class SubjectiveInputBinder(
             }
 
             val frameRect = RectF().also {
-                it.right = ScreenSize.width().toFloat()
-                it.bottom = ScreenSize.height().toFloat()
+                it.right = ScreenUtils.getScreenWidth().toFloat()
+                it.bottom = ScreenUtils.getScreenHeight().toFloat()
             }
 
             val path  = GuideUtils.createHighlightPath(frameRect, rect, DensityUtils.dp(20f).toFloat())
@@ -114,7 +115,7 @@ class SubjectiveInputBinder(
             }
             guide.layoutParams = layoutParams
 
-            setPath(path)
+            setHighlightPath(path)
             addView(guide)
         }
     }
@@ -124,20 +125,20 @@ class SubjectiveInputBinder(
 
         // Each guide shows at most once. Its flag is written when the step is queued, before
         // guideManager shows anything. When both guides are due, the smartpen step comes first.
-        if (!getValue("com.vallenix.android.split.exercise.pref",
+        if (!SpCache.getValue("com.vallenix.android.split.exercise.pref",
                 "sp_key_exercise_smartpen_guide", false)) {
             createSmartpenGuide()?.let { guide ->
                 guideSteps.add(guide)
-                putValue("com.vallenix.android.split.exercise.pref",
+                SpCache.setValue("com.vallenix.android.split.exercise.pref",
                     "sp_key_exercise_smartpen_guide", true)
             }
         }
 
-        if (!getValue("com.vallenix.android.split.exercise.pref",
+        if (!SpCache.getValue("com.vallenix.android.split.exercise.pref",
                 "sp_key_exercise_camera_voice_guide", false)) {
             createCameraVoiceGuide(controlViewBinding).let { guide ->
                 guideSteps.add(guide)
-                putValue("com.vallenix.android.split.exercise.pref",
+                SpCache.setValue("com.vallenix.android.split.exercise.pref",
                     "sp_key_exercise_camera_voice_guide", true)
             }
         }
@@ -174,7 +175,7 @@ class SubjectiveInputBinder(
             } else {
                 controlViewBinding.notSupportAnswer.visibility = View.GONE
                 val answer = binder.userAnswerState.getAnswer(question.id)
-                if (answer?.answer?.isAnswered == true) {
+                if (answer?.answer?.isAnswered() == true) {
                     controlViewBinding.keyboardView.text = "编辑答案..."
                 } else {
                     controlViewBinding.keyboardView.text = "输入答案..."

@@ -22,15 +22,15 @@ import com.vallenix.android.split.question.common.fragment.BaseInputFragment
 import com.vallenix.android.split.question.common.fragment.BaseInputFragment.EditMode
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import io.reactivex.Observable
-import unnamed.ActivityHelper
-import unnamed.AnswerUtils
+import unnamed.ActivityHelper3
+import unnamed.AnswerUtils4
 import unnamed.ChineseNumberFormatter
 import unnamed.ClickTrackingWrapper
 import unnamed.DensityUtils
 import unnamed.ExerciseReporter
 import unnamed.MaxLengthTextWatcher
 import unnamed.QuestionOcrLauncher
-import unnamed.UserAnswerRepository
+import unnamed.UserAnswerRepository2
 import unnamed.ViewPagerBinder
 import unnamed.ViewPagerSync
 import androidx.activity.OnBackPressedCallback as cqb
@@ -45,11 +45,11 @@ class InsetSubjectInputUI(
     private val baseActivity: BaseActivity,
     private val exerciseEvents: SubjectExerciseEvents,
     private val solutions: List<Solution>,
-    private val userAnswerState: UserAnswerRepository,
+    private val userAnswerState: UserAnswerRepository2,
     private val ocrRequest: QuestionOcrLauncher,
     private val clickListenerInterceptor: ClickTrackingWrapper,
     positionState: ViewPagerSync,
-    private val guideManager: ActivityHelper,
+    private val guideManager: ActivityHelper3,
     private val submitter: ExerciseReporter,
     private val controlViewBinding: SplitExerciseSubjectiveControlViewBinding,
     private val questionViewPager: ViewPager,
@@ -63,12 +63,12 @@ class InsetSubjectInputUI(
      * Declared before init because init hands this state to keyboardInputPart.
      */
     private val inputViewState =
-        CollapsableInputViewUIState(controlViewBinding.keyboardInputPart, baseActivity.findViewById(R.id.main_container))
+        CollapsableInputViewUIState(controlViewBinding.keyboardInputPart, baseActivity.findViewById<View>(R.id.main_container)!!)
 
     /**
      * Read on each call, so it always reflects the pager's page at that moment.
      */
-    private val currentIndexSupplier: () -> Int = positionState::getCurrentPage
+    private val currentIndexSupplier: () -> Int = { positionState.currentPage }
 
     /**
      * Must stay declared above the init block: init assigns it through attachIdleListeners, and an
@@ -99,7 +99,7 @@ class InsetSubjectInputUI(
             controlViewBinding.inputSpeechInput.visibility = View.GONE
             controlViewBinding.inputLimit.visibility = View.INVISIBLE
             KeyboardUtils.hideSoftInput(controlViewBinding.inputEdit)
-            f(false)
+            isEnabled = false
             setContentExpanded(false)
             submitter.setSubmitInterceptor { false }
             attachIdleListeners()
@@ -151,7 +151,7 @@ class InsetSubjectInputUI(
         answer: Answer?,
     ): Observable<Boolean> {
         // Merge with existing answer if any
-        val updatedAnswer = AnswerUtils.withAnswerForSubject(
+        val updatedAnswer = AnswerUtils4.withAnswerForSubject(
             questionId, i, tiCourse, userAnswerState.getAnswer(questionId), answer
         )
         // Update the answer, then run the callback
@@ -231,11 +231,11 @@ class InsetSubjectInputUI(
     }
 
     private fun setContentExpanded(expanded: Boolean) {
-        baseActivity.findViewById<View>(R.id.materials).setBackgroundColor(if (expanded) baseActivity.resources.getColor(R.color.fb_catskill_white) else Color.TRANSPARENT)
-        baseActivity.findViewById<View>(R.id.questions).setBackgroundColor(if (expanded) baseActivity.resources.getColor(R.color.fb_catskill_white) else Color.TRANSPARENT)
+        baseActivity.findViewById<View>(R.id.materials)!!.setBackgroundColor(if (expanded) baseActivity.resources.getColor(R.color.fb_catskill_white) else Color.TRANSPARENT)
+        baseActivity.findViewById<View>(R.id.questions)!!.setBackgroundColor(if (expanded) baseActivity.resources.getColor(R.color.fb_catskill_white) else Color.TRANSPARENT)
         // Expanding adds a 62 dp top margin, and collapsing sets it back to 0. The margin is left
         // alone when the layout params carry no margins.
-        val view = baseActivity.findViewById<View>(R.id.content_bottom)
+        val view = baseActivity.findViewById<View>(R.id.content_bottom)!!
 
         // Make room for the expanded input panel
         if (view.layoutParams is ViewGroup.MarginLayoutParams) {
@@ -283,7 +283,7 @@ class InsetSubjectInputUI(
                     }
                     attachVoiceInput(controlViewBinding)
                     attachInputUIExpandedListeners()
-                    inputViewState.showVoiceInput(controlViewBinding.inputSpeechInput)
+                    inputViewState.showVoice(controlViewBinding.inputSpeechInput)
                 }
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -378,7 +378,7 @@ class InsetSubjectInputUI(
      * opening input again.
      */
     private fun attachKeyboardInput(binding: SplitExerciseSubjectiveControlViewBinding, expanded: Boolean = false) {
-        inputViewState.setExpanded(expanded)
+        inputViewState.watchKeyboardInset(expanded)
         // Switch to keyboard input
         val keyboardView = controlViewBinding.keyboardView
         val keyboardClick = View.OnClickListener { v ->
@@ -396,7 +396,7 @@ class InsetSubjectInputUI(
                     text.replace(selectionStart, selectionEnd, speech)
                 }
             }
-            inputViewState.prepareVoice(controlViewBinding.inputSpeechInput)
+            inputViewState.keyboardToVoice(controlViewBinding.inputSpeechInput)
             attachVoiceInput(binding)
             KeyboardUtils.hideSoftInput(binding.inputEdit)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -437,7 +437,7 @@ class InsetSubjectInputUI(
             controlViewBinding.inputSpeechInput.setSpeechListener { _ -> }
             attachKeyboardInput(binding)
         }
-        inputViewState.observeSpeechInput(controlViewBinding.inputSpeechInput) { backToKeyboard ->
+        inputViewState.setupVoiceInsets(controlViewBinding.inputSpeechInput) { backToKeyboard ->
             if (backToKeyboard) {
                 toKeyboard()
             } else {
