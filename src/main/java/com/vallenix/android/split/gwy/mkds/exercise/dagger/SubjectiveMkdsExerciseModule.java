@@ -63,7 +63,7 @@ public abstract class SubjectiveMkdsExerciseModule {
                             public void onApiData(@NonNull GlobalVersion response) {
                                 PdfDownloader.download(
                                         activity,
-                                        PdfInfo.Companion.createQuestion(
+                                        PdfInfo.MkdsPdfInfo.createQuestion(
                                                 forecastId,
                                                 exercise.getId(),
                                                 0L,
