@@ -16,7 +16,7 @@ public interface ExerciseComponent extends ExerciseComponentBase {
 
         Builder withConfig(SolutionListResolver config);
 
-        Builder withCallback(ExerciseCallback callback);
+        Builder withCallback(ActivityContext callback);
 
         Builder withExercise(Exercise exercise);
 

@@ -96,7 +96,7 @@ public final class ExerciseComponents5 {
         public Provider<ResultLauncher> resultLauncherProvider;
         public Provider<NoteMarkFactory> noteMarkFactoryProvider;
         public Provider<Optional<List<Question>>> optionalQuestionsProvider;
-        public Provider<MaterialUI> materialUiProvider;
+        public Provider<MaterialPresenter> materialUiProvider;
         public Provider<QuestionComponent.Builder> questionBuilderProvider;
 
         public Provider<androidx.arch.core.util.Function<Question, Question>> questionTransformerProvider;
@@ -114,15 +114,15 @@ public final class ExerciseComponents5 {
         public Provider<StringCache> pathCacheProvider;
         public Provider<ImageProcessor> imageProcessorProvider;
         public Provider<ImageInputDialog.DialogFactory> dialogFactoryProvider;
-        public Provider<SolutionListUI> solutionListProvider;
-        public Provider<SubjectiveMkdsExercise> mkdsExerciseProvider;
+        public Provider<ExerciseService> solutionListProvider;
+        public Provider<ViewPagerAttacher> mkdsExerciseProvider;
         public Provider<LearnTimeCollecter> learnTimeCollecterProvider;
-        public Provider<SubjectExercise> subjectExerciseProvider;
+        public Provider<SubjectiveExercisePresenter> subjectExerciseProvider;
         public Provider<JamStatusUI> jamStatusUiProvider;
         public Provider<ExerciseContext> exerciseContextProvider;
 
-        public SubjectiveInputDelegateFactory inputDelegateFactory;
-        public ImageInputDelegateFactory imageInputDelegateFactory;
+        public SubjectiveInputFactoryDelegate inputDelegateFactory;
+        public AnswerInputFactoryDelegate imageInputDelegateFactory;
 
         /**
          * Handed to every QuestionComponentBuilder so that per-question components read this
@@ -160,15 +160,15 @@ public final class ExerciseComponents5 {
             // factories below, so they come first.
             this.sessionId = InstanceFactory.of(sessionId);
             this.isEnabledProvider = InstanceFactory.of(userAnswerFlag);
-            this.activityRefProvider = ProvideBaseActivityFactory.create(fbAndroidModule);
+            this.activityRefProvider = BaseActivityFactory.create(fbAndroidModule);
             this.mkdsCheckerProvider = DoubleCheck.provider(MkdsCheckerFactory.create(this.sessionId, this.isEnabledProvider, this.activityRefProvider));
             this.exerciseProvider = InstanceFactory.of(exercise);
-            this.materialsProvider = DoubleCheck.provider(MaterialsFactory.create(module));
-            this.solutionsProvider = DoubleCheck.provider(SolutionsFactory.create(module));
+            this.materialsProvider = DoubleCheck.provider(MaterialListProvider.create(module));
+            this.solutionsProvider = DoubleCheck.provider(SolutionListProvider.create(module));
             this.timerParamProvider = InstanceFactory.of(timerParam);
             this.userAnswerParam = InstanceFactory.of(ratio);
-            this.fragmentActivityProvider = DoubleCheck.provider(ProvideFragmentActivityFactory.create(fbAndroidModule));
-            this.hostActivityProvider = DoubleCheck.provider(ProvideHostActivityFactory.create(fbAndroidModule, this.fragmentActivityProvider));
+            this.fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(fbAndroidModule));
+            this.hostActivityProvider = DoubleCheck.provider(ViewModelProviderFactory.create(fbAndroidModule, this.fragmentActivityProvider));
             this.exerciseRepositoryProvider = DoubleCheck.provider(ExerciseFactory.create(this.sessionId, this.exerciseProvider, this.hostActivityProvider));
             // Unlike most neighbours, this is not wrapped in DoubleCheck.provider, so every get()
             // goes back to the factory. The same holds for actionBarUiProvider,
@@ -206,7 +206,7 @@ public final class ExerciseComponents5 {
             this.sheetProvider = DoubleCheck.provider(SheetProvider.of(this.exerciseProvider));
             this.ubbViewProvider = DoubleCheck.provider(UbbViewProvider.create(this.sessionId));
             this.noteMapProvider = DoubleCheck.provider(NoteCacheProvider.getInstance());
-            this.resultLauncherProvider = DoubleCheck.provider(ProvideResultLauncherFactory.create(fbAndroidModule));
+            this.resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(fbAndroidModule));
             this.noteMarkFactoryProvider = DoubleCheck.provider(NoteMarkFactoryProvider.create(this.sessionId, this.fragmentActivityProvider, this.courseContextProvider, this.noteMapProvider, this.resultLauncherProvider));
             this.materialUiProvider = DoubleCheck.provider(ExerciseDataFactory2.create(this.exerciseProvider, this.sheetProvider, this.materialsProvider, this.ubbViewProvider, this.noteMarkFactoryProvider));
 
@@ -225,23 +225,23 @@ public final class ExerciseComponents5 {
 
             this.exerciseFeatureProvider = DoubleCheck.provider(SubjectiveMkdsExerciseFeatureProvider.getInstance());
             this.optionalFeatureProvider = OptionalProvider.create(this.exerciseFeatureProvider);
-            this.activityProvider = DoubleCheck.provider(ProvideActivityFactory.create(fbAndroidModule));
+            this.activityProvider = DoubleCheck.provider(ActivityFactory.create(fbAndroidModule));
             this.ocrLauncherProvider = QuestionOcrLauncherFactory.create(this.sessionId, this.exerciseProvider, this.optionalFeatureProvider, this.resultLauncherProvider, this.activityProvider);
             this.pagerSyncProvider = DoubleCheck.provider(ViewPagerSyncFactory.create());
             this.activityHelperProvider = DoubleCheck.provider(ActivityScopedFactory.create(fbAndroidModule, this.activityRefProvider));
             // This is a plain factory, not a Provider; inputFactoryProvider wraps it. It needs
             // subjectExerciseEventsProvider, ocrLauncherProvider and pagerSyncProvider assigned
             // first.
-            this.inputDelegateFactory = SubjectiveInputDelegateFactory.create(this.sessionId, this.exerciseProvider, this.activityRefProvider, this.subjectExerciseEventsProvider, this.solutionsProvider, (Provider) this.userAnswerStateProvider, this.ocrLauncherProvider, this.clickTrackingProvider, this.pagerSyncProvider, this.activityHelperProvider, (Provider) this.mkdsSubmitter);
-            this.inputFactoryProvider = SubjectiveInputFactoryImpl.create(this.inputDelegateFactory);
+            this.inputDelegateFactory = SubjectiveInputFactoryDelegate.create(this.sessionId, this.exerciseProvider, this.activityRefProvider, this.subjectExerciseEventsProvider, this.solutionsProvider, (Provider) this.userAnswerStateProvider, this.ocrLauncherProvider, this.clickTrackingProvider, this.pagerSyncProvider, this.activityHelperProvider, (Provider) this.mkdsSubmitter);
+            this.inputFactoryProvider = SubjectiveInputUIFactory.createFactory(this.inputDelegateFactory);
             this.inputBinderProvider = DoubleCheck.provider(SubjectiveInputBinderFactory.create(this.exerciseProvider, this.solutionsProvider, (Provider) this.userAnswerStateProvider, this.activityRefProvider, this.inputFactoryProvider, this.activityHelperProvider));
             this.resourceCleanerProvider = DoubleCheck.provider(ResourceCleanerProvider.create(this.activityRefProvider));
             this.pathCacheProvider = DoubleCheck.provider(PathCacheFactory.create());
             this.imageProcessorProvider = DoubleCheck.provider(ImageProcessorFactory.create(this.sessionId, this.resourceCleanerProvider, this.pathCacheProvider, this.fragmentActivityProvider, this.resultLauncherProvider, this.dialogManagerSecondProvider));
             // Follows the same pattern as inputDelegateFactory: dialogFactoryProvider wraps it,
             // and it needs imageProcessorProvider and pathCacheProvider assigned first.
-            this.imageInputDelegateFactory = ImageInputDelegateFactory.create(this.sessionId, this.imageProcessorProvider, this.pathCacheProvider, this.fragmentActivityProvider, this.dialogManagerSecondProvider, (Provider) this.userAnswerStateProvider);
-            this.dialogFactoryProvider = ImageInputDialogFactoryImpl.create(this.imageInputDelegateFactory);
+            this.imageInputDelegateFactory = AnswerInputFactoryDelegate.create(this.sessionId, this.imageProcessorProvider, this.pathCacheProvider, this.fragmentActivityProvider, this.dialogManagerSecondProvider, (Provider) this.userAnswerStateProvider);
+            this.dialogFactoryProvider = InstanceFactory.of(this.imageInputDelegateFactory);
             this.solutionListProvider = DoubleCheck.provider(SolutionListFactory.create(this.dialogFactoryProvider, this.solutionsProvider));
             this.mkdsExerciseProvider = DoubleCheck.provider(SubjectiveMkdsExerciseFactory.create(this.exerciseProvider, this.inputBinderProvider, this.solutionListProvider));
             this.learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(this.sessionId, this.activityRefProvider));

@@ -10,9 +10,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory that builds a new ExerciseContentHolder from five providers each time get() is called.
+ * Factory that builds a new MaterialPresenter from five providers each time get() is called.
  */
-public final class ExerciseDataFactory2 implements Factory<ExerciseContentHolder> {
+public final class ExerciseDataFactory2 implements Factory<MaterialPresenter> {
     public final Provider<Exercise> exerciseProvider;
     public final Provider<Sheet> sheetProvider;
     public final Provider<List<Material>> materialsProvider;
@@ -40,13 +40,13 @@ public final class ExerciseDataFactory2 implements Factory<ExerciseContentHolder
     /**
      * Builds a holder straight from values that are already resolved, bypassing the providers.
      */
-    public static ExerciseContentHolder newInstance(Exercise exercise, Sheet sheet, List<Material> materials, UbbView.ImageProcessor2 processor, NoteMarkFactory noteMarkFactory) {
-        return new ExerciseContentHolder(exercise, sheet, materials, processor, noteMarkFactory);
+    public static MaterialPresenter newInstance(Exercise exercise, Sheet sheet, List<Material> materials, UbbView.ImageProcessor2 processor, NoteMarkFactory noteMarkFactory) {
+        return new MaterialPresenter(exercise, materials, processor, noteMarkFactory);
     }
 
 
     @Override
-    public ExerciseContentHolder get() {
+    public MaterialPresenter get() {
         // All five providers are resolved again on every call, in constructor argument order.
         return newInstance(this.exerciseProvider.get(), this.sheetProvider.get(), this.materialsProvider.get(), this.ubbViewProvider.get(), this.thirdProvider.get());
     }

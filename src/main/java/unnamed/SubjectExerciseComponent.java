@@ -341,7 +341,7 @@ public final class SubjectExerciseComponent {
             this.noteMapProvider = DoubleCheck.provider(NoteCacheProvider.getInstance());
             this.resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(activityModule));
             this.noteMarkFactoryProvider = DoubleCheck.provider(() -> new NoteMarkFactory(this.exerciseKeyProvider.get(), this.fragmentActivityProvider.get(), this.courseContextProvider.get(), this.noteMapProvider.get(), this.resultLauncherProvider.get()));
-            this.materialPresenterProvider = DoubleCheck.provider(MaterialPresenterFactory.create(this.exerciseProvider, this.sheetProvider, this.materialsProvider, this.elementProcessorProvider, this.noteMarkFactoryProvider));
+            this.materialPresenterProvider = DoubleCheck.provider(ExerciseDataFactory2.create(this.exerciseProvider, this.sheetProvider, this.materialsProvider, this.elementProcessorProvider, this.noteMarkFactoryProvider));
             // Each get() returns a fresh ComponentBuilder, so values set for one question never
             // carry into another.
             this.questionComponentBuilderProvider = new Provider<QuestionComponent.Builder>() {

@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class SubjectExerciseFactory implements Factory<SubjectiveExercisePresenter> {
     public final Provider<Exercise> exerciseProvider;
     public final Provider<SubjectExerciseActionBarUI> actionBarUIProvider;
-    public final Provider<ExerciseHelper> exerciseHelperProvider;
+    public final Provider<MaterialPresenter> exerciseHelperProvider;
     public final Provider<SolutionPagerAdapter3> solutionPagerAdapterProvider;
     public final Provider<ViewPagerAttacher> viewPagerAttacherProvider;
     public final Provider<SubjectExerciseEvents> eventsProvider;
@@ -23,7 +23,7 @@ public final class SubjectExerciseFactory implements Factory<SubjectiveExerciseP
     public final Provider<BaseActivity> activityProvider;
     public final Provider<LearnTimeCollecter> learnTimeCollecterProvider;
 
-    public SubjectExerciseFactory(Provider<Exercise> exerciseProvider, Provider<SubjectExerciseActionBarUI> actionBarUIProvider, Provider<ExerciseHelper> exerciseHelperProvider, Provider<SolutionPagerAdapter3> solutionPagerAdapterProvider, Provider<ViewPagerAttacher> viewPagerAttacherProvider, Provider<SubjectExerciseEvents> eventsProvider, Provider<ViewPagerSync> viewPagerSyncProvider, Provider<BaseActivity> activityProvider, Provider<LearnTimeCollecter> learnTimeCollecterProvider) {
+    public SubjectExerciseFactory(Provider<Exercise> exerciseProvider, Provider<SubjectExerciseActionBarUI> actionBarUIProvider, Provider<MaterialPresenter> exerciseHelperProvider, Provider<SolutionPagerAdapter3> solutionPagerAdapterProvider, Provider<ViewPagerAttacher> viewPagerAttacherProvider, Provider<SubjectExerciseEvents> eventsProvider, Provider<ViewPagerSync> viewPagerSyncProvider, Provider<BaseActivity> activityProvider, Provider<LearnTimeCollecter> learnTimeCollecterProvider) {
         this.exerciseProvider = exerciseProvider;
         this.actionBarUIProvider = actionBarUIProvider;
         this.exerciseHelperProvider = exerciseHelperProvider;
@@ -46,7 +46,7 @@ public final class SubjectExerciseFactory implements Factory<SubjectiveExerciseP
     /**
      * Only stores the providers; nothing is resolved until get() is called.
      */
-    public static SubjectExerciseFactory create(Provider<Exercise> exerciseProvider, Provider<SubjectExerciseActionBarUI> actionBarUIProvider, Provider<ExerciseHelper> exerciseHelperProvider, Provider<SolutionPagerAdapter3> solutionPagerAdapterProvider, Provider<ViewPagerAttacher> viewPagerAttacherProvider, Provider<SubjectExerciseEvents> eventsProvider, Provider<ViewPagerSync> viewPagerSyncProvider, Provider<BaseActivity> activityProvider, Provider<LearnTimeCollecter> learnTimeCollecterProvider) {
+    public static SubjectExerciseFactory create(Provider<Exercise> exerciseProvider, Provider<SubjectExerciseActionBarUI> actionBarUIProvider, Provider<MaterialPresenter> exerciseHelperProvider, Provider<SolutionPagerAdapter3> solutionPagerAdapterProvider, Provider<ViewPagerAttacher> viewPagerAttacherProvider, Provider<SubjectExerciseEvents> eventsProvider, Provider<ViewPagerSync> viewPagerSyncProvider, Provider<BaseActivity> activityProvider, Provider<LearnTimeCollecter> learnTimeCollecterProvider) {
         return new SubjectExerciseFactory(exerciseProvider, actionBarUIProvider, exerciseHelperProvider, solutionPagerAdapterProvider, viewPagerAttacherProvider, eventsProvider, viewPagerSyncProvider, activityProvider, learnTimeCollecterProvider);
     }
 
@@ -54,7 +54,7 @@ public final class SubjectExerciseFactory implements Factory<SubjectiveExerciseP
      * Builds the presenter from dependencies that are already resolved, without going through any
      * provider.
      */
-    public static SubjectiveExercisePresenter newInstance(Exercise exercise, SubjectExerciseActionBarUI actionBarUI, ExerciseHelper exerciseHelper, SolutionPagerAdapter3 solutionPagerAdapter, ViewPagerAttacher viewPagerAttacher, SubjectExerciseEvents events, ViewPagerSync viewPagerSync, BaseActivity activity, LearnTimeCollecter learnTimeCollecter) {
+    public static SubjectiveExercisePresenter newInstance(Exercise exercise, SubjectExerciseActionBarUI actionBarUI, MaterialPresenter exerciseHelper, SolutionPagerAdapter3 solutionPagerAdapter, ViewPagerAttacher viewPagerAttacher, SubjectExerciseEvents events, ViewPagerSync viewPagerSync, BaseActivity activity, LearnTimeCollecter learnTimeCollecter) {
         return new SubjectiveExercisePresenter(exercise, actionBarUI, exerciseHelper, solutionPagerAdapter, viewPagerAttacher, events, viewPagerSync, activity, learnTimeCollecter);
     }
 }

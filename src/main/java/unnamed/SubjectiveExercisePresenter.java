@@ -20,7 +20,7 @@ public class SubjectiveExercisePresenter implements ViewListener2 {
 
     public final Exercise exercise;
     public final SubjectExerciseActionBarUI actionBar;
-    public final MaterialPagerAdapter firstPanelLoader;
+    public final MaterialPresenter firstPanelLoader;
     public final SolutionPagerAdapter3 secondPanelLoader;
     public final ViewPagerAttacher switchHelper;
     public final SubjectExerciseEvents events;
@@ -30,7 +30,7 @@ public class SubjectiveExercisePresenter implements ViewListener2 {
 
     public SubjectiveExercisePresenter(Exercise exercise,
                                        SubjectExerciseActionBarUI actionBar,
-                                       MaterialPagerAdapter firstPanelLoader,
+                                       MaterialPresenter firstPanelLoader,
                                        SolutionPagerAdapter3 secondPanelLoader,
                                        ViewPagerAttacher switchHelper,
                                        SubjectExerciseEvents events, ViewPagerSync viewPagerSync,
@@ -47,7 +47,7 @@ public class SubjectiveExercisePresenter implements ViewListener2 {
     }
 
     @Override
-    public void attachView(@NonNull ViewGroup container) {
+    public void onViewCreated(@NonNull ViewGroup container) {
         // The container is cleared first so a repeated attach does not stack layouts. Inflating
         // with attach set to true adds the new root to the container.
         container.removeAllViews();
@@ -67,7 +67,7 @@ public class SubjectiveExercisePresenter implements ViewListener2 {
         actionBar.bindActionBar(binding.exerciseBar,
                 binding.materials.viewPager, binding.questions.viewPager);
         learnTimeCollector.attach(1);
-        ContainerAttacher.attach(activity, container);
+        StatusBarHelper.setFloatingStatusBar(activity, container);
         // The lifecycle observer is registered last, after every view is bound.
         events.registerLifecycleObserver();
     }
@@ -86,7 +86,7 @@ public class SubjectiveExercisePresenter implements ViewListener2 {
     }
 
     @Override
-    public void bindActivity(BaseActivity activity) {
-        ViewListeners.bindActivity(this, activity);
+    public void onAttach(@NonNull BaseActivity activity) {
+        ViewListener2.super.onAttach(activity);
     }
 }
