@@ -27,6 +27,7 @@ import com.vallenix.android.split.exercise.timer.TimerParam;
 import com.vallenix.android.split.exercise.utils.ResourceCleaner;
 import com.vallenix.android.split.gwy.mkds.exercise.JamStatusUI;
 import com.vallenix.android.split.gwy.mkds.exercise.SubjectiveMkdsSubmitter;
+import com.vallenix.android.split.gwy.mkds.exercise.dagger.SubjectiveMkdsExerciseModule;
 import com.vallenix.android.split.gwy.mkds.question.MkdsChecker;
 import com.vallenix.android.split.gwy.mkds.question.MkdsSyncErrorHandler;
 import com.vallenix.android.split.question.common.ExerciseFeature;
@@ -196,7 +197,7 @@ public final class ExerciseComponents5 {
             // The same submitter provider also feeds the pause controller, action bar and input
             // delegate factory below, so it must be assigned before them.
             this.mkdsSubmitter = DoubleCheck.provider(SubjectiveMkdsSubmitterFactory.create(this.sessionId, this.exerciseProvider, (Provider) this.userAnswerStateProvider, this.solutionsProvider, this.resultCallbackProvider, this.conflictHandlerProvider, (Provider) this.mkdsErrorHandlerProvider, this.syncerProvider, this.dialogManagerSecondProvider, this.activityRefProvider));
-            this.downloadHelperProvider = DoubleCheck.provider(DownloadHelperFactory.create(this.sessionId, this.exerciseProvider, this.activityRefProvider));
+            this.downloadHelperProvider = DoubleCheck.provider(() -> SubjectiveMkdsExerciseModule.providePdfExporter(this.sessionId.get(), this.exerciseProvider.get(), this.activityRefProvider.get()));
             this.clickTrackingProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
             this.pauseControllerProvider = DoubleCheck.provider(ExerciseControllerFactory2.create(this.exerciseProvider, this.longIdsProvider, (Provider) this.userAnswerStateProvider, this.userAnswerParam, this.timerParamProvider, (Provider) this.mkdsSubmitter, this.dialogManagerProvider, this.activityRefProvider));
             this.noticeUiProvider = DoubleCheck.provider(NoticeUIFactory.create(this.sessionId, this.activityRefProvider));
