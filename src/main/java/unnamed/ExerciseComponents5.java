@@ -242,7 +242,7 @@ public final class ExerciseComponents5 {
             // Follows the same pattern as inputDelegateFactory: dialogFactoryProvider wraps it,
             // and it needs imageProcessorProvider and pathCacheProvider assigned first.
             this.imageInputDelegateFactory = AnswerInputFactoryDelegate.create(this.sessionId, this.imageProcessorProvider, this.pathCacheProvider, this.fragmentActivityProvider, this.dialogManagerSecondProvider, (Provider) this.userAnswerStateProvider);
-            this.dialogFactoryProvider = InstanceFactory.of(this.imageInputDelegateFactory);
+            this.dialogFactoryProvider = InstanceFactory.<ImageInputDialog.DialogFactory>of(this.imageInputDelegateFactory);
             this.solutionListProvider = DoubleCheck.provider(SolutionListFactory.create(this.dialogFactoryProvider, this.solutionsProvider));
             this.mkdsExerciseProvider = DoubleCheck.provider(SubjectiveMkdsExerciseFactory.create(this.exerciseProvider, this.inputBinderProvider, this.solutionListProvider));
             this.learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(this.sessionId, this.activityRefProvider));

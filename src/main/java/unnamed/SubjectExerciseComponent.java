@@ -365,7 +365,7 @@ public final class SubjectExerciseComponent {
             this.pathCacheProvider = DoubleCheck.provider(StringCacheFactory.create());
             this.imageProcessorProvider = DoubleCheck.provider(ImageProcessorFactory.create(this.exerciseKeyProvider, this.resourceCleanerProvider, this.pathCacheProvider, this.fragmentActivityProvider, this.resultLauncherProvider, this.dialogManagerProvider));
             this.answerInputFactoryDelegate = AnswerInputFactoryDelegate.create(this.exerciseKeyProvider, this.imageProcessorProvider, this.pathCacheProvider, this.fragmentActivityProvider, this.dialogManagerProvider, this.userAnswerStateProvider);
-            this.answerInputFactoryProvider = InstanceFactory.create(this.answerInputFactoryDelegate);
+            this.answerInputFactoryProvider = InstanceFactory.<ImageInputDialog.DialogFactory>create(this.answerInputFactoryDelegate);
             this.answerInputAdapterProvider = DoubleCheck.provider(SolutionListFactory.create(this.answerInputFactoryProvider, this.solutionsProvider));
             this.inputPanelControllerProvider = DoubleCheck.provider(SubjectiveMkdsExerciseFactory.create(this.exerciseProvider, this.subjectiveInputBinderProvider, this.answerInputAdapterProvider));
             this.learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(this.exerciseKeyProvider, this.baseActivityProvider));
