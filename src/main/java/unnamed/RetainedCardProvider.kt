@@ -19,7 +19,7 @@ object RetainedCardProvider {
     fun retainCard(viewModelStoreOwner: HostActivity, exercise: Exercise): AnswerState2 {
         // One AnswerState2 is kept in the owner's ViewModelStore; createCard is the factory used
         // when none is stored yet.
-        return RetainDataSupplier(AnswerState2::class.java) { createCard(exercise) }
+        return AsyncDataLoader(AnswerState2::class.java) { createCard(exercise) }
             .get(viewModelStoreOwner.getViewModelStore())
     }
 

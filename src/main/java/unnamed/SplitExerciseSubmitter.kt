@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModelStoreOwner as HostActivity
 
 import unnamed.Provider4 as Provider3
+import androidx.arch.core.util.Function as RequestFunction
 
 import com.vallenix.android.business.split.question.data.Exercise
 import com.vallenix.android.business.split.question.data.UserAnswer

@@ -235,7 +235,7 @@ public final class SubjectExerciseComponent {
 
         public Provider<ViewModelStoreOwner> exerciseContextProvider;
 
-        public Provider<ExerciseIdentity> exerciseIdentityProvider;
+        public Provider<ExerciseSaver> exerciseIdentityProvider;
 
         public Provider<SubmitExerciseTask> submitExerciseTaskProvider;
 
@@ -303,9 +303,9 @@ public final class SubjectExerciseComponent {
             this.exerciseStoreProvider = InstanceFactory.create(exerciseStore);
             this.fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(activityModule));
             this.exerciseContextProvider = DoubleCheck.provider(ViewModelProviderFactory.create(activityModule, this.fragmentActivityProvider));
-            this.exerciseIdentityProvider = ExerciseIdentityFactory.create(this.exerciseKeyProvider, this.exerciseProvider);
-            this.submitExerciseTaskProvider = SubmitExerciseTaskFactory.create(this.exerciseKeyProvider, this.exerciseProvider);
-            this.exerciseApiProvider = DoubleCheck.provider(ExerciseApiFactory.create(this.exerciseProvider, this.exerciseContextProvider, this.exerciseIdentityProvider, this.submitExerciseTaskProvider));
+            this.exerciseIdentityProvider = () -> ExerciseSaver.forExercise(this.exerciseKeyProvider.get(), this.exerciseProvider.get());
+            this.submitExerciseTaskProvider = () -> new SubmitExerciseTask(this.exerciseKeyProvider.get(), this.exerciseProvider.get());
+            this.exerciseApiProvider = DoubleCheck.provider(() -> new SplitExerciseSubmitter(this.exerciseProvider.get(), this.exerciseContextProvider.get(), this.exerciseIdentityProvider.get(), this.submitExerciseTaskProvider.get()));
             this.userAnswerRepositoryProvider = () -> new UserAnswerRepository3(this.exerciseApiProvider.get());
             // This is a second DialogManager provider from the same module. Conflict handling and
             // the pause controller use it; exercise state, the submitter, image processing and
