@@ -20,11 +20,10 @@ import com.vallenix.android.split.exercise.sujective.SubjectiveExerciseLoader;
 import com.vallenix.android.split.exercise.timer.TimerParam;
 
 import unnamed.ActionInterceptor;
-import unnamed.ComponentConfig;
 import unnamed.ExerciseComponentBase;
 import unnamed.ExerciseUtils;
 import unnamed.IntentExtras;
-import unnamed.RetainSupplier;
+import unnamed.AsyncDataLoader;
 import unnamed.RouteHandlerKt;
 import unnamed.RouteLauncher;
 import unnamed.Router;
@@ -32,7 +31,6 @@ import unnamed.RouterCallback;
 import unnamed.SolutionsLoader;
 import unnamed.ApiRequest;
 import unnamed.ViewListener2;
-import unnamed.ViewListener2Defaults;
 
 /**
  * Four entry paths share this router: shenlun exercises by id, the create and bare paths, and an
@@ -110,10 +108,10 @@ public class SubjectiveExerciseRouter implements ActionInterceptor {
                         // them or uses the old smartpen design. Only other exercises load
                         // solutions through SolutionsLoader.
                         if (ExerciseUtils.usesUniSolutions(exercise)) {
-                            return new RetainSupplier<>(UniSolutions.class, UniSolutions::new);
+                            return new AsyncDataLoader<>(UniSolutions.class, UniSolutions::new);
                         }
                         if (exercise.isSupportOldSmartpenDesign()) {
-                            return new RetainSupplier<>(UniSolutions.class, UniSolutions::new);
+                            return new AsyncDataLoader<>(UniSolutions.class, UniSolutions::new);
                         }
 
                         return new SolutionsLoader(tiCourse, exercise);
@@ -154,12 +152,6 @@ public class SubjectiveExerciseRouter implements ActionInterceptor {
             this.path = path;
         }
 
-        @Override
-        @NonNull
-        public ComponentConfig getConfig() {
-            return new ComponentConfig.Default();
-        }
-
         @NonNull
         @Override
         public ViewListener2 create() {
@@ -173,11 +165,6 @@ public class SubjectiveExerciseRouter implements ActionInterceptor {
                             .build(), result -> {
                         handleResult(result);
                     });
-                }
-
-                @Override
-                public void detach(BaseActivity baseActivity) {
-                    ViewListener2Defaults.detach(this, baseActivity);
                 }
 
                 // The legacy page's result code and data are passed back as this activity's own,
