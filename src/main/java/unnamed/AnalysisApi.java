@@ -12,6 +12,6 @@ public final class AnalysisApi {
     public static String buildAnalysisUrl() {
         // Plain concatenation: no separator is inserted between scheme, host and path, so each
         // part must carry its own. The result ends with a slash.
-        return ApiHostProvider.getScheme() + ApiHostProvider.getApiHost() + "/jamanalysis/android/";
+        return ApiHostProvider.getScheme() + ServerUrls.getApiHost() + "/jamanalysis/android/";
     }
 }
