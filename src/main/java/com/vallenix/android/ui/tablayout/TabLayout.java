@@ -362,7 +362,20 @@ public class TabLayout extends HorizontalScrollView {
             public void onTabReselected(Tab tab) {
             }
         });
-        pagerAdapter = pager.getAdapter();
+        // An adapter set on the pager after this call (as callers do) is followed too.
+        pager.addOnAdapterChangeListener((ViewPager changed, PagerAdapter oldAdapter, PagerAdapter newAdapter) -> {
+            if (viewPager == pager) {
+                bindPagerAdapter(newAdapter);
+            }
+        });
+        bindPagerAdapter(pager.getAdapter());
+    }
+
+    private void bindPagerAdapter(@Nullable PagerAdapter adapter) {
+        if (pagerAdapter != null && pagerObserver != null) {
+            pagerAdapter.unregisterDataSetObserver(pagerObserver);
+        }
+        pagerAdapter = adapter;
         if (pagerAdapter != null) {
             pagerObserver = new DataSetObserver() {
                 @Override

@@ -220,7 +220,7 @@ public class NickEditActivity extends BaseActivity {
             @Override
             public void onData(BaseRsp<Boolean> baseRsp) {
                 ToastUtils.showShort(baseRsp.getMsg());
-                UserSession.getInstance().setNickName(nickName);
+                UserSession.getInstance().setNickName(nickText);
                 setResult(RESULT_OK);
                 finish();
             }
