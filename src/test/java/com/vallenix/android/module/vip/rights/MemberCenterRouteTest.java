@@ -18,7 +18,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The vip table's member centre, opened by its route with a member type: the served member groups
- * are loaded and the group holding that type is the one shown in the title.
+ * are loaded and the group holding that type is the one shown in the title; that type's rights are
+ * listed, and a user who is not a member is offered to buy it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -38,6 +39,14 @@ public class MemberCenterRouteTest {
                 return "{\"code\":1,\"msg\":\"\",\"data\":[{\"courseId\":1,\"courseName\":\"公务员\",\"memberConfigs\":[{\"memberType\":3,\"title\":\"行测会员\"}]},"
                         + "{\"courseId\":2,\"courseName\":\"教师\",\"memberConfigs\":[{\"memberType\":7,\"title\":\"教师会员\"}]}]}";
             }
+            if (path.endsWith("/android/v3/member_centers/rights") && "7".equals(url.queryParameter("type"))) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":{\"memberConfig\":{\"memberType\":7,\"title\":\"教师会员\",\"memberSaleCenterId\":55},"
+                        + "\"userMember\":{\"memberType\":7,\"member\":false},"
+                        + "\"modules\":[{\"title\":\"作文批改券\",\"memberModuleType\":15}]}}";
+            }
+            if (path.endsWith("/android/v3/member_centers/sale_center")) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":[]}";
+            }
             if (path.endsWith("/members/trial_details")) {
                 return "{\"code\":1,\"msg\":\"\",\"data\":{}}";
             }
@@ -56,5 +65,12 @@ public class MemberCenterRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof MemberRightsActivity);
         String tree = MainAppSupport.waitForText(shown, "#title \"教师\"");
         assertTrue(tree + asked, tree.contains("#title \"教师\""));
+    }
+
+    @Test
+    public void rightsAreListedAndANonMemberIsOfferedToBuy() throws Exception {
+        Activity shown = MainAppSupport.start("/member/center?memberType=7", "");
+        String tree = MainAppSupport.waitForText(shown, "\"作文批改券\"");
+        assertTrue(tree + asked, tree.contains("#title \"作文批改券\"") && tree.contains("\"立即开通\""));
     }
 }
