@@ -9,6 +9,8 @@ import android.app.NotificationManager;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.blankj.utilcode.util.ToastUtils;
 
 import com.vallenix.android.uni.MainAppSupport;
@@ -33,8 +35,8 @@ import unnamed.SignSuccessDialog;
 
 /**
  * The yingyu home, opened by class name (its /home route is the galtabex table's KcHomeActivity,
- * loaded first at the same priority): the home tab shows the server's course, and the sign
- * reminder is not turned on while notifications are off.
+ * loaded first at the same priority): the home tab shows the server's course, the mine tab's tap
+ * shows the user's page in its place, and the sign reminder is not turned on while notifications are off.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -48,8 +50,9 @@ public class YYHomeTest {
             String path = url.encodedPath();
             asked.add(path);
             return path.endsWith("/yy46j/courses") ? "[{\"id\":152,\"name\":\"六级冲刺课\",\"prefix\":\"yy6j\"}]"
-                    : path.endsWith("/interest/user_personal_data") ? "{\"code\":1,\"msg\":\"\",\"data\":{\"courseId\":152}}"
+                    : path.endsWith("/interest/user_personal_data") ? "{\"code\":1,\"msg\":\"\",\"data\":{\"courseId\":152,\"collegeName\":\"北京大学\"}}"
                     : path.endsWith("/cet/common/homePage") ? "{\"code\":1,\"msg\":\"\",\"data\":{}}"
+                    : path.endsWith("/wallet/getBalance") ? "{\"code\":1,\"msg\":\"\",\"data\":{}}"
                     : "{\"code\":1,\"msg\":\"\",\"data\":null}";
         });
     }
@@ -64,6 +67,17 @@ public class YYHomeTest {
         Activity shown = MainAppSupport.start(YYHomeActivity.class.getName(), "");
         String tree = MainAppSupport.waitForText(shown, "六级冲刺课");
         assertTrue(tree, tree.contains("六级冲刺课"));
+    }
+
+    @Test
+    public void mineTabTapShowsTheUsersPage() throws Exception {
+        YYHomeActivity home = (YYHomeActivity) MainAppSupport.start(YYHomeActivity.class.getName(), "");
+        home.binding.tabMine.performClick();
+        String tree = MainAppSupport.waitForText(home, "北京大学");
+        Fragment mine = home.getSupportFragmentManager().findFragmentByTag(YYHomeActivity.getTabFragmentTag(4));
+        Fragment first = home.getSupportFragmentManager().findFragmentByTag(YYHomeActivity.getTabFragmentTag(0));
+        assertTrue(tree, mine != null && mine.isVisible() && first.isHidden() && home.binding.tabMine.isChecked()
+                && tree.contains("\"北京大学\"") && tree.contains("\"六级\""));
     }
 
     @Test
