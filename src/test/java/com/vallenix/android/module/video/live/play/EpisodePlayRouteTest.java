@@ -1,0 +1,92 @@
+package com.vallenix.android.module.video.live.play;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallenix.android.module.video.live.play.replay.ReplayActivity;
+import com.vallenix.android.uni.MainAppSupport;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/**
+ * The videolive table's play route, as a bought lecture's episode list opens it on a tap: the router
+ * fetches the served episode, finds it ready for replay and opens the replay page for it (the page's
+ * own loading rests on the replay engine and is not followed here).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class EpisodePlayRouteTest {
+
+    @After
+    public void restoreNetwork() {
+        MainAppSupport.restoreServer();
+    }
+
+    @Test
+    public void tappedEpisodeOpensItsReplay() throws Exception {
+        String episode = "{\"id\":701,\"bizId\":\"8\",\"bizType\":1,\"title\":\"Lesson one: outlines\","
+                + "\"playStatus\":3,\"mediaType\":0,\"supportReplay\":true}";
+        MainAppSupport.serve(url -> {
+            String path = url.encodedPath();
+            String data = path.endsWith("/android/gwy/v3/lectures/8") ? "{\"id\":8,\"title\":\"Essay course\"}"
+                    : path.endsWith("/android/gwy/v3/my/lectures/8/summary") ? "{\"mainEpisodeSetId\":90}"
+                    : path.endsWith("/android/gwy/v3/my/lectures/8/episodes") ? "[]"
+                    : path.endsWith("/offline_classes/config/get_by_biz") ? "{}"
+                    : path.endsWith("/android/gwy/v3/my/lectures/8/episode_sets/90/episode_nodes")
+                    ? "{\"episodeSetId\":90,\"total\":1,\"episodeNodes\":[{\"nodeType\":3,\"payload\":" + episode + "}]}"
+                    : path.endsWith("/android/gwy/v3/episodes/701") ? episode
+                    : "null";
+            return "{\"code\":1,\"msg\":\"\",\"data\":" + data + "}";
+        });
+        Activity list = MainAppSupport.start("/lecture/mine/detail/gwy/lecture/8", "");
+        MainAppSupport.waitForText(list, "\"Lesson one: outlines\"");
+        View row = find(list.getWindow().getDecorView(), "Lesson one: outlines");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        // The router takes no open within 3 s of the last one (the first counted from clock 0), so
+        // the device clock is moved past that before the tap, as on a phone long switched on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        row.performClick();
+        for (int i = 0; i < 50 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Activity shown = MainAppSupport.follow("");
+        assertTrue(String.valueOf(shown), shown instanceof ReplayActivity);
+        ReplayActivity replay = (ReplayActivity) shown;
+        assertTrue(replay.episodeId + " " + replay.bizId + " " + replay.episode,
+                replay.episodeId == 701 && "8".equals(replay.bizId) && replay.episode != null
+                        && "Lesson one: outlines".equals(replay.episode.getTitle()));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
