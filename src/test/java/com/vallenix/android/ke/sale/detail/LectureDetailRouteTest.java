@@ -1,0 +1,47 @@
+package com.vallenix.android.ke.sale.detail;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.vallenix.android.ke.R;
+import com.vallenix.android.uni.MainAppSupport;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The ke table's lecture sale page, opened by its route (the galtabex table's subclass
+ * KcLectureDetailActivity takes it first): the lecture the server offers is shown with its price
+ * and buy button.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class LectureDetailRouteTest {
+
+    @After
+    public void restoreNetwork() {
+        MainAppSupport.restoreServer();
+    }
+
+    @Test
+    public void servedLectureIsShownForSale() throws Exception {
+        MainAppSupport.serve(url -> {
+            String path = url.encodedPath();
+            String data = path.endsWith("/android/gwy/v3/lectures/31/detail_for_sale_v2")
+                    ? "{\"id\":31,\"title\":\"Essay basics\",\"price\":99.0,\"payPrice\":99.0,\"promotionPrice\":99.0,"
+                    + "\"saleStatus\":0,\"stopSaleTime\":4102444800000}"
+                    : "null";
+            return "{\"code\":1,\"msg\":\"\",\"data\":" + data + "}";
+        });
+        Activity shown = MainAppSupport.start("/gwy/lecture/detail/31", "");
+        assertTrue(String.valueOf(shown), shown instanceof LectureDetailActivity);
+        String tree = MainAppSupport.waitForText(shown, "\"Essay basics\"");
+        // Its header and its buy bar are filled in their containers.
+        assertTrue(tree, tree.contains("#title \"Essay basics\"") && tree.contains("#price \"￥99\"")
+                && tree.contains("#buy \"" + shown.getString(R.string.lecture_buy) + "\""));
+    }
+}
