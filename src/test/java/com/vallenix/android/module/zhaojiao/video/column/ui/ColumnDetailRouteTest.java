@@ -1,0 +1,43 @@
+package com.vallenix.android.module.zhaojiao.video.column.ui;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.vallenix.android.uni.MainAppSupport;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The zhaojiao_video table's column page, opened by its route: the served column heads the page and
+ * its lessons are listed in its directory.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ColumnDetailRouteTest {
+
+    @After
+    public void restoreNetwork() {
+        MainAppSupport.restoreServer();
+    }
+
+    @Test
+    public void servedColumnListsItsLessons() throws Exception {
+        MainAppSupport.serve(url -> {
+            String data = !url.encodedPath().endsWith("/android/product/v3/detail") ? "null"
+                    : "{\"id\":5,\"title\":\"教综刷题营\",\"playNum\":1,\"periodNum\":12,\"watchNum\":1500,\"progress\":1,"
+                    + "\"examDirection\":3,\"detailUrl\":[],\"lessens\":[{\"id\":61,\"name\":\"第一讲 教育学\",\"status\":3,"
+                    + "\"teacherName\":\"王老师\",\"productId\":5}]}";
+            return "{\"code\":1,\"msg\":\"\",\"data\":" + data + "}";
+        });
+        Activity shown = MainAppSupport.start("/web/columndetail/5", "");
+        assertTrue(String.valueOf(shown), shown instanceof ColumnDetailActivity);
+        String tree = MainAppSupport.waitForText(shown, "第一讲 教育学");
+        assertTrue(tree, tree.contains("#tvTitle \"教综刷题营\"") && tree.contains("#tvProgress \"专栏已更新至 1/12 节\"")
+                && tree.contains("#viewTitle \"第一讲 教育学\"") && tree.contains("#viewTeacherName \"王老师\""));
+    }
+}
