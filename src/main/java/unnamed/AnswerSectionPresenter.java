@@ -32,7 +32,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Shows the user's answer inside a section with a fixed title. One of three renderers is picked by
  * answer type, and each renderer keeps its own view for reuse.
  */
-public class AnswerSectionPresenter extends BaseSolutionItem {
+public class AnswerSectionPresenter extends SectionItem {
 
     public final StringCache imagePathResolver;
     public ViewGroup container;
@@ -52,7 +52,7 @@ public class AnswerSectionPresenter extends BaseSolutionItem {
             // The cast holds because pickRenderer only returns this renderer for a SmartpenAnswer.
             String imageUrl = ((SmartpenAnswer) userAnswer.answer).imageUrl;
             if (TextUtils.isEmpty(imageUrl)) {
-                setVisible(false);
+                setExpanded(false);
                 return;
             }
             smartpenView = attachTo(container, smartpenView, group -> createImageView(group), imageView -> bindImage(imageUrl, imageView));
@@ -68,16 +68,16 @@ public class AnswerSectionPresenter extends BaseSolutionItem {
             if (view.getTag() instanceof String && TextUtils.equals(String.valueOf(view.getTag()), url)) {
                 return;
             }
-            com.bumptech.glide.Glide.with(view).asBitmap().load(url).into(new ImageLoadTarget<Bitmap>() {
+            com.bumptech.glide.Glide.with(view).asBitmap().load(url).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
 
                 @Override
-                public void onLoaded(@NonNull Bitmap bitmap, @Nullable Transition2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     view.setImage(ImageSource.bitmap(bitmap));
                     view.setTag(url);
                 }
 
                 @Override
-                public void onCleared(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
             });
@@ -103,7 +103,7 @@ public class AnswerSectionPresenter extends BaseSolutionItem {
         public void accept(UserAnswer userAnswer) {
             // An unanswered answer hides the whole section rather than showing an empty list.
             if (userAnswer == null || userAnswer.getAnswer() == null || !userAnswer.getAnswer().isAnswered()) {
-                setVisible(false);
+                setExpanded(false);
                 return;
             }
             final ImagesAnswer answer = (ImagesAnswer) userAnswer.getAnswer();
@@ -151,7 +151,7 @@ public class AnswerSectionPresenter extends BaseSolutionItem {
             String answer = ((WritingAnswer) userAnswer.getAnswer()).getAnswer();
             // Empty text hides the section instead of showing a blank text view.
             if (CollectionUtils.isEmpty(answer)) {
-                setVisible(false);
+                setExpanded(false);
                 return;
             }
             textView = attachTo(container, textView, group -> createTextView(group), view -> bindText(answer, view));
@@ -172,11 +172,11 @@ public class AnswerSectionPresenter extends BaseSolutionItem {
     public AnswerSectionPresenter(LiveData<UserAnswer> prop, LifecycleOwner provider, StringCache imagePathResolver) {
         super(AnswerSectionPresenter.class.hashCode());
         this.imagePathResolver = imagePathResolver;
-        this.binder = t -> bindLiveData(prop, provider, t);
+        this.removeListener = t -> bindLiveData(prop, provider, t);
     }
 
     private RecyclerView.ViewHolder createAnswerSection(UserAnswer answer, ViewGroup group) {
-        return ViewHolderFactory.create(new SectionRender(group.getContext(), "我的作答", new AbstractBaseComponent() {
+        return ViewHolderFactory2.create(new SectionRender(group.getContext(), "我的作答", new AbstractBaseComponent() {
             @Override
             public View createView() {
                 // A new container is made on every createView. Views cached by the renderers are
@@ -196,10 +196,10 @@ public class AnswerSectionPresenter extends BaseSolutionItem {
      */
     public final <T extends View> T attachTo(ViewGroup group, T view, androidx.arch.core.util.Function<ViewGroup, T> viewFactory, Consumer<T> viewSetter) {
         if (group == null) {
-            setVisible(false);
+            setExpanded(false);
             return null;
         }
-        setVisible(true);
+        setExpanded(true);
         // Fast path: the view is already shown here, so it is only rebound.
         if (view != null && group.getChildAt(0) == view) {
             viewSetter.accept(view);
@@ -225,24 +225,24 @@ public class AnswerSectionPresenter extends BaseSolutionItem {
      */
     public final void onAnswerChanged(UserAnswer answer) {
         if (answer == null || answer.getAnswer() == null || !answer.getAnswer().isAnswered()) {
-            setVisible(false);
+            setExpanded(false);
             currentRenderer = null;
             return;
         }
         currentRenderer = pickRenderer(answer);
         if (currentRenderer == null) {
-            setVisible(false);
+            setExpanded(false);
             return;
         }
         // When the section is already on screen, the answer is rendered in place and no new view
         // is built.
-        if (isAttached() && container != null) {
+        if (isExpanded() && container != null) {
             currentRenderer.accept(answer);
             return;
         }
         // The factory captures this answer, and createView renders it through currentRenderer.
-        viewFactory = group -> createAnswerSection(answer, group);
-        setVisible(true);
+        viewCreator = group -> createAnswerSection(answer, group);
+        setExpanded(true);
     }
 
     @Nullable
@@ -257,7 +257,7 @@ public class AnswerSectionPresenter extends BaseSolutionItem {
         return null;
     }
 
-    private void bindLiveData(LiveData<UserAnswer> prop, LifecycleOwner provider, BaseSolutionItem item) {
-        prop.i(provider, this::onAnswerChanged);
+    private void bindLiveData(LiveData<UserAnswer> prop, LifecycleOwner provider, SectionItem item) {
+        prop.observe(provider, this::onAnswerChanged);
     }
 }

@@ -5,8 +5,8 @@ public class CompositeBuilder {
     /**
      * Registers the item presenter first, then the section presenter.
      */
-    public static ItemSelectionTracker create(QuestionItem itemStatePresenter, AnswerSectionPresenter sectionStatePresenter) {
-        ItemSelectionTracker tracker = new ItemSelectionTracker();
+    public static ItemVisibilityList create(QuestionItem itemStatePresenter, AnswerSectionPresenter sectionStatePresenter) {
+        ItemVisibilityList tracker = new ItemVisibilityList();
         tracker.add(itemStatePresenter)
                 .add(sectionStatePresenter);
         return tracker;

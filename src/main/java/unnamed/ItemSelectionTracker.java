@@ -5,17 +5,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import androidx.core.util.Consumer;
 
 /**
  * Keeps items in insertion order. selectedIndices holds the sorted item positions of the selected
  * ones, and observer positions index into selectedIndices.
  */
-public class ItemSelectionTracker implements Consumer<BaseSolutionItem> {
+public class ItemSelectionTracker implements ValueConsumer<SectionItem> {
 
 
     public final List<Integer> selectedIndices = new ArrayList<>();
-    public final List<BaseSolutionItem> items = new ArrayList<>();
+    public final List<SectionItem> items = new ArrayList<>();
     public RecyclerView.AdapterDataObserver observer;
 
     public ItemSelectionTracker() {
@@ -25,19 +24,19 @@ public class ItemSelectionTracker implements Consumer<BaseSolutionItem> {
      * Null is ignored. Positions are appended in increasing order, so selectedIndices stays
      * sorted.
      */
-    public ItemSelectionTracker add(BaseSolutionItem item) {
+    public ItemSelectionTracker add(SectionItem item) {
         if (item == null) {
             return this;
         }
         items.add(item);
-        if (item.isSelected()) {
+        if (item.isExpanded()) {
             selectedIndices.add(items.size() - 1);
         }
         return this;
     }
 
     @Override
-    public void accept(BaseSolutionItem item) {
+    public void accept(SectionItem item) {
         int index = items.indexOf(item);
         if (index < 0) {
             return;
@@ -45,7 +44,7 @@ public class ItemSelectionTracker implements Consumer<BaseSolutionItem> {
         // indexOf is given a boxed value, so it finds the entry equal to index; remove(int) then
         // removes by position.
         int subIndex = selectedIndices.indexOf(index);
-        if (!item.isSelected()) {
+        if (!item.isExpanded()) {
             if (subIndex >= 0) {
                 selectedIndices.remove(subIndex);
                 if (observer != null) {
@@ -70,10 +69,10 @@ public class ItemSelectionTracker implements Consumer<BaseSolutionItem> {
      * Takes ownership and replays any pending change through the item's listener.
      */
     public void attachItems() {
-        for (BaseSolutionItem item : this.items) {
-            item.owner = this;
-            if (item.changed) {
-                Consumer<BaseSolutionItem> listener = item.changeListener;
+        for (SectionItem item : this.items) {
+            item.changeListener = this;
+            if (item.visible) {
+                ValueConsumer<SectionItem> listener = item.removeListener;
                 if (listener != null) {
                     listener.accept(item);
                 }
@@ -85,16 +84,16 @@ public class ItemSelectionTracker implements Consumer<BaseSolutionItem> {
      * Only owners set to this tracker are cleared.
      */
     public void detachItems() {
-        for (BaseSolutionItem item : this.items) {
-            if (item.owner == this) {
-                item.owner = null;
+        for (SectionItem item : this.items) {
+            if (item.changeListener == this) {
+                item.changeListener = null;
             }
         }
     }
 
-    public BaseSolutionItem findById(int id) {
-        for (BaseSolutionItem item : items) {
-            if (item.id == id) {
+    public SectionItem findById(int id) {
+        for (SectionItem item : items) {
+            if (item.viewType == id) {
                 return item;
             }
         }
@@ -104,7 +103,7 @@ public class ItemSelectionTracker implements Consumer<BaseSolutionItem> {
     /**
      * position counts selected items only.
      */
-    public BaseSolutionItem getItem(int position) {
+    public SectionItem getItem(int position) {
         return items.get(selectedIndices.get(position));
     }
 

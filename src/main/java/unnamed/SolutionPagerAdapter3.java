@@ -13,7 +13,7 @@ import com.vallenix.android.business.split.question.data.Solution;
 import java.util.List;
 
 public class SolutionPagerAdapter3 extends PagerAdapter {
-    public final SolutionComponent.Factory componentFactory;
+    public final QuestionComponent.Builder componentFactory;
     public final List<Solution> solutions;
     public final UserAnswerRepository2 mapper;
 
@@ -45,12 +45,12 @@ public class SolutionPagerAdapter3 extends PagerAdapter {
         recyclerView.setItemViewCacheSize(10);
         new SolutionDividerDecoration2(viewGroup.getContext()).attach(recyclerView);
         Solution itemBean = this.solutions.get(i);
-        PodModule module = this.componentFactory.builder(itemBean)
-                .pageBinding(new PageBinding(recyclerView))
-                .userAnswers(this.mapper.getAnswerLiveData(itemBean.getId()))
+        QuestionComponent module = this.componentFactory.question(itemBean)
+                .lifecycleProvider(new PageLifecycleObserver(recyclerView))
+                .userAnswer(this.mapper.getAnswerLiveData(itemBean.getId()))
                 .build();
         // The page is rendered before it is added to the container.
-        module.renderer().render(recyclerView);
+        module.presenter().bind(recyclerView);
         viewGroup.addView(recyclerView);
         return recyclerView;
     }
@@ -60,7 +60,7 @@ public class SolutionPagerAdapter3 extends PagerAdapter {
         return view == obj;
     }
 
-    public SolutionPagerAdapter3(List<Solution> list, SolutionComponent.Factory factory, UserAnswerRepository2 mapper) {
+    public SolutionPagerAdapter3(List<Solution> list, QuestionComponent.Builder factory, UserAnswerRepository2 mapper) {
         this.solutions = list;
         this.componentFactory = factory;
         this.mapper = mapper;

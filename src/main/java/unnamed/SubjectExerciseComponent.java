@@ -401,18 +401,18 @@ public final class SubjectExerciseComponent {
          * Each call builds a new view model and presenter; nothing is cached per question.
          */
         @Override
-        public QuestionPresenter presenter() {
-            return new QuestionPresenter(buildViewModel());
+        public DelegateAdapter presenter() {
+            return new DelegateAdapter(buildViewModel());
         }
 
-        public final QuestionViewModel buildViewModel() {
-            return QuestionViewModelFactory.create(createQuestionData(), createUserAnswerData());
+        public final ItemVisibilityList buildViewModel() {
+            return CompositeBuilder.create(createQuestionData(), createUserAnswerData());
         }
 
-        public final QuestionData createQuestionData() {
+        public final QuestionItem createQuestionData() {
             // Shared pieces are fetched with get() at call time, so they follow whatever the
             // parent's providers return then.
-            return new QuestionData(this.questionData, this.component.questionTransformerProvider.get(), this.component.elementProcessorProvider.get(), this.component.noteMarkFactoryProvider.get());
+            return new QuestionItem(this.questionData, this.component.questionTransformerProvider.get(), this.component.elementProcessorProvider.get(), this.component.noteMarkFactoryProvider.get());
         }
 
         public final AnswerSectionPresenter createUserAnswerData() {
