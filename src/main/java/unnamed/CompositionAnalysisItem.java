@@ -11,17 +11,17 @@ import com.vallenix.android.split.question.common.view.solution.CompositionAnaly
 
 import java.util.List;
 
-public class CompositionAnalysisItem extends BaseSolutionItem {
+public class CompositionAnalysisItem extends SectionItem {
     public CompositionAnalysisItem(@NonNull String tag, List<ExerciseAnalysis.ParagraphDetail> paragraphs) {
         // The id is the tag's hash, so items with equal tags share an id.
         super(tag.hashCode());
         // With no paragraphs the item is hidden and no view holder creator is set.
         if (CollectionUtils.isEmpty(paragraphs)) {
-            setVisible(false);
+            setExpanded(false);
         } else {
-            this.viewHolderCreator = parent -> {
+            this.viewCreator = parent -> {
                 Context context = parent.getContext();
-                return ViewHolderFactory.create(new SectionRender(context, tag, new AbstractBaseComponent() {
+                return ViewHolderFactory2.create(new SectionRender(context, tag, new AbstractBaseComponent() {
 
                     @Override
                     public View createView() {
@@ -32,7 +32,7 @@ public class CompositionAnalysisItem extends BaseSolutionItem {
 
                 }, new SectionRender.Config(), true, false));
             };
-            setVisible(true);
+            setExpanded(true);
         }
     }
 }

@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Solution section for a course's episode video. An episode that is not directly available waits
  * for member state before it is shown.
  */
-public class EpisodeMemberSection extends BaseSolutionItem {
+public class EpisodeMemberSection extends SectionItem {
     public final String cacheKey;
     public final long courseId;
     public final FragmentActivity activity;
@@ -40,7 +40,7 @@ public class EpisodeMemberSection extends BaseSolutionItem {
         onBind = item -> loadEpisodes(idNameMap, courseId, owner, item);
     }
 
-    private void loadEpisodes(DataMap idNameMap, long courseId, LifecycleOwner owner, BaseSolutionItem item) {
+    private void loadEpisodes(DataMap idNameMap, long courseId, LifecycleOwner owner, SectionItem item) {
         idNameMap.observe(courseId).observe(owner, this::onEpisodesLoaded);
     }
 
@@ -55,7 +55,7 @@ public class EpisodeMemberSection extends BaseSolutionItem {
 
     private RecyclerView.ViewHolder createVideoItem(Episode episode, UserMemberState memberState, ViewGroup viewGroup) {
         MemberVideoRender videoRender = new MemberVideoRender(cacheKey, courseId, activity, owner, episode, memberState, this::onPlaybackChanged);
-        return ViewHolderFactory.create(new SectionRender(viewGroup.getContext(), "解析视频", videoRender));
+        return ViewHolderFactory2.create(new SectionRender(viewGroup.getContext(), "解析视频", videoRender));
     }
 
     public final void bindEpisode(@Nullable Episode episode) {
@@ -89,8 +89,8 @@ public class EpisodeMemberSection extends BaseSolutionItem {
      * Replaces the view holder factory and makes the section visible; memberState may be null.
      */
     public final void showVideo(Episode episode, UserMemberState memberState) {
-        viewHolderCreator = viewGroup -> createVideoItem(episode, memberState, viewGroup);
-        setVisible(true);
+        viewCreator = viewGroup -> createVideoItem(episode, memberState, viewGroup);
+        setExpanded(true);
     }
 
     /**

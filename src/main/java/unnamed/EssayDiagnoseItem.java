@@ -11,7 +11,7 @@ import com.vallenix.android.split.question.common.data.shenlun.report.QuestionDi
 import com.vallenix.android.split.question.common.render.SectionRender;
 import com.vallenix.android.split.question.common.view.solution.EssayAnalysisDiagnoseView;
 
-public class EssayDiagnoseItem extends BaseSolutionItem {
+public class EssayDiagnoseItem extends SectionItem {
 
     public EssayDiagnoseItem(@Nullable QuestionDiagnose questionDiagnose) {
         // Passes the same value for every instance, so all diagnose items share it.
@@ -23,8 +23,8 @@ public class EssayDiagnoseItem extends BaseSolutionItem {
         }
         // The lambda keeps the diagnose object and reads its advantages and issues only when the
         // view is created.
-        viewHolderCreator = group -> createViewHolder(questionDiagnose, group);
-        setVisible(true);
+        viewCreator = group -> createViewHolder(questionDiagnose, group);
+        setExpanded(true);
     }
 
 
@@ -46,8 +46,8 @@ public class EssayDiagnoseItem extends BaseSolutionItem {
                 || !StringUtils5.isEmpty(issues);
     }
 
-    public static RecyclerView.c0 createViewHolder(QuestionDiagnose diagnose, ViewGroup group) {
-        return ViewHolderFactory.create(createSectionRender(group.getContext(), diagnose));
+    public static RecyclerView.ViewHolder createViewHolder(QuestionDiagnose diagnose, ViewGroup group) {
+        return ViewHolderFactory2.create(createSectionRender(group.getContext(), diagnose));
     }
 
     public static BaseItemView createSectionRender(Context context, QuestionDiagnose diagnose) {

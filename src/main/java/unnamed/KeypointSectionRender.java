@@ -21,18 +21,18 @@ import androidx.lifecycle.LifecycleOwner;
  * Shows stage keypoints when the accessory has any. Otherwise it shows the keypoint list from
  * keypointsNameMap, else the source text, else nothing.
  */
-public class KeypointSectionRender extends BaseSolutionItem {
+public class KeypointSectionRender extends SectionItem {
 
     public KeypointSectionRender(String keypointPrefix, Solution solution, DataMap<Long, List<IdName>> keypointsNameMap,
                                  LifecycleOwner requestCompositeLifecycleRepository, FragmentActivity activity) {
         // The id comes from the class hash, so every instance shares the same id.
         super(KeypointSectionRender.class.hashCode());
         // Hidden until a branch below finds something to show.
-        setVisible(false);
+        setExpanded(false);
         StageKeypointAccessory stageKeypointAccessory = (StageKeypointAccessory) AccessoryUtils.findAccessory(solution.accessories, 2001);
         if (stageKeypointAccessory != null && !CollectionUtils.isEmpty(stageKeypointAccessory.getStageKeypoints())) {
-            viewHolderCreator = parent -> createKeypointHolder(activity, stageKeypointAccessory, parent);
-            setVisible(true);
+            viewCreator = parent -> createKeypointHolder(activity, stageKeypointAccessory, parent);
+            setExpanded(true);
         } else {
             long solutionId = solution.getId();
             Observer<List<IdName>> observer = keypointList -> updateSection(solution, activity, keypointPrefix, keypointList);
@@ -41,7 +41,7 @@ public class KeypointSectionRender extends BaseSolutionItem {
             observer.onChanged(keypointsNameMap.observe(solutionId).getValue());
             // Observing starts only on attach and is bound to requestCompositeLifecycleRepository,
             // so updates stop with that lifecycle.
-            onAttach = item -> observeKeypoints(keypointsNameMap,
+            removeListener = item -> observeKeypoints(keypointsNameMap,
                     solutionId,
                     requestCompositeLifecycleRepository,
                     observer,
@@ -53,16 +53,16 @@ public class KeypointSectionRender extends BaseSolutionItem {
                                         long solutionId,
                                         LifecycleOwner requestCompositeLifecycleRepository,
                                         Observer<List<IdName>> observer,
-                                        BaseSolutionItem item) {
+                                        SectionItem item) {
         keypointsNameMap.observe(solutionId).observe(requestCompositeLifecycleRepository, observer);
     }
 
     public static RecyclerView.ViewHolder createKeypointHolder(FragmentActivity activity, StageKeypointAccessory stageKeypointAccessory, ViewGroup parent) {
-        return ViewHolderFactory.create(new StageKeypointRender(activity, stageKeypointAccessory.getStageKeypoints()));
+        return ViewHolderFactory2.create(new StageKeypointRender(activity, stageKeypointAccessory.getStageKeypoints()));
     }
 
     public static RecyclerView.ViewHolder createSourceHolder(Solution solution, ViewGroup parent) {
-        return ViewHolderFactory.create(new SectionRender(parent.getContext(),
+        return ViewHolderFactory2.create(new SectionRender(parent.getContext(),
                 "问题来源",
                 new TextHeaderView(parent.getContext(), solution.getSource()),
                 new SectionRender.VisibilityCollapseAnimator(),
@@ -74,7 +74,7 @@ public class KeypointSectionRender extends BaseSolutionItem {
         // Copied into an array because KeypointSection2 takes an array.
         IdName[] arrays = new IdName[keypoints.size()];
         keypoints.toArray(arrays);
-        return ViewHolderFactory.create(new KeypointSection2(activity, arrays, idName -> {
+        return ViewHolderFactory2.create(new KeypointSection2(activity, arrays, idName -> {
             onKeypointClick(activity, keypointPrefix, idName);
         }, solution.getSource()));
     }
@@ -105,14 +105,14 @@ public class KeypointSectionRender extends BaseSolutionItem {
     private void updateSection(Solution solution, FragmentActivity activity, String keypointPrefix, List<IdName> keypoints) {
         if (CollectionUtils.isEmpty(keypoints)) {
             if (TextUtils.isEmpty(solution.getSource())) {
-                setVisible(false);
+                setExpanded(false);
             } else {
-                viewHolderCreator = (parent) -> createSourceHolder(solution, parent);
-                setVisible(true);
+                viewCreator = (parent) -> createSourceHolder(solution, parent);
+                setExpanded(true);
             }
         } else {
-            viewHolderCreator = parent -> createKeypointListHolder(keypoints, activity, keypointPrefix, solution, parent);
-            setVisible(true);
+            viewCreator = parent -> createKeypointListHolder(keypoints, activity, keypointPrefix, solution, parent);
+            setExpanded(true);
         }
     }
 }

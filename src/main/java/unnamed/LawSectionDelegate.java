@@ -18,23 +18,23 @@ import java.util.Collections;
  * Solution section listing laws. It stays hidden when there is no accessory of type 183 or its
  * primary list is empty.
  */
-public class LawSectionDelegate extends BaseSolutionItem {
+public class LawSectionDelegate extends SectionItem {
     public LawSectionDelegate(final String kcode, Solution solution, final FragmentActivity context) {
         // Keyed by the class hash, so all instances share one view type.
         super(LawSectionDelegate.class.hashCode());
         final LawAccessory accessory = (LawAccessory) AccessoryUtils.findAccessory(solution.getSolutionAccessories(), Collections.singletonList(183));
         if (accessory == null || CollectionUtils.isEmpty(accessory.getPrimary())) {
-            setVisible(false);
+            setExpanded(false);
             return;
         }
-        this.viewHolderFactory = parent -> createLawViewHolder(accessory, context, kcode, parent);
-        setVisible(true);
+        this.viewCreator = parent -> createLawViewHolder(accessory, context, kcode, parent);
+        setExpanded(true);
     }
 
     public static RecyclerView.ViewHolder createLawViewHolder(final LawAccessory accessory, final FragmentActivity context, final String kcode, ViewGroup parent) {
         // Only the first primary law becomes a tag.
         IdName[] nameList = new IdName[]{Law.toIdName(accessory.getPrimary()[0])};
-        return ViewHolderFactory.create(new SectionRender(context, "法条", new TagFlowItem(context, nameList, idName -> openLawFragment(context, kcode, accessory, idName))));
+        return ViewHolderFactory2.create(new SectionRender(context, "法条", new TagFlowItem(context, nameList, idName -> openLawFragment(context, kcode, accessory, idName))));
     }
 
     public static void openLawFragment(FragmentActivity context, String kcode, LawAccessory accessory, IdName idName) {

@@ -11,7 +11,7 @@ import com.vallenix.android.split.question.common.render.SectionRender;
 import com.vallenix.android.split.question.common.render.primemanual.analysis.ui.ShenlunManualContentView;
 import com.vallenix.android.split.question.common.view.UbbMarkProcessor;
 
-public class ManualAnswerSection extends BaseSolutionItem {
+public class ManualAnswerSection extends SectionItem {
 
     /**
      * The section stays hidden unless answer is non-null, is reviewed and yields non-empty UBB
@@ -25,19 +25,19 @@ public class ManualAnswerSection extends BaseSolutionItem {
             androidx.arch.core.util.Function<String, UbbMarkProcessor> createContentUbbMarkProcessor) {
         super(keypointPrefix.hashCode());
         if (answer == null || !answer.isReview()) {
-            setVisible(false);
+            setExpanded(false);
             return;
         }
         final String content = answerContentUbb.apply(answer);
         if (CollectionUtils.isEmpty(content)) {
-            setVisible(false);
+            setExpanded(false);
             return;
         }
         final int teacherId = answer.getTeacherId();
         // teacherId and content are captured now. Later changes to answer do not reach holders
         // created from this lambda.
-        viewHolderCreator = (parent) -> createContentHolder(keypointPrefix, teacherId, content, createContentUbbMarkProcessor, parent);
-        setVisible(true);
+        viewCreator = (parent) -> createContentHolder(keypointPrefix, teacherId, content, createContentUbbMarkProcessor, parent);
+        setExpanded(true);
     }
 
     private RecyclerView.ViewHolder createContentHolder(String keypointPrefix,
@@ -45,7 +45,7 @@ public class ManualAnswerSection extends BaseSolutionItem {
                                                         String content,
                                                         androidx.arch.core.util.Function<String, UbbMarkProcessor> createContentUbbMarkProcessor,
                                                         ViewGroup parent) {
-        return ViewHolderFactory.create(new SectionRender(parent.getContext(),
+        return ViewHolderFactory2.create(new SectionRender(parent.getContext(),
                 keypointPrefix,
                 new AbstractBaseComponent() {
                     @Override

@@ -10,23 +10,23 @@ import com.vallenix.android.split.question.common.render.SectionRender;
 /**
  * Section listing the solution's flags, hidden when the joined names are empty.
  */
-public class NoteSectionItem extends BaseSolutionItem {
+public class NoteSectionItem extends SectionItem {
 
     public NoteSectionItem(Solution solution) {
         // The id comes from the class hash, so every instance shares the same item id.
         super(NoteSectionItem.class.hashCode());
         String flags = QuestionTypeUtils.joinNames(solution.getFlags());
         if (CollectionUtils.isEmpty(flags)) {
-            setVisible(false);
+            setExpanded(false);
             return;
         }
         // The holder is built later, with the flags captured here.
-        viewHolderCreator = parent -> createSectionHolder(flags, parent);
-        setVisible(true);
+        viewCreator = parent -> createSectionHolder(flags, parent);
+        setExpanded(true);
     }
 
     public static RecyclerView.ViewHolder createSectionHolder(String title, ViewGroup parent) {
-        return ViewHolderFactory.create(new SectionRender(parent.getContext(), "说明", new TextHeaderView(parent.getContext(), title)));
+        return ViewHolderFactory2.create(new SectionRender(parent.getContext(), "说明", new TextHeaderView(parent.getContext(), title)));
     }
 
 }

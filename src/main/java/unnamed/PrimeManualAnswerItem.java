@@ -16,7 +16,7 @@ import com.vallenix.android.split.question.common.render.PrimeManualAnswerRender
 
 import java.util.List;
 
-public class PrimeManualAnswerItem extends BaseSolutionItem {
+public class PrimeManualAnswerItem extends SectionItem {
 
     public PrimeManualAnswerItem(String answerTitle,
                                  Exercise exercise,
@@ -28,16 +28,16 @@ public class PrimeManualAnswerItem extends BaseSolutionItem {
                                  BaseActivity baseActivity) {
         super(PrimeManualAnswerItem.class.hashCode());
         if (answer == null) {
-            setVisible(false);
+            setExpanded(false);
             return;
         }
         if (exercise.features != null && exercise.features.isManualReviewAndAnswerWithImage()) {
             new PrimeManualImageAnswerItem(answer, userAnswer, analysis, baseActivity, this);
             return;
         }
-        viewHolderCreator = parent -> createViewHolder(answer, analysis, answerTitle, pageAreaInfos, noteMarkFactory,
+        viewCreator = parent -> createViewHolder(answer, analysis, answerTitle, pageAreaInfos, noteMarkFactory,
                 parent);
-        setVisible(true);
+        setExpanded(true);
 
     }
 
@@ -46,7 +46,7 @@ public class PrimeManualAnswerItem extends BaseSolutionItem {
                                                            NoteMarkFactory noteMarkFactory,
                                                            ViewGroup parent) {
         long questionId = answer.getQuestionId();
-        return ViewHolderFactory.create(new PrimeManualAnswerRender(parent.getContext(),
+        return ViewHolderFactory2.create(new PrimeManualAnswerRender(parent.getContext(),
                 answer, analysis, parent, answerTitle, pageAreaInfos,
                 noteMarkFactory.createQuestionProcessor(questionId,
                         String.format("prime_manual_answer_%s", questionId))));

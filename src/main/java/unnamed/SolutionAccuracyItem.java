@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Accuracy row of a solution page. It stays hidden until question meta arrives and the statistics
  * check passes.
  */
-public class SolutionAccuracyItem extends BaseSolutionItem {
+public class SolutionAccuracyItem extends SectionItem {
 
     public SolutionAccuracyItem(String frogPageName, Solution solution,
                                 @Nullable UserAnswer userAnswer,
@@ -29,20 +29,20 @@ public class SolutionAccuracyItem extends BaseSolutionItem {
         // These two question types never show the row. Returning early leaves onAttach unset, so
         // nothing is ever observed.
         if (ArgumentAnalysisView.isType83(solution.getType()) || PickArgumentSolutionDelegate.isPickArgumentType(solution.getType())) {
-            setVisible(false);
+            setExpanded(false);
             return;
         }
         // Runs on every meta emission, so visibility can change again after the first value.
         Observer<QuestionMeta> metaObserver = questionMeta -> refreshVisibility(solution, userAnswer, accuracyViewFactory, frogPageName, questionMeta);
         // Observation starts only when the item is attached, not at construction.
-        onAttach = solutionItem -> loadAccuracy(questionMetaMap, solution, outerLifecycleProvider, metaObserver, solutionItem);
+        removeListener = solutionItem -> loadAccuracy(questionMetaMap, solution, outerLifecycleProvider, metaObserver, solutionItem);
     }
 
     public static void loadAccuracy(DataMap<Long, QuestionMeta> questionMetaMap,
                                     Solution solution,
                                     LifecycleOwner outerLifecycleProvider,
                                     Observer<QuestionMeta> observer,
-                                    BaseSolutionItem solutionItem) {
+                                    SectionItem solutionItem) {
         // The observation is tied to the outer lifecycle, not to the item.
         questionMetaMap.observe(solution.getId()).observe(outerLifecycleProvider, observer);
     }
@@ -53,22 +53,22 @@ public class SolutionAccuracyItem extends BaseSolutionItem {
                                    String frogPageName,
                                    QuestionMeta questionMeta) {
         if (!SolutionStatisticsRender.shouldShowStatistics(solution, questionMeta, userAnswer)) {
-            setVisible(false);
+            setExpanded(false);
             return;
         }
         // The view holder creator is set before the row becomes visible, so a visible row always
         // has one bound to the latest meta.
-        viewHolderCreator = parent -> createViewHolder(accuracyViewFactory, frogPageName, solution, userAnswer, questionMeta, parent);
-        setVisible(true);
+        viewCreator = parent -> createViewHolder(accuracyViewFactory, frogPageName, solution, userAnswer, questionMeta, parent);
+        setExpanded(true);
     }
 
-    public static RecyclerView.c0 createViewHolder(AccuracyViewFactory accuracyViewFactory,
+    public static RecyclerView.ViewHolder createViewHolder(AccuracyViewFactory accuracyViewFactory,
                                                    String frogPageName,
                                                    Solution solution,
                                                    @Nullable UserAnswer userAnswer,
                                                    QuestionMeta questionMeta,
                                                    ViewGroup parent) {
-        return ViewHolderFactory.create(
+        return ViewHolderFactory2.create(
                 accuracyViewFactory.createView(parent.getContext(), frogPageName, solution, userAnswer, questionMeta)
         );
     }

@@ -19,7 +19,7 @@ import com.vallenix.android.split.question.common.render.ViewRenderUtils;
 
 import java.util.List;
 
-public class SolutionItemFactory extends BaseSolutionItem {
+public class SolutionItemFactory extends SectionItem {
 
     public SolutionItemFactory(final Solution solution,
                                @Nullable final UserAnswer userAnswer,
@@ -35,7 +35,7 @@ public class SolutionItemFactory extends BaseSolutionItem {
         setFullSpan(true);
         // The view is built lazily, once per call with the given parent, from the values captured
         // here.
-        viewHolderCreator = group -> createViewHolder(solution, numberRelationshipSolutionItem,
+        viewCreator = group -> createViewHolder(solution, numberRelationshipSolutionItem,
                  exerciseAnswer, analysis, writingAnalysis,
                  activity, navigatorBarContainer, userAnswer, noteMarkFactory, group);
     }
@@ -52,7 +52,7 @@ public class SolutionItemFactory extends BaseSolutionItem {
                                              ViewGroup parent) {
         // Type 92 is rendered by the number relationship item.
         if (solution.getType() == 92) {
-            return numberRelationshipSolutionItem.viewHolderCreator.apply(parent);
+            return numberRelationshipSolutionItem.viewCreator.apply(parent);
         }
         LinearLayout layout = new FbLinearLayout(parent.getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -76,6 +76,6 @@ public class SolutionItemFactory extends BaseSolutionItem {
             lastRender.setLastItem(true);
         }
         ViewRenderUtils.renderAll(layout, renders);
-        return ViewHolderFactory.create(layout);
+        return ViewHolderFactory2.create(layout);
     }
 }

@@ -16,11 +16,11 @@ import com.vallenix.android.split.question.common.render.SectionRender;
  * Stays hidden unless the sheet is a source type and source text exists, either locally or once
  * loading finishes.
  */
-public class SolutionSourceSection extends BaseSolutionItem {
+public class SolutionSourceSection extends SectionItem {
     public SolutionSourceSection(Exercise exercise, Solution solution, SolutionSourceLoader
             sosApi, LifecycleHost lifecycleOwner) {
         super(SolutionSourceSection.class.hashCode());
-        setVisible(false);
+        setExpanded(false);
         Sheet sheet = exercise.getSheet();
         if (sheet == null) {
             return;
@@ -45,10 +45,10 @@ public class SolutionSourceSection extends BaseSolutionItem {
      * construction, once a load result arrives.
      */
     public final void setSourceText(String str) {
-        this.viewHolderCreator = (viewGroup) -> {
+        this.viewCreator = (viewGroup) -> {
             return SolutionSourceSection.createViewHolder(str, viewGroup);
         };
-        setVisible(true);
+        setExpanded(true);
     }
 
     private void onSourceLoaded(PureSolution pureSolution) {

@@ -9,7 +9,7 @@ import com.vallenix.android.business.split.question.data.accessory.LabelContentA
 import com.vallenix.android.split.question.common.render.SectionRender;
 import com.vallenix.android.split.question.common.view.UbbMarkProcessor;
 
-public class SolutionStzdSection extends BaseSolutionItem {
+public class SolutionStzdSection extends SectionItem {
 
     public SolutionStzdSection(Solution solution, NoteMarkFactory noteMarkFactory) {
         // The id comes from the class hash code, so every instance shares the same id.
@@ -19,20 +19,20 @@ public class SolutionStzdSection extends BaseSolutionItem {
         // Hidden when there is no "stzd" accessory or its content is empty; the view holder
         // factory is set only when visible.
         if (stzdAccessory == null || CollectionUtils.isEmpty(stzdAccessory.getContent())) {
-            setVisible(false);
+            setExpanded(false);
         } else {
-            viewHolderFactory = viewGroup -> createViewHolder(noteMarkFactory, solution,
+            viewCreator = viewGroup -> createViewHolder(noteMarkFactory, solution,
                     stzdAccessory, viewGroup);
-            setVisible(true);
+            setExpanded(true);
         }
     }
 
-    public static RecyclerView.c0 createViewHolder(NoteMarkFactory noteMarkFactory, Solution solution,
+    public static RecyclerView.ViewHolder createViewHolder(NoteMarkFactory noteMarkFactory, Solution solution,
                                                    LabelContentAccessory accessory, ViewGroup viewGroup) {
         // The processor key is the solution id followed by "_fbst".
         UbbMarkProcessor processor = noteMarkFactory.createQuestionProcessor(solution.getId(), String.format("%s_fbst", solution.id));
         // The section title goes through replaceCompanyName before display.
-        return ViewHolderFactory.create(new SectionRender(
+        return ViewHolderFactory2.create(new SectionRender(
                 viewGroup.getContext(), BrandNameReplacer.replaceCompanyName("示例审题"),
                 new UbbSectionRender(viewGroup.getContext(), accessory.getContent(),
                         processor, viewGroup),

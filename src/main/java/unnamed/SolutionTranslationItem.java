@@ -10,7 +10,7 @@ import com.vallenix.android.business.split.question.data.accessory.TranslationAc
 import com.vallenix.android.split.question.common.render.SectionRender;
 import com.vallenix.android.split.question.common.view.UbbMarkProcessor;
 
-public class SolutionTranslationItem extends BaseSolutionItem {
+public class SolutionTranslationItem extends SectionItem {
 
     public SolutionTranslationItem(Solution solution, NoteMarkFactory noteMarkFactory) {
         super(SolutionTranslationItem.class.hashCode());
@@ -18,20 +18,20 @@ public class SolutionTranslationItem extends BaseSolutionItem {
         TranslationAccessory translationAccessory = AccessoryUtils.getTranslationAccessory(solution.material);
 
         if (translationAccessory == null) {
-            setVisible(false);
+            setExpanded(false);
             return;
         }
 
-        viewHolderCreator = (parent) -> {
+        viewCreator = (parent) -> {
             return createTranslationHolder(noteMarkFactory, solution, translationAccessory, parent);
         };
-        setVisible(true);
+        setExpanded(true);
     }
 
-    public static RecyclerView.c0 createTranslationHolder(NoteMarkFactory noteMarkFactory, final Solution solution, final TranslationAccessory translationAccessory, ViewGroup parent) {
+    public static RecyclerView.ViewHolder createTranslationHolder(NoteMarkFactory noteMarkFactory, final Solution solution, final TranslationAccessory translationAccessory, ViewGroup parent) {
         UbbMarkProcessor ubbMarkProcessor = noteMarkFactory.createQuestionProcessor(solution.getId(), String.format("%s_ckyw", solution.id));
         Context context = parent.getContext();
-        return ViewHolderFactory.create(
+        return ViewHolderFactory2.create(
                 new SectionRender(
                         context,
                         "参考译文",

@@ -18,7 +18,7 @@ import unnamed.ActionInterceptor;
 import unnamed.ApiRequest;
 import unnamed.ApiServiceFactory3;
 import unnamed.AsyncDataLoader;
-import unnamed.BaseSolutionItem;
+import unnamed.SectionItem;
 import unnamed.DataService;
 import unnamed.ExerciseFeaturesModule;
 import unnamed.ActivityContext;
@@ -110,7 +110,7 @@ public class HistoryPaperReadOnlyRouter implements ActionInterceptor {
 
     public static class HistoryRouteFilter extends SolutionItemFilter {
         @Override
-        public boolean matches(BaseSolutionItem item) {
+        public boolean matches(SectionItem item) {
             // one specific item kind, identified by its type code
             if (item instanceof TypedSolutionItem && item.type == -925155509) {
                 return true;

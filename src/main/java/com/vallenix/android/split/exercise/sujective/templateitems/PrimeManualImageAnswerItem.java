@@ -27,7 +27,7 @@ import com.vallenix.android.split.question.common.view.common.SectionHeadView;
 import java.util.List;
 
 import unnamed.AbstractBaseComponent;
-import unnamed.BaseSolutionItem;
+import unnamed.SectionItem;
 import unnamed.CollectionUtils;
 import unnamed.ChineseNumberFormatter;
 import unnamed.DateUtils2;
@@ -44,7 +44,7 @@ import unnamed.ResultCallback7;
 import unnamed.RetainSupplier;
 import unnamed.ServiceProvider;
 import unnamed.TeacherApi2;
-import unnamed.ViewHolderFactory;
+import unnamed.ViewHolderFactory2;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.qme;
 
@@ -52,11 +52,11 @@ import unnamed.qme;
  * Solution section showing the user's image answer, plus teacher, time and score once it has been
  * reviewed.
  */
-public class PrimeManualImageAnswerItem extends BaseSolutionItem {
+public class PrimeManualImageAnswerItem extends SectionItem {
 
-    public final BaseSolutionItem rootItem;
+    public final SectionItem rootItem;
 
-    public PrimeManualImageAnswerItem(@Nullable PrimeManualUserAnswer answer, @Nullable UserAnswer userAnswer, @Nullable QuestionAnalysis analysis, BaseActivity activity, BaseSolutionItem rootItem) {
+    public PrimeManualImageAnswerItem(@Nullable PrimeManualUserAnswer answer, @Nullable UserAnswer userAnswer, @Nullable QuestionAnalysis analysis, BaseActivity activity, SectionItem rootItem) {
         // The view type id comes from the class hash, so every instance shares one view type.
         super(PrimeManualImageAnswerItem.class.hashCode());
 
@@ -68,11 +68,11 @@ public class PrimeManualImageAnswerItem extends BaseSolutionItem {
 
         // With no images to show, the root is hidden and onLoad is never set.
         if (pmAnswer == null || CollectionUtils.isEmpty(pmAnswer.imgAnswerReviewList)) {
-            this.rootItem.setVisible(false);
+            this.rootItem.setExpanded(false);
             return;
         }
 
-        this.rootItem.onLoad = (entry) -> {
+        this.rootItem.removeListener = (entry) -> {
             // A teacher id of zero or less means there is no teacher, so the section renders at
             // once without a request.
             if (pmAnswer.getTeacherId() <= 0) {
@@ -156,13 +156,13 @@ public class PrimeManualImageAnswerItem extends BaseSolutionItem {
     }
 
     @Override
-    public void setVisible(boolean visible) {
+    public void setExpanded(boolean visible) {
         // Visibility always goes through the root, so a nested item shows or hides the whole
         // composed item.
         if (rootItem == this)
-            super.setVisible(visible);
+            super.setExpanded(visible);
         else
-            rootItem.setVisible(visible);
+            rootItem.setExpanded(visible);
     }
 
     /**
@@ -170,7 +170,7 @@ public class PrimeManualImageAnswerItem extends BaseSolutionItem {
      */
     public final void renderSection(@NonNull PrimeManualUserAnswer answer, @Nullable Teacher teacher, QuestionAnalysis analysis) {
         // Built lazily on the root, and only once this answer has been resolved.
-        rootItem.viewHolderCreator = new Function<ViewGroup, RecyclerView.ViewHolder>() {
+        rootItem.viewCreator = new Function<ViewGroup, RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder apply(ViewGroup viewGroup) {
                 List<String> reviewImages = Observable3.K(answer.imgAnswerReviewList)
@@ -198,7 +198,7 @@ public class PrimeManualImageAnswerItem extends BaseSolutionItem {
                             ((BaseActivity) viewGroup.getContext()).getDialogManager3() : null)
                             .showReviews(teacher, answer.imgAnswerReviewList, index);
                 });
-                return ViewHolderFactory.create(new SectionRender(viewGroup.getContext(), "我的作答",
+                return ViewHolderFactory2.create(new SectionRender(viewGroup.getContext(), "我的作答",
                         new AbstractBaseComponent() {
                             @Override
                             public View createView() {
@@ -259,6 +259,6 @@ public class PrimeManualImageAnswerItem extends BaseSolutionItem {
         };
 
         // The item is shown only after the view holder creator has been set.
-        setVisible(true);
+        setExpanded(true);
     }
 }
