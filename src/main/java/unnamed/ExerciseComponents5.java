@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
@@ -221,7 +222,7 @@ public final class ExerciseComponents5 {
             };
             // Per-question components are built through questionBuilderProvider. They read this
             // component's providers only when a question UI is built.
-            this.pagerAdapterProvider = DoubleCheck.provider(SolutionPagerAdapterFactory.create(this.solutionsProvider, this.questionBuilderProvider, (Provider) this.userAnswerStateProvider));
+            this.pagerAdapterProvider = DoubleCheck.provider(() -> new SolutionPagerAdapter3(this.solutionsProvider.get(), this.questionBuilderProvider.get(), this.userAnswerStateProvider.get()));
             this.subjectExerciseEventsProvider = DoubleCheck.provider(SubjectExerciseEventsFactory.create(this.exerciseProvider, this.longIdsProvider, (Provider) this.userAnswerStateProvider, this.activityRefProvider));
 
             this.exerciseFeatureProvider = DoubleCheck.provider(SubjectiveMkdsExerciseFeatureProvider.getInstance());
@@ -326,33 +327,33 @@ public final class ExerciseComponents5 {
 
         public final Question question;
         public final LiveData<UserAnswer> answerData;
-        public final AnswerStateHolder stateHolder;
+        public final LifecycleOwner stateHolder;
 
         @Override
-        public QuestionUI ui() {
+        public DelegateAdapter presenter() {
             // Builds a new binder tree on every call; nothing is cached here.
-            return new QuestionUI(binder());
+            return new DelegateAdapter(binder());
         }
 
-        public final QuestionViewBinder binder() {
+        public final ItemVisibilityList binder() {
             // Combines the content binder first, then the input binder.
-            return QuestionBinders.combine(
+            return CompositeBuilder.create(
                     contentBinder(),
                     inputBinder());
         }
 
-        public final QuestionContentBinder contentBinder() {
+        public final QuestionItem contentBinder() {
             // Each call pulls current values from the parent providers. If a parent field is
             // rewired to another type, these casts throw ClassCastException.
-            return new QuestionContentBinder(
+            return new QuestionItem(
                     question,
                     (androidx.arch.core.util.Function) ExerciseComponentImpl.questionViewModelProviderOf(component).get(),
                     (UbbView.ImageProcessor2) ExerciseComponentImpl.questionEventsOf(component).get(),
                     (NoteMarkFactory) ExerciseComponentImpl.handlerProviderOf(component).get());
         }
 
-        public final AnswerInputBinder inputBinder() {
-            return new AnswerInputBinder(
+        public final AnswerSectionPresenter inputBinder() {
+            return new AnswerSectionPresenter(
                     answerData,
                     stateHolder,
                     (StringCache) ExerciseComponentImpl.pathCacheProviderOf(component).get());
@@ -363,7 +364,7 @@ public final class ExerciseComponents5 {
          * required question, answerData and stateHolder.
          */
         @java.lang.SuppressWarnings({"unchecked"})
-        public QuestionComponentImpl(ExerciseComponentImpl component, Question question, LiveData<UserAnswer> answerData, AnswerStateHolder stateHolder) {
+        public QuestionComponentImpl(ExerciseComponentImpl component, Question question, LiveData<UserAnswer> answerData, LifecycleOwner stateHolder) {
 
             this.self = this;
             this.component = component;
@@ -383,7 +384,7 @@ public final class ExerciseComponents5 {
 
         public Question question;
         public LiveData<UserAnswer> userAnswer;
-        public AnswerStateHolder stateHolder;
+        public LifecycleOwner stateHolder;
 
         @Override
         public QuestionComponentBuilder userAnswer(LiveData<UserAnswer> userAnswer) {
@@ -392,7 +393,7 @@ public final class ExerciseComponents5 {
         }
 
         @Override
-        public QuestionComponentBuilder stateHolder(AnswerStateHolder stateHolder) {
+        public QuestionComponentBuilder lifecycleProvider(LifecycleOwner stateHolder) {
             this.stateHolder = Preconditions.checkNotNull(stateHolder);
             return this;
         }
@@ -408,7 +409,7 @@ public final class ExerciseComponents5 {
             // component is not checked here; it comes from the constructor.
             Preconditions.checkBuilderRequirement(question, Question.class);
             Preconditions.checkBuilderRequirement(userAnswer, LiveData.class);
-            Preconditions.checkBuilderRequirement(stateHolder, AnswerStateHolder.class);
+            Preconditions.checkBuilderRequirement(stateHolder, LifecycleOwner.class);
 
             return new QuestionComponentImpl(component, question, userAnswer, stateHolder);
         }

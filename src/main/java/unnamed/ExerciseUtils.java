@@ -88,4 +88,15 @@ public class ExerciseUtils {
         }
     }
 
+    /**
+     * Whether the exercise's solutions are not fetched (an empty UniSolutions stands in): the
+     * split subjective routers ask it (the kaoyan one under the name isLegacy) before loading
+     * solutions. A guess: nothing in the tree says what it decides; it is taken to be the exercises
+     * the subjective loader hands to another page (SimpleExerciseSupport.isSimpleExercise), which
+     * read no solutions, as the old-smartpen exercises asked next to it.
+     */
+    public static boolean usesUniSolutions(Exercise exercise) {
+        return SimpleExerciseSupport.isSimpleExercise(exercise);
+    }
+
 }

@@ -21,7 +21,7 @@ import androidx.arch.core.util.Function as AnswerStateMapper
 import unnamed.ViewListener2
 import unnamed.ExerciseComponentBase
 import unnamed.ExerciseOptions
-import unnamed.ExerciseTypes
+import unnamed.ExerciseUtils
 import unnamed.IntentExtras
 import unnamed.RouteLauncher
 import unnamed.RetainSupplier
@@ -82,7 +82,7 @@ class KYSubjectiveExerciseRouter : ActionInterceptor {
 
                     // Legacy and old smartpen exercises get an empty UniSolutions without loading;
                     // old smartpen exercises open the legacy page, which does not read solutions.
-                    ExerciseTypes.isLegacy(it) -> RetainSupplier(UniSolutions::class.java) { UniSolutions() }
+                    ExerciseUtils.usesUniSolutions(it) -> RetainSupplier(UniSolutions::class.java) { UniSolutions() }
                     it.isSupportOldSmartpenDesign -> RetainSupplier(UniSolutions::class.java) { UniSolutions() }
 
                     else -> RetainSupplier(UniSolutions::class.java) {
