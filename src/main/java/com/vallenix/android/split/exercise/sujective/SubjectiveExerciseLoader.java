@@ -68,7 +68,7 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
         BaseRsp<Exercise> result = new BaseRsp<>();
         // Both loads run blocking on the io thread, the exercise first because the solutions
         // loader is built from it.
-        Single.create(ext -> ext.onSuccess(exerciseRetainDataSupplier.get(viewModelStore)))
+        Single.<Exercise>create(ext -> ext.onSuccess(exerciseRetainDataSupplier.get(viewModelStore)))
                 .flatMap(exercise -> {
                     AsyncDataLoader<UniSolutions> solutionFetchableData = solutionsRetainDataSupplierProvider.apply(exercise);
                     // Solutions are fetched for every exercise, even one that later takes the

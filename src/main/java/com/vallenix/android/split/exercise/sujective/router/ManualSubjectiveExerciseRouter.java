@@ -37,7 +37,7 @@ public class ManualSubjectiveExerciseRouter implements ActionInterceptor {
         // Timer settings come from the caller's extras and are handed to the loader.
         TimerParam timerParam = new TimerParam(extras);
         IntentExtras.putLoaderCreator(intent, new ExerciseLoaderCreator(tiCourse, exerciseId, timerParam));
-        router.launch(intent, request.getRequestCode(), request.getCallback() != null ? request.getCallback().getOptions() : null);
+        router.launch(intent, request.getRequestCode(), request.getCallback() != null ? request.getCallback().toBundle() : null);
         return true;
     }
 

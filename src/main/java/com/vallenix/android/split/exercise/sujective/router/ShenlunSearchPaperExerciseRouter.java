@@ -47,7 +47,7 @@ public class ShenlunSearchPaperExerciseRouter implements ActionInterceptor {
         // The creator is serialized into the intent, and ExerciseContainer later uses it to build
         // the loader.
         IntentExtras.putLoaderCreator(intent, new ExerciseLoaderCreator(tiCourse, searchPaperId));
-        router.launch(intent, request.getRequestCode(), request.getCallback() != null ? request.getCallback().getOptions() : null);
+        router.launch(intent, request.getRequestCode(), request.getCallback() != null ? request.getCallback().toBundle() : null);
         return true;
     }
 
@@ -77,7 +77,7 @@ public class ShenlunSearchPaperExerciseRouter implements ActionInterceptor {
             // so no timer settings from the extras reach this exercise.
             return new SubjectiveExerciseLoader(
                 new AsyncDataLoader<>(Exercise.class, () -> ServiceProvider.getDefault().getService(ThreadNameProvider.getThreadName(), ShenlunExerciseApi.class)
-                    .getSearchPaperExercise(searchPaperId)
+                    .fetchByPaperId(searchPaperId)
                     .blockingFirst()),
                 exercise -> new SolutionsLoader(tiCourse, exercise),
                 new SubjectiveExerciseLoader.DefaultEntryPointCreator(tiCourse, new TimerParam())

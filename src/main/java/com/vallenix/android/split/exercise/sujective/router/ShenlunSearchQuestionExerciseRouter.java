@@ -54,7 +54,7 @@ public class ShenlunSearchQuestionExerciseRouter implements ActionInterceptor {
         Intent intent = new Intent(context, ExerciseContainer.class);
         intent.putExtras(extras);
         IntentExtras.putLoaderCreator(intent, new ExerciseLoaderCreator(tiCourse, searchQuestionId, stemSnippet));
-        router.launch(intent, request.getRequestCode(), request.getCallback() != null ? request.getCallback().getOptions() : null);
+        router.launch(intent, request.getRequestCode(), request.getCallback() != null ? request.getCallback().toBundle() : null);
         return true;
     }
 
@@ -85,7 +85,7 @@ public class ShenlunSearchQuestionExerciseRouter implements ActionInterceptor {
                 new AsyncDataLoader<>(Exercise.class, () -> {
                     // blockingFirst blocks whichever thread runs the supplier.
                     Exercise exercise = ServiceProvider.getDefault().getService(ThreadNameProvider.getThreadName(), ShenlunExerciseApi.class)
-                        .getSearchQuestionExercise(questionId)
+                        .fetchByQuestionId(questionId)
                         .blockingFirst();
                     // An empty sheet is created when the exercise arrives without one, so that a
                     // name can be set below.
