@@ -20,11 +20,10 @@ import unnamed.RouterCallback
 import androidx.arch.core.util.Function as AnswerStateMapper
 import unnamed.ViewListener2
 import unnamed.ExerciseComponentBase
-import unnamed.ExerciseOptions
 import unnamed.ExerciseUtils
 import unnamed.IntentExtras
 import unnamed.RouteLauncher
-import unnamed.RetainSupplier
+import unnamed.AsyncDataLoader
 import unnamed.Router
 import unnamed.ActionInterceptor
 import unnamed.SolutionsLoader
@@ -51,7 +50,7 @@ class KYSubjectiveExerciseRouter : ActionInterceptor {
         // The creator is serializable, so it holds only values taken from the bundle, tiCourse and
         // the uri, and builds the loader later inside the container.
         val creator = ExerciseLoaderCreator(bundle, tiCourse, page.url)
-        IntentExtras.put(intent, creator)
+        IntentExtras.putLoaderCreator(intent, creator)
         launcher.launch(intent, page.requestCode, page.callback?.toBundle())
         // Always reports the route as handled.
         return true
@@ -70,24 +69,23 @@ class KYSubjectiveExerciseRouter : ActionInterceptor {
          * The bundle is read here and not kept, so later changes to it do not reach the loader.
          */
         init {
-            Router.instance().inject(bundle, exerciseParams)
+            Router.getInstance().inject(bundle, exerciseParams)
             timerParam = TimerParam(bundle)
         }
 
         override fun create(): ExerciseLoader {
             // Throws NullPointerException if tiCourse is null.
-            val supplier = ExerciseSupplier.build(tiCourse!!, exerciseParams)
-            val solutionsMapper: AnswerStateMapper<Exercise, RetainSupplier<UniSolutions>> = AnswerStateMapper {
+            val supplier = ExerciseSupplier.createSupplier(tiCourse!!, exerciseParams)
+            val solutionsMapper: AnswerStateMapper<Exercise, AsyncDataLoader<UniSolutions>> = AnswerStateMapper {
                 when {
 
                     // Legacy and old smartpen exercises get an empty UniSolutions without loading;
                     // old smartpen exercises open the legacy page, which does not read solutions.
-                    ExerciseUtils.usesUniSolutions(it) -> RetainSupplier(UniSolutions::class.java) { UniSolutions() }
-                    it.isSupportOldSmartpenDesign -> RetainSupplier(UniSolutions::class.java) { UniSolutions() }
+                    ExerciseUtils.usesUniSolutions(it) -> AsyncDataLoader(UniSolutions::class.java) { UniSolutions() }
+                    it.isSupportOldSmartpenDesign -> AsyncDataLoader(UniSolutions::class.java) { UniSolutions() }
 
-                    else -> RetainSupplier(UniSolutions::class.java) {
-                        SolutionsLoader(tiCourse, it)
-                            .load()
+                    else -> AsyncDataLoader(UniSolutions::class.java) {
+                        SolutionsLoader.fetchSolutions(tiCourse, it)
                             .apply {
                                 // An exercise with null or empty materials gets one placeholder
                                 // material so the material area is never empty.
@@ -125,10 +123,6 @@ class KYSubjectiveExerciseRouter : ActionInterceptor {
     }
 
     class LegacyExercisePage(val baseActivity: BaseActivity, val uri: String) : ExerciseComponentBase {
-        override fun options(): ExerciseOptions {
-            return ExerciseOptions.Builder()
-        }
-
         override fun create(): ViewListener2 {
             return object : ViewListener2 {
                 override fun onViewCreated(container: ViewGroup) {
