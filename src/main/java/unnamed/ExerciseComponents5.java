@@ -71,7 +71,7 @@ public final class ExerciseComponents5 {
         public Provider<ElapsedTimer> userAnswerParam;
         public Provider<FragmentActivity> fragmentActivityProvider;
         public Provider<ViewModelStoreOwner> hostActivityProvider;
-        public Provider<ExerciseRepository> exerciseRepositoryProvider;
+        public Provider<AnswerSyncer> exerciseRepositoryProvider;
         public Provider<UserAnswerRepository3> userAnswerRepositoryProvider;
         public Provider<DialogManager> dialogManagerProvider;
         public Provider<ActivityResultCallback2> resultCallbackProvider;
@@ -121,7 +121,7 @@ public final class ExerciseComponents5 {
         public Provider<LearnTimeCollecter> learnTimeCollecterProvider;
         public Provider<SubjectiveExercisePresenter> subjectExerciseProvider;
         public Provider<JamStatusUI> jamStatusUiProvider;
-        public Provider<ExerciseContext> exerciseContextProvider;
+        public Provider<ViewListener2> exerciseContextProvider;
 
         public SubjectiveInputFactoryDelegate inputDelegateFactory;
         public AnswerInputFactoryDelegate imageInputDelegateFactory;
@@ -163,7 +163,7 @@ public final class ExerciseComponents5 {
             this.sessionId = InstanceFactory.of(sessionId);
             this.isEnabledProvider = InstanceFactory.of(userAnswerFlag);
             this.activityRefProvider = BaseActivityFactory.create(fbAndroidModule);
-            this.mkdsCheckerProvider = DoubleCheck.provider(MkdsCheckerFactory.create(this.sessionId, this.isEnabledProvider, this.activityRefProvider));
+            this.mkdsCheckerProvider = DoubleCheck.provider(() -> new MkdsChecker(this.sessionId.get(), this.isEnabledProvider.get(), this.activityRefProvider.get()));
             this.exerciseProvider = InstanceFactory.of(exercise);
             this.materialsProvider = DoubleCheck.provider(MaterialListProvider.create(module));
             this.solutionsProvider = DoubleCheck.provider(SolutionListProvider.create(module));
@@ -171,45 +171,45 @@ public final class ExerciseComponents5 {
             this.userAnswerParam = InstanceFactory.of(ratio);
             this.fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(fbAndroidModule));
             this.hostActivityProvider = DoubleCheck.provider(ViewModelProviderFactory.create(fbAndroidModule, this.fragmentActivityProvider));
-            this.exerciseRepositoryProvider = DoubleCheck.provider(ExerciseFactory.create(this.sessionId, this.exerciseProvider, this.hostActivityProvider));
+            this.exerciseRepositoryProvider = DoubleCheck.provider(() -> new SplitExerciseSubmitter(this.exerciseProvider.get(), this.hostActivityProvider.get(), ExerciseSaver.forExercise(this.sessionId.get(), this.exerciseProvider.get()), new SubmitExerciseTask(this.sessionId.get(), this.exerciseProvider.get())));
             // Unlike most neighbours, this is not wrapped in DoubleCheck.provider, so every get()
             // goes back to the factory. The same holds for actionBarUiProvider,
             // ocrLauncherProvider, inputFactoryProvider, dialogFactoryProvider and
             // subjectExerciseProvider.
-            this.userAnswerRepositoryProvider = UserAnswerRepositoryFactory.create(this.exerciseRepositoryProvider);
+            this.userAnswerRepositoryProvider = () -> new UserAnswerRepository3(this.exerciseRepositoryProvider.get());
             this.dialogManagerProvider = DoubleCheck.provider(DialogManagerProvider2.create(fbAndroidModule));
-            this.resultCallbackProvider = DoubleCheck.provider(ActivityResultCallbackFactory.create(this.activityRefProvider));
+            this.resultCallbackProvider = DoubleCheck.provider(() -> SubjectiveMkdsExerciseModule.provideFinisher(this.activityRefProvider.get()));
             this.conflictHandlerProvider = DoubleCheck.provider(ConflictHandlerFactory.create(this.activityRefProvider, this.dialogManagerProvider, this.resultCallbackProvider));
             this.questionsProvider = DoubleCheck.provider(QuestionsFromSolutionsFactory.create(module, this.solutionsProvider));
             // Must be assigned before longIdsProvider, which takes it as input. Every get()
             // returns a present Optional.
             this.optionalQuestionsProvider = OptionalProvider.create(this.questionsProvider);
-            this.longIdsProvider = DoubleCheck.provider(QuestionIdsFactory.create(this.exerciseProvider, this.optionalQuestionsProvider));
-            this.routeOpenerProvider = DoubleCheck.provider(RouteOpenerFactory.create(this.sessionId, this.exerciseProvider, this.activityRefProvider));
-            this.moduleRouteOpenerProvider = DoubleCheck.provider(ModuleProvider.create(reportLauncher, this.routeOpenerProvider));
+            this.longIdsProvider = DoubleCheck.provider(QuestionIdListFactory.create(this.exerciseProvider, this.optionalQuestionsProvider));
+            this.routeOpenerProvider = DoubleCheck.provider(() -> ReportLauncher.reportAction(this.sessionId.get(), this.exerciseProvider.get(), this.activityRefProvider.get()));
+            this.moduleRouteOpenerProvider = DoubleCheck.provider(() -> reportLauncher.createReport(this.routeOpenerProvider::get));
             // Takes conflictHandlerProvider, longIdsProvider and moduleRouteOpenerProvider, so it
             // stays after all three.
-            this.mkdsErrorHandlerProvider = DoubleCheck.provider(MkdsSyncErrorHandlerFactory.create(this.sessionId, this.exerciseProvider, this.exerciseRepositoryProvider, this.conflictHandlerProvider, this.longIdsProvider, this.moduleRouteOpenerProvider, this.resultCallbackProvider, this.activityRefProvider));
-            this.userAnswerStateProvider = DoubleCheck.provider(UserAnswerStateFactory.create(this.userAnswerRepositoryProvider, this.userAnswerParam, this.mkdsErrorHandlerProvider));
+            this.mkdsErrorHandlerProvider = DoubleCheck.provider(() -> new MkdsSyncErrorHandler(this.sessionId.get(), this.exerciseProvider.get(), this.exerciseRepositoryProvider.get(), this.conflictHandlerProvider.get(), this.longIdsProvider.get(), this.moduleRouteOpenerProvider.get(), this.resultCallbackProvider.get(), this.activityRefProvider.get()));
+            this.userAnswerStateProvider = DoubleCheck.provider(() -> new UserAnswerStateImpl(this.userAnswerRepositoryProvider.get(), this.userAnswerParam.get(), this.mkdsErrorHandlerProvider.get()));
             this.syncerProvider = DoubleCheck.provider(QuestionStateSyncerFactory2.create());
             // This is a separate provider from dialogManagerProvider, built by a different
             // factory. Keep each consumer on the one it uses now.
             this.dialogManagerSecondProvider = DoubleCheck.provider(DialogManagerProvider.create(fbAndroidModule));
             // The same submitter provider also feeds the pause controller, action bar and input
             // delegate factory below, so it must be assigned before them.
-            this.mkdsSubmitter = DoubleCheck.provider(SubjectiveMkdsSubmitterFactory.create(this.sessionId, this.exerciseProvider, (Provider) this.userAnswerStateProvider, this.solutionsProvider, this.resultCallbackProvider, this.conflictHandlerProvider, (Provider) this.mkdsErrorHandlerProvider, this.syncerProvider, this.dialogManagerSecondProvider, this.activityRefProvider));
+            this.mkdsSubmitter = DoubleCheck.provider(() -> new SubjectiveMkdsSubmitter(this.sessionId.get(), this.exerciseProvider.get(), this.userAnswerStateProvider.get(), this.solutionsProvider.get(), this.resultCallbackProvider.get(), this.conflictHandlerProvider.get(), this.mkdsErrorHandlerProvider.get(), this.syncerProvider.get(), this.dialogManagerSecondProvider.get(), this.activityRefProvider.get()));
             this.downloadHelperProvider = DoubleCheck.provider(() -> SubjectiveMkdsExerciseModule.providePdfExporter(this.sessionId.get(), this.exerciseProvider.get(), this.activityRefProvider.get()));
             this.clickTrackingProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
-            this.pauseControllerProvider = DoubleCheck.provider(ExerciseControllerFactory2.create(this.exerciseProvider, this.longIdsProvider, (Provider) this.userAnswerStateProvider, this.userAnswerParam, this.timerParamProvider, (Provider) this.mkdsSubmitter, this.dialogManagerProvider, this.activityRefProvider));
+            this.pauseControllerProvider = DoubleCheck.provider(() -> new ExercisePauseController(this.exerciseProvider.get(), this.longIdsProvider.get(), this.userAnswerStateProvider.get(), this.userAnswerParam.get(), this.timerParamProvider.get(), this.mkdsSubmitter.get(), this.dialogManagerProvider.get(), this.activityRefProvider.get()));
             this.noticeUiProvider = DoubleCheck.provider(NoticeUIFactory.create(this.sessionId, this.activityRefProvider));
             this.courseContextProvider = DoubleCheck.provider(CourseContextFactory.create(this.sessionId, this.exerciseProvider));
-            this.scratchControllerProvider = DoubleCheck.provider(ScratchControllerFactory.create(this.exerciseProvider, this.courseContextProvider, this.clickTrackingProvider));
-            this.actionBarUiProvider = ActionBarUIFactory.create(this.sessionId, this.exerciseProvider, this.materialsProvider, this.solutionsProvider, this.timerParamProvider, this.userAnswerParam, (Provider) this.mkdsSubmitter, this.downloadHelperProvider, this.clickTrackingProvider, this.pauseControllerProvider, this.noticeUiProvider, this.scratchControllerProvider, this.activityRefProvider, this.longIdsProvider);
+            this.scratchControllerProvider = DoubleCheck.provider(() -> new ScratchController(this.exerciseProvider.get(), this.courseContextProvider.get(), this.clickTrackingProvider.get()));
+            this.actionBarUiProvider = () -> new SubjectExerciseActionBarUI(this.sessionId.get(), this.exerciseProvider.get(), this.materialsProvider.get(), this.solutionsProvider.get(), this.timerParamProvider.get(), this.userAnswerParam.get(), this.mkdsSubmitter.get(), this.downloadHelperProvider.get(), this.clickTrackingProvider.get(), this.pauseControllerProvider.get(), this.noticeUiProvider.get(), this.scratchControllerProvider.get(), this.activityRefProvider.get(), this.longIdsProvider.get());
             this.sheetProvider = DoubleCheck.provider(SheetProvider.of(this.exerciseProvider));
             this.ubbViewProvider = DoubleCheck.provider(UbbViewProvider.create(this.sessionId));
             this.noteMapProvider = DoubleCheck.provider(NoteCacheProvider.getInstance());
             this.resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(fbAndroidModule));
-            this.noteMarkFactoryProvider = DoubleCheck.provider(NoteMarkFactoryProvider.create(this.sessionId, this.fragmentActivityProvider, this.courseContextProvider, this.noteMapProvider, this.resultLauncherProvider));
+            this.noteMarkFactoryProvider = DoubleCheck.provider(() -> new NoteMarkFactory(this.sessionId.get(), this.fragmentActivityProvider.get(), this.courseContextProvider.get(), this.noteMapProvider.get(), this.resultLauncherProvider.get()));
             this.materialUiProvider = DoubleCheck.provider(ExerciseDataFactory2.create(this.exerciseProvider, this.sheetProvider, this.materialsProvider, this.ubbViewProvider, this.noteMarkFactoryProvider));
 
             // Returns a new builder on every get(), so each question gets its own
@@ -225,20 +225,20 @@ public final class ExerciseComponents5 {
             this.pagerAdapterProvider = DoubleCheck.provider(() -> new SolutionPagerAdapter3(this.solutionsProvider.get(), this.questionBuilderProvider.get(), this.userAnswerStateProvider.get()));
             this.subjectExerciseEventsProvider = DoubleCheck.provider(SubjectExerciseEventsFactory.create(this.exerciseProvider, this.longIdsProvider, (Provider) this.userAnswerStateProvider, this.activityRefProvider));
 
-            this.exerciseFeatureProvider = DoubleCheck.provider(SubjectiveMkdsExerciseFeatureProvider.getInstance());
+            this.exerciseFeatureProvider = DoubleCheck.provider(SubjectiveMkdsExerciseModule::provideExerciseFeature);
             this.optionalFeatureProvider = OptionalProvider.create(this.exerciseFeatureProvider);
             this.activityProvider = DoubleCheck.provider(ActivityFactory.create(fbAndroidModule));
-            this.ocrLauncherProvider = QuestionOcrLauncherFactory.create(this.sessionId, this.exerciseProvider, this.optionalFeatureProvider, this.resultLauncherProvider, this.activityProvider);
-            this.pagerSyncProvider = DoubleCheck.provider(ViewPagerSyncFactory.create());
+            this.ocrLauncherProvider = () -> new QuestionOcrLauncher(this.sessionId.get(), this.exerciseProvider.get(), this.optionalFeatureProvider.get(), this.resultLauncherProvider.get(), this.activityProvider.get());
+            this.pagerSyncProvider = DoubleCheck.provider(ViewPagerSync::new);
             this.activityHelperProvider = DoubleCheck.provider(ActivityScopedFactory.create(fbAndroidModule, this.activityRefProvider));
             // This is a plain factory, not a Provider; inputFactoryProvider wraps it. It needs
             // subjectExerciseEventsProvider, ocrLauncherProvider and pagerSyncProvider assigned
             // first.
             this.inputDelegateFactory = SubjectiveInputFactoryDelegate.create(this.sessionId, this.exerciseProvider, this.activityRefProvider, this.subjectExerciseEventsProvider, this.solutionsProvider, (Provider) this.userAnswerStateProvider, this.ocrLauncherProvider, this.clickTrackingProvider, this.pagerSyncProvider, this.activityHelperProvider, (Provider) this.mkdsSubmitter);
             this.inputFactoryProvider = SubjectiveInputUIFactory.createFactory(this.inputDelegateFactory);
-            this.inputBinderProvider = DoubleCheck.provider(SubjectiveInputBinderFactory.create(this.exerciseProvider, this.solutionsProvider, (Provider) this.userAnswerStateProvider, this.activityRefProvider, this.inputFactoryProvider, this.activityHelperProvider));
+            this.inputBinderProvider = DoubleCheck.provider(() -> new SubjectiveInputBinder(this.exerciseProvider.get(), this.solutionsProvider.get(), this.userAnswerStateProvider.get(), this.activityRefProvider.get(), this.inputFactoryProvider.get(), this.activityHelperProvider.get()));
             this.resourceCleanerProvider = DoubleCheck.provider(ResourceCleanerProvider.create(this.activityRefProvider));
-            this.pathCacheProvider = DoubleCheck.provider(PathCacheFactory.create());
+            this.pathCacheProvider = DoubleCheck.provider(StringCacheFactory.create());
             this.imageProcessorProvider = DoubleCheck.provider(ImageProcessorFactory.create(this.sessionId, this.resourceCleanerProvider, this.pathCacheProvider, this.fragmentActivityProvider, this.resultLauncherProvider, this.dialogManagerSecondProvider));
             // Follows the same pattern as inputDelegateFactory: dialogFactoryProvider wraps it,
             // and it needs imageProcessorProvider and pathCacheProvider assigned first.
@@ -251,8 +251,8 @@ public final class ExerciseComponents5 {
             // mkdsExerciseProvider already assigned. exerciseContextProvider in turn takes this
             // one.
             this.subjectExerciseProvider = SubjectExerciseFactory.create(this.exerciseProvider, this.actionBarUiProvider, this.materialUiProvider, this.pagerAdapterProvider, this.mkdsExerciseProvider, this.subjectExerciseEventsProvider, this.pagerSyncProvider, this.activityRefProvider, this.learnTimeCollecterProvider);
-            this.jamStatusUiProvider = DoubleCheck.provider(JamStatusUIFactory.create(this.sessionId, this.exerciseProvider, this.isEnabledProvider, this.clickTrackingProvider, this.syncerProvider, this.dialogManagerSecondProvider, this.userAnswerParam, this.activityRefProvider));
-            this.exerciseContextProvider = DoubleCheck.provider(ExerciseContextFactory.create(this.subjectExerciseProvider, this.jamStatusUiProvider, this.learnTimeCollecterProvider));
+            this.jamStatusUiProvider = DoubleCheck.provider(() -> new JamStatusUI(this.sessionId.get(), this.exerciseProvider.get(), this.isEnabledProvider.get(), this.clickTrackingProvider.get(), this.syncerProvider.get(), this.dialogManagerSecondProvider.get(), this.userAnswerParam.get(), this.activityRefProvider.get()));
+            this.exerciseContextProvider = DoubleCheck.provider(() -> createExerciseUI(this.subjectExerciseProvider.get(), this.jamStatusUiProvider.get()));
             // Assigned last, after pagerAdapterProvider already holds questionBuilderProvider.
             // This works because question components read this field only through
             // questionViewModelProviderOf when contentBinder() runs, which must come after
@@ -263,14 +263,25 @@ public final class ExerciseComponents5 {
 
 
         @Override
-        public ExerciseContainer create() {
-            // Returns the ExerciseContext wired from subjectExerciseProvider, jamStatusUiProvider
-            // and learnTimeCollecterProvider.
+        public ViewListener2 create() {
+            // Returns the page wired from subjectExerciseProvider and jamStatusUiProvider (the
+            // presenter holds learnTimeCollecterProvider's collector).
             return exerciseContextProvider.get();
         }
 
+        /**
+         * The exercise renders first, then the jam status refreshes the same container, as
+         * ObjectiveExerciseStatusUI does for the objective mkds page.
+         */
+        public static ViewListener2 createExerciseUI(SubjectiveExercisePresenter presenter, JamStatusUI jamStatusUI) {
+            return container -> {
+                presenter.onViewCreated(container);
+                jamStatusUI.refresh(container);
+            };
+        }
+
         @Override
-        public ExerciseChecker checker() {
+        public ExercisePreparer getPreparer() {
             // The checker built from sessionId, the enabled flag and the base activity.
             return this.mkdsCheckerProvider.get();
         }

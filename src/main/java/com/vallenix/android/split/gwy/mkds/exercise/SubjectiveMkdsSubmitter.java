@@ -122,7 +122,7 @@ public class SubjectiveMkdsSubmitter
 
         // Only the first value of the count is used. For example, 3 answered of 5 solutions gives
         // the unfinished-work warning; 5 of 5 gives the plain confirmation. Both lead to doSubmit.
-        int answerCount = SubjectiveSubmitter.countAnswers(solutions, answerStore).a;
+        int answerCount = SubjectiveSubmitter.countAnswers(solutions, answerStore).first;
         if (answerCount < solutions.size()) {
             new AlertDialogBuilder(activity)
                     .setManager(dialogManager)
