@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class MarginItem protected constructor(type: Int) : BaseSolutionItem(type) {
+abstract class MarginItem protected constructor(type: Int) : SectionItem(type) {
     var marginLeft = 0
     var marginRight = 0
     var marginTop = 0

@@ -12,12 +12,12 @@ import com.vallenix.android.split.gwy.question.databinding.SplitQuestionNumberRe
 import com.vallenix.android.split.question.common.R
 
 /**
- * Every instance passes the same class hash to BaseSolutionItem.
+ * Every instance passes the same class hash to SectionItem.
  */
-class NumberRelationshipSolutionItem(private val question: Solution, private val userAnswer: UserAnswer?, private val numberRelationshipUbbViewCreator: BlanksViewBuilder, private val baseActivity: BaseActivity) : BaseSolutionItem<BaseSolutionItem.Holder>(NumberRelationshipSolutionItem::class.java.hashCode()) {
+class NumberRelationshipSolutionItem(private val question: Solution, private val userAnswer: UserAnswer?, private val numberRelationshipUbbViewCreator: BlanksViewBuilder, private val baseActivity: BaseActivity) : SectionItem(NumberRelationshipSolutionItem::class.java.hashCode()) {
     init {
-        setVisible(true)
-        viewHolderCreator = { parent ->
+        setExpanded(true)
+        viewCreator = Transformer { parent ->
             val binding = SplitQuestionNumberRelationshipSolutionBinding.inflate(baseActivity.layoutInflater, parent, false)
 
             var rightAnswerForUserAnswer: FillingCommutativeAnswer? = null
@@ -35,7 +35,7 @@ class NumberRelationshipSolutionItem(private val question: Solution, private val
             numberRelationshipUbbViewCreator.bindBlanks(parent, rightAnswerForUserAnswer, rightAnswerForUserAnswer, binding.correctAnswer)
 
             binding.root.setSpaceRender(FbLinearLayout.DividerRender(Paint(Paint.ANTI_ALIAS_FLAG), ResourcesCompat.getColor(baseActivity.resources, R.color.question_solution_divider, null), DensityUtils.dp2px(12f)))
-            ViewHolderFactory.create(binding.root)
+            ViewHolderFactory2.create(binding.root)
         }
     }
 }
