@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
@@ -93,7 +94,7 @@ public final class ExerciseComponentFactory2 {
 
   /**
    * Holds the provider graph for one exercise. Every field is assigned once in initialize().
-   * getSceneProvider() and create() are the only entry points.
+   * create() is the only entry point.
    */
   public static final class ExerciseComponentImpl implements SolutionsFactory {
     public Provider<BaseActivity> baseActivityProvider;
@@ -102,13 +103,11 @@ public final class ExerciseComponentFactory2 {
 
     public Provider<Exercise> exerciseProvider;
 
-    public Provider<ExerciseActivityState> activityStateProvider;
+    public Provider<ExerciseResultCallback> activityStateProvider;
 
     public Provider<String> sessionIdProvider;
 
-    public Provider<ExerciseSession> sessionProvider;
-
-    public Provider<DefaultSceneProvider> sceneProvider;
+    public Provider<ExerciseOpener> sessionProvider;
 
     public Provider<List<Solution>> solutionsProvider;
 
@@ -126,19 +125,17 @@ public final class ExerciseComponentFactory2 {
 
     public Provider<FragmentActivity> fragmentActivityProvider;
 
-    public Provider<ActivityViewModelProvider> viewModelProvider;
+    public Provider<ViewModelStoreOwner> viewModelProvider;
 
-    public Provider<ExerciseSessionKey> sessionKeyProvider;
+    public Provider<ExerciseSaver> sessionKeyProvider;
 
-    public Provider<ExerciseSessionCache> sessionCacheProvider;
+    public Provider<SubmitExerciseTask> sessionCacheProvider;
 
-    public Provider<ExerciseUiProvider> storageProvider;
+    public Provider<AnswerSyncer> storageProvider;
 
-    public Provider<ExerciseAnswerSource> answerSourceProvider;
+    public Provider<UserAnswerRepository3> answerSourceProvider;
 
     public Provider<ElapsedTimer> storeProvider;
-
-    public Provider<DialogManager> moduleDialogManagerProvider;
 
     public Provider<ConflictHandler> conflictHandlerProvider;
 
@@ -148,17 +145,17 @@ public final class ExerciseComponentFactory2 {
 
     public Provider<OptionExcludeStorage> optionExcludeStorageProvider;
 
-    public Provider<ExerciseRecordStore> recordStoreProvider;
+    public Provider<DataService> recordStoreProvider;
 
     public Provider<DataMap<Long, Note>> notesProvider;
 
-    public Provider<HostSupport> hostSupportProvider;
+    public Provider<ResultLauncher> hostSupportProvider;
 
-    public Provider<MarkProcessorSource> markSourceProvider;
+    public Provider<NoteMarkFactory> markSourceProvider;
 
-    public Provider<ExerciseRenderContext> renderContextProvider;
+    public Provider<ImagePreviewPresenter> renderContextProvider;
 
-    public Provider<QuestionRenderHelper> renderHelperProvider;
+    public Provider<AnalyticsHolder> renderHelperProvider;
 
     public Provider<ChoiceQuestionCreator> choiceCreator;
 
@@ -184,23 +181,23 @@ public final class ExerciseComponentFactory2 {
 
     public Provider<NumberRelationshipQuestionCreator> numberRelationshipCreator;
 
-    public Provider<AnswerPanelHelper> answerHelperProvider;
+    public Provider<QuestionAnswerUpdater> answerHelperProvider;
 
-    public Provider<MarkedQuestionCreator> markedCreator;
+    public Provider<PickArgumentQuestionComposer> markedCreator;
 
-    public Provider<RenderedQuestionCreator> renderedCreator;
+    public Provider<StemChoiceQuestionComposer> renderedCreator;
 
-    public Provider<StemQuestionCreator> stemCreator;
+    public Provider<YanyuQuestionViewFactory> stemCreator;
 
-    public Provider<MaterialStemQuestionCreator> materialStemCreator;
+    public Provider<MaterialChoiceFillingRenderer> materialStemCreator;
 
     public Provider<StepFillingQuestionCreator> stepFillingCreator;
 
-    public Provider<ComposedQuestionCreator> composedCreator;
+    public Provider<GraphicsReasoningQuestionDelegate> composedCreator;
 
-    public Provider<SimpleQuestionCreator> simpleCreator;
+    public Provider<LinkUpQuestionComposer> simpleCreator;
 
-    public Provider<BasicQuestionCreator> basicCreator;
+    public Provider<MultiStageOptionComposer> basicCreator;
 
     public Provider<SKetchQuestionCreator> sketchCreator;
 
@@ -216,7 +213,7 @@ public final class ExerciseComponentFactory2 {
 
     public Provider<LegacyQuestionCreator> legacyCreator;
 
-    public Provider<FallbackQuestionCreator> fallbackCreator;
+    public Provider<UnsupportedQuestionViewCreator> fallbackCreator;
 
     public Provider<QuestionCreatorRouter> adapterProvider;
 
@@ -226,27 +223,27 @@ public final class ExerciseComponentFactory2 {
 
     public Provider<QuestionTimeLimitAdapter> timeLimitAdapterProvider;
 
-    public Provider<QuestionPageState> pageStateProvider;
+    public Provider<ViewPagerSync> pageStateProvider;
 
     public Provider<QuestionIndexUI> indexUIProvider;
 
-    public Provider<ExerciseClickReporter> clickReporterProvider;
+    public Provider<ScratchController> clickReporterProvider;
 
-    public Provider<QuestionNavigationUI> navigationUIProvider;
+    public Provider<ExerciseBarBinder3> navigationUIProvider;
 
-    public Provider<AnswerProgressTracker> progressTrackerProvider;
+    public Provider<SheetPageNavigator> progressTrackerProvider;
 
-    public Provider<ActivityUiHelper> activityUiHelperProvider;
+    public Provider<QuestionFlowControl> activityUiHelperProvider;
 
     public Provider<QuestionTimeLimitControlUI> timeLimitControlUIProvider;
 
-    public Provider<AnswerSaveHelper> answerSaveHelperProvider;
+    public Provider<ExerciseAnswerStore> answerSaveHelperProvider;
 
-    public Provider<ExerciseSubmitter> submitterProvider;
+    public Provider<BridgeExerciseViewModelProvider> submitterProvider;
 
     public Provider<LearnTimeCollecter> learnTimeCollecter;
 
-    public Provider<ExerciseRootListener> rootProvider;
+    public Provider<QuestionTimeLimitViewListener> rootProvider;
 
     public final ExerciseComponentImpl self = this;
 
@@ -261,9 +258,8 @@ public final class ExerciseComponentFactory2 {
     }
 
     /**
-     * Assignment order is dependency order. Each factory receives a field's value at the moment of
-     * the call. A provider must therefore be assigned before it appears as an argument, or the
-     * factory gets null. Several fields are assigned inline inside the call that first needs them.
+     * Assignment order is dependency order: each lambda reads the fields it names when first
+     * asked, so every field it names must be assigned by then.
      */
     public final void initialize(
         final ActivityContext fbAndroidModuleParam,
@@ -272,135 +268,109 @@ public final class ExerciseComponentFactory2 {
         final Exercise exerciseParam,
         final ElapsedTimer storeParam,
         final DataMap<Long, Note> idNameMap) {
-      // Not wrapped in DoubleCheck, unlike most providers here. It is passed into nearly every
-      // factory below.
+      // Not wrapped in DoubleCheck. It is passed into nearly every provider below.
       this.baseActivityProvider = BaseActivityFactory.create(fbAndroidModuleParam);
-      // Only the scene provider uses this one. Conflict handling, time-limit control and the root
-      // use moduleDialogManagerProvider, which comes from a different factory.
+      // Conflict handling, the time-limit control and the root share this dialog manager.
       this.dialogManagerProvider = DoubleCheck.provider(DialogManagerProvider.create(fbAndroidModuleParam));
-      // exerciseProvider is assigned inside this call, before any later line reads it.
-      this.activityStateProvider = DoubleCheck.provider(ExerciseActivityFactory.create(exerciseProvider = InstanceFactory.of(exerciseParam), baseActivityProvider));
-      // sessionIdProvider is assigned here inline and read by many later factories.
-      Provider session = sessionProvider = DoubleCheck.provider(ExerciseSessionFactory.create(sessionIdProvider = InstanceFactory.of(sessionIdParam), exerciseProvider));
-      this.sceneProvider = DoubleCheck.provider(DefaultSceneProviderFactory.create(baseActivityProvider, dialogManagerProvider, (Provider) activityStateProvider, session));
+      this.exerciseProvider = InstanceFactory.of(exerciseParam);
+      this.activityStateProvider = DoubleCheck.provider(ExerciseActivityFactory.create(exerciseProvider, baseActivityProvider));
+      this.sessionIdProvider = InstanceFactory.of(sessionIdParam);
+      this.sessionProvider = DoubleCheck.provider(() -> new ExerciseOpener(sessionIdProvider.get(), exerciseProvider.get()));
 
       // Solutions come from the resolver, and questions are derived from them using the same
       // resolver. The Optional wrapper always holds a value, so optionalQuestionsProvider is never
       // absent in this component.
-      Provider optionalQuestions = optionalQuestionsProvider = OptionalProvider.wrap(questionsProvider = DoubleCheck.provider(QuestionsFromSolutionsFactory.create(questionRendererParam, solutionsProvider = DoubleCheck.provider(SolutionListFactory.create(questionRendererParam)))));
+      this.solutionsProvider = DoubleCheck.provider(SolutionListProvider.create(questionRendererParam));
+      this.questionsProvider = DoubleCheck.provider(QuestionsFromSolutionsFactory.create(questionRendererParam, solutionsProvider));
+      this.optionalQuestionsProvider = OptionalProvider.wrap(questionsProvider);
+      this.idsProvider = DoubleCheck.provider(QuestionIdListFactory.create(exerciseProvider, optionalQuestionsProvider));
 
-      // Needs exerciseProvider and the Optional questions, so it must follow both.
-      this.idsProvider = DoubleCheck.provider(QuestionIdsFactory.create(exerciseProvider, optionalQuestions));
+      this.userProvider = DoubleCheck.provider(() -> new SolutionLiveDataSource(solutionsProvider.get()));
 
-      this.userProvider = DoubleCheck.provider(SolutionLiveDataSourceFactory.create(solutionsProvider));
-
-      // sheetProvider is created here and reused by the material composer, index UI, progress
-      // tracker and time-limit control.
-      this.dataProvider = DoubleCheck.provider(ChapterQuestionSuiteFactory.create(sheetProvider = DoubleCheck.provider(SheetProvider.of(exerciseProvider))));
-      this.viewModelProvider = DoubleCheck.provider(ActivityViewModelProviderFactory.create(fbAndroidModuleParam, fragmentActivityProvider = DoubleCheck.provider(FragmentActivityFactory.create(fbAndroidModuleParam))));
-      // sessionKeyProvider and sessionCacheProvider are bare factories with no DoubleCheck
-      // wrapper.
-      this.sessionKeyProvider = ExerciseSessionKeyFactory.create(sessionIdProvider, exerciseProvider);
-      // The cast relies on sessionCacheProvider being exactly the object
-      // ExerciseSessionCacheFactory.create returned, because ExerciseUiProviderFactory.create
-      // takes that factory type.
-      ExerciseSessionCacheFactory sessionCacheFactory = (ExerciseSessionCacheFactory) (this.sessionCacheProvider = ExerciseSessionCacheFactory.create(sessionIdProvider, exerciseProvider));
-      this.answerSourceProvider = ExerciseAnswerSourceFactory.create(storageProvider = DoubleCheck.provider(ExerciseUiProviderFactory.create(exerciseProvider, viewModelProvider, sessionKeyProvider, sessionCacheFactory)));
-      // Assigned here because its first reader is userAnswerStateProvider, a few lines below.
+      // sheetProvider is reused by the material composer, index UI, progress tracker and
+      // time-limit control.
+      this.sheetProvider = DoubleCheck.provider(SheetProvider.of(exerciseProvider));
+      this.dataProvider = DoubleCheck.provider(() -> new ChapterQuestionSuite(sheetProvider.get().chapters, sheetProvider.get().questionIds));
+      this.fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(fbAndroidModuleParam));
+      this.viewModelProvider = DoubleCheck.provider(ViewModelProviderFactory.create(fbAndroidModuleParam, fragmentActivityProvider));
+      // The session key and cache are bare providers with no DoubleCheck wrapper.
+      this.sessionKeyProvider = () -> ExerciseSaver.forExercise(sessionIdProvider.get(), exerciseProvider.get());
+      this.sessionCacheProvider = () -> new SubmitExerciseTask(sessionIdProvider.get(), exerciseProvider.get());
+      this.storageProvider = DoubleCheck.provider(() -> new SplitExerciseSubmitter(exerciseProvider.get(), viewModelProvider.get(), sessionKeyProvider.get(), sessionCacheProvider.get()));
+      this.answerSourceProvider = () -> new UserAnswerRepository3(storageProvider.get());
       this.storeProvider = InstanceFactory.of(storeParam);
 
-      Provider moduleDialogManager = moduleDialogManagerProvider = DoubleCheck.provider(DialogManagerFactory.create(fbAndroidModuleParam));
-      Provider conflictHandler = conflictHandlerProvider = DoubleCheck.provider(ConflictHandlerFactory.create(baseActivityProvider, moduleDialogManager, (Provider) activityStateProvider));
+      this.conflictHandlerProvider = DoubleCheck.provider(ConflictHandlerFactory.create(baseActivityProvider, dialogManagerProvider, (Provider) activityStateProvider));
       // The sync error handler needs storage, conflict handling, question ids, session and
       // activity state, so it must follow all of them.
-      Provider errorHandler = syncErrorHandler = DoubleCheck.provider(ExerciseSyncErrorHandlerFactory.create(sessionIdProvider, exerciseProvider, storageProvider, conflictHandler, idsProvider, (Provider) sessionProvider, (Provider) activityStateProvider, baseActivityProvider));
-      // Shared answer state passed to almost every question creator. The raw casts at its uses
-      // bridge its generic type to each factory's parameter type.
-      this.userAnswerStateProvider = DoubleCheck.provider(UserAnswerStateFactory.create(answerSourceProvider, storeProvider, errorHandler));
-      this.optionExcludeStorageProvider = DoubleCheck.provider(OptionExcludeStorageFactory.create(exerciseProvider, baseActivityProvider));
-      this.recordStoreProvider = DoubleCheck.provider(ExerciseRecordStoreFactory.create(sessionIdProvider, exerciseProvider));
+      this.syncErrorHandler = DoubleCheck.provider(() -> new ExerciseSyncErrorHandler(sessionIdProvider.get(), exerciseProvider.get(), storageProvider.get(), conflictHandlerProvider.get(), idsProvider.get(), sessionProvider.get(), activityStateProvider.get(), baseActivityProvider.get()));
+      // Shared answer state passed to almost every question creator.
+      this.userAnswerStateProvider = DoubleCheck.provider(() -> new UserAnswerStateImpl(answerSourceProvider.get(), storeProvider.get(), syncErrorHandler.get()));
+      this.optionExcludeStorageProvider = DoubleCheck.provider(() -> new OptionExcludeStorage(exerciseProvider.get(), baseActivityProvider.get()));
+      this.recordStoreProvider = DoubleCheck.provider(() -> new DataService(sessionIdProvider.get(), exerciseProvider.get()));
       // idNameMap may be null here. It is the only constructor argument the builder does not
       // check.
       this.notesProvider = InstanceFactory.ofNullable(idNameMap);
-      Provider hostSupport = hostSupportProvider = DoubleCheck.provider(HostSupportFactory.create(fbAndroidModuleParam));
-      // Mark processors depend on the record store and notes, so both are assigned first.
-      this.markSourceProvider = DoubleCheck.provider(MarkProcessorSourceFactory.create(sessionIdProvider, fragmentActivityProvider, recordStoreProvider, notesProvider, hostSupport));
-      Provider renderContext = renderContextProvider = DoubleCheck.provider(ExerciseRenderContextFactory.create(sessionIdProvider, storeProvider, hostSupportProvider, baseActivityProvider));
-      // The render helper needs markSourceProvider and the render context, and most creators below
-      // need the render helper.
-      Provider renderHelper = renderHelperProvider = DoubleCheck.provider(QuestionRenderHelperFactory.create(exerciseProvider, baseActivityProvider, markSourceProvider, renderContext));
-      this.choiceCreator = DoubleCheck.provider(ChoiceQuestionCreatorFactory.create(sessionIdProvider, dataProvider, (Provider) userAnswerStateProvider, optionExcludeStorageProvider, baseActivityProvider, renderHelper, markSourceProvider, renderContextProvider));
-      this.blankFillingCreator = DoubleCheck.provider(BlankFillingQuestionCreatorFactory.create(sessionIdProvider, dataProvider, (Provider) userAnswerStateProvider, baseActivityProvider, renderHelperProvider));
+      this.hostSupportProvider = DoubleCheck.provider(ResultLauncherFactory.create(fbAndroidModuleParam));
+      this.markSourceProvider = DoubleCheck.provider(() -> new NoteMarkFactory(sessionIdProvider.get(), fragmentActivityProvider.get(), recordStoreProvider.get(), notesProvider.get(), hostSupportProvider.get()));
+      this.renderContextProvider = DoubleCheck.provider(() -> new ImagePreviewPresenter(sessionIdProvider.get(), storeProvider.get(), hostSupportProvider.get(), baseActivityProvider.get()));
+      // Most creators below need the material view creator.
+      this.renderHelperProvider = DoubleCheck.provider(() -> new AnalyticsHolder(exerciseProvider.get(), baseActivityProvider.get(), markSourceProvider.get(), renderContextProvider.get()));
+      this.choiceCreator = DoubleCheck.provider(() -> new ChoiceQuestionCreator(sessionIdProvider.get(), dataProvider.get(), userAnswerStateProvider.get(), optionExcludeStorageProvider.get(), baseActivityProvider.get(), renderHelperProvider.get(), markSourceProvider.get(), renderContextProvider.get()));
+      this.blankFillingCreator = DoubleCheck.provider(() -> new BlankFillingQuestionCreator(sessionIdProvider.get(), dataProvider.get(), userAnswerStateProvider.get(), baseActivityProvider.get(), renderHelperProvider.get()));
       this.eventsProvider = DoubleCheck.provider(SubjectExerciseEventsFactory.create(exerciseProvider, idsProvider, (Provider) userAnswerStateProvider, baseActivityProvider));
 
-      // Always absent in this component, so anything reading featureProvider, including the OCR
-      // launcher, gets Optional.absent().
+      // Always absent in this component, so the OCR launcher gets Optional.absent().
       this.featureProvider = ExerciseComponentFactory2.getAbsentProvider();
 
-      Provider activity = activityProvider = DoubleCheck.provider(ActivityFactory.create(fbAndroidModuleParam));
-      // conflictProvider holds the QuestionOcrLauncher provider. The cast relies on it being the
-      // unwrapped value from create, because WritingInputHelperFactory takes the factory type.
-      QuestionOcrLauncherFactory ocrLauncherFactory = (QuestionOcrLauncherFactory) (conflictProvider = QuestionOcrLauncherFactory.create(sessionIdProvider, exerciseProvider, featureProvider, hostSupportProvider, activity));
-      // Must follow eventsProvider and the OCR launcher. The writing and keyword-writing creators
-      // depend on it.
-      this.writingInputHelperProvider = DoubleCheck.provider(WritingInputHelperFactory.create(sessionIdProvider, exerciseProvider, baseActivityProvider, eventsProvider, idsProvider, (Provider) userProvider, (Provider) userAnswerStateProvider, ocrLauncherFactory));
-      Provider clickTracking = clickTrackingProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
-      this.writingCreator = DoubleCheck.provider(WritingQuestionCreatorFactory.create(exerciseProvider, dataProvider, (Provider) userAnswerStateProvider, baseActivityProvider, writingInputHelperProvider, clickTracking, renderHelperProvider));
-      this.multiStepNestCreator = DoubleCheck.provider(MultiStepNestQuestionCreatorFactory.create(sessionIdProvider, dataProvider, baseActivityProvider, renderHelperProvider, (Provider) userAnswerStateProvider));
-      Provider keyboardUI = keyboardUIProvider = DoubleCheck.provider(KeyboardUIFactory.create(baseActivityProvider));
-      this.numberRelationshipCreator = DoubleCheck.provider(NumberRelationshipQuestionCreatorFactory.create(dataProvider, (Provider) userAnswerStateProvider, (Provider) userProvider, baseActivityProvider, renderHelperProvider, keyboardUI));
-      // The answer panel helper is shared by most of the creators that follow.
-      Provider answerHelper = answerHelperProvider = DoubleCheck.provider(AnswerPanelHelperFactory.create(dataProvider, (Provider) userAnswerStateProvider));
-      this.markedCreator = DoubleCheck.provider(MarkedQuestionCreatorFactory.create(exerciseProvider, (Provider) userAnswerStateProvider, answerHelper, markSourceProvider, baseActivityProvider));
-      this.renderedCreator = DoubleCheck.provider(RenderedQuestionCreatorFactory.create((Provider) userAnswerStateProvider, answerHelperProvider, renderHelperProvider, baseActivityProvider));
-      this.stemCreator = DoubleCheck.provider(StemQuestionCreatorFactory.create((Provider) userAnswerStateProvider, answerHelperProvider, renderHelperProvider, baseActivityProvider));
-      this.materialStemCreator = DoubleCheck.provider(MaterialStemQuestionCreatorFactory.create((Provider) userAnswerStateProvider, answerHelperProvider, baseActivityProvider, renderHelperProvider));
-      this.stepFillingCreator = DoubleCheck.provider(StepFillingQuestionCreatorFactory.create(exerciseProvider, (Provider) userAnswerStateProvider, answerHelperProvider, markSourceProvider, baseActivityProvider));
-      this.composedCreator = DoubleCheck.provider(ComposedQuestionCreatorFactory.create((Provider) userAnswerStateProvider, answerHelperProvider, renderHelperProvider, baseActivityProvider));
-      this.simpleCreator = DoubleCheck.provider(SimpleQuestionCreatorFactory.create((Provider) userAnswerStateProvider, answerHelperProvider, renderHelperProvider, baseActivityProvider));
-      this.basicCreator = DoubleCheck.provider(BasicQuestionCreatorFactory.create((Provider) userAnswerStateProvider, answerHelperProvider, renderHelperProvider, baseActivityProvider));
-      this.sketchCreator = DoubleCheck.provider(SKetchQuestionCreatorFactory.create((Provider) userAnswerStateProvider, answerHelperProvider, renderHelperProvider, baseActivityProvider));
-      this.interviewCreator = DoubleCheck.provider(InterviewExamineQuestionCreatorFactory.create((Provider) userAnswerStateProvider, answerHelperProvider, renderHelperProvider, baseActivityProvider));
-      this.matchCreator = DoubleCheck.provider(MatchQuestionCreatorFactory.create((Provider) userAnswerStateProvider, answerHelperProvider, markSourceProvider, baseActivityProvider));
-      this.kaoyanBlankCreator = DoubleCheck.provider(KaoyanBlankQuestionCreatorFactory.create((Provider) userAnswerStateProvider, answerHelperProvider, markSourceProvider, baseActivityProvider));
-      this.argumentCreator = DoubleCheck.provider(AnalysisArgumentQuestionCreatorFactory.create((Provider) userAnswerStateProvider, answerHelperProvider, renderHelperProvider, baseActivityProvider));
-      this.keywordWritingCreator = DoubleCheck.provider(KeywordWritingQuestionCreatorFactory.create(dataProvider, (Provider) userAnswerStateProvider, baseActivityProvider, writingInputHelperProvider, clickTrackingProvider, renderHelperProvider));
-      this.legacyCreator = DoubleCheck.provider(LegacyQuestionCreatorFactory.create(exerciseProvider, baseActivityProvider));
-      Provider fallback;
-      // Kept in a local so it can be passed last to the router.
-      this.fallbackCreator = fallback = DoubleCheck.provider(FallbackQuestionCreatorFactory.create(baseActivityProvider, renderHelperProvider));
-      // Arguments are positional. The creator order must match
-      // QuestionCreatorRouterFactory.create's parameters, with the fallback creator last. Every
-      // creator must be assigned above this line.
-      this.adapterProvider = DoubleCheck.provider(QuestionCreatorRouterFactory.create(exerciseProvider, choiceCreator, blankFillingCreator, writingCreator, multiStepNestCreator, numberRelationshipCreator, markedCreator, renderedCreator, stemCreator, materialStemCreator, stepFillingCreator, composedCreator, simpleCreator, basicCreator, sketchCreator, interviewCreator, matchCreator, kaoyanBlankCreator, argumentCreator, keywordWritingCreator, legacyCreator, fallback));
-      // materialComposerProvider is assigned inside this call and read only here.
-      Provider uiComposer = uiComposerProvider = DoubleCheck.provider(QuestionUIComposerFactory.create(materialComposerProvider = DoubleCheck.provider(MaterialQuestionComposerFactory.create(sessionIdProvider, sheetProvider, (Provider) userProvider, baseActivityProvider)), baseActivityProvider));
-      // Needs the router and the UI composer, so it must come after both.
-      this.timeLimitAdapterProvider = DoubleCheck.provider(QuestionTimeLimitAdapterFactory.create(idsProvider, (Provider) userProvider, adapterProvider, uiComposer));
-      // One page state provider is shared by the index UI and the time-limit control.
-      Provider pageState = pageStateProvider = DoubleCheck.provider(QuestionPageStateFactory.create());
-      this.indexUIProvider = DoubleCheck.provider(QuestionIndexUIFactory.create(sheetProvider, dataProvider, pageState, baseActivityProvider));
-      Provider clickReporter = clickReporterProvider = DoubleCheck.provider(ExerciseClickReporterFactory.create(exerciseProvider, recordStoreProvider, clickTrackingProvider));
-      this.navigationUIProvider = DoubleCheck.provider(QuestionNavigationUIFactory.create(sessionIdProvider, exerciseProvider, recordStoreProvider, idsProvider, clickReporter, baseActivityProvider));
-      this.progressTrackerProvider = DoubleCheck.provider(AnswerProgressTrackerFactory.create(idsProvider, sheetProvider, (Provider) userAnswerStateProvider));
-      Provider activityUiHelper = activityUiHelperProvider = DoubleCheck.provider(ActivityUiHelperFactory.create(baseActivityProvider));
-      // Takes the second dialog manager, the session, activity state, progress tracker and UI
-      // helper. All of them must already be assigned.
-      this.timeLimitControlUIProvider = DoubleCheck.provider(QuestionTimeLimitControlUIFactory.create(sheetProvider, idsProvider, storeProvider, (Provider) userAnswerStateProvider, (Provider) userProvider, pageStateProvider, baseActivityProvider, moduleDialogManagerProvider, sessionProvider, activityStateProvider, progressTrackerProvider, activityUiHelper));
-      Provider answerSaveHelper = answerSaveHelperProvider = DoubleCheck.provider(AnswerSaveHelperFactory.create(exerciseProvider, (Provider) userAnswerStateProvider));
+      this.activityProvider = DoubleCheck.provider(ActivityFactory.create(fbAndroidModuleParam));
+      this.conflictProvider = () -> new QuestionOcrLauncher(sessionIdProvider.get(), exerciseProvider.get(), featureProvider.get(), hostSupportProvider.get(), activityProvider.get());
+      // The writing and keyword-writing creators depend on it.
+      this.writingInputHelperProvider = DoubleCheck.provider(() -> new WritingInputHelper(sessionIdProvider.get(), exerciseProvider.get(), baseActivityProvider.get(), eventsProvider.get(), idsProvider.get(), userProvider.get(), userAnswerStateProvider.get(), conflictProvider.get()));
+      this.clickTrackingProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
+      this.writingCreator = DoubleCheck.provider(() -> new WritingQuestionCreator(exerciseProvider.get(), dataProvider.get(), userAnswerStateProvider.get(), baseActivityProvider.get(), writingInputHelperProvider.get(), clickTrackingProvider.get(), renderHelperProvider.get()));
+      this.multiStepNestCreator = DoubleCheck.provider(() -> new MultiStepNestQuestionCreator(sessionIdProvider.get(), dataProvider.get(), baseActivityProvider.get(), renderHelperProvider.get(), userAnswerStateProvider.get()));
+      this.keyboardUIProvider = DoubleCheck.provider(() -> new KeyboardUI(baseActivityProvider.get()));
+      this.numberRelationshipCreator = DoubleCheck.provider(() -> new NumberRelationshipQuestionCreator(dataProvider.get(), userAnswerStateProvider.get(), userProvider.get(), baseActivityProvider.get(), renderHelperProvider.get(), keyboardUIProvider.get()));
+      // The answer updater is shared by most of the creators that follow.
+      this.answerHelperProvider = DoubleCheck.provider(() -> new QuestionAnswerUpdater(dataProvider.get(), userAnswerStateProvider.get()));
+      this.markedCreator = DoubleCheck.provider(() -> new PickArgumentQuestionComposer(exerciseProvider.get(), userAnswerStateProvider.get(), answerHelperProvider.get(), markSourceProvider.get(), baseActivityProvider.get()));
+      this.renderedCreator = DoubleCheck.provider(() -> new StemChoiceQuestionComposer(userAnswerStateProvider.get(), answerHelperProvider.get(), renderHelperProvider.get(), baseActivityProvider.get()));
+      this.stemCreator = DoubleCheck.provider(() -> new YanyuQuestionViewFactory(userAnswerStateProvider.get(), answerHelperProvider.get(), renderHelperProvider.get(), baseActivityProvider.get()));
+      this.materialStemCreator = DoubleCheck.provider(() -> new MaterialChoiceFillingRenderer(userAnswerStateProvider.get(), answerHelperProvider.get(), baseActivityProvider.get(), renderHelperProvider.get()));
+      this.stepFillingCreator = DoubleCheck.provider(() -> new StepFillingQuestionCreator(exerciseProvider.get(), userAnswerStateProvider.get(), answerHelperProvider.get(), markSourceProvider.get(), baseActivityProvider.get()));
+      this.composedCreator = DoubleCheck.provider(() -> new GraphicsReasoningQuestionDelegate(userAnswerStateProvider.get(), answerHelperProvider.get(), renderHelperProvider.get(), baseActivityProvider.get()));
+      this.simpleCreator = DoubleCheck.provider(() -> new LinkUpQuestionComposer(userAnswerStateProvider.get(), answerHelperProvider.get(), renderHelperProvider.get(), baseActivityProvider.get()));
+      this.basicCreator = DoubleCheck.provider(() -> new MultiStageOptionComposer(userAnswerStateProvider.get(), answerHelperProvider.get(), renderHelperProvider.get(), baseActivityProvider.get()));
+      this.sketchCreator = DoubleCheck.provider(() -> new SKetchQuestionCreator(userAnswerStateProvider.get(), answerHelperProvider.get(), renderHelperProvider.get(), baseActivityProvider.get()));
+      this.interviewCreator = DoubleCheck.provider(() -> new InterviewExamineQuestionCreator(userAnswerStateProvider.get(), answerHelperProvider.get(), renderHelperProvider.get(), baseActivityProvider.get()));
+      this.matchCreator = DoubleCheck.provider(() -> new MatchQuestionCreator(userAnswerStateProvider.get(), answerHelperProvider.get(), markSourceProvider.get(), baseActivityProvider.get()));
+      this.kaoyanBlankCreator = DoubleCheck.provider(() -> new KaoyanBlankQuestionCreator(userAnswerStateProvider.get(), answerHelperProvider.get(), markSourceProvider.get(), baseActivityProvider.get()));
+      this.argumentCreator = DoubleCheck.provider(() -> new AnalysisArgumentQuestionCreator(userAnswerStateProvider.get(), answerHelperProvider.get(), renderHelperProvider.get(), baseActivityProvider.get()));
+      this.keywordWritingCreator = DoubleCheck.provider(() -> new KeywordWritingQuestionCreator(dataProvider.get(), userAnswerStateProvider.get(), baseActivityProvider.get(), writingInputHelperProvider.get(), clickTrackingProvider.get(), renderHelperProvider.get()));
+      this.legacyCreator = DoubleCheck.provider(() -> new LegacyQuestionCreator(exerciseProvider.get(), baseActivityProvider.get()));
+      this.fallbackCreator = DoubleCheck.provider(() -> new UnsupportedQuestionViewCreator(baseActivityProvider.get(), renderHelperProvider.get()));
+      // Arguments are positional, in QuestionCreatorRouter's constructor order, the fallback
+      // creator last.
+      this.adapterProvider = DoubleCheck.provider(() -> new QuestionCreatorRouter(exerciseProvider.get(), choiceCreator.get(), blankFillingCreator.get(), writingCreator.get(), multiStepNestCreator.get(), numberRelationshipCreator.get(), markedCreator.get(), renderedCreator.get(), stemCreator.get(), materialStemCreator.get(), stepFillingCreator.get(), composedCreator.get(), simpleCreator.get(), basicCreator.get(), sketchCreator.get(), interviewCreator.get(), matchCreator.get(), kaoyanBlankCreator.get(), argumentCreator.get(), keywordWritingCreator.get(), legacyCreator.get(), fallbackCreator.get()));
+      this.materialComposerProvider = DoubleCheck.provider(() -> new MaterialQuestionComposer(sessionIdProvider.get(), sheetProvider.get(), userProvider.get(), baseActivityProvider.get()));
+      this.uiComposerProvider = DoubleCheck.provider(() -> new QuestionUIComposer(materialComposerProvider.get(), baseActivityProvider.get()));
+      this.timeLimitAdapterProvider = DoubleCheck.provider(() -> new QuestionTimeLimitAdapter(idsProvider.get(), userProvider.get(), adapterProvider.get(), uiComposerProvider.get()));
+      // One page state is shared by the index UI and the time-limit control.
+      this.pageStateProvider = DoubleCheck.provider(ViewPagerSync::new);
+      this.indexUIProvider = DoubleCheck.provider(() -> new QuestionIndexUI(sheetProvider.get(), dataProvider.get(), pageStateProvider.get(), baseActivityProvider.get()));
+      this.clickReporterProvider = DoubleCheck.provider(() -> new ScratchController(exerciseProvider.get(), recordStoreProvider.get(), clickTrackingProvider.get()));
+      this.navigationUIProvider = DoubleCheck.provider(() -> new ExerciseBarBinder3(sessionIdProvider.get(), exerciseProvider.get(), recordStoreProvider.get(), idsProvider.get(), clickReporterProvider.get(), baseActivityProvider.get()));
+      this.progressTrackerProvider = DoubleCheck.provider(() -> new SheetPageNavigator(idsProvider.get(), sheetProvider.get(), userAnswerStateProvider.get()));
+      this.activityUiHelperProvider = DoubleCheck.provider(() -> new QuestionFlowControl(baseActivityProvider.get()));
+      this.timeLimitControlUIProvider = DoubleCheck.provider(() -> new QuestionTimeLimitControlUI(sheetProvider.get(), idsProvider.get(), storeProvider.get(), userAnswerStateProvider.get(), userProvider.get(), pageStateProvider.get(), baseActivityProvider.get(), dialogManagerProvider.get(), sessionProvider.get(), activityStateProvider.get(), progressTrackerProvider.get(), activityUiHelperProvider.get()));
+      this.answerSaveHelperProvider = DoubleCheck.provider(() -> new ExerciseAnswerStore(exerciseProvider.get(), userAnswerStateProvider.get()));
       // Not wrapped in DoubleCheck. It takes questionsProvider directly, not the Optional form.
-      this.submitterProvider = ExerciseSubmitterFactory.create(sessionIdProvider, exerciseProvider, dataProvider, questionsProvider, (Provider) userAnswerStateProvider, answerSaveHelper, optionExcludeStorageProvider);
-      Provider learnTime = learnTimeCollecter = DoubleCheck.provider(LearnTimeCollecterFactory.create(sessionIdProvider, baseActivityProvider));
-      // The root depends on the time-limit adapter, index and navigation UI, time-limit control,
-      // submitter and learn-time collector, so it is assigned last.
-      this.rootProvider = DoubleCheck.provider(ExerciseRootListenerFactory.create(timeLimitAdapterProvider, indexUIProvider, navigationUIProvider, baseActivityProvider, moduleDialogManagerProvider, timeLimitControlUIProvider, submitterProvider, learnTime));
-    }
-
-    @Override
-    public SceneProvider getSceneProvider() {
-      // Resolves the scene provider built from the base activity, first dialog manager, activity
-      // state and session.
-      return this.sceneProvider.get();
+      this.submitterProvider = () -> new BridgeExerciseViewModelProvider(sessionIdProvider.get(), exerciseProvider.get(), dataProvider.get(), questionsProvider.get(), userAnswerStateProvider.get(), answerSaveHelperProvider.get(), optionExcludeStorageProvider.get());
+      this.learnTimeCollecter = DoubleCheck.provider(LearnTimeCollecterFactory.create(sessionIdProvider, baseActivityProvider));
+      // The root depends on the time-limit adapter, index UI, bar binder, time-limit control,
+      // view-model provider and learn-time collector, so it is assigned last.
+      this.rootProvider = DoubleCheck.provider(() -> new QuestionTimeLimitViewListener(timeLimitAdapterProvider.get(), indexUIProvider.get(), navigationUIProvider.get(), baseActivityProvider.get(), dialogManagerProvider.get(), timeLimitControlUIProvider.get(), submitterProvider.get(), learnTimeCollecter.get()));
     }
 
     @Override

@@ -9,7 +9,7 @@ internal interface ExerciseFactoryWithReport : ExerciseComponentBase {
          * Unlike the plain factory, there are no defaults here, and a RouteOpener for the report
          * is required.
          */
-        fun create14(
+        fun create(
             fbAndroidModule: ActivityContext,
             uniSolutionsDataModule: SolutionListResolver,
             exerciseFeaturesModule: ExerciseFeaturesModule,
