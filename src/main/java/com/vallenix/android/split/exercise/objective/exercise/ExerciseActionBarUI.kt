@@ -56,7 +56,7 @@ class ExerciseActionBarUI(
         exerciseBar: ExerciseBar,
         viewPager: ViewPager2
     ) {
-        if (SingleQuestionExerciseView.isSingleQuestionSheet(exercise.sheet)) {
+        if (SingleQuestionExerciseView.isExamineSheet(exercise.sheet)) {
             exerciseBar.inflateMenu(R.menu.split_single_question_exercise_question_bar)
             exerciseBar.setButtonListener(R.id.question_bar_submit, ::onSubmitClick)
         } else {

@@ -68,7 +68,7 @@ class QuestionsAdapter(
                 val question = questions[chapterQuestionSuite.getQuestionIndex(position)]
                 val qui = questionCreatorRouter
                     .route(question)
-                    .create(question, lifecycleOwner, flContainer, questionUIComposer) {
+                    .createWithComposer(question, lifecycleOwner, flContainer, questionUIComposer) {
                         // Drags to the end after 100 ms, outside the current callback. viewPager
                         // is read again because it may be unset by then.
                         viewPager?.postDelayed({

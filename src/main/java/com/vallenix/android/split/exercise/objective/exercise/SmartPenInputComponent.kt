@@ -7,14 +7,13 @@ import androidx.viewpager2.widget.ViewPager2
 import com.vallenix.android.business.split.question.data.Question
 import com.vallenix.android.business.split.question.data.Sheet
 import com.vallenix.android.business.split.question.data.answer.ChoiceAnswer
-import com.vallenix.android.split.gwy.question.exercise.question.QuestionActivity
 import unnamed.ChapterQuestionSuite
 import unnamed.CometClient
 import unnamed.CometManager
+import unnamed.AnswerUtils4
 import unnamed.QuestionTypeUtils
-import unnamed.SmartPenController
+import unnamed.SmartPenManager
 import unnamed.UserAnswerRepository2
-import unnamed.updateUserAnswer
 
 /**
  * Feeds smart-pen answers into the exercise; does nothing unless the sheet enables the pen.
@@ -35,9 +34,9 @@ class SmartPenInputComponent(
             // 注册智能笔答案监听
             val smartPenEventListener = SmartPenEventListener()
             // This module key must match the one checked in onEvent.
-            CometManager.getInstance().cometClient.registerDataClass(
+            CometManager.getInstance().cometClient.registerMessageType(
                 "TIKU_EXERCISE",
-                QuestionActivity.SmartpenUserAnswer::class.java
+                SmartpenUserAnswer::class.java
             )
             // Removed only in onDestroy, so each attach adds one listener that lives until the
             // lifecycle is destroyed.
@@ -50,11 +49,11 @@ class SmartPenInputComponent(
 
                 // Pen input follows the screen: resumed on resume, paused on pause.
                 override fun onResume(owner: LifecycleOwner) {
-                    SmartPenController.getInstance().resume()
+                    SmartPenManager.getInstance().resume()
                 }
 
                 override fun onPause(owner: LifecycleOwner) {
-                    SmartPenController.getInstance().pause()
+                    SmartPenManager.getInstance().pause()
                 }
             })
             // 全部题目已作答时跳转到指定页
@@ -62,7 +61,7 @@ class SmartPenInputComponent(
                     // A missing answer counts as unanswered; an empty question list makes all()
                     // true and jumps to the card.
                     val answer = userAnswerState.getAnswer(it.id)
-                    answer?.answer?.isAnswered == true
+                    answer?.answer?.isAnswered() == true
                 }) {
                 viewPager.currentItem = chapterQuestionSuite.count
             }
@@ -72,8 +71,8 @@ class SmartPenInputComponent(
     /**
      * Events for other modules or types, or with no or blank answer, are dropped.
      */
-    inner class SmartPenEventListener : CometClient.Callback {
-        override fun onEvent(module: String?, data: Any?) {
+    inner class SmartPenEventListener : CometClient.Listener {
+        override fun onMessage(module: String?, data: Any?) {
             if ("TIKU_EXERCISE" == module) {
                 if (data is SmartpenUserAnswer) {
                     val smartpenUserAnswer = data
@@ -95,7 +94,7 @@ class SmartPenInputComponent(
                         }
                         // Combines the pen text, as a ChoiceAnswer, with the answer already stored
                         // for this question.
-                        val answer = updateUserAnswer(
+                        val answer = AnswerUtils4.withAnswerForSubject(
                             questionId,
                             questionPosition,
                             tiCourse,
