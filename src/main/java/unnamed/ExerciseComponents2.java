@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import android.app.Activity;
@@ -108,9 +109,7 @@ public final class ExerciseComponents2 {
             Preconditions.checkNotNull(exerciseStore);
             Preconditions.checkNotNull(timerParam);
             Preconditions.checkNotNull(routeOpener);
-            // A new ObjectiveSubmitterProvider2 is made per component, so no submitter module is
-            // shared between two components.
-            return new ExerciseComponentImpl(fbAndroidModule, solutionListResolver, new ObjectiveSubmitterProvider2(), exerciseModule, exerciseId, exercise, exerciseStore, timerParam, routeOpener);
+            return new ExerciseComponentImpl(fbAndroidModule, solutionListResolver, exerciseModule, exerciseId, exercise, exerciseStore, timerParam, routeOpener);
         }
     }
 
@@ -154,21 +153,19 @@ public final class ExerciseComponents2 {
      * initialize, and any field not yet assigned is null until it finishes.
      */
     public static final class ExerciseComponentImpl implements ExerciseFactoryWithReport {
-        public Provider<ParentComponent> parentComponentProvider;
         public Provider<DialogManager> dialogManagerProvider;
         public Provider<Exercise> exerciseProvider;
         public Provider<Sheet> sheetProvider;
-        public Provider<SheetData> sheetDataProvider;
+        public Provider<ChapterQuestionSuite> sheetDataProvider;
         public Provider<List<Solution>> solutionsProvider;
         public Provider<List<Question>> questionsProvider;
         public Provider<String> exerciseIdProvider;
-        public Provider<DataService> baseCourseContextProvider;
         public Provider<DataService> courseContextProvider;
         public Provider<FragmentActivity> fragmentActivityProvider;
         public Provider<ViewModelStoreOwner> hostActivityProvider;
-        public Provider<PaperRepository> paperRepositoryProvider;
+        public Provider<ExerciseSaver> paperRepositoryProvider;
         public Provider<SubmitExerciseTask> submitExerciseTaskProvider;
-        public Provider<ExerciseOperation> exerciseOperationProvider;
+        public Provider<AnswerSyncer> exerciseOperationProvider;
         public Provider<UserAnswerRepository3> userAnswerRepositoryProvider;
         public Provider<ElapsedTimer> exerciseStoreProvider;
         public Provider<BaseActivity> baseActivityProvider;
@@ -179,45 +176,41 @@ public final class ExerciseComponents2 {
         public Provider<RouteOpener> routeOpenerProvider;
         public Provider<ExerciseSyncErrorHandler> exerciseSyncErrorHandlerProvider;
         public Provider<UserAnswerStateImpl> userAnswerStateProvider;
-        public Provider<QuestionFavoriteState> questionFavoriteStateProvider;
+        public Provider<CollectViewModel> questionFavoriteStateProvider;
         public Provider<QuestionCollectStore> questionCollectStoreProvider;
-        public Provider<DialogManager> activityDialogManagerProvider;
-        public Provider<SharedUiState> sharedUiStateProvider;
+        public Provider<ClickTrackingWrapper> sharedUiStateProvider;
         public Provider<ScratchController> scratchControllerProvider;
         public Provider<OptionExcludeStorage> optionExcludeStorageProvider;
         public Provider<TimerParam> timerParamProvider;
-        public Provider<ExerciseTimerController> exerciseTimerControllerProvider;
-        public Provider<SolutionSource> solutionSourceProvider;
+        public Provider<QuitExerciseGuard> exerciseTimerControllerProvider;
+        public Provider<SolutionLiveDataSource> solutionSourceProvider;
         public Provider<ViewPagerSync> viewPagerSyncProvider;
         public Provider<ExerciseEvents> exerciseEventsProvider;
         public Provider<ObjectiveSubmitter> objectiveSubmitterProvider;
-        public Provider<ExerciseReporter> exerciseReporterProvider;
         public Provider<ExerciseReporter> moduleExerciseReporterProvider;
-        public Provider<PageLifecycle> pageLifecycleProvider;
+        public Provider<ResultLauncher> pageLifecycleProvider;
         public Provider<AnswerCardUI> answerCardUIProvider;
-        public Provider<NoteRepository> noteRepositoryProvider;
-        public Provider<KeyedStore<Long, Note>> noteStoreProvider;
-        public Provider<NoteUIHelper> noteUIHelperProvider;
-        public Provider<ExerciseStoreHelper> exerciseStoreHelperProvider;
-        public Provider<QuestionCreatorContext> questionCreatorContextProvider;
+        public Provider<NoteMarkFactory> noteUIHelperProvider;
+        public Provider<ImagePreviewPresenter> exerciseStoreHelperProvider;
+        public Provider<AnalyticsHolder> questionCreatorContextProvider;
         public Provider<ChoiceQuestionCreator> choiceQuestionCreatorProvider;
         public Provider<BlankFillingQuestionCreator> blankFillingQuestionCreatorProvider;
         public Provider<SubjectExerciseEvents> subjectExerciseEventsProvider;
         public Provider<Optional<ExerciseFeature>> exerciseFeatureProvider;
         public Provider<Activity> activityProvider;
-        public Provider<FeatureController> featureControllerProvider;
+        public Provider<QuestionOcrLauncher> featureControllerProvider;
         public Provider<WritingInputHelper> writingInputHelperProvider;
         public Provider<WritingQuestionCreator> writingQuestionCreatorProvider;
         public Provider<MultiStepNestQuestionCreator> multiStepNestQuestionCreatorProvider;
         public Provider<KeyboardUI> keyboardUIProvider;
         public Provider<NumberRelationshipQuestionCreator> numberRelationshipQuestionCreatorProvider;
-        public Provider<QuestionAnswerBinder> questionAnswerBinderProvider;
-        public Provider<CommonQuestionCreator> commonQuestionCreatorProvider;
+        public Provider<QuestionAnswerUpdater> questionAnswerBinderProvider;
+        public Provider<PickArgumentQuestionComposer> commonQuestionCreatorProvider;
         public Provider<StemChoiceQuestionComposer> stemChoiceQuestionComposerProvider;
-        public Provider<SimpleStemQuestionComposer> simpleStemQuestionComposerProvider;
+        public Provider<YanyuQuestionViewFactory> simpleStemQuestionComposerProvider;
         public Provider<MaterialChoiceFillingRenderer> materialChoiceFillingRendererProvider;
         public Provider<StepFillingQuestionCreator> stepFillingQuestionCreatorProvider;
-        public Provider<GraphicsReasoningQuestionComposer> graphicsReasoningQuestionComposerProvider;
+        public Provider<GraphicsReasoningQuestionDelegate> graphicsReasoningQuestionComposerProvider;
         public Provider<LinkUpQuestionComposer> linkUpQuestionComposerProvider;
         public Provider<MultiStageOptionComposer> multiStageOptionComposerProvider;
         public Provider<SKetchQuestionCreator> sketchQuestionCreatorProvider;
@@ -227,199 +220,162 @@ public final class ExerciseComponents2 {
         public Provider<AnalysisArgumentQuestionCreator> analysisArgumentQuestionCreatorProvider;
         public Provider<KeywordWritingQuestionCreator> keywordWritingQuestionCreatorProvider;
         public Provider<LegacyQuestionCreator> legacyQuestionCreatorProvider;
-        public Provider<DefaultQuestionCreator> defaultQuestionCreatorProvider;
-        public Provider<QuestionCreatorRegistry> questionCreatorRegistryProvider;
+        public Provider<UnsupportedQuestionViewCreator> defaultQuestionCreatorProvider;
+        public Provider<QuestionCreatorRouter> questionCreatorRegistryProvider;
         public Provider<MaterialQuestionComposer> materialQuestionComposerProvider;
         public Provider<QuestionUIComposer> questionUIComposerProvider;
         public Provider<FavoriteUI> favoriteUIProvider;
         public Provider<NoticeUI> noticeUIProvider;
-        public Provider<ActivityScoped> activityScopedProvider;
+        public Provider<ActivityHelper3> activityScopedProvider;
         public Provider<MarkController> markControllerProvider;
         public Provider<QuestionStateSyncer> questionStateSyncerProvider;
         public Provider<LearnTimeCollecter> learnTimeCollecterProvider;
         public Provider<QuestionsAdapter> questionsAdapterProvider;
         public Provider<QuestionIndexUI> questionIndexUIProvider;
-        public Provider<ExerciseTimerUI> exerciseTimerUIProvider;
+        public Provider<ExercisePauseController> exerciseTimerUIProvider;
         public Provider<ExercisePdfOpener> exercisePdfOpenerProvider;
         public Provider<ExerciseActionBarUI> exerciseActionBarUIProvider;
         public Provider<ForceSubmitListener> forceSubmitListenerProvider;
         public Provider<ActionBarController> actionBarControllerProvider;
         public Provider<ExerciseIndexLocator> exerciseIndexLocatorProvider;
         public Provider<SmartPenInputComponent> smartPenInputComponentProvider;
-        public Provider<PageStateHolder> pageStateHolderProvider;
-        public Provider<AnswerSyncHelper> answerSyncHelperProvider;
-        public Provider<ExerciseStateRestorer> exerciseStateRestorerProvider;
+        public Provider<ExerciseUIGroup> pageStateHolderProvider;
+        public Provider<ExerciseAnswerStore> answerSyncHelperProvider;
+        public Provider<BridgeExerciseViewModelProvider> exerciseStateRestorerProvider;
         public Provider<ExerciseViewListener> exerciseViewListenerProvider;
         public final ExerciseComponentImpl component = this;
 
         /**
          * All wiring runs in the constructor, so a component is complete as soon as it exists.
-         * create() and provideParentComponent() rely on that.
+         * create() relies on that.
          */
-        public ExerciseComponentImpl(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver, ObjectiveSubmitterProvider2 submitterModule, ExerciseFeaturesModule exerciseModule, String exerciseId, Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, RouteOpener routeOpener) {
-            initialize(fbAndroidModule, solutionListResolver, submitterModule, exerciseModule, exerciseId, exercise, exerciseStore, timerParam, routeOpener);
+        public ExerciseComponentImpl(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver, ExerciseFeaturesModule exerciseModule, String exerciseId, Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, RouteOpener routeOpener) {
+            initialize(fbAndroidModule, solutionListResolver, exerciseModule, exerciseId, exercise, exerciseStore, timerParam, routeOpener);
         }
 
         // Wires up every provider of the graph; later providers depend on earlier ones
-        public final void initialize(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver, ObjectiveSubmitterProvider2 submitterModule, ExerciseFeaturesModule exerciseModule, String exerciseId, Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam,
+        public final void initialize(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver, ExerciseFeaturesModule exerciseModule, String exerciseId, Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam,
                 RouteOpener routeOpener) {
-            // Each factory receives a provider field's current value, not the field itself. A
-            // field read before its assignment line is therefore passed as null, so keep every
-            // assignment above its first use when reordering.
-            parentComponentProvider = DoubleCheck.provider(ParentComponentFactory.create());
+            // Each lambda reads the provider fields it names when first asked, so every field it
+            // names must be assigned by then.
             dialogManagerProvider = DoubleCheck.provider(DialogManagerProvider2.create(fbAndroidModule));
-            // Nested assignments run innermost first: exerciseProvider, then sheetProvider, then
-            // sheetDataProvider. Each is set before the outer factory receives it, and later lines
-            // read exerciseProvider and sheetProvider back from these fields.
-            sheetDataProvider = DoubleCheck.provider(SheetDataFactory.create(sheetProvider = DoubleCheck.provider(SheetFactory.create(exerciseProvider = InstanceFactory.create(exercise)))));
+            exerciseProvider = InstanceFactory.create(exercise);
+            sheetProvider = DoubleCheck.provider(SheetProvider.of(exerciseProvider));
+            sheetDataProvider = DoubleCheck.provider(() -> new ChapterQuestionSuite(sheetProvider.get().chapters, sheetProvider.get().questionIds));
             // solutionListResolver reaches the questions factory twice: directly, and through the
             // cached solutionsProvider.
-            questionsProvider = DoubleCheck.provider(QuestionsFactory.create(solutionListResolver, solutionsProvider = DoubleCheck.provider(SolutionsFactory.create(solutionListResolver))));
-            // baseCourseContextProvider feeds only the scoped context. Every consumer below
-            // receives courseContextProvider instead.
-            courseContextProvider = DoubleCheck.provider(ProvidesFactory.create(exerciseModule, baseCourseContextProvider = DoubleCheck.provider(CourseContextFactory.create(exerciseModule, exerciseIdProvider = InstanceFactory.create(exerciseId), exerciseProvider))));
-            hostActivityProvider = DoubleCheck.provider(FbAndroidModule_TimerActivityFactory.create(fbAndroidModule, fragmentActivityProvider = DoubleCheck.provider(FbAndroidModule_FragmentActivityFactory.create(fbAndroidModule))));
-            // Not wrapped in CachedProviders.cache, unlike most providers here. Only the exercise
-            // operation built below consumes it.
-            paperRepositoryProvider = PaperRepositoryFactory.create(exerciseIdProvider, exerciseProvider);
-            // The cast needs submitExerciseTaskProvider to hold exactly what
-            // ObjectiveTaskProviderFactory2.create returned, so this provider must stay unwrapped.
-            // The same holds for the base activity, feature controller and state restorer casts
-            // below.
-            ObjectiveTaskProviderFactory2 submitTaskFactory = (ObjectiveTaskProviderFactory2) (submitExerciseTaskProvider = ObjectiveTaskProviderFactory2.create(exerciseIdProvider, exerciseProvider));
+            solutionsProvider = DoubleCheck.provider(SolutionListProvider.create(solutionListResolver));
+            questionsProvider = DoubleCheck.provider(QuestionsFromSolutionsFactory.create(solutionListResolver, solutionsProvider));
+            exerciseIdProvider = InstanceFactory.create(exerciseId);
+            courseContextProvider = DoubleCheck.provider(CourseContextFactory.create(exerciseModule, exerciseIdProvider, exerciseProvider));
+            fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(fbAndroidModule));
+            hostActivityProvider = DoubleCheck.provider(ViewModelProviderFactory.create(fbAndroidModule, fragmentActivityProvider));
+            // Not cached. Only the exercise operation built below consumes it.
+            paperRepositoryProvider = () -> ExerciseSaver.forExercise(exerciseIdProvider.get(), exerciseProvider.get());
+            submitExerciseTaskProvider = () -> new SubmitExerciseTask(exerciseIdProvider.get(), exerciseProvider.get());
             // The operation is cached, so the answer repository and the sync error handler both
             // receive one shared exercise operation.
-            userAnswerRepositoryProvider = ObjectiveAnswerStoreFactory.create(exerciseOperationProvider = DoubleCheck.provider(ObjectiveManagerProviderFactory2.create(exerciseProvider, hostActivityProvider, paperRepositoryProvider, submitTaskFactory)));
+            exerciseOperationProvider = DoubleCheck.provider(() -> new SplitExerciseSubmitter(exerciseProvider.get(), hostActivityProvider.get(), paperRepositoryProvider.get(), submitExerciseTaskProvider.get()));
+            userAnswerRepositoryProvider = () -> new UserAnswerRepository3(exerciseOperationProvider.get());
             exerciseStoreProvider = InstanceFactory.create(exerciseStore);
-            // Kept unwrapped so the cast holds. ExerciseResultCallbackFactory takes the concrete
-            // factory, while all other consumers take the field.
-            ActivityModule_ProvideBaseActivityFactory baseActivityFactory = (ActivityModule_ProvideBaseActivityFactory) (baseActivityProvider = ActivityModule_ProvideBaseActivityFactory.create(fbAndroidModule));
-            // Raw locals and raw casts such as this let a provider pass where a factory's
-            // parameter type differs from the field's generic type. Raw types drop that check only
-            // at compile time, so a wrong element type shows up as ClassCastException when the
-            // value is used.
-            Provider resultCallback = exerciseResultCallbackProvider = DoubleCheck.provider(ExerciseResultCallbackFactory.create(exerciseProvider, baseActivityFactory));
-            // The conflict handler uses the dialog manager from fbAndroidModule, not
-            // activityDialogManagerProvider.
-            conflictHandlerProvider = DoubleCheck.provider(ConflictHandlerFactory.create(baseActivityProvider, dialogManagerProvider, resultCallback));
+            baseActivityProvider = BaseActivityFactory.create(fbAndroidModule);
+            exerciseResultCallbackProvider = DoubleCheck.provider(ExerciseActivityFactory.create(exerciseProvider, baseActivityProvider));
+            conflictHandlerProvider = DoubleCheck.provider(ConflictHandlerFactory.create(baseActivityProvider, dialogManagerProvider, (Provider) exerciseResultCallbackProvider));
             // The questions are always present here, because this wrapper never yields absent. The
             // question IDs still take them in Optional form.
-            Provider optionalQuestions = optionalQuestionsProvider = PresentOptionalProvider.createRaw(questionsProvider);
-            questionIdsProvider = DoubleCheck.provider(ExerciseQuestionIdsFactory.create(exerciseProvider, optionalQuestions));
-            // The cast relies on InstanceProviders.of returning an InstanceHolder. The sync error
-            // handler receives the holder itself, and the timer param below is handled the same
-            // way.
-            InstanceHolder routeOpenerInstance = (InstanceHolder) (routeOpenerProvider = InstanceFactory.create(routeOpener));
-            // This must stay below the conflict handler and question IDs, which it reads. The
-            // answer state built next receives it.
-            Provider syncErrorHandler = exerciseSyncErrorHandlerProvider = DoubleCheck.provider(ExerciseSyncErrorHandlerFactory.create(exerciseIdProvider, exerciseProvider, exerciseOperationProvider, conflictHandlerProvider, questionIdsProvider, routeOpenerInstance, (Provider) exerciseResultCallbackProvider, baseActivityProvider));
+            optionalQuestionsProvider = PresentOptionalProvider.createRaw(questionsProvider);
+            questionIdsProvider = DoubleCheck.provider(QuestionIdListFactory.create(exerciseProvider, optionalQuestionsProvider));
+            routeOpenerProvider = InstanceFactory.create(routeOpener);
+            exerciseSyncErrorHandlerProvider = DoubleCheck.provider(() -> new ExerciseSyncErrorHandler(exerciseIdProvider.get(), exerciseProvider.get(), exerciseOperationProvider.get(), conflictHandlerProvider.get(), questionIdsProvider.get(), routeOpenerProvider.get(), exerciseResultCallbackProvider.get(), baseActivityProvider.get()));
             // This single cached answer state is shared by the submitter, every question creator,
             // the timer UI and the state restorer, so all of them see the same answers.
-            userAnswerStateProvider = DoubleCheck.provider(UserAnswerStateFactory.create(userAnswerRepositoryProvider, exerciseStoreProvider, syncErrorHandler));
-            questionFavoriteStateProvider = DoubleCheck.provider(QuestionFavoriteStateFactory.create(exerciseIdProvider, questionIdsProvider, hostActivityProvider));
-            questionCollectStoreProvider = DoubleCheck.provider(QuestionCollectStoreFactory.create(exerciseProvider));
-            // A second dialog manager, from the activity module. Only the objective submitter
-            // receives it; every other consumer gets dialogManagerProvider.
-            activityDialogManagerProvider = DoubleCheck.provider(ActivityModule_ProvideDialogManagerFactory.create(fbAndroidModule));
+            userAnswerStateProvider = DoubleCheck.provider(() -> new UserAnswerStateImpl(userAnswerRepositoryProvider.get(), exerciseStoreProvider.get(), exerciseSyncErrorHandlerProvider.get()));
+            // Favorite state for this course's questions, kept by the host's view-model store.
+            questionFavoriteStateProvider = DoubleCheck.provider(() -> new ViewModelProvider(hostActivityProvider.get(), new PagedViewModel.SourceViewModelFactory(exerciseIdProvider.get(), questionIdsProvider.get())).get(CollectViewModel.class));
+            questionCollectStoreProvider = DoubleCheck.provider(() -> new QuestionCollectStore(exerciseProvider.get()));
             // One shared UI state for the scratch controller, answer card, writing and
             // keyword-writing creators.
-            Provider sharedUiState = sharedUiStateProvider = DoubleCheck.provider(SharedUiStateFactory.create());
-            scratchControllerProvider = DoubleCheck.provider(ScratchControllerFactory.create(exerciseProvider, courseContextProvider, sharedUiState));
-            optionExcludeStorageProvider = DoubleCheck.provider(OptionExcludeStorageFactory.create(exerciseProvider, baseActivityProvider));
-            InstanceHolder timerParamInstance = (InstanceHolder) (timerParamProvider = InstanceFactory.create(timerParam));
-            exerciseTimerControllerProvider = DoubleCheck.provider(ExerciseTimerControllerFactory.create(sheetProvider, timerParamInstance, (Provider) exerciseResultCallbackProvider, baseActivityProvider, dialogManagerProvider));
-            solutionSourceProvider = DoubleCheck.provider(SolutionSourceFactory.create(solutionsProvider));
-            Provider viewPagerSync = viewPagerSyncProvider = DoubleCheck.provider(ViewPagerSyncFactory.create());
+            sharedUiStateProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
+            scratchControllerProvider = DoubleCheck.provider(() -> new ScratchController(exerciseProvider.get(), courseContextProvider.get(), sharedUiStateProvider.get()));
+            optionExcludeStorageProvider = DoubleCheck.provider(() -> new OptionExcludeStorage(exerciseProvider.get(), baseActivityProvider.get()));
+            timerParamProvider = InstanceFactory.create(timerParam);
+            exerciseTimerControllerProvider = DoubleCheck.provider(() -> new QuitExerciseGuard(sheetProvider.get(), timerParamProvider.get(), exerciseResultCallbackProvider.get(), baseActivityProvider.get(), dialogManagerProvider.get()));
+            solutionSourceProvider = DoubleCheck.provider(() -> new SolutionLiveDataSource(solutionsProvider.get()));
+            viewPagerSyncProvider = DoubleCheck.provider(ViewPagerSync::new);
             // This is built before the submitter, which takes exerciseEvents as its last argument.
-            Provider exerciseEvents = exerciseEventsProvider = DoubleCheck.provider(ExerciseEventsFactory.create(exerciseProvider, sheetDataProvider, questionIdsProvider, (Provider) solutionSourceProvider, (Provider) userAnswerStateProvider, viewPagerSync));
-            // Three layers: the objective submitter, a reporter over it, and a module-level
-            // reporter from submitterModule. The answer card, timer UI, action bar and
-            // force-submit listener all receive moduleExerciseReporterProvider.
-            // exerciseReporterProvider is read only here.
-            moduleExerciseReporterProvider = DoubleCheck.provider(SubmitterModuleReporterFactory.create(submitterModule,
-                    exerciseReporterProvider = DoubleCheck.provider(ExerciseReporterFactory.create(objectiveSubmitterProvider = DoubleCheck.provider(ObjectiveSubmitterFactory.create(exerciseIdProvider, sheetProvider, exerciseProvider, questionsProvider, (Provider) userAnswerStateProvider, baseActivityProvider, activityDialogManagerProvider, scratchControllerProvider, optionExcludeStorageProvider, routeOpenerProvider, (Provider) exerciseResultCallbackProvider, conflictHandlerProvider, (Provider) exerciseSyncErrorHandlerProvider, exerciseTimerControllerProvider,
-                    exerciseEvents))))));
-            Provider pageLifecycle = pageLifecycleProvider = DoubleCheck.provider(FbAndroidModule_PageLifecycleFactory.create(fbAndroidModule));
-            // Not wrapped in CachedProviders.cache. The questions adapter and the action bar each
-            // receive this same provider.
-            answerCardUIProvider = AnswerCardUIFactory.create(exerciseProvider, sheetProvider, courseContextProvider, (Provider) userAnswerStateProvider, questionFavoriteStateProvider, questionCollectStoreProvider, questionsProvider, moduleExerciseReporterProvider, baseActivityProvider, dialogManagerProvider, pageLifecycle, sharedUiStateProvider);
-            // noteRepositoryProvider is assigned inline and feeds only the note store.
-            Provider noteStore = noteStoreProvider = DoubleCheck.provider(NoteStoreFactory.create(noteRepositoryProvider = DoubleCheck.provider(NoteRepositoryFactory.create(exerciseIdProvider, questionIdsProvider, hostActivityProvider))));
-            noteUIHelperProvider = DoubleCheck.provider(NoteUIHelperFactory.create(exerciseIdProvider, fragmentActivityProvider, courseContextProvider, noteStore, pageLifecycleProvider));
-            Provider storeHelper = exerciseStoreHelperProvider = DoubleCheck.provider(ExerciseStoreHelperFactory.create(exerciseIdProvider, exerciseStoreProvider, pageLifecycleProvider, baseActivityProvider));
-            // The creator context needs the note UI helper and store helper, so it must stay below
-            // both. Most question creators below receive it.
-            Provider creatorContext = questionCreatorContextProvider = DoubleCheck.provider(QuestionCreatorContextFactory.create(exerciseProvider, baseActivityProvider, noteUIHelperProvider, storeHelper));
-            choiceQuestionCreatorProvider = DoubleCheck.provider(ChoiceQuestionCreatorFactory.create(exerciseIdProvider, sheetDataProvider, (Provider) userAnswerStateProvider, optionExcludeStorageProvider, baseActivityProvider, creatorContext, noteUIHelperProvider, exerciseStoreHelperProvider));
-            blankFillingQuestionCreatorProvider = DoubleCheck.provider(BlankFillingQuestionCreatorFactory.create(exerciseIdProvider, sheetDataProvider, (Provider) userAnswerStateProvider, baseActivityProvider, questionCreatorContextProvider));
+            exerciseEventsProvider = DoubleCheck.provider(() -> new ExerciseEvents(exerciseProvider.get(), sheetDataProvider.get(), questionIdsProvider.get(), solutionSourceProvider.get(), userAnswerStateProvider.get(), viewPagerSyncProvider.get()));
+            // The answer card, timer UI, action bar and force-submit listener all receive the
+            // objective submitter as their reporter.
+            objectiveSubmitterProvider = DoubleCheck.provider(() -> new ObjectiveSubmitter(exerciseIdProvider.get(), sheetProvider.get(), exerciseProvider.get(), questionsProvider.get(), userAnswerStateProvider.get(), baseActivityProvider.get(), dialogManagerProvider.get(), scratchControllerProvider.get(), optionExcludeStorageProvider.get(), routeOpenerProvider.get(), exerciseResultCallbackProvider.get(), conflictHandlerProvider.get(), exerciseSyncErrorHandlerProvider.get(), exerciseTimerControllerProvider.get(), exerciseEventsProvider.get()));
+            moduleExerciseReporterProvider = (Provider) objectiveSubmitterProvider;
+            pageLifecycleProvider = DoubleCheck.provider(ResultLauncherFactory.create(fbAndroidModule));
+            answerCardUIProvider = () -> new AnswerCardUI(exerciseProvider.get(), sheetProvider.get(), courseContextProvider.get(), userAnswerStateProvider.get(), questionFavoriteStateProvider.get(), questionCollectStoreProvider.get(), questionsProvider.get(), moduleExerciseReporterProvider.get(), baseActivityProvider.get(), dialogManagerProvider.get(), pageLifecycleProvider.get(), sharedUiStateProvider.get());
+            // No note store is wired here: the mark processors get no notes, as the single-time
+            // component without a note map.
+            noteUIHelperProvider = DoubleCheck.provider(() -> new NoteMarkFactory(exerciseIdProvider.get(), fragmentActivityProvider.get(), courseContextProvider.get(), null, pageLifecycleProvider.get()));
+            exerciseStoreHelperProvider = DoubleCheck.provider(() -> new ImagePreviewPresenter(exerciseIdProvider.get(), exerciseStoreProvider.get(), pageLifecycleProvider.get(), baseActivityProvider.get()));
+            // The creator context needs the note UI helper and store helper. Most question
+            // creators below receive it.
+            questionCreatorContextProvider = DoubleCheck.provider(() -> new AnalyticsHolder(exerciseProvider.get(), baseActivityProvider.get(), noteUIHelperProvider.get(), exerciseStoreHelperProvider.get()));
+            choiceQuestionCreatorProvider = DoubleCheck.provider(() -> new ChoiceQuestionCreator(exerciseIdProvider.get(), sheetDataProvider.get(), userAnswerStateProvider.get(), optionExcludeStorageProvider.get(), baseActivityProvider.get(), questionCreatorContextProvider.get(), noteUIHelperProvider.get(), exerciseStoreHelperProvider.get()));
+            blankFillingQuestionCreatorProvider = DoubleCheck.provider(() -> new BlankFillingQuestionCreator(exerciseIdProvider.get(), sheetDataProvider.get(), userAnswerStateProvider.get(), baseActivityProvider.get(), questionCreatorContextProvider.get()));
             subjectExerciseEventsProvider = DoubleCheck.provider(SubjectExerciseEventsFactory.create(exerciseProvider, questionIdsProvider, (Provider) userAnswerStateProvider, baseActivityProvider));
             // This is always the shared absent provider, so the feature controller built here
             // never receives an ExerciseFeature.
             exerciseFeatureProvider = ExerciseComponents2.rawAbsentOptionalProvider();
-            Provider activity = activityProvider = DoubleCheck.provider(FbAndroidModule_ActivityFactory.create(fbAndroidModule));
-            // Kept unwrapped so the cast holds. WritingInputHelperFactory takes the concrete
-            // factory.
-            FeatureControllerFactory featureControllerFactory = (FeatureControllerFactory) (featureControllerProvider = FeatureControllerFactory.create(exerciseIdProvider, exerciseProvider, exerciseFeatureProvider, pageLifecycleProvider, activity));
-            Provider writingInputHelper = writingInputHelperProvider = DoubleCheck.provider(WritingInputHelperFactory.create(exerciseIdProvider, exerciseProvider, baseActivityProvider, subjectExerciseEventsProvider, questionIdsProvider, (Provider) solutionSourceProvider, (Provider) userAnswerStateProvider, featureControllerFactory));
-            writingQuestionCreatorProvider = DoubleCheck.provider(WritingQuestionCreatorFactory.create(exerciseProvider, sheetDataProvider, (Provider) userAnswerStateProvider, baseActivityProvider, writingInputHelper, sharedUiStateProvider, questionCreatorContextProvider));
-            multiStepNestQuestionCreatorProvider = DoubleCheck.provider(MultiStepNestQuestionCreatorFactory.create(exerciseIdProvider, sheetDataProvider, baseActivityProvider, questionCreatorContextProvider, (Provider) userAnswerStateProvider));
-            Provider keyboardUI = keyboardUIProvider = DoubleCheck.provider(KeyboardUIFactory.create(baseActivityProvider));
-            numberRelationshipQuestionCreatorProvider = DoubleCheck.provider(NumberRelationshipQuestionCreatorFactory.create(sheetDataProvider, (Provider) userAnswerStateProvider, (Provider) solutionSourceProvider, baseActivityProvider, questionCreatorContextProvider, keyboardUI));
+            activityProvider = DoubleCheck.provider(ActivityFactory.create(fbAndroidModule));
+            featureControllerProvider = () -> new QuestionOcrLauncher(exerciseIdProvider.get(), exerciseProvider.get(), exerciseFeatureProvider.get(), pageLifecycleProvider.get(), activityProvider.get());
+            writingInputHelperProvider = DoubleCheck.provider(() -> new WritingInputHelper(exerciseIdProvider.get(), exerciseProvider.get(), baseActivityProvider.get(), subjectExerciseEventsProvider.get(), questionIdsProvider.get(), solutionSourceProvider.get(), userAnswerStateProvider.get(), featureControllerProvider.get()));
+            writingQuestionCreatorProvider = DoubleCheck.provider(() -> new WritingQuestionCreator(exerciseProvider.get(), sheetDataProvider.get(), userAnswerStateProvider.get(), baseActivityProvider.get(), writingInputHelperProvider.get(), sharedUiStateProvider.get(), questionCreatorContextProvider.get()));
+            multiStepNestQuestionCreatorProvider = DoubleCheck.provider(() -> new MultiStepNestQuestionCreator(exerciseIdProvider.get(), sheetDataProvider.get(), baseActivityProvider.get(), questionCreatorContextProvider.get(), userAnswerStateProvider.get()));
+            keyboardUIProvider = DoubleCheck.provider(() -> new KeyboardUI(baseActivityProvider.get()));
+            numberRelationshipQuestionCreatorProvider = DoubleCheck.provider(() -> new NumberRelationshipQuestionCreator(sheetDataProvider.get(), userAnswerStateProvider.get(), solutionSourceProvider.get(), baseActivityProvider.get(), questionCreatorContextProvider.get(), keyboardUIProvider.get()));
             // One cached binder is shared by almost every creator and composer that follows.
-            Provider answerBinder = questionAnswerBinderProvider = DoubleCheck.provider(QuestionAnswerBinderFactory.create(sheetDataProvider, (Provider) userAnswerStateProvider));
-            commonQuestionCreatorProvider = DoubleCheck.provider(CommonQuestionCreatorFactory.create(exerciseProvider, (Provider) userAnswerStateProvider, answerBinder, noteUIHelperProvider, baseActivityProvider));
-            stemChoiceQuestionComposerProvider = DoubleCheck.provider(StemChoiceQuestionComposerFactory.create((Provider) userAnswerStateProvider, questionAnswerBinderProvider, questionCreatorContextProvider, baseActivityProvider));
-            simpleStemQuestionComposerProvider = DoubleCheck.provider(SimpleStemQuestionComposerFactory.create((Provider) userAnswerStateProvider, questionAnswerBinderProvider, questionCreatorContextProvider, baseActivityProvider));
-            materialChoiceFillingRendererProvider = DoubleCheck.provider(MaterialChoiceFillingRendererFactory.create((Provider) userAnswerStateProvider, questionAnswerBinderProvider, baseActivityProvider, questionCreatorContextProvider));
-            stepFillingQuestionCreatorProvider = DoubleCheck.provider(StepFillingQuestionCreatorFactory.create(exerciseProvider, (Provider) userAnswerStateProvider, questionAnswerBinderProvider, noteUIHelperProvider, baseActivityProvider));
-            graphicsReasoningQuestionComposerProvider = DoubleCheck.provider(GraphicsReasoningQuestionComposerFactory.create((Provider) userAnswerStateProvider, questionAnswerBinderProvider, questionCreatorContextProvider, baseActivityProvider));
-            linkUpQuestionComposerProvider = DoubleCheck.provider(LinkUpQuestionComposerFactory.create((Provider) userAnswerStateProvider, questionAnswerBinderProvider, questionCreatorContextProvider, baseActivityProvider));
-            multiStageOptionComposerProvider = DoubleCheck.provider(MultiStageOptionComposerFactory.create((Provider) userAnswerStateProvider, questionAnswerBinderProvider, questionCreatorContextProvider, baseActivityProvider));
-            sketchQuestionCreatorProvider = DoubleCheck.provider(SketchQuestionCreatorFactory.create((Provider) userAnswerStateProvider, questionAnswerBinderProvider, questionCreatorContextProvider, baseActivityProvider));
-            interviewExamineQuestionCreatorProvider = DoubleCheck.provider(InterviewExamineQuestionCreatorFactory.create((Provider) userAnswerStateProvider, questionAnswerBinderProvider, questionCreatorContextProvider, baseActivityProvider));
-            matchQuestionCreatorProvider = DoubleCheck.provider(MatchQuestionCreatorFactory.create((Provider) userAnswerStateProvider, questionAnswerBinderProvider, noteUIHelperProvider, baseActivityProvider));
-            kaoyanBlankQuestionCreatorProvider = DoubleCheck.provider(KaoyanBlankQuestionCreatorFactory.create((Provider) userAnswerStateProvider, questionAnswerBinderProvider, noteUIHelperProvider, baseActivityProvider));
-            analysisArgumentQuestionCreatorProvider = DoubleCheck.provider(AnalysisArgumentQuestionCreatorFactory.create((Provider) userAnswerStateProvider, questionAnswerBinderProvider, questionCreatorContextProvider, baseActivityProvider));
-            keywordWritingQuestionCreatorProvider = DoubleCheck.provider(KeywordWritingQuestionCreatorFactory.create(sheetDataProvider, (Provider) userAnswerStateProvider, baseActivityProvider, writingInputHelperProvider, sharedUiStateProvider, questionCreatorContextProvider));
-            legacyQuestionCreatorProvider = DoubleCheck.provider(LegacyQuestionCreatorFactory.create(exerciseProvider, baseActivityProvider));
-            Provider defaultCreator;
-            defaultQuestionCreatorProvider = defaultCreator = DoubleCheck.provider(DefaultQuestionCreatorFactory.create(baseActivityProvider, questionCreatorContextProvider));
-            // The registry takes each creator provider's value at this point, so every creator
-            // must be wired above. The default creator is passed last.
-            questionCreatorRegistryProvider = DoubleCheck.provider(QuestionCreatorRegistryFactory.create(exerciseProvider, choiceQuestionCreatorProvider, blankFillingQuestionCreatorProvider, writingQuestionCreatorProvider, multiStepNestQuestionCreatorProvider, numberRelationshipQuestionCreatorProvider, commonQuestionCreatorProvider, stemChoiceQuestionComposerProvider, simpleStemQuestionComposerProvider, materialChoiceFillingRendererProvider, stepFillingQuestionCreatorProvider, graphicsReasoningQuestionComposerProvider, linkUpQuestionComposerProvider, multiStageOptionComposerProvider, sketchQuestionCreatorProvider, interviewExamineQuestionCreatorProvider, matchQuestionCreatorProvider, kaoyanBlankQuestionCreatorProvider, analysisArgumentQuestionCreatorProvider, keywordWritingQuestionCreatorProvider, legacyQuestionCreatorProvider, defaultCreator));
-            // materialQuestionComposerProvider is assigned inline and feeds only the UI composer.
-            questionUIComposerProvider = DoubleCheck.provider(QuestionUIComposerFactory.create(materialQuestionComposerProvider = DoubleCheck.provider(MaterialQuestionComposerFactory.create(exerciseIdProvider, sheetProvider, (Provider) solutionSourceProvider, baseActivityProvider)), baseActivityProvider));
-            favoriteUIProvider = DoubleCheck.provider(FavoriteUIFactory.create(courseContextProvider, questionFavoriteStateProvider, baseActivityProvider));
-            noticeUIProvider = DoubleCheck.provider(NoticeUIFactory.create(exerciseIdProvider, baseActivityProvider));
-            // Depends on baseActivityProvider and feeds only the mark controller.
-            Provider activityScoped = activityScopedProvider = DoubleCheck.provider(FbAndroidModule_ActivityScopedFactory.create(fbAndroidModule, baseActivityProvider));
-            markControllerProvider = DoubleCheck.provider(MarkControllerFactory.create(questionCollectStoreProvider, activityScoped));
-            questionStateSyncerProvider = DoubleCheck.provider(QuestionStateSyncerFactory2.create());
-            Provider learnTimeCollecter = learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(exerciseIdProvider, baseActivityProvider));
+            questionAnswerBinderProvider = DoubleCheck.provider(() -> new QuestionAnswerUpdater(sheetDataProvider.get(), userAnswerStateProvider.get()));
+            commonQuestionCreatorProvider = DoubleCheck.provider(() -> new PickArgumentQuestionComposer(exerciseProvider.get(), userAnswerStateProvider.get(), questionAnswerBinderProvider.get(), noteUIHelperProvider.get(), baseActivityProvider.get()));
+            stemChoiceQuestionComposerProvider = DoubleCheck.provider(() -> new StemChoiceQuestionComposer(userAnswerStateProvider.get(), questionAnswerBinderProvider.get(), questionCreatorContextProvider.get(), baseActivityProvider.get()));
+            simpleStemQuestionComposerProvider = DoubleCheck.provider(() -> new YanyuQuestionViewFactory(userAnswerStateProvider.get(), questionAnswerBinderProvider.get(), questionCreatorContextProvider.get(), baseActivityProvider.get()));
+            materialChoiceFillingRendererProvider = DoubleCheck.provider(() -> new MaterialChoiceFillingRenderer(userAnswerStateProvider.get(), questionAnswerBinderProvider.get(), baseActivityProvider.get(), questionCreatorContextProvider.get()));
+            stepFillingQuestionCreatorProvider = DoubleCheck.provider(() -> new StepFillingQuestionCreator(exerciseProvider.get(), userAnswerStateProvider.get(), questionAnswerBinderProvider.get(), noteUIHelperProvider.get(), baseActivityProvider.get()));
+            graphicsReasoningQuestionComposerProvider = DoubleCheck.provider(() -> new GraphicsReasoningQuestionDelegate(userAnswerStateProvider.get(), questionAnswerBinderProvider.get(), questionCreatorContextProvider.get(), baseActivityProvider.get()));
+            linkUpQuestionComposerProvider = DoubleCheck.provider(() -> new LinkUpQuestionComposer(userAnswerStateProvider.get(), questionAnswerBinderProvider.get(), questionCreatorContextProvider.get(), baseActivityProvider.get()));
+            multiStageOptionComposerProvider = DoubleCheck.provider(() -> new MultiStageOptionComposer(userAnswerStateProvider.get(), questionAnswerBinderProvider.get(), questionCreatorContextProvider.get(), baseActivityProvider.get()));
+            sketchQuestionCreatorProvider = DoubleCheck.provider(() -> new SKetchQuestionCreator(userAnswerStateProvider.get(), questionAnswerBinderProvider.get(), questionCreatorContextProvider.get(), baseActivityProvider.get()));
+            interviewExamineQuestionCreatorProvider = DoubleCheck.provider(() -> new InterviewExamineQuestionCreator(userAnswerStateProvider.get(), questionAnswerBinderProvider.get(), questionCreatorContextProvider.get(), baseActivityProvider.get()));
+            matchQuestionCreatorProvider = DoubleCheck.provider(() -> new MatchQuestionCreator(userAnswerStateProvider.get(), questionAnswerBinderProvider.get(), noteUIHelperProvider.get(), baseActivityProvider.get()));
+            kaoyanBlankQuestionCreatorProvider = DoubleCheck.provider(() -> new KaoyanBlankQuestionCreator(userAnswerStateProvider.get(), questionAnswerBinderProvider.get(), noteUIHelperProvider.get(), baseActivityProvider.get()));
+            analysisArgumentQuestionCreatorProvider = DoubleCheck.provider(() -> new AnalysisArgumentQuestionCreator(userAnswerStateProvider.get(), questionAnswerBinderProvider.get(), questionCreatorContextProvider.get(), baseActivityProvider.get()));
+            keywordWritingQuestionCreatorProvider = DoubleCheck.provider(() -> new KeywordWritingQuestionCreator(sheetDataProvider.get(), userAnswerStateProvider.get(), baseActivityProvider.get(), writingInputHelperProvider.get(), sharedUiStateProvider.get(), questionCreatorContextProvider.get()));
+            legacyQuestionCreatorProvider = DoubleCheck.provider(() -> new LegacyQuestionCreator(exerciseProvider.get(), baseActivityProvider.get()));
+            defaultQuestionCreatorProvider = DoubleCheck.provider(() -> new UnsupportedQuestionViewCreator(baseActivityProvider.get(), questionCreatorContextProvider.get()));
+            // Positional, in QuestionCreatorRouter's constructor order; the default creator last.
+            questionCreatorRegistryProvider = DoubleCheck.provider(() -> new QuestionCreatorRouter(exerciseProvider.get(), choiceQuestionCreatorProvider.get(), blankFillingQuestionCreatorProvider.get(), writingQuestionCreatorProvider.get(), multiStepNestQuestionCreatorProvider.get(), numberRelationshipQuestionCreatorProvider.get(), commonQuestionCreatorProvider.get(), stemChoiceQuestionComposerProvider.get(), simpleStemQuestionComposerProvider.get(), materialChoiceFillingRendererProvider.get(), stepFillingQuestionCreatorProvider.get(), graphicsReasoningQuestionComposerProvider.get(), linkUpQuestionComposerProvider.get(), multiStageOptionComposerProvider.get(), sketchQuestionCreatorProvider.get(), interviewExamineQuestionCreatorProvider.get(), matchQuestionCreatorProvider.get(), kaoyanBlankQuestionCreatorProvider.get(), analysisArgumentQuestionCreatorProvider.get(), keywordWritingQuestionCreatorProvider.get(), legacyQuestionCreatorProvider.get(), defaultQuestionCreatorProvider.get()));
+            materialQuestionComposerProvider = DoubleCheck.provider(() -> new MaterialQuestionComposer(exerciseIdProvider.get(), sheetProvider.get(), solutionSourceProvider.get(), baseActivityProvider.get()));
+            questionUIComposerProvider = DoubleCheck.provider(() -> new QuestionUIComposer(materialQuestionComposerProvider.get(), baseActivityProvider.get()));
+            favoriteUIProvider = DoubleCheck.provider(() -> new FavoriteUI(courseContextProvider.get(), questionFavoriteStateProvider.get(), baseActivityProvider.get()));
+            noticeUIProvider = DoubleCheck.provider(() -> new NoticeUI(exerciseIdProvider.get(), baseActivityProvider.get()));
+            activityScopedProvider = DoubleCheck.provider(ActivityScopedFactory.create(fbAndroidModule, baseActivityProvider));
+            markControllerProvider = DoubleCheck.provider(() -> new MarkController(questionCollectStoreProvider.get(), activityScopedProvider.get()));
+            questionStateSyncerProvider = DoubleCheck.provider(QuestionStateSyncer::new);
+            learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(exerciseIdProvider, baseActivityProvider));
             // The learn time collecter passed here is the same cached provider the view listener
             // receives.
-            questionsAdapterProvider = DoubleCheck.provider(QuestionsAdapterFactory.create(sheetDataProvider, questionsProvider, exerciseProvider, answerCardUIProvider, questionCreatorRegistryProvider, questionUIComposerProvider, favoriteUIProvider, noticeUIProvider, markControllerProvider, questionStateSyncerProvider, learnTimeCollecter));
-            questionIndexUIProvider = DoubleCheck.provider(QuestionIndexUIFactory.create(sheetProvider, sheetDataProvider, viewPagerSyncProvider, baseActivityProvider));
-            exerciseTimerUIProvider = DoubleCheck.provider(ExerciseTimerUIFactory.create(exerciseProvider, questionIdsProvider, (Provider) userAnswerStateProvider, exerciseStoreProvider, timerParamProvider, moduleExerciseReporterProvider, dialogManagerProvider, baseActivityProvider));
-            Provider pdfOpener = exercisePdfOpenerProvider = DoubleCheck.provider(ExercisePdfOpenerFactory.create(exerciseIdProvider, exerciseProvider, courseContextProvider, baseActivityProvider));
-            exerciseActionBarUIProvider = DoubleCheck.provider(ExerciseActionBarUIFactory.create(exerciseIdProvider, exerciseProvider, courseContextProvider, sheetDataProvider, viewPagerSyncProvider, exerciseTimerUIProvider, scratchControllerProvider, pdfOpener, dialogManagerProvider, answerCardUIProvider, moduleExerciseReporterProvider, baseActivityProvider, (Provider) userAnswerStateProvider, questionsProvider, noticeUIProvider, markControllerProvider));
-            Provider forceSubmitListener = forceSubmitListenerProvider = DoubleCheck.provider(ForceSubmitListenerFactory.create(exerciseProvider, (Provider) exerciseResultCallbackProvider, moduleExerciseReporterProvider, baseActivityProvider));
-            actionBarControllerProvider = DoubleCheck.provider(ActionBarControllerFactory.create(exerciseActionBarUIProvider, forceSubmitListener));
-            exerciseIndexLocatorProvider = DoubleCheck.provider(ExerciseIndexLocatorFactory.create(viewPagerSyncProvider, sheetDataProvider, questionsProvider, (Provider) userAnswerStateProvider, baseActivityProvider));
-            smartPenInputComponentProvider = DoubleCheck.provider(SmartPenInputComponentFactory.create(exerciseIdProvider, sheetProvider, questionsProvider, sheetDataProvider, (Provider) userAnswerStateProvider));
-            pageStateHolderProvider = DoubleCheck.provider(PageStateHolderFactory.create());
-            Provider answerSyncHelper = answerSyncHelperProvider = DoubleCheck.provider(AnswerSyncHelperFactory.create(exerciseProvider, (Provider) userAnswerStateProvider));
-            // Kept unwrapped so the cast holds. The view listener receives the concrete factory
-            // rather than the field.
-            ExerciseStateRestorerFactory stateRestorerFactory = (ExerciseStateRestorerFactory) (exerciseStateRestorerProvider = ExerciseStateRestorerFactory.create(exerciseIdProvider, exerciseProvider, sheetDataProvider, questionsProvider, (Provider) userAnswerStateProvider, answerSyncHelper, optionExcludeStorageProvider));
+            questionsAdapterProvider = DoubleCheck.provider(() -> new QuestionsAdapter(sheetDataProvider.get(), questionsProvider.get(), exerciseProvider.get(), answerCardUIProvider.get(), questionCreatorRegistryProvider.get(), questionUIComposerProvider.get(), favoriteUIProvider.get(), noticeUIProvider.get(), markControllerProvider.get(), questionStateSyncerProvider.get(), learnTimeCollecterProvider.get()));
+            questionIndexUIProvider = DoubleCheck.provider(() -> new QuestionIndexUI(sheetProvider.get(), sheetDataProvider.get(), viewPagerSyncProvider.get(), baseActivityProvider.get()));
+            exerciseTimerUIProvider = DoubleCheck.provider(() -> new ExercisePauseController(exerciseProvider.get(), questionIdsProvider.get(), userAnswerStateProvider.get(), exerciseStoreProvider.get(), timerParamProvider.get(), moduleExerciseReporterProvider.get(), dialogManagerProvider.get(), baseActivityProvider.get()));
+            exercisePdfOpenerProvider = DoubleCheck.provider(() -> new ExercisePdfOpener(exerciseIdProvider.get(), exerciseProvider.get(), courseContextProvider.get(), baseActivityProvider.get()));
+            exerciseActionBarUIProvider = DoubleCheck.provider(() -> new ExerciseActionBarUI(exerciseIdProvider.get(), exerciseProvider.get(), courseContextProvider.get(), sheetDataProvider.get(), viewPagerSyncProvider.get(), exerciseTimerUIProvider.get(), scratchControllerProvider.get(), exercisePdfOpenerProvider.get(), dialogManagerProvider.get(), answerCardUIProvider.get(), moduleExerciseReporterProvider.get(), baseActivityProvider.get(), userAnswerStateProvider.get(), questionsProvider.get(), noticeUIProvider.get(), markControllerProvider.get()));
+            forceSubmitListenerProvider = DoubleCheck.provider(() -> new ForceSubmitListener(exerciseProvider.get(), exerciseResultCallbackProvider.get(), moduleExerciseReporterProvider.get(), baseActivityProvider.get()));
+            actionBarControllerProvider = DoubleCheck.provider(() -> new ActionBarController(exerciseActionBarUIProvider.get(), forceSubmitListenerProvider.get()));
+            exerciseIndexLocatorProvider = DoubleCheck.provider(() -> new ExerciseIndexLocator(viewPagerSyncProvider.get(), sheetDataProvider.get(), questionsProvider.get(), userAnswerStateProvider.get(), baseActivityProvider.get()));
+            smartPenInputComponentProvider = DoubleCheck.provider(() -> new SmartPenInputComponent(exerciseIdProvider.get(), sheetProvider.get(), questionsProvider.get(), sheetDataProvider.get(), userAnswerStateProvider.get()));
+            pageStateHolderProvider = DoubleCheck.provider(ExerciseUIGroupFactory.create());
+            answerSyncHelperProvider = DoubleCheck.provider(() -> new ExerciseAnswerStore(exerciseProvider.get(), userAnswerStateProvider.get()));
+            // Not cached. The view listener asks it once, for the container's data source.
+            exerciseStateRestorerProvider = () -> new BridgeExerciseViewModelProvider(exerciseIdProvider.get(), exerciseProvider.get(), sheetDataProvider.get(), questionsProvider.get(), userAnswerStateProvider.get(), answerSyncHelperProvider.get(), optionExcludeStorageProvider.get());
             // Built last because it reads providers from nearly every earlier step. create()
             // returns its value.
-            exerciseViewListenerProvider = DoubleCheck.provider(ExerciseViewListenerFactory.create(dialogManagerProvider, questionsAdapterProvider, questionIndexUIProvider, (Provider) actionBarControllerProvider, exerciseIndexLocatorProvider, viewPagerSyncProvider, smartPenInputComponentProvider, pageStateHolderProvider, exerciseEventsProvider, baseActivityProvider, stateRestorerFactory, learnTimeCollecterProvider));
-        }
-
-        @Override
-        public ParentComponent provideParentComponent() {
-            return parentComponentProvider.get();
+            exerciseViewListenerProvider = DoubleCheck.provider(() -> new ExerciseViewListener(dialogManagerProvider.get(), questionsAdapterProvider.get(), questionIndexUIProvider.get(), actionBarControllerProvider.get(), exerciseIndexLocatorProvider.get(), viewPagerSyncProvider.get(), smartPenInputComponentProvider.get(), pageStateHolderProvider.get(), exerciseEventsProvider.get(), baseActivityProvider.get(), exerciseStateRestorerProvider.get(), learnTimeCollecterProvider.get()));
         }
 
         @Override
