@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
@@ -85,18 +87,15 @@ public final class ExerciseComponent6 {
         public Provider<ChapterQuestionSuite> chapterQuestionSuite;
         public Provider<List<Solution>> solutions;
         public Provider<List<Question>> questions;
-        public Provider<DataService> courseContext;
-        /**
-         * This field holds a CourseContext, not an ExerciseFeature. ProvidesFactory derives it
-         * from courseContext, which is why courseContext is assigned first.
-         */
         public Provider<DataService> exerciseFeatures;
         public Provider<FragmentActivity> fragmentActivity;
-        public Provider<ExerciseContext> exerciseContext;
-        public Provider<ExerciseOperator> exerciseOperator;
-        public Provider<UserAnswerRepository> userAnswerRepository;
+        public Provider<ViewModelStoreOwner> exerciseContext;
+        public Provider<ExerciseSaver> exerciseSaver;
+        public Provider<SubmitExerciseTask> submitExerciseTask;
+        public Provider<AnswerSyncer> exerciseOperator;
+        public Provider<UserAnswerRepository3> userAnswerRepository;
         public Provider<ElapsedTimer> exerciseStore;
-        public Provider<ExerciseActivity> exerciseResultCallback;
+        public Provider<ExerciseResultCallback> exerciseResultCallback;
         public Provider<ConflictHandler> conflictHandler;
         public Provider<Optional<List<Question>>> optionalQuestions;
         public Provider<List<Long>> questionIds;
@@ -105,13 +104,9 @@ public final class ExerciseComponent6 {
         public Provider<UserAnswerStateImpl> userAnswerState;
         public Provider<CollectViewModel> collectViewModel;
         public Provider<QuestionCollectStore> collectStore;
-        /**
-         * This field holds a DialogManager from DialogManagerProvider. It is a different provider
-         * from dialogManager, which comes from DialogManagerProvider2.
-         */
         public Provider<DialogManager> markUIProvider;
         public Provider<ClickTrackingWrapper> clickTrackingWrapper;
-        public Provider<ScratchUi> scratchUi;
+        public Provider<ScratchController> scratchUi;
         public Provider<OptionExcludeStorage> optionExcludeStorage;
         public Provider<QuestionStateSyncer> questionStateSyncer;
         public Provider<SolutionLiveDataSource> solutionLiveDataSource;
@@ -121,14 +116,8 @@ public final class ExerciseComponent6 {
         public Provider<MkdsSubmitter> mkdsSubmitter;
         public Provider<ResultLauncher> resultLauncher;
         public Provider<AnswerCardUI> answerCardUI;
-        public Provider<RequestParams> requestParams;
-        /**
-         * This field holds a KeyValueStore from Long to Note. NoteStoreFactory builds it from
-         * requestParams.
-         */
-        public Provider<KeyValueStore<Long, Note>> idNameMap;
         public Provider<NoteMarkFactory> noteMarkFactory;
-        public Provider<CourseFeature> courseFeature;
+        public Provider<ImagePreviewPresenter> courseFeature;
         public Provider<AnalyticsHolder> analyticsHolder;
         public Provider<ChoiceQuestionCreator> choiceQuestionCreator;
         public Provider<BlankFillingQuestionCreator> blankFillingQuestionCreator;
@@ -164,7 +153,7 @@ public final class ExerciseComponent6 {
         public Provider<FavoriteUI> favoriteUI;
         public Provider<NoticeUI> noticeUI;
         public Provider<ActivityHelper3> activityHelper;
-        public Provider<MarkUI> markUI;
+        public Provider<MarkController> markUI;
         public Provider<LearnTimeCollecter> learnTimeCollecter;
         public Provider<QuestionsAdapter> questionsAdapter;
         public Provider<QuestionIndexUI> questionIndexUI;
@@ -176,18 +165,14 @@ public final class ExerciseComponent6 {
         public Provider<ExerciseActionBarUI> exerciseActionBarUI;
         public Provider<ExerciseIndexLocator> exerciseIndexLocator;
         public Provider<SmartPenInputComponent> smartPenInputComponent;
-        public Provider<CompositeListener> compositeListener;
+        public Provider<ExerciseUIGroup> compositeListener;
         public Provider<ExerciseAnswerStore> exerciseAnswerStore;
-        public Provider<BridgeExerciseViewModel> bridgeExerciseViewModelProvider;
-        public Provider<ExerciseViewBinder> exerciseViewBinder;
+        public Provider<BridgeExerciseViewModelProvider> bridgeExerciseViewModelProvider;
+        public Provider<ExerciseViewListener> exerciseViewBinder;
         public Provider<JamStatusUI> jamStatusUI;
         public Provider<ObjectiveExerciseStatusUI> objectiveExerciseStatusUI;
         public final ExerciseComponentImpl exerciseComponentImpl = this;
 
-        /**
-         * ExerciseComponentFactory boxes the primitive id and flag before calling this
-         * constructor. All wiring happens in initialize.
-         */
         public ExerciseComponentImpl(
                 final ActivityContext fbAndroidModule,
                 final SolutionListResolver solutionListResolver,
@@ -204,10 +189,8 @@ public final class ExerciseComponent6 {
         }
 
         /**
-         * Order rule: each field is passed to later factories by its current value. A provider
-         * must therefore be assigned above every line that hands it on; moving a line below its
-         * first use passes null instead. The parameters map as follows: string becomes exerciseId,
-         * bl becomes forecast, and l becomes id.
+         * Each lambda reads the provider fields it names when first asked, so every field it names
+         * must be assigned by then.
          */
         public final void initialize(
                 final ActivityContext fbAndroidModule,
@@ -221,149 +204,111 @@ public final class ExerciseComponent6 {
                 final ElapsedTimer exerciseStore,
                 final TimerParam timerParam,
                 final ExerciseFeature exerciseFeature) {
-            // The raw inputs (string, bl, exercise, exerciseStore, exerciseFeature, timerParam, l,
-            // runningStatus) enter through mp7.a. Every other field comes from a factory built on
-            // them.
             this.exerciseId = InstanceFactory.create(string);
             this.forecast = InstanceFactory.create(bl);
-            this.activity = ActivityModule.provideActivity(fbAndroidModule);
-            // The checker depends on exerciseId, forecast and activity, so those three must be set
-            // before this line.
-            this.checker = DoubleCheck.provider(CheckerFactory.create(this.exerciseId, this.forecast, this.activity));
+            this.activity = BaseActivityFactory.create(fbAndroidModule);
+            this.checker = DoubleCheck.provider(() -> new MkdsChecker(this.exerciseId.get(), this.forecast.get(), this.activity.get()));
             this.dialogManager = DoubleCheck.provider(DialogManagerProvider2.create(fbAndroidModule));
             this.exercise = InstanceFactory.create(exercise);
             this.sheet = DoubleCheck.provider(SheetProvider.of(this.exercise));
-            this.chapterQuestionSuite = DoubleCheck.provider(ChapterSuiteFactory.provide(this.sheet));
-            // The questions on the next line are derived from these solutions, so solutions must
-            // be assigned first.
-            this.solutions = DoubleCheck.provider(SolutionsFactory.create(solutionListResolver));
+            this.chapterQuestionSuite = DoubleCheck.provider(() -> new ChapterQuestionSuite(this.sheet.get().chapters, this.sheet.get().questionIds));
+            this.solutions = DoubleCheck.provider(SolutionListProvider.create(solutionListResolver));
             this.questions = DoubleCheck.provider(QuestionsFromSolutionsFactory.create(solutionListResolver, this.solutions));
-            this.courseContext = DoubleCheck.provider(CourseContextFactory.create(exerciseModule, this.exerciseId, this.exercise));
-            this.exerciseFeatures = DoubleCheck.provider(ProvidesFactory.create(exerciseModule, this.courseContext));
-            this.fragmentActivity = DoubleCheck.provider(FragmentActivityFactory.create(fbAndroidModule));
-            this.exerciseContext = DoubleCheck.provider(ExerciseContextFactory.create(fbAndroidModule, this.fragmentActivity));
-            this.exerciseOperator = DoubleCheck.provider(ExerciseFactory.create(this.exerciseId, this.exercise, this.exerciseContext));
-            // Unlike most fields, this one is not passed through l34.b. The same holds for
-            // optionalQuestions, answerCardUI, questionOcrLauncher and
-            // bridgeExerciseViewModelProvider.
-            this.userAnswerRepository = UserAnswerRepositoryFactory.create(this.exerciseOperator);
+            this.exerciseFeatures = DoubleCheck.provider(CourseContextFactory.create(exerciseModule, this.exerciseId, this.exercise));
+            this.fragmentActivity = DoubleCheck.provider(FragmentActivityProvider.create(fbAndroidModule));
+            this.exerciseContext = DoubleCheck.provider(ViewModelProviderFactory.create(fbAndroidModule, this.fragmentActivity));
+            this.exerciseSaver = () -> ExerciseSaver.forExercise(this.exerciseId.get(), this.exercise.get());
+            this.submitExerciseTask = () -> new SubmitExerciseTask(this.exerciseId.get(), this.exercise.get());
+            this.exerciseOperator = DoubleCheck.provider(() -> new SplitExerciseSubmitter(this.exercise.get(), this.exerciseContext.get(), this.exerciseSaver.get(), this.submitExerciseTask.get()));
+            this.userAnswerRepository = () -> new UserAnswerRepository3(this.exerciseOperator.get());
             this.exerciseStore = InstanceFactory.create(exerciseStore);
             this.exerciseResultCallback = DoubleCheck.provider(ExerciseActivityFactory.create(this.exercise, this.activity));
-            this.conflictHandler = DoubleCheck.provider(ConflictHandlerFactory.create(this.activity, this.dialogManager, this.exerciseResultCallback));
-            // This wrapper is always present. A null from questions makes Optional.of throw
-            // NullPointerException instead of producing an absent value.
+            this.conflictHandler = DoubleCheck.provider(ConflictHandlerFactory.create(this.activity, this.dialogManager, (Provider) this.exerciseResultCallback));
             this.optionalQuestions = OptionalProvider.of(this.questions);
-            this.questionIds = DoubleCheck.provider(QuestionIdsFactory.create(this.exercise, this.optionalQuestions));
-            this.waitReportOpener = DoubleCheck.provider(ExerciseDataFactory5.create(this.exerciseId, this.exercise));
-            // Needs the operator, conflict handler, question ids and report opener, all assigned
-            // above. exerciseResultCallback is passed through a raw Provider cast.
-            this.mkdsSyncErrorHandler = DoubleCheck.provider(MkdsSyncErrorHandlerFactory.create(this.exerciseId, this.exercise, this.exerciseOperator, this.conflictHandler, this.questionIds, this.waitReportOpener, (Provider) this.exerciseResultCallback, this.activity));
-            // userAnswerState joins the answer repository, the store and the sync error handler.
-            // Most factories below receive it, always through a raw Provider cast, so it must stay
-            // above all of them.
-            this.userAnswerState = DoubleCheck.provider(UserAnswerStateFactory.create(this.userAnswerRepository, this.exerciseStore, this.mkdsSyncErrorHandler));
-            this.collectViewModel = DoubleCheck.provider(ValueFactory.create(this.exerciseId, this.questionIds, this.exerciseContext));
-            this.collectStore = DoubleCheck.provider(QuestionCollectStoreFactory.create(this.exercise));
+            this.questionIds = DoubleCheck.provider(QuestionIdListFactory.create(this.exercise, this.optionalQuestions));
+            this.waitReportOpener = DoubleCheck.provider(() -> new WaitReportOpener(this.exerciseId.get(), this.exercise.get()));
+            this.mkdsSyncErrorHandler = DoubleCheck.provider(() -> new MkdsSyncErrorHandler(this.exerciseId.get(), this.exercise.get(), this.exerciseOperator.get(), this.conflictHandler.get(), this.questionIds.get(), this.waitReportOpener.get(), this.exerciseResultCallback.get(), this.activity.get()));
+            this.userAnswerState = DoubleCheck.provider(() -> new UserAnswerStateImpl(this.userAnswerRepository.get(), this.exerciseStore.get(), this.mkdsSyncErrorHandler.get()));
+            // Favorite state for this course's questions, kept by the host's view-model store.
+            this.collectViewModel = DoubleCheck.provider(() -> new ViewModelProvider(this.exerciseContext.get(), new PagedViewModel.SourceViewModelFactory(this.exerciseId.get(), this.questionIds.get())).get(CollectViewModel.class));
+            this.collectStore = DoubleCheck.provider(() -> new QuestionCollectStore(this.exercise.get()));
             this.markUIProvider = DoubleCheck.provider(DialogManagerProvider.create(fbAndroidModule));
             this.clickTrackingWrapper = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
-            this.scratchUi = DoubleCheck.provider(ScratchUiFactory.create(this.exercise, this.exerciseFeatures, this.clickTrackingWrapper));
-            this.optionExcludeStorage = DoubleCheck.provider(OptionExcludeStorageFactory.create(this.exercise, this.activity));
-            this.questionStateSyncer = DoubleCheck.provider(QuestionStateSyncerFactory2.create());
-            this.solutionLiveDataSource = DoubleCheck.provider(SolutionLiveDataSourceFactory.create(this.solutions));
-            this.viewPagerSync = DoubleCheck.provider(ViewPagerSyncFactory.create());
-            // exerciseEvents needs viewPagerSync, which is why viewPagerSync is created on the
-            // line just before.
-            this.exerciseEvents = DoubleCheck.provider(ExerciseEventsFactory.create(this.exercise, this.chapterQuestionSuite, this.questionIds, (Provider) this.solutionLiveDataSource, (Provider) this.userAnswerState, this.viewPagerSync));
+            this.scratchUi = DoubleCheck.provider(() -> new ScratchController(this.exercise.get(), this.exerciseFeatures.get(), this.clickTrackingWrapper.get()));
+            this.optionExcludeStorage = DoubleCheck.provider(() -> new OptionExcludeStorage(this.exercise.get(), this.activity.get()));
+            this.questionStateSyncer = DoubleCheck.provider(QuestionStateSyncer::new);
+            this.solutionLiveDataSource = DoubleCheck.provider(() -> new SolutionLiveDataSource(this.solutions.get()));
+            this.viewPagerSync = DoubleCheck.provider(ViewPagerSync::new);
+            this.exerciseEvents = DoubleCheck.provider(() -> new ExerciseEvents(this.exercise.get(), this.chapterQuestionSuite.get(), this.questionIds.get(), this.solutionLiveDataSource.get(), this.userAnswerState.get(), this.viewPagerSync.get()));
             this.exerciseFeature = InstanceFactory.create(exerciseFeature);
-            // Takes fifteen providers, including exerciseEvents and exerciseFeature from the two
-            // lines above. This is why mkdsSubmitter sits at this point and not earlier.
-            this.mkdsSubmitter = DoubleCheck.provider(MkdsSubmitterFactory.create(this.exerciseId, this.exercise, this.questions, (Provider) this.userAnswerState, this.activity, this.markUIProvider, this.scratchUi, this.optionExcludeStorage, this.waitReportOpener, (Provider) this.exerciseResultCallback, this.conflictHandler, (Provider) this.mkdsSyncErrorHandler, this.questionStateSyncer, this.exerciseEvents, this.exerciseFeature));
+            this.mkdsSubmitter = DoubleCheck.provider(() -> new MkdsSubmitter(this.exerciseId.get(), this.exercise.get(), this.questions.get(), this.userAnswerState.get(), this.activity.get(), this.markUIProvider.get(), this.scratchUi.get(), this.optionExcludeStorage.get(), this.waitReportOpener.get(), this.exerciseResultCallback.get(), this.conflictHandler.get(), this.mkdsSyncErrorHandler.get(), this.questionStateSyncer.get(), this.exerciseEvents.get(), this.exerciseFeature.get()));
             this.resultLauncher = DoubleCheck.provider(ResultLauncherFactory.create(fbAndroidModule));
-            // Depends on mkdsSubmitter and resultLauncher, so it must follow both.
-            this.answerCardUI = AnswerCardUIFactory.create(this.exercise, this.sheet, this.exerciseFeatures, (Provider) this.userAnswerState, this.collectViewModel, this.collectStore, this.questions, (Provider) this.mkdsSubmitter, this.activity, this.dialogManager, this.resultLauncher, this.clickTrackingWrapper);
-            this.requestParams = DoubleCheck.provider(RequestParamsFactory.create(this.exerciseId, this.questionIds, this.exerciseContext));
-            // Built from the requestParams assigned on the line above.
-            this.idNameMap = DoubleCheck.provider(NoteStoreFactory.create(this.requestParams));
-            this.noteMarkFactory = DoubleCheck.provider(NoteMarkProvider.create(this.exerciseId, this.fragmentActivity, this.exerciseFeatures, this.idNameMap, this.resultLauncher));
-            this.courseFeature = DoubleCheck.provider(CourseFeatureFactory.create(this.exerciseId, this.exerciseStore, this.resultLauncher, this.activity));
-            this.analyticsHolder = DoubleCheck.provider(ExerciseViewModelFactory3.create(this.exercise, this.activity, this.noteMarkFactory, this.courseFeature));
-            // The question creators from here to unsupportedQuestionViewCreator do not reference
-            // each other. Only writingInputHelper, keyboardUI and questionAnswerUpdater have to
-            // come before the creators that use them.
-            this.choiceQuestionCreator = DoubleCheck.provider(ChoiceQuestionCreatorFactory.create(this.exerciseId, this.chapterQuestionSuite, (Provider) this.userAnswerState, this.optionExcludeStorage, this.activity, this.analyticsHolder, this.noteMarkFactory, this.courseFeature));
-            this.blankFillingQuestionCreator = DoubleCheck.provider(BlankFillingQuestionCreatorFactory.create(this.exerciseId, this.chapterQuestionSuite, (Provider) this.userAnswerState, this.activity, this.analyticsHolder));
+            this.answerCardUI = () -> new AnswerCardUI(this.exercise.get(), this.sheet.get(), this.exerciseFeatures.get(), this.userAnswerState.get(), this.collectViewModel.get(), this.collectStore.get(), this.questions.get(), this.mkdsSubmitter.get(), this.activity.get(), this.dialogManager.get(), this.resultLauncher.get(), this.clickTrackingWrapper.get());
+            // No note store is wired (its request and store have no file): the mark processors
+            // get no notes.
+            this.noteMarkFactory = DoubleCheck.provider(() -> new NoteMarkFactory(this.exerciseId.get(), this.fragmentActivity.get(), this.exerciseFeatures.get(), null, this.resultLauncher.get()));
+            this.courseFeature = DoubleCheck.provider(() -> new ImagePreviewPresenter(this.exerciseId.get(), this.exerciseStore.get(), this.resultLauncher.get(), this.activity.get()));
+            this.analyticsHolder = DoubleCheck.provider(() -> new AnalyticsHolder(this.exercise.get(), this.activity.get(), this.noteMarkFactory.get(), this.courseFeature.get()));
+            this.choiceQuestionCreator = DoubleCheck.provider(() -> new ChoiceQuestionCreator(this.exerciseId.get(), this.chapterQuestionSuite.get(), this.userAnswerState.get(), this.optionExcludeStorage.get(), this.activity.get(), this.analyticsHolder.get(), this.noteMarkFactory.get(), this.courseFeature.get()));
+            this.blankFillingQuestionCreator = DoubleCheck.provider(() -> new BlankFillingQuestionCreator(this.exerciseId.get(), this.chapterQuestionSuite.get(), this.userAnswerState.get(), this.activity.get(), this.analyticsHolder.get()));
             this.subjectExerciseEvents = DoubleCheck.provider(SubjectExerciseEventsFactory.create(this.exercise, this.questionIds, (Provider) this.userAnswerState, this.activity));
-            // Always present, like optionalQuestions. questionOcrLauncher consumes it two lines
-            // below.
             this.optionalExerciseFeature = OptionalProvider.of(this.exerciseFeature);
-            this.activityProvider = DoubleCheck.provider(ActivityFactory.provide(fbAndroidModule));
-            this.questionOcrLauncher = QuestionOcrLauncherFactory.create(this.exerciseId, this.exercise, this.optionalExerciseFeature, this.resultLauncher, this.activityProvider);
-            // Needs subjectExerciseEvents and questionOcrLauncher. Both the writing and the
-            // keyword-writing creators take this helper.
-            this.writingInputHelper = DoubleCheck.provider(SubjectExerciseProvider.of(this.exerciseId, this.exercise, this.activity, this.subjectExerciseEvents, this.questionIds, (Provider) this.solutionLiveDataSource, (Provider) this.userAnswerState, this.questionOcrLauncher));
-            this.writingQuestionCreator = DoubleCheck.provider(WritingQuestionCreatorFactory.create(this.exercise, this.chapterQuestionSuite, (Provider) this.userAnswerState, this.activity, this.writingInputHelper, this.clickTrackingWrapper, this.analyticsHolder));
-            this.multiStepNestQuestionCreator = DoubleCheck.provider(MultiStepNestQuestionCreatorFactory.create(this.exerciseId, this.chapterQuestionSuite, this.activity, this.analyticsHolder, (Provider) this.userAnswerState));
-            this.keyboardUI = DoubleCheck.provider(KeyboardUIFactory.create(this.activity));
-            this.numberRelationshipQuestionCreator = DoubleCheck.provider(NumberRelationshipQuestionCreatorFactory.create(this.chapterQuestionSuite, (Provider) this.userAnswerState, (Provider) this.solutionLiveDataSource, this.activity, this.analyticsHolder, this.keyboardUI));
-            // Shared by every composer and creator from pickArgumentQuestionComposer through
-            // analysisArgumentQuestionCreator, so it must precede them.
-            this.questionAnswerUpdater = DoubleCheck.provider(PairProviderFactory.create(this.chapterQuestionSuite, (Provider) this.userAnswerState));
-            this.pickArgumentQuestionComposer = DoubleCheck.provider(ExerciseModeFactory.create(this.exercise, (Provider) this.userAnswerState, this.questionAnswerUpdater, this.noteMarkFactory, this.activity));
-            this.stemChoiceQuestionComposer = DoubleCheck.provider(StemChoiceQuestionComposerFactory.create((Provider) this.userAnswerState, this.questionAnswerUpdater, this.analyticsHolder, this.activity));
-            this.yanyuQuestionViewFactory = DoubleCheck.provider(EpisodePresenterFactory.create((Provider) this.userAnswerState, this.questionAnswerUpdater, this.analyticsHolder, this.activity));
-            this.materialChoiceFillingRenderer = DoubleCheck.provider(MaterialChoiceFillingRendererFactory.create((Provider) this.userAnswerState, this.questionAnswerUpdater, this.activity, this.analyticsHolder));
-            this.stepFillingQuestionCreator = DoubleCheck.provider(StepFillingQuestionCreatorFactory.create(this.exercise, (Provider) this.userAnswerState, this.questionAnswerUpdater, this.noteMarkFactory, this.activity));
-            this.graphicsReasoningQuestionDelegate = DoubleCheck.provider(GraphicsReasoningQuestionDelegateFactory.create((Provider) this.userAnswerState, this.questionAnswerUpdater, this.analyticsHolder, this.activity));
-            this.linkUpQuestionComposer = DoubleCheck.provider(LinkUpQuestionComposerFactory.create((Provider) this.userAnswerState, this.questionAnswerUpdater, this.analyticsHolder, this.activity));
-            this.multiStageOptionComposer = DoubleCheck.provider(MultiStageOptionComposerFactory.create((Provider) this.userAnswerState, this.questionAnswerUpdater, this.analyticsHolder, this.activity));
-            this.sKetchQuestionCreator = DoubleCheck.provider(SKetchQuestionCreatorFactory.create((Provider) this.userAnswerState, this.questionAnswerUpdater, this.analyticsHolder, this.activity));
-            this.interviewExamineQuestionCreator = DoubleCheck.provider(InterviewExamineQuestionCreatorFactory.create((Provider) this.userAnswerState, this.questionAnswerUpdater, this.analyticsHolder, this.activity));
-            this.matchQuestionCreator = DoubleCheck.provider(MatchQuestionCreatorFactory.create((Provider) this.userAnswerState, this.questionAnswerUpdater, this.noteMarkFactory, this.activity));
-            this.kaoyanBlankQuestionCreator = DoubleCheck.provider(KaoyanBlankQuestionCreatorFactory.create((Provider) this.userAnswerState, this.questionAnswerUpdater, this.noteMarkFactory, this.activity));
-            this.analysisArgumentQuestionCreator = DoubleCheck.provider(AnalysisArgumentQuestionCreatorFactory.create((Provider) this.userAnswerState, this.questionAnswerUpdater, this.analyticsHolder, this.activity));
-            this.keywordWritingQuestionCreator = DoubleCheck.provider(KeywordWritingQuestionCreatorFactory.create(this.chapterQuestionSuite, (Provider) this.userAnswerState, this.activity, this.writingInputHelper, this.clickTrackingWrapper, this.analyticsHolder));
-            this.legacyQuestionCreator = DoubleCheck.provider(LegacyQuestionCreatorFactory.create(this.exercise, this.activity));
-            this.unsupportedQuestionViewCreator = DoubleCheck.provider(PresenterFactory.create(this.activity, this.analyticsHolder));
-            // Receives all twenty-one creator fields positionally, after exercise. Each of them
-            // must be assigned above this line.
-            this.questionCreatorRouter = DoubleCheck.provider(QuestionCreatorRouterFactory.create(this.exercise, this.choiceQuestionCreator, this.blankFillingQuestionCreator, this.writingQuestionCreator, this.multiStepNestQuestionCreator, this.numberRelationshipQuestionCreator, this.pickArgumentQuestionComposer, this.stemChoiceQuestionComposer, this.yanyuQuestionViewFactory, this.materialChoiceFillingRenderer, this.stepFillingQuestionCreator, this.graphicsReasoningQuestionDelegate, this.linkUpQuestionComposer, this.multiStageOptionComposer, this.sKetchQuestionCreator, this.interviewExamineQuestionCreator, this.matchQuestionCreator, this.kaoyanBlankQuestionCreator, this.analysisArgumentQuestionCreator, this.keywordWritingQuestionCreator, this.legacyQuestionCreator, this.unsupportedQuestionViewCreator));
-            this.materialQuestionComposer = DoubleCheck.provider(MaterialQuestionComposerFactory.create(this.exerciseId, this.sheet, (Provider) this.solutionLiveDataSource, this.activity));
-            this.questionUIComposer = DoubleCheck.provider(QuestionUIComposerFactory.create(this.materialQuestionComposer, this.activity));
-            this.favoriteUI = DoubleCheck.provider(FavoriteUIProviderFactory.create(this.exerciseFeatures, this.collectViewModel, this.activity));
-            this.noticeUI = DoubleCheck.provider(NoticeUIFactory.create(this.exerciseId, this.activity));
+            this.activityProvider = DoubleCheck.provider(ActivityFactory.create(fbAndroidModule));
+            this.questionOcrLauncher = () -> new QuestionOcrLauncher(this.exerciseId.get(), this.exercise.get(), this.optionalExerciseFeature.get(), this.resultLauncher.get(), this.activityProvider.get());
+            this.writingInputHelper = DoubleCheck.provider(() -> new WritingInputHelper(this.exerciseId.get(), this.exercise.get(), this.activity.get(), this.subjectExerciseEvents.get(), this.questionIds.get(), this.solutionLiveDataSource.get(), this.userAnswerState.get(), this.questionOcrLauncher.get()));
+            this.writingQuestionCreator = DoubleCheck.provider(() -> new WritingQuestionCreator(this.exercise.get(), this.chapterQuestionSuite.get(), this.userAnswerState.get(), this.activity.get(), this.writingInputHelper.get(), this.clickTrackingWrapper.get(), this.analyticsHolder.get()));
+            this.multiStepNestQuestionCreator = DoubleCheck.provider(() -> new MultiStepNestQuestionCreator(this.exerciseId.get(), this.chapterQuestionSuite.get(), this.activity.get(), this.analyticsHolder.get(), this.userAnswerState.get()));
+            this.keyboardUI = DoubleCheck.provider(() -> new KeyboardUI(this.activity.get()));
+            this.numberRelationshipQuestionCreator = DoubleCheck.provider(() -> new NumberRelationshipQuestionCreator(this.chapterQuestionSuite.get(), this.userAnswerState.get(), this.solutionLiveDataSource.get(), this.activity.get(), this.analyticsHolder.get(), this.keyboardUI.get()));
+            this.questionAnswerUpdater = DoubleCheck.provider(() -> new QuestionAnswerUpdater(this.chapterQuestionSuite.get(), this.userAnswerState.get()));
+            this.pickArgumentQuestionComposer = DoubleCheck.provider(() -> new PickArgumentQuestionComposer(this.exercise.get(), this.userAnswerState.get(), this.questionAnswerUpdater.get(), this.noteMarkFactory.get(), this.activity.get()));
+            this.stemChoiceQuestionComposer = DoubleCheck.provider(() -> new StemChoiceQuestionComposer(this.userAnswerState.get(), this.questionAnswerUpdater.get(), this.analyticsHolder.get(), this.activity.get()));
+            this.yanyuQuestionViewFactory = DoubleCheck.provider(() -> new YanyuQuestionViewFactory(this.userAnswerState.get(), this.questionAnswerUpdater.get(), this.analyticsHolder.get(), this.activity.get()));
+            this.materialChoiceFillingRenderer = DoubleCheck.provider(() -> new MaterialChoiceFillingRenderer(this.userAnswerState.get(), this.questionAnswerUpdater.get(), this.activity.get(), this.analyticsHolder.get()));
+            this.stepFillingQuestionCreator = DoubleCheck.provider(() -> new StepFillingQuestionCreator(this.exercise.get(), this.userAnswerState.get(), this.questionAnswerUpdater.get(), this.noteMarkFactory.get(), this.activity.get()));
+            this.graphicsReasoningQuestionDelegate = DoubleCheck.provider(() -> new GraphicsReasoningQuestionDelegate(this.userAnswerState.get(), this.questionAnswerUpdater.get(), this.analyticsHolder.get(), this.activity.get()));
+            this.linkUpQuestionComposer = DoubleCheck.provider(() -> new LinkUpQuestionComposer(this.userAnswerState.get(), this.questionAnswerUpdater.get(), this.analyticsHolder.get(), this.activity.get()));
+            this.multiStageOptionComposer = DoubleCheck.provider(() -> new MultiStageOptionComposer(this.userAnswerState.get(), this.questionAnswerUpdater.get(), this.analyticsHolder.get(), this.activity.get()));
+            this.sKetchQuestionCreator = DoubleCheck.provider(() -> new SKetchQuestionCreator(this.userAnswerState.get(), this.questionAnswerUpdater.get(), this.analyticsHolder.get(), this.activity.get()));
+            this.interviewExamineQuestionCreator = DoubleCheck.provider(() -> new InterviewExamineQuestionCreator(this.userAnswerState.get(), this.questionAnswerUpdater.get(), this.analyticsHolder.get(), this.activity.get()));
+            this.matchQuestionCreator = DoubleCheck.provider(() -> new MatchQuestionCreator(this.userAnswerState.get(), this.questionAnswerUpdater.get(), this.noteMarkFactory.get(), this.activity.get()));
+            this.kaoyanBlankQuestionCreator = DoubleCheck.provider(() -> new KaoyanBlankQuestionCreator(this.userAnswerState.get(), this.questionAnswerUpdater.get(), this.noteMarkFactory.get(), this.activity.get()));
+            this.analysisArgumentQuestionCreator = DoubleCheck.provider(() -> new AnalysisArgumentQuestionCreator(this.userAnswerState.get(), this.questionAnswerUpdater.get(), this.analyticsHolder.get(), this.activity.get()));
+            this.keywordWritingQuestionCreator = DoubleCheck.provider(() -> new KeywordWritingQuestionCreator(this.chapterQuestionSuite.get(), this.userAnswerState.get(), this.activity.get(), this.writingInputHelper.get(), this.clickTrackingWrapper.get(), this.analyticsHolder.get()));
+            this.legacyQuestionCreator = DoubleCheck.provider(() -> new LegacyQuestionCreator(this.exercise.get(), this.activity.get()));
+            this.unsupportedQuestionViewCreator = DoubleCheck.provider(() -> new UnsupportedQuestionViewCreator(this.activity.get(), this.analyticsHolder.get()));
+            this.questionCreatorRouter = DoubleCheck.provider(() -> new QuestionCreatorRouter(this.exercise.get(), this.choiceQuestionCreator.get(), this.blankFillingQuestionCreator.get(), this.writingQuestionCreator.get(), this.multiStepNestQuestionCreator.get(), this.numberRelationshipQuestionCreator.get(), this.pickArgumentQuestionComposer.get(), this.stemChoiceQuestionComposer.get(), this.yanyuQuestionViewFactory.get(), this.materialChoiceFillingRenderer.get(), this.stepFillingQuestionCreator.get(), this.graphicsReasoningQuestionDelegate.get(), this.linkUpQuestionComposer.get(), this.multiStageOptionComposer.get(), this.sKetchQuestionCreator.get(), this.interviewExamineQuestionCreator.get(), this.matchQuestionCreator.get(), this.kaoyanBlankQuestionCreator.get(), this.analysisArgumentQuestionCreator.get(), this.keywordWritingQuestionCreator.get(), this.legacyQuestionCreator.get(), this.unsupportedQuestionViewCreator.get()));
+            this.materialQuestionComposer = DoubleCheck.provider(() -> new MaterialQuestionComposer(this.exerciseId.get(), this.sheet.get(), this.solutionLiveDataSource.get(), this.activity.get()));
+            this.questionUIComposer = DoubleCheck.provider(() -> new QuestionUIComposer(this.materialQuestionComposer.get(), this.activity.get()));
+            this.favoriteUI = DoubleCheck.provider(() -> new FavoriteUI(this.exerciseFeatures.get(), this.collectViewModel.get(), this.activity.get()));
+            this.noticeUI = DoubleCheck.provider(() -> new NoticeUI(this.exerciseId.get(), this.activity.get()));
             this.activityHelper = DoubleCheck.provider(ActivityScopedFactory.create(fbAndroidModule, this.activity));
-            this.markUI = DoubleCheck.provider(MarkUIFactory.create(this.collectStore, this.activityHelper));
+            this.markUI = DoubleCheck.provider(() -> new MarkController(this.collectStore.get(), this.activityHelper.get()));
             this.learnTimeCollecter = DoubleCheck.provider(LearnTimeCollecterFactory.create(this.exerciseId, this.activity));
-            // Gathers the router, composer, answer card, favorite, notice and mark UIs, the state
-            // syncer and the time collector. All of these are assigned above.
-            this.questionsAdapter = DoubleCheck.provider(QuestionsAdapterFactory.create(this.chapterQuestionSuite, this.questions, this.exercise, this.answerCardUI, this.questionCreatorRouter, this.questionUIComposer, this.favoriteUI, this.noticeUI, this.markUI, this.questionStateSyncer, this.learnTimeCollecter));
-            this.questionIndexUI = DoubleCheck.provider(QuestionIndexUIFactory.create(this.sheet, this.chapterQuestionSuite, this.viewPagerSync, this.activity));
+            this.questionsAdapter = DoubleCheck.provider(() -> new QuestionsAdapter(this.chapterQuestionSuite.get(), this.questions.get(), this.exercise.get(), this.answerCardUI.get(), this.questionCreatorRouter.get(), this.questionUIComposer.get(), this.favoriteUI.get(), this.noticeUI.get(), this.markUI.get(), this.questionStateSyncer.get(), this.learnTimeCollecter.get()));
+            this.questionIndexUI = DoubleCheck.provider(() -> new QuestionIndexUI(this.sheet.get(), this.chapterQuestionSuite.get(), this.viewPagerSync.get(), this.activity.get()));
             this.timerParam = InstanceFactory.create(timerParam);
-            // Uses timerParam, which is wrapped on the line just above, and also mkdsSubmitter.
-            this.exercisePauseController = DoubleCheck.provider(ExerciseControllerFactory2.create(this.exercise, this.questionIds, (Provider) this.userAnswerState, this.exerciseStore, this.timerParam, (Provider) this.mkdsSubmitter, this.dialogManager, this.activity));
+            this.exercisePauseController = DoubleCheck.provider(() -> new ExercisePauseController(this.exercise.get(), this.questionIds.get(), this.userAnswerState.get(), this.exerciseStore.get(), this.timerParam.get(), this.mkdsSubmitter.get(), this.dialogManager.get(), this.activity.get()));
             this.id = InstanceFactory.create(l);
             this.runningStatus = InstanceFactory.create(runningStatus);
-            // Uses id (from l) and runningStatus, both wrapped on the two lines above.
-            this.pdfDownloadBar = DoubleCheck.provider(PdfDownloadBarFactory.create(this.exerciseId, this.exercise, this.exerciseFeatures, this.id, this.runningStatus, this.activity));
-            // Takes sixteen providers, among them exercisePauseController, pdfDownloadBar,
-            // answerCardUI, noticeUI and markUI. It must come after every one of them.
-            this.exerciseActionBarUI = DoubleCheck.provider(ExerciseActionBarUIFactory.create(this.exerciseId, this.exercise, this.exerciseFeatures, this.chapterQuestionSuite, this.viewPagerSync, this.exercisePauseController, this.scratchUi, this.pdfDownloadBar, this.dialogManager, this.answerCardUI, (Provider) this.mkdsSubmitter, this.activity, (Provider) this.userAnswerState, this.questions, this.noticeUI, this.markUI));
-            this.exerciseIndexLocator = DoubleCheck.provider(ExerciseIndexLocatorFactory.create(this.viewPagerSync, this.chapterQuestionSuite, this.questions, (Provider) this.userAnswerState, this.activity));
-            this.smartPenInputComponent = DoubleCheck.provider(SmartPenInputComponentFactory.create(this.exerciseId, this.sheet, this.questions, this.chapterQuestionSuite, (Provider) this.userAnswerState));
-            this.compositeListener = DoubleCheck.provider(CompositeListenerFactory.create());
-            this.exerciseAnswerStore = DoubleCheck.provider(ExerciseDelegateFactory.create(this.exercise, (Provider) this.userAnswerState));
-            this.bridgeExerciseViewModelProvider = ExerciseFactory2.create(this.exerciseId, this.exercise, this.chapterQuestionSuite, this.questions, (Provider) this.userAnswerState, this.exerciseAnswerStore, this.optionExcludeStorage);
-            // Assembles the adapter, index UI, action bar, locator, pen input, listener, events,
-            // bridge view model and time collector. It must be created after all of them.
-            this.exerciseViewBinder = DoubleCheck.provider(ExerciseViewFactory.create(this.dialogManager, this.questionsAdapter, this.questionIndexUI, (Provider) this.exerciseActionBarUI, this.exerciseIndexLocator, this.viewPagerSync, this.smartPenInputComponent, this.compositeListener, this.exerciseEvents, this.activity, this.bridgeExerciseViewModelProvider, this.learnTimeCollecter));
-            this.jamStatusUI = DoubleCheck.provider(JamStatusUIFactory.create(this.exerciseId, this.exercise, this.forecast, this.clickTrackingWrapper, this.questionStateSyncer, this.markUIProvider, this.exerciseStore, this.activity));
-            // Root object, built from the view binder and jamStatusUI. It is assigned last because
-            // it depends on both, and create() returns it.
-            this.objectiveExerciseStatusUI = DoubleCheck.provider(ObjectiveExerciseStatusUIFactory.create(this.exerciseViewBinder, this.jamStatusUI));
+            this.pdfDownloadBar = DoubleCheck.provider(() -> new PdfDownloadBar(this.exerciseId.get(), this.exercise.get(), this.exerciseFeatures.get(), this.id.get(), this.runningStatus.get(), this.activity.get()));
+            this.exerciseActionBarUI = DoubleCheck.provider(() -> new ExerciseActionBarUI(this.exerciseId.get(), this.exercise.get(), this.exerciseFeatures.get(), this.chapterQuestionSuite.get(), this.viewPagerSync.get(), this.exercisePauseController.get(), this.scratchUi.get(), this.pdfDownloadBar.get(), this.dialogManager.get(), this.answerCardUI.get(), this.mkdsSubmitter.get(), this.activity.get(), this.userAnswerState.get(), this.questions.get(), this.noticeUI.get(), this.markUI.get()));
+            this.exerciseIndexLocator = DoubleCheck.provider(() -> new ExerciseIndexLocator(this.viewPagerSync.get(), this.chapterQuestionSuite.get(), this.questions.get(), this.userAnswerState.get(), this.activity.get()));
+            this.smartPenInputComponent = DoubleCheck.provider(() -> new SmartPenInputComponent(this.exerciseId.get(), this.sheet.get(), this.questions.get(), this.chapterQuestionSuite.get(), this.userAnswerState.get()));
+            this.compositeListener = DoubleCheck.provider(ExerciseUIGroupFactory.create());
+            this.exerciseAnswerStore = DoubleCheck.provider(() -> new ExerciseAnswerStore(this.exercise.get(), this.userAnswerState.get()));
+            this.bridgeExerciseViewModelProvider = () -> new BridgeExerciseViewModelProvider(this.exerciseId.get(), this.exercise.get(), this.chapterQuestionSuite.get(), this.questions.get(), this.userAnswerState.get(), this.exerciseAnswerStore.get(), this.optionExcludeStorage.get());
+            this.exerciseViewBinder = DoubleCheck.provider(() -> new ExerciseViewListener(this.dialogManager.get(), this.questionsAdapter.get(), this.questionIndexUI.get(), this.exerciseActionBarUI.get(), this.exerciseIndexLocator.get(), this.viewPagerSync.get(), this.smartPenInputComponent.get(), this.compositeListener.get(), this.exerciseEvents.get(), this.activity.get(), this.bridgeExerciseViewModelProvider.get(), this.learnTimeCollecter.get()));
+            this.jamStatusUI = DoubleCheck.provider(() -> new JamStatusUI(this.exerciseId.get(), this.exercise.get(), this.forecast.get(), this.clickTrackingWrapper.get(), this.questionStateSyncer.get(), this.markUIProvider.get(), this.exerciseStore.get(), this.activity.get()));
+            this.objectiveExerciseStatusUI = DoubleCheck.provider(() -> new ObjectiveExerciseStatusUI(this.exerciseViewBinder.get(), this.jamStatusUI.get()));
         }
 
+        /**
+         * The split container asks this before creating the page: the mkds check (forecast and
+         * course) decides whether the exercise opens.
+         */
         @Override
-        public Checker getChecker() {
+        public ExercisePreparer getPreparer() {
             return this.checker.get();
         }
 

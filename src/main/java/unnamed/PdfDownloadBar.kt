@@ -10,19 +10,19 @@ import com.vallenix.android.split.question.common.view.ExerciseBar
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 class PdfDownloadBar(
-    private val tiCourse: String,
-    private val exercise: Exercise,
-    private val exerciseFeatures: DataService,
+    tiCourse: String,
+    exercise: Exercise,
+    exerciseFeatures: DataService,
     private val provinceId: Long,
     private val runningStatus: RunningStatus,
-    private val baseActivity: BaseActivity
+    baseActivity: BaseActivity
 ) : ExercisePdfOpener(tiCourse, exercise, exerciseFeatures, baseActivity) {
 
     /**
      * Whether the item is visible depends only on tiCourse.
      */
     override fun bindDownloadButton(exerciseBar: ExerciseBar) {
-        exerciseBar.setItemVisible(R.id.question_bar_download, PdfDownloadSupport.isEnabled(tiCourse))
+        exerciseBar.setItemVisible(R.id.question_bar_download, AbilityUtils.isDownloadable(tiCourse))
         exerciseBar.setItemClickListener(R.id.question_bar_download) {
             // PdfInfo is built inside the click handler. It therefore uses the dataVersion and
             // sheet name current at click time, not at bind time.
