@@ -38,6 +38,6 @@ public final class PrimeManualAnswerProvider implements Factory<PrimeManualUserA
      */
     @Nullable
     public static PrimeManualUserAnswer getAnswer(SolutionViewModule instance, long exerciseId) {
-        return instance.findAnswer(exerciseId);
+        return instance.getPrimeManualUserAnswer(exerciseId);
     }
 }

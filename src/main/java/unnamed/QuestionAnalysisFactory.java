@@ -21,7 +21,7 @@ public final class QuestionAnalysisFactory implements Factory<QuestionAnalysis> 
 
     @Nullable
     public static QuestionAnalysis findAnalysis(SolutionViewModule module, long questionId) {
-        return module.provideQuestionAnalysis(questionId);
+        return module.getQuestionAnalysis(questionId);
     }
 
     public QuestionAnalysisFactory(SolutionViewModule module, Provider<Long> questionIdProvider) {
