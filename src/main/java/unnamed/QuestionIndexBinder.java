@@ -21,12 +21,12 @@ public class QuestionIndexBinder {
     public final Exercise exercise;
     public final List<Long> questionIds;
     public final List<Long> solutionIds;
-    public final SolutionLoader solutionLoader;
+    public final SolutionDataSource3 solutionLoader;
     public final SolutionSource answerStatus;
     public final QuestionIndexView indexView;
 
     public QuestionIndexBinder(Exercise exerciseData, List<Long> questionIds, List<Long> solutionIds,
-                               SolutionLoader solutionLoader, SolutionSource answerStatus, QuestionIndexView parentView) {
+                               SolutionDataSource3 solutionLoader, SolutionSource answerStatus, QuestionIndexView parentView) {
         this.exercise = exerciseData;
         this.questionIds = questionIds;
         this.solutionIds = solutionIds;
@@ -103,9 +103,9 @@ public class QuestionIndexBinder {
             return QuestionIndexView.Mode.SOLUTION_NO_ANSWER;
         }
         int status = this.answerStatus.getDefaultIndex(this.questionIds.get(index));
-        if (AnswerStates.isRight(status)) {
+        if (AnswerStateUtils.isCorrect(status)) {
             return QuestionIndexView.Mode.SOLUTION_RIGHT;
-        } else if (AnswerStates.isWrong(status) || AnswerStates.isPartRight(status)) {
+        } else if (AnswerStateUtils.isIncorrect(status) || AnswerStateUtils.isPartiallyCorrect(status)) {
             return QuestionIndexView.Mode.SOLUTION_WRONG;
         }
         return QuestionIndexView.Mode.SOLUTION_NO_ANSWER;

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.arch.core.util.Function;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.business.split.question.data.Solution;
@@ -34,7 +35,7 @@ public class QuestionPagerAdapter2 extends PagerAdapter {
     public final SolutionDataSource3 solutionLoader;
     public final SolutionViewFactory viewFactory;
     @Nullable
-    public final te6<ViewGroup, View> extraPageCreator;
+    public final Function<ViewGroup, View> extraPageCreator;
 
     public final NoticeUI noticeUi;
     public final FavoriteUI favoriteUi;
@@ -57,7 +58,7 @@ public class QuestionPagerAdapter2 extends PagerAdapter {
                     .setExerciseId(solution.getId())
                     .setSolution(solution)
                     .setSolutionMeta(owner)
-                    .setSolutionSource(new SolutionViewModule(pageFactory.getExerciseReport())).build().getComponent().b(parent);
+                    .setSolutionSource(new SolutionViewModule(pageFactory.getExerciseReport())).build().getComponent().createView(parent);
         }
     }
 
@@ -73,7 +74,7 @@ public class QuestionPagerAdapter2 extends PagerAdapter {
         noticeUi.updateNotice(currentQuestionId);
         favoriteUi.bindToQuestionId(currentQuestionId);
         quickAskUi.updateQuestion(currentQuestionId);
-        learnTimeCollector.switchQuestion(currentQuestionId, end.getLevel());
+        learnTimeCollector.switchQuestion(currentQuestionId, UserScopedIntStore.getCount());
     }
 
     /**
@@ -81,7 +82,7 @@ public class QuestionPagerAdapter2 extends PagerAdapter {
      */
     public QuestionPagerAdapter2(DefaultSolutionViewFactory viewFactory,
                                  final SolutionDataSource3 solutionLoader,
-                                 @Nullable te6<ViewGroup, View> extraPage,
+                                 @Nullable Function<ViewGroup, View> extraPage,
                                  final NoticeUI noticeUi, final FavoriteUI favoriteUi,
                                  final QuickAskUI quickAskUi, final LearnTimeCollecter learnTimeCollector) {
 
@@ -90,7 +91,7 @@ public class QuestionPagerAdapter2 extends PagerAdapter {
 
     public QuestionPagerAdapter2(final SolutionDataSource3 solutionLoader,
                                  final SolutionViewFactory viewFactory,
-                                 @Nullable te6<ViewGroup, View> extraPage,
+                                 @Nullable Function<ViewGroup, View> extraPage,
                                  final NoticeUI noticeUi, final FavoriteUI favoriteUi,
                                  final QuickAskUI quickAskUi, final LearnTimeCollecter learnTimeCollector) {
 
@@ -139,7 +140,7 @@ public class QuestionPagerAdapter2 extends PagerAdapter {
 
             // The container must be a ViewPager. Each page gets its own PageBinding, and the
             // solution callback is tied to it.
-            LifecycleOwner lifecycleOwner = new PageBinding(frameLayout, (ViewPager) container, position);
+            LifecycleOwner lifecycleOwner = new PageLifecycleObserver(frameLayout, (ViewPager) container, position);
             solutionLoader.getSolution(questionId).observe(lifecycleOwner, solution -> bindSolutionView(lifecycleOwner, frameLayout, solution));
 
             container.addView(frameLayout);

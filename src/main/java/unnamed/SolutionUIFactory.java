@@ -32,11 +32,11 @@ public final class SolutionUIFactory implements Factory<SolutionUI> {
 
   public final Provider<QuickAskUI> quickAskProvider;
 
-  public final Provider<DataService> timerProvider;
+  public final Provider<PageBinder> timerProvider;
 
   public final Provider<PlaybackGate> logProvider;
 
-  public final Provider<CompositeListener> dialogProvider;
+  public final Provider<ExerciseUIGroup> dialogProvider;
 
   public final Provider<BaseActivity> activityProvider;
 
@@ -51,9 +51,9 @@ public final class SolutionUIFactory implements Factory<SolutionUI> {
       Provider<ExerciseBarPagerBinder> stateProvider,
       Provider<QuestionPagerAdapter2> collectorProvider,
       Provider<QuickAskUI> quickAskProvider,
-      Provider<DataService> timerProvider,
+      Provider<PageBinder> timerProvider,
       Provider<PlaybackGate> logProvider,
-      Provider<CompositeListener> dialogProvider,
+      Provider<ExerciseUIGroup> dialogProvider,
       Provider<BaseActivity> activityProvider,
       Provider<LearnTimeCollecter> learnTimeProvider) {
     this.exerciseProvider = exerciseProvider;
@@ -90,9 +90,9 @@ public final class SolutionUIFactory implements Factory<SolutionUI> {
       Provider<ExerciseBarPagerBinder> stateProvider,
       Provider<QuestionPagerAdapter2> collectorProvider,
       Provider<QuickAskUI> quickAskProvider,
-      Provider<DataService> timerProvider,
+      Provider<PageBinder> timerProvider,
       Provider<PlaybackGate> logProvider,
-      Provider<CompositeListener> dialogProvider,
+      Provider<ExerciseUIGroup> dialogProvider,
       Provider<BaseActivity> activityProvider,
       Provider<LearnTimeCollecter> learnTimeProvider) {
     return new SolutionUIFactory(exerciseProvider, presenterProvider, controllerProvider, questionIdsProvider, indexManagerProvider, stateProvider, collectorProvider, quickAskProvider, timerProvider, logProvider, dialogProvider, activityProvider, learnTimeProvider);
@@ -105,7 +105,7 @@ public final class SolutionUIFactory implements Factory<SolutionUI> {
   public static SolutionUI newInstance(Exercise exercise, SolutionDataSource3 presenter,
       SolutionSource controller, List<Long> questionIds, IndexManager indexManager,
       ExerciseBarPagerBinder state, QuestionPagerAdapter2 collector, QuickAskUI quickAsk,
-      DataService timer, PlaybackGate log, CompositeListener dialog, BaseActivity activity,
+      PageBinder timer, PlaybackGate log, ExerciseUIGroup dialog, BaseActivity activity,
       LearnTimeCollecter learnTimeCollecter) {
     return new SolutionUI(exercise, presenter, controller, questionIds, indexManager, state, collector, quickAsk, timer, log, dialog, activity, learnTimeCollecter);
   }

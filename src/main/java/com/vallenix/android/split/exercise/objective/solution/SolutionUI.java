@@ -16,20 +16,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.CompositeListener;
 import unnamed.ExerciseBarPagerBinder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import unnamed.PageBinder;
 import unnamed.PlaybackGate;
 import unnamed.QuestionIndexBinder;
 import unnamed.QuestionPagerAdapter2;
-import unnamed.ResultCallback7;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.SolutionDataSource3;
 import unnamed.SolutionSource;
+import unnamed.StatusBarHelper;
+import unnamed.ExerciseUIGroup;
 import unnamed.ViewListener2;
-import unnamed.ViewRegistry;
 
 /**
  * Builds the solution screen once the question ids have been filtered on a background thread.
@@ -37,7 +37,7 @@ import unnamed.ViewRegistry;
 public class SolutionUI implements ViewListener2 {
     public final BaseActivity activity;
     public final LearnTimeCollecter learnTimeCollecter;
-    public final CompositeListener bottomBarUI;
+    public final ExerciseUIGroup bottomBarUI;
     public final PlaybackGate questionFilter;
     public final PageBinder pageBinder;
     public final QuickAskUI quickAsk;
@@ -61,7 +61,7 @@ public class SolutionUI implements ViewListener2 {
                       PageBinder pageBinder,
                       PlaybackGate questionFilter,
 
-                      CompositeListener bottomBarUI,
+                      ExerciseUIGroup bottomBarUI,
                       BaseActivity activity,
                       LearnTimeCollecter learnTimeCollecter) {
         this.exercise = exercise;
@@ -85,11 +85,11 @@ public class SolutionUI implements ViewListener2 {
     }
 
     @Override
-    public void attachView(@NonNull ViewGroup container) {
+    public void onViewCreated(@NonNull ViewGroup container) {
         // ids is filled on the io thread and passed to onSuccess, so onData's list and ids are the
         // same object.
         List<Long> ids = new ArrayList<>();
-        Single.create(emitter -> loadQuestionIds(ids, emitter))
+        Single.<List<Long>>create(emitter -> loadQuestionIds(ids, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<Long>>() {
@@ -149,12 +149,12 @@ public class SolutionUI implements ViewListener2 {
         // Dismisses whatever dialog is current once the pages are in place.
         activity.getDialogManager3().dismissCurrent();
 
-        ViewRegistry.register(activity, container);
-        bottomBarUI.attach(container);
+        StatusBarHelper.setFloatingStatusBar(activity, container);
+        bottomBarUI.onViewCreated(container);
     }
 
     // 过滤题目id后回调
-    private void loadQuestionIds(List<Long> ids, ResultCallback7 emitter) throws Exception {
+    private void loadQuestionIds(List<Long> ids, SingleEmitter<List<Long>> emitter) throws Exception {
         // Keeps the original order and drops ids that canPlayAt rejects.
         for (long questionId : questionIds) {
             if (questionFilter.canPlayAt(questionId)) {
