@@ -57,20 +57,20 @@ public class SolutionAnswerCardPresenter {
     }
 
     private Solution getSolution(Long id) {
-        return (Solution) solutionProvider.getSolution(id).e();
+        return (Solution) solutionProvider.getSolution(id).getValue();
     }
 
     // 按优先级返回第一个不为空的状态
     public static Object getAnswerStatus(SolutionViewModule viewModel, Long id) {
-        // Order is cached, then preloaded, then default. The default is returned even when it is
-        // null, and each non-null getter is called twice.
-        if (viewModel.getCachedState(id) != null){
-            return viewModel.getCachedState(id);
+        // Order is question analysis, then writing analysis, then prime manual answer (as the main
+        // AnswerCardUI). The last is returned even when it is null.
+        if (viewModel.getQuestionAnalysis(id) != null){
+            return viewModel.getQuestionAnalysis(id);
         }
-        if (viewModel.getPreloadedState(id) != null){
-            return viewModel.getPreloadedState(id);
+        if (viewModel.getWritingAnalysis(id) != null){
+            return viewModel.getWritingAnalysis(id);
         }
-        return viewModel.getDefaultState(id);
+        return viewModel.getPrimeManualUserAnswer(id);
     }
 
     public void showAnswerCard(ViewPager pager) {
@@ -149,9 +149,9 @@ public class SolutionAnswerCardPresenter {
         public void dismissWithTransition() {
             AnswerCardHelper.slideOutWithTransition(binding.contentFrame,
                     binding.contentGroup,
-                    new androidx.transition.c() {
+                    new androidx.transition.TransitionListenerAdapter() {
                         @Override
-                        public void d(@NonNull Transition transition) {
+                        public void onTransitionEnd(@NonNull Transition transition) {
                             if (AnswerCardDialog2.this.isShowing()) {
                                 AnswerCardDialog2.this.dismiss();
                             }
