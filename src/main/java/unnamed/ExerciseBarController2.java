@@ -20,7 +20,7 @@ import java.util.List;
 
 public class ExerciseBarController2 implements ExerciseBarPagerBinder {
     public final BaseActivity activity;
-    public final AnswerCardNavigator2 pagerNavigator;
+    public final SolutionAnswerCardPresenter pagerNavigator;
     public final FavoriteUI favoriteUI;
     public final NoticeUI noticeUI;
     public final ScratchController scratchController;
@@ -28,7 +28,7 @@ public class ExerciseBarController2 implements ExerciseBarPagerBinder {
     public final SolutionParams solutionParams;
     public final DownloadBarHelper downloadHelper;
 
-    public ExerciseBarController2(Exercise exercise, SolutionParams solutionParams, ScratchController scratchController, BaseActivity activity, FavoriteUI favoriteUI, AnswerCardNavigator2 pagerNavigator, DownloadBarHelper downloadHelper, NoticeUI noticeUI) {
+    public ExerciseBarController2(Exercise exercise, SolutionParams solutionParams, ScratchController scratchController, BaseActivity activity, FavoriteUI favoriteUI, SolutionAnswerCardPresenter pagerNavigator, DownloadBarHelper downloadHelper, NoticeUI noticeUI) {
         this.exercise = exercise;
         this.solutionParams = solutionParams;
         this.scratchController = scratchController;
@@ -43,7 +43,7 @@ public class ExerciseBarController2 implements ExerciseBarPagerBinder {
      * Wires each button of the exercise bar to the solution pager and its helpers.
      */
     @Override
-    public void setupExerciseBar(ExerciseBar bar, ViewPager pager, List<Long> exerciseIds) {
+    public void bindLegacyPager(ExerciseBar bar, ViewPager pager, List<Long> exerciseIds) {
         // A missing sheet is treated as type 0.
         int type = 0;
         if (exercise.getSheet() != null) {

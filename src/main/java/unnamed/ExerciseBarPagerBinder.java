@@ -15,12 +15,13 @@ public interface ExerciseBarPagerBinder {
 
 
     /**
-     * bind Pager with ExerciseBar
+     * bind Pager with ExerciseBar (binders that only know the legacy ViewPager leave it empty)
      *
      * @param bar   exercise bar
      * @param pager ViewPager
      */
-    void bindPager(@NonNull ExerciseBar bar, @NonNull ViewPager2 pager);
+    default void bindPager(@NonNull ExerciseBar bar, @NonNull ViewPager2 pager) {
+    }
 
     /**
      * 该方法仅用于兼容 (compat only; binders that only know ViewPager2 leave it empty)
