@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.arch.core.util.Function;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
@@ -48,18 +51,18 @@ import javax.inject.Provider;
  */
 public final class SolutionComponents {
 
-    public static SolutionComponent.Builder builder() {
+    public static SolutionComponentBuilder builder() {
         return new SolutionComponentBuilder();
     }
 
-    public static final class SolutionComponentBuilder implements SolutionComponent.Builder {
+    public static final class SolutionComponentBuilder {
         public ActivityContext appModule;
 
         public Exercise exercise;
 
         public SolutionParams solutionParams;
 
-        public ViewFunction<ViewGroup, View> containerView;
+        public Function<ViewGroup, View> containerView;
 
         public String stringKey;
 
@@ -72,65 +75,55 @@ public final class SolutionComponents {
         public TimerParam timerParam;
 
         public SolutionHandlerFactory handlerFactory;
-        @Override
         public SolutionComponentBuilder setAppModule(ActivityContext appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
-        @Override
         public SolutionComponentBuilder setExercise(Exercise exercise) {
             this.exercise = Preconditions.checkNotNull(exercise);
             return this;
         }
 
-        @Override
         public SolutionComponentBuilder setSolutionParams(SolutionParams solutionParams) {
             this.solutionParams = Preconditions.checkNotNull(solutionParams);
             return this;
         }
 
-        @Override
-        public SolutionComponentBuilder setContainerView(ViewFunction<ViewGroup, View> containerView) {
+        public SolutionComponentBuilder setContainerView(Function<ViewGroup, View> containerView) {
             // Unlike most setters, this stores the value as given without passing it through
             // uzc.b.
             this.containerView = containerView;
             return this;
         }
 
-        @Override
         public SolutionComponentBuilder setStringKey(String stringKey) {
             this.stringKey = Preconditions.checkNotNull(stringKey);
             return this;
         }
 
-        @Override
         public SolutionComponentBuilder setIndexManager(IndexManager indexManager) {
             this.indexManager = Preconditions.checkNotNull(indexManager);
             return this;
         }
 
-        @Override
         public SolutionComponentBuilder setSolutionListResolver(SolutionListResolver solutionListResolver) {
             this.solutionListResolver = Preconditions.checkNotNull(solutionListResolver);
             return this;
         }
 
-        @Override
         public SolutionComponentBuilder setSolutionSource(SolutionSource solutionSource) {
             this.solutionSource = Preconditions.checkNotNull(solutionSource);
             return this;
         }
 
-        @Override
         public SolutionComponentBuilder setTimerParam(TimerParam timerParam) {
             // Stored as given without uzc.b, and build does not pass it to uzc.a.
             this.timerParam = timerParam;
             return this;
         }
 
-        @Override
-        public SolutionComponent build() {
+        public ExerciseComponentBase build() {
             // The required inputs go through uzc.a before construction. containerView and
             // timerParam do not, so either may still be null when handed to SolutionComponentImpl.
             Preconditions.checkBuilderRequirement(this.solutionParams, SolutionParams.class);
@@ -190,14 +183,14 @@ public final class SolutionComponents {
         }
     }
 
-    public static final class SolutionComponentImpl implements SolutionComponent {
+    public static final class SolutionComponentImpl implements ExerciseComponentBase {
         public final SolutionComponentImpl solutionComponentImpl = this;
 
         public Provider<Exercise> exercise;
 
         public Provider<List<Solution>> solutions;
 
-        public Provider<SolutionLiveDataSource> liveDataSourceProvider;
+        public Provider<SolutionDataSource3> liveDataSourceProvider;
 
         public Provider<SolutionSource> solutionSourceProvider;
 
@@ -225,9 +218,9 @@ public final class SolutionComponents {
 
         public Provider<FragmentActivity> fragmentActivity;
 
-        public Provider<RequestHelper> requestHelperProvider;
+        public Provider<ViewModelStoreOwner> requestHelperProvider;
 
-        public Provider<FavoriteManager> favoriteManagerProvider;
+        public Provider<CollectViewModel> favoriteManagerProvider;
 
         public Provider<MemberShipState> membershipStateProvider;
 
@@ -241,7 +234,7 @@ public final class SolutionComponents {
 
         public Provider<SolutionAnswerCardPresenter> answerCardPresenterProvider;
 
-        public Provider<ExerciseBarHelper> exerciseBarHelperProvider;
+        public Provider<DownloadBarHelper> exerciseBarHelperProvider;
 
         public Provider<NoticeUI> noticeUI;
 
@@ -251,7 +244,7 @@ public final class SolutionComponents {
 
         public Provider<QuestionPagerAdapter2.DefaultSolutionViewFactory> viewFactoryProvider;
 
-        public Provider<ViewFunction<ViewGroup, View>> containerViewProvider;
+        public Provider<Function<ViewGroup, View>> containerViewProvider;
 
         public Provider<DataMap<Long, QuestionCard>> questionCardCache;
 
@@ -263,9 +256,9 @@ public final class SolutionComponents {
 
         public Provider<QuestionPagerAdapter2> pagerAdapterProvider;
 
-        public Provider<SolutionFeedback> feedbackProvider;
+        public Provider<PageBinder> feedbackProvider;
 
-        public Provider<CompositeListener> compositeListenerProvider;
+        public Provider<ExerciseUIGroup> compositeListenerProvider;
 
         public Provider<SolutionUI> solutionUIProvider;
 
@@ -287,7 +280,7 @@ public final class SolutionComponents {
 
         public Provider<DataMap<Long, List<IdName>>> idNameListCache;
 
-        public Provider<SolutionNavigator> navigatorProvider;
+        public Provider<UserRepository> navigatorProvider;
 
         public SolutionComponentImpl(
             ActivityContext appModuleParam,
@@ -298,7 +291,7 @@ public final class SolutionComponents {
             TimerParam timerParamParam,
             String stringKeyParam,
             IndexManager indexManagerParam,
-            ViewFunction<ViewGroup, View> containerViewParam,
+            Function<ViewGroup, View> containerViewParam,
             SolutionSource solutionSourceParam) {
 
             initialize(
@@ -325,14 +318,14 @@ public final class SolutionComponents {
             final TimerParam timerParamParam,
             final String stringKeyParam,
             final IndexManager indexManagerParam,
-            final ViewFunction<ViewGroup, View> containerViewParam,
+            final Function<ViewGroup, View> containerViewParam,
             final SolutionSource solutionSourceParam) {
             // Each field is read at the moment its factory call runs. Every provider must
             // therefore be assigned before any line that passes it on. Moving a line above the
             // assignment of one of its inputs hands that factory a null field.
             this.exercise = InstanceFactory.create(exerciseParam);
 
-            this.solutions = DoubleCheck.provider(SolutionsProviderFactory.create(solutionListResolverParam));
+            this.solutions = DoubleCheck.provider(SolutionListProvider.create(solutionListResolverParam));
             this.liveDataSourceProvider = DoubleCheck.provider(SolutionLiveDataSourceFactory.create(solutions));
             this.solutionSourceProvider = InstanceFactory.create(solutionSourceParam);
 
@@ -343,7 +336,7 @@ public final class SolutionComponents {
             this.optionalQuestions = OptionalProvider.create(questions);
             // These ids feed the favorite manager, the question card cache, request params and
             // SolutionUI. Any change in how they are derived reaches all of them.
-            this.questionIds = DoubleCheck.provider(QuestionIdsFactory.create(exercise, optionalQuestions));
+            this.questionIds = DoubleCheck.provider(QuestionIdListFactory.create(exercise, optionalQuestions));
 
             this.indexManager = InstanceFactory.create(indexManagerParam);
             this.solutionParams = InstanceFactory.create(solutionParamsParam);
@@ -353,8 +346,8 @@ public final class SolutionComponents {
             this.clickTrackingProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
             this.scratchControllerProvider = DoubleCheck.provider(ScratchControllerFactory.create(exercise, courseContextProvider, clickTrackingProvider));
             this.baseActivity = BaseActivityFactory.create(appModuleParam);
-            this.fragmentActivity = DoubleCheck.provider(FragmentActivityFactory.create(appModuleParam));
-            this.requestHelperProvider = DoubleCheck.provider(RequestHelperFactory.create(appModuleParam, fragmentActivity));
+            this.fragmentActivity = DoubleCheck.provider(FragmentActivityProvider.create(appModuleParam));
+            this.requestHelperProvider = DoubleCheck.provider(ViewModelProviderFactory.create(appModuleParam, fragmentActivity));
             this.favoriteManagerProvider = DoubleCheck.provider(FavoriteManagerFactory.create(stringKey, questionIds, requestHelperProvider));
             this.favoriteUI = DoubleCheck.provider(FavoriteUIProviderFactory.create(courseContextProvider, favoriteManagerProvider, baseActivity));
             this.playbackGateProvider = DoubleCheck.provider(PlaybackGateFactory.create(handlerFactoryParam, solutionParams, solutionSourceProvider, baseActivity));
@@ -363,7 +356,7 @@ public final class SolutionComponents {
             this.wrappedPlaybackGateProvider = DoubleCheck.provider(PlaybackGateDecoratorFactory.create(handlerFactoryParam, playbackGateProvider));
             this.dialogManager = DoubleCheck.provider(DialogManagerProvider.create(appModuleParam));
             this.answerCardPresenterProvider = SolutionPresenterFactory2.create(exercise, solutionParams, liveDataSourceProvider, solutionSourceProvider, favoriteManagerProvider, wrappedPlaybackGateProvider, baseActivity, dialogManager);
-            this.exerciseBarHelperProvider = ExerciseBarHelperFactory.create(stringKey, exercise);
+            this.exerciseBarHelperProvider = DownloadBarHelperFactory.create(stringKey, exercise);
             this.noticeUI = DoubleCheck.provider(NoticeUIFactory.create(stringKey, baseActivity));
             this.exerciseBarControllerProvider = ExerciseSolutionFactory7.create(exercise, solutionParams, scratchControllerProvider, baseActivity, favoriteUI, answerCardPresenterProvider, exerciseBarHelperProvider, noticeUI);
             // Each request builds a new subcomponent builder bound to this component
@@ -383,7 +376,7 @@ public final class SolutionComponents {
             this.viewFactoryProvider = DoubleCheck.provider(DefaultSolutionViewFactoryProvider.create(subcomponentBuilderProvider, solutionSourceProvider));
             this.containerViewProvider = InstanceFactory.createNullable(containerViewParam);
             this.questionCardCache = DoubleCheck.provider(QuestionCardCacheFactory.create(stringKey, solutionParams, exercise, questionIds, liveDataSourceProvider, solutionSourceProvider, requestHelperProvider));
-            this.intProvider = DoubleCheck.provider(NullableIntegerProvider.getInstance());
+            this.intProvider = DoubleCheck.provider(IntegerProvider.create());
             this.quickAskUIProvider = DoubleCheck.provider(QuickAskUIFactory.create(
                 stringKey,
                 exercise,
@@ -394,8 +387,8 @@ public final class SolutionComponents {
             this.learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(stringKey, baseActivity));
             this.pagerAdapterProvider = DoubleCheck.provider(QuestionPagerAdapterFactory.create(viewFactoryProvider, liveDataSourceProvider, containerViewProvider, noticeUI, favoriteUI, quickAskUIProvider, learnTimeCollecterProvider));
             this.membershipStateProvider = DoubleCheck.provider(MembershipStateFactory.create(fragmentActivity));
-            this.feedbackProvider = DoubleCheck.provider(SolutionFeedbackFactory.create(stringKey, exercise, liveDataSourceProvider, membershipStateProvider, baseActivity));
-            this.compositeListenerProvider = DoubleCheck.provider(CompositeListenerFactory.getInstance());
+            this.feedbackProvider = DoubleCheck.provider(PageBinderFactory.create(stringKey, exercise, liveDataSourceProvider, membershipStateProvider, baseActivity));
+            this.compositeListenerProvider = DoubleCheck.provider(ExerciseUIGroupFactory.create());
             this.solutionUIProvider = DoubleCheck.provider(SolutionUIFactory.create(
                 exercise,
                 liveDataSourceProvider,
@@ -422,13 +415,7 @@ public final class SolutionComponents {
             this.accuracyViewFactoryProvider = DoubleCheck.provider(AccuracyViewFactoryProvider.getInstance());
             this.episodeMapCache = DoubleCheck.provider(EpisodeMapProvider.create(requestParamsProvider));
             this.idNameListCache = DoubleCheck.provider(ProblemIdNamesProvider.create(requestParamsProvider));
-            this.navigatorProvider = DoubleCheck.provider(SolutionNavigatorFactory.create());
-        }
-
-        @Override
-        public ComponentModule moduleBuilder() {
-            // A new ComponentModule.Builder is returned on every call.
-            return new ComponentModule.Builder();
+            this.navigatorProvider = DoubleCheck.provider(UserRepositoryFactory.getInstance());
         }
 
         @Override
@@ -450,7 +437,7 @@ public final class SolutionComponents {
 
         public SolutionViewModule module;
 
-        public SolutionViewHost subject;
+        public LifecycleOwner subject;
 
         public Long questionId;
 
@@ -473,7 +460,7 @@ public final class SolutionComponents {
         }
 
         @Override
-        public SolutionSubcomponentBuilder setSolutionMeta(SolutionViewHost subject) {
+        public SolutionSubcomponentBuilder setSolutionMeta(LifecycleOwner subject) {
             // Stored as subject, and the subcomponent exposes it as viewHostProvider to the
             // section providers.
             this.subject = Preconditions.checkNotNull(subject);
@@ -495,7 +482,7 @@ public final class SolutionComponents {
             // fallback.
             Preconditions.checkBuilderRequirement(this.solution, Solution.class);
             Preconditions.checkBuilderRequirement(this.questionId, Long.class);
-            Preconditions.checkBuilderRequirement(this.subject, SolutionViewHost.class);
+            Preconditions.checkBuilderRequirement(this.subject, LifecycleOwner.class);
             if (this.module == null) {
                 this.module = new SolutionViewModule();
             }
@@ -530,7 +517,7 @@ public final class SolutionComponents {
 
         public Provider<SolutionItemFactory> itemFactoryProvider;
 
-        public Provider<SolutionViewHost> viewHostProvider;
+        public Provider<LifecycleOwner> viewHostProvider;
 
         public Provider<SolutionAccuracyItem> accuracyItemProvider;
 
@@ -579,7 +566,7 @@ public final class SolutionComponents {
             SolutionViewModule moduleParam,
             Solution solutionParam,
             Long questionIdParam,
-            SolutionViewHost subjectParam) {
+            LifecycleOwner subjectParam) {
             this.component = component;
 
             initialize(
@@ -595,7 +582,7 @@ public final class SolutionComponents {
             final SolutionViewModule moduleParam,
             final Solution solutionParam,
             final Long questionIdParam,
-            final SolutionViewHost subjectParam) {
+            final LifecycleOwner subjectParam) {
             // The same ordering rule applies here: each provider is assigned above the first line
             // that passes it on. Parent fields are read from component right now, so the parent's
             // initialize must already have completed.
@@ -643,10 +630,10 @@ public final class SolutionComponents {
         }
 
         @Override
-        public SolutionPresenter getComponent() {
+        public SolutionContent getComponent() {
             // Each call builds a new SolutionPresenter. Its parts are requested from providers,
             // the tracker from this subcomponent and the navigator and activity from the parent.
-            return new SolutionPresenter(
+            return new SolutionContent(
                 presenterProvider.get(),
                 component.navigatorProvider.get(),
                 DoubleCheck.lazy(viewProvider),

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * A new SolutionLiveDataSource over the screen's solutions on every get(); the components memoize it.
  */
-public final class SolutionLiveDataSourceFactory implements Factory<SolutionLiveDataSource> {
+public final class SolutionLiveDataSourceFactory implements Factory<SolutionDataSource3> {
     public final Provider<List<Solution>> solutionsProvider;
 
     public SolutionLiveDataSourceFactory(Provider<List<Solution>> solutionsProvider) {
@@ -22,7 +22,7 @@ public final class SolutionLiveDataSourceFactory implements Factory<SolutionLive
     }
 
     @Override
-    public SolutionLiveDataSource get() {
+    public SolutionDataSource3 get() {
         return new SolutionLiveDataSource(solutionsProvider.get());
     }
 }
