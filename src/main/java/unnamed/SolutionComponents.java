@@ -376,8 +376,8 @@ public final class SolutionComponents {
             this.viewFactoryProvider = DoubleCheck.provider(DefaultSolutionViewFactoryProvider.create(subcomponentBuilderProvider, solutionSourceProvider));
             this.containerViewProvider = InstanceFactory.createNullable(containerViewParam);
             this.questionCardCache = DoubleCheck.provider(QuestionCardCacheFactory.create(stringKey, solutionParams, exercise, questionIds, liveDataSourceProvider, solutionSourceProvider, requestHelperProvider));
-            this.intProvider = DoubleCheck.provider(IntegerProvider.create());
-            this.quickAskUIProvider = DoubleCheck.provider(QuickAskUIFactory.create(
+            this.intProvider = DoubleCheck.provider(NullableIntegerProvider.getInstance());
+            this.quickAskUIProvider = DoubleCheck.provider(QuickAskUI_Factory.create(
                 stringKey,
                 exercise,
                 questionCardCache,

@@ -10,7 +10,7 @@ import unnamed.CallbackObserver
 import unnamed.DataService
 import unnamed.DataMap
 import unnamed.ViewPagerBinder
-import javax.inject.Provider as kah
+import unnamed.Provider4 as kah
 
 class QuickAskUI(
     private val tiCourse: String,
