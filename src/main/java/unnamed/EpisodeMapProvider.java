@@ -8,13 +8,13 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Calls QuestionIdNameApi with the current request params on every get(); nothing is cached in
+ * Reads the current store's episodes on every get(); nothing is cached in
  * this class.
  */
 public final class EpisodeMapProvider implements Factory<DataMap<Long, Map<Integer, Episode>>> {
-  public final Provider<RequestParams> requestParamsProvider;
+  public final Provider<SolutionDataStore2> requestParamsProvider;
 
-  public EpisodeMapProvider(Provider<RequestParams> requestParamsProvider) {
+  public EpisodeMapProvider(Provider<SolutionDataStore2> requestParamsProvider) {
     this.requestParamsProvider = requestParamsProvider;
   }
 
@@ -23,12 +23,12 @@ public final class EpisodeMapProvider implements Factory<DataMap<Long, Map<Integ
     return provideEpisodes(requestParamsProvider.get());
   }
 
-  public static EpisodeMapProvider create(Provider<RequestParams> requestParamsProvider) {
+  public static EpisodeMapProvider create(Provider<SolutionDataStore2> requestParamsProvider) {
     return new EpisodeMapProvider(requestParamsProvider);
   }
 
-  public static DataMap<Long, Map<Integer, Episode>> provideEpisodes(RequestParams requestParams) {
+  public static DataMap<Long, Map<Integer, Episode>> provideEpisodes(SolutionDataStore2 requestParams) {
     // The API result goes through checkNotNull before it is returned.
-    return Preconditions.checkNotNull(QuestionIdNameApi.INSTANCE.createEpisodeMap(requestParams));
+    return Preconditions.checkNotNull(requestParams.getEpisodes());
   }
 }

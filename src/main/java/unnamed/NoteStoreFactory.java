@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the note store from the provider's RequestParams on each get(). Nothing is cached here.
+ * Builds the note store from the provider's SolutionDataStore2 on each get(). Nothing is cached here.
  */
 public final class NoteStoreFactory implements Factory<DataMap<Long, Note>> {
-    public final Provider<RequestParams> storeProvider;
+    public final Provider<SolutionDataStore2> storeProvider;
 
-    public NoteStoreFactory(Provider<RequestParams> provider) {
+    public NoteStoreFactory(Provider<SolutionDataStore2> provider) {
         this.storeProvider = provider;
     }
 
@@ -20,11 +20,11 @@ public final class NoteStoreFactory implements Factory<DataMap<Long, Note>> {
         return provideNoteStore(this.storeProvider.get());
     }
 
-    public static NoteStoreFactory create(Provider<RequestParams> provider) {
+    public static NoteStoreFactory create(Provider<SolutionDataStore2> provider) {
         return new NoteStoreFactory(provider);
     }
 
-    public static DataMap<Long, Note> provideNoteStore(RequestParams requestParams) {
-        return Preconditions.e(QuestionIdNameApi.INSTANCE.provideNoteStore(requestParams));
+    public static DataMap<Long, Note> provideNoteStore(SolutionDataStore2 requestParams) {
+        return Preconditions.checkNotNull(requestParams.getNotes());
     }
 }

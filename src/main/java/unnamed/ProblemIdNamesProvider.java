@@ -13,9 +13,9 @@ import javax.inject.Provider;
  */
 public final class ProblemIdNamesProvider implements Factory<DataMap<Long, List<IdName>>> {
     
-    public final Provider<RequestParams> provider;
+    public final Provider<SolutionDataStore2> provider;
     
-    public ProblemIdNamesProvider(Provider<RequestParams> provider) {
+    public ProblemIdNamesProvider(Provider<SolutionDataStore2> provider) {
         this.provider = provider;
     }
 
@@ -24,11 +24,11 @@ public final class ProblemIdNamesProvider implements Factory<DataMap<Long, List<
         return provideIdNames(provider.get());
     }
     
-    public static ProblemIdNamesProvider create(Provider<RequestParams> provider) {
+    public static ProblemIdNamesProvider create(Provider<SolutionDataStore2> provider) {
         return new ProblemIdNamesProvider(provider);
     }
 
-    public static DataMap<Long, List<IdName>> provideIdNames(RequestParams params) {
-        return Preconditions.checkNotNullFromProvides(QuestionIdNameApi.INSTANCE.provideIdNames(params));
+    public static DataMap<Long, List<IdName>> provideIdNames(SolutionDataStore2 params) {
+        return Preconditions.checkNotNullFromProvides(params.getKeypoints());
     }
 }

@@ -264,7 +264,7 @@ public final class SolutionComponents {
 
         public Provider<Sheet> sheetProvider;
 
-        public Provider<RequestParams> requestParamsProvider;
+        public Provider<SolutionDataStore2> requestParamsProvider;
 
         public Provider<DataMap<Long, Note>> noteCache;
 
