@@ -409,7 +409,7 @@ public final class SolutionComponents {
             this.requestParamsProvider = DoubleCheck.provider(RequestParamsFactory.create(stringKey, questionIds, requestHelperProvider));
             this.noteCache = DoubleCheck.provider(NoteStoreFactory.create(requestParamsProvider));
             this.resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(appModuleParam));
-            this.noteMarkFactoryProvider = DoubleCheck.provider(NoteMarkProviderFactory.create(stringKey, fragmentActivity, courseContextProvider, noteCache, resultLauncherProvider));
+            this.noteMarkFactoryProvider = DoubleCheck.provider(NoteMarkFactoryProvider.create(stringKey, fragmentActivity, courseContextProvider, noteCache, resultLauncherProvider));
             this.activityProvider = DoubleCheck.provider(ActivityFactory.create(appModuleParam));
             this.questionMetaCache = DoubleCheck.provider(QuestionMetaCacheFactory.create(requestParamsProvider));
             this.accuracyViewFactoryProvider = DoubleCheck.provider(AccuracyViewFactoryProvider.getInstance());
