@@ -5,15 +5,16 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.split.question.data.IdName;
+import com.vallenix.android.business.split.question.data.QuestionMeta;
 import com.vallenix.android.split.question.common.data.Note;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * The per-question extras of a split solution screen (notes, video episodes, keypoint names), the
- * split twin of SolutionDataStore: each loaded by id through a view model kept in the screen's
- * store and served as a DataMap. The split components call it RequestParams.
+ * The per-question extras of a split solution screen (notes, video episodes, keypoint names, answer
+ * statistics), the split twin of SolutionDataStore: each loaded by id through a view model kept in
+ * the screen's store and served as a DataMap. The split components call it RequestParams.
  */
 public class SolutionDataStore2 {
     public final String tiCourse;
@@ -45,6 +46,14 @@ public class SolutionDataStore2 {
     public DataMap<Long, List<IdName>> getKeypoints() {
         SolutionKeypointsViewModel viewModel = new ViewModelProvider(owner,
                 new SheetViewModel.ViewModelFactory(tiCourse, questionIds)).get(SolutionKeypointsViewModel.class);
+        return LiveDataLoaders.createViewModelLoader(viewModel);
+    }
+
+    /** The answer statistics, from the store's split question-meta view model (as SolutionStatisticsRender). */
+    public DataMap<Long, QuestionMeta> getQuestionMetas() {
+        CetQuestionMetaViewModel viewModel = new ViewModelProvider(owner).get(CetQuestionMetaViewModel.class);
+        viewModel.setPageTag(tiCourse);
+        viewModel.setIds(questionIds);
         return LiveDataLoaders.createViewModelLoader(viewModel);
     }
 }
