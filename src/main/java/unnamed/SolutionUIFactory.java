@@ -26,7 +26,7 @@ public final class SolutionUIFactory implements Factory<SolutionUI> {
 
   public final Provider<IndexManager> indexManagerProvider;
 
-  public final Provider<ExerciseBarPagerBinder> stateProvider;
+  public final Provider<? extends ExerciseBarPagerBinder> stateProvider;
 
   public final Provider<QuestionPagerAdapter2> collectorProvider;
 
@@ -48,7 +48,7 @@ public final class SolutionUIFactory implements Factory<SolutionUI> {
       Provider<SolutionSource> controllerProvider,
       Provider<List<Long>> questionIdsProvider,
       Provider<IndexManager> indexManagerProvider,
-      Provider<ExerciseBarPagerBinder> stateProvider,
+      Provider<? extends ExerciseBarPagerBinder> stateProvider,
       Provider<QuestionPagerAdapter2> collectorProvider,
       Provider<QuickAskUI> quickAskProvider,
       Provider<PageBinder> timerProvider,
@@ -87,7 +87,7 @@ public final class SolutionUIFactory implements Factory<SolutionUI> {
       Provider<SolutionSource> controllerProvider,
       Provider<List<Long>> questionIdsProvider,
       Provider<IndexManager> indexManagerProvider,
-      Provider<ExerciseBarPagerBinder> stateProvider,
+      Provider<? extends ExerciseBarPagerBinder> stateProvider,
       Provider<QuestionPagerAdapter2> collectorProvider,
       Provider<QuickAskUI> quickAskProvider,
       Provider<PageBinder> timerProvider,
