@@ -5,8 +5,8 @@ import com.vallenix.android.split.exercise.ExerciseLoaderCreator
 import com.vallenix.android.split.exercise.ExerciseSolutionLoaderImpl
 import com.vallenix.android.split.exercise.retaindatasupplier.ExerciseSupplier
 import unnamed.DaggerKeExamQuestionUiProcessComponents
-import unnamed.DaggerSolutionComponents
-import unnamed.ExerciseReportData
+import unnamed.SolutionComponents
+import unnamed.ReportSolutionSource
 import unnamed.ActivityContext
 import unnamed.ReturnButtonAdapter
 import unnamed.SolutionListResolver
@@ -44,7 +44,7 @@ internal class SolutionLoaderCreator(private val params: SolutionParams) : Exerc
                         appModule,
                         params.tiCourse,
                         exercise,
-                        ExerciseReportData(
+                        ReportSolutionSource(
                             params.tiCourse,
                             exercise,
                             report
@@ -54,7 +54,7 @@ internal class SolutionLoaderCreator(private val params: SolutionParams) : Exerc
                 } else {
                     // Other exercises get the full solution component. Its index manager is keyed
                     // by course and exercise id and lives in the activity's viewModelStore.
-                    DaggerSolutionComponents.builder()
+                    SolutionComponents.builder()
                         .setSolutionParams(params)
                         .setExercise(exercise)
                         .setStringKey(params.tiCourse)
@@ -76,8 +76,8 @@ internal class SolutionLoaderCreator(private val params: SolutionParams) : Exerc
                                 ReturnButtonAdapter(params.tiCourse, exercise.sheet)
                             } else null
                         )
-                        .setExerciseReportData(
-                            ExerciseReportData(
+                        .setSolutionSource(
+                            ReportSolutionSource(
                                 params.tiCourse, exercise,
                                 report
                             )
