@@ -388,13 +388,13 @@ public final class BrowserSolutionComponents {
         private Provider<ResultCard.Creator> resultCardCreatorProvider;
         private Provider<DataMap<Long, Map<Integer, Episode>>> episodeMapProvider;
         private Provider<Exercise> exerciseProvider;
-        private Provider<CompositeListener> compositeListenerProvider;
+        private Provider<ExerciseUIGroup> compositeListenerProvider;
         private Provider<LearnTimeCollecter> learnTimeCollecterProvider;
         private final String prefix;
 
         private Provider<SolutionLiveDataSource> solutionDataSourceProvider;
         private Provider<List<Solution>> solutionsProvider;
-        private Provider<RequestParams> requestParamsProvider;
+        private Provider<SolutionDataStore2> requestParamsProvider;
         private Provider<ConfigAccessor> configAccessorProvider;
         private Provider<List<Question>> questionsProvider;
         private Provider<Optional<List<Question>>> optionalQuestionsProvider;
@@ -412,7 +412,7 @@ public final class BrowserSolutionComponents {
         private Provider<QuickAskUI> quickAskUIProvider;
         private Provider<ScratchController> scratchUiProvider;
         private Provider<DataMap<Long, List<IdName>>> idNamesProvider;
-        private Provider<FavoriteStateProvider> favoriteStateProvider;
+        private Provider<PageBinder> favoriteStateProvider;
         private Provider<DataService> exerciseFeaturesProvider;
         private Provider<ClickTrackingWrapper> clickTrackingProvider;
         private Provider<String> prefixProvider;
@@ -471,7 +471,7 @@ public final class BrowserSolutionComponents {
             this.optionalQuestionsProvider = OptionalProvider.of(questionsProvider);
             this.questionIdsProvider =
                     DoubleCheck.provider(
-                            QuestionIdsFactory.create(exerciseProvider, optionalQuestionsProvider));
+                            QuestionIdListFactory.create(exerciseProvider, optionalQuestionsProvider));
             this.exerciseFeaturesProvider = InstanceFactory.create(courseContext);
             this.clickTrackingProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
             this.scratchUiProvider =
@@ -483,7 +483,7 @@ public final class BrowserSolutionComponents {
             this.noticeUiProvider = DoubleCheck.provider(NoticeUIFactory.create(prefixProvider, baseActivityProvider));
             // fragmentActivityProvider has to be set before exerciseContextProvider, which takes
             // it.
-            this.fragmentActivityProvider = DoubleCheck.provider(FragmentActivityFactory.create(activityModule));
+            this.fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(activityModule));
             this.exerciseContextProvider = DoubleCheck.provider(ExerciseContextFactory.create(activityModule, fragmentActivityProvider));
             this.collectViewModelProvider =
                     DoubleCheck.provider(CollectViewModelFactory.create(prefixProvider, questionIdsProvider, exerciseContextProvider));
@@ -509,16 +509,16 @@ public final class BrowserSolutionComponents {
             // Created right before quickAskUIProvider, its only user here.
             this.currentIndexProvider = DoubleCheck.provider(CurrentIndexFactory.create());
             this.quickAskUIProvider =
-                    DoubleCheck.provider(QuickAskUIFactory.create(prefixProvider, exerciseProvider, questionCardsProvider, exerciseFeaturesProvider, currentIndexProvider, baseActivityProvider));
+                    DoubleCheck.provider(QuickAskUI_Factory.create(prefixProvider, exerciseProvider, questionCardsProvider, exerciseFeaturesProvider, currentIndexProvider, baseActivityProvider));
             this.learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(prefixProvider, baseActivityProvider));
             // The pager adapter takes seven providers: solution views, data source, view mapper,
             // notice, favorite, quick ask and learn time. All seven must be set above it.
             this.questionPagerAdapterProvider =
                     DoubleCheck.provider(QuestionPagerAdapterFactory.create(solutionViewFactoryProvider, solutionDataSourceProvider, viewFactoryProvider, noticeUiProvider, favoriteUiProvider, quickAskUIProvider, learnTimeCollecterProvider));
-            this.memberStateProvider = DoubleCheck.provider(MemberShipStateFactory.create(fragmentActivityProvider));
+            this.memberStateProvider = DoubleCheck.provider(MembershipStateFactory.create(fragmentActivityProvider));
             this.favoriteStateProvider =
-                    DoubleCheck.provider(FavoriteFactory.create(prefixProvider, exerciseProvider, solutionDataSourceProvider, memberStateProvider, baseActivityProvider));
-            this.compositeListenerProvider = DoubleCheck.provider(CompositeListenerFactory.create());
+                    DoubleCheck.provider(PageBinderFactory.create(prefixProvider, exerciseProvider, solutionDataSourceProvider, memberStateProvider, baseActivityProvider));
+            this.compositeListenerProvider = DoubleCheck.provider(ExerciseUIGroupFactory.create());
             this.sheetProvider = DoubleCheck.provider(SheetProvider.of(exerciseProvider));
             // requestParamsProvider is shared by notes, question meta, episode map and id names,
             // and is set before all four.

@@ -358,7 +358,7 @@ public final class SolutionComponent2 {
         public Provider<List<Question>> questionsProvider;
         public Provider<Optional<List<Question>>> questionsOptionalProvider;
         public Provider<QuickAskUI> quickAskUIProvider;
-        public Provider<RequestParams> requestParamsProvider;
+        public Provider<SolutionDataStore2> requestParamsProvider;
         public Provider<ResultLauncher> resultLauncherProvider;
         public Provider<SolutionSource> sourceProvider;
         public Provider<String> sourceIdProvider;
@@ -401,7 +401,7 @@ public final class SolutionComponent2 {
             this.questionsProvider = DoubleCheck.provider(QuestionsFromSolutionsFactory.create(solutionListResolver, solutionsProvider));
             // Each get() wraps the question list in Guava's Optional.of, which rejects null.
             this.questionsOptionalProvider = OptionalProvider.create(questionsProvider);
-            this.questionIdsProvider = DoubleCheck.provider(QuestionIdsFactory.create(exerciseProvider, questionsOptionalProvider));
+            this.questionIdsProvider = DoubleCheck.provider(QuestionIdListFactory.create(exerciseProvider, questionsOptionalProvider));
             this.sheetProvider = DoubleCheck.provider(SheetProvider.of(exerciseProvider));
 
             this.materialsProvider = DoubleCheck.provider(MaterialListProvider.create(solutionListResolver));
@@ -445,7 +445,7 @@ public final class SolutionComponent2 {
 
             // The state supplier is the shared NullableIntSourceProvider instance.
             this.stateSupplierProvider = DoubleCheck.provider(NullableIntSourceProvider.getInstance());
-            this.quickAskUIProvider = DoubleCheck.provider(QuickAskUIFactory.create(sourceIdProvider, exerciseProvider, questionCardMapProvider, courseContextProvider, stateSupplierProvider, activityProvider));
+            this.quickAskUIProvider = DoubleCheck.provider(QuickAskUI_Factory.create(sourceIdProvider, exerciseProvider, questionCardMapProvider, courseContextProvider, stateSupplierProvider, activityProvider));
             this.memberShipStateProvider = DoubleCheck.provider(MemberShipStateFactory.create(fragmentActivityProvider));
             this.exerciseTrackerProvider = DoubleCheck.provider(ExerciseTrackerFactory.create(sourceIdProvider, exerciseProvider, solutionLiveDataSourceProvider, memberShipStateProvider, activityProvider));
             this.learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(sourceIdProvider, activityProvider));

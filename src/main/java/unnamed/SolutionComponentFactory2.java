@@ -151,7 +151,7 @@ public final class SolutionComponentFactory2 {
                     questionsProvider = DoubleCheck.provider(SolutionDataModuleQuestionsFactory.create(dataModule, solutionsProvider)));
             // Depends on both exerciseProvider and optionalQuestions. Favorites, question cards
             // and the extra repository all read these ids later.
-            questionIdsProvider = DoubleCheck.provider(QuestionIdsFactory.create(exerciseProvider, optionalQuestions));
+            questionIdsProvider = DoubleCheck.provider(QuestionIdListFactory.create(exerciseProvider, optionalQuestions));
             indexManagerProvider = InstanceFactory.create(manager);
             tagProvider = InstanceFactory.create(tag);
             solutionParamsProvider = InstanceFactory.create(params);
@@ -165,7 +165,7 @@ public final class SolutionComponentFactory2 {
             // fragmentActivityProvider is assigned inline here. The membership state further down
             // and the view components read it.
             Provider dataScope = dataScopeProvider = DoubleCheck.provider(ActivityModuleDataScopeFactory.create(activityModule,
-                    fragmentActivityProvider = DoubleCheck.provider(ActivityModuleFragmentActivityFactory.create(activityModule))));
+                    fragmentActivityProvider = DoubleCheck.provider(ActivityModuleFragmentActivityProvider.create(activityModule))));
             // Needs tagProvider, questionIdsProvider and dataScope, all assigned above.
             favoriteStoreProvider = DoubleCheck.provider(FavoriteStoreFactory.create(tagProvider, questionIdsProvider, dataScope));
             // baseMenuProvider is created inline and wrapped by menuProvider. It reads
@@ -206,7 +206,7 @@ public final class SolutionComponentFactory2 {
                     dataScopeProvider));
             // The same count instance is handed to the quick-ask UI below.
             Provider quickAskCount = quickAskCountProvider = DoubleCheck.provider(QuickAskCountFactory.create());
-            quickAskUIProvider = DoubleCheck.provider(QuickAskUIFactory.create(tagProvider, exerciseProvider,
+            quickAskUIProvider = DoubleCheck.provider(QuickAskUI_Factory.create(tagProvider, exerciseProvider,
                     questionCardLoaderProvider, courseContextProvider, quickAskCount, baseActivityProvider));
             Provider learnTimeCollecter = learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(tagProvider,
                     baseActivityProvider));

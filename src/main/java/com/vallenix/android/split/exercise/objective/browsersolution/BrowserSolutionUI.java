@@ -16,16 +16,16 @@ import com.vallenix.android.split.gwy.question.databinding.SplitSolutionExercise
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CompositeListener;
+import unnamed.ExerciseUIGroup;
 import unnamed.ExerciseBarPagerBinder;
-import unnamed.ExerciseUIHelper;
+import unnamed.StatusBarHelper;
 import unnamed.UserScopedIntStore;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import unnamed.QuestionIndexBinder;
 import unnamed.QuestionPagerAdapter2;
-import unnamed.ResultCallback7;
-import unnamed.SolutionDataBinder;
+import unnamed.PageBinder;
 import unnamed.SolutionDataSource3;
 import unnamed.SolutionSource;
 import unnamed.ViewListener2;
@@ -45,9 +45,9 @@ public class BrowserSolutionUI implements ViewListener2 {
     public final QuestionPagerAdapter2 pagerBinder;
     public final IndexManager indexManager;
     public final ExerciseBarPagerBinder pagerHelper;
-    public final SolutionDataBinder dataBinder;
+    public final PageBinder dataBinder;
     public final QuickAskUI quickAskUI;
-    public final CompositeListener decorator;
+    public final ExerciseUIGroup decorator;
     public final BaseActivity activity;
     public final LearnTimeCollecter learnTimeCollecter;
 
@@ -57,9 +57,9 @@ public class BrowserSolutionUI implements ViewListener2 {
                              IndexManager indexManager,
                              ExerciseBarPagerBinder pagerHelper,
                              QuestionPagerAdapter2 pagerBinder,
-                             SolutionDataBinder dataBinder,
+                             PageBinder dataBinder,
                              QuickAskUI quickAskUI,
-                             CompositeListener decorator,
+                             ExerciseUIGroup decorator,
                              BaseActivity activity,
                              LearnTimeCollecter learnTimeCollecter
     ) {
@@ -79,7 +79,7 @@ public class BrowserSolutionUI implements ViewListener2 {
     }
 
     @Override
-    public void render(@NonNull ViewGroup container) {
+    public void onViewCreated(@NonNull ViewGroup container) {
         // Copies the sheet's ids into a List<Long>, the form every binder below takes.
         List<Long> questionList = new ArrayList<>();
         for (long questionId : exercise.sheet.getQuestionIds()) {
@@ -87,7 +87,7 @@ public class BrowserSolutionUI implements ViewListener2 {
         }
         // The prefetch runs on the io scheduler. setupPager touches views, so it is observed on
         // the main scheduler.
-        Single.create(emitter -> saveAndEmit(questionList, emitter))
+        Single.<List<Long>>create(emitter -> saveAndEmit(questionList, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<Long>>() {
@@ -102,7 +102,7 @@ public class BrowserSolutionUI implements ViewListener2 {
      * Runs on the io thread. If prefetchSolutions throws, onSuccess is not reached and setupPager
      * is never called.
      */
-    private void saveAndEmit(List<Long> questionList, ResultCallback7<List<Long>> emitter) throws Exception {
+    private void saveAndEmit(List<Long> questionList, SingleEmitter<List<Long>> emitter) throws Exception {
         listStore.prefetchSolutions(questionList);
         emitter.onSuccess(questionList);
     }
@@ -115,7 +115,7 @@ public class BrowserSolutionUI implements ViewListener2 {
                 SplitSolutionExerciseActivityBinding.inflate(activity.getLayoutInflater(), container, true);
 
         // pager 相关
-        final ViewPager pager = binding.viewPager;
+        final ViewPager pager = binding.solutionViewPager;
         pagerBinder.bindPager(pager, questionList);
         int initIndex = indexManager.getInitIndex(questionList);
         // Applied after bindPager. ViewPager ignores setCurrentItem while it has no adapter or no
@@ -123,8 +123,8 @@ public class BrowserSolutionUI implements ViewListener2 {
         pager.setCurrentItem(initIndex);
 
         new QuestionIndexBinder(exercise, questionList, questionList,
-                listStore, loaderFactory, binding.questionIndex)
-                .bind(pager, activity);
+                listStore, loaderFactory, binding.questionIndexView)
+                .bindPager(pager, activity);
         // Attached after setCurrentItem, so the initial jump happens before the index manager is
         // attached.
         indexManager.attach(pager);
@@ -134,15 +134,15 @@ public class BrowserSolutionUI implements ViewListener2 {
         activity.getDialogManager3().dismissAll();
 
         //data
-        dataBinder.bind(pager, questionList);
+        dataBinder.bindPager(pager, questionList);
 
         quickAskUI.initHelper(container);
         // Time collection starts only once the pager is built, not when render begins.
         learnTimeCollecter.attach(UserScopedIntStore.getCount());
-        ExerciseUIHelper.setup(activity, container);
+        StatusBarHelper.setFloatingStatusBar(activity, container);
 
         // Runs last, once every view is already in the container.
-        decorator.decorate(container);
+        decorator.onViewCreated(container);
     }
 
     @Override
