@@ -35,18 +35,14 @@ public class SolutionDataStore2 {
         return LiveDataLoaders.createViewModelLoader(viewModel);
     }
 
-    /** Episodes of no particular source, as SolutionDataStore. */
+    /** Episodes of no particular source: the same loader as SolutionDataStore's. */
     public DataMap<Long, Map<Integer, Episode>> getEpisodes() {
-        EpisodeLoader loader = new ViewModelProvider(owner, new PagedViewModel.SourceViewModelFactory(null, questionIds))
-                .get(EpisodeLoader.class);
-        loader.setPrefix(tiCourse);
-        return LiveDataLoaders.createViewModelLoader(loader);
+        return new SolutionDataStore(tiCourse, questionIds, owner).getEpisodes();
     }
 
+    /** The keypoint names: the same view model as SolutionDataStore's. */
     public DataMap<Long, List<IdName>> getKeypoints() {
-        SolutionKeypointsViewModel viewModel = new ViewModelProvider(owner,
-                new SheetViewModel.ViewModelFactory(tiCourse, questionIds)).get(SolutionKeypointsViewModel.class);
-        return LiveDataLoaders.createViewModelLoader(viewModel);
+        return new SolutionDataStore(tiCourse, questionIds, owner).getKeypoints();
     }
 
     /** The answer statistics, from the store's split question-meta view model (as SolutionStatisticsRender). */
