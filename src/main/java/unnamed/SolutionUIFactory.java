@@ -26,17 +26,17 @@ public final class SolutionUIFactory implements Factory<SolutionUI> {
 
   public final Provider<IndexManager> indexManagerProvider;
 
-  public final Provider<ExerciseBarPagerBinder> stateProvider;
+  public final Provider<? extends ExerciseBarPagerBinder> stateProvider;
 
   public final Provider<QuestionPagerAdapter2> collectorProvider;
 
   public final Provider<QuickAskUI> quickAskProvider;
 
-  public final Provider<DataService> timerProvider;
+  public final Provider<PageBinder> timerProvider;
 
   public final Provider<PlaybackGate> logProvider;
 
-  public final Provider<CompositeListener> dialogProvider;
+  public final Provider<ExerciseUIGroup> dialogProvider;
 
   public final Provider<BaseActivity> activityProvider;
 
@@ -48,12 +48,12 @@ public final class SolutionUIFactory implements Factory<SolutionUI> {
       Provider<SolutionSource> controllerProvider,
       Provider<List<Long>> questionIdsProvider,
       Provider<IndexManager> indexManagerProvider,
-      Provider<ExerciseBarPagerBinder> stateProvider,
+      Provider<? extends ExerciseBarPagerBinder> stateProvider,
       Provider<QuestionPagerAdapter2> collectorProvider,
       Provider<QuickAskUI> quickAskProvider,
-      Provider<DataService> timerProvider,
+      Provider<PageBinder> timerProvider,
       Provider<PlaybackGate> logProvider,
-      Provider<CompositeListener> dialogProvider,
+      Provider<ExerciseUIGroup> dialogProvider,
       Provider<BaseActivity> activityProvider,
       Provider<LearnTimeCollecter> learnTimeProvider) {
     this.exerciseProvider = exerciseProvider;
@@ -87,12 +87,12 @@ public final class SolutionUIFactory implements Factory<SolutionUI> {
       Provider<SolutionSource> controllerProvider,
       Provider<List<Long>> questionIdsProvider,
       Provider<IndexManager> indexManagerProvider,
-      Provider<ExerciseBarPagerBinder> stateProvider,
+      Provider<? extends ExerciseBarPagerBinder> stateProvider,
       Provider<QuestionPagerAdapter2> collectorProvider,
       Provider<QuickAskUI> quickAskProvider,
-      Provider<DataService> timerProvider,
+      Provider<PageBinder> timerProvider,
       Provider<PlaybackGate> logProvider,
-      Provider<CompositeListener> dialogProvider,
+      Provider<ExerciseUIGroup> dialogProvider,
       Provider<BaseActivity> activityProvider,
       Provider<LearnTimeCollecter> learnTimeProvider) {
     return new SolutionUIFactory(exerciseProvider, presenterProvider, controllerProvider, questionIdsProvider, indexManagerProvider, stateProvider, collectorProvider, quickAskProvider, timerProvider, logProvider, dialogProvider, activityProvider, learnTimeProvider);
@@ -105,7 +105,7 @@ public final class SolutionUIFactory implements Factory<SolutionUI> {
   public static SolutionUI newInstance(Exercise exercise, SolutionDataSource3 presenter,
       SolutionSource controller, List<Long> questionIds, IndexManager indexManager,
       ExerciseBarPagerBinder state, QuestionPagerAdapter2 collector, QuickAskUI quickAsk,
-      DataService timer, PlaybackGate log, CompositeListener dialog, BaseActivity activity,
+      PageBinder timer, PlaybackGate log, ExerciseUIGroup dialog, BaseActivity activity,
       LearnTimeCollecter learnTimeCollecter) {
     return new SolutionUI(exercise, presenter, controller, questionIds, indexManager, state, collector, quickAsk, timer, log, dialog, activity, learnTimeCollecter);
   }
