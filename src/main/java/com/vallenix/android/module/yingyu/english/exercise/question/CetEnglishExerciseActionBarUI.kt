@@ -40,7 +40,7 @@ import unnamed.MarkController
 import unnamed.ResourceStatus
 import unnamed.ScratchController
 import unnamed.YingyuPaperTracker
-import unnamed.currentItemView
+import unnamed.getCurrentItemView
 
 class CetEnglishExerciseActionBarUI(
         val tiCourse: String,
@@ -64,7 +64,7 @@ class CetEnglishExerciseActionBarUI(
 ): ExerciseBarPagerBinder {
     private var answerCardDialog: BaseDialog? = null
     private lateinit var viewPager: ViewPager2
-    private val session: ExerciseSession = bridgeExerciseViewModelFactory.getSession(baseActivity)
+    private val session: ExerciseSession = bridgeExerciseViewModelFactory.createViewModel(baseActivity)
     private fun onDialogClosed(isSubmitOrReport: Boolean) {
         answerCardDialog = null
         if (isSubmitOrReport) {
@@ -76,7 +76,7 @@ class CetEnglishExerciseActionBarUI(
     private fun handleSubmitStatus(scratch: Scratch, responseResult: ResourceStatus<Any>) {
         // State 0 shows the progress dialog; every other state dismisses it first, so a success or
         // failure always ends the loading indicator.
-        if (responseResult.state() == 0) {
+        if (responseResult.state == 0) {
             baseActivity.dialogManager.show2(baseActivity, "")
         } else {
             baseActivity.dialogManager.dismissCurrent()
@@ -117,8 +117,8 @@ class CetEnglishExerciseActionBarUI(
         // The collect-capable menu needs an ability course, an ability sheet type and a
         // collectable current item. Otherwise the solution menu is used.
         val moreMenu = if (AbilityUtils.isAbilityCourse(tiCourse) && AbilityUtils.isAbilitySheetType(type)
-                && chapterQuestionSuite.isCollectable(question.currentItem)) {
-            ExerciseMoreMenu.QuestionBarMoreMenu().create(
+                && chapterQuestionSuite.isSuite(question.currentItem)) {
+            ExerciseMoreMenu.QuestionBarMoreMenu().createQuestionMenu(
                     baseActivity,
                     exerciseFeatures,
                     collectViewModel,
@@ -127,17 +127,17 @@ class CetEnglishExerciseActionBarUI(
                 onFavoriteChanged(isFavorite)
             }
         } else {
-            ExerciseMoreMenu.SolutionBarMoreMenu().create(baseActivity)
+            ExerciseMoreMenu.SolutionBarMoreMenu().createSolutionMenu(baseActivity)
         }
         // Drops the menu 6 dp below the anchor.
         moreMenu.showAsDropDown(anchor, 0, DensityUtils.dp2px(6f))
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
     private fun onFavoriteChanged(isFavorite: Boolean) {
-        YingyuPaperTracker.trackClick(chapterQuestionSuite.trackInfo(), "点击收藏题")
+        YingyuPaperTracker.trackPracticeClickByType(chapterQuestionSuite.suites, "点击收藏题")
     }
     private fun onMarkClick(isMarked: Boolean) {
-        YingyuPaperTracker.trackClick(chapterQuestionSuite.trackInfo(), "点击标记icon")
+        YingyuPaperTracker.trackPracticeClickByType(chapterQuestionSuite.suites, "点击标记icon")
         ClickLogger2.log("yy_click_read_biaoji")
     }
     @SensorsDataInstrumented
@@ -149,33 +149,33 @@ class CetEnglishExerciseActionBarUI(
         answerCardClickListener?.accept(view)
         // Review mode logs a different event name than normal answering.
         if (exerciseFeatures.isReviewMode) {
-            YingyuPaperTracker.trackEvent("右上角交卷icon")
+            YingyuPaperTracker.trackNewPipeiClick("右上角交卷icon")
         } else {
-            YingyuPaperTracker.trackClick(chapterQuestionSuite.trackInfo(), "点击右上角交卷icon")
+            YingyuPaperTracker.trackPracticeClickByType(chapterQuestionSuite.suites, "点击右上角交卷icon")
         }
-        YingyuPaperTracker.trackAnswerCard(chapterQuestionSuite.trackInfo())
+        YingyuPaperTracker.trackAnswerSheetShow(chapterQuestionSuite.suites)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
     private fun onQuestionSelected(questionId: Long) {
-        questionSwitch.switchToQuestion(questionId)
+        questionSwitch.jumpToQuestion(questionId)
     }
     private fun getQuestionIndex(): Int {
         val adapter = viewPager.adapter
         // The adapter's last page maps to the last question. Material pages use their own index.
         // Every other page uses the session index, with 0 when it has no value yet.
         return if (adapter != null && viewPager.currentItem == adapter.itemCount - 1) {
-            chapterQuestionSuite.lastQuestionIndex()
+            chapterQuestionSuite.getPageOfQuestion(chapterQuestionSuite.questionCount() - 1)
         } else if (chapterQuestionSuite.isChapter(viewPager.currentItem)) {
-            chapterQuestionSuite.materialQuestionIndex(viewPager.currentItem)
+            chapterQuestionSuite.countQuestionsUpTo(viewPager.currentItem)
         } else {
-            chapterQuestionSuite.questionIndexOf(session.currentIndex().value ?: 0)
+            chapterQuestionSuite.getChapterIndexOf(session.currentIndex.value ?: 0)
         }
     }
     private fun getQuestionId(): Long {
         return chapterQuestionSuite.getQuestionId(getQuestionIndex())
     }
     private fun observeSubmitStatus(scratch: Scratch) {
-        session.submitStatus().observe(baseActivity) {
+        session.submitLiveData.observe(baseActivity) {
             handleSubmitStatus(scratch, it)
         }
     }
@@ -221,24 +221,24 @@ class CetEnglishExerciseActionBarUI(
         // viewPager is lateinit and set only here. Any method reading it before bindPager throws.
         this.viewPager = viewPager
         val type = exercise.sheet.type
-        val moreBtn = exerciseBar.findViewById<View>(R.id.question_bar_more)
+        val moreBtn = exerciseBar.findViewById<View>(R.id.question_bar_more)!!
         val issueViewModel = ViewModelProvider(baseActivity).get(ExerciseViewModel2::class.java)
         issueViewModel.setTiCourse(tiCourse)
         issueViewModel.setExerciseId(exercise.id)
         // ABILITY is set only for ability exercises; everything else gets 0.
         issueViewModel.setAbilityFlag(
-                if (exerciseParams.isAbility()) {
+                if (exerciseParams.isAbility) {
                     ExerciseViewModel2.ABILITY
                 } else {
                     0
                 })
-        positionState.positionChanges().observe(baseActivity) { position: Int? ->
-            val solutionPosition = chapterQuestionSuite.solutionPosition()
+        positionState.getSelectedPositionLive().observe(baseActivity) { position: Int? ->
+            val solutionPosition = chapterQuestionSuite.count
             val isSolutionMode = position == solutionPosition
             // The material check runs only when the position is not the solution page.
             val isMaterialMode = !isSolutionMode && chapterQuestionSuite.isChapter(position!!)
             if (isSolutionMode) {
-                YingyuPaperTracker.trackSolutionShown(chapterQuestionSuite.trackInfo())
+                YingyuPaperTracker.trackAnswerPageShow(chapterQuestionSuite.suites)
             }
             // Scratch and mark appear only on plain question pages. Answer card and more are
             // hidden only on the solution page.
@@ -249,13 +249,13 @@ class CetEnglishExerciseActionBarUI(
                     .setItemVisible(R.id.question_bar_mark, allowChoiceSelection)
                     .setItemVisible(R.id.question_bar_more, !isSolutionMode)
         }
-        positionState.questionPositionChanges().observe(baseActivity) { position ->
-            if (!chapterQuestionSuite.isScratchEnabled(position)) {
-                scratchUI.hide(exerciseBar)
+        positionState.getQuestionIndexLive().observe(baseActivity) { position: Int ->
+            if (!chapterQuestionSuite.isQuestionPage(position)) {
+                scratchUI.hideBar(exerciseBar)
                 // -1 clears the question id on pages where scratch is disabled.
                 issueViewModel.setQuestionId(-1)
             } else {
-                scratchUI.show(exerciseBar) {
+                scratchUI.bindBar(exerciseBar) {
                     showScratchDialog(position, viewPager, it)
                 }
                 issueViewModel.setQuestionId(chapterQuestionSuite.getQuestionId(position))
@@ -264,16 +264,16 @@ class CetEnglishExerciseActionBarUI(
         moreBtn.setOnClickListener { view: View ->
             onMoreClick(type, viewPager, moreBtn, view)
         }
-        downloadUI.attach(exerciseBar)
-        val markView = exerciseBar.findViewById<View>(R.id.question_bar_mark)
+        downloadUI.bindDownloadButton(exerciseBar)
+        val markView = exerciseBar.findViewById<View>(R.id.question_bar_mark)!!
         markUI.bind(markView) { onMarkClick(it) }
-        noticeUI.attach(exerciseBar)
+        noticeUI.bindExerciseBar(exerciseBar)
         exerciseBar.setItemClickListener(R.id.question_bar_answercard) {
             onAnswerCardClick(it)
         }
-        timerUI.attach(exerciseBar)
-        timerUI.setPauseHandlers(exerciseBar,
-                { chapterQuestionSuite.questionNumberAt(positionState.currentPosition()) }
+        timerUI.bindExerciseBar(exerciseBar)
+        timerUI.startExercise(exerciseBar,
+                { chapterQuestionSuite.getQuestionIndex(positionState.getQuestionIndexValue()) }
         ) {
             baseActivity.lifecycle.addObserver(object : LifecycleListener {})
         }
@@ -287,14 +287,14 @@ class CetEnglishExerciseActionBarUI(
         val key = String.format("exercise_normal_%s_%s", exercise.id, questionId)
         val dialog = scratch.showForView(
                 baseActivity,
-                viewPager.currentItemView, key)
+                viewPager.getCurrentItemView(), key)
         // Paragraph interaction is disabled only while a scratch dialog is actually shown, and
         // re-enabled on its dismissal. A null dialog leaves it untouched.
         if (dialog != null) {
-            paragraphState.setEnabled(false)
-            dialog.setOnDismissListener { paragraphState.setEnabled(true) }
+            paragraphState.enabled = false
+            dialog.setOnDismissListener { paragraphState.enabled = true }
         }
-        YingyuPaperTracker.trackClick(chapterQuestionSuite.trackInfo(), "点击草稿icon")
+        YingyuPaperTracker.trackPracticeClickByType(chapterQuestionSuite.suites, "点击草稿icon")
     }
     private fun openReport(tiCourse: String, exercise: Exercise) {
         cetOpenReport.open(baseActivity)

@@ -23,7 +23,7 @@ import unnamed.FragmentUtils
 import unnamed.UbbTextHelper
 import unnamed.ApiRequest
 import unnamed.WritingAssistHelper
-import unnamed.QuestionUtils
+import unnamed.QuestionHelper
 
 class CetWritingQuestionSuiteView(
     private val exerciseFeatures: ExerciseState
@@ -42,7 +42,7 @@ class CetWritingQuestionSuiteView(
     override fun bindSuite(suite: QuestionSuite) {
         // Only the first question is used. An empty suite throws here.
         val question = suite.questions[0]
-        val answer = exerciseViewModel.userAnswers.getAnswer(question.id)
+        val answer = exerciseViewModel.optionCache.getAnswer(question.id)
 
         setupContent(suite, answer as? WritingAnswer)
 
@@ -55,8 +55,8 @@ class CetWritingQuestionSuiteView(
             openInputFragment(suite, 0)
         }
         // The secondary button is hidden here, but its listener opens page 1 if it is shown.
-        binding.bottomInputBinding.secondaryButton.isVisible = false
-        binding.bottomInputBinding.secondaryButton.setOnClickListener {
+        binding.bottomInputBinding.audioButton.isVisible = false
+        binding.bottomInputBinding.audioButton.setOnClickListener {
             openInputFragment(suite, 1)
         }
         binding.bottomInputBinding.cameraButton.setOnClickListener {
@@ -73,16 +73,16 @@ class CetWritingQuestionSuiteView(
                 // The answer is read again here, not captured earlier, so text typed while the
                 // camera screen was open is kept. A missing answer counts as empty, so "Dear" plus
                 // the result " Sir" is saved as "Dear Sir".
-                val answerCurrent = exerciseViewModel.userAnswers.getAnswer(question.id)
+                val answerCurrent = exerciseViewModel.optionCache.getAnswer(question.id)
                 val answerOriginal = (answerCurrent as? WritingAnswer)?.answer ?: ""
-                exerciseViewModel.setAnswer(question.id, WritingAnswer(answerOriginal + result))
+                exerciseViewModel.saveAnswer(question.id, WritingAnswer(answerOriginal + result))
                 // Reopens the editor on page 0 so the appended text can be checked.
                 openInputFragment(suite, 0)
             }
         }
         // Rebinds on every change to this answer, so the preview follows edits saved by
         // InputFragment or the camera. The observer lives as long as the activity.
-        exerciseViewModel.userAnswers.observeAnswer(question.id).observe(activity) {
+        exerciseViewModel.optionCache.getAnswerLiveData(question.id).observe(activity) {
             bindQuestion(suite)
         }
     }
@@ -97,14 +97,14 @@ class CetWritingQuestionSuiteView(
         super.setEditableRecursive(root, editable)
         binding.writingBottomInputLayout.isEnabled = editable
         binding.expandButton.isEnabled = editable
-        binding.bottomInputBinding.secondaryButton.isEnabled = editable
+        binding.bottomInputBinding.audioButton.isEnabled = editable
         binding.bottomInputBinding.cameraButton.isEnabled = editable
     }
 
     override fun jumpToIndex(index: Int) {}
 
     private fun isWritingSuite(suite: QuestionSuite): Boolean {
-        return !QuestionUtils.isWritingType(suite.questions[0].type)
+        return QuestionHelper.isWriting(suite.questions[0])
     }
 
     fun setupContent(suite: QuestionSuite, answer: WritingAnswer?) {
@@ -119,21 +119,21 @@ class CetWritingQuestionSuiteView(
 
     private fun bindQuestion(suite: QuestionSuite) {
         val question: Question = suite.questions[0]
-        showUbbContent(binding.writingMaterialUbb, question.material?.content, true)
-        showUbbContent(binding.writingQuestionUbb, question.content, true)
+        showUbbContent(binding.writingMaterialUbbView, question.material?.content, true)
+        showUbbContent(binding.writingQuestionUbbView, question.content, true)
         binding.chapterView.isVisible = false
-        val answer = exerciseViewModel.userAnswers.getAnswer(question.id)
+        val answer = exerciseViewModel.optionCache.getAnswer(question.id)
 
-        val resources = binding.bottomInputBinding.inputTextView.context.resources
+        val resources = binding.bottomInputBinding.inputHintTv.context.resources
         // The answer text is shown only when it has text. Otherwise the hint color and a
         // placeholder are used.
         if (answer is WritingAnswer && CollectionUtils.hasText(answer.answer)) {
-            binding.bottomInputBinding.inputTextView.setTextColor(resources.getColor(R.color.fb_black))
-            binding.bottomInputBinding.inputTextView.text = (answer.answer)
-            binding.bottomInputBinding.inputTextView.setSingleLine()
+            binding.bottomInputBinding.inputHintTv.setTextColor(resources.getColor(R.color.fb_black))
+            binding.bottomInputBinding.inputHintTv.text = (answer.answer)
+            binding.bottomInputBinding.inputHintTv.setSingleLine()
         } else {
-            binding.bottomInputBinding.inputTextView.setTextColor(resources.getColor(R.color.cet_question_bottom_input_input_hint))
-            binding.bottomInputBinding.inputTextView.text = if (isWritingSuite(suite)) "请输入写作内容" else "请输入翻译内容"
+            binding.bottomInputBinding.inputHintTv.setTextColor(resources.getColor(R.color.cet_question_bottom_input_input_hint))
+            binding.bottomInputBinding.inputHintTv.text = if (isWritingSuite(suite)) "请输入写作内容" else "请输入翻译内容"
         }
     }
 
@@ -165,13 +165,13 @@ class CetWritingQuestionSuiteView(
 
     private fun openInputFragment(suite: QuestionSuite, page: Int) {
         // Taps are ignored when not editable, even if a listener still fires.
-        if (!isEditable) return
+        if (!getIsEditable()) return
 
         val question = suite.questions[0]
-        val answer = exerciseViewModel.userAnswers.getAnswer(question.id)
+        val answer = exerciseViewModel.optionCache.getAnswer(question.id)
         val fragment = InputFragment.newInstance(
             tiCourse, question.id, (answer as? WritingAnswer)?.answer ?: "", page,
-            QuestionUtils.getExerciseMode(question)
+            QuestionHelper.getQuestionCategory(question)
         )
         FragmentUtils.showFragment(
             activity.supportFragmentManager, fragment, android.R.id.content,
