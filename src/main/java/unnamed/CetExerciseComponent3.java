@@ -104,9 +104,9 @@ public final class CetExerciseComponent3 {
         public Provider<ExerciseState> questionRepoProvider;
         public Provider<FragmentActivity> fragmentActivityProvider;
         public Provider<ViewModelStoreOwner> dialogHostProvider;
-        public Provider<StringExercise> stringExerciseSourceProvider;
+        public Provider<ExerciseSaver> stringExerciseSourceProvider;
         public Provider<SubmitExerciseTask> exerciseMetaProvider;
-        public Provider<ExerciseUi> exerciseUiProviderProvider;
+        public Provider<AnswerSyncer> exerciseUiProviderProvider;
         public Provider<UserAnswerRepository3> answerSheetProvider;
         public Provider<ElapsedTimer> exerciseStoreProvider;
         /**
@@ -215,9 +215,9 @@ public final class CetExerciseComponent3 {
             // The stringExerciseSource, exerciseMeta, answerSheet, cetAnswerCardUI and
             // exerciseViewModel fields hold bare factories, not ScopedProvider.wrap results. Keep
             // that in mind when adding bindings next to them.
-            this.stringExerciseSourceProvider = StringExerciseProviderFactory.create(this.stringProvider, this.exerciseProvider);
+            this.stringExerciseSourceProvider = () -> ExerciseSaver.forExercise(this.stringProvider.get(), this.exerciseProvider.get());
             this.exerciseMetaProvider = () -> new SubmitExerciseTask(this.stringProvider.get(), this.exerciseProvider.get());
-            this.exerciseUiProviderProvider = DoubleCheck.provider(ExerciseUiProviderFactory.create(this.exerciseProvider, this.dialogHostProvider, (Provider) this.stringExerciseSourceProvider, this.exerciseMetaProvider));
+            this.exerciseUiProviderProvider = DoubleCheck.provider(() -> new SplitExerciseSubmitter(this.exerciseProvider.get(), this.dialogHostProvider.get(), this.stringExerciseSourceProvider.get(), this.exerciseMetaProvider.get()));
             this.answerSheetProvider = () -> new UserAnswerRepository3(this.exerciseUiProviderProvider.get());
             this.exerciseStoreProvider = InstanceFactory.create(exerciseStore);
             this.secondDialogManagerProvider = DoubleCheck.provider(DialogManagerProvider2.create(fbAndroidModule));
@@ -234,7 +234,7 @@ public final class CetExerciseComponent3 {
             // action bars, explain video and both presenters read from it.
             this.chapterSuiteListProvider = DoubleCheck.provider(() -> new ChapterSuiteList(this.sheetProvider.get().getChapters(), this.sheetProvider.get().getQuestionIds(), (List<QuestionSuite>) this.questionSuitesProvider.get()));
             this.exerciseReportOpenerProvider = DoubleCheck.provider(() -> new ExerciseReportOpener(this.stringProvider.get(), this.exerciseProvider.get(), this.cetExerciseParamsProvider.get(), this.chapterSuiteListProvider.get()));
-            this.cetExerciseSyncErrorHandlerProvider = DoubleCheck.provider(CetExerciseSyncErrorHandlerFactory.create(this.stringProvider, this.exerciseProvider, (Provider) this.exerciseUiProviderProvider, this.conflictHandlerProvider, this.questionIdsProvider, this.exerciseReportOpenerProvider, this.resultCallbackProvider, this.baseActivityProvider));
+            this.cetExerciseSyncErrorHandlerProvider = DoubleCheck.provider(ExerciseSyncErrorHandlerFactory.create(this.stringProvider, this.exerciseProvider, this.exerciseUiProviderProvider, this.conflictHandlerProvider, this.questionIdsProvider, (Provider) this.exerciseReportOpenerProvider, this.resultCallbackProvider, this.baseActivityProvider));
             // Combines the answer sheet, the caller's store and the sync error handler. It is
             // passed on as a raw Provider to the submitter, events, controller, view model,
             // index locator and question UI.
