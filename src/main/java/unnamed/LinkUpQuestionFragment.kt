@@ -32,7 +32,7 @@ class LinkUpQuestionFragment : BaseQuestionSuiteFragment2() {
     override fun bindSuite(suite: QuestionSuite) {
         // Only the first question is used; an empty question list throws here.
         val question = suite.questions[0]
-        val answer = exerciseViewModel.answerManager.getAnswer(question.id)
+        val answer = exerciseViewModel.optionCache.getAnswer(question.id)
         // A saved answer of any other type is passed on as null, so the controller starts with no
         // links.
         val answerSet = if (answer is AnswerSet) answer else null
@@ -42,7 +42,7 @@ class LinkUpQuestionFragment : BaseQuestionSuiteFragment2() {
         val linkupAccessory = AccessoryUtils.findAccessory(question.accessories, 112) as LinkUpAccessory?
             ?: LinkUpAccessory()
         AnswerUtils2.fillDefaultLists(linkupAccessory)
-        val resources = hostActivity.resources
+        val resources = activity.resources
         val colorStandby = resources.getColor(R.color.cet_exercise_linkup_unfocus_border)
         binding.linkUpView.setToConnectedBorderColor(colorStandby)
         binding.linkUpView.setUnfocusLineColor(colorStandby)
@@ -52,22 +52,20 @@ class LinkUpQuestionFragment : BaseQuestionSuiteFragment2() {
         binding.linkUpGuideView.visibility = View.GONE
         // The guide shows at most once: the flag defaults to true and is cleared before showing,
         // so a later visit skips it.
-        val showGuide = CacheAdaptor.getValue("module.cet_exercise.pref", "cet.exercise.question.linkup.guide", true)
+        val showGuide = SpCache.getValue("module.cet_exercise.pref", "cet.exercise.question.linkup.guide", true)
         if (showGuide == true) {
-            CacheAdaptor.setValue("module.cet_exercise.pref", "cet.exercise.question.linkup.guide", false)
+            SpCache.put2("module.cet_exercise.pref", "cet.exercise.question.linkup.guide", false)
             binding.linkUpGuideView.show(binding.linkUpView)
         }
         // Each change reported by the controller is saved at once under this question's id.
-        CetLinkUpController(binding.linkUpView, linkupAccessory).bind(answerSet, object : Acceptor<Answer> {
-            override fun accept(param: Answer?) {
+        CetLinkUpController(binding.linkUpView, linkupAccessory).bindEditable(answerSet) { param: Answer? ->
                 exerciseViewModel.saveAnswer(question.id, param)
-            }
-        })
+        }
 
         val indexStr = "" + question.showIndex
-        var exerciseType: String? = markLinkedQuestion(question.type, QuestionUtils.getLinkedMark(question))
-        var source = QuestionUtils.findAccessoryValue(question.accessories, "source")
-        exerciseType = exerciseType.boldParagraphs()
+        var exerciseType: String? = QuestionTextFormatter.markLinkedQuestion(question.type, QuestionUtils.getQuestionName(question))
+        var source = QuestionLabels.getAccessoryContent(question.accessories, "source")
+        exerciseType = HtmlTextUtils.stripParagraphTags(exerciseType)
         // Blank strings replace null so that setDetails always receives text for type and source.
         if (exerciseType == null) {
             exerciseType = " "
@@ -80,9 +78,9 @@ class LinkUpQuestionFragment : BaseQuestionSuiteFragment2() {
         applyUbb(binding.materialUbbView, material?.content, ubbEnabled)
         // A single English word is drawn at 32sp and centered; other content goes through
         // applyUbb.
-        if (question.content.isEnglishWord()) {
+        if (HtmlTextUtils.isEnglishWord(question.content)) {
             binding.contentUbbView.setTextSize(DimenUtils.spToPx(binding.root.context, 32f))
-            binding.contentUbbView.setUbb(question.content.centerParagraphs())
+            binding.contentUbbView.setUbb(HtmlTextUtils.centerParagraphs(question.content))
         } else {
             applyUbb(binding.contentUbbView, question.content, ubbEnabled)
         }
@@ -104,7 +102,7 @@ class LinkUpQuestionFragment : BaseQuestionSuiteFragment2() {
          * Empty content hides the view instead of showing a blank area.
          */
         private fun applyUbb(view: UbbView, content: String?, enabled: Boolean) {
-            if (content.isEmptyContent()) {
+            if (HtmlTextUtils.isBlankText(content)) {
                 view.visibility = View.GONE
             } else {
                 view.visibility = View.VISIBLE
