@@ -557,7 +557,7 @@ public class CetEnglishPracticeFragment
         audioView = MaterialViewHelper.createAudioView(
                 materialView, englishQuestion
         );
-        MaterialViewHelper.renderMaterial(
+        MaterialViewHelper.bindMaterial(
                 materialView,
                 null,
                 englishQuestion,

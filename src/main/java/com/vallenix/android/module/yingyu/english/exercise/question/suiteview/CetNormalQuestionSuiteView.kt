@@ -365,7 +365,7 @@ class CetNormalQuestionSuiteView(
         // audioView is replaced on every refresh, so onHide pauses the player from the latest
         // binding.
         audioView = MaterialViewHelper.createAudioView(materialView, suite.questions[0])
-        MaterialViewHelper.bindMaterialView(materialView, suite, suite.questions[0], translated, { questionId: Long -> this.getPanelAnswer(questionId) },
+        MaterialViewHelper.bindMaterial(materialView, suite, suite.questions[0], translated, { questionId: Long -> this.getPanelAnswer(questionId) },
             { questionIndex: Int -> this.scrollToQuestion(suite, questionIndex) })
 
         viewTrans.isSelected = translated

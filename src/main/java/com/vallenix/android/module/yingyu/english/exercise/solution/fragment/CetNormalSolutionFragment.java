@@ -384,7 +384,7 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
             return;
         }
         EnglishQuestion question = suite.getQuestions().get(0);
-        audioView = MaterialViewHelper.bindAudioView(mView, question);
+        audioView = MaterialViewHelper.createAudioView(mView, question);
         MaterialViewHelper.bindMaterial(mView, suite, question, translationShown,
                                       questionId -> getAnswerByQuestionId(questionId),
                                       showIndex -> selectQuestionByShowIndex(suite, showIndex)

@@ -17,7 +17,7 @@ import unnamed.MaterialViewHelper
 import unnamed.NoteUbbHelper
 import unnamed.QuestionHelper
 import unnamed.QuestionUtils
-import unnamed.StatParams
+import unnamed.ModulePageParams
 
 class CetSuiteMaterialUI {
     private var audioView: CetAudioView? = null
@@ -41,7 +41,7 @@ class CetSuiteMaterialUI {
 
         // The audio view is looked up from the first question, so a suite with no questions throws
         // here.
-        val audioView = MaterialViewHelper.findAudioView(materialView, suite.questions[0])
+        val audioView = MaterialViewHelper.createAudioView(materialView, suite.questions[0])
         if (audioView != null) {
             lifecycleOwner.lifecycle.removeObserver(audioView)
             lifecycleOwner.lifecycle.addObserver(audioView)
@@ -77,8 +77,8 @@ class CetSuiteMaterialUI {
             )
         }
 
-        val statParams = StatParams(
-            QuestionHelper.getModuleName(suite.questions[0]),
+        val statParams = ModulePageParams(
+            QuestionUtils.getChapterName(suite.questions[0]),
             if ((suite.startIndexOfTotal == 0)) "模块真题" else "历年真题"
         )
         // A non-BaseActivity owner stops here, after audio and rendering are already wired; only
@@ -87,10 +87,10 @@ class CetSuiteMaterialUI {
 
         // The note UBB and its tag guide are set up only when scores are shown.
         if (exerciseFeatures.isShowScore) {
-            NoteUbbHelper.setupUbb(
+            NoteUbbHelper.bindNoteSelectForQuestion(
                 activity,
                 materialView.getMaterialUbbView(),
-                IdKeyBuilder.build(
+                IdKeyBuilder.buildKey(
                     exerciseFeatures.exercise.id,
                     suiteState.questionSuite.material?.id ?: 0L
                 ),
@@ -102,7 +102,7 @@ class CetSuiteMaterialUI {
                 ),
                 statParams
             )
-            NoteUbbHelper.showTagGuide(
+            NoteUbbHelper.triggerShowDetail(
                 activity,
                 materialView.getMaterialUbbView()
             )
