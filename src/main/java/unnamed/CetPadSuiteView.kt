@@ -18,7 +18,7 @@ import com.vallenix.android.module.yingyu.english.exercise.question.suiteview.ui
  * Shows a suite's material and all its questions in one view, so the suite position is always 0.
  */
 class CetPadSuiteView(
-    private val activity: BaseActivity,
+    private val baseActivity: BaseActivity,
     private val chapterQuestionSuite: ChapterSuiteList,
     private val exerciseFeatures: ExerciseState,
     private val cetSuiteAnswerState: AnswerHolder,
@@ -45,7 +45,7 @@ class CetPadSuiteView(
         val answer = ChoiceAnswer(ChoiceUtils.encode(choices))
         questionHost.saveAnswer(question.id, answer)
         // publish the answer to the suite's answer state
-        cetSuiteAnswerState.answers.update(answer)
+        cetSuiteAnswerState.answers.value = answer
         // single-choice and judge questions move on once answered
         if (!CollectionUtils.isEmpty(choices) && (QuestionTypeUtils.isSingleAnswer(question.type) || QuestionTypeUtils.isJudge(
                 question.type
@@ -53,8 +53,8 @@ class CetPadSuiteView(
         ) {
             // The 100 ms delay lets the selection show before moving on. An empty selection never
             // advances. requireView throws if the view is gone when this is called.
-            requireView().postDelayed({
-                toNextQuestion(question)
+            getContentView().postDelayed({
+                updateQuestionIndex(question)
             }, 100)
         }
     }
@@ -86,7 +86,7 @@ class CetPadSuiteView(
             true
         )
         questionsUI.attach(
-            activity,
+            baseActivity,
             viewLifecycleOwner,
             binding.questionRecyclerView,
             questionSuite,

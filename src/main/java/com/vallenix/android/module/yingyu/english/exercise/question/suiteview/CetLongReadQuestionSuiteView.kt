@@ -162,9 +162,9 @@ class CetLongReadQuestionSuiteView(
             cetSuiteAnswerState.answers.observe(viewLifecycleOwner, it)
         }
         // 搜索引导框
-        if (isSelected) {
+        if (isSelected()) {
             val pageInfo = SearchWordSourceFactory.createSearchWordSource(tiCourse)
-            SearchWordGuideLogic.checkAndShowGuide(requireView(), pageInfo)
+            SearchWordGuideLogic.checkAndShowGuide(getContentView(), pageInfo)
         }
     }
 

@@ -127,7 +127,7 @@ class CetNormalQuestionSuiteView(
 
         // editable is read through a lambda, so pages see its current value at each bind, not the
         // value at construction.
-        val stringListKeyViewPagerAdapter = QuestionPagerAdapter(suite, exerciseViewModel, { choice -> onChoiceChanged(suite, choice) }, {editable})
+        val stringListKeyViewPagerAdapter = QuestionPagerAdapter(suite, exerciseViewModel, { choice -> onChoiceChanged(suite, choice) }, {getIsEditable()})
         viewPager.adapter = stringListKeyViewPagerAdapter
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             private var lastPosition: Int = -1
@@ -146,7 +146,7 @@ class CetNormalQuestionSuiteView(
                     lastSelectTime = now
                 }
                 lastPosition = position
-                if (isSelected) {
+                if (isSelected()) {
                     // Only the selected suite writes progress, and it writes the index across the
                     // whole exercise. For example, a suite starting at 10 on page 2 reports 12.
                     exerciseViewModel.progress.setValue(suite.startIndexOfTotal + position)
@@ -158,19 +158,19 @@ class CetNormalQuestionSuiteView(
             }
         })
         viewPager.offscreenPageLimit = 1
-        val tabLayout = requireView().findViewById<TabLayout2>(R.id.questions_tab)
+        val tabLayout = getContentView().findViewById<TabLayout2>(R.id.questions_tab)
         tabLayout.setupWithViewPager2(viewPager) { index -> getPageTitle(suite, index) }
 
         val translate = LiveValue<Boolean>()
         translate.value = translated
 
         // 全部选项
-        val optionList = requireView().findViewById<View>(R.id.options_list)
+        val optionList = getContentView().findViewById<View>(R.id.options_list)
         if (QuestionUtils.hasOptions(data)) {
             optionList.visibility = View.VISIBLE
             optionList.setOnClickListener { v ->
                 OptionsDialogHelper.show(
-                    requireView().findViewById<ViewGroup>(R.id.dialog_container),
+                    getContentView().findViewById<ViewGroup>(R.id.dialog_container),
                     suite,
                     translate,
                     { index ->
@@ -188,11 +188,11 @@ class CetNormalQuestionSuiteView(
         // intent.
         if (exerciseViewModel.suites.size == 1 && QuestionUtils.hasOptions(data)) {
             optionList.visibility = View.INVISIBLE
-            val uiModeSwitch = requireView().findViewById<View>(R.id.ui_mode_switch)
+            val uiModeSwitch = getContentView().findViewById<View>(R.id.ui_mode_switch)
             if (uiModeSwitch != null) {
                 uiModeSwitch.visibility = View.VISIBLE
                 uiModeSwitch.setOnClickListener { view ->
-                    val activity = requireView().context as? BaseActivity
+                    val activity = getContentView().context as? BaseActivity
                     if (activity != null) {
                         activity.intent.putExtra("newLongRead", true)
                         activity.recreate()
@@ -230,9 +230,9 @@ class CetNormalQuestionSuiteView(
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
-        if (isSelected) {
+        if (isSelected()) {
             val source = SearchWordSourceFactory.createSearchWordSource(tiCourse)
-            SearchWordGuideLogic.checkAndShowGuide(requireView(), source)
+            SearchWordGuideLogic.checkAndShowGuide(getContentView(), source)
         }
 
         if (cetSuiteAnswerState != null) {
@@ -340,15 +340,15 @@ class CetNormalQuestionSuiteView(
         // onQuestionAnswered runs only for a non-empty choice on a single-answer or judge
         // question, and only after 100 ms. Multi-answer choices and cleared choices just save.
         if (!CollectionUtils.isEmpty(choice) && (QuestionTypeUtils.isSingleAnswer(q.type) || QuestionTypeUtils.isJudge(q.type))) {
-            val scratchOwnerView = requireView()
+            val scratchOwnerView = getContentView()
             scratchOwnerView.postDelayed({
-                onQuestionAnswered(q)
+                updateQuestionIndex(q)
             }, 100)
         }
     }
 
     private fun getMaterialAnswer(questionId: Long): Answer? {
-        return exerciseViewModel.answerHolder.getAnswer(questionId)
+        return exerciseViewModel.optionCache.getAnswer(questionId)
     }
 
     private fun getPageTitle(suite: QuestionSuite, position: Int): CharSequence {
@@ -409,7 +409,7 @@ class CetNormalQuestionSuiteView(
     }
 
     private fun getPanelAnswer(questionId: Long): Answer? {
-        return exerciseViewModel.answerHolder.getAnswer(questionId)
+        return exerciseViewModel.optionCache.getAnswer(questionId)
     }
 
     companion object {
