@@ -1,7 +1,6 @@
 package com.vallenix.android.module.yingyu.english.exercise.option
 
 import android.content.Context
-import android.graphics.BlurMaskFilter
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
@@ -12,7 +11,7 @@ import com.vallenix.android.split.question.common.view.OptionButton
 import com.vallenix.android.split.question.common.view.OptionPanel
 import com.vallenix.android.ui.shadow.ShadowButton
 import unnamed.DimenUtils
-import unnamed.ViewUtils
+import unnamed.ViewUtils5
 
 /**
  * Option chip for the long-reading panel. textButton is added before selectedIcon, so the icon
@@ -25,15 +24,15 @@ class LongReadOptionButton @JvmOverloads constructor(
     context, attrs, defStyleAttr, defStyleRes
 ), OptionPanel.ItemStateView {
     private val textButton = ShadowButton(context).apply {
-        ViewUtils.addView(this@LongReadOptionButton, this)
-        ViewUtils.setSize(this, DimenUtils.dp2px(44), DimenUtils.dp2px(32))
+        ViewUtils5.addView(this@LongReadOptionButton, this)
+        ViewUtils5.setLayoutSize(this, DimenUtils.dp2px(44), DimenUtils.dp2px(32))
         gravity = Gravity.CENTER
         setCornerRadius(DimenUtils.dp2px(5))
         setTextSize(15f)
     }
     // 右上角 选中图标
     private val selectedIcon = ImageView(context).apply {
-        ViewUtils.addView(this@LongReadOptionButton, this)
+        ViewUtils5.addView(this@LongReadOptionButton, this)
         setImageResource(R.drawable.cet_english_exercise_long_read_ic_option_selected)
         (layoutParams as? FrameLayout.LayoutParams)?.run {
             gravity = Gravity.RIGHT
@@ -63,7 +62,7 @@ class LongReadOptionButton @JvmOverloads constructor(
                 else R.color.cet_english_exercise_long_read_option_normal
             )
         )
-        textButton.setShapeColor(
+        textButton.setFillColor(
             resources.getColor(
                 if (selected) R.color.cet_english_exercise_long_read_option_selected_bg
                 else R.color.cet_english_exercise_long_read_option_normal_bg
@@ -72,9 +71,7 @@ class LongReadOptionButton @JvmOverloads constructor(
         // 非选中阴影部分为0
         textButton.setShadow(
             DimenUtils.dp2px(12), 0, 0, DimenUtils.dp2px(8),
-            if (selected) 0x1FFC7037 else 0,
-            15,
-            BlurMaskFilter.Blur.NORMAL
+            if (selected) 0x1FFC7037 else 0
         )
     }
 }

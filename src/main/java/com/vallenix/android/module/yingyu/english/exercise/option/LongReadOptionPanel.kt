@@ -14,8 +14,8 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout
 import unnamed.CollectionUtils
 import androidx.core.util.Consumer as Consumer3
 import unnamed.DimenUtils
-import unnamed.ValueFunction
-import unnamed.ViewUtils
+import androidx.arch.core.util.Function as ValueFunction
+import unnamed.ViewUtils5
 
 /**
  * closeConsumer receives the close icon's view when that icon is tapped.
@@ -30,11 +30,11 @@ class LongReadOptionPanel(context: Context, closeConsumer: Consumer3<View?>) : C
 
     init {
         ShadowFrameLayout(context).run shadow@{
-            setShapeColor(context.resources.getColor(R.color.cet_english_exercise_long_read_option_panel_bg))
-            setCornerRadius(DimenUtils.dp2px(6f))
-            ViewUtils.addViewMatchParent(this@LongReadOptionPanel, this)
+            setFillColor(context.resources.getColor(R.color.cet_english_exercise_long_read_option_panel_bg))
+            setRadius(DimenUtils.dp2px(6f))
+            ViewUtils5.addMatchParent(this@LongReadOptionPanel, this)
             ImageView(context).run {
-                ViewUtils.addView(this@shadow, this)
+                ViewUtils5.addView(this@shadow, this)
                 setImageResource(R.drawable.cet_english_exercise_long_read_ic_option_panel_close)
                 val padding = DimenUtils.dp2px(8)
                 setPadding(padding, padding, padding, padding)
@@ -55,7 +55,7 @@ class LongReadOptionPanel(context: Context, closeConsumer: Consumer3<View?>) : C
                 // These let the chips' shadows draw past their own bounds and into the padding.
                 setClipChildren(false)
                 clipToPadding = false
-                ViewUtils.addViewMatchParent(this@shadow, this)
+                ViewUtils5.addMatchParent(this@shadow, this)
             }
         }
     }
