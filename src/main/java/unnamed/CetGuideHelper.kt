@@ -70,7 +70,7 @@ object CetGuideHelper {
      * The key includes the user id, so another account on the same device still sees the guide.
      */
     private fun guideKey(): String {
-        return "long_read_guide_showed_${UserService.getInstance().getUserId()}"
+        return "long_read_guide_showed_${UserSession.getInstance().getUserId()}"
     }
 
     private fun showMaterialGuide(
@@ -95,9 +95,9 @@ object CetGuideHelper {
         ViewUtils5.setMarginTop(tipImageView, materialRect.top.toInt())
 
         val yp = GuideStep()
-        yp.setContentView(parent)
+        yp.addView(parent)
         // The highlight is only a 1x1 rect at the origin, not the material view.
-        yp.setHighlightArea(
+        yp.setHighlightPath(
             GuideUtils.createHighlightArea(
                 RectF(
                     0f, 0f,
@@ -105,28 +105,28 @@ object CetGuideHelper {
                     ScreenUtils.getScreenHeight().toFloat()
                 ),
                 RectF(0f, 0f, 1f, 1f),
-                DimenUtils.dpToPx(10f)
+                DimenUtils.dpToPxFloat(10f)
             )
         )
 
         val list: MutableList<GuideStep> = ArrayList()
         list.add(yp)
-        GuideManager.show(activity, list)
+        val guide = ActivityHelper3(activity)
 
         // The second step, for the more menu, is shown from this listener callback.
-        GuideManager.setListener(
-            activity,
+        guide.setListener(
             object : ActivityHelper3.GuideStepListener {
-                override fun onItemLongClick(
+                override fun onStepHidden(
                     dialog: Dialog?,
                     list: MutableList<GuideStep>?,
                     position: Int
                 ) {
-                    super.onItemLongClick(dialog, list, position)
+                    super.onStepHidden(dialog, list, position)
                     showMoreMenuGuide(activity, moreButton)
                 }
             }
         )
+        guide.show(list)
     }
 
     private fun showMoreMenuGuide(activity: BaseActivity, moreButton: View) {
@@ -134,9 +134,9 @@ object CetGuideHelper {
             // The highlight grows out from the more button by 170 dp to the left, 40 dp up and 130
             // dp down. For example, at density 3 the left edge moves 510 px.
             val materialRect = GuideUtils.getViewRect(moreButton, 0)
-            materialRect.left -= DimenUtils.dpToPxInt(170).toFloat()
-            materialRect.top -= DimenUtils.dpToPxInt(40).toFloat()
-            materialRect.bottom += DimenUtils.dpToPxInt(130).toFloat()
+            materialRect.left -= DimenUtils.dpToPxInt(170f).toFloat()
+            materialRect.top -= DimenUtils.dpToPxInt(40f).toFloat()
+            materialRect.bottom += DimenUtils.dpToPxInt(130f).toFloat()
 
             val contentView = FrameLayout(activity)
             ViewUtils5.setLayoutSize(
@@ -192,8 +192,8 @@ object CetGuideHelper {
             )
 
             val yp = GuideStep()
-            yp.setContentView(contentView)
-            yp.setHighlightArea(
+            yp.addView(contentView)
+            yp.setHighlightPath(
                 GuideUtils.createHighlightArea(
                     RectF(
                         0f, 0f,
@@ -201,13 +201,13 @@ object CetGuideHelper {
                         ScreenUtils.getScreenHeight().toFloat()
                     ),
                     materialRect,
-                    DimenUtils.dpToPx(10f)
+                    DimenUtils.dpToPxFloat(10f)
                 )
             )
 
             val list: MutableList<GuideStep> = ArrayList()
             list.add(yp)
-            GuideManager.show(activity, list)
+            ActivityHelper3(activity).show(list)
         } catch (e: Exception) {
             e.printStackTrace()
         }

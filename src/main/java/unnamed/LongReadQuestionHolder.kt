@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.module.yingyu.english.exercise.databinding.CetEnglishExerciseLongReadQuestionViewBinding
@@ -21,17 +22,17 @@ class LongReadQuestionHolder(parent: ViewGroup) :
      */
     private var questionId = 0L
 
-    private val visibilityListener = ckb<Boolean> {
+    private val visibilityListener = Observer<Boolean> {
         updateVisibility(it)
     }
 
-    fun bind(questionId: Long, questionState: QuestionStateRepository2) {
+    fun bind(questionId: Long, questionState: QuestionStateRepository) {
 
         // Stop listening to the previously bound question
         if (this.questionId > 0) {
             // Holders are reused, so the old question's observer must be removed or its updates
             // would also change this row.
-            questionState.observeQuestion2(this.questionId)
+            questionState.observeQuestion(this.questionId)
                 .removeObserver(visibilityListener)
         }
 
@@ -42,7 +43,7 @@ class LongReadQuestionHolder(parent: ViewGroup) :
         // Observation needs a BaseActivity context. With any other context the icon stays hidden.
         val lifecycleOwner = itemView.context as? BaseActivity
         lifecycleOwner?.let { owner ->
-            questionState.observeQuestion2(questionId)
+            questionState.observeQuestion(questionId)
                 .observe(owner, visibilityListener)
         }
     }

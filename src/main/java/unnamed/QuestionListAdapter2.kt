@@ -24,6 +24,7 @@ import java.util.HashMap
 
 import kotlin.Pair
 import androidx.core.util.Consumer as Consumer3
+import androidx.arch.core.util.Function as ValueFunction
 
 class QuestionListAdapter2(
     private val userAnswerState: UserAnswerRepository2,
@@ -35,7 +36,7 @@ class QuestionListAdapter2(
 
     companion object {
 
-        private fun onRetryClick(binding: CetEnglishExerciseLongReadQuestionViewBinding, view: View) {
+        private fun onRetryClick(binding: CetEnglishExerciseLongReadQuestionViewBinding, view: View?) {
             // Retry goes through the answer button, so it toggles the panel the same way a tap
             // does.
             binding.answerBtn.performClick()
@@ -91,18 +92,18 @@ class QuestionListAdapter2(
             // Prefix the first paragraph with the question number
             binding.questionStem
                 .setUbb(
-                    question.content.replace("[p]", "[p]" + getQuestionNumber(question) + ". ")
+                    question.content.replace("[p]", "[p]" + QuestionHelper.getDisplayIndex(question) + ". ")
                 )
             val context = binding.questionStem.context
             // Note support is set up only when the view sits in an FbActivity.
             val activity = context as? FbActivity
             if (activity != null) {
-                NoteUbbHelper.setupUbb(
+                NoteUbbHelper.bindNoteSelectForQuestion(
                     activity,
                     binding.questionStem,
                     question.id.toString(),
                     true,
-                    NoteParams.defaultParams()
+                    NoteParams.stem()
                 )
             }
             binding.markedIcon.visibility = if (questionState.isAnswered(question.id)) View.VISIBLE else View.GONE
@@ -114,10 +115,10 @@ class QuestionListAdapter2(
             ) { view -> onRetryClick(binding, view) }
             optionPanel.setChoiceChangedListener { choices -> onChoiceChanged(question, position, holder, choices) }
             optionPanel.setStateChangeListener { states -> trackAnswer(question, optionPanel, states) }
-            optionPanel.setOptionSelectedFunc { id -> canSelectOption(id) }
+            optionPanel.optionSelectedFunc = ValueFunction { id: String -> canSelectOption(id) }
             optionPanel.renderOptions(
                 question.type,
-                QuestionOptionUtils.getOptions(question.accessories),
+                QuestionUtils.getOptions(question),
                 createExcludedStates(
                     question,
                     userAnswerState.getAnswer(question.id),
@@ -161,7 +162,7 @@ class QuestionListAdapter2(
             binding.moreBtn.setOnClickListener { view -> onMoreClick(question, view) }
             // The more-button guide attaches only to the first question.
             if (position == 0) {
-                MoreButtonGuide.show(binding.moreBtn)
+                CetGuideHelper.setMoreButton(binding.moreBtn)
             }
         }
     }
