@@ -10,14 +10,14 @@ import com.vallenix.android.ubb.UbbView
 internal object LongReadParagraphHelper {
 
     fun bindLayout(holder: LongReadParagraphViewHolder) {
-        val binding = holder.binding
+        val binding = holder.binding!!
         // The 8.5dp margin is taken off the parent height. At density 2, a 1000px parent leaves
         // 983px.
-        val parentAvailable = holder.getParentHeight() - DensityUtils.dpToPx(8.5f)
+        val parentAvailable = holder.parentHeight - DensityUtils.dpToPx(8.5f)
         val viewHeight = holder.itemView.measuredHeight
         // The spacer is shown only once the parent is measured and the item is shorter than the
         // space left. For example, a 600px item gets a 383px spacer.
-        val needSpace = holder.getParentHeight() > 0 &&
+        val needSpace = holder.parentHeight > 0 &&
                 viewHeight in 1 until parentAvailable
         if (needSpace) {
             binding.bottomSpace.visibility = View.VISIBLE
@@ -25,11 +25,11 @@ internal object LongReadParagraphHelper {
         }
         // parentAvailable is fixed at bind time. One stored listener is added to both the item and
         // its parent, so a resize of either resyncs the spacer.
-        holder.setOnLayoutChangeListener { itemView, _, _, _, _, _, _, _, _ ->
+        holder.onLayoutChangeListener = View.OnLayoutChangeListener { itemView, _, _, _, _, _, _, _, _ ->
             syncHeight(holder, parentAvailable, binding, itemView)
         }
-        holder.itemView.addOnLayoutChangeListener(holder.getOnLayoutChangeListener())
-        holder.getParent().addOnLayoutChangeListener(holder.getOnLayoutChangeListener())
+        holder.itemView.addOnLayoutChangeListener(holder.onLayoutChangeListener)
+        holder.parent.addOnLayoutChangeListener(holder.onLayoutChangeListener)
     }
 
     fun renderUbb(
@@ -56,8 +56,8 @@ internal object LongReadParagraphHelper {
         // The key combines exercise, material (0 when absent) and the MD5 of the raw text, so
         // changed text gets a new key.
         val markName = "${markPrefix}_${Md5Utils.hexOfString(rawUbb)}"
-        NoteUbbHelper.attachNote(activity, contentView, markName, true)
-        NoteUbbHelper.showTagGuide(activity, contentView)
+        NoteUbbHelper.bindNoteSelectForQuestion(activity, contentView, markName, true)
+        NoteUbbHelper.triggerShowDetail(activity, contentView)
     }
 
     /**
@@ -71,7 +71,7 @@ internal object LongReadParagraphHelper {
         itemView: View
     ) {
         val viewHeight = holder.itemView.measuredHeight
-        if (viewHeight <= 0 || holder.getParentHeight() <= 0) return
+        if (viewHeight <= 0 || holder.parentHeight <= 0) return
         val remaining = parentAvailable - viewHeight
         if (remaining > 0) {
             if (binding.bottomSpace.visibility == View.VISIBLE) {

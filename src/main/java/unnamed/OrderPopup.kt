@@ -18,8 +18,8 @@ fun View.showOrderPopup(list : List<String>){
     popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     val bgView = FrameLayout(context)
     val linearLayout = ShadowLinearLayout(context)
-    bgView.addChild(linearLayout)
-    linearLayout.height = dp(19f)
+    ViewUtils5.addChild(bgView, linearLayout)
+    ViewUtils5.setHeight(linearLayout, dp(19f))
     linearLayout.setPadding(dp(7f), 0, dp(7f), 0)
     linearLayout.setBackgroundColor(linearLayout.resources.getColor(R.color.cet_english_exercise_long_read_para_question_order_bg))
     linearLayout.setCornerRadius(dp(9.5f))
@@ -31,10 +31,10 @@ fun View.showOrderPopup(list : List<String>){
         textView.setTextColor(context.resources.getColor(R.color.cet_english_exercise_long_read_para_question_order))
         textView.setTextSize(10f)
         textView.text = list[i]
-        linearLayout.addChild(textView)
+        ViewUtils5.addChild(linearLayout, textView)
         // Only rows after the first shown entry get a 5dp top margin.
         if (i > 3){
-            textView.setTopMargin(dp(5f).toInt())
+            ViewUtils5.setTopMargin(textView, dp(5f).toInt())
         }
     }
     popupWindow.contentView = bgView
