@@ -98,9 +98,9 @@ class CetLongReadQuestionSuiteView(
         }
 
         return LongReadQuestionsView(
-            baseActivity, userAnswerState, optionExcludeStorage, stateProvider, suiteFeature,
-            { goAnswerSheet(it) },
-            {
+            baseActivity, userAnswerState = userAnswerState, optionExcludeStorage = optionExcludeStorage, questionState = stateProvider, suiteFeature = suiteFeature,
+            submitConsumer = { goAnswerSheet(it) },
+            switchUIModeConsumer = {
                 // The flag is set to false before recreating, so the rebuilt activity reads
                 // newLongRead as false from its intent.
                 baseActivity.intent.putExtra("newLongRead", false)
@@ -124,7 +124,7 @@ class CetLongReadQuestionSuiteView(
 
     override fun bindSuite(questionSuite: QuestionSuite) {
         val rootView = this.rootView
-        val materialView = LongReadMaterialView(baseActivity, exerciseFeatures, suiteFeature, paragraphState)
+        val materialView = LongReadMaterialView(baseActivity, exerciseFeatures = exerciseFeatures, suiteFeature = suiteFeature, paragraphState = paragraphState)
         val questionsView: LongReadQuestionsView = createQuestionsView()
         if (padMode) {
             layoutPadMode(rootView, materialView, questionsView)
@@ -136,7 +136,7 @@ class CetLongReadQuestionSuiteView(
             // or without the translation.
             suiteFeature.setShowTranslate(!suiteFeature.showTranslate)
             materialView.refreshAdapter()
-            YingyuPaperTracker.trackPracticeClickByType(exerciseViewModel.getQuestionList(), "点击译文icon")
+            YingyuPaperTracker.trackPracticeClickByType(exerciseViewModel.suites, "点击译文icon")
             ClickLogger2.logClick("yy_click_read_translate")
         }
         questionsView.bindQuestions(
@@ -180,18 +180,18 @@ class CetLongReadQuestionSuiteView(
         }
         // The default and the starting bottom height are both the audio bar height, so the panel
         // opens at its default size.
-        val defaultHeight = AudioResultHelper.getAudioBarHeight()
+        val defaultHeight = AudioResultHelper.largeAudioHeight
         collapseView.setDefaultBottomHeight(defaultHeight)
         collapseView.setBottomHeight(defaultHeight)
         collapseView.setBottomMinHeight(context.resources.getDimension(R.dimen.kyyy_exercise_panel_collapsed_height).toInt())
         ViewUtils5.addView(rootView, collapseView)
 
         // 段落状态变化时，取消延时任务和动画并展开题目面板
-        paragraphState.boolLive.observe(baseActivity, Observer3<Boolean> {
+        paragraphState.boolLive.observe(baseActivity, Observer3<Boolean?> {
             // Expands only when the panel is not already at its minimum height and the paragraph
             // state is enabled; a panel collapsed to its minimum stays collapsed.
             if (collapseView.getBottomHeight() != collapseView.getBottomMinHeight()
-                && paragraphState.isEnabled
+                && paragraphState.enabled
             ) {
                 delayTask?.dispose()
                 animator?.pause()
@@ -222,7 +222,7 @@ class CetLongReadQuestionSuiteView(
 
     private fun submitChoiceAnswer(
         questionId: Long,
-        selectedOptions: IntArray
+        selectedOptions: IntArray?
     ) {
         val answer = ChoiceAnswer(ChoiceUtils.toList(selectedOptions))
         val index = chapterQuestionSuite.getQuestionIndex(questionId)

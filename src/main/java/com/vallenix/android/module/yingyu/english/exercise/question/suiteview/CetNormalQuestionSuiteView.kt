@@ -28,7 +28,7 @@ import unnamed.BaseQuestionSuiteFragment2
 import unnamed.ClickLogger2
 import unnamed.CollectionUtils
 import unnamed.ExerciseState
-import unnamed.LayoutMetrics
+import unnamed.AudioResultHelper
 import androidx.lifecycle.MutableLiveData as LiveValue
 import unnamed.MaterialViewHelper
 import unnamed.NoteUbbHelper
@@ -122,7 +122,7 @@ class CetNormalQuestionSuiteView(
         // checks, so an empty suite would throw here.
         val data = suite.questions[0]
 
-        questionCollapseView.defaultBottomHeight = LayoutMetrics.getLargeAudioHeight()
+        questionCollapseView.defaultBottomHeight = AudioResultHelper.largeAudioHeight
         updateMaterial(suite, translated)
 
         // editable is read through a lambda, so pages see its current value at each bind, not the

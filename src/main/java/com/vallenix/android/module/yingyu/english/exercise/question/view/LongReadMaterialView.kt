@@ -49,9 +49,9 @@ class LongReadMaterialView @JvmOverloads constructor(
         )
         val lm = LinearLayoutManagerAccurateOffset(context)
         // Paragraph ids sent through paragraphState scroll that paragraph to the top of the list.
-        paragraphState.orderConsumer = Consumer3 {
+        paragraphState.setOrderConsumer(Consumer3 {
             scrollToParagraph(lm, paragraphAdapter, it)
-        }
+        })
         binding.recyclerView.layoutManager = lm
         binding.recyclerView.adapter = paragraphAdapter
         binding.recyclerView.addOnScrollListener(
@@ -134,7 +134,7 @@ class LongReadMaterialView @JvmOverloads constructor(
             }
             // Direction is reported only while the user drags, only when enabled, and at most once
             // every 500 ms.
-            if (paragraphState.isEnabled && scrollState == RecyclerView.SCROLL_STATE_DRAGGING
+            if (paragraphState.enabled && scrollState == RecyclerView.SCROLL_STATE_DRAGGING
                 && abs(dy) > 0 && System.currentTimeMillis() - lastScrollTime > 500L
             ) {
                 lastScrollTime = System.currentTimeMillis()

@@ -10,7 +10,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSui
 import com.vallenix.android.module.yingyu.english.exercise.databinding.CetEnglishExerciseLongReadQuestionsViewBinding
 import com.vallenix.android.recyclerview.LinearLayoutManagerAccurateOffset
 import com.vallenix.android.split.exercise.objective.exercise.OptionExcludeStorage
-import unnamed.CetEnglishExerciseLogger
+import unnamed.AnalyticsEventBuilder
 import androidx.core.util.Consumer as Consumer3
 import unnamed.DensityUtils
 import unnamed.NoteUbbHelper
@@ -49,7 +49,7 @@ class LongReadQuestionsView(
         // The mode-switch consumer runs before the click event is logged.
         binding.switchBtn.setOnClickListener {
             switchUIModeConsumer.accept(it)
-            CetEnglishExerciseLogger.getInstance().logEvent("yingyu_paper_module_newpipei_click_oldversion")
+            AnalyticsEventBuilder.obtain().submitRaw("yingyu_paper_module_newpipei_click_oldversion")
         }
 
         val layoutManager = LinearLayoutManagerAccurateOffset(context)
@@ -87,7 +87,7 @@ class LongReadQuestionsView(
     fun bindQuestions(
         questionSuite: QuestionSuite,
         moreMenuConsumer: Consumer3< Pair<View, EnglishQuestion> >,
-        optionConsumer: Consumer3< Pair<EnglishQuestion, IntArray> >
+        optionConsumer: Consumer3< Pair<EnglishQuestion, IntArray?> >
     ) {
         // A null question list is bound as an empty list.
         this.adapter.setData(
