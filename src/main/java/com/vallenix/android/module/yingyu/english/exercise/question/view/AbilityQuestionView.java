@@ -27,7 +27,8 @@ import java.util.Map;
 import unnamed.ActivityUtils;
 import unnamed.AccessoryUtils;
 import unnamed.AdConfigProvider;
-import unnamed.AnswerUtils3;
+import unnamed.BaseAnswerController;
+import unnamed.ChoiceUtils;
 import unnamed.AudioPlayUtils;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
@@ -227,7 +228,7 @@ public class AbilityQuestionView extends FbScrollView {
                 optionPanel.renderOptions(
                         question.getType(),
                         QuestionUtils.getOptionTexts(question, false),
-                        userAnswer != null ? AnswerUtils3.toStateArray(question, ((ChoiceAnswer) userAnswer).getChoice()) : null
+                        userAnswer != null ? BaseAnswerController.createOptionStates(question, ChoiceUtils.parseChoices(((ChoiceAnswer) userAnswer).getChoice())) : null
                 );
             }
         } else {
