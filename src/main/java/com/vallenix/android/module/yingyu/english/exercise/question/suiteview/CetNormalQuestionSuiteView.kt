@@ -44,12 +44,13 @@ import unnamed.QuestionViewFactory5
 import unnamed.ScratchContainer
 import unnamed.ScratchTarget
 import unnamed.SearchWordSourceFactory
-import unnamed.StatParams
+import unnamed.ModulePageParams
 import unnamed.SwappableAdapter
 import unnamed.ViewHolderFactory
 import unnamed.ViewUtils5
 import unnamed.YingyuPaperTracker
-import unnamed.toIndexList
+import unnamed.ChoiceUtils
+import unnamed.ExerciseSession
 import unnamed.toSingletonList
 
 class CetNormalQuestionSuiteView(
@@ -93,13 +94,13 @@ class CetNormalQuestionSuiteView(
                 }
             }
             setBottomMinHeight(context.resources.getDimension(R.dimen.kyyy_exercise_panel_collapsed_height).toInt())
-            setUpView(ViewUtils5.inflate(rootView, R.layout.cet_english_exercise_question_top_view, false))
-            setBottomView(ViewUtils5.inflate(rootView, R.layout.cet_english_exercise_question_bottom_view2, false))
+            setUpView(ViewUtils5.inflate(this@CetNormalQuestionSuiteView.rootView, R.layout.cet_english_exercise_question_top_view, false))
+            setBottomView(ViewUtils5.inflate(this@CetNormalQuestionSuiteView.rootView, R.layout.cet_english_exercise_question_bottom_view2, false))
         }
 
-        materialView = questionCollapseView.findViewById(R.id.question_material_view)
-        viewPager = questionCollapseView.findViewById(R.id.question_viewpager)
-        viewTrans = questionCollapseView.findViewById(R.id.view_trans)
+        materialView = questionCollapseView.findViewById<EnglishMaterialView>(R.id.question_material_view)!!
+        viewPager = questionCollapseView.findViewById<ViewPager2>(R.id.question_viewpager)!!
+        viewTrans = questionCollapseView.findViewById<ImageView>(R.id.view_trans)!!
         ViewUtils5.addView(rootView, questionCollapseView)
         return rootView
     }
@@ -158,15 +159,15 @@ class CetNormalQuestionSuiteView(
             }
         })
         viewPager.offscreenPageLimit = 1
-        val tabLayout = getContentView().findViewById<TabLayout2>(R.id.questions_tab)
+        val tabLayout = getContentView().findViewById<TabLayout2>(R.id.questions_tab)!!
         tabLayout.setupWithViewPager2(viewPager) { index -> getPageTitle(suite, index) }
 
         val translate = LiveValue<Boolean>()
         translate.value = translated
 
         // 全部选项
-        val optionList = getContentView().findViewById<View>(R.id.options_list)
-        if (QuestionUtils.hasOptions(data)) {
+        val optionList = getContentView().findViewById<View>(R.id.options_list)!!
+        if (QuestionUtils.getOptions(data).isNotEmpty()) {
             optionList.visibility = View.VISIBLE
             optionList.setOnClickListener { v ->
                 OptionsDialogHelper.show(
@@ -186,7 +187,7 @@ class CetNormalQuestionSuiteView(
         // With a single suite, the options list keeps its space but is hidden. The mode switch
         // restarts the activity with the "newLongRead" extra set, so it is rebuilt from that
         // intent.
-        if (exerciseViewModel.suites.size == 1 && QuestionUtils.hasOptions(data)) {
+        if (exerciseViewModel.suites.size == 1 && QuestionUtils.getOptions(data).isNotEmpty()) {
             optionList.visibility = View.INVISIBLE
             val uiModeSwitch = getContentView().findViewById<View>(R.id.ui_mode_switch)
             if (uiModeSwitch != null) {
@@ -297,15 +298,15 @@ class CetNormalQuestionSuiteView(
             val rv = viewHolder!!.itemView as? RecyclerView
             val adapterCpt = rv?.adapter as? SwappableAdapter
             // A UBB key is passed only in translated mode; otherwise null is passed.
-            val mUBBKey = if (translated) QuestionUtils.getUbbKey(q, true) else null
+            val mUBBKey = if (translated) QuestionUtils.getUbbText(q, true) else null
             adapterCpt?.setDelegate(
                 QuestionViewFactory5.buildQuestionViews(
-                    activity, viewModel, q,
+                    activity, viewModel as? ExerciseSession, q,
                     { e -> isQuestionEditable(q, e) },
                     mUBBKey,
                     translated,
                     editable,
-                    onChoiceChanged = { choice ->
+                    OptionPanel.ChoiceChangeListener { choice ->
                         adapterCpt.notifyDataSetChanged()
                         choiceChangedListener.onChoicesChanged(choice)
                     }
@@ -334,7 +335,7 @@ class CetNormalQuestionSuiteView(
     }
 
     private fun submitChoice(viewModel: QuestionSuiteProvider, q: EnglishQuestion, choice: IntArray) {
-        val answer = ChoiceAnswer(toIndexList(choice))
+        val answer = ChoiceAnswer(ChoiceUtils.toList(choice))
         viewModel.saveAnswer(q.id, answer)
 
         // onQuestionAnswered runs only for a non-empty choice on a single-answer or judge
@@ -372,16 +373,16 @@ class CetNormalQuestionSuiteView(
         val moduleName = QuestionUtils.getChapterName(suite.questions[0])
         val exerciseViewModel = exerciseViewModel
         val suites = exerciseViewModel?.suites
-        var statParams: StatParams? = null
+        var statParams: ModulePageParams? = null
         if (exerciseViewModel != null && suites != null) {
             // The topic label depends only on whether the exercise has exactly one suite.
             val topicName = if (suites.size == 1) "模块真题" else "历年真题"
-            statParams = StatParams(moduleName, topicName)
+            statParams = ModulePageParams(moduleName, topicName)
         }
         // Note UBB and the tag guide apply only when scores are shown.
         if (exerciseFeatures.isShowScore) {
-            NoteUbbHelper.applyExerciseUbb(activity, materialView.materialUbbView, exerciseViewModel.exercise, suite.material, true, statParams)
-            NoteUbbHelper.showTagGuide(activity, materialView.materialUbbView)
+            NoteUbbHelper.applyExerciseNote(activity, materialView.materialUbbView, exerciseViewModel.exercise, suite.material, true, statParams)
+            NoteUbbHelper.triggerShowDetail(activity, materialView.materialUbbView)
         }
 
     }
