@@ -46,7 +46,7 @@ import unnamed.ScratchTarget
 import unnamed.SearchWordSourceFactory
 import unnamed.ModulePageParams
 import unnamed.SwappableAdapter
-import unnamed.ViewHolderFactory
+import unnamed.ViewHolderFactory2
 import unnamed.ViewUtils5
 import unnamed.YingyuPaperTracker
 import unnamed.ChoiceUtils
@@ -290,7 +290,7 @@ class CetNormalQuestionSuiteView(
             rv.layoutParams = ViewGroup.LayoutParams(-1, -1)
             rv.adapter = SwappableAdapter()
             NoteUbbHelper.observeUbbViews(rv)
-            return ViewHolderFactory.fromView(rv)
+            return ViewHolderFactory2.create(rv)
         }
 
         override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
