@@ -28,7 +28,7 @@ import unnamed.BaseQuestionSuiteFragment2
 import unnamed.ClickLogger2
 import unnamed.CollectionUtils
 import unnamed.ExerciseState
-import unnamed.LayoutMetrics
+import unnamed.AudioResultHelper
 import androidx.lifecycle.MutableLiveData as LiveValue
 import unnamed.MaterialViewHelper
 import unnamed.NoteUbbHelper
@@ -44,12 +44,13 @@ import unnamed.QuestionViewFactory5
 import unnamed.ScratchContainer
 import unnamed.ScratchTarget
 import unnamed.SearchWordSourceFactory
-import unnamed.StatParams
+import unnamed.ModulePageParams
 import unnamed.SwappableAdapter
-import unnamed.ViewHolderFactory
+import unnamed.ViewHolderFactory2
 import unnamed.ViewUtils5
 import unnamed.YingyuPaperTracker
-import unnamed.toIndexList
+import unnamed.ChoiceUtils
+import unnamed.ExerciseSession
 import unnamed.toSingletonList
 
 class CetNormalQuestionSuiteView(
@@ -93,13 +94,13 @@ class CetNormalQuestionSuiteView(
                 }
             }
             setBottomMinHeight(context.resources.getDimension(R.dimen.kyyy_exercise_panel_collapsed_height).toInt())
-            setUpView(ViewUtils5.inflate(rootView, R.layout.cet_english_exercise_question_top_view, false))
-            setBottomView(ViewUtils5.inflate(rootView, R.layout.cet_english_exercise_question_bottom_view2, false))
+            setUpView(ViewUtils5.inflate(this@CetNormalQuestionSuiteView.rootView, R.layout.cet_english_exercise_question_top_view, false))
+            setBottomView(ViewUtils5.inflate(this@CetNormalQuestionSuiteView.rootView, R.layout.cet_english_exercise_question_bottom_view2, false))
         }
 
-        materialView = questionCollapseView.findViewById(R.id.question_material_view)
-        viewPager = questionCollapseView.findViewById(R.id.question_viewpager)
-        viewTrans = questionCollapseView.findViewById(R.id.view_trans)
+        materialView = questionCollapseView.findViewById<EnglishMaterialView>(R.id.question_material_view)!!
+        viewPager = questionCollapseView.findViewById<ViewPager2>(R.id.question_viewpager)!!
+        viewTrans = questionCollapseView.findViewById<ImageView>(R.id.view_trans)!!
         ViewUtils5.addView(rootView, questionCollapseView)
         return rootView
     }
@@ -122,12 +123,12 @@ class CetNormalQuestionSuiteView(
         // checks, so an empty suite would throw here.
         val data = suite.questions[0]
 
-        questionCollapseView.defaultBottomHeight = LayoutMetrics.getLargeAudioHeight()
+        questionCollapseView.defaultBottomHeight = AudioResultHelper.largeAudioHeight
         updateMaterial(suite, translated)
 
         // editable is read through a lambda, so pages see its current value at each bind, not the
         // value at construction.
-        val stringListKeyViewPagerAdapter = QuestionPagerAdapter(suite, exerciseViewModel, { choice -> onChoiceChanged(suite, choice) }, {editable})
+        val stringListKeyViewPagerAdapter = QuestionPagerAdapter(suite, exerciseViewModel, { choice -> onChoiceChanged(suite, choice) }, {getIsEditable()})
         viewPager.adapter = stringListKeyViewPagerAdapter
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             private var lastPosition: Int = -1
@@ -146,7 +147,7 @@ class CetNormalQuestionSuiteView(
                     lastSelectTime = now
                 }
                 lastPosition = position
-                if (isSelected) {
+                if (isSelected()) {
                     // Only the selected suite writes progress, and it writes the index across the
                     // whole exercise. For example, a suite starting at 10 on page 2 reports 12.
                     exerciseViewModel.progress.setValue(suite.startIndexOfTotal + position)
@@ -158,19 +159,19 @@ class CetNormalQuestionSuiteView(
             }
         })
         viewPager.offscreenPageLimit = 1
-        val tabLayout = requireView().findViewById<TabLayout2>(R.id.questions_tab)
+        val tabLayout = getContentView().findViewById<TabLayout2>(R.id.questions_tab)!!
         tabLayout.setupWithViewPager2(viewPager) { index -> getPageTitle(suite, index) }
 
         val translate = LiveValue<Boolean>()
         translate.value = translated
 
         // 全部选项
-        val optionList = requireView().findViewById<View>(R.id.options_list)
-        if (QuestionUtils.hasOptions(data)) {
+        val optionList = getContentView().findViewById<View>(R.id.options_list)!!
+        if (QuestionUtils.getOptions(data).isNotEmpty()) {
             optionList.visibility = View.VISIBLE
             optionList.setOnClickListener { v ->
                 OptionsDialogHelper.show(
-                    requireView().findViewById<ViewGroup>(R.id.dialog_container),
+                    getContentView().findViewById<ViewGroup>(R.id.dialog_container),
                     suite,
                     translate,
                     { index ->
@@ -186,13 +187,13 @@ class CetNormalQuestionSuiteView(
         // With a single suite, the options list keeps its space but is hidden. The mode switch
         // restarts the activity with the "newLongRead" extra set, so it is rebuilt from that
         // intent.
-        if (exerciseViewModel.suites.size == 1 && QuestionUtils.hasOptions(data)) {
+        if (exerciseViewModel.suites.size == 1 && QuestionUtils.getOptions(data).isNotEmpty()) {
             optionList.visibility = View.INVISIBLE
-            val uiModeSwitch = requireView().findViewById<View>(R.id.ui_mode_switch)
+            val uiModeSwitch = getContentView().findViewById<View>(R.id.ui_mode_switch)
             if (uiModeSwitch != null) {
                 uiModeSwitch.visibility = View.VISIBLE
                 uiModeSwitch.setOnClickListener { view ->
-                    val activity = requireView().context as? BaseActivity
+                    val activity = getContentView().context as? BaseActivity
                     if (activity != null) {
                         activity.intent.putExtra("newLongRead", true)
                         activity.recreate()
@@ -230,9 +231,9 @@ class CetNormalQuestionSuiteView(
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
-        if (isSelected) {
+        if (isSelected()) {
             val source = SearchWordSourceFactory.createSearchWordSource(tiCourse)
-            SearchWordGuideLogic.checkAndShowGuide(requireView(), source)
+            SearchWordGuideLogic.checkAndShowGuide(getContentView(), source)
         }
 
         if (cetSuiteAnswerState != null) {
@@ -289,7 +290,7 @@ class CetNormalQuestionSuiteView(
             rv.layoutParams = ViewGroup.LayoutParams(-1, -1)
             rv.adapter = SwappableAdapter()
             NoteUbbHelper.observeUbbViews(rv)
-            return ViewHolderFactory.fromView(rv)
+            return ViewHolderFactory2.create(rv)
         }
 
         override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
@@ -297,15 +298,15 @@ class CetNormalQuestionSuiteView(
             val rv = viewHolder!!.itemView as? RecyclerView
             val adapterCpt = rv?.adapter as? SwappableAdapter
             // A UBB key is passed only in translated mode; otherwise null is passed.
-            val mUBBKey = if (translated) QuestionUtils.getUbbKey(q, true) else null
+            val mUBBKey = if (translated) QuestionUtils.getUbbText(q, true) else null
             adapterCpt?.setDelegate(
                 QuestionViewFactory5.buildQuestionViews(
-                    activity, viewModel, q,
+                    activity, viewModel as? ExerciseSession, q,
                     { e -> isQuestionEditable(q, e) },
                     mUBBKey,
                     translated,
                     editable,
-                    onChoiceChanged = { choice ->
+                    OptionPanel.ChoiceChangeListener { choice ->
                         adapterCpt.notifyDataSetChanged()
                         choiceChangedListener.onChoicesChanged(choice)
                     }
@@ -334,21 +335,21 @@ class CetNormalQuestionSuiteView(
     }
 
     private fun submitChoice(viewModel: QuestionSuiteProvider, q: EnglishQuestion, choice: IntArray) {
-        val answer = ChoiceAnswer(toIndexList(choice))
+        val answer = ChoiceAnswer(ChoiceUtils.toList(choice))
         viewModel.saveAnswer(q.id, answer)
 
         // onQuestionAnswered runs only for a non-empty choice on a single-answer or judge
         // question, and only after 100 ms. Multi-answer choices and cleared choices just save.
         if (!CollectionUtils.isEmpty(choice) && (QuestionTypeUtils.isSingleAnswer(q.type) || QuestionTypeUtils.isJudge(q.type))) {
-            val scratchOwnerView = requireView()
+            val scratchOwnerView = getContentView()
             scratchOwnerView.postDelayed({
-                onQuestionAnswered(q)
+                updateQuestionIndex(q)
             }, 100)
         }
     }
 
     private fun getMaterialAnswer(questionId: Long): Answer? {
-        return exerciseViewModel.answerHolder.getAnswer(questionId)
+        return exerciseViewModel.optionCache.getAnswer(questionId)
     }
 
     private fun getPageTitle(suite: QuestionSuite, position: Int): CharSequence {
@@ -365,23 +366,23 @@ class CetNormalQuestionSuiteView(
         // audioView is replaced on every refresh, so onHide pauses the player from the latest
         // binding.
         audioView = MaterialViewHelper.createAudioView(materialView, suite.questions[0])
-        MaterialViewHelper.bindMaterialView(materialView, suite, suite.questions[0], translated, { questionId: Long -> this.getPanelAnswer(questionId) },
+        MaterialViewHelper.bindMaterial(materialView, suite, suite.questions[0], translated, { questionId: Long -> this.getPanelAnswer(questionId) },
             { questionIndex: Int -> this.scrollToQuestion(suite, questionIndex) })
 
         viewTrans.isSelected = translated
         val moduleName = QuestionUtils.getChapterName(suite.questions[0])
         val exerciseViewModel = exerciseViewModel
         val suites = exerciseViewModel?.suites
-        var statParams: StatParams? = null
+        var statParams: ModulePageParams? = null
         if (exerciseViewModel != null && suites != null) {
             // The topic label depends only on whether the exercise has exactly one suite.
             val topicName = if (suites.size == 1) "模块真题" else "历年真题"
-            statParams = StatParams(moduleName, topicName)
+            statParams = ModulePageParams(moduleName, topicName)
         }
         // Note UBB and the tag guide apply only when scores are shown.
         if (exerciseFeatures.isShowScore) {
-            NoteUbbHelper.applyExerciseUbb(activity, materialView.materialUbbView, exerciseViewModel.exercise, suite.material, true, statParams)
-            NoteUbbHelper.showTagGuide(activity, materialView.materialUbbView)
+            NoteUbbHelper.applyExerciseNote(activity, materialView.materialUbbView, exerciseViewModel.exercise, suite.material, true, statParams)
+            NoteUbbHelper.triggerShowDetail(activity, materialView.materialUbbView)
         }
 
     }
@@ -409,7 +410,7 @@ class CetNormalQuestionSuiteView(
     }
 
     private fun getPanelAnswer(questionId: Long): Answer? {
-        return exerciseViewModel.answerHolder.getAnswer(questionId)
+        return exerciseViewModel.optionCache.getAnswer(questionId)
     }
 
     companion object {
