@@ -29,11 +29,11 @@ public class KeypointUtils {
     }
 
     /**
-     * Removes matching top-level entries in place, then prunes the survivors' subtrees with the
-     * same predicate. keypoints must be mutable.
+     * Removes top-level entries that are not visible (no questions, or hidden) in place, then
+     * prunes the survivors' subtrees the same way. keypoints must be mutable.
      */
     public static void filterKeypoints(List<QKeypoint> keypoints) {
-        CollectionUtils2.Predicate <QKeypoint> keypointPredicate = keypoint -> KeypointUtils.isKeypointVisible(keypoint);
+        CollectionUtils2.Predicate <QKeypoint> keypointPredicate = keypoint -> !KeypointUtils.isKeypointVisible(keypoint);
         CollectionUtils2.removeIf(keypoints, keypointPredicate);
         for (QKeypoint keypoint : keypoints) {
             KeypointUtils.filterKeypointTree(keypoint, keypointPredicate);

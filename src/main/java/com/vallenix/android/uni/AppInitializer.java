@@ -1,5 +1,6 @@
 package com.vallenix.android.uni;
 
+import unnamed.TiModule;
 import android.app.Application;
 
 import com.vallenix.android.cet.exercise.paper.PaperPdfHost;
@@ -34,6 +35,8 @@ public class AppInitializer {
         QuestionManager2.getInstance().init(application);
         // The split mkds history's report cache (MkdsReportStore) reads MkdsDatabase's instance.
         MkdsLogger.getInstance().initDatabase(application);
+        // The ti keypoint trees' expanded rows (KeypointTreeAdapter's store) read TiDatabase's instance.
+        TiModule.getInstance().init(application);
         // The about screen and the feedback form read their app values through SettingsHolder.
         SettingsHolder.getInstance().setListener(new AppSettingsListener(application));
     }

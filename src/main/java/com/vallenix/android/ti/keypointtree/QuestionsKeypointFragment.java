@@ -583,7 +583,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
             UserScopedIntStore.setCount(2);
         }
         binding.titleBar.setTitle(cardData.title());
-        binding.titleBar.setTitleColor(14);
+        binding.titleBar.setRightTextSize(14);
         binding.titleBar.setRightVisible(false);
         binding.titleBar.setOnClickListener(null);
 
