@@ -25,7 +25,7 @@ class QuestionDetailAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as QuestionDetailViewHolder).apply {
-            bind(questionDetail, actionsHolder)
+            bind(this@QuestionDetailAdapter.questionDetail, actionsHolder)
             // Comments show only for positions above 0; position 0 hides them.
             updateCommentVisibility(selectedPosition > 0)
         }
