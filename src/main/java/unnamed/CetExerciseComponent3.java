@@ -37,7 +37,6 @@ import com.vallenix.android.split.exercise.sujective.UserAnswerStateImpl;
 import com.vallenix.android.split.exercise.timer.TimerParam;
 import com.google.common.base.Optional;
 
-import java.util.ArrayList;
 import java.util.List;
 import javax.inject.Provider;
 import dagger.internal.InstanceFactory;
@@ -229,7 +228,7 @@ public final class CetExerciseComponent3 {
             // This is always present. PresentOptionalProvider wraps each value with Optional.of,
             // so a null question list throws instead of becoming an absent Optional.
             this.optionalQuestionsProvider = PresentOptionalProvider.create(this.questionsProvider);
-            this.questionIdsProvider = DoubleCheck.provider(() -> provideQuestionIds(this.exerciseProvider.get(), this.optionalQuestionsProvider.get()));
+            this.questionIdsProvider = DoubleCheck.provider(QuestionIdListFactory.create(this.exerciseProvider, this.optionalQuestionsProvider));
             // Built from the sheet and the caller's suite list. The position state, navigator,
             // action bars, explain video and both presenters read from it.
             this.chapterSuiteListProvider = DoubleCheck.provider(() -> new ChapterSuiteList(this.sheetProvider.get().getChapters(), this.sheetProvider.get().getQuestionIds(), (List<QuestionSuite>) this.questionSuitesProvider.get()));
@@ -321,27 +320,6 @@ public final class CetExerciseComponent3 {
             // the screen presenter.
             return this.cetEnglishExercisePresenterProvider.get();
         }
-    }
-
-    /**
-     * The exercise's question ids: the questions' own when there are any, else the sheet's (the
-     * split twin of QuestionIdsModule.provideQuestionIds).
-     */
-    public static List<Long> provideQuestionIds(Exercise exercise, Optional<List<Question>> questions) {
-        List<Long> ids = new ArrayList<>();
-        if (!questions.isPresent() || CollectionUtils.isEmpty(questions.get())) {
-            Sheet sheet = exercise.getSheet();
-            if (sheet != null && sheet.getQuestionIds() != null) {
-                for (long id : sheet.getQuestionIds()) {
-                    ids.add(id);
-                }
-            }
-            return ids;
-        }
-        for (Question question : questions.get()) {
-            ids.add(question.getId());
-        }
-        return ids;
     }
 
     /** Provider that always wraps the delegate's value in a present {@link Optional}. */
