@@ -3,6 +3,7 @@ package unnamed
 import com.vallenix.android.business.split.question.data.Solution
 import com.vallenix.android.business.split.question.data.answer.Answer
 import com.vallenix.android.business.split.question.data.report.ExerciseReport
+import com.vallenix.android.smartpen.data.PageAreaInfo
 
 class ExerciseAnswerState(
     val userAnswerState: UserAnswerRepository2,
@@ -45,16 +46,16 @@ class ExerciseAnswerState(
 
     override fun getExerciseReport(): ExerciseReport? = null
 
-    override fun getDefaultIndex(questionId: Long?): Int {
+    override fun getDefaultIndex(questionId: Long): Int {
         // A null questionId throws. The returned index is the judge code from judgeAnswer.
-        return judgeAnswer(questionId!!)
+        return judgeAnswer(questionId)
     }
 
     override fun setPageAreaInfos(pageAreaInfos: MutableList<PageAreaInfo>) {
-        SolutionSourceHelper.setPageAreaInfos(this, pageAreaInfos)
+        super.setPageAreaInfos(pageAreaInfos)
     }
 
     override fun getPageAreaInfos(): MutableList<PageAreaInfo> {
-        return SolutionSourceHelper.pageAreaInfos(this)
+        return super.getPageAreaInfos()
     }
 }

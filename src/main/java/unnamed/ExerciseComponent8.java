@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
@@ -90,116 +93,113 @@ public final class ExerciseComponent8 {
     }
 
     /**
-     * Passes null for the BuilderMarker, which that constructor ignores.
+     * Each call returns a new builder; it keeps no state.
      */
     public static ExerciseModuleFactory2.CreateFactory builder() {
-        return new ExerciseComponentBuilder(null);
+        return new ExerciseComponentBuilder();
     }
 
     /**
      * Object graph for one exercise page. Course name, exercise, store, timer params and solution
-     * params come from the caller through mp7.a. Every other provider is derived from them and
-     * from the modules passed to the constructor.
+     * params come from the caller. Every other provider is derived from them and from the modules
+     * passed to the constructor.
      */
     public static final class ExerciseComponentImpl implements ExerciseModuleFactory2 {
         public Provider<List<Long>> questionIdsProvider;
-        public Provider<ManualSubmitPresenter> manualSubmitPresenterProvider;
+        public Provider<ManualSubmitQuestionUIComposer> manualSubmitPresenterProvider;
         public Provider<ExerciseSyncErrorHandler> exerciseSyncErrorHandlerProvider;
         public Provider<SolutionComponent3.Builder> solutionComponentBuilderProvider;
         public Provider<UserAnswerStateImpl> userAnswerStateProvider;
-        public Provider<SolutionAnswerState> solutionAnswerStateProvider;
-        public Provider<FavoriteStore> favoriteStoreProvider;
-        public Provider<SolutionRenderer.Factory> solutionRendererFactoryProvider;
-        public Provider<ExerciseSettings> exerciseSettingsProvider;
+        public Provider<SolutionSource> solutionAnswerStateProvider;
+        public Provider<CollectViewModel> favoriteStoreProvider;
+        public Provider<QuestionPagerAdapter2.DefaultSolutionViewFactory> solutionRendererFactoryProvider;
+        public Provider<QuestionCollectStore> exerciseSettingsProvider;
         public Provider<QuestionToSolutionUI> questionToSolutionUIProvider;
-        public Provider<SharedViewPool> sharedViewPoolProvider;
+        public Provider<ClickTrackingWrapper> sharedViewPoolProvider;
         public Provider<FavoriteUI> favoriteUIProvider;
-        public Provider<ExerciseReporter> exerciseReporterProvider;
+        public Provider<ScratchController> exerciseReporterProvider;
         public Provider<NoticeUI> noticeUIProvider;
         public Provider<OptionExcludeStorage> optionExcludeStorageProvider;
         public Provider<SolutionParams> solutionParamsProvider;
         public Provider<TimerParam> timerParamProvider;
-        public Provider<Pair2<Long, QuestionCard>> questionCardsProvider;
-        public Provider<SubmitDialogHelper> submitDialogHelperProvider;
-        public Provider<ObservableValue<Integer>> quickAskValueProvider;
+        public Provider<DataMap<Long, QuestionCard>> questionCardsProvider;
+        public Provider<QuitExerciseGuard> submitDialogHelperProvider;
+        public Provider<Provider4<Integer>> quickAskValueProvider;
         public Provider<ExerciseEvents> exerciseEventsProvider;
         public Provider<QuickAskUI> quickAskUIProvider;
         public Provider<ObjectiveSubmitter> objectiveSubmitterProvider;
-        public Provider<WindowHelper> windowHelperProvider;
-        public Provider<Submitter> rawSubmitterProvider;
-        public Provider<DisplayModeController> displayModeControllerProvider;
-        public Provider<Submitter> submitterProvider;
+        public Provider<ActivityHelper3> windowHelperProvider;
+        public Provider<MarkController> displayModeControllerProvider;
+        public Provider<ExerciseReporter> submitterProvider;
         public Provider<LearnTimeCollecter> learnTimeCollecterProvider;
-        public Provider<PageLifecycle> pageLifecycleProvider;
+        public Provider<ResultLauncher> pageLifecycleProvider;
         public Provider<ReciteQuestionsAdapter> reciteQuestionsAdapterProvider;
         public Provider<AnswerCardUI> answerCardUIProvider;
         public Provider<QuestionIndexUI> questionIndexUIProvider;
-        public Provider<QuestionExtraLoader> questionExtraLoaderProvider;
-        public Provider<ExerciseTimerUI> exerciseTimerUIProvider;
-        public Provider<Pair2<Long, Note>> notesProvider;
-        public Provider<ExerciseMenuHelper> exerciseMenuHelperProvider;
-        public Provider<QuestionNoteManager> noteManagerProvider;
+        public Provider<SolutionDataStore2> questionExtraLoaderProvider;
+        public Provider<ExercisePauseController> exerciseTimerUIProvider;
+        public Provider<DataMap<Long, Note>> notesProvider;
+        public Provider<ExercisePdfOpener> exerciseMenuHelperProvider;
+        public Provider<NoteMarkFactory> noteManagerProvider;
         public Provider<ExerciseActionBarUI> exerciseActionBarUIProvider;
-        public Provider<UserAnswerRecorder> userAnswerRecorderProvider;
+        public Provider<ImagePreviewPresenter> userAnswerRecorderProvider;
         public Provider<ExerciseIndexLocator> exerciseIndexLocatorProvider;
-        public Provider<QuestionViewSupport> questionViewSupportProvider;
-        public Provider<AnswerCountState> answerCountStateProvider;
+        public Provider<AnalyticsHolder> questionViewSupportProvider;
+        public Provider<ExerciseAnswerStore> answerCountStateProvider;
         public Provider<ChoiceQuestionCreator> choiceQuestionCreatorProvider;
-        public Provider<QuestionPageBinder> questionPageBinderProvider;
+        public Provider<BridgeExerciseViewModelProvider> questionPageBinderProvider;
         public Provider<BlankFillingQuestionCreator> blankFillingQuestionCreatorProvider;
-        public Provider<ExercisePageImpl> exercisePageProvider;
+        public Provider<ExercisePagePresenter> exercisePageProvider;
         public Provider<SubjectExerciseEvents> subjectExerciseEventsProvider;
-        public Provider<Pair2<Long, QuestionMeta>> questionMetasProvider;
+        public Provider<DataMap<Long, QuestionMeta>> questionMetasProvider;
         public Provider<Optional<ExerciseFeature>> exerciseFeatureProvider;
-        public Provider<SolutionSummaryItem.Store> solutionSummaryStoreProvider;
+        public Provider<SolutionAccuracyItem.AccuracyViewFactory> accuracyViewFactoryProvider;
         public Provider<Activity> activityProvider;
-        public Provider<Pair2<Long, Map<Integer, Episode>>> episodesProvider;
+        public Provider<DataMap<Long, Map<Integer, Episode>>> episodesProvider;
         public Provider<QuestionOcrLauncher> questionOcrLauncherProvider;
         public Provider<MemberShipState> memberShipStateProvider;
         public Provider<BaseActivity> baseActivityProvider;
         public Provider<WritingInputHelper> writingInputHelperProvider;
-        public Provider<VipSolutionHelper> vipSolutionHelperProvider;
+        public Provider<PageBinder> vipSolutionHelperProvider;
         public Provider<DialogManager> dialogManagerProvider;
         public Provider<WritingQuestionCreator> writingQuestionCreatorProvider;
-        public Provider<Pair2<Long, List<IdName>>> idNamesProvider;
+        public Provider<DataMap<Long, List<IdName>>> idNamesProvider;
         public Provider<Exercise> exerciseProvider;
         public Provider<MultiStepNestQuestionCreator> multiStepNestQuestionCreatorProvider;
-        public Provider<SolutionViewPool> solutionViewPoolProvider;
-        public Provider<ExerciseLoader> exerciseLoaderProvider;
+        public Provider<UserRepository> solutionViewPoolProvider;
+        public Provider<ExerciseResultCallback> exerciseLoaderProvider;
         public Provider<KeyboardUI> keyboardUIProvider;
         public Provider<String> courseProvider;
         public Provider<NumberRelationshipQuestionCreator> numberRelationshipQuestionCreatorProvider;
-        public Provider<ExerciseRepository> exerciseRepositoryProvider;
+        public Provider<ExerciseOpener> exerciseRepositoryProvider;
         public Provider<QuestionAnswerUpdater> cacheServiceProvider;
-        public Provider<ExerciseRefresherImpl> exerciseRefresherProvider;
         public Provider<PickArgumentQuestionComposer> pickArgumentQuestionComposerProvider;
         public Provider<DialogManager> globalDialogManagerProvider;
         public Provider<StemChoiceQuestionComposer> stemChoiceQuestionComposerProvider;
-        public Provider<CurrentIndexHolder> currentIndexHolderProvider;
+        public Provider<ViewPagerSync> currentIndexHolderProvider;
         public Provider<YanyuQuestionViewFactory> yanyuQuestionViewFactoryProvider;
         public Provider<List<Solution>> solutionsProvider;
         public Provider<MaterialChoiceFillingRenderer> materialChoiceFillingRendererProvider;
-        public Provider<SolutionStore> solutionStoreProvider;
+        public Provider<SolutionLiveDataSource> solutionStoreProvider;
         public Provider<StepFillingQuestionCreator> stepFillingQuestionCreatorProvider;
         public Provider<Sheet> sheetProvider;
         public Provider<GraphicsReasoningQuestionDelegate> graphicsReasoningQuestionDelegateProvider;
-        public Provider<SheetIndex> sheetIndexProvider;
+        public Provider<ChapterQuestionSuite> sheetIndexProvider;
         public Provider<LinkUpQuestionComposer> linkUpQuestionComposerProvider;
-        public Provider<ExerciseSceneInfo> rawSceneInfoProvider;
         public Provider<MultiStageOptionComposer> multiStageOptionComposerProvider;
-        public Provider<ExerciseSceneInfo> sceneInfoProvider;
+        public Provider<DataService> sceneInfoProvider;
         public Provider<SKetchQuestionCreator> sketchQuestionCreatorProvider;
         public Provider<FragmentActivity> fragmentActivityProvider;
         public Provider<InterviewExamineQuestionCreator> interviewExamineQuestionCreatorProvider;
-        public Provider<ActivityScope> activityScopeProvider;
+        public Provider<ViewModelStoreOwner> activityScopeProvider;
         public Provider<MatchQuestionCreator> matchQuestionCreatorProvider;
-        public Provider<ExerciseKey> exerciseKeyProvider;
+        public Provider<ExerciseSaver> exerciseKeyProvider;
         public Provider<KaoyanBlankQuestionCreator> kaoyanBlankQuestionCreatorProvider;
-        public Provider<CourseExerciseParams> courseExerciseParamsProvider;
+        public Provider<SubmitExerciseTask> courseExerciseParamsProvider;
         public Provider<AnalysisArgumentQuestionCreator> analysisArgumentQuestionCreatorProvider;
-        public Provider<ExerciseSyncService> exerciseSyncServiceProvider;
+        public Provider<AnswerSyncer> exerciseSyncServiceProvider;
         public Provider<KeywordWritingQuestionCreator> keywordWritingQuestionCreatorProvider;
-        public Provider<UserAnswerSyncer> userAnswerSyncerProvider;
+        public Provider<UserAnswerRepository3> userAnswerSyncerProvider;
         public Provider<LegacyQuestionCreator> legacyQuestionCreatorProvider;
         public Provider<ElapsedTimer> exerciseStoreProvider;
         public Provider<UnsupportedQuestionViewCreator> unsupportedQuestionViewCreatorProvider;
@@ -208,7 +208,6 @@ public final class ExerciseComponent8 {
         public Provider<List<Question>> questionsProvider;
         public Provider<MaterialQuestionComposer> materialQuestionComposerProvider;
         public Provider<Optional<List<Question>>> optionalQuestionsProvider;
-        public Provider<ManualSubmitQuestionUIComposer> manualSubmitQuestionUIComposerProvider;
         /**
          * This holds this same instance, so the anonymous builder provider can reach the component
          * through the static thisComponent accessor.
@@ -216,674 +215,405 @@ public final class ExerciseComponent8 {
         public final ExerciseComponentImpl thisComponent = this;
 
         public ExerciseComponentImpl(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver,
-                ObjectiveSubmitterProvider2 objectiveSubmitterProvider2, ExerciseFeaturesModule courseModule, String courseName,
+                ExerciseFeaturesModule courseModule, String courseName,
                 Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, SolutionParams solutionParams) {
-            // initialize must run before initialize2. The second pass hands
-            // questionExtraLoaderProvider, fragmentActivityProvider, courseProvider,
-            // exerciseProvider, solutionStoreProvider and baseActivityProvider to new factories,
-            // and those fields stay null until the first pass assigns them.
-            initialize(fbAndroidModule, solutionListResolver, objectiveSubmitterProvider2, courseModule, courseName,
-                    exercise, exerciseStore, timerParam, solutionParams);
-            initialize2(fbAndroidModule, solutionListResolver, objectiveSubmitterProvider2, courseModule, courseName,
+            initialize(fbAndroidModule, solutionListResolver, courseModule, courseName,
                     exercise, exerciseStore, timerParam, solutionParams);
         }
 
         /**
-         * First wiring pass. Every provider is assigned above any line that passes it to a
-         * factory, because a field not yet assigned is still null and would be handed on as null.
-         * Moving a line above one of its inputs breaks this.
+         * Wires every provider. Each lambda reads the provider fields it names when first asked,
+         * so every field it names must be assigned by then; solution pages read the parent's
+         * fields through their builder, and none is built before the constructor has returned.
          */
         public final void initialize(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver,
-                ObjectiveSubmitterProvider2 objectiveSubmitterProvider2, ExerciseFeaturesModule courseModule, String courseName,
+                ExerciseFeaturesModule courseModule, String courseName,
                 Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, SolutionParams solutionParams) {
-            baseActivityProvider = FbAndroidModule_ProvideBaseActivityFactory.create(fbAndroidModule);
-            dialogManagerProvider = DoubleCheck.provider(FbAndroidModule_ProvideDialogManagerFactory.create(fbAndroidModule));
+            baseActivityProvider = BaseActivityFactory.create(fbAndroidModule);
+            dialogManagerProvider = DoubleCheck.provider(DialogManagerProvider.create(fbAndroidModule));
             exerciseProvider = InstanceFactory.create(exercise);
-            exerciseLoaderProvider = DoubleCheck.provider(ExerciseLoader_Factory.create(exerciseProvider, baseActivityProvider));
+            exerciseLoaderProvider = DoubleCheck.provider(ExerciseActivityFactory.create(exerciseProvider, baseActivityProvider));
             courseProvider = InstanceFactory.create(courseName);
-            exerciseRepositoryProvider = DoubleCheck.provider(ExerciseRepository_Factory.create(courseProvider, exerciseProvider));
-            exerciseRefresherProvider = DoubleCheck.provider(ExerciseRefresherImpl_Factory.create(baseActivityProvider,
-                    dialogManagerProvider, exerciseLoaderProvider, exerciseRepositoryProvider));
-            // Two dialog managers are kept apart. ExerciseRefresherImpl and ObjectiveSubmitter get
-            // dialogManagerProvider. ConflictHandler, SubmitDialogHelper, AnswerCardUI,
-            // ExerciseTimerUI, the action bar and ExercisePageImpl get
-            // globalDialogManagerProvider. Swapping them changes which manager each of these is
-            // given.
-            globalDialogManagerProvider = DoubleCheck.provider(FbAndroidModule_ProvideGlobalDialogManagerFactory.create(fbAndroidModule));
-            // One CurrentIndexHolder provider is shared by ExerciseEvents, ReciteQuestionsAdapter,
-            // QuestionIndexUI, ExerciseActionBarUI, ExerciseIndexLocator and ExercisePageImpl. All
-            // of them receive this same provider.
-            currentIndexHolderProvider = DoubleCheck.provider(CurrentIndexHolder_Factory.create());
-            solutionsProvider = DoubleCheck.provider(SolutionListResolver_ProvideSolutionsFactory.create(solutionListResolver));
-            solutionStoreProvider = DoubleCheck.provider(SolutionStore_Factory.create(solutionsProvider));
-            sheetProvider = DoubleCheck.provider(ProvideSheetFactory.create(exerciseProvider));
-            sheetIndexProvider = DoubleCheck.provider(ProvideSheetIndexFactory.create(sheetProvider));
-            // This has the same two-step shape as the submitter. rawSceneInfoProvider feeds only
-            // the wrapped sceneInfoProvider, and every consumer below reads sceneInfoProvider.
-            rawSceneInfoProvider = DoubleCheck.provider(CourseModule_ProvideSceneInfoFactory.create(courseModule, courseProvider,
-                    exerciseProvider));
-            sceneInfoProvider = DoubleCheck.provider(CourseModule_ProvideWrappedSceneInfoFactory.create(courseModule,
-                    rawSceneInfoProvider));
-            fragmentActivityProvider = DoubleCheck.provider(FbAndroidModule_ProvideFragmentActivityFactory.create(fbAndroidModule));
-            activityScopeProvider = DoubleCheck.provider(FbAndroidModule_ProvideActivityScopeFactory.create(fbAndroidModule,
-                    fragmentActivityProvider));
-            exerciseKeyProvider = ExerciseKey_Factory.create(courseProvider, exerciseProvider);
-            courseExerciseParamsProvider = CourseExerciseParams_Factory.create(courseProvider, exerciseProvider);
-            exerciseSyncServiceProvider = DoubleCheck.provider(ExerciseSyncService_Factory.create(exerciseProvider,
-                    activityScopeProvider, exerciseKeyProvider, courseExerciseParamsProvider));
-            userAnswerSyncerProvider = UserAnswerSyncer_Factory.create(exerciseSyncServiceProvider);
+            exerciseRepositoryProvider = DoubleCheck.provider(() -> new ExerciseOpener(courseProvider.get(), exerciseProvider.get()));
+            // Two dialog managers are kept apart. ObjectiveSubmitter gets dialogManagerProvider.
+            // ConflictHandler, the quit guard, AnswerCardUI, the pause controller, the action bar
+            // and the page get globalDialogManagerProvider.
+            globalDialogManagerProvider = DoubleCheck.provider(DialogManagerProvider2.create(fbAndroidModule));
+            // One page position is shared by ExerciseEvents, ReciteQuestionsAdapter,
+            // QuestionIndexUI, ExerciseActionBarUI, ExerciseIndexLocator and the page.
+            currentIndexHolderProvider = DoubleCheck.provider(ViewPagerSync::new);
+            solutionsProvider = DoubleCheck.provider(SolutionListProvider.create(solutionListResolver));
+            solutionStoreProvider = DoubleCheck.provider(() -> new SolutionLiveDataSource(solutionsProvider.get()));
+            sheetProvider = DoubleCheck.provider(SheetProvider.of(exerciseProvider));
+            sheetIndexProvider = DoubleCheck.provider(() -> new ChapterQuestionSuite(sheetProvider.get().chapters, sheetProvider.get().questionIds));
+            sceneInfoProvider = DoubleCheck.provider(CourseContextFactory.create(courseModule, courseProvider, exerciseProvider));
+            fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(fbAndroidModule));
+            activityScopeProvider = DoubleCheck.provider(ViewModelProviderFactory.create(fbAndroidModule, fragmentActivityProvider));
+            exerciseKeyProvider = () -> ExerciseSaver.forExercise(courseProvider.get(), exerciseProvider.get());
+            courseExerciseParamsProvider = () -> new SubmitExerciseTask(courseProvider.get(), exerciseProvider.get());
+            exerciseSyncServiceProvider = DoubleCheck.provider(() -> new SplitExerciseSubmitter(exerciseProvider.get(), activityScopeProvider.get(), exerciseKeyProvider.get(), courseExerciseParamsProvider.get()));
+            userAnswerSyncerProvider = () -> new UserAnswerRepository3(exerciseSyncServiceProvider.get());
             exerciseStoreProvider = InstanceFactory.create(exerciseStore);
-            conflictHandlerProvider = DoubleCheck.provider(ConflictHandler_Factory.create(baseActivityProvider,
-                    globalDialogManagerProvider, exerciseLoaderProvider));
-            questionsProvider = DoubleCheck.provider(SolutionListResolver_ProvideQuestionsFactory.create(solutionListResolver,
-                    solutionsProvider));
+            conflictHandlerProvider = DoubleCheck.provider(ConflictHandlerFactory.create(baseActivityProvider, globalDialogManagerProvider, (Provider) exerciseLoaderProvider));
+            questionsProvider = DoubleCheck.provider(QuestionsFromSolutionsFactory.create(solutionListResolver, solutionsProvider));
             // questionIdsProvider sees the questions only through this wrapper.
             // OptionalProvider.get calls Optional.of, which throws NullPointerException on null,
             // so questionsProvider must never yield null.
             optionalQuestionsProvider = OptionalProvider.of(questionsProvider);
-            questionIdsProvider = DoubleCheck.provider(ProvideQuestionIdsFactory.create(exerciseProvider, optionalQuestionsProvider));
-            // ExerciseSyncErrorHandler needs questionIdsProvider. That needs the optional
-            // questions, which need solutionsProvider. So the solution list resolver's providers
-            // have to be wired first.
-            exerciseSyncErrorHandlerProvider = DoubleCheck.provider(ExerciseSyncErrorHandler_Factory.create(courseProvider,
-                    exerciseProvider, exerciseSyncServiceProvider, conflictHandlerProvider, questionIdsProvider,
-                    exerciseRepositoryProvider, exerciseLoaderProvider, baseActivityProvider));
+            questionIdsProvider = DoubleCheck.provider(QuestionIdListFactory.create(exerciseProvider, optionalQuestionsProvider));
+            exerciseSyncErrorHandlerProvider = DoubleCheck.provider(() -> new ExerciseSyncErrorHandler(courseProvider.get(), exerciseProvider.get(), exerciseSyncServiceProvider.get(), conflictHandlerProvider.get(), questionIdsProvider.get(), exerciseRepositoryProvider.get(), exerciseLoaderProvider.get(), baseActivityProvider.get()));
             // Almost every UI piece below reads this answer state. It is built from the syncer,
-            // the caller's ElapsedTimer and the sync error handler, so all three must be assigned
-            // above this line.
-            userAnswerStateProvider = DoubleCheck.provider(UserAnswerStateImpl_Factory.create(userAnswerSyncerProvider,
-                    exerciseStoreProvider, exerciseSyncErrorHandlerProvider));
-            favoriteStoreProvider = DoubleCheck.provider(ProvideFavoriteStoreFactory.create(courseProvider, questionIdsProvider,
-                    activityScopeProvider));
-            exerciseSettingsProvider = DoubleCheck.provider(ExerciseSettings_Factory.create(exerciseProvider));
-            sharedViewPoolProvider = DoubleCheck.provider(SharedViewPool_Factory.create());
-            exerciseReporterProvider = DoubleCheck.provider(ExerciseReporter_Factory.create(exerciseProvider, sceneInfoProvider,
-                    sharedViewPoolProvider));
-            optionExcludeStorageProvider = DoubleCheck.provider(OptionExcludeStorage_Factory.create(exerciseProvider,
-                    baseActivityProvider));
+            // the caller's ElapsedTimer and the sync error handler.
+            userAnswerStateProvider = DoubleCheck.provider(() -> new UserAnswerStateImpl(userAnswerSyncerProvider.get(), exerciseStoreProvider.get(), exerciseSyncErrorHandlerProvider.get()));
+            // Favorite state for this course's questions, kept by the host's view-model store.
+            favoriteStoreProvider = DoubleCheck.provider(() -> new ViewModelProvider(activityScopeProvider.get(), new PagedViewModel.SourceViewModelFactory(courseProvider.get(), questionIdsProvider.get())).get(CollectViewModel.class));
+            exerciseSettingsProvider = DoubleCheck.provider(() -> new QuestionCollectStore(exerciseProvider.get()));
+            sharedViewPoolProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
+            exerciseReporterProvider = DoubleCheck.provider(() -> new ScratchController(exerciseProvider.get(), sceneInfoProvider.get(), sharedViewPoolProvider.get()));
+            optionExcludeStorageProvider = DoubleCheck.provider(() -> new OptionExcludeStorage(exerciseProvider.get(), baseActivityProvider.get()));
             timerParamProvider = InstanceFactory.create(timerParam);
-            submitDialogHelperProvider = DoubleCheck.provider(SubmitDialogHelper_Factory.create(sheetProvider, timerParamProvider,
-                    exerciseLoaderProvider, baseActivityProvider, globalDialogManagerProvider));
-            exerciseEventsProvider = DoubleCheck.provider(ExerciseEvents_Factory.create(exerciseProvider, sheetIndexProvider,
-                    questionIdsProvider, solutionStoreProvider, userAnswerStateProvider, currentIndexHolderProvider));
-            objectiveSubmitterProvider = DoubleCheck.provider(ObjectiveSubmitter_Factory.create(courseProvider, sheetProvider,
-                    exerciseProvider, questionsProvider, userAnswerStateProvider, baseActivityProvider,
-                    dialogManagerProvider, exerciseReporterProvider, optionExcludeStorageProvider,
-                    exerciseRepositoryProvider, exerciseLoaderProvider, conflictHandlerProvider,
-                    exerciseSyncErrorHandlerProvider, submitDialogHelperProvider, exerciseEventsProvider));
-            // The submitter is built in two steps. rawSubmitterProvider wraps the
-            // ObjectiveSubmitter, then the ObjectiveSubmitterProvider2 instance turns it into
-            // submitterProvider. AnswerCardUI, ExerciseTimerUI and ExerciseActionBarUI all take
-            // submitterProvider, so a new consumer should take that one too; using the raw one
-            // would skip the second step.
-            rawSubmitterProvider = DoubleCheck.provider(ProvideSubmitterFactory.create(objectiveSubmitterProvider));
-            submitterProvider = DoubleCheck.provider(ObjectiveSubmitterProvider2_ProvideSubmitterFactory.create(
-                    objectiveSubmitterProvider2, rawSubmitterProvider));
-            pageLifecycleProvider = DoubleCheck.provider(FbAndroidModule_ProvidePageLifecycleFactory.create(fbAndroidModule));
-            answerCardUIProvider = AnswerCardUI_Factory.create(exerciseProvider, sheetProvider, sceneInfoProvider,
-                    userAnswerStateProvider, favoriteStoreProvider, exerciseSettingsProvider, questionsProvider,
-                    submitterProvider, baseActivityProvider, globalDialogManagerProvider, pageLifecycleProvider,
-                    sharedViewPoolProvider);
-            questionExtraLoaderProvider = DoubleCheck.provider(ProvideQuestionExtraLoaderFactory.create(courseProvider,
-                    questionIdsProvider, activityScopeProvider));
-            notesProvider = DoubleCheck.provider(ProvideNotesFactory.create(questionExtraLoaderProvider));
-            noteManagerProvider = DoubleCheck.provider(QuestionNoteManager_Factory.create(courseProvider, fragmentActivityProvider,
-                    sceneInfoProvider, notesProvider, pageLifecycleProvider));
-            userAnswerRecorderProvider = DoubleCheck.provider(UserAnswerRecorder_Factory.create(courseProvider, exerciseStoreProvider,
-                    pageLifecycleProvider, baseActivityProvider));
-            questionViewSupportProvider = DoubleCheck.provider(QuestionViewSupport_Factory.create(exerciseProvider,
-                    baseActivityProvider, noteManagerProvider, userAnswerRecorderProvider));
-            choiceQuestionCreatorProvider = DoubleCheck.provider(ChoiceQuestionCreator_Factory.create(courseProvider,
-                    sheetIndexProvider, userAnswerStateProvider, optionExcludeStorageProvider, baseActivityProvider,
-                    questionViewSupportProvider, noteManagerProvider, userAnswerRecorderProvider));
-            blankFillingQuestionCreatorProvider = DoubleCheck.provider(BlankFillingQuestionCreator_Factory.create(courseProvider,
-                    sheetIndexProvider, userAnswerStateProvider, baseActivityProvider, questionViewSupportProvider));
-            subjectExerciseEventsProvider = DoubleCheck.provider(SubjectExerciseEvents_Factory.create(exerciseProvider,
-                    questionIdsProvider, userAnswerStateProvider, baseActivityProvider));
+            submitDialogHelperProvider = DoubleCheck.provider(() -> new QuitExerciseGuard(sheetProvider.get(), timerParamProvider.get(), exerciseLoaderProvider.get(), baseActivityProvider.get(), globalDialogManagerProvider.get()));
+            exerciseEventsProvider = DoubleCheck.provider(() -> new ExerciseEvents(exerciseProvider.get(), sheetIndexProvider.get(), questionIdsProvider.get(), solutionStoreProvider.get(), userAnswerStateProvider.get(), currentIndexHolderProvider.get()));
+            objectiveSubmitterProvider = DoubleCheck.provider(() -> new ObjectiveSubmitter(courseProvider.get(), sheetProvider.get(), exerciseProvider.get(), questionsProvider.get(), userAnswerStateProvider.get(), baseActivityProvider.get(), dialogManagerProvider.get(), exerciseReporterProvider.get(), optionExcludeStorageProvider.get(), exerciseRepositoryProvider.get(), exerciseLoaderProvider.get(), conflictHandlerProvider.get(), exerciseSyncErrorHandlerProvider.get(), submitDialogHelperProvider.get(), exerciseEventsProvider.get()));
+            // AnswerCardUI, the pause controller and the action bar report through the
+            // ObjectiveSubmitter.
+            submitterProvider = (Provider) objectiveSubmitterProvider;
+            pageLifecycleProvider = DoubleCheck.provider(ResultLauncherFactory.create(fbAndroidModule));
+            answerCardUIProvider = () -> new AnswerCardUI(exerciseProvider.get(), sheetProvider.get(), sceneInfoProvider.get(), userAnswerStateProvider.get(), favoriteStoreProvider.get(), exerciseSettingsProvider.get(), questionsProvider.get(), submitterProvider.get(), baseActivityProvider.get(), globalDialogManagerProvider.get(), pageLifecycleProvider.get(), sharedViewPoolProvider.get());
+            // Notes, question metas, episodes and id-names all come from this one request store.
+            questionExtraLoaderProvider = DoubleCheck.provider(RequestParamsFactory.create(courseProvider, questionIdsProvider, activityScopeProvider));
+            notesProvider = DoubleCheck.provider(NoteStoreFactory.create(questionExtraLoaderProvider));
+            noteManagerProvider = DoubleCheck.provider(NoteMarkFactoryProvider.create(courseProvider, fragmentActivityProvider, sceneInfoProvider, notesProvider, pageLifecycleProvider));
+            userAnswerRecorderProvider = DoubleCheck.provider(() -> new ImagePreviewPresenter(courseProvider.get(), exerciseStoreProvider.get(), pageLifecycleProvider.get(), baseActivityProvider.get()));
+            questionViewSupportProvider = DoubleCheck.provider(() -> new AnalyticsHolder(exerciseProvider.get(), baseActivityProvider.get(), noteManagerProvider.get(), userAnswerRecorderProvider.get()));
+            choiceQuestionCreatorProvider = DoubleCheck.provider(() -> new ChoiceQuestionCreator(courseProvider.get(), sheetIndexProvider.get(), userAnswerStateProvider.get(), optionExcludeStorageProvider.get(), baseActivityProvider.get(), questionViewSupportProvider.get(), noteManagerProvider.get(), userAnswerRecorderProvider.get()));
+            blankFillingQuestionCreatorProvider = DoubleCheck.provider(() -> new BlankFillingQuestionCreator(courseProvider.get(), sheetIndexProvider.get(), userAnswerStateProvider.get(), baseActivityProvider.get(), questionViewSupportProvider.get()));
+            subjectExerciseEventsProvider = DoubleCheck.provider(SubjectExerciseEventsFactory.create(exerciseProvider, questionIdsProvider, (Provider) userAnswerStateProvider, baseActivityProvider));
             // exerciseFeatureProvider is the one shared provider built from Optional.absent(), the
             // same instance every unbound optional gets. QuestionOcrLauncher therefore receives no
             // ExerciseFeature from this component.
             exerciseFeatureProvider = ExerciseComponent8.absentOptional();
-            activityProvider = DoubleCheck.provider(FbAndroidModule_ProvideActivityFactory.create(fbAndroidModule));
-            questionOcrLauncherProvider = QuestionOcrLauncher_Factory.create(courseProvider, exerciseProvider,
-                    exerciseFeatureProvider, pageLifecycleProvider, activityProvider);
-            writingInputHelperProvider = DoubleCheck.provider(WritingInputHelper_Factory.create(courseProvider, exerciseProvider,
-                    baseActivityProvider, subjectExerciseEventsProvider, questionIdsProvider, solutionStoreProvider,
-                    userAnswerStateProvider, questionOcrLauncherProvider));
-            writingQuestionCreatorProvider = DoubleCheck.provider(WritingQuestionCreator_Factory.create(exerciseProvider,
-                    sheetIndexProvider, userAnswerStateProvider, baseActivityProvider, writingInputHelperProvider,
-                    sharedViewPoolProvider, questionViewSupportProvider));
-            multiStepNestQuestionCreatorProvider = DoubleCheck.provider(MultiStepNestQuestionCreator_Factory.create(courseProvider,
-                    sheetIndexProvider, baseActivityProvider, questionViewSupportProvider, userAnswerStateProvider));
-            keyboardUIProvider = DoubleCheck.provider(KeyboardUI_Factory.create(baseActivityProvider));
-            numberRelationshipQuestionCreatorProvider = DoubleCheck.provider(NumberRelationshipQuestionCreator_Factory.create(
-                    sheetIndexProvider, userAnswerStateProvider, solutionStoreProvider, baseActivityProvider,
-                    questionViewSupportProvider, keyboardUIProvider));
+            activityProvider = DoubleCheck.provider(ActivityFactory.create(fbAndroidModule));
+            questionOcrLauncherProvider = () -> new QuestionOcrLauncher(courseProvider.get(), exerciseProvider.get(), exerciseFeatureProvider.get(), pageLifecycleProvider.get(), activityProvider.get());
+            writingInputHelperProvider = DoubleCheck.provider(() -> new WritingInputHelper(courseProvider.get(), exerciseProvider.get(), baseActivityProvider.get(), subjectExerciseEventsProvider.get(), questionIdsProvider.get(), solutionStoreProvider.get(), userAnswerStateProvider.get(), questionOcrLauncherProvider.get()));
+            writingQuestionCreatorProvider = DoubleCheck.provider(() -> new WritingQuestionCreator(exerciseProvider.get(), sheetIndexProvider.get(), userAnswerStateProvider.get(), baseActivityProvider.get(), writingInputHelperProvider.get(), sharedViewPoolProvider.get(), questionViewSupportProvider.get()));
+            multiStepNestQuestionCreatorProvider = DoubleCheck.provider(() -> new MultiStepNestQuestionCreator(courseProvider.get(), sheetIndexProvider.get(), baseActivityProvider.get(), questionViewSupportProvider.get(), userAnswerStateProvider.get()));
+            keyboardUIProvider = DoubleCheck.provider(() -> new KeyboardUI(baseActivityProvider.get()));
+            numberRelationshipQuestionCreatorProvider = DoubleCheck.provider(() -> new NumberRelationshipQuestionCreator(sheetIndexProvider.get(), userAnswerStateProvider.get(), solutionStoreProvider.get(), baseActivityProvider.get(), questionViewSupportProvider.get(), keyboardUIProvider.get()));
             // Thirteen of the composers and creators below take this same cacheServiceProvider
             // together with userAnswerStateProvider. It has to stay above all of them.
-            cacheServiceProvider = DoubleCheck.provider(CacheService_Factory.create(sheetIndexProvider, userAnswerStateProvider));
-            pickArgumentQuestionComposerProvider = DoubleCheck.provider(PickArgumentQuestionComposer_Factory.create(exerciseProvider,
-                    userAnswerStateProvider, cacheServiceProvider, noteManagerProvider, baseActivityProvider));
-            stemChoiceQuestionComposerProvider = DoubleCheck.provider(StemChoiceQuestionComposer_Factory.create(
-                    userAnswerStateProvider, cacheServiceProvider, questionViewSupportProvider, baseActivityProvider));
-            yanyuQuestionViewFactoryProvider = DoubleCheck.provider(YanyuQuestionViewFactory_Factory.create(userAnswerStateProvider,
-                    cacheServiceProvider, questionViewSupportProvider, baseActivityProvider));
-            materialChoiceFillingRendererProvider = DoubleCheck.provider(MaterialChoiceFillingRenderer_Factory.create(
-                    userAnswerStateProvider, cacheServiceProvider, baseActivityProvider, questionViewSupportProvider));
-            stepFillingQuestionCreatorProvider = DoubleCheck.provider(StepFillingQuestionCreator_Factory.create(exerciseProvider,
-                    userAnswerStateProvider, cacheServiceProvider, noteManagerProvider, baseActivityProvider));
-            graphicsReasoningQuestionDelegateProvider = DoubleCheck.provider(GraphicsReasoningQuestionDelegate_Factory.create(
-                    userAnswerStateProvider, cacheServiceProvider, questionViewSupportProvider, baseActivityProvider));
-            linkUpQuestionComposerProvider = DoubleCheck.provider(LinkUpQuestionComposer_Factory.create(userAnswerStateProvider,
-                    cacheServiceProvider, questionViewSupportProvider, baseActivityProvider));
-            multiStageOptionComposerProvider = DoubleCheck.provider(MultiStageOptionComposer_Factory.create(userAnswerStateProvider,
-                    cacheServiceProvider, questionViewSupportProvider, baseActivityProvider));
-            sketchQuestionCreatorProvider = DoubleCheck.provider(SKetchQuestionCreator_Factory.create(userAnswerStateProvider,
-                    cacheServiceProvider, questionViewSupportProvider, baseActivityProvider));
-            interviewExamineQuestionCreatorProvider = DoubleCheck.provider(InterviewExamineQuestionCreator_Factory.create(
-                    userAnswerStateProvider, cacheServiceProvider, questionViewSupportProvider, baseActivityProvider));
-            matchQuestionCreatorProvider = DoubleCheck.provider(MatchQuestionCreator_Factory.create(userAnswerStateProvider,
-                    cacheServiceProvider, noteManagerProvider, baseActivityProvider));
-            kaoyanBlankQuestionCreatorProvider = DoubleCheck.provider(KaoyanBlankQuestionCreator_Factory.create(
-                    userAnswerStateProvider, cacheServiceProvider, noteManagerProvider, baseActivityProvider));
-            analysisArgumentQuestionCreatorProvider = DoubleCheck.provider(AnalysisArgumentQuestionCreator_Factory.create(
-                    userAnswerStateProvider, cacheServiceProvider, questionViewSupportProvider, baseActivityProvider));
-            keywordWritingQuestionCreatorProvider = DoubleCheck.provider(KeywordWritingQuestionCreator_Factory.create(
-                    sheetIndexProvider, userAnswerStateProvider, baseActivityProvider, writingInputHelperProvider,
-                    sharedViewPoolProvider, questionViewSupportProvider));
-            legacyQuestionCreatorProvider = DoubleCheck.provider(LegacyQuestionCreator_Factory.create(exerciseProvider,
-                    baseActivityProvider));
-            unsupportedQuestionViewCreatorProvider = DoubleCheck.provider(UnsupportedQuestionViewCreator_Factory.create(
-                    baseActivityProvider, questionViewSupportProvider));
-            // The router takes twenty-one creators in the parameter order that
-            // QuestionCreatorRouter_Factory.create declares, ending with the legacy and
-            // unsupported creators. Every one of them must be assigned above this line.
-            questionCreatorRouterProvider = DoubleCheck.provider(QuestionCreatorRouter_Factory.create(exerciseProvider,
-                    choiceQuestionCreatorProvider, blankFillingQuestionCreatorProvider, writingQuestionCreatorProvider,
-                    multiStepNestQuestionCreatorProvider, numberRelationshipQuestionCreatorProvider,
-                    pickArgumentQuestionComposerProvider, stemChoiceQuestionComposerProvider,
-                    yanyuQuestionViewFactoryProvider, materialChoiceFillingRendererProvider,
-                    stepFillingQuestionCreatorProvider, graphicsReasoningQuestionDelegateProvider,
-                    linkUpQuestionComposerProvider, multiStageOptionComposerProvider, sketchQuestionCreatorProvider,
-                    interviewExamineQuestionCreatorProvider, matchQuestionCreatorProvider,
-                    kaoyanBlankQuestionCreatorProvider, analysisArgumentQuestionCreatorProvider,
-                    keywordWritingQuestionCreatorProvider, legacyQuestionCreatorProvider,
-                    unsupportedQuestionViewCreatorProvider));
-            materialQuestionComposerProvider = DoubleCheck.provider(MaterialQuestionComposer_Factory.create(courseProvider,
-                    sheetProvider, solutionStoreProvider, baseActivityProvider));
-            manualSubmitQuestionUIComposerProvider = DoubleCheck.provider(ManualSubmitQuestionUIComposer_Factory.create(
-                    materialQuestionComposerProvider, baseActivityProvider));
-            manualSubmitPresenterProvider = DoubleCheck.provider(ManualSubmitPresenter_Factory.create(materialQuestionComposerProvider,
-                    manualSubmitQuestionUIComposerProvider, baseActivityProvider));
+            cacheServiceProvider = DoubleCheck.provider(() -> new QuestionAnswerUpdater(sheetIndexProvider.get(), userAnswerStateProvider.get()));
+            pickArgumentQuestionComposerProvider = DoubleCheck.provider(() -> new PickArgumentQuestionComposer(exerciseProvider.get(), userAnswerStateProvider.get(), cacheServiceProvider.get(), noteManagerProvider.get(), baseActivityProvider.get()));
+            stemChoiceQuestionComposerProvider = DoubleCheck.provider(() -> new StemChoiceQuestionComposer(userAnswerStateProvider.get(), cacheServiceProvider.get(), questionViewSupportProvider.get(), baseActivityProvider.get()));
+            yanyuQuestionViewFactoryProvider = DoubleCheck.provider(() -> new YanyuQuestionViewFactory(userAnswerStateProvider.get(), cacheServiceProvider.get(), questionViewSupportProvider.get(), baseActivityProvider.get()));
+            materialChoiceFillingRendererProvider = DoubleCheck.provider(() -> new MaterialChoiceFillingRenderer(userAnswerStateProvider.get(), cacheServiceProvider.get(), baseActivityProvider.get(), questionViewSupportProvider.get()));
+            stepFillingQuestionCreatorProvider = DoubleCheck.provider(() -> new StepFillingQuestionCreator(exerciseProvider.get(), userAnswerStateProvider.get(), cacheServiceProvider.get(), noteManagerProvider.get(), baseActivityProvider.get()));
+            graphicsReasoningQuestionDelegateProvider = DoubleCheck.provider(() -> new GraphicsReasoningQuestionDelegate(userAnswerStateProvider.get(), cacheServiceProvider.get(), questionViewSupportProvider.get(), baseActivityProvider.get()));
+            linkUpQuestionComposerProvider = DoubleCheck.provider(() -> new LinkUpQuestionComposer(userAnswerStateProvider.get(), cacheServiceProvider.get(), questionViewSupportProvider.get(), baseActivityProvider.get()));
+            multiStageOptionComposerProvider = DoubleCheck.provider(() -> new MultiStageOptionComposer(userAnswerStateProvider.get(), cacheServiceProvider.get(), questionViewSupportProvider.get(), baseActivityProvider.get()));
+            sketchQuestionCreatorProvider = DoubleCheck.provider(() -> new SKetchQuestionCreator(userAnswerStateProvider.get(), cacheServiceProvider.get(), questionViewSupportProvider.get(), baseActivityProvider.get()));
+            interviewExamineQuestionCreatorProvider = DoubleCheck.provider(() -> new InterviewExamineQuestionCreator(userAnswerStateProvider.get(), cacheServiceProvider.get(), questionViewSupportProvider.get(), baseActivityProvider.get()));
+            matchQuestionCreatorProvider = DoubleCheck.provider(() -> new MatchQuestionCreator(userAnswerStateProvider.get(), cacheServiceProvider.get(), noteManagerProvider.get(), baseActivityProvider.get()));
+            kaoyanBlankQuestionCreatorProvider = DoubleCheck.provider(() -> new KaoyanBlankQuestionCreator(userAnswerStateProvider.get(), cacheServiceProvider.get(), noteManagerProvider.get(), baseActivityProvider.get()));
+            analysisArgumentQuestionCreatorProvider = DoubleCheck.provider(() -> new AnalysisArgumentQuestionCreator(userAnswerStateProvider.get(), cacheServiceProvider.get(), questionViewSupportProvider.get(), baseActivityProvider.get()));
+            keywordWritingQuestionCreatorProvider = DoubleCheck.provider(() -> new KeywordWritingQuestionCreator(sheetIndexProvider.get(), userAnswerStateProvider.get(), baseActivityProvider.get(), writingInputHelperProvider.get(), sharedViewPoolProvider.get(), questionViewSupportProvider.get()));
+            legacyQuestionCreatorProvider = DoubleCheck.provider(() -> new LegacyQuestionCreator(exerciseProvider.get(), baseActivityProvider.get()));
+            unsupportedQuestionViewCreatorProvider = DoubleCheck.provider(() -> new UnsupportedQuestionViewCreator(baseActivityProvider.get(), questionViewSupportProvider.get()));
+            // The router takes twenty-one creators in its constructor's parameter order, ending
+            // with the legacy and unsupported creators.
+            questionCreatorRouterProvider = DoubleCheck.provider(() -> new QuestionCreatorRouter(exerciseProvider.get(), choiceQuestionCreatorProvider.get(), blankFillingQuestionCreatorProvider.get(), writingQuestionCreatorProvider.get(), multiStepNestQuestionCreatorProvider.get(), numberRelationshipQuestionCreatorProvider.get(), pickArgumentQuestionComposerProvider.get(), stemChoiceQuestionComposerProvider.get(), yanyuQuestionViewFactoryProvider.get(), materialChoiceFillingRendererProvider.get(), stepFillingQuestionCreatorProvider.get(), graphicsReasoningQuestionDelegateProvider.get(), linkUpQuestionComposerProvider.get(), multiStageOptionComposerProvider.get(), sketchQuestionCreatorProvider.get(), interviewExamineQuestionCreatorProvider.get(), matchQuestionCreatorProvider.get(), kaoyanBlankQuestionCreatorProvider.get(), analysisArgumentQuestionCreatorProvider.get(), keywordWritingQuestionCreatorProvider.get(), legacyQuestionCreatorProvider.get(), unsupportedQuestionViewCreatorProvider.get()));
+            materialQuestionComposerProvider = DoubleCheck.provider(() -> new MaterialQuestionComposer(courseProvider.get(), sheetProvider.get(), solutionStoreProvider.get(), baseActivityProvider.get()));
+            // The answer page of a recited question confirms through a submit button.
+            manualSubmitPresenterProvider = DoubleCheck.provider(() -> new ManualSubmitQuestionUIComposer(materialQuestionComposerProvider.get(), baseActivityProvider.get()));
             // Hands out a new solution sub-component builder on every request.
             solutionComponentBuilderProvider = new Provider<SolutionComponent3.Builder>() {
                 @Override
                 public SolutionComponent3.Builder get() {
                     // Each builder points back at this same component through thisComponent, so
                     // every solution sub-component built from it reads this component's providers.
-                    // Those reads include fields that only initialize2 sets, so no builder from
-                    // here may be built before the constructor has returned.
                     return new SolutionComponent3Builder(
-                            ExerciseComponentImpl.thisComponent(ExerciseComponentImpl.this), null);
+                            ExerciseComponentImpl.thisComponent(ExerciseComponentImpl.this));
                 }
             };
-            solutionAnswerStateProvider = DoubleCheck.provider(SolutionAnswerState_Factory.create(userAnswerStateProvider,
-                    solutionStoreProvider));
+            solutionAnswerStateProvider = DoubleCheck.provider(() -> new ExerciseAnswerState(userAnswerStateProvider.get(), solutionStoreProvider.get()));
             // The renderer factory gets the provider of builders rather than a single builder.
             // Each get() there yields a fresh SolutionComponent3 builder, so one solution's state
             // never carries into the next.
-            solutionRendererFactoryProvider = DoubleCheck.provider(SolutionRendererFactory_Factory.create(
+            solutionRendererFactoryProvider = DoubleCheck.provider(DefaultSolutionViewFactoryProvider.create(
                     solutionComponentBuilderProvider, solutionAnswerStateProvider));
-            questionToSolutionUIProvider = DoubleCheck.provider(QuestionToSolutionUI_Factory.create(userAnswerStateProvider,
-                    questionCreatorRouterProvider, manualSubmitPresenterProvider, solutionRendererFactoryProvider));
-            favoriteUIProvider = DoubleCheck.provider(FavoriteUI_Factory.create(sceneInfoProvider, favoriteStoreProvider,
-                    baseActivityProvider));
-            noticeUIProvider = DoubleCheck.provider(NoticeUI_Factory.create(courseProvider, baseActivityProvider));
+            questionToSolutionUIProvider = DoubleCheck.provider(() -> new QuestionToSolutionUI(userAnswerStateProvider.get(), questionCreatorRouterProvider.get(), manualSubmitPresenterProvider.get(), solutionRendererFactoryProvider.get()));
+            favoriteUIProvider = DoubleCheck.provider(() -> new FavoriteUI(sceneInfoProvider.get(), favoriteStoreProvider.get(), baseActivityProvider.get()));
+            noticeUIProvider = DoubleCheck.provider(() -> new NoticeUI(courseProvider.get(), baseActivityProvider.get()));
             // The caller's solutionParams is read here by question cards, and in every solution
-            // sub-component by EpisodeListItem and the template list.
+            // sub-component by the notes and the section list.
             solutionParamsProvider = InstanceFactory.create(solutionParams);
-            questionCardsProvider = DoubleCheck.provider(ProvideQuestionCardsFactory.create(courseProvider, solutionParamsProvider,
-                    exerciseProvider, questionIdsProvider, solutionStoreProvider, solutionAnswerStateProvider,
-                    activityScopeProvider));
-            quickAskValueProvider = DoubleCheck.provider(ProvideQuickAskValueFactory.create());
-            quickAskUIProvider = DoubleCheck.provider(QuickAskUI_Factory.create(courseProvider, exerciseProvider,
-                    questionCardsProvider, sceneInfoProvider, quickAskValueProvider, baseActivityProvider));
-            windowHelperProvider = DoubleCheck.provider(FbAndroidModule_ProvideWindowHelperFactory.create(fbAndroidModule,
-                    baseActivityProvider));
-            displayModeControllerProvider = DoubleCheck.provider(DisplayModeController_Factory.create(exerciseSettingsProvider,
-                    windowHelperProvider));
-            learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecter_Factory.create(courseProvider, baseActivityProvider));
-            reciteQuestionsAdapterProvider = DoubleCheck.provider(ReciteQuestionsAdapter_Factory.create(exerciseProvider,
-                    currentIndexHolderProvider, solutionStoreProvider, sheetIndexProvider, answerCardUIProvider,
-                    questionToSolutionUIProvider, favoriteUIProvider, noticeUIProvider, quickAskUIProvider,
-                    displayModeControllerProvider, learnTimeCollecterProvider));
-            questionIndexUIProvider = DoubleCheck.provider(QuestionIndexUI_Factory.create(sheetProvider, sheetIndexProvider,
-                    currentIndexHolderProvider, baseActivityProvider));
-            exerciseTimerUIProvider = DoubleCheck.provider(ExerciseTimerUI_Factory.create(exerciseProvider, questionIdsProvider,
-                    userAnswerStateProvider, exerciseStoreProvider, timerParamProvider, submitterProvider,
-                    globalDialogManagerProvider, baseActivityProvider));
-            exerciseMenuHelperProvider = DoubleCheck.provider(ExerciseMenuHelper_Factory.create(courseProvider, exerciseProvider,
-                    sceneInfoProvider, baseActivityProvider));
-            exerciseActionBarUIProvider = DoubleCheck.provider(ExerciseActionBarUI_Factory.create(courseProvider, exerciseProvider,
-                    sceneInfoProvider, sheetIndexProvider, currentIndexHolderProvider, exerciseTimerUIProvider,
-                    exerciseReporterProvider, exerciseMenuHelperProvider, globalDialogManagerProvider,
-                    answerCardUIProvider, submitterProvider, baseActivityProvider, userAnswerStateProvider,
-                    questionsProvider, noticeUIProvider, displayModeControllerProvider));
-            exerciseIndexLocatorProvider = DoubleCheck.provider(ExerciseIndexLocator_Factory.create(currentIndexHolderProvider,
-                    sheetIndexProvider, questionsProvider, userAnswerStateProvider, baseActivityProvider));
-            answerCountStateProvider = DoubleCheck.provider(AnswerCountState_Factory.create(exerciseProvider,
-                    userAnswerStateProvider));
-            questionPageBinderProvider = QuestionPageBinder_Factory.create(courseProvider, exerciseProvider,
-                    sheetIndexProvider, questionsProvider, userAnswerStateProvider, answerCountStateProvider,
-                    optionExcludeStorageProvider);
-            // ExercisePageImpl comes last in the first pass. It takes the recite adapter, index
-            // UI, action bar, locator, quick-ask UI, events, page binder and learn-time collector,
-            // each assigned above. create() returns it.
-            exercisePageProvider = DoubleCheck.provider(ExercisePageImpl_Factory.create(globalDialogManagerProvider,
-                    reciteQuestionsAdapterProvider, questionIndexUIProvider, exerciseActionBarUIProvider,
-                    exerciseIndexLocatorProvider, baseActivityProvider, currentIndexHolderProvider,
-                    quickAskUIProvider, exerciseEventsProvider, questionPageBinderProvider,
-                    learnTimeCollecterProvider));
-        }
-
-        /**
-         * Second wiring pass. It holds providers that solution sub-components read through the
-         * static accessors below: question metas, the summary store, episodes, membership state,
-         * the VIP helper, id-names and the solution view pool. It relies on first-pass fields, so
-         * it must run second.
-         */
-        public final void initialize2(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver,
-                ObjectiveSubmitterProvider2 objectiveSubmitterProvider2, ExerciseFeaturesModule courseModule, String courseName,
-                Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, SolutionParams solutionParams) {
-            // Question metas, episodes and id-names all come from the single
-            // questionExtraLoaderProvider, as notesProvider does in the first pass.
-            questionMetasProvider = DoubleCheck.provider(ProvideQuestionMetasFactory.create(questionExtraLoaderProvider));
-            solutionSummaryStoreProvider = DoubleCheck.provider(SolutionSummaryItemStore_Factory.create());
-            episodesProvider = DoubleCheck.provider(ProvideEpisodesFactory.create(questionExtraLoaderProvider));
-            memberShipStateProvider = DoubleCheck.provider(MemberShipState_Factory.create(fragmentActivityProvider));
-            vipSolutionHelperProvider = DoubleCheck.provider(VipSolutionHelper_Factory.create(courseProvider, exerciseProvider,
-                    solutionStoreProvider, memberShipStateProvider, baseActivityProvider));
-            idNamesProvider = DoubleCheck.provider(ProvideIdNamesFactory.create(questionExtraLoaderProvider));
-            solutionViewPoolProvider = DoubleCheck.provider(SolutionViewPool_Factory.create());
-        }
-
-        /**
-         * The ComponentMarker argument is ignored. It only gives this overload its own signature,
-         * and callers pass null.
-         */
-        public ExerciseComponentImpl(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver,
-                ObjectiveSubmitterProvider2 objectiveSubmitterProvider2, ExerciseFeaturesModule courseModule, String courseName,
-                Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, SolutionParams solutionParams,
-                ComponentMarker marker) {
-            this(fbAndroidModule, solutionListResolver, objectiveSubmitterProvider2, courseModule, courseName,
-                    exercise, exerciseStore, timerParam, solutionParams);
-        }
-
-        /**
-         * These static accessors let SolutionComponent3Impl read this component's providers. They
-         * return raw Provider, so callers cast what get() yields, as page() does.
-         */
-        public static Provider activityProvider(ExerciseComponentImpl component) {
-            return component.activityProvider;
-        }
-
-        public static Provider solutionViewPoolProvider(ExerciseComponentImpl component) {
-            return component.solutionViewPoolProvider;
-        }
-
-        public static Provider sceneInfoProvider(ExerciseComponentImpl component) {
-            return component.sceneInfoProvider;
-        }
-
-        public static Provider exerciseProvider(ExerciseComponentImpl component) {
-            return component.exerciseProvider;
-        }
-
-        public static Provider fragmentActivityProvider(ExerciseComponentImpl component) {
-            return component.fragmentActivityProvider;
-        }
-
-        public static Provider idNamesProvider(ExerciseComponentImpl component) {
-            return component.idNamesProvider;
-        }
-
-        public static Provider memberShipStateProvider(ExerciseComponentImpl component) {
-            return component.memberShipStateProvider;
-        }
-
-        public static Provider notesProvider(ExerciseComponentImpl component) {
-            return component.notesProvider;
-        }
-
-        public static Provider baseActivityProvider(ExerciseComponentImpl component) {
-            return component.baseActivityProvider;
-        }
-
-        public static Provider questionCardsProvider(ExerciseComponentImpl component) {
-            return component.questionCardsProvider;
+            questionCardsProvider = DoubleCheck.provider(QuestionCardCacheFactory.create(courseProvider, solutionParamsProvider, exerciseProvider, questionIdsProvider, solutionStoreProvider, solutionAnswerStateProvider, activityScopeProvider));
+            quickAskValueProvider = DoubleCheck.provider(NullableIntegerProvider.getInstance());
+            quickAskUIProvider = DoubleCheck.provider(QuickAskUI_Factory.create(courseProvider, exerciseProvider, questionCardsProvider, sceneInfoProvider, quickAskValueProvider, baseActivityProvider));
+            windowHelperProvider = DoubleCheck.provider(ActivityScopedFactory.create(fbAndroidModule, baseActivityProvider));
+            displayModeControllerProvider = DoubleCheck.provider(() -> new MarkController(exerciseSettingsProvider.get(), windowHelperProvider.get()));
+            learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(courseProvider, baseActivityProvider));
+            reciteQuestionsAdapterProvider = DoubleCheck.provider(() -> new ReciteQuestionsAdapter(exerciseProvider.get(), currentIndexHolderProvider.get(), solutionStoreProvider.get(), sheetIndexProvider.get(), answerCardUIProvider.get(), questionToSolutionUIProvider.get(), favoriteUIProvider.get(), noticeUIProvider.get(), quickAskUIProvider.get(), displayModeControllerProvider.get(), learnTimeCollecterProvider.get()));
+            questionIndexUIProvider = DoubleCheck.provider(() -> new QuestionIndexUI(sheetProvider.get(), sheetIndexProvider.get(), currentIndexHolderProvider.get(), baseActivityProvider.get()));
+            exerciseTimerUIProvider = DoubleCheck.provider(() -> new ExercisePauseController(exerciseProvider.get(), questionIdsProvider.get(), userAnswerStateProvider.get(), exerciseStoreProvider.get(), timerParamProvider.get(), submitterProvider.get(), globalDialogManagerProvider.get(), baseActivityProvider.get()));
+            exerciseMenuHelperProvider = DoubleCheck.provider(() -> new ExercisePdfOpener(courseProvider.get(), exerciseProvider.get(), sceneInfoProvider.get(), baseActivityProvider.get()));
+            exerciseActionBarUIProvider = DoubleCheck.provider(() -> new ExerciseActionBarUI(courseProvider.get(), exerciseProvider.get(), sceneInfoProvider.get(), sheetIndexProvider.get(), currentIndexHolderProvider.get(), exerciseTimerUIProvider.get(), exerciseReporterProvider.get(), exerciseMenuHelperProvider.get(), globalDialogManagerProvider.get(), answerCardUIProvider.get(), submitterProvider.get(), baseActivityProvider.get(), userAnswerStateProvider.get(), questionsProvider.get(), noticeUIProvider.get(), displayModeControllerProvider.get()));
+            exerciseIndexLocatorProvider = DoubleCheck.provider(() -> new ExerciseIndexLocator(currentIndexHolderProvider.get(), sheetIndexProvider.get(), questionsProvider.get(), userAnswerStateProvider.get(), baseActivityProvider.get()));
+            answerCountStateProvider = DoubleCheck.provider(() -> new ExerciseAnswerStore(exerciseProvider.get(), userAnswerStateProvider.get()));
+            questionPageBinderProvider = () -> new BridgeExerciseViewModelProvider(courseProvider.get(), exerciseProvider.get(), sheetIndexProvider.get(), questionsProvider.get(), userAnswerStateProvider.get(), answerCountStateProvider.get(), optionExcludeStorageProvider.get());
+            // The page takes the recite adapter, index UI, action bar, locator, quick-ask UI,
+            // events, page binder and learn-time collector, each assigned above. create()
+            // returns it.
+            exercisePageProvider = DoubleCheck.provider(() -> new ExercisePagePresenter(globalDialogManagerProvider.get(), reciteQuestionsAdapterProvider.get(), questionIndexUIProvider.get(), exerciseActionBarUIProvider.get(), exerciseIndexLocatorProvider.get(), baseActivityProvider.get(), currentIndexHolderProvider.get(), quickAskUIProvider.get(), exerciseEventsProvider.get(), questionPageBinderProvider.get(), learnTimeCollecterProvider.get()));
+            // What the solution pages read from this component: question metas, episodes,
+            // membership state, the member-episode binder, id-names and the accuracy view.
+            questionMetasProvider = DoubleCheck.provider(QuestionMetaCacheFactory.create(questionExtraLoaderProvider));
+            accuracyViewFactoryProvider = DoubleCheck.provider(AccuracyViewFactoryProvider.getInstance());
+            episodesProvider = DoubleCheck.provider(EpisodeMapProvider.create(questionExtraLoaderProvider));
+            memberShipStateProvider = DoubleCheck.provider(MembershipStateFactory.create(fragmentActivityProvider));
+            vipSolutionHelperProvider = DoubleCheck.provider(PageBinderFactory.create(courseProvider, exerciseProvider, solutionStoreProvider, memberShipStateProvider, baseActivityProvider));
+            idNamesProvider = DoubleCheck.provider(ProblemIdNamesProvider.create(questionExtraLoaderProvider));
+            solutionViewPoolProvider = DoubleCheck.provider(UserRepositoryFactory.getInstance());
         }
 
         public static ExerciseComponentImpl thisComponent(ExerciseComponentImpl component) {
             return component.thisComponent;
         }
 
-        public static Provider pageLifecycleProvider(ExerciseComponentImpl component) {
-            return component.pageLifecycleProvider;
-        }
-
-        public static Provider sheetProvider(ExerciseComponentImpl component) {
-            return component.sheetProvider;
-        }
-
-        public static Provider vipSolutionHelperProvider(ExerciseComponentImpl component) {
-            return component.vipSolutionHelperProvider;
-        }
-
-        public static Provider solutionParamsProvider(ExerciseComponentImpl component) {
-            return component.solutionParamsProvider;
-        }
-
-        public static Provider solutionSummaryStoreProvider(ExerciseComponentImpl component) {
-            return component.solutionSummaryStoreProvider;
-        }
-
-        public static Provider questionMetasProvider(ExerciseComponentImpl component) {
-            return component.questionMetasProvider;
-        }
-
-        public static Provider courseProvider(ExerciseComponentImpl component) {
-            return component.courseProvider;
-        }
-
-        public static Provider noteManagerProvider(ExerciseComponentImpl component) {
-            return component.noteManagerProvider;
-        }
-
-        public static Provider solutionAnswerStateProvider(ExerciseComponentImpl component) {
-            return component.solutionAnswerStateProvider;
-        }
-
-        public static Provider episodesProvider(ExerciseComponentImpl component) {
-            return component.episodesProvider;
-        }
-
-        public static Provider activityScopeProvider(ExerciseComponentImpl component) {
-            return component.activityScopeProvider;
-        }
-
         /**
-         * These are the ExerciseModuleFactory2 entry points. Each one delegates to a provider's
-         * get().
+         * The ExerciseModuleFactory2 entry point. It delegates to the page provider's get().
          */
         @Override
-        public ExerciseRefresher exerciseRefresher() {
-            return exerciseRefresherProvider.get();
-        }
-
-        @Override
-        public ExercisePage create() {
+        public ViewListener2 create() {
             return exercisePageProvider.get();
         }
     }
 
     /**
-     * Per-solution graph for one solution, question id and host. Anything shared across the
-     * exercise, such as notes, episodes and the note manager, comes from the parent
-     * exerciseComponent, so all solution sub-components of one exercise share it.
+     * Builder for one solution page, tied to one exercise component: the page's solution,
+     * question id and lifecycle owner are required, the analysis module has a default.
      */
-    public static final class SolutionComponent3Impl implements SolutionComponent3 {
-        public Provider<List<SolutionTemplateItem>> analysisItemsProvider;
-        public Provider<RelatedExerciseItem> relatedExerciseItemProvider;
-        public Provider<KeypointItem> keypointItemProvider;
-        public Provider<ExtraSolutionItem> extraSolutionItemProvider;
-        public Provider<SolutionFooterItem> solutionFooterItemProvider;
-        public Provider<DTYSLabelItem> dtysLabelItemProvider;
-        public Provider<NoteItem> noteItemProvider;
-        public Provider<List<SolutionTemplateItem>> templateItemsProvider;
-        public Provider<SolutionContent> solutionContentProvider;
-        public Provider<Solution> solutionProvider;
-        public Provider<UserAnswer> userAnswerProvider;
-        public Provider<Long> questionIdProvider;
-        public Provider<QuestionAnalysis> questionAnalysisProvider;
-        public Provider<PrimeManualUserAnswer> primeManualUserAnswerProvider;
-        public Provider<WritingAnalysis> writingAnalysisProvider;
-        public Provider<Answer> answerProvider;
-        public Provider<View> questionViewProvider;
-        public Provider<AnswerRenderer> answerRendererProvider;
-        public Provider<AnswerPanel> answerPanelProvider;
-        public Provider<QuestionSection> questionSectionProvider;
-        public Provider<SolutionHost> hostProvider;
-        public Provider<SolutionSummaryItem> solutionSummaryItemProvider;
-        public Provider<SolutionTextItem> solutionTextItemProvider;
-        public Provider<VideoSolutionItem> videoSolutionItemProvider;
-        public Provider<SolutionSourceItem> solutionSourceItemProvider;
-        public Provider<LiveEpisodeItem> liveEpisodeItemProvider;
-        public Provider<EpisodeListItem> episodeListItemProvider;
-        public Provider<MemberEpisodeItem> memberEpisodeItemProvider;
-        public Provider<EpisodeEntryItem> episodeEntryItemProvider;
-        public Provider<SolutionAnswerItem> solutionAnswerItemProvider;
-        public Provider<ManualScoreItem> manualScoreItemProvider;
-        public Provider<List<SolutionTemplateItem>> manualItemsProvider;
-        public Provider<QuestionCardItem> questionCardItemProvider;
-        public final SolutionComponent3Impl thisComponent = this;
-        public final ExerciseComponentImpl exerciseComponent;
+    public static final class SolutionComponent3Builder implements SolutionComponent3.Builder {
+        public final ExerciseComponentImpl component;
 
-        /**
-         * exerciseComponent is set before initialize because initialize reads the parent's
-         * providers through it. The other order would pass null into the accessors.
-         */
-        public SolutionComponent3Impl(ExerciseComponentImpl exerciseComponent, SolutionAnalysisModule analysisModule,
-                Solution solution, Long questionId, SolutionHost host) {
-            this.exerciseComponent = exerciseComponent;
-            initialize(analysisModule, solution, questionId, host);
-        }
+        public Solution solution;
 
-        /**
-         * The order follows dependencies. solutionProvider and questionIdProvider come before
-         * everything that reads them, and userAnswerProvider comes before answerProvider. The item
-         * providers come before templateItemsProvider, and solutionContentProvider comes last
-         * because it takes the question section, summary item and template list.
-         */
-        public final void initialize(SolutionAnalysisModule analysisModule, Solution solution, Long questionId,
-                SolutionHost host) {
-            solutionProvider = InstanceFactory.create(solution);
-            // The user answer comes from the parent's SolutionAnswerState for this solution, so
-            // the builder never takes an answer itself.
-            userAnswerProvider = ProvideUserAnswerFactory.create(
-                    ExerciseComponentImpl.solutionAnswerStateProvider(exerciseComponent), solutionProvider);
-            questionIdProvider = InstanceFactory.create(questionId);
-            // Question analysis, prime manual user answer and writing analysis are all looked up
-            // from analysisModule by question id. When no module was set, build() supplied a new
-            // SolutionAnalysisModule.
-            questionAnalysisProvider = SolutionAnalysisModule_ProvideQuestionAnalysisFactory.create(analysisModule,
-                    questionIdProvider);
-            primeManualUserAnswerProvider = SolutionAnalysisModule_ProvidePrimeManualUserAnswerFactory.create(
-                    analysisModule, questionIdProvider);
-            writingAnalysisProvider = SolutionAnalysisModule_ProvideWritingAnalysisFactory.create(analysisModule,
-                    questionIdProvider);
-            answerProvider = ProvideAnswerFactory.create(userAnswerProvider);
-            questionViewProvider = DoubleCheck.provider(ProvideQuestionViewFactory.create(
-                    ExerciseComponentImpl.courseProvider(exerciseComponent),
-                    ExerciseComponentImpl.exerciseProvider(exerciseComponent), solutionProvider, answerProvider,
-                    ExerciseComponentImpl.sheetProvider(exerciseComponent),
-                    ExerciseComponentImpl.noteManagerProvider(exerciseComponent),
-                    ExerciseComponentImpl.sceneInfoProvider(exerciseComponent),
-                    ExerciseComponentImpl.activityProvider(exerciseComponent)));
-            answerRendererProvider = AnswerRenderer_Factory.create(solutionProvider,
-                    ExerciseComponentImpl.baseActivityProvider(exerciseComponent));
-            answerPanelProvider = AnswerPanel_Factory.create(solutionProvider, userAnswerProvider,
-                    answerRendererProvider, ExerciseComponentImpl.baseActivityProvider(exerciseComponent));
-            questionSectionProvider = QuestionSection_Factory.create(solutionProvider, userAnswerProvider,
-                    questionAnalysisProvider, primeManualUserAnswerProvider, writingAnalysisProvider,
-                    questionViewProvider, ExerciseComponentImpl.noteManagerProvider(exerciseComponent),
-                    ExerciseComponentImpl.fragmentActivityProvider(exerciseComponent), answerPanelProvider);
-            hostProvider = InstanceFactory.create(host);
-            solutionSummaryItemProvider = SolutionSummaryItem_Factory.create(
-                    ExerciseComponentImpl.courseProvider(exerciseComponent), solutionProvider, userAnswerProvider,
-                    ExerciseComponentImpl.questionMetasProvider(exerciseComponent),
-                    ExerciseComponentImpl.solutionSummaryStoreProvider(exerciseComponent), hostProvider);
-            solutionTextItemProvider = SolutionTextItem_Factory.create(solutionProvider,
-                    ExerciseComponentImpl.noteManagerProvider(exerciseComponent));
-            videoSolutionItemProvider = VideoSolutionItem_Factory.create(questionIdProvider,
-                    ExerciseComponentImpl.episodesProvider(exerciseComponent), hostProvider,
-                    ExerciseComponentImpl.fragmentActivityProvider(exerciseComponent));
-            solutionSourceItemProvider = SolutionSourceItem_Factory.create(solutionProvider,
-                    ExerciseComponentImpl.noteManagerProvider(exerciseComponent));
-            liveEpisodeItemProvider = LiveEpisodeItem_Factory.create(
-                    ExerciseComponentImpl.courseProvider(exerciseComponent), questionIdProvider,
-                    ExerciseComponentImpl.sceneInfoProvider(exerciseComponent),
-                    ExerciseComponentImpl.episodesProvider(exerciseComponent), hostProvider,
-                    ExerciseComponentImpl.baseActivityProvider(exerciseComponent));
-            episodeListItemProvider = EpisodeListItem_Factory.create(
-                    ExerciseComponentImpl.courseProvider(exerciseComponent), solutionProvider,
-                    ExerciseComponentImpl.solutionParamsProvider(exerciseComponent),
-                    ExerciseComponentImpl.fragmentActivityProvider(exerciseComponent), hostProvider,
-                    ExerciseComponentImpl.episodesProvider(exerciseComponent));
-            memberEpisodeItemProvider = MemberEpisodeItem_Factory.create(
-                    ExerciseComponentImpl.courseProvider(exerciseComponent), questionIdProvider,
-                    ExerciseComponentImpl.fragmentActivityProvider(exerciseComponent), hostProvider,
-                    ExerciseComponentImpl.memberShipStateProvider(exerciseComponent),
-                    ExerciseComponentImpl.episodesProvider(exerciseComponent),
-                    ExerciseComponentImpl.vipSolutionHelperProvider(exerciseComponent));
-            episodeEntryItemProvider = EpisodeEntryItem_Factory.create(
-                    ExerciseComponentImpl.fragmentActivityProvider(exerciseComponent), hostProvider,
-                    questionIdProvider, ExerciseComponentImpl.episodesProvider(exerciseComponent));
-            solutionAnswerItemProvider = SolutionAnswerItem_Factory.create(solutionProvider,
-                    ExerciseComponentImpl.noteManagerProvider(exerciseComponent));
-            manualScoreItemProvider = ManualScoreItem_Factory.create(primeManualUserAnswerProvider,
-                    questionAnalysisProvider, ExerciseComponentImpl.noteManagerProvider(exerciseComponent));
-            // ManualScoreItem reaches the template list only through this manual items list;
-            // templateItemsProvider does not take it directly.
-            manualItemsProvider = ProvideManualItemsFactory.create(primeManualUserAnswerProvider,
-                    manualScoreItemProvider, ExerciseComponentImpl.noteManagerProvider(exerciseComponent));
-            questionCardItemProvider = QuestionCardItem_Factory.create(
-                    ExerciseComponentImpl.courseProvider(exerciseComponent), questionIdProvider,
-                    ExerciseComponentImpl.questionCardsProvider(exerciseComponent), hostProvider);
-            analysisItemsProvider = ProvideAnalysisItemsFactory.create(questionAnalysisProvider);
-            relatedExerciseItemProvider = RelatedExerciseItem_Factory.create(
-                    ExerciseComponentImpl.courseProvider(exerciseComponent),
-                    ExerciseComponentImpl.sheetProvider(exerciseComponent), questionIdProvider,
-                    ExerciseComponentImpl.solutionAnswerStateProvider(exerciseComponent),
-                    ExerciseComponentImpl.pageLifecycleProvider(exerciseComponent),
-                    ExerciseComponentImpl.activityScopeProvider(exerciseComponent), hostProvider);
-            keypointItemProvider = KeypointItem_Factory.create(ExerciseComponentImpl.courseProvider(exerciseComponent),
-                    solutionProvider, ExerciseComponentImpl.idNamesProvider(exerciseComponent), hostProvider,
-                    ExerciseComponentImpl.fragmentActivityProvider(exerciseComponent));
-            extraSolutionItemProvider = ExtraSolutionItem_Factory.create(
-                    ExerciseComponentImpl.courseProvider(exerciseComponent), solutionProvider,
-                    ExerciseComponentImpl.fragmentActivityProvider(exerciseComponent));
-            solutionFooterItemProvider = SolutionFooterItem_Factory.create(solutionProvider);
-            dtysLabelItemProvider = DTYSLabelItem_Factory.create(ExerciseComponentImpl.courseProvider(exerciseComponent),
-                    solutionProvider, hostProvider, ExerciseComponentImpl.memberShipStateProvider(exerciseComponent),
-                    ExerciseComponentImpl.noteManagerProvider(exerciseComponent));
-            noteItemProvider = NoteItem_Factory.create(ExerciseComponentImpl.courseProvider(exerciseComponent),
-                    questionIdProvider, ExerciseComponentImpl.sceneInfoProvider(exerciseComponent),
-                    ExerciseComponentImpl.notesProvider(exerciseComponent), hostProvider,
-                    ExerciseComponentImpl.pageLifecycleProvider(exerciseComponent));
-            // The template list takes seventeen item sources plus the note manager, solution and
-            // solution params. Moving any of those providers below this line would pass null.
-            templateItemsProvider = ProvideTemplateItemsFactory.create(
-                    ExerciseComponentImpl.noteManagerProvider(exerciseComponent), solutionProvider,
-                    ExerciseComponentImpl.solutionParamsProvider(exerciseComponent), solutionTextItemProvider,
-                    videoSolutionItemProvider, solutionSourceItemProvider, liveEpisodeItemProvider,
-                    episodeListItemProvider, memberEpisodeItemProvider, episodeEntryItemProvider,
-                    solutionAnswerItemProvider, manualItemsProvider, questionCardItemProvider, analysisItemsProvider,
-                    relatedExerciseItemProvider, keypointItemProvider, extraSolutionItemProvider,
-                    solutionFooterItemProvider, dtysLabelItemProvider, noteItemProvider);
-            solutionContentProvider = DoubleCheck.provider(SolutionContent_Factory.create(questionSectionProvider,
-                    solutionSummaryItemProvider, templateItemsProvider));
-        }
+        public SolutionViewModule module;
 
-        /**
-         * The SolutionComponentMarker is ignored. build() passes null just to reach this overload.
-         */
-        public SolutionComponent3Impl(ExerciseComponentImpl exerciseComponent, SolutionAnalysisModule analysisModule,
-                Solution solution, Long questionId, SolutionHost host, SolutionComponentMarker marker) {
-            this(exerciseComponent, analysisModule, solution, questionId, host);
+        public LifecycleOwner subject;
+
+        public Long questionId;
+
+        public SolutionComponent3Builder(ExerciseComponentImpl component) {
+            this.component = component;
         }
 
         @Override
-        public SolutionPage page() {
-            // Each call makes a new SolutionPage. The view pool and FragmentActivity come from the
-            // parent's raw accessors and are cast here. The view pool is set only in initialize2.
-            return new SolutionPage(solutionContentProvider.get(),
-                    (SolutionViewPool) ExerciseComponentImpl.solutionViewPoolProvider(exerciseComponent).get(),
-                    DoubleCheck.lazy(questionViewProvider),
-                    (FragmentActivity) ExerciseComponentImpl.fragmentActivityProvider(exerciseComponent).get());
+        public SolutionComponent3Builder setSolution(Solution solution) {
+            this.solution = Preconditions.checkNotNull(solution);
+            return this;
         }
-    }
 
-    /**
-     * Builder for one solution sub-component. Solution, questionId and host have no default; only
-     * analysisModule falls back to a new SolutionAnalysisModule.
-     */
-    public static final class SolutionComponent3Builder implements SolutionComponent3.Builder {
-        public Solution solution;
-        public Long questionId;
-        public SolutionHost host;
-        public SolutionAnalysisModule analysisModule;
-        public final ExerciseComponentImpl exerciseComponent;
+        @Override
+        public SolutionComponent3Builder setSolutionSource(SolutionViewModule module) {
+            // Despite the method name, this sets the SolutionViewModule. When it is left unset,
+            // build supplies a new one.
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
 
-        public SolutionComponent3Builder(ExerciseComponentImpl exerciseComponent) {
-            this.exerciseComponent = exerciseComponent;
+        @Override
+        public SolutionComponent3Builder setSolutionMeta(LifecycleOwner subject) {
+            // Stored as subject, and the subcomponent exposes it as viewHostProvider to the
+            // section providers.
+            this.subject = Preconditions.checkNotNull(subject);
+            return this;
+        }
+
+        @Override
+        public SolutionComponent3Builder setExerciseId(long questionId) {
+            // The long is boxed into questionId. Whatever the method name says, this value becomes
+            // questionIdProvider in the subcomponent, and the analysis, member, related and card
+            // providers key on it.
+            this.questionId = Preconditions.checkNotNull(questionId);
+            return this;
         }
 
         @Override
         public SolutionComponent3 build() {
-            // Each required value is passed to uzc.a with its class before anything is built. Only
-            // analysisModule gets a default when left null.
-            Preconditions.checkBuilderRequirement(solution, Solution.class);
-            Preconditions.checkBuilderRequirement(questionId, Long.class);
-            Preconditions.checkBuilderRequirement(host, SolutionHost.class);
-            if (analysisModule == null) {
-                analysisModule = new SolutionAnalysisModule();
+            // solution, questionId and subject go through uzc.a. module is the only input with a
+            // fallback.
+            Preconditions.checkBuilderRequirement(this.solution, Solution.class);
+            Preconditions.checkBuilderRequirement(this.questionId, Long.class);
+            Preconditions.checkBuilderRequirement(this.subject, LifecycleOwner.class);
+            if (this.module == null) {
+                this.module = new SolutionViewModule();
             }
-            return new SolutionComponent3Impl(exerciseComponent, analysisModule, solution, questionId, host, null);
-        }
-
-        /**
-         * The SolutionBuilderMarker is ignored. The builder provider passes null here.
-         */
-        public SolutionComponent3Builder(ExerciseComponentImpl exerciseComponent, SolutionBuilderMarker marker) {
-            this(exerciseComponent);
-        }
-
-        @Override
-        public SolutionComponent3Builder host(SolutionHost solutionHost) {
-            host = Preconditions.checkNotNull(solutionHost);
-            return this;
-        }
-
-        @Override
-        public SolutionComponent3Builder questionId(long id) {
-            questionId = Preconditions.checkNotNull(id);
-            return this;
-        }
-
-        @Override
-        public SolutionComponent3Builder analysisModule(SolutionAnalysisModule module) {
-            analysisModule = Preconditions.checkNotNull(module);
-            return this;
-        }
-
-        @Override
-        public SolutionComponent3Builder solution(Solution value) {
-            solution = Preconditions.checkNotNull(value);
-            return this;
+            return new SolutionComponent3Impl(component, module, solution, questionId, subject);
         }
     }
 
+    public static final class SolutionComponent3Impl implements SolutionComponent3 {
+        public final SolutionComponent3Impl solutionSubcomponentImpl = this;
+
+        public final ExerciseComponentImpl component;
+
+        public Provider<Solution> solutionProvider;
+
+        public Provider<UserAnswer> userAnswerProvider;
+
+        public Provider<Long> questionIdProvider;
+
+        public Provider<QuestionAnalysis> analysisProvider;
+
+        public Provider<PrimeManualUserAnswer> primeManualProvider;
+
+        public Provider<WritingAnalysis> writingProvider;
+
+        public Provider<Answer> answerProvider;
+
+        public Provider<View> viewProvider;
+
+        public Provider<BlanksViewBuilder> blanksViewBuilderProvider;
+
+        public Provider<NumberRelationshipSolutionItem> numberRelationshipItemProvider;
+
+        public Provider<SolutionItemFactory> itemFactoryProvider;
+
+        public Provider<LifecycleOwner> viewHostProvider;
+
+        public Provider<SolutionAccuracyItem> accuracyItemProvider;
+
+        public Provider<SolutionTranslationItem> translationItemProvider;
+
+        public Provider<SolutionMemberHelper> memberHelperProvider;
+
+        public Provider<SolutionStzdSection> stzdSectionProvider;
+
+        public Provider<SolutionRelatedHelper> relatedHelperProvider;
+
+        public Provider<SolutionNotesHelper> notesHelperProvider;
+
+        public Provider<EpisodeMemberSection> episodeMemberSectionProvider;
+
+        public Provider<SolutionLinkHelper> linkHelperProvider;
+
+        public Provider<SolutionTagHelper> tagHelperProvider;
+
+        public Provider<ManualAnalysisItem> manualAnalysisProvider;
+
+        public Provider<List<ItemEntry>> optionItemsProvider;
+
+        public Provider<SpuInfo> spuInfoProvider;
+
+        public Provider<List<ItemEntry>> analysisItemsProvider;
+
+        public Provider<RelatedExerciseItem> relatedExerciseItemProvider;
+
+        public Provider<KeypointSectionRender> keypointSectionProvider;
+
+        public Provider<LawSectionDelegate> lawSectionProvider;
+
+        public Provider<NoteSectionItem> noteSectionProvider;
+
+        public Provider<DTYSLabelItem> dtysLabelItemProvider;
+
+        public Provider<SolutionCardItem> cardItemProvider;
+
+        public Provider<List<ItemEntry>> sectionItemsProvider;
+
+        public Provider<ItemSelectionTracker> presenterProvider;
+
+        public SolutionComponent3Impl(
+            ExerciseComponentImpl component,
+            SolutionViewModule moduleParam,
+            Solution solutionParam,
+            Long questionIdParam,
+            LifecycleOwner subjectParam) {
+            this.component = component;
+
+            initialize(
+                moduleParam,
+                solutionParam,
+                questionIdParam,
+                subjectParam);
+
+        }
+
+        @SuppressWarnings("unchecked")
+        public final void initialize(
+            final SolutionViewModule moduleParam,
+            final Solution solutionParam,
+            final Long questionIdParam,
+            final LifecycleOwner subjectParam) {
+            // The same ordering rule applies here: each provider is assigned above the first line
+            // that passes it on. Parent fields are read from component right now, so the parent's
+            // initialize must already have completed.
+            this.solutionProvider = InstanceFactory.create(solutionParam);
+            // This combines the parent's shared solutionSource with this subcomponent's own
+            // solution. The answer therefore differs per page while the source stays common.
+            this.userAnswerProvider = UserAnswerProvider.create(component.solutionAnswerStateProvider, solutionProvider);
+            this.questionIdProvider = InstanceFactory.create(questionIdParam);
+            // The analysis, prime manual and writing providers all take moduleParam together with
+            // the question id. Replacing the module changes where all three read from.
+            this.analysisProvider = QuestionAnalysisFactory.create(moduleParam, questionIdProvider);
+            this.primeManualProvider = PrimeManualAnswerProvider.create(moduleParam, questionIdProvider);
+            this.writingProvider = WritingAnalysisProvider.create(moduleParam, questionIdProvider);
+            this.answerProvider = AnswerFactory.of(userAnswerProvider);
+            this.viewProvider = DoubleCheck.provider(ProvidedViewFactory.create(component.courseProvider, component.exerciseProvider, solutionProvider, answerProvider, component.sheetProvider, component.noteManagerProvider, component.sceneInfoProvider, component.activityProvider));
+            this.blanksViewBuilderProvider = SolutionFactory2.create(solutionProvider, component.baseActivityProvider);
+            this.numberRelationshipItemProvider = SolutionPresenterFactory4.create(solutionProvider, userAnswerProvider, blanksViewBuilderProvider, component.baseActivityProvider);
+            this.itemFactoryProvider = AnalysisPresenterFactory.create(solutionProvider, userAnswerProvider, analysisProvider, primeManualProvider, writingProvider, viewProvider, component.noteManagerProvider, component.fragmentActivityProvider, numberRelationshipItemProvider);
+            this.viewHostProvider = InstanceFactory.create(subjectParam);
+            this.accuracyItemProvider = SolutionDataFactory2.create(component.courseProvider, solutionProvider, userAnswerProvider, component.questionMetasProvider, component.accuracyViewFactoryProvider, viewHostProvider);
+            this.translationItemProvider = SolutionDetailFactory.create(solutionProvider, component.noteManagerProvider);
+            this.memberHelperProvider = SolutionMemberHelperFactory.create(questionIdProvider, component.episodesProvider, viewHostProvider, component.fragmentActivityProvider);
+            this.stzdSectionProvider = StzdSectionFactory.create(solutionProvider, component.noteManagerProvider);
+            this.relatedHelperProvider = SolutionRelatedHelperFactory.create(component.courseProvider, questionIdProvider, component.sceneInfoProvider, component.episodesProvider, viewHostProvider, component.baseActivityProvider);
+            this.notesHelperProvider = SolutionNotesHelperFactory.create(component.courseProvider, solutionProvider, component.solutionParamsProvider, component.fragmentActivityProvider, viewHostProvider, component.episodesProvider);
+            this.episodeMemberSectionProvider = EpisodeMemberSectionFactory.create(component.courseProvider, questionIdProvider, component.fragmentActivityProvider, viewHostProvider, component.memberShipStateProvider, component.episodesProvider, component.vipSolutionHelperProvider);
+            this.linkHelperProvider = SolutionLinkHelperFactory.create(component.fragmentActivityProvider, viewHostProvider, questionIdProvider, component.episodesProvider);
+            this.tagHelperProvider = SolutionFactory.create(solutionProvider, component.noteManagerProvider);
+            this.manualAnalysisProvider = ManualAnalysisFactory.create(primeManualProvider, analysisProvider, component.noteManagerProvider);
+            this.optionItemsProvider = SolutionOptionsFactory.create(primeManualProvider, manualAnalysisProvider, component.noteManagerProvider);
+            this.spuInfoProvider = SpuInfoFactory.create(component.courseProvider, questionIdProvider, component.questionCardsProvider, viewHostProvider);
+            this.analysisItemsProvider = ItemListFactory.create(analysisProvider);
+            this.relatedExerciseItemProvider = RelatedExerciseItemFactory.create(component.courseProvider, component.sheetProvider, questionIdProvider, component.solutionAnswerStateProvider, component.pageLifecycleProvider, component.activityScopeProvider, viewHostProvider);
+            this.keypointSectionProvider = KeypointSectionRenderFactory.create(component.courseProvider, solutionProvider, component.idNamesProvider, viewHostProvider, component.fragmentActivityProvider);
+            this.lawSectionProvider = LawSectionDelegateFactory.create(component.courseProvider, solutionProvider, component.fragmentActivityProvider);
+            this.noteSectionProvider = NoteSectionItemFactory.create(solutionProvider);
+            this.dtysLabelItemProvider = DTYSLabelItemFactory.create(component.courseProvider, solutionProvider, viewHostProvider, component.memberShipStateProvider, component.noteManagerProvider);
+            this.cardItemProvider = SolutionCardItemFactory.create(component.courseProvider, questionIdProvider, component.sceneInfoProvider, component.notesProvider, viewHostProvider, component.pageLifecycleProvider);
+            // This collects every per-section provider, so it must stay below all of them. A new
+            // section needs its provider assigned above this line and passed in here.
+            this.sectionItemsProvider = SolutionItemList.create(component.noteManagerProvider, solutionProvider, component.solutionParamsProvider, translationItemProvider, memberHelperProvider, stzdSectionProvider, relatedHelperProvider, notesHelperProvider, episodeMemberSectionProvider, linkHelperProvider, tagHelperProvider, optionItemsProvider, spuInfoProvider, analysisItemsProvider, relatedExerciseItemProvider, keypointSectionProvider, lawSectionProvider, noteSectionProvider, dtysLabelItemProvider, cardItemProvider);
+            // This is assigned last because it depends on the item factory, the accuracy item and
+            // the complete section list.
+            this.presenterProvider = DoubleCheck.provider(PresenterFactory.newPresenter(itemFactoryProvider, accuracyItemProvider, sectionItemsProvider));
+        }
+
+        @Override
+        public SolutionContent getComponent() {
+            // Each call builds a new SolutionPresenter. Its parts are requested from providers,
+            // the tracker from this subcomponent and the navigator and activity from the parent.
+            return new SolutionContent(
+                presenterProvider.get(),
+                component.solutionViewPoolProvider.get(),
+                DoubleCheck.lazy(viewProvider),
+                component.fragmentActivityProvider.get());
+        }
+    }
+}
+
     /**
-     * Builds exercise components. Each call makes a new ObjectiveSubmitterProvider2 instead of
-     * taking one from the caller, so every exercise component has its own.
+     * Builds exercise components. Every call makes a new component graph.
      */
     public static final class ExerciseComponentBuilder implements ExerciseModuleFactory2.CreateFactory {
         @Override
         public ExerciseModuleFactory2 create(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver,
                 ExerciseFeaturesModule courseModule, String courseName, Exercise exercise, ElapsedTimer exerciseStore,
                 TimerParam timerParam, SolutionParams solutionParams) {
-            // All eight caller arguments go through uzc.b before the component is built. The
-            // return values are dropped, so only the call itself matters here.
+            // All eight caller arguments go through checkNotNull before the component is built.
             Preconditions.checkNotNull(fbAndroidModule);
             Preconditions.checkNotNull(solutionListResolver);
             Preconditions.checkNotNull(courseModule);
@@ -892,15 +622,11 @@ public final class ExerciseComponent8 {
             Preconditions.checkNotNull(exerciseStore);
             Preconditions.checkNotNull(timerParam);
             Preconditions.checkNotNull(solutionParams);
-            return new ExerciseComponentImpl(fbAndroidModule, solutionListResolver, new ObjectiveSubmitterProvider2(),
-                    courseModule, courseName, exercise, exerciseStore, timerParam, solutionParams, null);
+            return new ExerciseComponentImpl(fbAndroidModule, solutionListResolver,
+                    courseModule, courseName, exercise, exerciseStore, timerParam, solutionParams);
         }
 
         public ExerciseComponentBuilder() {}
-
-        public ExerciseComponentBuilder(BuilderMarker marker) {
-            this();
-        }
     }
 
     // Wraps a provider so that each value it yields is present in an Optional.

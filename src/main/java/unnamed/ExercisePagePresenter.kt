@@ -27,7 +27,7 @@ class ExercisePagePresenter(
     val learnTimeCollecter: LearnTimeCollecter,
 ) : ViewListener2 {
 
-    override fun render(container: ViewGroup) {
+    override fun onViewCreated(container: ViewGroup) {
         // Inflated straight into the container, so no separate addView is needed.
         val binding = SplitExerciseActivityBinding.inflate(LayoutInflater.from(container.context), container, true)
         // A data-source delegate is installed only when the activity is an
@@ -40,11 +40,11 @@ class ExercisePagePresenter(
         // both.
         questionsAdapter.bindViewPager(binding.viewPager)
         positionState.bindViewPager2(binding.viewPager)
-        questionIndexUI.attach(binding.questionIndex)
+        questionIndexUI.attach(binding.questionIndexView)
         exerciseActionBarUI.bindPager(binding.questionBar, binding.viewPager)
         exerciseIndexLocator.attach()
         quickAskUI.initHelper(container)
-        ContainerHelper.attach(baseActivity, container)
+        StatusBarHelper.setFloatingStatusBar(baseActivity, container)
         ActivityHelper.attach(baseActivity)
 
         // Extras are null when the activity has no intent or the intent carries none.
@@ -55,11 +55,11 @@ class ExercisePagePresenter(
     fun bindViewModel(activity: BaseActivity, binding: SplitExerciseActivityBinding) {
         if (activity is ObjectiveExerciseContainer) {
             val viewPager = binding.viewPager
-            activity.setDelegate(BridgeExerciseDataSource(viewPager, bridgeExerciseViewModelFactory.createViewModel(activity)))
+            activity.delegate = BridgeExerciseDataSource(viewPager, bridgeExerciseViewModelFactory.createViewModel(activity))
         }
     }
 
-    override fun attach(activity: BaseActivity?) {
-        super.attach(activity)
+    override fun onAttach(activity: BaseActivity) {
+        super.onAttach(activity)
     }
 }

@@ -21,13 +21,13 @@ public class ExerciseSolutionViewModel2 extends ExerciseViewModel {
     @Override
     public Observable<List<Question>> fetchQuestions(final ExerciseApi api, Exercise exercise) {
         final List<Long> ids = ExerciseQuestionIds.of(exercise);
-        final String idStr = LongListUtils.join(ids);
+        final String idStr = LongListUtils.joinLongList(ids);
 
         // Both requests get the same comma-joined id string, and zip emits only after both have
         // answered, so keypoints can be paired with solutions.
         return Observable.zip(
-                api.getSolutions(idStr),
-                api.getKeypoints(idStr),
+                api.getSolutionsAndMaterials(idStr),
+                api.getSolutionKeypoints(idStr),
                 (solutions, keypoints) -> attachKeypoints(ids, solutions, keypoints)
         );
     }

@@ -7,7 +7,7 @@ import com.vallenix.android.split.exercise.objective.exercise.questions.Question
 import com.vallenix.android.split.question.common.fragment.BaseBlankFillingFragment
 import unnamed.QuestionCreatorRouter
 import unnamed.QuestionPagerAdapter2
-import unnamed.QuestionTypeUtils
+import unnamed.QuestionTypes
 import unnamed.UserAnswerRepository2
 import androidx.lifecycle.LifecycleOwner as w09
 
@@ -26,12 +26,12 @@ class QuestionToSolutionUI(
 
         val questionId = solution.id
         val existUserAnswer = userAnswerState.getAnswer(questionId)
-        val isMcq = QuestionTypeUtils.isChoiceOrCloze(solution.type) || QuestionTypeUtils.isType5(solution.type)
+        val isMcq = QuestionTypes.isChoiceOrCloze(solution.type) || QuestionTypes.isType5(solution.type)
         // Only choice, cloze, isType5 and blank-filling questions show an answer page first, and
         // only while no stored answer exists or it is not done; every other case goes straight to
         // the solution page.
         if ((isMcq || BaseBlankFillingFragment.isBlankFillingType(solution)) && (existUserAnswer ==null || !existUserAnswer.isDone)) {
-            val questionView = questionCreatorRouter.route(solution).createView(solution, lifecycleOwner, pageContainer, questionUIComposer) {
+            val questionView = questionCreatorRouter.route(solution).createWithComposer(solution, lifecycleOwner, pageContainer, questionUIComposer) {
                 // The answer is read again inside the callback. If nothing is stored yet, the
                 // answer page stays and onQuestionDone is not called.
                 val userAnswer = userAnswerState.getAnswer(questionId)

@@ -11,9 +11,8 @@ import com.vallenix.android.split.exercise.objective.exercise.ObjectiveExerciseC
 import com.vallenix.android.split.exercise.retaindatasupplier.ExerciseSupplier
 import com.vallenix.android.split.exercise.timer.TimerCreator
 import com.vallenix.android.split.exercise.timer.TimerParam
-import unnamed.ActionRequest
 import unnamed.ApiRequest
-import unnamed.BundleParams
+import unnamed.DownloadEnableParser
 import unnamed.ContextRouter
 import unnamed.ExerciseComponent8
 import unnamed.ExerciseFeaturesModule
@@ -21,6 +20,7 @@ import unnamed.DataService
 import unnamed.ActivityContext
 import unnamed.IntentExtras
 import unnamed.ActionInterceptor
+import unnamed.RouteLauncher
 import unnamed.Router
 import unnamed.RouterCallback
 import unnamed.SolutionListResolver
@@ -39,9 +39,9 @@ class ReciteExerciseRouter : ActionInterceptor {
     @PathVariable
     private lateinit var tiCourse: String
 
-    override fun route(
+    override fun dispatchWithExtras(
         context: Context,
-        launcher: ActionRequest,
+        launcher: RouteLauncher,
         page: ApiRequest,
         bundle: Bundle,
         callback: RouterCallback?
@@ -52,15 +52,15 @@ class ReciteExerciseRouter : ActionInterceptor {
             intent.putExtras(bundle)
 
             // Null is kept as null and passed unchanged to withDownloadEnable.
-            val downloadEnable = BundleParams.parseDownloadEnable(bundle, tiCourse)
+            val downloadEnable = DownloadEnableParser.parseDownloadEnable(bundle, tiCourse)
 
             // The creator travels inside the intent and builds the loader later in the container,
             // so it must hold only serializable state.
-            IntentExtras.putCreator(
+            IntentExtras.putLoaderCreator(
                 intent, ExerciseLoaderCreator(tiCourse, downloadEnable, bundle)
             )
 
-            launcher.launch(intent, page.requestCode, page.callback?.bundle)
+            launcher.launch(intent, page.requestCode, page.callback?.toBundle())
             true
         }
     }

@@ -13,7 +13,7 @@ import com.vallenix.android.split.gwy.question.exercise.question.view.SingleQues
 import unnamed.LifecycleViewPagerAdapter
 import unnamed.ChapterQuestionSuite
 import unnamed.ChapterRenderer
-import unnamed.MarkUI2
+import unnamed.MarkController
 import unnamed.SolutionDataSource3
 import unnamed.UserScopedIntStore
 import unnamed.ViewPagerBinder
@@ -29,7 +29,7 @@ class ReciteQuestionsAdapter(
         private val favoriteUI: FavoriteUI,
         private val noticeUI: NoticeUI,
         private val quickAskUI: QuickAskUI,
-        private val markUI: MarkUI2,
+        private val markUI: MarkController,
         private val learnTimeCollecter: LearnTimeCollecter,
 ) : LifecycleViewPagerAdapter() {
     /**

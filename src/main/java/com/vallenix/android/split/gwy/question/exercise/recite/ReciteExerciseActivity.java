@@ -62,7 +62,7 @@ import unnamed.Logs;
 import unnamed.PageChangeListener;
 import unnamed.QuestionManager2;
 import unnamed.QuestionPagerAdapter;
-import unnamed.QuestionRefreshViewModel;
+import unnamed.NoteViewModel;
 import unnamed.ResourceStatus;
 import unnamed.ScratchController;
 import unnamed.SheetTypes2;
@@ -633,8 +633,8 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
             long questionId = data.getLongExtra("key.question.id", 0L);
             if (questionId > 0L) {
                 new ViewModelProvider(ReciteExerciseActivity.this)
-                        .get(tiCourse, QuestionRefreshViewModel.class)
-                        .refreshQuestion(questionId);
+                        .get(tiCourse, NoteViewModel.class)
+                        .loadKey(questionId);
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
