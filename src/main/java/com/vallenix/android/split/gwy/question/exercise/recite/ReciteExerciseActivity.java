@@ -61,7 +61,7 @@ import unnamed.FragmentUtils;
 import unnamed.Logs;
 import unnamed.PageChangeListener;
 import unnamed.QuestionManager2;
-import unnamed.QuestionPagerAdapter;
+import unnamed.ReciteQuestionPagerAdapter;
 import unnamed.NoteViewModel;
 import unnamed.ResourceStatus;
 import unnamed.ScratchController;
@@ -77,7 +77,7 @@ import unnamed.WindowStyleUtils;
         value = {
                 "/legacy/{tiCourse}/exercise/recite/{exerciseId:\\d+}",
                 "/legacy/{tiCourse}/exercise/recite/create"})
-public class ReciteExerciseActivity extends NormalQuestionActivity implements ComposedDataSource {
+public class ReciteExerciseActivity extends NormalQuestionActivity implements ComposedDataSource, unnamed.ExerciseActivity {
 
     @butterknife.BindView(R.id.question_bar_more)
     public View barMore;
@@ -110,7 +110,7 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
     @com.vallenix.android.router.annotation.RequestParam
     public int index = -1;
     public boolean countDown = false;
-    public QuestionPagerAdapter pagerAdapter;
+    public ReciteQuestionPagerAdapter pagerAdapter;
     public com.vallenix.android.split.question.common.extra_service.QuestionCardLoader quickAskViewModel;
     public QuickAskHelper quickAskHelper;
 
@@ -136,7 +136,7 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
     }
 
     @Override
-    public void applyWindowStyle() {
+    public void applyStatusBarStyle() {
         WindowStyleUtils.setTranslucentStatusBar(getWindow());
         WindowStyleUtils.setStatusBarColor(getWindow(), 0);
         WindowStyleUtils.setLightStatusBar(getWindow());
@@ -147,7 +147,6 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
         return R.layout.split_question_activity;
     }
 
-    @Override
     public boolean enableImmersive() {
         return true;
     }
@@ -180,7 +179,7 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
         if (controller.getExercise() != null) {
             init();
         } else {
-            loadingDialog.show(ReciteExerciseActivity.this, "");
+            dialogManager.show2(ReciteExerciseActivity.this, "");
             controller.getAnswersLiveData().observe(
                     ReciteExerciseActivity.this,
                     this::onExerciseLoaded);
@@ -212,14 +211,14 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
                     : new RxExerciseTimer());
             init();
         }
-        loadingDialog.dismiss();
+        dialogManager.dismissCurrent();
     }
 
     public final void init() {
         // A submitted exercise is not reopened for answering. The dialog offers the report, and
         // dismissing it finishes with RESULT_OK.
         if (controller.getExercise().isSubmitted()) {
-            new AlertDialog2.AlertDialogBuilder(getHostActivity())
+            new AlertDialog2.AlertDialogBuilder(getSelf())
                     .setManager(getDialogManager())
                     .setMessage("试卷已提交，查看报告")
                     .setListener(new AlertDialog2.AlertListener() {
@@ -255,11 +254,11 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
             NoticeUI noticeUi = new NoticeUI(tiCourse, this);
             noticeUi.bindExerciseBar(questionBar);
 
-            pagerAdapter = new QuestionPagerAdapter(getSupportFragmentManager(), controller, tiCourse);
+            pagerAdapter = new ReciteQuestionPagerAdapter(getSupportFragmentManager(), controller, tiCourse);
             viewPager.setAdapter(pagerAdapter);
             viewPager.addOnPageChangeListener(
                     new PageChangeListener(
-                            viewPager));
+                            viewPager, -1));
             viewPager.addOnPageChangeListener(new ViewPager
                     .OnPageChangeListener() {
                 @Override
@@ -286,7 +285,7 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
             barDownload.setOnClickListener(this::onDownloadClick);
 
             new ScratchController(tiCourse, controller.getExercise())
-                    .bind(
+                    .bindView(
                             barScratch,
                             scratch -> openScratch(scratch));
             barAnswerCard.setOnClickListener(this::onAnswerCardClick);
@@ -302,7 +301,7 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
             // This observer updates the displayed time on every tick. A countdown adds a second
             // observer that handles expiry.
             IExerciseTimer exerciseTimer = controller.getTimer();
-            exerciseTimer.getTimeData()
+            exerciseTimer.getRemainingSeconds()
                     .observe(
                             ReciteExerciseActivity.this,
                             this::updateTimeText);
@@ -316,7 +315,7 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
                             QuestionManager2.LOG_MARKER,
                             "QuestionActivity countdown totalTime:" + totalTime);
                 }
-                exerciseTimer.getTimeData()
+                exerciseTimer.getRemainingSeconds()
                         .observe(
                                 ReciteExerciseActivity.this,
                                 time -> onCountdownTick(exerciseTimer, time));
@@ -350,9 +349,9 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
 
             viewPager.setCurrentItem(startPage);
             QuestionDialogs.showQuestionIndex(questionIndex, controller, startPage);
-            controller.getAnswerSync().sync();
+            controller.getAnswerSync().startTimer();
 
-            ExerciseEventUtils.bindPageEvents(
+            ExerciseEventUtils.bindExercisePager(
                     ReciteExerciseActivity.this,
                     viewPager,
                     controller,
@@ -369,14 +368,14 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
 
     private UserAnswer getUserAnswer(Long questionId) {
         return getOrCreateViewModel()
-                .getAnswerStore()
-                .getAnswer(questionId);
+                .getOptionCache()
+                .getAnswers().get(questionId);
     }
 
     // Takes the larger of the summed per-answer times and the exercise's elapsed time, e.g. 300
     // and 420 give 420, so resuming never goes below either.
     public final int getTotalTime(ExerciseQuestionHost controller) {
-        Map<Long, UserAnswer> map = controller.getAnswerStore().getAnswers();
+        Map<Long, UserAnswer> map = controller.getOptionCache().getAnswers();
         return Math.max(Exercise.calculateAnswerTotalTime(map.values()), controller.getExercise().getElapsedTime());
     }
 
@@ -400,7 +399,7 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
     }
 
     @Override
-    public String getCourse() {
+    public String getPageName() {
         return "practice";
     }
 
@@ -455,7 +454,7 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
         // A cached card shows at once. Otherwise the card is observed and its neighbours are
         // prefetched.
         if (quickAskViewModel.getValue(questionId) != null) {
-            quickAskHelper.showCard(
+            quickAskHelper.showEntryFor(
                     questionId,
                     quickAskViewModel.getValue(questionId));
         } else {
@@ -468,11 +467,11 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
     }
 
     public long getCurrentQuestionId() {
-        return controller.getLayoutHelper().getQuestionId(getCurrentPage());
+        return controller.getLayoutHelper().getQuestionId(getCurrentIndex());
     }
 
     private void showQuickAskCard(long questionId, QuestionCard questionCard) {
-        quickAskHelper.showCard(questionId, questionCard);
+        quickAskHelper.showEntryFor(questionId, questionCard);
     }
 
     @Override
@@ -496,7 +495,7 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
 
     @SensorsDataInstrumented
     private void onQuestionBarClick(View v) {
-        QuestionDialogs.showPauseDialog(getHostActivity(), getDialogManager(), controller);
+        QuestionDialogs.showPauseDialog(getSelf(), getDialogManager(), controller);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -531,12 +530,12 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
     @SensorsDataInstrumented
     private void onMoreClick(View v) {
         (controller.getLayoutHelper().isQuestionPage(
-                getCurrentPage())
+                getCurrentIndex())
                 ? new QuestionMenuHelper.QuestionMoreMenu().createDefaultMenu(
-                getHostActivity(),
+                getSelf(),
                 tiCourse,
                 getCurrentQuestionId())
-                : new QuestionMenuHelper.SolutionMenu().createMenu(getHostActivity()))
+                : new QuestionMenuHelper.SolutionMenu().createSolutionMenu(getSelf()))
                 .showAsDropDown(barMore, 0, DensityUtils.dp2px(6.0F));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -545,9 +544,9 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
         // State 0 shows the loading dialog. Any other state dismisses it and then checks for
         // success.
         if (resource.getState() == 0) {
-            loadingDialog.show(getHostActivity(), "");
+            dialogManager.show2(getSelf(), "");
         } else {
-            loadingDialog.dismiss();
+            dialogManager.dismissCurrent();
             // Success broadcasts the action, opens the report and finishes with RESULT_OK.
             if (resource.isSuccess()) {
                 AppRuntime.getInstance().sendAction("question.submit.succ");
@@ -561,7 +560,7 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
     }
 
     public void openReport(String tiCourse, Exercise exercise) {
-        ExerciseHelper.showReport(getHostActivity(), tiCourse, exercise.getId(), exercise.getSheet());
+        ExerciseHelper.openReport(getSelf(), tiCourse, exercise.getId(), exercise.getSheet());
     }
 
     private void updateTimeText(Integer leftTime) {
@@ -569,7 +568,7 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
         if (leftTime <= 0) {
             leftTime = 0;
         }
-        questionBar.setTimeText(DateTimeUtils.formatTime(leftTime));
+        questionBar.setTimeText(DateTimeUtils.formatMinutesSeconds(leftTime));
     }
 
     private void onCountdownTick(IExerciseTimer exerciseTimer, Integer leftTime) {
@@ -586,7 +585,6 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
         }
     }
 
-    @Override
     public boolean keepScreenOn() {
         return true;
     }
@@ -608,11 +606,11 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
 
     @Override
     public List<Long> getQuestionIds() {
-        return controller.getQuestionIds();
+        return controller.getQuestionIds2();
     }
 
     @Override
-    public int getCurrentPage() {
+    public int getCurrentIndex() {
         return viewPager.getCurrentItem();
     }
 
@@ -642,7 +640,7 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
     }
 
     @Override
-    public void selectPage(int index) {
+    public void setCurrentIndex(int index) {
         viewPager.setCurrentItem(index);
     }
 

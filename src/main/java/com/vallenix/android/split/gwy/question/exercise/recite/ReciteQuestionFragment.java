@@ -14,10 +14,10 @@ public class ReciteQuestionFragment extends BaseQuestionFragment {
         BaseAnswerController controller = createController();
         // If the solution is already loaded it is shown at once; otherwise the fragment waits on
         // the solution state.
-        if (controller.getSolution(solutionId) != null) {
-            showSolution((Solution) controller.getSolution(solutionId), controller.getAnswerManager().getAnswer(solutionId));
+        if (controller.getQuestion(solutionId) != null) {
+            showSolution((Solution) controller.getQuestion(solutionId), controller.getOptionCache().getAnswers().get(solutionId));
         } else {
-            controller.getSolutionState().addObserver(this,
+            controller.getAnswersLiveData().observe(this,
                     listener -> ReciteQuestionFragment.this.onSolutionReady((ResourceStatus) listener));
         }
     }
@@ -31,7 +31,7 @@ public class ReciteQuestionFragment extends BaseQuestionFragment {
     private void onSolutionReady(ResourceStatus listener) {
         // Only a successful state shows the solution; any other state leaves the page as it is.
         if (listener.isSuccess()) {
-            showSolution((Solution) controller.getSolution(solutionId), controller.getAnswerManager().getAnswer(solutionId));
+            showSolution((Solution) controller.getQuestion(solutionId), controller.getOptionCache().getAnswers().get(solutionId));
         }
     }
 
