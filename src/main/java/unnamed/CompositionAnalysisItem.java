@@ -30,7 +30,7 @@ public class CompositionAnalysisItem extends SectionItem {
                         return analysisView;
                     }
 
-                }, new SectionRender.Config(), true, false));
+                }, new SectionRender.VisibilityCollapseAnimator(), true, false));
             };
             setExpanded(true);
         }

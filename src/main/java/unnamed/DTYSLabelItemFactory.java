@@ -50,4 +50,19 @@ public final class DTYSLabelItemFactory implements Factory<DTYSLabelItem> {
     public static DTYSLabelItem createItem(String archiveId, Exercise exercise, Solution solution, LifecycleOwner lifecycleProvider, MemberShipState memberShipState, UbbMarkProcessorFactory ubbMarkProcessorFactory) {
         return new DTYSLabelItem(archiveId,exercise,solution,lifecycleProvider,memberShipState,ubbMarkProcessorFactory);
     }
+
+    /**
+     * The split solution pages' item: the split DTYSLabelItem over split data types (the split
+     * graphs call create with these five providers).
+     */
+    public static Factory<com.vallenix.android.split.exercise.objective.solution.templateitems.DTYSLabelItem> create(
+            Provider<String> tiCourseProvider,
+            Provider<com.vallenix.android.business.split.question.data.Solution> solutionProvider,
+            Provider<LifecycleOwner> ownerProvider,
+            Provider<com.vallenix.android.split.exercise.objective.MemberShipState> memberShipStateProvider,
+            Provider<NoteMarkFactory> noteMarkFactoryProvider) {
+        return () -> new com.vallenix.android.split.exercise.objective.solution.templateitems.DTYSLabelItem(
+                tiCourseProvider.get(), solutionProvider.get(), ownerProvider.get(), memberShipStateProvider.get(),
+                noteMarkFactoryProvider.get());
+    }
 }

@@ -26,9 +26,9 @@ public class EpisodeMemberSection extends SectionItem {
     public final FragmentActivity activity;
     public final LifecycleOwner owner;
     public final MemberShipState membershipState;
-    public final VideoStateListener callback;
+    public final PageBinder callback;
 
-    public EpisodeMemberSection(String cacheKey, long courseId, FragmentActivity activity, LifecycleOwner owner, MemberShipState membershipState, DataMap<Long, Map<Integer, Episode>> idNameMap, VideoStateListener callback) {
+    public EpisodeMemberSection(String cacheKey, long courseId, FragmentActivity activity, LifecycleOwner owner, MemberShipState membershipState, DataMap<Long, Map<Integer, Episode>> idNameMap, PageBinder callback) {
         super(EpisodeMemberSection.class.hashCode());
         this.cacheKey = cacheKey;
         this.courseId = courseId;
@@ -37,10 +37,10 @@ public class EpisodeMemberSection extends SectionItem {
         this.membershipState = membershipState;
         this.callback = callback;
         // Episodes are requested on bind, not at construction.
-        onBind = item -> loadEpisodes(idNameMap, courseId, owner, item);
+        removeListener = item -> loadEpisodes(idNameMap, courseId, owner, item);
     }
 
-    private void loadEpisodes(DataMap idNameMap, long courseId, LifecycleOwner owner, SectionItem item) {
+    private void loadEpisodes(DataMap<Long, Map<Integer, Episode>> idNameMap, long courseId, LifecycleOwner owner, SectionItem item) {
         idNameMap.observe(courseId).observe(owner, this::onEpisodesLoaded);
     }
 
@@ -67,7 +67,7 @@ public class EpisodeMemberSection extends SectionItem {
         if (MemberVideoRender.isEpisodeAvailable(episode)) {
             showVideo(episode, null);
         } else {
-            membershipState.getUserMemberState(cacheKey).observe(owner, new Observer<UserMemberState>() {
+            membershipState.getMemberState(cacheKey).observe(owner, new Observer<UserMemberState>() {
                 private UserMemberState lastState;
 
                 @Override

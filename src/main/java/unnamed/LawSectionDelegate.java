@@ -22,7 +22,7 @@ public class LawSectionDelegate extends SectionItem {
     public LawSectionDelegate(final String kcode, Solution solution, final FragmentActivity context) {
         // Keyed by the class hash, so all instances share one view type.
         super(LawSectionDelegate.class.hashCode());
-        final LawAccessory accessory = (LawAccessory) AccessoryUtils.findAccessory(solution.getSolutionAccessories(), Collections.singletonList(183));
+        final LawAccessory accessory = (LawAccessory) AccessoryUtils.findAccessory(solution.getSolutionAccessories(), 183);
         if (accessory == null || CollectionUtils.isEmpty(accessory.getPrimary())) {
             setExpanded(false);
             return;

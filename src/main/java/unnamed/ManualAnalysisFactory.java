@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new ManualAnalysis on every get(), reading its three providers at that moment.
+ * Builds a new ManualAnalysisItem on every get(), reading its three providers at that moment.
  */
-public final class ManualAnalysisFactory implements Factory<ManualAnalysis> {
+public final class ManualAnalysisFactory implements Factory<ManualAnalysisItem> {
     public final Provider<PrimeManualUserAnswer> primeManualUserAnswerProvider;
 
     public final Provider<QuestionAnalysis> questionAnalysisProvider;
@@ -27,14 +27,14 @@ public final class ManualAnalysisFactory implements Factory<ManualAnalysis> {
 
     /**
      * Lets callers that already hold the three values build the analysis without providers;
-     * argument order matches the ManualAnalysis constructor.
+     * argument order matches the ManualAnalysisItem constructor.
      */
-    public static ManualAnalysis newInstance(PrimeManualUserAnswer primeManualUserAnswer, QuestionAnalysis questionAnalysis, NoteMarkFactory noteMarkFactory) {
-        return new ManualAnalysis(primeManualUserAnswer, questionAnalysis, noteMarkFactory);
+    public static ManualAnalysisItem newInstance(PrimeManualUserAnswer primeManualUserAnswer, QuestionAnalysis questionAnalysis, NoteMarkFactory noteMarkFactory) {
+        return new ManualAnalysisItem(primeManualUserAnswer, questionAnalysis, noteMarkFactory);
     }
 
     @Override
-    public ManualAnalysis get() {
+    public ManualAnalysisItem get() {
         // Providers are read in constructor-parameter order.
         return newInstance(this.primeManualUserAnswerProvider.get(), this.questionAnalysisProvider.get(), this.noteMarkFactoryProvider.get());
     }

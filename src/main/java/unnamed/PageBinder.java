@@ -67,6 +67,22 @@ public class PageBinder {
         listener.onPageSelected(pager.getCurrentItem());
     }
 
+    /**
+     * A member video section's playback changed (EpisodeMemberSection): the question event of the
+     * solution gets the video-analysis params, as SolutionPagerController.openSolution does.
+     */
+    public void onVideoStateChanged(long solutionId, final boolean hasVideo, final boolean autoPlay) {
+        final LiveData<Solution> solutionLiveData = solutions.getSolution(solutionId);
+        solutionLiveData.observe(activity, new Observer<Solution>() {
+            @Override
+            public void onChanged(Solution solution) {
+                solutionLiveData.removeObserver(this);
+                ExerciseEventUtils.fillVideoAnalysisParams(hasVideo, autoPlay,
+                        ExerciseEventUtils.buildQuestionParams(exercise, solution, true), solution, exercise);
+            }
+        });
+    }
+
     private void logAnalysisPage(Solution solution, UserMemberState state) {
         UserAnswer userAnswer = findUserAnswer(solution.getId());
         boolean correct = userAnswer != null && userAnswer.getAnswer() != null

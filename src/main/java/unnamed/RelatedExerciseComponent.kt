@@ -17,7 +17,7 @@ class RelatedExerciseComponent(private val tiCourse: String,
         val holder =
             SplitSolutionRelatedExerciseItemBinding.inflate(LayoutInflater.from(context), null, false)
         // Starts exercise creation first, then records the click event with the sheet type.
-        holder.relatedExercise.setOnClickListener {
+        holder.startRelatedExerciseButton.setOnClickListener {
             exerciseClick()
             AnalyticsEventBuilder.obtain()
                     .putCourseSet()

@@ -45,4 +45,21 @@ public final class RelatedExerciseItemFactory implements Factory<RelatedExercise
     public RelatedExerciseItem get() {
         return newInstance(tiCourseProvider.get(), sheetProvider.get(), questionIdProvider.get(), userExerciseStateProvider.get(), resultLauncherProvider.get(), viewModelStoreOwnerProvider.get(), lifecycleOwnerProvider.get(), exerciseFeaturesProvider.get());
     }
+
+    /**
+     * The split solution pages' item: the split RelatedExerciseItem over split data types (the
+     * split graphs call create with these seven providers).
+     */
+    public static Factory<com.vallenix.android.split.exercise.objective.solution.templateitems.RelatedExerciseItem> create(
+            Provider<String> tiCourseProvider,
+            Provider<com.vallenix.android.business.split.question.data.Sheet> sheetProvider,
+            Provider<Long> questionIdProvider,
+            Provider<SolutionSource> solutionSourceProvider,
+            Provider<ResultLauncher> resultLauncherProvider,
+            Provider<ViewModelStoreOwner> viewModelStoreOwnerProvider,
+            Provider<LifecycleOwner> lifecycleOwnerProvider) {
+        return () -> new com.vallenix.android.split.exercise.objective.solution.templateitems.RelatedExerciseItem(
+                tiCourseProvider.get(), sheetProvider.get(), questionIdProvider.get(), solutionSourceProvider.get(),
+                resultLauncherProvider.get(), viewModelStoreOwnerProvider.get(), lifecycleOwnerProvider.get());
+    }
 }

@@ -90,7 +90,7 @@ public class SolutionAccuracyItem extends SectionItem {
                                Question question,
                                @Nullable UserAnswer userAnswer,
                                QuestionMeta questionMeta) {
-            return new SolutionStatisticsRender(context, frogPageName, question, userAnswer, title, questionMeta).render();
+            return new SolutionStatisticsRender(context, frogPageName, question, userAnswer, title, questionMeta).createView();
         }
     }
 }

@@ -523,11 +523,11 @@ public final class SolutionComponents {
 
         public Provider<SolutionTranslationItem> translationItemProvider;
 
-        public Provider<SolutionMemberHelper> memberHelperProvider;
+        public Provider<EpisodePlayViewModel> memberHelperProvider;
 
         public Provider<SolutionStzdSection> stzdSectionProvider;
 
-        public Provider<SolutionRelatedHelper> relatedHelperProvider;
+        public Provider<MnmsEpisodeSection> relatedHelperProvider;
 
         public Provider<SolutionNotesHelper> notesHelperProvider;
 
@@ -539,11 +539,11 @@ public final class SolutionComponents {
 
         public Provider<ManualAnalysisItem> manualAnalysisProvider;
 
-        public Provider<List<ItemEntry>> optionItemsProvider;
+        public Provider<List<SectionItem>> optionItemsProvider;
 
         public Provider<SpuInfo> spuInfoProvider;
 
-        public Provider<List<ItemEntry>> analysisItemsProvider;
+        public Provider<List<SectionItem>> analysisItemsProvider;
 
         public Provider<RelatedExerciseItem> relatedExerciseItemProvider;
 
@@ -557,9 +557,9 @@ public final class SolutionComponents {
 
         public Provider<SolutionCardItem> cardItemProvider;
 
-        public Provider<List<ItemEntry>> sectionItemsProvider;
+        public Provider<List<SectionItem>> sectionItemsProvider;
 
-        public Provider<ItemSelectionTracker> presenterProvider;
+        public Provider<ItemVisibilityList> presenterProvider;
 
         public SolutionSubcomponentImpl(
             SolutionComponentImpl component,
@@ -596,7 +596,7 @@ public final class SolutionComponents {
             this.analysisProvider = QuestionAnalysisFactory.create(moduleParam, questionIdProvider);
             this.primeManualProvider = PrimeManualAnswerProvider.create(moduleParam, questionIdProvider);
             this.writingProvider = WritingAnalysisProvider.create(moduleParam, questionIdProvider);
-            this.answerProvider = AnswerFactory.of(userAnswerProvider);
+            this.answerProvider = AnswerMapper.provide(userAnswerProvider);
             this.viewProvider = DoubleCheck.provider(ProvidedViewFactory.create(component.stringKey, component.exercise, solutionProvider, answerProvider, component.sheetProvider, component.noteMarkFactoryProvider, component.courseContextProvider, component.activityProvider));
             this.blanksViewBuilderProvider = SolutionFactory2.create(solutionProvider, component.baseActivity);
             this.numberRelationshipItemProvider = SolutionPresenterFactory4.create(solutionProvider, userAnswerProvider, blanksViewBuilderProvider, component.baseActivity);
@@ -604,9 +604,9 @@ public final class SolutionComponents {
             this.viewHostProvider = InstanceFactory.create(subjectParam);
             this.accuracyItemProvider = SolutionDataFactory2.create(component.stringKey, solutionProvider, userAnswerProvider, component.questionMetaCache, component.accuracyViewFactoryProvider, viewHostProvider);
             this.translationItemProvider = SolutionDetailFactory.create(solutionProvider, component.noteMarkFactoryProvider);
-            this.memberHelperProvider = SolutionMemberHelperFactory.create(questionIdProvider, component.episodeMapCache, viewHostProvider, component.fragmentActivity);
+            this.memberHelperProvider = EpisodePlayViewModelFactory.create(questionIdProvider, component.episodeMapCache, viewHostProvider, component.fragmentActivity);
             this.stzdSectionProvider = StzdSectionFactory.create(solutionProvider, component.noteMarkFactoryProvider);
-            this.relatedHelperProvider = SolutionRelatedHelperFactory.create(component.stringKey, questionIdProvider, component.courseContextProvider, component.episodeMapCache, viewHostProvider, component.baseActivity);
+            this.relatedHelperProvider = PresenterFactory2.create(component.stringKey, questionIdProvider, component.courseContextProvider, component.episodeMapCache, viewHostProvider, component.baseActivity);
             this.notesHelperProvider = SolutionNotesHelperFactory.create(component.stringKey, solutionProvider, component.solutionParams, component.fragmentActivity, viewHostProvider, component.episodeMapCache);
             this.episodeMemberSectionProvider = EpisodeMemberSectionFactory.create(component.stringKey, questionIdProvider, component.fragmentActivity, viewHostProvider, component.membershipStateProvider, component.episodeMapCache, component.feedbackProvider);
             this.linkHelperProvider = SolutionLinkHelperFactory.create(component.fragmentActivity, viewHostProvider, questionIdProvider, component.episodeMapCache);
@@ -626,7 +626,7 @@ public final class SolutionComponents {
             this.sectionItemsProvider = SolutionItemList.create(component.noteMarkFactoryProvider, solutionProvider, component.solutionParams, translationItemProvider, memberHelperProvider, stzdSectionProvider, relatedHelperProvider, notesHelperProvider, episodeMemberSectionProvider, linkHelperProvider, tagHelperProvider, optionItemsProvider, spuInfoProvider, analysisItemsProvider, relatedExerciseItemProvider, keypointSectionProvider, lawSectionProvider, noteSectionProvider, dtysLabelItemProvider, cardItemProvider);
             // This is assigned last because it depends on the item factory, the accuracy item and
             // the complete section list.
-            this.presenterProvider = DoubleCheck.provider(PresenterFactory.newPresenter(itemFactoryProvider, accuracyItemProvider, sectionItemsProvider));
+            this.presenterProvider = DoubleCheck.provider(SolutionPanelItemsFactory.create(itemFactoryProvider, accuracyItemProvider, sectionItemsProvider));
         }
 
         @Override
@@ -636,7 +636,7 @@ public final class SolutionComponents {
             return new SolutionContent(
                 presenterProvider.get(),
                 component.navigatorProvider.get(),
-                DoubleCheck.lazy(viewProvider),
+                dagger.internal.DoubleCheck.lazy(viewProvider),
                 component.fragmentActivity.get());
         }
     }

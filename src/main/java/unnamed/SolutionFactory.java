@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() reads both providers afresh and builds a new SolutionPresenter; nothing is cached.
+ * Each get() reads both providers afresh and builds a new SolutionTagHelper; nothing is cached.
  */
-public final class SolutionFactory implements Factory<SolutionPresenter> {
+public final class SolutionFactory implements Factory<SolutionTagHelper> {
     public final Provider<Solution> solutionProvider;
     public final Provider<NoteMarkFactory> noteMarkFactoryProvider;
 
@@ -17,7 +17,7 @@ public final class SolutionFactory implements Factory<SolutionPresenter> {
     }
 
     @Override
-    public SolutionPresenter get() {
+    public SolutionTagHelper get() {
         return SolutionFactory.newInstance(this.solutionProvider.get(), this.noteMarkFactoryProvider.get());
     }
 
@@ -28,7 +28,7 @@ public final class SolutionFactory implements Factory<SolutionPresenter> {
     /**
      * Used by get() and usable directly when the values are already at hand.
      */
-    public static SolutionPresenter newInstance(Solution solution, NoteMarkFactory noteMarkFactory) {
-        return new SolutionPresenter(solution, noteMarkFactory);
+    public static SolutionTagHelper newInstance(Solution solution, NoteMarkFactory noteMarkFactory) {
+        return new SolutionTagHelper(solution, noteMarkFactory);
     }
 }

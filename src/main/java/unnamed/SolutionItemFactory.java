@@ -32,7 +32,7 @@ public class SolutionItemFactory extends SectionItem {
                                NumberRelationshipSolutionItem numberRelationshipSolutionItem) {
         // Every instance passes the same class-based value, so all items of this class share it.
         super(SolutionItemFactory.class.hashCode());
-        setFullSpan(true);
+        setExpanded(true);
         // The view is built lazily, once per call with the given parent, from the values captured
         // here.
         viewCreator = group -> createViewHolder(solution, numberRelationshipSolutionItem,
@@ -59,7 +59,7 @@ public class SolutionItemFactory extends SectionItem {
 
         // The answer argument prefers exerciseAnswer, then analysis, then writingAnalysis.
         // analysis is also passed on its own, whichever answer was chosen.
-        List<BaseComponent> renders = SolutionRenderUtils.buildQuestionRenders(activity,
+        List<BaseItemView> renders = SolutionRenderUtils.buildQuestionRenders(activity,
                 solution,
                 navigatorBarContainer,
                 userAnswer,
@@ -72,8 +72,8 @@ public class SolutionItemFactory extends SectionItem {
         // Only the final render is flagged as last. An empty or missing list skips this and
         // renders an empty layout.
         if (CollectionUtils.isNotEmpty(renders)) {
-            BaseComponent lastRender = renders.get(renders.size() - 1);
-            lastRender.setLastItem(true);
+            BaseItemView lastRender = renders.get(renders.size() - 1);
+            lastRender.setEnabled(true);
         }
         ViewRenderUtils.renderAll(layout, renders);
         return ViewHolderFactory2.create(layout);

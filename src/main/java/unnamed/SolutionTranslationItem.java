@@ -15,7 +15,7 @@ public class SolutionTranslationItem extends SectionItem {
     public SolutionTranslationItem(Solution solution, NoteMarkFactory noteMarkFactory) {
         super(SolutionTranslationItem.class.hashCode());
 
-        TranslationAccessory translationAccessory = AccessoryUtils.getTranslationAccessory(solution.material);
+        TranslationAccessory translationAccessory = AccessoryUtils.findTranslation(solution.material);
 
         if (translationAccessory == null) {
             setExpanded(false);

@@ -26,7 +26,7 @@ public final class UserAnswerProvider implements Factory<UserAnswer> {
 
     @Nullable
     public static UserAnswer provide(SolutionSource solutionSource, Solution solution) {
-        return UserAnswerHelper.getUserAnswer(solutionSource, solution);
+        return solutionSource.getUserAnswer(solution.getId());
     }
 
     @Override

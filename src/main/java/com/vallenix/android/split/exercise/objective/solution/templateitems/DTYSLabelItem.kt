@@ -9,9 +9,10 @@ import com.vallenix.android.business.vip.data.UserMemberState
 import com.vallenix.android.split.exercise.objective.MemberShipState
 import com.vallenix.android.split.question.common.render.SectionRender
 import unnamed.AccessoryUtils
-import unnamed.BaseSolutionItem
+import unnamed.SectionItem
 import unnamed.NoteMarkFactory
-import unnamed.te6
+import unnamed.Transformer
+import unnamed.ValueConsumer
 
 class DTYSLabelItem(
     tiCourse: String,
@@ -19,36 +20,36 @@ class DTYSLabelItem(
     lifecycleOwner: LifecycleOwner,
     memberShipState: MemberShipState,
     ubbMarkProcessorFactory: NoteMarkFactory
-) : BaseSolutionItem(DTYSLabelItem::class.java.hashCode()) {
+) : SectionItem(DTYSLabelItem::class.java.hashCode()) {
 
     init {
         val accessory =
-            AccessoryUtils.getAccessory(solution.solutionAccessories, "demonstrate")
+            AccessoryUtils.getAccessory<LabelContentAccessory>(solution.solutionAccessories, "demonstrate")
         val content = accessory?.content
         // The item shows only when a "demonstrate" accessory has non-empty content. Otherwise it
         // is marked not ready and never loads.
         if (accessory != null && !content.isNullOrEmpty() && content.isNotEmpty()) {
             if (tiCourse == "zhyynl") {
                 // For this course the label is only shown once the user is a member.
-                setLoader {
+                removeListener = ValueConsumer {
                     // A non-member state changes nothing, so the item stays not ready until a
                     // member state is observed. The observer lives as long as lifecycleOwner.
                     memberShipState.getMemberState(tiCourse)
                         .observe(lifecycleOwner) { state: UserMemberState ->
                             if (state.isMember) {
-                                // viewFactory must be set before setReady(true) so it exists when
+                                // viewFactory must be set before setExpanded(true) so it exists when
                                 // readiness is reported.
-                                viewFactory = createViewFactory(ubbMarkProcessorFactory, solution, accessory)
-                                setReady(true)
+                                viewCreator = createViewFactory(ubbMarkProcessorFactory, solution, accessory)
+                                setExpanded(true)
                             }
                         }
                 }
             } else {
-                viewFactory = createViewFactory(ubbMarkProcessorFactory, solution, accessory)
-                setReady(true)
+                viewCreator = createViewFactory(ubbMarkProcessorFactory, solution, accessory)
+                setExpanded(true)
             }
         } else {
-            setReady(false)
+            setExpanded(false)
         }
     }
 
@@ -56,8 +57,8 @@ class DTYSLabelItem(
         ubbMarkProcessorFactory: NoteMarkFactory,
         solution: Solution,
         labelAccessory: LabelContentAccessory
-    ): te6<ViewGroup, RecyclerView.ViewHolder> {
-        return te6 { parent: ViewGroup ->
+    ): Transformer<ViewGroup, RecyclerView.ViewHolder> {
+        return Transformer { parent: ViewGroup ->
             val context = parent.context
             // Notes are keyed per solution and label. Solution 42 with label L gives "42_L".
             val processor = ubbMarkProcessorFactory.createQuestionProcessor(

@@ -10,14 +10,14 @@ import com.vallenix.android.business.split.question.data.Sheet
 import com.vallenix.android.log.exposure.ViewExposureManager
 import com.vallenix.android.split.question.common.render.SectionRender
 import unnamed.AnalyticsEventBuilder
-import unnamed.BaseSolutionItem
+import unnamed.SectionItem
 import unnamed.RelatedExerciseComponent
 import unnamed.ResultLauncher
 import unnamed.SolutionSource
 import unnamed.SolutionViewModel3
-import unnamed.SolutionViewModelFactory
-import unnamed.ViewHolderFactory
-import unnamed.te6
+import unnamed.Transformer
+import unnamed.ValueConsumer
+import unnamed.ViewHolderFactory2
 
 class RelatedExerciseItem(
     private val tiCourse: String,
@@ -27,7 +27,7 @@ class RelatedExerciseItem(
     private val resultLauncher: ResultLauncher,
     private val viewModelStoreOwner: ViewModelStoreOwner,
     private val lifecycleOwner: LifecycleOwner
-) : BaseSolutionItem(RelatedExerciseItem::class.java.hashCode()) {
+) : SectionItem(RelatedExerciseItem::class.java.hashCode()) {
 
     init {
         // Only default index -1 or 7 starts loading. Any other index marks the item not ready.
@@ -35,12 +35,12 @@ class RelatedExerciseItem(
                 questionId
             ) == 7
         ) {
-            setLoader {
+            removeListener = ValueConsumer {
                 // ViewModelProvider returns the existing SolutionViewModel3 for this store owner,
                 // so tiCourse and sheet from the factory only apply when it is first created.
                 ViewModelProvider(
                     viewModelStoreOwner,
-                    SolutionViewModelFactory(
+                    SolutionExtendInfoVMFactory(
                         tiCourse,
                         sheet
                     )
@@ -49,18 +49,18 @@ class RelatedExerciseItem(
                     .solutionInfo
                     .observe(lifecycleOwner) { info: SolutionExtendInfo ->
                         if (info.showRelatedExercise) {
-                            viewFactory = createViewFactory()
-                            setReady(true)
+                            viewCreator = createViewFactory()
+                            setExpanded(true)
                         }
                     }
             }
         } else {
-            setReady(false)
+            setExpanded(false)
         }
     }
 
-    private fun createViewFactory(): te6<ViewGroup, RecyclerView.ViewHolder> {
-        return te6 { parent: ViewGroup ->
+    private fun createViewFactory(): Transformer<ViewGroup, RecyclerView.ViewHolder> {
+        return Transformer { parent: ViewGroup ->
             val context = parent.context
             val relatedRender = RelatedExerciseComponent(
                 tiCourse,
@@ -70,7 +70,7 @@ class RelatedExerciseItem(
                 sheet
             )
             val render = SectionRender(context, "举一反三", relatedRender)
-            val holder = ViewHolderFactory.createHolder(render)
+            val holder = ViewHolderFactory2.create(render)
             // Exposure is tracked against the parent. The analytics event fires when this item's
             // view is reported shown.
             ViewExposureManager.forView(parent)
