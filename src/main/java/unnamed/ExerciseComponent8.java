@@ -454,7 +454,7 @@ public final class ExerciseComponent8 {
     }
 
     public static final class SolutionComponent3Impl implements SolutionComponent3 {
-        public final SolutionComponent3Impl solutionSubcomponentImpl = this;
+        public final SolutionComponent3Impl thisComponent = this;
 
         public final ExerciseComponentImpl component;
 
@@ -486,11 +486,11 @@ public final class ExerciseComponent8 {
 
         public Provider<SolutionTranslationItem> translationItemProvider;
 
-        public Provider<SolutionMemberHelper> memberHelperProvider;
+        public Provider<EpisodePlayViewModel> memberHelperProvider;
 
         public Provider<SolutionStzdSection> stzdSectionProvider;
 
-        public Provider<SolutionRelatedHelper> relatedHelperProvider;
+        public Provider<MnmsEpisodeSection> relatedHelperProvider;
 
         public Provider<SolutionNotesHelper> notesHelperProvider;
 
@@ -502,11 +502,11 @@ public final class ExerciseComponent8 {
 
         public Provider<ManualAnalysisItem> manualAnalysisProvider;
 
-        public Provider<List<ItemEntry>> optionItemsProvider;
+        public Provider<List<SectionItem>> optionItemsProvider;
 
         public Provider<SpuInfo> spuInfoProvider;
 
-        public Provider<List<ItemEntry>> analysisItemsProvider;
+        public Provider<List<SectionItem>> analysisItemsProvider;
 
         public Provider<RelatedExerciseItem> relatedExerciseItemProvider;
 
@@ -520,9 +520,9 @@ public final class ExerciseComponent8 {
 
         public Provider<SolutionCardItem> cardItemProvider;
 
-        public Provider<List<ItemEntry>> sectionItemsProvider;
+        public Provider<List<SectionItem>> sectionItemsProvider;
 
-        public Provider<ItemSelectionTracker> presenterProvider;
+        public Provider<ItemVisibilityList> presenterProvider;
 
         public SolutionComponent3Impl(
             ExerciseComponentImpl component,
@@ -559,7 +559,7 @@ public final class ExerciseComponent8 {
             this.analysisProvider = QuestionAnalysisFactory.create(moduleParam, questionIdProvider);
             this.primeManualProvider = PrimeManualAnswerProvider.create(moduleParam, questionIdProvider);
             this.writingProvider = WritingAnalysisProvider.create(moduleParam, questionIdProvider);
-            this.answerProvider = AnswerFactory.of(userAnswerProvider);
+            this.answerProvider = AnswerMapper.provide(userAnswerProvider);
             this.viewProvider = DoubleCheck.provider(ProvidedViewFactory.create(component.courseProvider, component.exerciseProvider, solutionProvider, answerProvider, component.sheetProvider, component.noteManagerProvider, component.sceneInfoProvider, component.activityProvider));
             this.blanksViewBuilderProvider = SolutionFactory2.create(solutionProvider, component.baseActivityProvider);
             this.numberRelationshipItemProvider = SolutionPresenterFactory4.create(solutionProvider, userAnswerProvider, blanksViewBuilderProvider, component.baseActivityProvider);
@@ -567,9 +567,9 @@ public final class ExerciseComponent8 {
             this.viewHostProvider = InstanceFactory.create(subjectParam);
             this.accuracyItemProvider = SolutionDataFactory2.create(component.courseProvider, solutionProvider, userAnswerProvider, component.questionMetasProvider, component.accuracyViewFactoryProvider, viewHostProvider);
             this.translationItemProvider = SolutionDetailFactory.create(solutionProvider, component.noteManagerProvider);
-            this.memberHelperProvider = SolutionMemberHelperFactory.create(questionIdProvider, component.episodesProvider, viewHostProvider, component.fragmentActivityProvider);
+            this.memberHelperProvider = EpisodePlayViewModelFactory.create(questionIdProvider, component.episodesProvider, viewHostProvider, component.fragmentActivityProvider);
             this.stzdSectionProvider = StzdSectionFactory.create(solutionProvider, component.noteManagerProvider);
-            this.relatedHelperProvider = SolutionRelatedHelperFactory.create(component.courseProvider, questionIdProvider, component.sceneInfoProvider, component.episodesProvider, viewHostProvider, component.baseActivityProvider);
+            this.relatedHelperProvider = PresenterFactory2.create(component.courseProvider, questionIdProvider, component.sceneInfoProvider, component.episodesProvider, viewHostProvider, component.baseActivityProvider);
             this.notesHelperProvider = SolutionNotesHelperFactory.create(component.courseProvider, solutionProvider, component.solutionParamsProvider, component.fragmentActivityProvider, viewHostProvider, component.episodesProvider);
             this.episodeMemberSectionProvider = EpisodeMemberSectionFactory.create(component.courseProvider, questionIdProvider, component.fragmentActivityProvider, viewHostProvider, component.memberShipStateProvider, component.episodesProvider, component.vipSolutionHelperProvider);
             this.linkHelperProvider = SolutionLinkHelperFactory.create(component.fragmentActivityProvider, viewHostProvider, questionIdProvider, component.episodesProvider);
@@ -589,7 +589,7 @@ public final class ExerciseComponent8 {
             this.sectionItemsProvider = SolutionItemList.create(component.noteManagerProvider, solutionProvider, component.solutionParamsProvider, translationItemProvider, memberHelperProvider, stzdSectionProvider, relatedHelperProvider, notesHelperProvider, episodeMemberSectionProvider, linkHelperProvider, tagHelperProvider, optionItemsProvider, spuInfoProvider, analysisItemsProvider, relatedExerciseItemProvider, keypointSectionProvider, lawSectionProvider, noteSectionProvider, dtysLabelItemProvider, cardItemProvider);
             // This is assigned last because it depends on the item factory, the accuracy item and
             // the complete section list.
-            this.presenterProvider = DoubleCheck.provider(PresenterFactory.newPresenter(itemFactoryProvider, accuracyItemProvider, sectionItemsProvider));
+            this.presenterProvider = DoubleCheck.provider(SolutionPanelItemsFactory.create(itemFactoryProvider, accuracyItemProvider, sectionItemsProvider));
         }
 
         @Override
@@ -599,11 +599,10 @@ public final class ExerciseComponent8 {
             return new SolutionContent(
                 presenterProvider.get(),
                 component.solutionViewPoolProvider.get(),
-                DoubleCheck.lazy(viewProvider),
+                dagger.internal.DoubleCheck.lazy(viewProvider),
                 component.fragmentActivityProvider.get());
         }
     }
-}
 
     /**
      * Builds exercise components. Every call makes a new component graph.
