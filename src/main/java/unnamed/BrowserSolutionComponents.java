@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.ke.data.Episode;
@@ -42,7 +44,7 @@ import javax.inject.Provider;
 /**
  * Wiring for the solution browser. The outer component is built once per exercise. Its
  * builderProvider creates inner components, each bound to one Solution, exerciseId and
- * SolutionMeta. Inner components read the outer component's provider fields.
+ * LifecycleOwner. Inner components read the outer component's provider fields.
  */
 public final class BrowserSolutionComponents {
 
@@ -50,13 +52,12 @@ public final class BrowserSolutionComponents {
      * Returned by builder(). Each create call returns a new, independent
      * BrowserSolutionComponentImpl.
      */
-    public static final class ComponentFactory implements SolutionPanelFactory.Factory {
+    public static final class ComponentFactory {
 
         private ComponentFactory() {
         }
 
-        @Override
-        public SolutionPanelFactory create(ActivityModule activityModule, SolutionListResolver solutionListResolver, String str, Exercise exercise, IndexManager indexManager, DataService courseContext, SolutionParams solutionParams, SolutionSource solutionSource, TypeMapper<ViewGroup, View> typeMapper) {
+        public ExerciseComponentBase create(ActivityContext activityModule, SolutionListResolver solutionListResolver, String str, Exercise exercise, IndexManager indexManager, DataService courseContext, SolutionParams solutionParams, SolutionSource solutionSource, androidx.arch.core.util.Function<ViewGroup, View> typeMapper) {
             // typeMapper is the only argument not passed through uzc.b, and setup hands it to
             // mp7.b rather than mp7.a.
             Preconditions.checkNotNull(activityModule);
@@ -75,11 +76,11 @@ public final class BrowserSolutionComponents {
      * Collects the inputs for one solution. Instances are created only by the outer component's
      * builderProvider, which binds them to that component.
      */
-    public static final class SolutionViewComponentBuilder implements SolutionViewComponent.Builder {
+    public static final class SolutionViewComponentBuilder implements SolutionComponent3.Builder {
 
         private Solution solution;
         private Long exerciseId;
-        private SolutionMeta solutionMeta;
+        private LifecycleOwner solutionMeta;
         private SolutionViewModule solutionSource;
         private final BrowserSolutionComponentImpl parentComponent;
 
@@ -101,7 +102,7 @@ public final class BrowserSolutionComponents {
         }
 
         @Override
-        public SolutionViewComponentBuilder setSolutionMeta(SolutionMeta solutionMeta) {
+        public SolutionViewComponentBuilder setSolutionMeta(LifecycleOwner solutionMeta) {
             this.solutionMeta = Preconditions.checkNotNull(solutionMeta);
             return this;
         }
@@ -113,12 +114,12 @@ public final class BrowserSolutionComponents {
         }
 
         @Override
-        public SolutionViewComponent build() {
+        public SolutionComponent3 build() {
             // solution, exerciseId and solutionMeta are each passed to uzc.a with their class
             // before construction. Only solutionSource has a fallback.
             Preconditions.checkBuilderRequirement(this.solution, Solution.class);
             Preconditions.checkBuilderRequirement(this.exerciseId, Long.class);
-            Preconditions.checkBuilderRequirement(this.solutionMeta, SolutionMeta.class);
+            Preconditions.checkBuilderRequirement(this.solutionMeta, LifecycleOwner.class);
             // If setSolutionSource was never called, a default SolutionViewModule is used, so
             // callers may leave it out.
             if (this.solutionSource == null) {
@@ -133,14 +134,14 @@ public final class BrowserSolutionComponents {
      * factory receives a provider field's value at the moment of the call. A field used before its
      * assignment would be passed as null.
      */
-    public static final class SolutionViewComponentImpl implements SolutionViewComponent {
-        private Provider<ItemSelectionTracker> itemTrackerProvider;
-        private Provider<NoteSectionItem> noteSectionProvider;
+    public static final class SolutionViewComponentImpl implements SolutionComponent3 {
+        private Provider<ItemVisibilityList> itemTrackerProvider;
+        private Provider<SolutionCardItem> noteSectionProvider;
         private Provider<Long> exerciseIdProvider;
-        private Provider<SolutionAccuracyItem> accuracyItemProvider;
+        private Provider<NoteSectionItem> accuracyItemProvider;
         private Provider<LawSectionDelegate> lawSectionProvider;
         private Provider<SolutionItemFactory> solutionItemFactoryProvider;
-        private Provider<List<BaseSolutionItem>> relatedItemsProvider;
+        private Provider<List<SectionItem>> relatedItemsProvider;
         private Provider<WritingAnalysis> writingAnalysisProvider;
         private Provider<KeypointSectionRender> keypointSectionProvider;
         private Provider<Answer> answerProvider;
@@ -150,22 +151,22 @@ public final class BrowserSolutionComponents {
 
         private Provider<RelatedExerciseItem> relatedExerciseItemProvider;
         private Provider<DTYSLabelItem> dtysLabelItemProvider;
-        private Provider<ExerciseTipItem> tipItemProvider;
+        private Provider<EpisodePlayViewModel> tipItemProvider;
         private Provider<UserAnswer> userAnswerProvider;
         private Provider<EpisodeMemberSection> memberSectionProvider;
-        private Provider<ResultCard> resultCardProvider;
+        private Provider<SolutionAccuracyItem> resultCardProvider;
         private Provider<QuestionAnalysis> questionAnalysisProvider;
         private Provider<BlanksViewBuilder> blanksViewBuilderProvider;
-        private Provider<SolutionMeta> solutionMetaProvider;
+        private Provider<LifecycleOwner> solutionMetaProvider;
         private Provider<View> viewProvider;
-        private Provider<SolutionSectionItem> solutionSectionProvider;
-        private Provider<ReportSectionItem> reportSectionProvider;
-        private Provider<List<BaseSolutionItem>> itemsProvider;
-        private Provider<EpisodeSectionItem> episodeSectionProvider;
-        private Provider<SolutionTextItem> solutionTextItemProvider;
-        private Provider<PrimeManualItem> primeManualItemProvider;
-        private Provider<List<BaseSolutionItem>> primeManualItemsProvider;
-        private Provider<QuestionCardItem> questionCardItemProvider;
+        private Provider<MnmsEpisodeSection> solutionSectionProvider;
+        private Provider<SolutionNotesHelper> reportSectionProvider;
+        private Provider<List<SectionItem>> itemsProvider;
+        private Provider<SolutionLinkHelper> episodeSectionProvider;
+        private Provider<SolutionTagHelper> solutionTextItemProvider;
+        private Provider<ManualAnalysisItem> primeManualItemProvider;
+        private Provider<List<SectionItem>> primeManualItemsProvider;
+        private Provider<SpuInfo> questionCardItemProvider;
         private Provider<Solution> solutionProvider;
         private final SolutionViewComponentImpl selfReference;
         private Provider<SolutionStzdSection> stzdSectionProvider;
@@ -177,7 +178,7 @@ public final class BrowserSolutionComponents {
                 SolutionViewModule solutionViewModule,
                 Solution solution,
                 Long exerciseId,
-                SolutionMeta solutionMeta) {
+                LifecycleOwner solutionMeta) {
             this.selfReference = this;
             this.parentComponent = browserSolutionComponentImpl;
             // initialize runs after parentComponent is set, since it reads the parent's provider
@@ -187,7 +188,7 @@ public final class BrowserSolutionComponents {
 
         @SuppressWarnings("unchecked")
         public final void initialize(final SolutionViewModule solutionViewModule, Solution solution, Long exerciseId,
-                                     SolutionMeta solutionMeta) {
+                                     LifecycleOwner solutionMeta) {
             // The three builder inputs become providers first. Most factories below take
             // solutionProvider, exerciseIdProvider or solutionMetaProvider.
             this.solutionProvider = InstanceFactory.create(solution);
@@ -217,8 +218,8 @@ public final class BrowserSolutionComponents {
                                     parentComponent.activityProvider));
             // These form a chain: blanks view builder, then number relationship item, then the
             // item factory, each taking the one before it.
-            this.blanksViewBuilderProvider = BlanksViewBuilderFactory.create(solutionProvider, parentComponent.baseActivityProvider);
-            this.numberRelationshipProvider = NumberRelationshipSolutionItemFactory.create(solutionProvider, userAnswerProvider, blanksViewBuilderProvider, parentComponent.baseActivityProvider);
+            this.blanksViewBuilderProvider = SolutionFactory2.create(solutionProvider, parentComponent.baseActivityProvider);
+            this.numberRelationshipProvider = SolutionPresenterFactory4.create(solutionProvider, userAnswerProvider, blanksViewBuilderProvider, parentComponent.baseActivityProvider);
             this.solutionItemFactoryProvider =
                     AnalysisPresenterFactory.create(
                             solutionProvider,
@@ -234,23 +235,23 @@ public final class BrowserSolutionComponents {
             // above that call.
             this.solutionMetaProvider = InstanceFactory.create(solutionMeta);
             this.resultCardProvider =
-                    ResultCardFactory.create(
+                    SolutionDataFactory2.create(
                             parentComponent.prefixProvider,
                             solutionProvider,
                             userAnswerProvider,
                             parentComponent.questionMetaProvider,
                             parentComponent.resultCardCreatorProvider,
                             solutionMetaProvider);
-            this.translationItemProvider = SolutionTranslationItemFactory.create(solutionProvider, parentComponent.noteMarkProvider);
+            this.translationItemProvider = SolutionDetailFactory.create(solutionProvider, parentComponent.noteMarkProvider);
             this.tipItemProvider =
-                    ExerciseTipItemFactory.create(
+                    EpisodePlayViewModelFactory.create(
                             exerciseIdProvider,
                             parentComponent.episodeMapProvider,
                             solutionMetaProvider,
                             parentComponent.fragmentActivityProvider);
-            this.stzdSectionProvider = SolutionStzdSectionFactory.create(solutionProvider, parentComponent.noteMarkProvider);
+            this.stzdSectionProvider = StzdSectionFactory.create(solutionProvider, parentComponent.noteMarkProvider);
             this.solutionSectionProvider =
-                    SolutionSectionFactory.create(
+                    PresenterFactory2.create(
                             parentComponent.prefixProvider,
                             exerciseIdProvider,
                             parentComponent.exerciseFeaturesProvider,
@@ -258,7 +259,7 @@ public final class BrowserSolutionComponents {
                             solutionMetaProvider,
                             parentComponent.baseActivityProvider);
             this.reportSectionProvider =
-                    ReportSectionFactory.create(
+                    SolutionNotesHelperFactory.create(
                             parentComponent.prefixProvider,
                             solutionProvider,
                             parentComponent.solutionParamsProvider,
@@ -266,7 +267,7 @@ public final class BrowserSolutionComponents {
                             solutionMetaProvider,
                             parentComponent.episodeMapProvider);
             this.memberSectionProvider =
-                    MemberSectionFactory.create(
+                    EpisodeMemberSectionFactory.create(
                             parentComponent.prefixProvider,
                             exerciseIdProvider,
                             parentComponent.fragmentActivityProvider,
@@ -275,24 +276,24 @@ public final class BrowserSolutionComponents {
                             parentComponent.episodeMapProvider,
                             parentComponent.favoriteStateProvider);
             this.episodeSectionProvider =
-                    EpisodeSectionItemFactory.create(
+                    SolutionLinkHelperFactory.create(
                             parentComponent.fragmentActivityProvider,
                             solutionMetaProvider,
                             exerciseIdProvider,
                             parentComponent.episodeMapProvider);
-            this.solutionTextItemProvider = SolutionTextItemFactory.create(solutionProvider, parentComponent.noteMarkProvider);
-            this.primeManualItemProvider = PrimeManualItemFactory.create(primeAnswerProvider, questionAnalysisProvider, parentComponent.noteMarkProvider);
+            this.solutionTextItemProvider = SolutionFactory.create(solutionProvider, parentComponent.noteMarkProvider);
+            this.primeManualItemProvider = ManualAnalysisFactory.create(primeAnswerProvider, questionAnalysisProvider, parentComponent.noteMarkProvider);
             // Takes primeManualItemProvider, so this line must follow it.
-            this.primeManualItemsProvider = PrimeManualItemsFactory.create(primeAnswerProvider, primeManualItemProvider, parentComponent.noteMarkProvider);
+            this.primeManualItemsProvider = SolutionOptionsFactory.create(primeAnswerProvider, primeManualItemProvider, parentComponent.noteMarkProvider);
             this.questionCardItemProvider =
-                    QuestionCardItemFactory.create(
+                    SpuInfoFactory.create(
                             parentComponent.prefixProvider,
                             exerciseIdProvider,
                             parentComponent.questionCardsProvider,
                             solutionMetaProvider);
-            this.relatedItemsProvider = RelatedItemsFactory.create(questionAnalysisProvider);
+            this.relatedItemsProvider = ItemListFactory.create(questionAnalysisProvider);
             this.relatedExerciseItemProvider =
-                    RelatedExerciseFactory.create(
+                    RelatedExerciseItemFactory.create(
                             parentComponent.prefixProvider,
                             parentComponent.sheetProvider,
                             exerciseIdProvider,
@@ -301,18 +302,18 @@ public final class BrowserSolutionComponents {
                             parentComponent.exerciseContextProvider,
                             solutionMetaProvider);
             this.keypointSectionProvider =
-                    KeypointSectionFactory.create(
+                    KeypointSectionRenderFactory.create(
                             parentComponent.prefixProvider,
                             solutionProvider,
                             parentComponent.idNamesProvider,
                             solutionMetaProvider,
                             parentComponent.fragmentActivityProvider);
             this.lawSectionProvider =
-                    LawSectionFactory.create(
+                    LawSectionDelegateFactory.create(
                             parentComponent.prefixProvider,
                             solutionProvider,
                             parentComponent.fragmentActivityProvider);
-            this.accuracyItemProvider = SolutionAccuracyItemFactory.create(solutionProvider);
+            this.accuracyItemProvider = NoteSectionItemFactory.create(solutionProvider);
             this.dtysLabelItemProvider =
                     DTYSLabelItemFactory.create(
                             parentComponent.prefixProvider,
@@ -321,7 +322,7 @@ public final class BrowserSolutionComponents {
                             parentComponent.memberStateProvider,
                             parentComponent.noteMarkProvider);
             this.noteSectionProvider =
-                    NoteSectionFactory.create(
+                    SolutionCardItemFactory.create(
                             parentComponent.prefixProvider,
                             exerciseIdProvider,
                             parentComponent.exerciseFeaturesProvider,
@@ -331,7 +332,7 @@ public final class BrowserSolutionComponents {
             // Receives every section provider assigned above. A new section has to be assigned
             // above this call and passed into it.
             this.itemsProvider =
-                    ItemsFactory.create(
+                    SolutionItemList.create(
                             parentComponent.noteMarkProvider,
                             solutionProvider,
                             parentComponent.solutionParamsProvider,
@@ -355,18 +356,18 @@ public final class BrowserSolutionComponents {
             // Assigned last because it combines the item factory, the result card and the full
             // item list.
             this.itemTrackerProvider =
-                    DoubleCheck.provider(ItemTrackerFactory.provide(solutionItemFactoryProvider, resultCardProvider, itemsProvider));
+                    DoubleCheck.provider(SolutionPanelItemsFactory.create(solutionItemFactoryProvider, resultCardProvider, itemsProvider));
         }
 
         /**
-         * Builds a new SolutionPanel on every call from the current provider values.
+         * Builds a new SolutionContent on every call from the current provider values.
          */
         @Override
-        public SolutionPanel getComponent() {
-            return new SolutionPanel(
+        public SolutionContent getComponent() {
+            return new SolutionContent(
                     itemTrackerProvider.get(),
                     parentComponent.configAccessorProvider.get(),
-                    DoubleCheck.lazy(viewProvider),
+                    dagger.internal.DoubleCheck.lazy(viewProvider),
                     parentComponent.fragmentActivityProvider.get());
         }
     }
@@ -375,8 +376,8 @@ public final class BrowserSolutionComponents {
      * Component for one exercise. The constructor keeps the plain inputs that createHelper and
      * createBrowserSolutionUI use directly, then setup assigns all providers.
      */
-    public static final class BrowserSolutionComponentImpl implements SolutionPanelFactory {
-        private final ActivityModule module;
+    public static final class BrowserSolutionComponentImpl implements ExerciseComponentBase {
+        private final ActivityContext module;
         private final Exercise exercise;
         private final IndexManager indexManager;
         private final SolutionSource solutionSource;
@@ -385,30 +386,30 @@ public final class BrowserSolutionComponents {
         private Provider<DataMap<Long, Note>> noteStoreProvider;
         private Provider<Activity> activityProvider;
         private Provider<DataMap<Long, QuestionMeta>> questionMetaProvider;
-        private Provider<ResultCard.Creator> resultCardCreatorProvider;
+        private Provider<SolutionAccuracyItem.AccuracyViewFactory> resultCardCreatorProvider;
         private Provider<DataMap<Long, Map<Integer, Episode>>> episodeMapProvider;
         private Provider<Exercise> exerciseProvider;
         private Provider<ExerciseUIGroup> compositeListenerProvider;
         private Provider<LearnTimeCollecter> learnTimeCollecterProvider;
         private final String prefix;
 
-        private Provider<SolutionLiveDataSource> solutionDataSourceProvider;
+        private Provider<SolutionDataSource3> solutionDataSourceProvider;
         private Provider<List<Solution>> solutionsProvider;
         private Provider<SolutionDataStore2> requestParamsProvider;
-        private Provider<ConfigAccessor> configAccessorProvider;
+        private Provider<UserRepository> configAccessorProvider;
         private Provider<List<Question>> questionsProvider;
         private Provider<Optional<List<Question>>> optionalQuestionsProvider;
-        private Provider<NoteMarker> noteMarkProvider;
+        private Provider<NoteMarkFactory> noteMarkProvider;
 
         private Provider<Sheet> sheetProvider;
         private Provider<List<Long>> questionIdsProvider;
         private Provider<NoticeUI> noticeUiProvider;
         private Provider<ResultLauncher> resultLauncherProvider;
         private Provider<BaseActivity> baseActivityProvider;
-        private Provider<TypeMapper<ViewGroup, View>> viewFactoryProvider;
-        private Provider<QuestionPagerAdapter.SolutionViewFactory> solutionViewFactoryProvider;
+        private Provider<androidx.arch.core.util.Function<ViewGroup, View>> viewFactoryProvider;
+        private Provider<QuestionPagerAdapter2.DefaultSolutionViewFactory> solutionViewFactoryProvider;
         private Provider<MemberShipState> memberStateProvider;
-        private Provider<QuestionPagerAdapter> questionPagerAdapterProvider;
+        private Provider<QuestionPagerAdapter2> questionPagerAdapterProvider;
         private Provider<QuickAskUI> quickAskUIProvider;
         private Provider<ScratchController> scratchUiProvider;
         private Provider<DataMap<Long, List<IdName>>> idNamesProvider;
@@ -416,17 +417,17 @@ public final class BrowserSolutionComponents {
         private Provider<DataService> exerciseFeaturesProvider;
         private Provider<ClickTrackingWrapper> clickTrackingProvider;
         private Provider<String> prefixProvider;
-        private Provider<ValueHolder<Integer>> currentIndexProvider;
+        private Provider<Provider4<Integer>> currentIndexProvider;
         private Provider<DataMap<Long, QuestionCard>> questionCardsProvider;
         private Provider<FragmentActivity> fragmentActivityProvider;
-        private Provider<ExerciseContext> exerciseContextProvider;
+        private Provider<ViewModelStoreOwner> exerciseContextProvider;
         private Provider<CollectViewModel> collectViewModelProvider;
         private Provider<FavoriteUI> favoriteUiProvider;
-        private Provider<SolutionViewComponent.Builder> builderProvider;
+        private Provider<SolutionComponent3.Builder> builderProvider;
         private final BrowserSolutionComponentImpl selfReference;
 
         private BrowserSolutionComponentImpl(
-                ActivityModule activityModule,
+                ActivityContext activityModule,
                 SolutionListResolver solutionListResolver,
                 String prefix,
                 Exercise exercise,
@@ -434,7 +435,7 @@ public final class BrowserSolutionComponents {
                 DataService courseContext,
                 SolutionParams solutionParams,
                 SolutionSource solutionSource,
-                TypeMapper<ViewGroup, View> typeMapper) {
+                androidx.arch.core.util.Function<ViewGroup, View> typeMapper) {
             this.selfReference = this;
             this.exercise = exercise;
             this.solutionSource = solutionSource;
@@ -455,9 +456,9 @@ public final class BrowserSolutionComponents {
         }
 
         @SuppressWarnings("unchecked")
-        public final void setup(ActivityModule activityModule, SolutionListResolver solutionListResolver, String prefix,
+        public final void setup(ActivityContext activityModule, SolutionListResolver solutionListResolver, String prefix,
                                 Exercise exercise, IndexManager indexManager, DataService courseContext, SolutionParams solutionParams,
-                                SolutionSource solutionSource, TypeMapper<ViewGroup, View> typeMapper) {
+                                SolutionSource solutionSource, androidx.arch.core.util.Function<ViewGroup, View> typeMapper) {
             // solutionsProvider comes first because both the live data source and the question
             // list take it.
             this.solutionsProvider = DoubleCheck.provider(SolutionListProvider.create(solutionListResolver));
@@ -475,7 +476,7 @@ public final class BrowserSolutionComponents {
             this.exerciseFeaturesProvider = InstanceFactory.create(courseContext);
             this.clickTrackingProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
             this.scratchUiProvider =
-                    DoubleCheck.provider(ScratchUiFactory.create(exerciseProvider, exerciseFeaturesProvider, clickTrackingProvider));
+                    DoubleCheck.provider(ScratchControllerFactory.create(exerciseProvider, exerciseFeaturesProvider, clickTrackingProvider));
             // prefixProvider must precede every factory below that takes it: notice UI, view
             // model, favorites, quick ask, notes and request params.
             this.prefixProvider = InstanceFactory.create(prefix);
@@ -484,30 +485,30 @@ public final class BrowserSolutionComponents {
             // fragmentActivityProvider has to be set before exerciseContextProvider, which takes
             // it.
             this.fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(activityModule));
-            this.exerciseContextProvider = DoubleCheck.provider(ExerciseContextFactory.create(activityModule, fragmentActivityProvider));
+            this.exerciseContextProvider = DoubleCheck.provider(ViewModelProviderFactory.create(activityModule, fragmentActivityProvider));
             this.collectViewModelProvider =
-                    DoubleCheck.provider(CollectViewModelFactory.create(prefixProvider, questionIdsProvider, exerciseContextProvider));
+                    DoubleCheck.provider(FavoriteManagerFactory.create(prefixProvider, questionIdsProvider, exerciseContextProvider));
             this.favoriteUiProvider =
                     DoubleCheck.provider(FavoriteUIProviderFactory.create(exerciseFeaturesProvider, collectViewModelProvider, baseActivityProvider));
             // Returns a new builder on each get, tied to this component. Builders read this
             // component's fields only when build() runs, not when this provider is created, so
             // solutionSourceProvider can be assigned after this line.
             this.builderProvider =
-                    new Provider<SolutionViewComponent.Builder>() {
+                    new Provider<SolutionComponent3.Builder>() {
                         @Override
-                        public SolutionViewComponent.Builder get() {
+                        public SolutionComponent3.Builder get() {
                             return new SolutionViewComponentBuilder(BrowserSolutionComponentImpl.this.selfReference);
                         }
                     };
             this.solutionSourceProvider = InstanceFactory.create(solutionSource);
             // Takes builderProvider and solutionSourceProvider, so both are assigned just above.
             this.solutionViewFactoryProvider =
-                    DoubleCheck.provider(SolutionViewFactoryFactory.create(builderProvider, solutionSourceProvider));
+                    DoubleCheck.provider(DefaultSolutionViewFactoryProvider.create(builderProvider, solutionSourceProvider));
             this.viewFactoryProvider = InstanceFactory.createNullable(typeMapper);
             this.solutionParamsProvider = InstanceFactory.create(solutionParams);
-            this.questionCardsProvider = DoubleCheck.provider(QuestionCardsFactory.create(prefixProvider, solutionParamsProvider, exerciseProvider, questionIdsProvider, solutionDataSourceProvider, solutionSourceProvider, exerciseContextProvider));
+            this.questionCardsProvider = DoubleCheck.provider(QuestionCardCacheFactory.create(prefixProvider, solutionParamsProvider, exerciseProvider, questionIdsProvider, solutionDataSourceProvider, solutionSourceProvider, exerciseContextProvider));
             // Created right before quickAskUIProvider, its only user here.
-            this.currentIndexProvider = DoubleCheck.provider(CurrentIndexFactory.create());
+            this.currentIndexProvider = DoubleCheck.provider(NullableIntegerProvider.getInstance());
             this.quickAskUIProvider =
                     DoubleCheck.provider(QuickAskUI_Factory.create(prefixProvider, exerciseProvider, questionCardsProvider, exerciseFeaturesProvider, currentIndexProvider, baseActivityProvider));
             this.learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(prefixProvider, baseActivityProvider));
@@ -527,22 +528,17 @@ public final class BrowserSolutionComponents {
             this.resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(activityModule));
             // Needs noteStoreProvider and resultLauncherProvider, so those two come first.
             this.noteMarkProvider =
-                    DoubleCheck.provider(NoteMarkerFactory.create(prefixProvider, fragmentActivityProvider, exerciseFeaturesProvider, noteStoreProvider, resultLauncherProvider));
+                    DoubleCheck.provider(NoteMarkFactoryProvider.create(prefixProvider, fragmentActivityProvider, exerciseFeaturesProvider, noteStoreProvider, resultLauncherProvider));
             this.activityProvider = DoubleCheck.provider(ActivityFactory.create(activityModule));
-            this.questionMetaProvider = DoubleCheck.provider(QuestionMetaFactory.create(requestParamsProvider));
-            this.resultCardCreatorProvider = DoubleCheck.provider(ResultCardCreatorFactory.create());
+            this.questionMetaProvider = DoubleCheck.provider(QuestionMetaCacheFactory.create(requestParamsProvider));
+            this.resultCardCreatorProvider = DoubleCheck.provider(AccuracyViewFactoryProvider.getInstance());
             this.episodeMapProvider = DoubleCheck.provider(EpisodeMapProvider.create(requestParamsProvider));
             this.idNamesProvider = DoubleCheck.provider(ProblemIdNamesProvider.create(requestParamsProvider));
-            this.configAccessorProvider = DoubleCheck.provider(ConfigAccessorFactory.create());
+            this.configAccessorProvider = DoubleCheck.provider(UserRepositoryFactory.getInstance());
         }
 
         @Override
-        public SolutionPanelConfig createConfig() {
-            return new SolutionPanelConfig.Builder();
-        }
-
-        @Override
-        public ViewListener create() {
+        public ViewListener2 create() {
             return createBrowserSolutionUI();
         }
 
@@ -562,7 +558,7 @@ public final class BrowserSolutionComponents {
         }
     }
 
-    public static SolutionPanelFactory.Factory builder() {
+    public static ComponentFactory builder() {
         return new ComponentFactory();
     }
 

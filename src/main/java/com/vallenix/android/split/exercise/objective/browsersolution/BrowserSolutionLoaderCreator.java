@@ -11,13 +11,15 @@ import com.vallenix.android.split.exercise.ExerciseLoaderImpl;
 import com.vallenix.android.split.exercise.objective.IndexManager;
 import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
 
-import unnamed.AbilityUtils;
 import unnamed.ArgumentResolver;
+import unnamed.BrowserSolutionComponents;
 import unnamed.DataService;
 import unnamed.ActivityContext;
 import unnamed.ReviewReturnViewCreator;
-import unnamed.SolutionComponents;
+import unnamed.SolutionListResolver;
 import unnamed.SolutionSource;
+import unnamed.SolutionsLoader;
+import unnamed.SubjectUtil;
 
 /**
  * Routers put this creator into the launch intent, so every field must be serializable. The
@@ -41,23 +43,27 @@ public class BrowserSolutionLoaderCreator implements ExerciseLoaderCreator {
     @Override
     public ExerciseLoader create() {
         // The lambda builds new ReviewReturnViewCreator and ActivityContext objects bound to the
-        // given activity. The same indexManager instance is reused on every call.
-        return new ExerciseLoaderImpl(exerciseObservableSupplier, (exercise, activity) -> {
+        // given activity. The same indexManager instance is reused on every call. The solutions of
+        // the browsed questions load with the exercise (SolutionsLoader), as the component's
+        // solution list needs them.
+        return new ExerciseLoaderImpl(exerciseObservableSupplier,
+                exercise -> new SolutionsLoader(tiCourse, exercise),
+                (exercise, solutions, activity) -> {
             // OK is set when the components are built, so the launching screen gets OK whatever
             // the user does afterwards.
             activity.setResult(Activity.RESULT_OK);
             // The solution params start from an empty bundle, so no per-launch arguments reach
-            // them.
-            return SolutionComponents.builder()
-                    .tiCourse(tiCourse)
-                    .solutionParams(new SolutionParams(Bundle.EMPTY))
-                    .exercise(exercise)
-                    .indexManager(indexManager)
-                    .reviewReturnViewCreator(new ReviewReturnViewCreator(activity))
-                    .courseContext(new DataService(tiCourse, exercise).withAbilities(AbilityUtils.getAbilities(tiCourse)))
-                    .fbAndroidModule(new ActivityContext(activity))
-                    .solutionSource(new SolutionSource.DefaultSolutionSource())
-                    .build();
+            // them. Notes are enabled from tiCourse alone, as the main browse pages do.
+            return BrowserSolutionComponents.builder().create(
+                    new ActivityContext(activity),
+                    new SolutionListResolver(solutions),
+                    tiCourse,
+                    exercise,
+                    indexManager,
+                    new DataService(tiCourse, exercise).setNoteEnable(SubjectUtil.isNotEssaySubject(tiCourse)),
+                    new SolutionParams(Bundle.EMPTY),
+                    new SolutionSource.DefaultSolutionSource(),
+                    new ReviewReturnViewCreator(activity)::apply);
         });
     }
 }
