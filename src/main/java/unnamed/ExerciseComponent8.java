@@ -166,7 +166,7 @@ public final class ExerciseComponent8 {
         public Provider<DataMap<Long, List<IdName>>> idNamesProvider;
         public Provider<Exercise> exerciseProvider;
         public Provider<MultiStepNestQuestionCreator> multiStepNestQuestionCreatorProvider;
-        public Provider<UserRepository> solutionViewPoolProvider;
+        public Provider<UserRepository> navigatorProvider;
         public Provider<ExerciseResultCallback> exerciseLoaderProvider;
         public Provider<KeyboardUI> keyboardUIProvider;
         public Provider<String> courseProvider;
@@ -373,7 +373,7 @@ public final class ExerciseComponent8 {
             memberShipStateProvider = DoubleCheck.provider(MembershipStateFactory.create(fragmentActivityProvider));
             vipSolutionHelperProvider = DoubleCheck.provider(PageBinderFactory.create(courseProvider, exerciseProvider, solutionStoreProvider, memberShipStateProvider, baseActivityProvider));
             idNamesProvider = DoubleCheck.provider(ProblemIdNamesProvider.create(questionExtraLoaderProvider));
-            solutionViewPoolProvider = DoubleCheck.provider(UserRepositoryFactory.getInstance());
+            navigatorProvider = DoubleCheck.provider(UserRepositoryFactory.getInstance());
         }
 
         public static ExerciseComponentImpl thisComponent(ExerciseComponentImpl component) {
@@ -598,7 +598,7 @@ public final class ExerciseComponent8 {
             // the tracker from this subcomponent and the navigator and activity from the parent.
             return new SolutionContent(
                 presenterProvider.get(),
-                component.solutionViewPoolProvider.get(),
+                component.navigatorProvider.get(),
                 dagger.internal.DoubleCheck.lazy(viewProvider),
                 component.fragmentActivityProvider.get());
         }
