@@ -13,7 +13,7 @@ import unnamed.DataService
 import unnamed.ExerciseComponentFactory2
 import unnamed.ExerciseFeaturesModule
 import unnamed.DownloadEnableParser
-import unnamed.ExerciseComponent8
+import unnamed.ExerciseModuleLocator
 import unnamed.ActivityContext
 import unnamed.Router
 import unnamed.SolutionListResolver
@@ -76,7 +76,7 @@ class ObjectiveExerciseAct : ObjectiveExerciseContainer() {
                             exercise,
                         )
                     } else {
-                        ExerciseComponent8.builder().create(
+                        ExerciseModuleLocator.factory().create(
                             ActivityContext(activity),
                             SolutionListResolver(solutions),
                             ExerciseFeaturesModule(
