@@ -310,9 +310,8 @@ public final class ExerciseComponents2 {
             moduleExerciseReporterProvider = (Provider) objectiveSubmitterProvider;
             pageLifecycleProvider = DoubleCheck.provider(ResultLauncherFactory.create(fbAndroidModule));
             answerCardUIProvider = () -> new AnswerCardUI(exerciseProvider.get(), sheetProvider.get(), courseContextProvider.get(), userAnswerStateProvider.get(), questionFavoriteStateProvider.get(), questionCollectStoreProvider.get(), questionsProvider.get(), moduleExerciseReporterProvider.get(), baseActivityProvider.get(), dialogManagerProvider.get(), pageLifecycleProvider.get(), sharedUiStateProvider.get());
-            // No note store is wired here: the mark processors get no notes, as the single-time
-            // component without a note map.
-            noteUIHelperProvider = DoubleCheck.provider(() -> new NoteMarkFactory(exerciseIdProvider.get(), fragmentActivityProvider.get(), courseContextProvider.get(), null, pageLifecycleProvider.get()));
+            // The note store feeds only the note UI helper (the mark processors' notes).
+            noteUIHelperProvider = DoubleCheck.provider(NoteMarkFactoryProvider.create(exerciseIdProvider, fragmentActivityProvider, courseContextProvider, DoubleCheck.provider(NoteStoreFactory.create(DoubleCheck.provider(RequestParamsFactory.create(exerciseIdProvider, questionIdsProvider, hostActivityProvider)))), pageLifecycleProvider));
             exerciseStoreHelperProvider = DoubleCheck.provider(() -> new ImagePreviewPresenter(exerciseIdProvider.get(), exerciseStoreProvider.get(), pageLifecycleProvider.get(), baseActivityProvider.get()));
             // The creator context needs the note UI helper and store helper. Most question
             // creators below receive it.
