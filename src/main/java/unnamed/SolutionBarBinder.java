@@ -64,9 +64,9 @@ public class SolutionBarBinder implements ExerciseBarPagerBinder {
         // Favorite is always hidden by this binder.
         bar.setItemVisible(R.id.question_bar_favorite, false);
 
-        // The download item shows only when PdfDownloadConfig enables pdfKey; its listener is set
+        // The download item shows only when AbilityUtils lets pdfKey download; its listener is set
         // either way.
-        bar.setItemVisible(R.id.question_bar_download, PdfDownloadConfig.isEnabled(pdfKey))
+        bar.setItemVisible(R.id.question_bar_download, AbilityUtils.isDownloadable(pdfKey))
             .setItemClickListener(R.id.question_bar_download, this::downloadPdf);
 
         // Scratch content is keyed to the page current when it opens, as built in scratchPager.
@@ -86,7 +86,7 @@ public class SolutionBarBinder implements ExerciseBarPagerBinder {
     @SensorsDataInstrumented
     private void showMoreMenu(View v) {
         // The menu drops 6dp below the anchor view.
-        new QuestionMenuHelper.Builder().createSolutionMenu(activity)
+        new QuestionMenuHelper.SolutionMenu().createSolutionMenu(activity)
             .showAsDropDown(v, 0, DensityUtils.dpToPx(6.0F));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -96,7 +96,7 @@ public class SolutionBarBinder implements ExerciseBarPagerBinder {
         // Reads exercise.sheet.name, so exercise.sheet must not be null when the download is
         // tapped.
         PdfDownloader.download(v.getContext(),
-            PdfInfo.Factory.createSolution(pdfKey, exercise.getId(), solutionId, runningStatus.dataVersion, exercise.sheet.name));
+            PdfInfo.MkdsPdfInfo.createSolution(pdfKey, exercise.getId(), solutionId, runningStatus.dataVersion, exercise.sheet.name));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -111,7 +111,7 @@ public class SolutionBarBinder implements ExerciseBarPagerBinder {
 
     @Override
     public void bindPager(ExerciseBar bar, ViewPager2 pager) {
-        // The ViewPager2 path goes through ExerciseBarPagerBinderDefaults, not the setup above.
-        ExerciseBarPagerBinderDefaults.bindPager(this, bar, pager);
+        // The ViewPager2 path goes through the interface's default, not the setup above.
+        ExerciseBarPagerBinder.super.bindPager(bar, pager);
     }
 }
