@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.arch.core.util.Function;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
@@ -53,7 +55,7 @@ public final class SolutionComponentFactory2 {
      * The null fills the unused BuilderAccessMarker parameter. All required inputs are supplied
      * through the setters before build().
      */
-    public static SolutionComponent.Builder newComponentBuilder() {
+    public static ExerciseBuilderSpec.Builder newComponentBuilder() {
         return new SolutionComponentBuilder(null);
     }
 
@@ -62,34 +64,34 @@ public final class SolutionComponentFactory2 {
      * initialize. A provider read by a factory call before its own assignment would be passed in
      * as null, so reorder steps only together with their readers.
      */
-    public static final class SolutionComponentImpl implements SolutionComponent {
-        public Provider<SolutionViewComponent.Builder> solutionViewBuilderProvider;
-        public Provider<QuestionPagerAdapter.Builder> pagerAdapterBuilderProvider;
-        public Provider<Mapper<ViewGroup, View>> viewCreatorProvider;
+    public static final class SolutionComponentImpl implements ExerciseBuilderSpec {
+        public Provider<SolutionComponent3.Builder> solutionViewBuilderProvider;
+        public Provider<QuestionPagerAdapter2.DefaultSolutionViewFactory> pagerAdapterBuilderProvider;
+        public Provider<Function<ViewGroup, View>> viewCreatorProvider;
         public Provider<FavoriteUI> favoriteUIProvider;
-        public Provider<KeyedLoader<Long, QuestionCard>> questionCardLoaderProvider;
-        public Provider<ValueHolder<Integer>> quickAskCountProvider;
+        public Provider<DataMap<Long, QuestionCard>> questionCardLoaderProvider;
+        public Provider<Provider4<Integer>> quickAskCountProvider;
         public Provider<QuickAskUI> quickAskUIProvider;
         public Provider<LearnTimeCollecter> learnTimeCollecterProvider;
-        public Provider<QuestionPagerAdapter> pagerAdapterProvider;
+        public Provider<QuestionPagerAdapter2> pagerAdapterProvider;
         public Provider<MemberShipState> memberShipStateProvider;
-        public Provider<MembershipChecker> membershipCheckerProvider;
-        public Provider<SolutionUiState> solutionUiStateProvider;
+        public Provider<PageBinder> membershipCheckerProvider;
+        public Provider<ExerciseUIGroup> solutionUiStateProvider;
         public Provider<SolutionUI> solutionUIProvider;
         public Provider<Sheet> sheetProvider;
-        public Provider<QuestionExtraRepository> questionExtraRepositoryProvider;
-        public Provider<KeyedLoader<Long, Note>> noteLoaderProvider;
-        public Provider<ActivityHelper> activityHelperProvider;
-        public Provider<SolutionViewContext> solutionViewContextProvider;
+        public Provider<SolutionDataStore2> questionExtraRepositoryProvider;
+        public Provider<DataMap<Long, Note>> noteLoaderProvider;
+        public Provider<ResultLauncher> activityHelperProvider;
+        public Provider<NoteMarkFactory> solutionViewContextProvider;
         public Provider<Activity> activityProvider;
-        public Provider<KeyedLoader<Long, QuestionMeta>> questionMetaLoaderProvider;
-        public Provider<QuestionMetaBar.Builder> questionMetaBarBuilderProvider;
-        public Provider<KeyedLoader<Long, Map<Integer, Episode>>> episodeLoaderProvider;
-        public Provider<KeyedLoader<Long, List<IdName>>> idNamesLoaderProvider;
-        public Provider<SolutionAdapterConfig> adapterConfigProvider;
+        public Provider<DataMap<Long, QuestionMeta>> questionMetaLoaderProvider;
+        public Provider<SolutionAccuracyItem.AccuracyViewFactory> questionMetaBarBuilderProvider;
+        public Provider<DataMap<Long, Map<Integer, Episode>>> episodeLoaderProvider;
+        public Provider<DataMap<Long, List<IdName>>> idNamesLoaderProvider;
+        public Provider<UserRepository> adapterConfigProvider;
         public Provider<Exercise> exerciseProvider;
         public Provider<List<Solution>> solutionsProvider;
-        public Provider<SolutionStore> solutionStoreProvider;
+        public Provider<SolutionDataSource3> solutionStoreProvider;
         public Provider<SolutionSource> solutionSourceProvider;
         public Provider<List<Question>> questionsProvider;
         public Provider<Optional<List<Question>>> optionalQuestionsProvider;
@@ -101,17 +103,17 @@ public final class SolutionComponentFactory2 {
         public Provider<RunningStatus> runningStatusProvider;
         public Provider<BaseActivity> baseActivityProvider;
         public Provider<DataService> courseContextProvider;
-        public Provider<SessionClock> sessionClockProvider;
-        public Provider<ExerciseSession> exerciseSessionProvider;
+        public Provider<ClickTrackingWrapper> sessionClockProvider;
+        public Provider<ScratchController> exerciseSessionProvider;
         public Provider<FragmentActivity> fragmentActivityProvider;
-        public Provider<DataScope> dataScopeProvider;
-        public Provider<FavoriteStore> favoriteStoreProvider;
-        public Provider<SolutionMenu> baseMenuProvider;
-        public Provider<SolutionMenu> menuProvider;
+        public Provider<ViewModelStoreOwner> dataScopeProvider;
+        public Provider<CollectViewModel> favoriteStoreProvider;
+        public Provider<PlaybackGate> baseMenuProvider;
+        public Provider<PlaybackGate> menuProvider;
         public Provider<DialogManager> dialogManagerProvider;
-        public Provider<MoreActionsHandler> moreActionsHandlerProvider;
+        public Provider<SolutionAnswerCardPresenter> moreActionsHandlerProvider;
         public Provider<NoticeUI> noticeUIProvider;
-        public Provider<SolutionBarController> solutionBarControllerProvider;
+        public Provider<SolutionBarBinder> solutionBarControllerProvider;
         /**
          * The anonymous builder provider and the view components reach this component through
          * getSelf rather than capturing the field directly.
@@ -121,9 +123,9 @@ public final class SolutionComponentFactory2 {
         /**
          * timerParam is accepted here and forwarded to initialize like every other input.
          */
-        public SolutionComponentImpl(ActivityModule activityModule, SolutionDataModule dataModule,
-                SolutionMenuModule menuModule, SolutionParams params, Exercise exercise, TimerParam param, String tag,
-                DataService courseContext, IndexManager manager, Mapper<ViewGroup, View> viewCreator,
+        public SolutionComponentImpl(ActivityContext activityModule, SolutionListResolver dataModule,
+                SolutionHandlerFactory menuModule, SolutionParams params, Exercise exercise, TimerParam param, String tag,
+                DataService courseContext, IndexManager manager, Function<ViewGroup, View> viewCreator,
                 Long elapsedTime, RunningStatus status, SolutionSource solutionSource) {
             initialize(activityModule, dataModule, menuModule, params, exercise, param, tag, courseContext, manager,
                     viewCreator, elapsedTime, status, solutionSource);
@@ -133,22 +135,22 @@ public final class SolutionComponentFactory2 {
          * Inputs wrapped with mp7 come first so the factory calls below can read them. Order rule:
          * each statement may only read fields assigned on earlier lines or inline within itself.
          */
-        public final void initialize(ActivityModule activityModule, SolutionDataModule dataModule,
-                SolutionMenuModule menuModule, SolutionParams params, Exercise exercise, TimerParam param, String tag,
-                DataService courseContext, IndexManager manager, Mapper<ViewGroup, View> viewCreator,
+        public final void initialize(ActivityContext activityModule, SolutionListResolver dataModule,
+                SolutionHandlerFactory menuModule, SolutionParams params, Exercise exercise, TimerParam param, String tag,
+                DataService courseContext, IndexManager manager, Function<ViewGroup, View> viewCreator,
                 Long elapsedTime, RunningStatus status, SolutionSource solutionSource) {
             // Read by nearly every later step, so it has to stay first.
             exerciseProvider = InstanceFactory.create(exercise);
             // solutionsProvider is assigned inline here. The questions step below reads it, so
             // this statement must stay ahead of it.
-            solutionStoreProvider = DoubleCheck.provider(SolutionStoreFactory.create(
-                    solutionsProvider = DoubleCheck.provider(SolutionDataModuleSolutionsFactory.create(dataModule))));
+            solutionStoreProvider = DoubleCheck.provider(SolutionLiveDataSourceFactory.create(
+                    solutionsProvider = DoubleCheck.provider(SolutionListProvider.create(dataModule))));
             solutionSourceProvider = InstanceFactory.create(solutionSource);
             // questionsProvider is assigned inline and then wrapped so that its get() yields
             // Optional.of(questions). The optionalQuestions local is what the question-id step
             // consumes.
             Provider optionalQuestions = optionalQuestionsProvider = OptionalProvider.of(
-                    questionsProvider = DoubleCheck.provider(SolutionDataModuleQuestionsFactory.create(dataModule, solutionsProvider)));
+                    questionsProvider = DoubleCheck.provider(QuestionsFromSolutionsFactory.create(dataModule, solutionsProvider)));
             // Depends on both exerciseProvider and optionalQuestions. Favorites, question cards
             // and the extra repository all read these ids later.
             questionIdsProvider = DoubleCheck.provider(QuestionIdListFactory.create(exerciseProvider, optionalQuestions));
@@ -157,26 +159,26 @@ public final class SolutionComponentFactory2 {
             solutionParamsProvider = InstanceFactory.create(params);
             elapsedTimeProvider = InstanceFactory.create(elapsedTime);
             runningStatusProvider = InstanceFactory.create(status);
-            baseActivityProvider = ActivityModuleBaseActivityFactory.create(activityModule);
+            baseActivityProvider = BaseActivityFactory.create(activityModule);
             courseContextProvider = InstanceFactory.create(courseContext);
             // The same clock instance feeds the exercise session on the next line.
-            Provider clock = sessionClockProvider = DoubleCheck.provider(SessionClockFactory.create());
-            exerciseSessionProvider = DoubleCheck.provider(ExerciseSessionFactory.create(exerciseProvider, courseContextProvider, clock));
+            Provider clock = sessionClockProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
+            exerciseSessionProvider = DoubleCheck.provider(ScratchControllerFactory.create(exerciseProvider, courseContextProvider, clock));
             // fragmentActivityProvider is assigned inline here. The membership state further down
             // and the view components read it.
-            Provider dataScope = dataScopeProvider = DoubleCheck.provider(ActivityModuleDataScopeFactory.create(activityModule,
-                    fragmentActivityProvider = DoubleCheck.provider(ActivityModuleFragmentActivityProvider.create(activityModule))));
+            Provider dataScope = dataScopeProvider = DoubleCheck.provider(ViewModelProviderFactory.create(activityModule,
+                    fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(activityModule))));
             // Needs tagProvider, questionIdsProvider and dataScope, all assigned above.
-            favoriteStoreProvider = DoubleCheck.provider(FavoriteStoreFactory.create(tagProvider, questionIdsProvider, dataScope));
+            favoriteStoreProvider = DoubleCheck.provider(FavoriteManagerFactory.create(tagProvider, questionIdsProvider, dataScope));
             // baseMenuProvider is created inline and wrapped by menuProvider. It reads
             // solutionParams, solutionSource and baseActivity, which must already be set.
-            menuProvider = DoubleCheck.provider(SolutionMenuModuleMenuFactory.create(menuModule,
-                    baseMenuProvider = DoubleCheck.provider(SolutionMenuModuleBaseMenuFactory.create(menuModule, solutionParamsProvider,
+            menuProvider = DoubleCheck.provider(PlaybackGateDecoratorFactory.create(menuModule,
+                    baseMenuProvider = DoubleCheck.provider(PlaybackGateFactory.create(menuModule, solutionParamsProvider,
                             solutionSourceProvider, baseActivityProvider))));
-            Provider dialogManager = dialogManagerProvider = DoubleCheck.provider(ActivityModuleDialogManagerFactory.create(activityModule));
+            Provider dialogManager = dialogManagerProvider = DoubleCheck.provider(DialogManagerProvider.create(activityModule));
             // Reads the solution store, favorite store, menu and dialogManager. It must come after
             // all four and before the bar controller, which consumes it.
-            moreActionsHandlerProvider = MoreActionsHandlerFactory.create(exerciseProvider, solutionParamsProvider,
+            moreActionsHandlerProvider = SolutionPresenterFactory2.create(exerciseProvider, solutionParamsProvider,
                     (Provider) solutionStoreProvider, solutionSourceProvider, favoriteStoreProvider, menuProvider,
                     baseActivityProvider, dialogManager);
             Provider noticeUI = noticeUIProvider = DoubleCheck.provider(NoticeUIFactory.create(tagProvider, baseActivityProvider));
@@ -188,10 +190,10 @@ public final class SolutionComponentFactory2 {
             // solutionViewBuilderProvider is assigned inline. Every get() returns a new
             // SolutionViewBuilder bound to this component, so no builder state is shared between
             // pages.
-            pagerAdapterBuilderProvider = DoubleCheck.provider(QuestionPagerAdapterBuilderFactory.create(
-                    solutionViewBuilderProvider = new Provider<SolutionViewComponent.Builder>() {
+            pagerAdapterBuilderProvider = DoubleCheck.provider(DefaultSolutionViewFactoryProvider.create(
+                    solutionViewBuilderProvider = new Provider<SolutionComponent3.Builder>() {
                         @Override
-                        public SolutionViewComponent.Builder get() {
+                        public SolutionComponent3.Builder get() {
                             return new SolutionViewBuilder(
                                     SolutionComponentImpl.getSelf(SolutionComponentImpl.this), null);
                         }
@@ -199,13 +201,13 @@ public final class SolutionComponentFactory2 {
             // This is the only provider built with mp7.b. The builder also never passes
             // viewCreator to uzc.a.
             viewCreatorProvider = InstanceFactory.createNullable(viewCreator);
-            favoriteUIProvider = DoubleCheck.provider(FavoriteUIFactory.create(courseContextProvider, favoriteStoreProvider,
+            favoriteUIProvider = DoubleCheck.provider(FavoriteUIProviderFactory.create(courseContextProvider, favoriteStoreProvider,
                     baseActivityProvider));
-            questionCardLoaderProvider = DoubleCheck.provider(QuestionCardLoaderFactory.create(tagProvider, solutionParamsProvider,
+            questionCardLoaderProvider = DoubleCheck.provider(QuestionCardCacheFactory.create(tagProvider, solutionParamsProvider,
                     exerciseProvider, questionIdsProvider, (Provider) solutionStoreProvider, solutionSourceProvider,
                     dataScopeProvider));
             // The same count instance is handed to the quick-ask UI below.
-            Provider quickAskCount = quickAskCountProvider = DoubleCheck.provider(QuickAskCountFactory.create());
+            Provider quickAskCount = quickAskCountProvider = DoubleCheck.provider(NullableIntegerProvider.getInstance());
             quickAskUIProvider = DoubleCheck.provider(QuickAskUI_Factory.create(tagProvider, exerciseProvider,
                     questionCardLoaderProvider, courseContextProvider, quickAskCount, baseActivityProvider));
             Provider learnTimeCollecter = learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(tagProvider,
@@ -218,10 +220,10 @@ public final class SolutionComponentFactory2 {
                     quickAskUIProvider, learnTimeCollecter));
             // Reads fragmentActivityProvider, which is assigned inline in the data scope step. The
             // membership checker and the view components share this state.
-            Provider memberShipState = memberShipStateProvider = DoubleCheck.provider(MemberShipStateFactory.create(fragmentActivityProvider));
-            membershipCheckerProvider = DoubleCheck.provider(MembershipCheckerFactory.create(tagProvider, exerciseProvider,
+            Provider memberShipState = memberShipStateProvider = DoubleCheck.provider(MembershipStateFactory.create(fragmentActivityProvider));
+            membershipCheckerProvider = DoubleCheck.provider(PageBinderFactory.create(tagProvider, exerciseProvider,
                     (Provider) solutionStoreProvider, memberShipState, baseActivityProvider));
-            Provider uiState = solutionUiStateProvider = DoubleCheck.provider(SolutionUiStateFactory.create());
+            Provider uiState = solutionUiStateProvider = DoubleCheck.provider(ExerciseUIGroupFactory.create());
             // This is what create() returns. It depends on almost every provider above, so it
             // stays after the membership checker and the UI state.
             solutionUIProvider = DoubleCheck.provider(SolutionUIFactory.create(exerciseProvider, (Provider) solutionStoreProvider,
@@ -231,31 +233,30 @@ public final class SolutionComponentFactory2 {
                     learnTimeCollecterProvider));
             // Providers from here down are not read by solutionUIProvider. They are reached by
             // view components through the static getters.
-            sheetProvider = DoubleCheck.provider(SheetFactory.create(exerciseProvider));
+            sheetProvider = DoubleCheck.provider(SheetProvider.of(exerciseProvider));
             // questionExtraRepositoryProvider is assigned inline. The episode and id-name loaders
             // below reuse it, so this statement must precede them.
-            noteLoaderProvider = DoubleCheck.provider(NoteLoaderFactory.create(
-                    questionExtraRepositoryProvider = DoubleCheck.provider(QuestionExtraRepositoryFactory.create(tagProvider,
+            noteLoaderProvider = DoubleCheck.provider(NoteStoreFactory.create(
+                    questionExtraRepositoryProvider = DoubleCheck.provider(RequestParamsFactory.create(tagProvider,
                             questionIdsProvider, dataScopeProvider))));
-            Provider activityHelper = activityHelperProvider = DoubleCheck.provider(ActivityModuleActivityHelperFactory.create(activityModule));
-            solutionViewContextProvider = DoubleCheck.provider(SolutionViewContextFactory.create(tagProvider, fragmentActivityProvider,
+            Provider activityHelper = activityHelperProvider = DoubleCheck.provider(ResultLauncherFactory.create(activityModule));
+            solutionViewContextProvider = DoubleCheck.provider(NoteMarkFactoryProvider.create(tagProvider, fragmentActivityProvider,
                     courseContextProvider, noteLoaderProvider, activityHelper));
-            activityProvider = DoubleCheck.provider(ActivityModuleActivityFactory.create(activityModule));
-            questionMetaLoaderProvider = DoubleCheck.provider(QuestionMetaLoaderFactory.create(tagProvider, questionIdsProvider,
-                    exerciseProvider, dataScopeProvider));
-            questionMetaBarBuilderProvider = DoubleCheck.provider(QuestionMetaBarBuilderFactory.create());
-            episodeLoaderProvider = DoubleCheck.provider(EpisodeLoaderFactory.create(questionExtraRepositoryProvider));
-            idNamesLoaderProvider = DoubleCheck.provider(IdNamesLoaderFactory.create(questionExtraRepositoryProvider));
-            adapterConfigProvider = DoubleCheck.provider(SolutionAdapterConfigFactory.create());
+            activityProvider = DoubleCheck.provider(ActivityFactory.create(activityModule));
+            questionMetaLoaderProvider = DoubleCheck.provider(QuestionMetaCacheFactory.create(questionExtraRepositoryProvider));
+            questionMetaBarBuilderProvider = DoubleCheck.provider(AccuracyViewFactoryProvider.getInstance());
+            episodeLoaderProvider = DoubleCheck.provider(EpisodeMapProvider.create(questionExtraRepositoryProvider));
+            idNamesLoaderProvider = DoubleCheck.provider(ProblemIdNamesProvider.create(questionExtraRepositoryProvider));
+            adapterConfigProvider = DoubleCheck.provider(UserRepositoryFactory.getInstance());
         }
 
         /**
          * The marker is ignored. The component builder always passes null.
          */
-        public SolutionComponentImpl(ActivityModule activityModule, SolutionDataModule dataModule,
-                SolutionMenuModule menuModule, SolutionParams params, Exercise exercise, TimerParam param, String tag,
-                DataService courseContext, IndexManager manager, Mapper viewCreator, Long elapsedTime,
-                RunningStatus status, SolutionSource solutionSource, ComponentAccessMarker marker) {
+        public SolutionComponentImpl(ActivityContext activityModule, SolutionListResolver dataModule,
+                SolutionHandlerFactory menuModule, SolutionParams params, Exercise exercise, TimerParam param, String tag,
+                DataService courseContext, IndexManager manager, Function viewCreator, Long elapsedTime,
+                RunningStatus status, SolutionSource solutionSource, Object marker) {
             this(activityModule, dataModule, menuModule, params, exercise, param, tag, courseContext, manager,
                     viewCreator, elapsedTime, status, solutionSource);
         }
@@ -357,19 +358,10 @@ public final class SolutionComponentFactory2 {
         }
 
         /**
-         * A new ComponentExtras.Impl is returned on every call, and nothing is kept on the
-         * component.
-         */
-        @Override
-        public ComponentExtras extras() {
-            return new ComponentExtras.Impl();
-        }
-
-        /**
          * solutionUIProvider.get() is called on every create().
          */
         @Override
-        public ExerciseUI create() {
+        public ViewListener2 create() {
             return solutionUIProvider.get();
         }
     }
@@ -378,16 +370,16 @@ public final class SolutionComponentFactory2 {
      * Per-view graph for one solution. It reads shared providers from the parent component and
      * adds providers built from this view's solution, question id and lifecycle.
      */
-    public static final class SolutionViewComponentImpl implements SolutionViewComponent {
-        public Provider<List<TemplateItem>> analysisItemsProvider;
+    public static final class SolutionViewComponentImpl implements SolutionComponent3 {
+        public Provider<List<ItemEntry>> analysisItemsProvider;
         public Provider<RelatedExerciseItem> relatedExerciseItemProvider;
-        public Provider<IdNameLabelItem> idNameLabelItemProvider;
-        public Provider<SolutionLinkItem> solutionLinkItemProvider;
-        public Provider<SolutionMaterialItem> solutionMaterialItemProvider;
+        public Provider<KeypointSectionRender> idNameLabelItemProvider;
+        public Provider<LawSectionDelegate> solutionLinkItemProvider;
+        public Provider<NoteSectionItem> solutionMaterialItemProvider;
         public Provider<DTYSLabelItem> dtysLabelItemProvider;
-        public Provider<NoteItem> noteItemProvider;
-        public Provider<List<TemplateItem>> templateItemsProvider;
-        public Provider<SolutionContent> solutionContentProvider;
+        public Provider<SolutionCardItem> noteItemProvider;
+        public Provider<List<ItemEntry>> templateItemsProvider;
+        public Provider<ItemSelectionTracker> solutionContentProvider;
         public Provider<Solution> solutionProvider;
         public Provider<UserAnswer> userAnswerProvider;
         public Provider<Long> questionIdProvider;
@@ -396,22 +388,22 @@ public final class SolutionComponentFactory2 {
         public Provider<WritingAnalysis> writingAnalysisProvider;
         public Provider<Answer> answerProvider;
         public Provider<View> viewProvider;
-        public Provider<AnswerRenderer> answerRendererProvider;
-        public Provider<AnswerPresenter> answerPresenterProvider;
-        public Provider<SolutionHeader> solutionHeaderProvider;
+        public Provider<BlanksViewBuilder> answerRendererProvider;
+        public Provider<NumberRelationshipSolutionItem> answerPresenterProvider;
+        public Provider<SolutionItemFactory> solutionHeaderProvider;
         public Provider<LifecycleOwner> lifecycleProvider;
-        public Provider<QuestionMetaBar> questionMetaBarProvider;
-        public Provider<SolutionTextItem> solutionTextItemProvider;
-        public Provider<EpisodeItem> episodeItemProvider;
-        public Provider<SolutionSourceItem> solutionSourceItemProvider;
-        public Provider<EpisodeVideoItem> episodeVideoItemProvider;
-        public Provider<SolutionEpisodeItem> solutionEpisodeItemProvider;
-        public Provider<MemberEpisodeItem> memberEpisodeItemProvider;
-        public Provider<LectureEpisodeItem> lectureEpisodeItemProvider;
-        public Provider<SolutionKeypointItem> solutionKeypointItemProvider;
-        public Provider<ManualReviewItem> manualReviewItemProvider;
-        public Provider<List<TemplateItem>> manualItemsProvider;
-        public Provider<QuestionCardItem> questionCardItemProvider;
+        public Provider<SolutionAccuracyItem> questionMetaBarProvider;
+        public Provider<SolutionTranslationItem> solutionTextItemProvider;
+        public Provider<SolutionMemberHelper> episodeItemProvider;
+        public Provider<SolutionStzdSection> solutionSourceItemProvider;
+        public Provider<SolutionRelatedHelper> episodeVideoItemProvider;
+        public Provider<SolutionNotesHelper> solutionEpisodeItemProvider;
+        public Provider<EpisodeMemberSection> memberEpisodeItemProvider;
+        public Provider<SolutionLinkHelper> lectureEpisodeItemProvider;
+        public Provider<SolutionTagHelper> solutionKeypointItemProvider;
+        public Provider<ManualAnalysisItem> manualReviewItemProvider;
+        public Provider<List<ItemEntry>> manualItemsProvider;
+        public Provider<SpuInfo> questionCardItemProvider;
         public final SolutionViewComponentImpl self = this;
         /**
          * Must be assigned before initialize runs, since every SolutionComponentImpl getter call
@@ -436,117 +428,113 @@ public final class SolutionComponentFactory2 {
                 LifecycleOwner lifecycle) {
             solutionProvider = InstanceFactory.create(solution);
             // Combines the parent's solution source with this view's solution.
-            userAnswerProvider = UserAnswerFactory.create(
+            userAnswerProvider = UserAnswerProvider.create(
                     SolutionComponentImpl.getSolutionSourceProvider(component), solutionProvider);
             // questionIdProvider is assigned inline. The prime-manual, writing-analysis, episode,
             // note and related-exercise steps read it, so this statement stays first among them.
             questionAnalysisProvider = QuestionAnalysisFactory.create(viewModule,
                     questionIdProvider = InstanceFactory.create(questionId));
-            primeManualUserAnswerProvider = PrimeManualUserAnswerFactory.create(viewModule, questionIdProvider);
-            writingAnalysisProvider = WritingAnalysisFactory.create(viewModule, questionIdProvider);
-            answerProvider = AnswerFactory.create(userAnswerProvider);
+            primeManualUserAnswerProvider = PrimeManualAnswerProvider.create(viewModule, questionIdProvider);
+            writingAnalysisProvider = WritingAnalysisProvider.create(viewModule, questionIdProvider);
+            answerProvider = AnswerFactory.of(userAnswerProvider);
             // getComponent hands this provider through l34.a, and the solution header also
             // consumes it.
-            viewProvider = DoubleCheck.provider(SolutionContentViewFactory.create(SolutionComponentImpl.getTagProvider(component),
+            viewProvider = DoubleCheck.provider(ProvidedViewFactory.create(SolutionComponentImpl.getTagProvider(component),
                     SolutionComponentImpl.getExerciseProvider(component), solutionProvider, answerProvider,
                     SolutionComponentImpl.getSheetProvider(component),
                     SolutionComponentImpl.getSolutionViewContextProvider(component),
                     SolutionComponentImpl.getCourseContextProvider(component),
                     SolutionComponentImpl.getActivityProvider(component)));
-            // One object is both stored in the field and used as the typed local passed to the
-            // presenter. The cast holds only while create returns an AnswerRendererFactory.
-            AnswerRendererFactory rendererFactory = (AnswerRendererFactory) (answerRendererProvider =
-                    AnswerRendererFactory.create(solutionProvider,
-                            SolutionComponentImpl.getBaseActivityProvider(component)));
-            answerPresenterProvider = AnswerPresenterFactory.create(solutionProvider, userAnswerProvider,
-                    rendererFactory, SolutionComponentImpl.getBaseActivityProvider(component));
+            answerRendererProvider =
+                    SolutionFactory2.create(solutionProvider,
+                            SolutionComponentImpl.getBaseActivityProvider(component));
+            answerPresenterProvider = SolutionPresenterFactory4.create(solutionProvider, userAnswerProvider,
+                    answerRendererProvider, SolutionComponentImpl.getBaseActivityProvider(component));
             // Reads the answer presenter, view and analysis providers, so it must follow all of
             // them.
-            solutionHeaderProvider = SolutionHeaderFactory.create(solutionProvider, userAnswerProvider,
+            solutionHeaderProvider = AnalysisPresenterFactory.create(solutionProvider, userAnswerProvider,
                     questionAnalysisProvider, primeManualUserAnswerProvider, writingAnalysisProvider, viewProvider,
                     SolutionComponentImpl.getSolutionViewContextProvider(component),
                     SolutionComponentImpl.getFragmentActivityProvider(component), answerPresenterProvider);
             // Every item factory that takes lifecycleProvider comes after this line.
             lifecycleProvider = InstanceFactory.create(lifecycle);
-            questionMetaBarProvider = QuestionMetaBarFactory.create(SolutionComponentImpl.getTagProvider(component),
+            questionMetaBarProvider = SolutionDataFactory2.create(SolutionComponentImpl.getTagProvider(component),
                     solutionProvider, userAnswerProvider,
                     SolutionComponentImpl.getQuestionMetaLoaderProvider(component),
                     SolutionComponentImpl.getQuestionMetaBarBuilderProvider(component), lifecycleProvider);
-            solutionTextItemProvider = SolutionTextItemFactory.create(solutionProvider,
+            solutionTextItemProvider = SolutionDetailFactory.create(solutionProvider,
                     SolutionComponentImpl.getSolutionViewContextProvider(component));
-            episodeItemProvider = EpisodeItemFactory.create(questionIdProvider,
+            episodeItemProvider = SolutionMemberHelperFactory.create(questionIdProvider,
                     SolutionComponentImpl.getEpisodeLoaderProvider(component), lifecycleProvider,
                     SolutionComponentImpl.getFragmentActivityProvider(component));
-            solutionSourceItemProvider = SolutionSourceItemFactory.create(solutionProvider,
+            solutionSourceItemProvider = StzdSectionFactory.create(solutionProvider,
                     SolutionComponentImpl.getSolutionViewContextProvider(component));
-            episodeVideoItemProvider = EpisodeVideoItemFactory.create(SolutionComponentImpl.getTagProvider(component),
+            episodeVideoItemProvider = SolutionRelatedHelperFactory.create(SolutionComponentImpl.getTagProvider(component),
                     questionIdProvider, SolutionComponentImpl.getCourseContextProvider(component),
                     SolutionComponentImpl.getEpisodeLoaderProvider(component), lifecycleProvider,
                     SolutionComponentImpl.getBaseActivityProvider(component));
-            solutionEpisodeItemProvider = SolutionEpisodeItemFactory.create(
+            solutionEpisodeItemProvider = SolutionNotesHelperFactory.create(
                     SolutionComponentImpl.getTagProvider(component), solutionProvider,
                     SolutionComponentImpl.getSolutionParamsProvider(component),
                     SolutionComponentImpl.getFragmentActivityProvider(component), lifecycleProvider,
                     SolutionComponentImpl.getEpisodeLoaderProvider(component));
-            memberEpisodeItemProvider = MemberEpisodeItemFactory.create(SolutionComponentImpl.getTagProvider(component),
+            memberEpisodeItemProvider = EpisodeMemberSectionFactory.create(SolutionComponentImpl.getTagProvider(component),
                     questionIdProvider, SolutionComponentImpl.getFragmentActivityProvider(component),
                     lifecycleProvider, SolutionComponentImpl.getMemberShipStateProvider(component),
                     SolutionComponentImpl.getEpisodeLoaderProvider(component),
                     SolutionComponentImpl.getMembershipCheckerProvider(component));
-            lectureEpisodeItemProvider = LectureEpisodeItemFactory.create(
+            lectureEpisodeItemProvider = SolutionLinkHelperFactory.create(
                     SolutionComponentImpl.getFragmentActivityProvider(component), lifecycleProvider,
                     questionIdProvider, SolutionComponentImpl.getEpisodeLoaderProvider(component));
-            solutionKeypointItemProvider = SolutionKeypointItemFactory.create(solutionProvider,
+            solutionKeypointItemProvider = SolutionFactory.create(solutionProvider,
                     SolutionComponentImpl.getSolutionViewContextProvider(component));
-            // The same instance goes to the field and to ManualItemsFactory. The cast relies on
-            // create returning a ManualReviewItemFactory.
-            ManualReviewItemFactory reviewItemFactory = (ManualReviewItemFactory) (manualReviewItemProvider =
-                    ManualReviewItemFactory.create(primeManualUserAnswerProvider, questionAnalysisProvider,
-                            SolutionComponentImpl.getSolutionViewContextProvider(component)));
-            manualItemsProvider = ManualItemsFactory.create(primeManualUserAnswerProvider, reviewItemFactory,
+            manualReviewItemProvider =
+                    ManualAnalysisFactory.create(primeManualUserAnswerProvider, questionAnalysisProvider,
+                            SolutionComponentImpl.getSolutionViewContextProvider(component));
+            manualItemsProvider = SolutionOptionsFactory.create(primeManualUserAnswerProvider, manualReviewItemProvider,
                     SolutionComponentImpl.getSolutionViewContextProvider(component));
-            questionCardItemProvider = QuestionCardItemFactory.create(SolutionComponentImpl.getTagProvider(component),
+            questionCardItemProvider = SpuInfoFactory.create(SolutionComponentImpl.getTagProvider(component),
                     questionIdProvider, SolutionComponentImpl.getQuestionCardLoaderProvider(component),
                     lifecycleProvider);
-            analysisItemsProvider = AnalysisItemsFactory.create(questionAnalysisProvider);
+            analysisItemsProvider = ItemListFactory.create(questionAnalysisProvider);
             relatedExerciseItemProvider = RelatedExerciseItemFactory.create(
                     SolutionComponentImpl.getTagProvider(component), SolutionComponentImpl.getSheetProvider(component),
                     questionIdProvider, SolutionComponentImpl.getSolutionSourceProvider(component),
                     SolutionComponentImpl.getActivityHelperProvider(component),
                     SolutionComponentImpl.getDataScopeProvider(component), lifecycleProvider);
-            idNameLabelItemProvider = IdNameLabelItemFactory.create(SolutionComponentImpl.getTagProvider(component),
+            idNameLabelItemProvider = KeypointSectionRenderFactory.create(SolutionComponentImpl.getTagProvider(component),
                     solutionProvider, SolutionComponentImpl.getIdNamesLoaderProvider(component), lifecycleProvider,
                     SolutionComponentImpl.getFragmentActivityProvider(component));
-            solutionLinkItemProvider = SolutionLinkItemFactory.create(SolutionComponentImpl.getTagProvider(component),
+            solutionLinkItemProvider = LawSectionDelegateFactory.create(SolutionComponentImpl.getTagProvider(component),
                     solutionProvider, SolutionComponentImpl.getFragmentActivityProvider(component));
-            solutionMaterialItemProvider = SolutionMaterialItemFactory.create(solutionProvider);
+            solutionMaterialItemProvider = NoteSectionItemFactory.create(solutionProvider);
             dtysLabelItemProvider = DTYSLabelItemFactory.create(SolutionComponentImpl.getTagProvider(component),
                     solutionProvider, lifecycleProvider, SolutionComponentImpl.getMemberShipStateProvider(component),
                     SolutionComponentImpl.getSolutionViewContextProvider(component));
-            noteItemProvider = NoteItemFactory.create(SolutionComponentImpl.getTagProvider(component),
+            noteItemProvider = SolutionCardItemFactory.create(SolutionComponentImpl.getTagProvider(component),
                     questionIdProvider, SolutionComponentImpl.getCourseContextProvider(component),
                     SolutionComponentImpl.getNoteLoaderProvider(component), lifecycleProvider,
                     SolutionComponentImpl.getActivityHelperProvider(component));
             // Aggregates every item provider assigned above. A new item provider must be assigned
             // before this statement and added to the argument list. The cast has the same rule as
             // the other factory casts.
-            TemplateItemsFactory itemsFactory = (TemplateItemsFactory) (templateItemsProvider =
-                    TemplateItemsFactory.create(SolutionComponentImpl.getSolutionViewContextProvider(component),
+            templateItemsProvider =
+                    SolutionItemList.create(SolutionComponentImpl.getSolutionViewContextProvider(component),
                             solutionProvider, SolutionComponentImpl.getSolutionParamsProvider(component),
                             solutionTextItemProvider, episodeItemProvider, solutionSourceItemProvider,
                             episodeVideoItemProvider, solutionEpisodeItemProvider, memberEpisodeItemProvider,
                             lectureEpisodeItemProvider, solutionKeypointItemProvider, manualItemsProvider,
                             questionCardItemProvider, analysisItemsProvider, relatedExerciseItemProvider,
                             idNameLabelItemProvider, solutionLinkItemProvider, solutionMaterialItemProvider,
-                            dtysLabelItemProvider, noteItemProvider));
+                            dtysLabelItemProvider, noteItemProvider);
             // Combines the header, the meta bar and the template item list into the content this
             // view hands out.
-            solutionContentProvider = DoubleCheck.provider(SolutionContentFactory.create(solutionHeaderProvider,
-                    questionMetaBarProvider, itemsFactory));
+            solutionContentProvider = DoubleCheck.provider(PresenterFactory.newPresenter(solutionHeaderProvider,
+                    questionMetaBarProvider, templateItemsProvider));
         }
 
         public SolutionViewComponentImpl(SolutionComponentImpl component, SolutionViewModule viewModule,
-                Solution solution, Long questionId, LifecycleOwner lifecycle, ViewComponentAccessMarker marker) {
+                Solution solution, Long questionId, LifecycleOwner lifecycle, Object marker) {
             this(component, viewModule, solution, questionId, lifecycle);
         }
 
@@ -555,9 +543,9 @@ public final class SolutionComponentFactory2 {
          * fetched through get() at that moment.
          */
         @Override
-        public SolutionComponentHolder getComponent() {
-            return new SolutionComponentHolder(solutionContentProvider.get(),
-                    (SolutionAdapterConfig) SolutionComponentImpl.getAdapterConfigProvider(component).get(),
+        public SolutionContent getComponent() {
+            return new SolutionContent(solutionContentProvider.get(),
+                    (UserRepository) SolutionComponentImpl.getAdapterConfigProvider(component).get(),
                     DoubleCheck.lazy(viewProvider),
                     (FragmentActivity) SolutionComponentImpl.getFragmentActivityProvider(component).get());
         }
@@ -567,7 +555,7 @@ public final class SolutionComponentFactory2 {
      * Collects the per-view inputs. Instances come from the parent's solutionViewBuilderProvider,
      * one per get().
      */
-    public static final class SolutionViewBuilder implements SolutionViewComponent.Builder {
+    public static final class SolutionViewBuilder implements SolutionComponent3.Builder {
         public Solution solution;
         public Long questionId;
         public LifecycleOwner lifecycleProvider;
@@ -583,7 +571,7 @@ public final class SolutionComponentFactory2 {
          * back to a default when unset.
          */
         @Override
-        public SolutionViewComponent build() {
+        public SolutionComponent3 build() {
             Preconditions.checkBuilderRequirement(solution, Solution.class);
             Preconditions.checkBuilderRequirement(questionId, Long.class);
             Preconditions.checkBuilderRequirement(lifecycleProvider, LifecycleOwner.class);
@@ -597,12 +585,12 @@ public final class SolutionComponentFactory2 {
         /**
          * The marker is ignored. The builder provider passes null.
          */
-        public SolutionViewBuilder(SolutionComponentImpl component, ViewBuilderAccessMarker marker) {
+        public SolutionViewBuilder(SolutionComponentImpl component, Object marker) {
             this(component);
         }
 
         @Override
-        public SolutionViewBuilder setLifecycleProvider(LifecycleOwner provider) {
+        public SolutionViewBuilder setSolutionMeta(LifecycleOwner provider) {
             lifecycleProvider = Preconditions.checkNotNull(provider);
             return this;
         }
@@ -611,13 +599,13 @@ public final class SolutionComponentFactory2 {
          * The primitive id is boxed into questionId, which stays null until this setter runs.
          */
         @Override
-        public SolutionViewBuilder setQuestionId(long id) {
+        public SolutionViewBuilder setExerciseId(long id) {
             questionId = Preconditions.checkNotNull(id);
             return this;
         }
 
         @Override
-        public SolutionViewBuilder setViewModule(SolutionViewModule module) {
+        public SolutionViewBuilder setSolutionSource(SolutionViewModule module) {
             viewModule = Preconditions.checkNotNull(module);
             return this;
         }
@@ -633,17 +621,17 @@ public final class SolutionComponentFactory2 {
      * Collects the screen-level inputs. Each setter stores one field and returns this for
      * chaining.
      */
-    public static final class SolutionComponentBuilder implements SolutionComponent.Builder {
+    public static final class SolutionComponentBuilder implements ExerciseBuilderSpec.Builder {
         public SolutionParams solutionParams;
-        public ActivityModule activityModule;
-        public SolutionDataModule dataModule;
-        public SolutionMenuModule menuModule;
+        public ActivityContext activityModule;
+        public SolutionListResolver dataModule;
+        public SolutionHandlerFactory menuModule;
         public Exercise exercise;
         public TimerParam timerParam;
         public String tag;
         public DataService courseContext;
         public IndexManager indexManager;
-        public Mapper<ViewGroup, View> viewCreator;
+        public Function<ViewGroup, View> viewCreator;
         public Long elapsedTime;
         public RunningStatus runningStatus;
         public SolutionSource solutionSource;
@@ -653,12 +641,12 @@ public final class SolutionComponentFactory2 {
          * before construction.
          */
         @Override
-        public SolutionComponent build() {
+        public ExerciseBuilderSpec build() {
             Preconditions.checkBuilderRequirement(solutionParams, SolutionParams.class);
-            Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
-            Preconditions.checkBuilderRequirement(dataModule, SolutionDataModule.class);
+            Preconditions.checkBuilderRequirement(activityModule, ActivityContext.class);
+            Preconditions.checkBuilderRequirement(dataModule, SolutionListResolver.class);
             if (menuModule == null) {
-                menuModule = new SolutionMenuModule();
+                menuModule = new SolutionHandlerFactory();
             }
             Preconditions.checkBuilderRequirement(exercise, Exercise.class);
             Preconditions.checkBuilderRequirement(timerParam, TimerParam.class);
@@ -679,7 +667,7 @@ public final class SolutionComponentFactory2 {
         /**
          * The marker is ignored. newComponentBuilder passes null.
          */
-        public SolutionComponentBuilder(BuilderAccessMarker marker) {
+        public SolutionComponentBuilder(Object marker) {
             this();
         }
 
@@ -696,13 +684,13 @@ public final class SolutionComponentFactory2 {
         }
 
         @Override
-        public SolutionComponentBuilder setCourseContext(DataService context) {
+        public SolutionComponentBuilder setFormatter(DataService context) {
             courseContext = Preconditions.checkNotNull(context);
             return this;
         }
 
         @Override
-        public SolutionComponentBuilder setActivityModule(ActivityModule module) {
+        public SolutionComponentBuilder setSource(ActivityContext module) {
             activityModule = Preconditions.checkNotNull(module);
             return this;
         }
@@ -741,13 +729,13 @@ public final class SolutionComponentFactory2 {
         }
 
         @Override
-        public SolutionComponentBuilder setDataModule(SolutionDataModule module) {
+        public SolutionComponentBuilder setListener(SolutionListResolver module) {
             dataModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
-        public SolutionComponentBuilder setSolutionSource(SolutionSource source) {
+        public SolutionComponentBuilder setCallback(SolutionSource source) {
             solutionSource = Preconditions.checkNotNull(source);
             return this;
         }

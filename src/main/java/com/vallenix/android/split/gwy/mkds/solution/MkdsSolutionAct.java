@@ -82,13 +82,13 @@ public class MkdsSolutionAct extends ExerciseContainer {
                         // stored in the activity's ViewModelStore, so the current index survives
                         // configuration changes.
                         return SolutionComponentFactory2.newComponentBuilder()
-                                .setParams(params)
+                                .setSolutionParams(params)
                                 .setListener(new SolutionListResolver(solutions))
                                 .setExercise(exercise)
                                 .setTimerParam(new TimerParam())
-                                .setExerciseKey(params.tiCourse)
+                                .setTag(params.tiCourse)
                                 .setFormatter(features)
-                                .setFbAndroidModule(new ActivityContext(activity))
+                                .setSource(new ActivityContext(activity))
                                 .setIndexManager(
                                         new ExerciseSolutionIndexManager(
                                                 params.tiCourse,
@@ -97,8 +97,8 @@ public class MkdsSolutionAct extends ExerciseContainer {
                                                 params.index,
                                                 activity.getViewModelStore())
                                 )
-                                .setViewContainer(new ReportSolutionSource(params.tiCourse, exercise, exerciseLoader3.getReport()))
-                                .setProvinceId(provinceId)
+                                .setCallback(new ReportSolutionSource(params.tiCourse, exercise, exerciseLoader3.getReport()))
+                                .setElapsedTime(provinceId)
                                 .setRunningStatus(exerciseLoader3.getRunningStatus())
                                 .build();
                     });
