@@ -36,7 +36,6 @@ import unnamed.ServiceProvider;
 import unnamed.SolutionComponent2;
 import unnamed.SolutionListResolver;
 import unnamed.SolutionTaskHolder;
-import unnamed.TaskDefaults;
 import unnamed.UserDataUtils;
 
 /**
@@ -110,8 +109,8 @@ public class ShenlunMkdsSolutionRouter implements ActionInterceptor {
         }
 
         @Override
-        public boolean isEnabled() {
-            return TaskDefaults.isEnabled(this);
+        public boolean isVisible() {
+            return DownloadController.super.isVisible();
         }
     }
 
