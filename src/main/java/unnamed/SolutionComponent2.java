@@ -130,7 +130,7 @@ public final class SolutionComponent2 {
      * solution, solutionId and lifecycleProvider are required. userAnswer may stay null, and
      * solutionViewModule is created when absent.
      */
-    public static final class ItemBuilder implements SolutionSubcomponent.SolutionSubcomponentBuilder {
+    public static final class ItemBuilder implements SolutionComponent4.Builder {
         public final SolutionComponentImpl component;
         public Question question;
         public Solution solution;
@@ -147,7 +147,7 @@ public final class SolutionComponent2 {
         }
 
         @Override
-        public SolutionSubcomponent build() {
+        public SolutionComponent4 build() {
             Preconditions.checkBuilderRequirement(question, Question.class);
             Preconditions.checkBuilderRequirement(solution, Solution.class);
             Preconditions.checkBuilderRequirement(solutionId, Long.class);
@@ -204,7 +204,7 @@ public final class SolutionComponent2 {
      * here is cached. Shared parts come from the parent component's providers, which this class
      * reaches through the static accessors on SolutionComponentImpl.
      */
-    public static final class ItemComponentImpl implements SolutionSubcomponent {
+    public static final class ItemComponentImpl implements SolutionComponent4 {
         public final Question question;
         public final SolutionComponentImpl component;
         public final LifecycleOwner lifecycleProvider;
@@ -237,7 +237,7 @@ public final class SolutionComponent2 {
             // Diagnose, analysis and prime manual answer are fetched from solutionViewModule by
             // solutionId on every call. Two build methods that each need analysis therefore each
             // make their own request to the module.
-            return solutionViewModule.provideQuestionDiagnose(solutionId);
+            return solutionViewModule.getQuestionDiagnose(solutionId);
         }
 
         public final List<BaseSolutionItem> buildItemEntries() {
@@ -281,11 +281,11 @@ public final class SolutionComponent2 {
         }
 
         public final QuestionAnalysis getAnalysis() {
-            return solutionViewModule.provideQuestionAnalysis(solutionId);
+            return solutionViewModule.getQuestionAnalysis(solutionId);
         }
 
         public final PrimeManualUserAnswer getPrimeManualAnswer() {
-            return solutionViewModule.providePrimeManualUserAnswer(solutionId);
+            return solutionViewModule.getPrimeManualUserAnswer(solutionId);
         }
 
         public final ItemSelectionTracker buildSolutionTracker() {
@@ -331,15 +331,15 @@ public final class SolutionComponent2 {
         public final SolutionParams params;
         public Provider<AnswerHelper> answerHelperProvider;
         public Provider<androidx.arch.core.util.Function<Question, Question>> answerStateMapperProvider;
-        public Provider<ClickTracker> clickTrackingProvider;
+        public Provider<ClickTrackingWrapper> clickTrackingProvider;
         public Provider<DataService> courseContextProvider;
         public Provider<Exercise> exerciseProvider;
         public Provider<ExerciseSolution> exerciseSolutionProvider;
         public Provider<DataMap<Long, Map<Integer, Episode>>> episodeMapProvider;
-        public Provider<DownloadHelper> baseDownloadHelperProvider;
-        public Provider<DownloadHelper> downloadHelperProvider;
-        public Provider<ExerciseData> exerciseDataProvider;
-        public Provider<ExerciseTracker> exerciseTrackerProvider;
+        public Provider<DownloadController> baseDownloadHelperProvider;
+        public Provider<DownloadController> downloadHelperProvider;
+        public Provider<MaterialPresenter> exerciseDataProvider;
+        public Provider<PageBinder> exerciseTrackerProvider;
         public Provider<ExerciseViewModel> exerciseViewModelProvider;
         public Provider<FragmentActivity> fragmentActivityProvider;
         public Provider<ViewModelStoreOwner> hostActivityProvider;
@@ -364,11 +364,11 @@ public final class SolutionComponent2 {
         public Provider<String> sourceIdProvider;
         public Provider<List<Material>> materialsProvider;
         public Provider<SolutionBarHelper> solutionBarHelperProvider;
-        public Provider<SolutionLiveDataSource> solutionLiveDataSourceProvider;
+        public Provider<SolutionDataSource3> solutionLiveDataSourceProvider;
         public Provider<SolutionPagerAdapter> pagerAdapterProvider;
         public Provider<SolutionParams> paramsProvider;
-        public Provider<IntSource<Integer>> stateSupplierProvider;
-        public Provider<SolutionSubcomponent.SolutionSubcomponentBuilder> subcomponentBuilderProvider;
+        public Provider<Provider4<Integer>> stateSupplierProvider;
+        public Provider<SolutionComponent4.Builder> subcomponentBuilderProvider;
         public Provider<TrackingHelper> trackingHelperProvider;
         public Provider<UserProfile> userProfileProvider;
         public Provider<ViewListenerImpl> viewListenerProvider;
@@ -407,9 +407,9 @@ public final class SolutionComponent2 {
             this.materialsProvider = DoubleCheck.provider(MaterialListProvider.create(solutionListResolver));
             this.sourceIdProvider = InstanceFactory.of(sourceId);
             this.imageProcessorProvider = DoubleCheck.provider(UbbViewProvider.create(sourceIdProvider));
-            this.fragmentActivityProvider = DoubleCheck.provider(ActivityModule.create(fbAndroidModule));
+            this.fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(fbAndroidModule));
             this.courseContextProvider = DoubleCheck.provider(CourseContextFactory.create(sourceIdProvider, exerciseProvider));
-            this.hostActivityProvider = DoubleCheck.provider(HostActivityFactory.create(fbAndroidModule, fragmentActivityProvider));
+            this.hostActivityProvider = DoubleCheck.provider(ViewModelProviderFactory.create(fbAndroidModule, fragmentActivityProvider));
             this.requestParamsProvider = DoubleCheck.provider(RequestParamsFactory.create(sourceIdProvider, questionIdsProvider, hostActivityProvider));
             this.noteStoreProvider = DoubleCheck.provider(NoteStoreFactory.create(requestParamsProvider));
             this.resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(fbAndroidModule));
@@ -417,9 +417,9 @@ public final class SolutionComponent2 {
             this.exerciseDataProvider = DoubleCheck.provider(ExerciseDataFactory2.create(exerciseProvider, sheetProvider, materialsProvider, imageProcessorProvider, noteMarkFactoryProvider));
             // Each get() returns a new ItemBuilder bound to this component, so every page gets its
             // own item graph.
-            this.subcomponentBuilderProvider = new Provider<SolutionSubcomponent.SolutionSubcomponentBuilder>() {
+            this.subcomponentBuilderProvider = new Provider<SolutionComponent4.Builder>() {
                 @Override
-                public SolutionSubcomponent.SolutionSubcomponentBuilder get() {
+                public SolutionComponent4.Builder get() {
                     return new ItemBuilder(SolutionComponentImpl.getSelf(SolutionComponentImpl.this));
                 }
             };
@@ -428,11 +428,11 @@ public final class SolutionComponent2 {
             // The pager adapter receives the subcomponent builder provider itself, so it can
             // request a new item builder for every page it creates.
             this.pagerAdapterProvider = DoubleCheck.provider(SolutionPagerAdapterFactory.create(solutionsProvider, subcomponentBuilderProvider, sourceProvider));
-            this.clickTrackingProvider = DoubleCheck.provider(ClickTrackerFactory.create());
+            this.clickTrackingProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
             this.scratchControllerProvider = DoubleCheck.provider(ScratchControllerFactory.create(exerciseProvider, courseContextProvider, clickTrackingProvider));
             // This provider and exerciseViewModelProvider are used without DoubleCheck.provider,
             // unlike most others here.
-            this.activityProvider = ActivityFactory.create(fbAndroidModule);
+            this.activityProvider = BaseActivityFactory.create(fbAndroidModule);
             this.noticeUiProvider = DoubleCheck.provider(NoticeUIFactory.create(sourceIdProvider, activityProvider));
             this.exerciseViewModelProvider = ExerciseViewModelFactory.create(sourceIdProvider, exerciseProvider, sourceProvider, activityProvider);
             this.baseDownloadHelperProvider = DoubleCheck.provider(DownloadHelperProvider.create(appModule, exerciseViewModelProvider));
@@ -441,13 +441,13 @@ public final class SolutionComponent2 {
             this.solutionBarHelperProvider = DoubleCheck.provider(SolutionBarHelperFactory.create(courseContextProvider));
             this.paramsProvider = InstanceFactory.of(params);
             this.solutionLiveDataSourceProvider = DoubleCheck.provider(SolutionLiveDataSourceFactory.create(solutionsProvider));
-            this.questionCardMapProvider = DoubleCheck.provider(SolutionQuestionCardsFactory2.create(sourceIdProvider, paramsProvider, exerciseProvider, questionIdsProvider, solutionLiveDataSourceProvider, sourceProvider, hostActivityProvider));
+            this.questionCardMapProvider = DoubleCheck.provider(QuestionCardCacheFactory.create(sourceIdProvider, paramsProvider, exerciseProvider, questionIdsProvider, solutionLiveDataSourceProvider, sourceProvider, hostActivityProvider));
 
-            // The state supplier is the shared NullableIntSourceProvider instance.
-            this.stateSupplierProvider = DoubleCheck.provider(NullableIntSourceProvider.getInstance());
+            // The state supplier is the shared NullableIntegerProvider instance.
+            this.stateSupplierProvider = DoubleCheck.provider(NullableIntegerProvider.getInstance());
             this.quickAskUIProvider = DoubleCheck.provider(QuickAskUI_Factory.create(sourceIdProvider, exerciseProvider, questionCardMapProvider, courseContextProvider, stateSupplierProvider, activityProvider));
-            this.memberShipStateProvider = DoubleCheck.provider(MemberShipStateFactory.create(fragmentActivityProvider));
-            this.exerciseTrackerProvider = DoubleCheck.provider(ExerciseTrackerFactory.create(sourceIdProvider, exerciseProvider, solutionLiveDataSourceProvider, memberShipStateProvider, activityProvider));
+            this.memberShipStateProvider = DoubleCheck.provider(MembershipStateFactory.create(fragmentActivityProvider));
+            this.exerciseTrackerProvider = DoubleCheck.provider(PageBinderFactory.create(sourceIdProvider, exerciseProvider, solutionLiveDataSourceProvider, memberShipStateProvider, activityProvider));
             this.learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(sourceIdProvider, activityProvider));
             // The view listener depends on most of the screen-level providers, so it must be
             // assigned after all of them.
@@ -504,7 +504,7 @@ public final class SolutionComponent2 {
             return component.sheetProvider;
         }
 
-        public static Provider<ExerciseTracker> getExerciseTrackerProvider(SolutionComponentImpl component) {
+        public static Provider<PageBinder> getExerciseTrackerProvider(SolutionComponentImpl component) {
             return component.exerciseTrackerProvider;
         }
 
