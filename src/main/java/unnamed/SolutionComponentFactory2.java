@@ -371,15 +371,15 @@ public final class SolutionComponentFactory2 {
      * adds providers built from this view's solution, question id and lifecycle.
      */
     public static final class SolutionViewComponentImpl implements SolutionComponent3 {
-        public Provider<List<ItemEntry>> analysisItemsProvider;
+        public Provider<List<SectionItem>> analysisItemsProvider;
         public Provider<RelatedExerciseItem> relatedExerciseItemProvider;
         public Provider<KeypointSectionRender> idNameLabelItemProvider;
         public Provider<LawSectionDelegate> solutionLinkItemProvider;
         public Provider<NoteSectionItem> solutionMaterialItemProvider;
         public Provider<DTYSLabelItem> dtysLabelItemProvider;
         public Provider<SolutionCardItem> noteItemProvider;
-        public Provider<List<ItemEntry>> templateItemsProvider;
-        public Provider<ItemSelectionTracker> solutionContentProvider;
+        public Provider<List<SectionItem>> templateItemsProvider;
+        public Provider<ItemVisibilityList> solutionContentProvider;
         public Provider<Solution> solutionProvider;
         public Provider<UserAnswer> userAnswerProvider;
         public Provider<Long> questionIdProvider;
@@ -394,15 +394,15 @@ public final class SolutionComponentFactory2 {
         public Provider<LifecycleOwner> lifecycleProvider;
         public Provider<SolutionAccuracyItem> questionMetaBarProvider;
         public Provider<SolutionTranslationItem> solutionTextItemProvider;
-        public Provider<SolutionMemberHelper> episodeItemProvider;
+        public Provider<EpisodePlayViewModel> episodeItemProvider;
         public Provider<SolutionStzdSection> solutionSourceItemProvider;
-        public Provider<SolutionRelatedHelper> episodeVideoItemProvider;
+        public Provider<MnmsEpisodeSection> episodeVideoItemProvider;
         public Provider<SolutionNotesHelper> solutionEpisodeItemProvider;
         public Provider<EpisodeMemberSection> memberEpisodeItemProvider;
         public Provider<SolutionLinkHelper> lectureEpisodeItemProvider;
         public Provider<SolutionTagHelper> solutionKeypointItemProvider;
         public Provider<ManualAnalysisItem> manualReviewItemProvider;
-        public Provider<List<ItemEntry>> manualItemsProvider;
+        public Provider<List<SectionItem>> manualItemsProvider;
         public Provider<SpuInfo> questionCardItemProvider;
         public final SolutionViewComponentImpl self = this;
         /**
@@ -436,7 +436,7 @@ public final class SolutionComponentFactory2 {
                     questionIdProvider = InstanceFactory.create(questionId));
             primeManualUserAnswerProvider = PrimeManualAnswerProvider.create(viewModule, questionIdProvider);
             writingAnalysisProvider = WritingAnalysisProvider.create(viewModule, questionIdProvider);
-            answerProvider = AnswerFactory.of(userAnswerProvider);
+            answerProvider = AnswerMapper.provide(userAnswerProvider);
             // getComponent hands this provider through l34.a, and the solution header also
             // consumes it.
             viewProvider = DoubleCheck.provider(ProvidedViewFactory.create(SolutionComponentImpl.getTagProvider(component),
@@ -464,12 +464,12 @@ public final class SolutionComponentFactory2 {
                     SolutionComponentImpl.getQuestionMetaBarBuilderProvider(component), lifecycleProvider);
             solutionTextItemProvider = SolutionDetailFactory.create(solutionProvider,
                     SolutionComponentImpl.getSolutionViewContextProvider(component));
-            episodeItemProvider = SolutionMemberHelperFactory.create(questionIdProvider,
+            episodeItemProvider = EpisodePlayViewModelFactory.create(questionIdProvider,
                     SolutionComponentImpl.getEpisodeLoaderProvider(component), lifecycleProvider,
                     SolutionComponentImpl.getFragmentActivityProvider(component));
             solutionSourceItemProvider = StzdSectionFactory.create(solutionProvider,
                     SolutionComponentImpl.getSolutionViewContextProvider(component));
-            episodeVideoItemProvider = SolutionRelatedHelperFactory.create(SolutionComponentImpl.getTagProvider(component),
+            episodeVideoItemProvider = PresenterFactory2.create(SolutionComponentImpl.getTagProvider(component),
                     questionIdProvider, SolutionComponentImpl.getCourseContextProvider(component),
                     SolutionComponentImpl.getEpisodeLoaderProvider(component), lifecycleProvider,
                     SolutionComponentImpl.getBaseActivityProvider(component));
@@ -529,7 +529,7 @@ public final class SolutionComponentFactory2 {
                             dtysLabelItemProvider, noteItemProvider);
             // Combines the header, the meta bar and the template item list into the content this
             // view hands out.
-            solutionContentProvider = DoubleCheck.provider(PresenterFactory.newPresenter(solutionHeaderProvider,
+            solutionContentProvider = DoubleCheck.provider(SolutionPanelItemsFactory.create(solutionHeaderProvider,
                     questionMetaBarProvider, templateItemsProvider));
         }
 
@@ -546,7 +546,7 @@ public final class SolutionComponentFactory2 {
         public SolutionContent getComponent() {
             return new SolutionContent(solutionContentProvider.get(),
                     (UserRepository) SolutionComponentImpl.getAdapterConfigProvider(component).get(),
-                    DoubleCheck.lazy(viewProvider),
+                    dagger.internal.DoubleCheck.lazy(viewProvider),
                     (FragmentActivity) SolutionComponentImpl.getFragmentActivityProvider(component).get());
         }
     }
