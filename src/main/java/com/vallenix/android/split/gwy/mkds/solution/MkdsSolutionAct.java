@@ -78,9 +78,9 @@ public class MkdsSolutionAct extends ExerciseContainer {
                         DataService features = new DataService(params.tiCourse, exercise);
                         // The timer is hidden in solution view, and an empty TimerParam is passed.
                         features.setTimerEnabled(false);
-                        // The index manager is keyed by params.exerciseId, not mkdsId. It is
-                        // stored in the activity's ViewModelStore, so the current index survives
-                        // configuration changes.
+                        // The index manager is keyed by the loaded exercise's id (the mkds routes
+                        // pass no exerciseId). It is stored in the activity's ViewModelStore, so the
+                        // current index survives configuration changes.
                         return SolutionComponentFactory2.newComponentBuilder()
                                 .setSolutionParams(params)
                                 .setListener(new SolutionListResolver(solutions))
@@ -92,7 +92,7 @@ public class MkdsSolutionAct extends ExerciseContainer {
                                 .setIndexManager(
                                         new ExerciseSolutionIndexManager(
                                                 params.tiCourse,
-                                                params.exerciseId,
+                                                exercise.getId(),
                                                 params.onlyError,
                                                 params.index,
                                                 activity.getViewModelStore())
