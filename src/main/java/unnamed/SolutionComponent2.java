@@ -50,7 +50,7 @@ public final class SolutionComponent2 {
      */
     public static final class SolutionComponentBuilder implements SolutionComponent.Builder {
         public ActivityContext fbAndroidModule;
-        public AppModule appModule;
+        public AppComponent2 appModule;
         public Exercise exercise;
         public SolutionParams params;
         public String sourceId;
@@ -100,7 +100,7 @@ public final class SolutionComponent2 {
         }
 
         @Override
-        public SolutionComponentBuilder setAppModule(AppModule appModule) {
+        public SolutionComponentBuilder setAppModule(AppComponent2 appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
@@ -114,7 +114,7 @@ public final class SolutionComponent2 {
             Preconditions.checkBuilderRequirement(solutionListResolver, SolutionListResolver.class);
             Preconditions.checkBuilderRequirement(fbAndroidModule, ActivityContext.class);
             if (appModule == null) {
-                appModule = new AppModule();
+                appModule = new AppComponent2();
             }
             Preconditions.checkBuilderRequirement(sourceId, String.class);
             Preconditions.checkBuilderRequirement(source, SolutionSource.class);
@@ -373,7 +373,7 @@ public final class SolutionComponent2 {
         public Provider<UserProfile> userProfileProvider;
         public Provider<ViewListenerImpl> viewListenerProvider;
 
-        public SolutionComponentImpl(ActivityContext fbAndroidModule, AppModule appModule, SolutionListResolver solutionListResolver, Exercise exercise, SolutionParams params, String sourceId, SolutionSource source, List<PageAreaInfo> pageAreas) {
+        public SolutionComponentImpl(ActivityContext fbAndroidModule, AppComponent2 appModule, SolutionListResolver solutionListResolver, Exercise exercise, SolutionParams params, String sourceId, SolutionSource source, List<PageAreaInfo> pageAreas) {
             this.params = params;
             this.sourceId = sourceId;
             this.exercise = exercise;
@@ -389,7 +389,7 @@ public final class SolutionComponent2 {
          * Order matters here. Each create() call receives provider fields that were assigned
          * earlier in this method, and a field read before its assignment would be passed as null.
          */
-        public final void initialize(final ActivityContext fbAndroidModule, final AppModule appModule, SolutionListResolver solutionListResolver, Exercise exercise, SolutionParams params, String sourceId, SolutionSource source, List<PageAreaInfo> pageAreas) {
+        public final void initialize(final ActivityContext fbAndroidModule, final AppComponent2 appModule, SolutionListResolver solutionListResolver, Exercise exercise, SolutionParams params, String sourceId, SolutionSource source, List<PageAreaInfo> pageAreas) {
             this.userProfileProvider = DoubleCheck.provider(UserProfileFactory.create());
             // Builder inputs are wrapped with InstanceFactory.of so they can be passed where a
             // Provider is expected.
@@ -436,7 +436,7 @@ public final class SolutionComponent2 {
             this.noticeUiProvider = DoubleCheck.provider(NoticeUIFactory.create(sourceIdProvider, activityProvider));
             this.exerciseViewModelProvider = ExerciseViewModelFactory.create(sourceIdProvider, exerciseProvider, sourceProvider, activityProvider);
             this.baseDownloadHelperProvider = DoubleCheck.provider(DownloadHelperProvider.create(appModule, exerciseViewModelProvider));
-            this.downloadHelperProvider = DoubleCheck.provider(DownloadHelperFactory.create(appModule, baseDownloadHelperProvider));
+            this.downloadHelperProvider = DoubleCheck.provider(ModuleProviderFactory.create(appModule, baseDownloadHelperProvider));
             this.exerciseSolutionProvider = DoubleCheck.provider(ExerciseSolutionFactory5.create(sourceIdProvider, exerciseProvider, materialsProvider, scratchControllerProvider, noticeUiProvider, downloadHelperProvider, activityProvider, questionIdsProvider));
             this.solutionBarHelperProvider = DoubleCheck.provider(SolutionBarHelperFactory.create(courseContextProvider));
             this.paramsProvider = InstanceFactory.of(params);

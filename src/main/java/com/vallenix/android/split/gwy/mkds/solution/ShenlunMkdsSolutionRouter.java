@@ -23,6 +23,7 @@ import unnamed.ApiRequest;
 import unnamed.DownloadController;
 import unnamed.ExerciseProvider;
 import unnamed.ActivityContext;
+import unnamed.AppComponent2;
 import unnamed.IntentExtras;
 import unnamed.JamApi;
 import unnamed.JamApiProvider;
@@ -35,7 +36,6 @@ import unnamed.RouterCallback;
 import unnamed.ServiceProvider;
 import unnamed.SolutionComponent2;
 import unnamed.SolutionListResolver;
-import unnamed.SolutionTaskHolder;
 import unnamed.UserDataUtils;
 
 /**
@@ -163,7 +163,7 @@ public class ShenlunMkdsSolutionRouter implements ActionInterceptor {
                                     .setListener(new SolutionListResolver(provider.getSolutions()))
                                     .setExerciseView(provider.createExerciseView())
                                     .setTaskHolder(
-                                            new SolutionTaskHolder(
+                                            new AppComponent2(
                                                     new ShenlunPdfExportTask(
                                                             params.tiCourse,
                                                             provider.getVersion(),
