@@ -159,10 +159,10 @@ public class ShenlunMkdsSolutionRouter implements ActionInterceptor {
                                     .setFbAndroidModule(new ActivityContext(activity))
                                     .setExercise(exercise)
                                     .setParams(params)
-                                    .setTiCourse(params.tiCourse)
-                                    .setListener(new SolutionListResolver(provider.getSolutions()))
-                                    .setExerciseView(provider.createExerciseView())
-                                    .setTaskHolder(
+                                    .setSourceId(params.tiCourse)
+                                    .setSolutionListResolver(new SolutionListResolver(provider.getSolutions()))
+                                    .setSource(provider.createExerciseView())
+                                    .setAppModule(
                                             new AppComponent2(
                                                     new ShenlunPdfExportTask(
                                                             params.tiCourse,
