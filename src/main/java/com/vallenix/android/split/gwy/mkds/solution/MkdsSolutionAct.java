@@ -78,27 +78,27 @@ public class MkdsSolutionAct extends ExerciseContainer {
                         DataService features = new DataService(params.tiCourse, exercise);
                         // The timer is hidden in solution view, and an empty TimerParam is passed.
                         features.setTimerEnabled(false);
-                        // The index manager is keyed by params.exerciseId, not mkdsId. It is
-                        // stored in the activity's ViewModelStore, so the current index survives
-                        // configuration changes.
+                        // The index manager is keyed by the loaded exercise's id (the mkds routes
+                        // pass no exerciseId). It is stored in the activity's ViewModelStore, so the
+                        // current index survives configuration changes.
                         return SolutionComponentFactory2.newComponentBuilder()
-                                .setParams(params)
+                                .setSolutionParams(params)
                                 .setListener(new SolutionListResolver(solutions))
                                 .setExercise(exercise)
                                 .setTimerParam(new TimerParam())
-                                .setExerciseKey(params.tiCourse)
+                                .setTag(params.tiCourse)
                                 .setFormatter(features)
-                                .setFbAndroidModule(new ActivityContext(activity))
+                                .setSource(new ActivityContext(activity))
                                 .setIndexManager(
                                         new ExerciseSolutionIndexManager(
                                                 params.tiCourse,
-                                                params.exerciseId,
+                                                exercise.getId(),
                                                 params.onlyError,
                                                 params.index,
                                                 activity.getViewModelStore())
                                 )
-                                .setViewContainer(new ReportSolutionSource(params.tiCourse, exercise, exerciseLoader3.getReport()))
-                                .setProvinceId(provinceId)
+                                .setCallback(new ReportSolutionSource(params.tiCourse, exercise, exerciseLoader3.getReport()))
+                                .setElapsedTime(provinceId)
                                 .setRunningStatus(exerciseLoader3.getRunningStatus())
                                 .build();
                     });

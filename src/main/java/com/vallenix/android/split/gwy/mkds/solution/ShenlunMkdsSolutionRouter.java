@@ -23,6 +23,7 @@ import unnamed.ApiRequest;
 import unnamed.DownloadController;
 import unnamed.ExerciseProvider;
 import unnamed.ActivityContext;
+import unnamed.AppComponent2;
 import unnamed.IntentExtras;
 import unnamed.JamApi;
 import unnamed.JamApiProvider;
@@ -35,8 +36,6 @@ import unnamed.RouterCallback;
 import unnamed.ServiceProvider;
 import unnamed.SolutionComponent2;
 import unnamed.SolutionListResolver;
-import unnamed.SolutionTaskHolder;
-import unnamed.TaskDefaults;
 import unnamed.UserDataUtils;
 
 /**
@@ -110,8 +109,8 @@ public class ShenlunMkdsSolutionRouter implements ActionInterceptor {
         }
 
         @Override
-        public boolean isEnabled() {
-            return TaskDefaults.isEnabled(this);
+        public boolean isVisible() {
+            return DownloadController.super.isVisible();
         }
     }
 
@@ -160,11 +159,11 @@ public class ShenlunMkdsSolutionRouter implements ActionInterceptor {
                                     .setFbAndroidModule(new ActivityContext(activity))
                                     .setExercise(exercise)
                                     .setParams(params)
-                                    .setTiCourse(params.tiCourse)
-                                    .setListener(new SolutionListResolver(provider.getSolutions()))
-                                    .setExerciseView(provider.createExerciseView())
-                                    .setTaskHolder(
-                                            new SolutionTaskHolder(
+                                    .setSourceId(params.tiCourse)
+                                    .setSolutionListResolver(new SolutionListResolver(provider.getSolutions()))
+                                    .setSource(provider.createExerciseView())
+                                    .setAppModule(
+                                            new AppComponent2(
                                                     new ShenlunPdfExportTask(
                                                             params.tiCourse,
                                                             provider.getVersion(),
