@@ -1,15 +1,20 @@
 package com.vallenix.android.split.exercise.objective.browsersolution.routers
 
+import android.os.Bundle
 import com.vallenix.android.business.split.question.data.Exercise
 import com.vallenix.android.split.exercise.ExerciseLoader
 import com.vallenix.android.split.exercise.ExerciseLoaderCreator
 import com.vallenix.android.split.exercise.ExerciseLoaderImpl
 import com.vallenix.android.split.exercise.objective.browsersolution.BrowserIndexManager
+import com.vallenix.android.split.exercise.objective.solution.SolutionParams
 import unnamed.ApiServiceFactory3
 import unnamed.AsyncDataLoader
 import unnamed.ActivityContext
 import unnamed.ServiceProvider
-import unnamed.SolutionComponent
+import unnamed.BrowserSolutionComponents
+import unnamed.DataService
+import unnamed.SolutionSource
+import unnamed.SubjectUtil
 import unnamed.SolutionListResolver
 import unnamed.SolutionsLoader
 import unnamed.ExerciseApi2
@@ -28,13 +33,19 @@ internal class PaperExerciseLoaderCreator(
             SolutionsLoader(tiCourse, it)
         }, { exercise, uniSolutions, baseActivity ->
 
-            SolutionComponent.factory()
+            // The browse-solution graph, with the defaults the other browse routers give it
+            // (BrowserSolutionLoaderCreator) and no return page after the last question.
+            BrowserSolutionComponents.builder()
                 .create(
                     ActivityContext(baseActivity),
                     SolutionListResolver(uniSolutions!!),
                     tiCourse,
                     exercise,
-                    BrowserIndexManager(tiCourse, "paper_${paperId}")
+                    BrowserIndexManager(tiCourse, "paper_${paperId}"),
+                    DataService(tiCourse, exercise).setNoteEnable(SubjectUtil.isNotEssaySubject(tiCourse)),
+                    SolutionParams(Bundle.EMPTY),
+                    SolutionSource.DefaultSolutionSource(),
+                    null
                 )
         })
     }

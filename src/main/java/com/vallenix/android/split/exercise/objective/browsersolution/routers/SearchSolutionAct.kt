@@ -16,10 +16,10 @@ import io.reactivex.Observable
 
 import kotlin.math.max
 
-import unnamed.ApiFactory
-import unnamed.ApiHosts
+import unnamed.ApiClient
+import unnamed.ApiFactory4
 import unnamed.ExerciseApi
-import unnamed.ExerciseHelper
+import unnamed.ExerciseQuestionIds
 
 @Route(value = ["/{tiCourse}/search/solution"], priority = 1000)
 class SearchSolutionAct : BaseActivity() {
@@ -68,7 +68,7 @@ class SearchSolutionAct : BaseActivity() {
             // under that material are fetched. Zero or a negative value falls back to a
             // one-question list.
             val idsObs = if (materialId > 0) {
-                ApiFactory.create(ApiHosts.forCourse(tiCourse), ExerciseApi::class.java).getMaterialSolutions(materialId).map { solutions ->
+                ApiClient.create(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi::class.java).getMaterialSolutions(materialId).map { solutions ->
                     solutions.map { it.id }
                 }
             } else {
@@ -78,7 +78,7 @@ class SearchSolutionAct : BaseActivity() {
             return idsObs.map {
                 // The exercise id follows the same rule: the material id in material mode,
                 // otherwise the question id.
-                ExerciseHelper.createExercise(if (materialId > 0) materialId else questionId, it, "")
+                ExerciseQuestionIds.createExercise(if (materialId > 0) materialId else questionId, it, "")
             }.blockingSingle()
         }
     }
