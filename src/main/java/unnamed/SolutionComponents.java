@@ -183,16 +183,42 @@ public final class SolutionComponents {
         }
     }
 
-    public static final class SolutionComponentImpl implements ExerciseComponentBase {
-        public final SolutionComponentImpl solutionComponentImpl = this;
-
+    /**
+     * The screen-wide providers a solution page's graph (SolutionSubcomponentImpl) reads. The
+     * screen's component extends it; another screen's component (the exercise, practice or mkds
+     * solution graphs) can fill one and hand it to new SolutionSubcomponentBuilder(parent) to
+     * build the same solution pages. The page graph reads these fields when it is built.
+     */
+    public static class SolutionPageParent {
+        public Provider<SolutionSource> solutionSourceProvider;
+        public Provider<String> stringKey;
         public Provider<Exercise> exercise;
+        public Provider<Sheet> sheetProvider;
+        public Provider<NoteMarkFactory> noteMarkFactoryProvider;
+        public Provider<DataService> courseContextProvider;
+        public Provider<Activity> activityProvider;
+        public Provider<BaseActivity> baseActivity;
+        public Provider<FragmentActivity> fragmentActivity;
+        public Provider<DataMap<Long, QuestionMeta>> questionMetaCache;
+        public Provider<SolutionAccuracyItem.AccuracyViewFactory> accuracyViewFactoryProvider;
+        public Provider<DataMap<Long, Map<Integer, Episode>>> episodeMapCache;
+        public Provider<SolutionParams> solutionParams;
+        public Provider<MemberShipState> membershipStateProvider;
+        public Provider<PageBinder> feedbackProvider;
+        public Provider<DataMap<Long, QuestionCard>> questionCardCache;
+        public Provider<ResultLauncher> resultLauncherProvider;
+        public Provider<ViewModelStoreOwner> requestHelperProvider;
+        public Provider<DataMap<Long, List<IdName>>> idNameListCache;
+        public Provider<DataMap<Long, Note>> noteCache;
+        public Provider<UserRepository> navigatorProvider;
+    }
+
+    public static final class SolutionComponentImpl extends SolutionPageParent implements ExerciseComponentBase {
+        public final SolutionComponentImpl solutionComponentImpl = this;
 
         public Provider<List<Solution>> solutions;
 
         public Provider<SolutionDataSource3> liveDataSourceProvider;
-
-        public Provider<SolutionSource> solutionSourceProvider;
 
         public Provider<List<Question>> questions;
 
@@ -202,27 +228,11 @@ public final class SolutionComponents {
 
         public Provider<IndexManager> indexManager;
 
-        public Provider<SolutionParams> solutionParams;
-
-        public Provider<String> stringKey;
-
-        public Provider<Activity> activityProvider;
-
-        public Provider<DataService> courseContextProvider;
-
         public Provider<ClickTrackingWrapper> clickTrackingProvider;
 
         public Provider<ScratchController> scratchControllerProvider;
 
-        public Provider<BaseActivity> baseActivity;
-
-        public Provider<FragmentActivity> fragmentActivity;
-
-        public Provider<ViewModelStoreOwner> requestHelperProvider;
-
         public Provider<CollectViewModel> favoriteManagerProvider;
-
-        public Provider<MemberShipState> membershipStateProvider;
 
         public Provider<FavoriteUI> favoriteUI;
 
@@ -246,8 +256,6 @@ public final class SolutionComponents {
 
         public Provider<Function<ViewGroup, View>> containerViewProvider;
 
-        public Provider<DataMap<Long, QuestionCard>> questionCardCache;
-
         public Provider<Provider4<Integer>> intProvider;
 
         public Provider<QuickAskUI> quickAskUIProvider;
@@ -256,31 +264,11 @@ public final class SolutionComponents {
 
         public Provider<QuestionPagerAdapter2> pagerAdapterProvider;
 
-        public Provider<PageBinder> feedbackProvider;
-
         public Provider<ExerciseUIGroup> compositeListenerProvider;
 
         public Provider<SolutionUI> solutionUIProvider;
 
-        public Provider<Sheet> sheetProvider;
-
         public Provider<SolutionDataStore2> requestParamsProvider;
-
-        public Provider<DataMap<Long, Note>> noteCache;
-
-        public Provider<ResultLauncher> resultLauncherProvider;
-
-        public Provider<NoteMarkFactory> noteMarkFactoryProvider;
-
-        public Provider<DataMap<Long, QuestionMeta>> questionMetaCache;
-
-        public Provider<SolutionAccuracyItem.AccuracyViewFactory> accuracyViewFactoryProvider;
-
-        public Provider<DataMap<Long, Map<Integer, Episode>>> episodeMapCache;
-
-        public Provider<DataMap<Long, List<IdName>>> idNameListCache;
-
-        public Provider<UserRepository> navigatorProvider;
 
         public SolutionComponentImpl(
             ActivityContext appModuleParam,
@@ -431,7 +419,7 @@ public final class SolutionComponents {
      * that component.
      */
     public static final class SolutionSubcomponentBuilder implements SolutionComponent3.Builder {
-        public final SolutionComponentImpl component;
+        public final SolutionPageParent component;
 
         public Solution solution;
 
@@ -441,7 +429,7 @@ public final class SolutionComponents {
 
         public Long questionId;
 
-        public SolutionSubcomponentBuilder(SolutionComponentImpl component) {
+        public SolutionSubcomponentBuilder(SolutionPageParent component) {
             this.component = component;
         }
 
@@ -493,7 +481,7 @@ public final class SolutionComponents {
     public static final class SolutionSubcomponentImpl implements SolutionComponent3 {
         public final SolutionSubcomponentImpl solutionSubcomponentImpl = this;
 
-        public final SolutionComponentImpl component;
+        public final SolutionPageParent component;
 
         public Provider<Solution> solutionProvider;
 
@@ -562,7 +550,7 @@ public final class SolutionComponents {
         public Provider<ItemVisibilityList> presenterProvider;
 
         public SolutionSubcomponentImpl(
-            SolutionComponentImpl component,
+            SolutionPageParent component,
             SolutionViewModule moduleParam,
             Solution solutionParam,
             Long questionIdParam,
