@@ -40,6 +40,12 @@ public interface ExerciseApi3 {
     @POST("wrong/answer/update")
     Observable<Response<Void>> updateWrongAnswers(@Body List<UserAnswer> userAnswerList);
 
+    /**
+     * The split pages' answers, to the same path as updateWrongAnswers.
+     */
+    @POST("wrong/answer/update")
+    Observable<Response<Void>> submitAnswers(@Body List<com.vallenix.android.business.split.question.data.UserAnswer> userAnswerList);
+
     @POST("wrongQuestionReport/updateTime")
     Observable<Response<Void>> updateWrongReportTime();
 

@@ -39,16 +39,16 @@ import unnamed.CollectionUtils;
 import unnamed.DebugLog;
 import unnamed.DimenUtils;
 import unnamed.ExerciseHost3;
-import unnamed.ExerciseViewModel;
+import unnamed.ExerciseLimitViewModel;
 import unnamed.CollectViewModel;
 import unnamed.FavoriteViewHelper;
 import unnamed.LongListUtils;
 import unnamed.PageChangeListener;
 import unnamed.PagedViewModel;
 import unnamed.QuestionPositionCache;
-import unnamed.QuestionViewModel;
+import unnamed.NoteViewModel;
 import unnamed.ScratchController;
-import unnamed.SolutionModeHelper;
+import unnamed.QuestionModeHelper;
 
 /**
  * Pages through favorite question ids passed as one string. An empty or unparsable list finishes
@@ -95,9 +95,9 @@ public class FavoritePracticeActivity extends BasePracticeActivity
     public PracticePagerAdapter pagerAdapter;
 
 
-    public QuestionViewModel questionViewModel;
+    public NoteViewModel questionViewModel;
 
-    public ExerciseViewModel exerciseViewModel;
+    public ExerciseLimitViewModel exerciseViewModel;
     public MemberViewModel memberViewModel;
 
     public QuestionQuickAskHelper quickAskHelper;
@@ -123,8 +123,8 @@ public class FavoritePracticeActivity extends BasePracticeActivity
             notice.updateNotice(questionIdList.get(getCurrentIndex()));
         }
 
-        viewPager.c(new PageChangeListener(viewPager));
-        viewPager.c(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new PageChangeListener(viewPager, -1));
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -137,9 +137,9 @@ public class FavoritePracticeActivity extends BasePracticeActivity
                     // Saves the position under course, keypoint, tag, order and question id.
                     // getPosition below reads it back with the same values, so they must stay
                     // matched.
-                    QuestionPositionCache.savePosition(tiCourse, keypointId, "favorite_practice",
+                    QuestionPositionCache.saveSortOrder(tiCourse, keypointId, "favorite_practice",
                             order, qid);
-                    FavoriteViewHelper.bind(favoriteViewModel, favoriteView, qid, getBaseActivity());
+                    FavoriteViewHelper.bindFavoriteView(favoriteViewModel, favoriteView, qid, getSelf());
                     questionIndex.showIndex(title, questionIdList.size(), position, getIndexMode(position));
                     scratchView.setVisibility(View.VISIBLE);
                     favoriteView.setVisibility(View.VISIBLE);
@@ -163,7 +163,7 @@ public class FavoritePracticeActivity extends BasePracticeActivity
         viewPager.setAdapter(pagerAdapter);
 
         // Resumes at the last saved page for these ids.
-        int position = QuestionPositionCache.getPosition(questionIdList,
+        int position = QuestionPositionCache.findPosition(questionIdList,
                 tiCourse, keypointId, order, "favorite_practice");
         viewPager.setCurrentItem(position);
         // The index and favorite state are also set here, because setCurrentItem reports no
@@ -173,7 +173,7 @@ public class FavoritePracticeActivity extends BasePracticeActivity
             quickAskHelper.bind(questionIdList, viewPager);
         }
 
-        FavoriteViewHelper.bind(favoriteViewModel, favoriteView, currentQuestionId(), this);
+        FavoriteViewHelper.bindFavoriteView(favoriteViewModel, favoriteView, currentQuestionId(), this);
     }
 
     @SensorsDataInstrumented
@@ -202,7 +202,7 @@ public class FavoritePracticeActivity extends BasePracticeActivity
     @SensorsDataInstrumented
     private void onMenuClick(View view) {
         QuestionMenuHelper.SolutionMenu menu = new QuestionMenuHelper.SolutionMenu();
-        PopupWindow popupWindow = menu.createSolutionMenu(getBaseActivity());
+        PopupWindow popupWindow = menu.createSolutionMenu(getSelf());
         popupWindow.showAsDropDown(menuView, 0, DimenUtils.dp2px(6));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -219,10 +219,10 @@ public class FavoritePracticeActivity extends BasePracticeActivity
             long qid = data.getLongExtra("key.question.id", 0);
             // A missing extra defaults to 0 and is ignored, as are negative ids.
             if (qid > 0) {
-                questionViewModel.refreshQuestion(qid);
+                questionViewModel.loadKey(qid);
             }
         } else if (2001 == requestCode) {
-            exerciseViewModel.reload(tiCourse);
+            exerciseViewModel.refreshLimit(tiCourse);
         } else if (2002 == requestCode) {
             memberViewModel.requestMemberState(getTiCourse());
         }
@@ -245,8 +245,8 @@ public class FavoritePracticeActivity extends BasePracticeActivity
         solutionViewModel = createSolutionViewModel(factory);
         favoriteViewModel = createFavoriteViewModel(factory);
         // Keyed by tiCourse, so each course gets its own QuestionViewModel within this activity.
-        questionViewModel = new ViewModelProvider(this, factory).get(tiCourse, QuestionViewModel.class);
-        exerciseViewModel = new ViewModelProvider(this).get(ExerciseViewModel.class);
+        questionViewModel = new ViewModelProvider(this, factory).get(tiCourse, NoteViewModel.class);
+        exerciseViewModel = new ViewModelProvider(this).get(ExerciseLimitViewModel.class);
         memberViewModel = new ViewModelProvider(this).get(MemberViewModel.class);
 
         quickAskHelper = new QuestionQuickAskHelper(this, tiCourse);
@@ -280,7 +280,7 @@ public class FavoritePracticeActivity extends BasePracticeActivity
         if (question == null || answer == null) {
             return QuestionIndexView.Mode.QUESTION;
         }
-        return SolutionModeHelper.getMode(question, answer.getAnswer(), solutionViewModel.getQuestionState(qid));
+        return QuestionModeHelper.getMode(question, answer.getAnswer(), solutionViewModel.getQuestionState(qid));
     }
 
     // Clears answers and rebuilds every page with correctRemove set, so later submissions also

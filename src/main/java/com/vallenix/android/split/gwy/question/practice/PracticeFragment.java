@@ -10,6 +10,7 @@ import android.widget.ScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.business.split.question.data.UserAnswer;
 import com.vallenix.android.business.split.question.data.answer.Answer;
@@ -44,7 +45,6 @@ import unnamed.ApiServiceFactory3;
 import unnamed.ChoiceUtils;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
-import unnamed.DisplayUtils;
 import unnamed.ExerciseHost3;
 import unnamed.LayoutUtils2;
 import unnamed.ListenTrainingHost;
@@ -88,9 +88,9 @@ public class PracticeFragment extends FbFragment implements ListenTrainingHost {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (getArguments() != null) {
-            tiCourse = getArguments().getString(BaseSolutionFragment.ARG_TI_COURSE);
-            solutionId = getArguments().getLong(BaseSolutionFragment.ARG_QUESTION_ID);
-            extra = getArguments().getString(BaseSolutionFragment.ARG_TITLE);
+            tiCourse = getArguments().getString(BaseSolutionFragment.KEY_TI_COURSE);
+            solutionId = getArguments().getLong(BaseSolutionFragment.KEY_SOLUTION_ID);
+            extra = getArguments().getString(BaseSolutionFragment.KEY_TITLE);
             correctRemove = getArguments().getBoolean("correct.remove");
         }
 
@@ -127,15 +127,15 @@ public class PracticeFragment extends FbFragment implements ListenTrainingHost {
     }
 
     @Override
-    public void pausePlayback() {
+    public void pause() {
         for (ListenTrainingHost fragment : childFragments) {
-            fragment.pausePlayback();
+            fragment.pause();
         }
     }
 
     public static Fragment newInstance(String tiCourse, long solutionId, String title, boolean correctRemove) {
         Fragment fragment = new PracticeFragment();
-        Bundle bundle = BaseSolutionFragment.createArguments(tiCourse, solutionId, title);
+        Bundle bundle = BaseSolutionFragment.buildDefaultArguments(tiCourse, solutionId, title);
         // Carries the flag that routes submissions to the wrong-question service.
         bundle.putBoolean("correct.remove", correctRemove);
         fragment.setArguments(bundle);
@@ -151,7 +151,7 @@ public class PracticeFragment extends FbFragment implements ListenTrainingHost {
         View content = new QuestionBlockBuilder()
                 .setQuestion(solution)
                 .setStartCollapsed(false)
-                .setCollapsedHeight((int) (DisplayUtils.getScreenHeight() * 0.4f))
+                .setCollapsedHeight((int) (ScreenUtils.getScreenHeight() * 0.4f))
                 .setCollapsible(AbilityUtils.isCollapsible(tiCourse, null))
                 .setViewProvider(null)
                 .setDecorator((target, inflater) ->
@@ -186,7 +186,7 @@ public class PracticeFragment extends FbFragment implements ListenTrainingHost {
         UbbMarkProcessor markProcessor = new UbbMarkProcessor(getActivity(),
                 new UbbMarkProcessor.CacheMarkSource(String.format("practice_%s", solution.id)));
         QuestionDescPanel descPanel = new QuestionDescPanel(getContext());
-        descPanel.showQuestionLegacy(solution, markProcessor, QuestionViews.findScrollView(container));
+        descPanel.showQuestionLegacy(solution, markProcessor, QuestionViews.findScrollViewParent(container));
 
         ViewUtils5.addChild(container, descPanel);
         ViewUtils5.setMargins(descPanel, px20, gap, px20, 0);
@@ -194,8 +194,8 @@ public class PracticeFragment extends FbFragment implements ListenTrainingHost {
         // Only choice, cloze and type-5 questions get an option panel. Every other type shows the
         // solution directly.
         if (QuestionTypes.isChoiceOrCloze(solution.getType()) || QuestionTypes.isType5(solution.getType())) {
-            OptionPanel optionPanel = OptionPanel.create(getContext(), solution.getType());
-            optionPanel.setup(solution.type, OptionPanelPresenter.getOptionsFrom(solution.accessories), solutionViewModel.getOptionStates(solution.id));
+            OptionPanel optionPanel = OptionPanel.createPanel(getContext(), solution.getType());
+            optionPanel.renderOptions(solution.type, OptionPanelPresenter.getOptionsFrom(solution.accessories), solutionViewModel.getOptionStates(solution.id));
 
             ViewUtils5.addChild(container, optionPanel);
 
@@ -240,12 +240,12 @@ public class PracticeFragment extends FbFragment implements ListenTrainingHost {
     public void renderAnsweredSolution(LinearLayout container, Solution solution, UserAnswer answer) {
         // The scroll view is looked up before the children are cleared and is passed to the detail
         // renders.
-        ScrollView sv = QuestionViews.findScrollView(container);
+        ScrollView sv = QuestionViews.findScrollViewParent(container);
         container.removeAllViews();
         List result = new ArrayList<>(
-                SolutionRenderUtils.createAnswerRenders(getActivity(), solution, container, null, answer, null)
+                SolutionRenderUtils.buildSolutionRendersDefault(getActivity(), solution, container, null, answer, null)
         );
-        ViewRenderUtils.render(container, result);
+        ViewRenderUtils.renderAll(container, result);
 
         // The statistics and solution detail are appended on a later frame. The activity check
         // covers a fragment detached in between.
@@ -260,9 +260,9 @@ public class PracticeFragment extends FbFragment implements ListenTrainingHost {
         SolutionStatisticsRender statisticsRender = new SolutionStatisticsRender(getActivity(), this, tiCourse, solution, answer);
         FrameContentRender frame = new FrameContentRender(getActivity(), statisticsRender);
         result.add(frame);
-        result.addAll(SolutionRenderUtils.createSolutionRenders(this, tiCourse,
+        result.addAll(SolutionRenderUtils.buildFragmentRenders(this, tiCourse,
                 solution, sv, childFragments, Collections.emptyList(), false));
-        ViewRenderUtils.appendRender(container, result, frame);
+        ViewRenderUtils.renderViews(container, result, frame);
     }
 
     public final void submitAnswer(LinearLayout container,
@@ -286,15 +286,15 @@ public class PracticeFragment extends FbFragment implements ListenTrainingHost {
                         .observeOn(Schedulers.io())
                         .subscribe(new ApiObserver<Response<Void>>() {
                             @Override
-                            public void onSuccess(Response<Void> voidApiResponse) {
+                            public void onData(Response<Void> voidApiResponse) {
                                 // The broadcast happens only after the removal succeeds.
-                                AppRuntime.getInstance().broadcast("question.wrong.changed");
+                                AppRuntime.getInstance().sendAction("question.wrong.changed");
                             }
                         });
             } else {
-                api.submitAnswers(Collections.singletonList(userAnswer)).subscribe();
+                api.submitAnswers(Collections.singletonList(userAnswer)).subscribeOn(Schedulers.io()).subscribe();
             }
-            api.refresh().subscribe();
+            api.updateWrongReportTime().subscribeOn(Schedulers.io()).subscribe();
         }
     }
 

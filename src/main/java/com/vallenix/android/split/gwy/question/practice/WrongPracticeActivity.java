@@ -37,29 +37,29 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AbilityUtils;
 import unnamed.AnswerStateStore;
 import io.reactivex.Observable;
+import retrofit2.Response;
+import com.jakewharton.rxbinding3.view.RxView;
 import unnamed.ApiClient;
 import unnamed.ApiServiceFactory3;
 import unnamed.CollectViewModel;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.ExerciseHost3;
-import unnamed.FavoriteViewBinder;
-import unnamed.IndexModeUtils;
-import unnamed.KeypointViewModel;
-import unnamed.LearnTimeUtils;
+import unnamed.FavoriteViewHelper;
+import unnamed.QuestionModeHelper;
+import unnamed.ExerciseLimitViewModel;
+import unnamed.LearnTimeScene;
 import unnamed.LongListUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PageChangeListener;
 import unnamed.PagedViewModel;
-import unnamed.QuestionDetailViewModel;
+import unnamed.NoteViewModel;
 import unnamed.QuestionPositionCache;
-import unnamed.Response2;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ScratchController;
 import unnamed.ExerciseApi3;
 import unnamed.ToastUtils2;
-import unnamed.Unit;
-import unnamed.ViewEventsKt;
+import kotlin.Unit;
 
 /**
  * Pages through the wrong questions given in questionIds; deleting the current one removes it from
@@ -95,10 +95,10 @@ public class WrongPracticeActivity extends BasePracticeActivity implements Exerc
     public boolean hideAsk;
 
     public AnswerStateStore practiceViewModel;
-    public QuestionDetailViewModel wrongQuestionViewModel;
-    public KeypointViewModel keypointViewModel;
+    public NoteViewModel wrongQuestionViewModel;
+    public ExerciseLimitViewModel keypointViewModel;
     public CollectViewModel favoriteViewModel;
-    public BasePracticeActivity.QuestionPagerAdapter pagerAdapter;
+    public BasePracticeActivity.PracticePagerAdapter pagerAdapter;
     public MemberViewModel memberViewModel;
 
     @RequestParam
@@ -120,14 +120,14 @@ public class WrongPracticeActivity extends BasePracticeActivity implements Exerc
         // yet.
         return (solution == null || ua == null)
                 ? QuestionIndexView.Mode.QUESTION
-                : IndexModeUtils.getMode(solution, ua.getAnswer(), practiceViewModel.getQuestionState(questionId));
+                : QuestionModeHelper.getMode(solution, ua.getAnswer(), practiceViewModel.getQuestionState(questionId));
     }
 
     private void setupViews() {
         new ScratchController(AbilityUtils.get(tiCourse), scratch)
-                .bind(scratchView, this::onScratchClick);
+                .bindView(scratchView, this::onScratchClick);
         // 删除按钮 1 秒内只响应一次点击
-        ViewEventsKt.clicks(deleteView).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(deleteView).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(unit -> onDeleteClick(unit));
         menuView.setOnClickListener(this::onMenuClick);
 
@@ -138,7 +138,7 @@ public class WrongPracticeActivity extends BasePracticeActivity implements Exerc
         if (getCurrentIndex() < questionIdList.size()) {
             notice.updateNotice(questionIdList.get(getCurrentIndex()));
         }
-        viewPager.c(new PageChangeListener(viewPager));
+        viewPager.addOnPageChangeListener(new PageChangeListener(viewPager, -1));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i2) {
@@ -150,7 +150,7 @@ public class WrongPracticeActivity extends BasePracticeActivity implements Exerc
                 // notice instead of showing a question.
                 if (position < questionIdList.size()) {
                     long questionId = questionIdList.get(position);
-                    FavoriteViewBinder.bind(favoriteViewModel, favoriteView, questionId, getSelf());
+                    FavoriteViewHelper.bindFavoriteView(favoriteViewModel, favoriteView, questionId, getSelf());
                     questionIndex.showIndex(title, questionIdList.size(), position, getIndexMode(position));
                     scratchView.setVisibility(View.VISIBLE);
                     favoriteView.setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public class WrongPracticeActivity extends BasePracticeActivity implements Exerc
                     // 设置通知
                     notice.updateNotice(questionId);
                     // 切换答题计时器
-                    learnTimeCollecter.switchQuestion(questionId, LearnTimeUtils.getLevel());
+                    learnTimeCollecter.switchQuestion(questionId, LearnTimeScene.current());
                     // Clamped so the last page stores its own id: with 5 questions, position 4
                     // gives next index 4, not 5.
                     int nextPosition = Math.min(position + 1, questionIdList.size() - 1);
@@ -201,7 +201,7 @@ public class WrongPracticeActivity extends BasePracticeActivity implements Exerc
                     viewPager);
         }
         // Binds the favorite state for the initial page; later pages are bound in onPageSelected.
-        FavoriteViewBinder.bind(favoriteViewModel, favoriteView, getCurrentQuestionId(), this);
+        FavoriteViewHelper.bindFavoriteView(favoriteViewModel, favoriteView, getCurrentQuestionId(), this);
     }
 
     private void onScratchClick(Scratch scratch) {
@@ -220,7 +220,7 @@ public class WrongPracticeActivity extends BasePracticeActivity implements Exerc
         deleteWrongQuestion(tiCourse, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<Response2<Void>>() {
+                .subscribe(new ApiObserver<Response<Void>>() {
 
                     @Override
                     public void handleApiException(ApiException e) {
@@ -230,10 +230,10 @@ public class WrongPracticeActivity extends BasePracticeActivity implements Exerc
                     }
 
                     @Override
-                    public void onData(Response2<Void> data) {
+                    public void onData(Response<Void> data) {
                         dialogManager.dismissCurrent();
                         ToastUtils.showShort("上一题已移除");
-                        com.vallenix.android.common.BroadcastCenter.getInstance().send("question.wrong.changed");
+                        com.vallenix.android.common.AppRuntime.getInstance().sendAction("question.wrong.changed");
                         // The index is read when the response arrives, not when the delete was
                         // tapped.
                         int index = getCurrentIndex();
@@ -242,7 +242,7 @@ public class WrongPracticeActivity extends BasePracticeActivity implements Exerc
                         questionIdList.remove(Long.valueOf(id));
                         practiceViewModel.removeQuestion(id);
                         favoriteViewModel.removeKey(id);
-                        wrongQuestionViewModel.removeQuestion(id);
+                        wrongQuestionViewModel.removeKey(id);
                         if (!hideAsk) {
                             quickAskHelper.reloadCard(id);
                         }
@@ -257,7 +257,7 @@ public class WrongPracticeActivity extends BasePracticeActivity implements Exerc
                         pagerAdapter.notifyDataSetChanged();
 
                         if (CollectionUtils.isEmpty(questionIdList)) {
-                            ToastUtils2.show("没有错题了");
+                            ToastUtils2.show8("没有错题了");
                             finish();
                             return;
                         }
@@ -300,7 +300,7 @@ public class WrongPracticeActivity extends BasePracticeActivity implements Exerc
                 wrongQuestionViewModel.loadKey(id);
             }
         } else if (2001 == requestCode) {
-            keypointViewModel.fetchValues(tiCourse);
+            keypointViewModel.refreshLimit(tiCourse);
         } else if (2002 == requestCode) {
             memberViewModel.requestMemberState(getTiCourse());
         }
@@ -321,15 +321,15 @@ public class WrongPracticeActivity extends BasePracticeActivity implements Exerc
         practiceViewModel = createPracticeViewModel(pagedViewModelFactory);
         favoriteViewModel = createFavoriteViewModel(pagedViewModelFactory);
         // Keyed by tiCourse, so different courses get separate instances.
-        wrongQuestionViewModel = new ViewModelProvider(this, pagedViewModelFactory).get(tiCourse, QuestionDetailViewModel.class);
-        keypointViewModel = new ViewModelProvider(this).get(KeypointViewModel.class);
+        wrongQuestionViewModel = new ViewModelProvider(this, pagedViewModelFactory).get(tiCourse, NoteViewModel.class);
+        keypointViewModel = new ViewModelProvider(this).get(ExerciseLimitViewModel.class);
         memberViewModel = new ViewModelProvider(this).get(MemberViewModel.class);
         quickAskHelper = new QuestionQuickAskHelper(this, tiCourse);
         scratch = new Scratch(String.valueOf(keypointId));
         learnTimeCollecter = new LearnTimeCollecter(tiCourse, this);
         // The timer is started before setupViews, because the page listener it installs calls
         // switchQuestion on it.
-        learnTimeCollecter.attach(LearnTimeUtils.getLevel());
+        learnTimeCollecter.attach(LearnTimeScene.current());
         setupViews();
     }
 
@@ -346,12 +346,12 @@ public class WrongPracticeActivity extends BasePracticeActivity implements Exerc
         return R.layout.split_solution_wrong_activity;
     }
 
-    public Observable<Response2<Void>> deleteWrongQuestion(String tiCourse, long questionId) {
-        return ApiClient.getInstance().getApi(ApiServiceFactory3.buildBaseUrl(tiCourse), ExerciseApi3.class).getWrongErrors(questionId);
+    public Observable<Response<Void>> deleteWrongQuestion(String tiCourse, long questionId) {
+        return ApiClient.getDefault().getService(ApiServiceFactory3.buildBaseUrl(tiCourse), ExerciseApi3.class).getWrongErrors(questionId);
     }
 
-    public BasePracticeActivity.QuestionPagerAdapter createPagerAdapter(FragmentManager fm, String tiCourse, List<Long> questionIds, String title, boolean removeAfterCorrect) {
-        return new BasePracticeActivity.QuestionPagerAdapter(fm, tiCourse, questionIds, title, removeAfterCorrect);
+    public BasePracticeActivity.PracticePagerAdapter createPagerAdapter(FragmentManager fm, String tiCourse, List<Long> questionIds, String title, boolean removeAfterCorrect) {
+        return new BasePracticeActivity.PracticePagerAdapter(fm, tiCourse, questionIds, title, removeAfterCorrect);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.AsyncDataLoader
 import androidx.lifecycle.ViewModelStoreOwner as HostActivity
 import unnamed.UserAnswerRepository2
-import unnamed.applyTime
+import unnamed.AnswerUtils4
 
 open class PracticeUserAnswerState(private val timer: PracticeTimer, private val viewModelStoreOwner: HostActivity): UserAnswerRepository2 {
 
@@ -29,7 +29,7 @@ open class PracticeUserAnswerState(private val timer: PracticeTimer, private val
         // answer, which may be null.
         return answerLiveData.getOrPut(questionId) {
             MutableLiveData<UserAnswer>().apply {
-                p(getAnswer(questionId))
+                value = getAnswer(questionId)
             }
         }
     }
@@ -37,11 +37,11 @@ open class PracticeUserAnswerState(private val timer: PracticeTimer, private val
     override fun saveAnswer(questionId: Long, answer: UserAnswer, updateTime: Boolean) {
         // The remainder is carried so no time is lost. For example, 2500 ms elapsed plus 700 ms
         // pending gives 3200, which adds 3 s and carries 200 ms.
-        val elapsedMillis = timer.elapsedMillis() + pendingMillis
+        val elapsedMillis = timer.takeDeltaTime() + pendingMillis
         pendingMillis = elapsedMillis % 1000
-        answer.applyTime((answer.time + TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)).toInt())
+        AnswerUtils4.applyTime(answer, (answer.time + TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)).toInt())
         answers[questionId] = answer
-        (getAnswerLiveData(questionId) as MutableLiveData<UserAnswer>).m(answer)
+        (getAnswerLiveData(questionId) as MutableLiveData<UserAnswer>).postValue(answer)
     }
 
 
@@ -49,11 +49,11 @@ open class PracticeUserAnswerState(private val timer: PracticeTimer, private val
         answers.clear()
         // Existing observers receive an empty answer instead of losing their LiveData, so bound
         // pages show the cleared state.
-        answerLiveData.values.forEach { it.m(UserAnswer()) }
-        timer.resetTime(0L, 0L)
+        answerLiveData.values.forEach { it.postValue(UserAnswer()) }
+        timer.reset(0L, 0L)
     }
 
     override fun getAnswer(questionId: Long): UserAnswer? = answers[questionId]
 
-    override fun submitAnswers(observer: BaseRspObserver<Boolean>?) {}
+    override fun syncAll(observer: BaseRspObserver<Boolean>?) {}
 }
