@@ -23,14 +23,14 @@ import com.vallenix.android.split.gwy.question.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BookViewModel;
+import unnamed.ExerciseHost3;
 import unnamed.CachedFragmentPagerAdapter;
 import unnamed.CollectionUtils;
 import unnamed.CollectViewModel;
 import unnamed.FavoriteViewHelper;
 import unnamed.LongListUtils;
-import unnamed.QuestionPagerHost;
-import unnamed.SourceViewModels;
+import unnamed.NoteViewModel;
+import unnamed.PagedViewModel;
 import unnamed.WindowStyleUtils;
 
 /**
@@ -38,7 +38,7 @@ import unnamed.WindowStyleUtils;
  * from the query.
  */
 @Route(value = {"/{tiCourse}/question/book_solution"}, priority = 1000)
-public class BookSolutionActivity extends BaseActivity implements QuestionPagerHost {
+public class BookSolutionActivity extends BaseActivity implements ExerciseHost3 {
     @PathVariable
     public String tiCourse;
     @RequestParam
@@ -50,7 +50,7 @@ public class BookSolutionActivity extends BaseActivity implements QuestionPagerH
     public List<Long> questionIds;
     public SolutionPagerAdapter pagerAdapter;
     public CollectViewModel favoriteVM;
-    public BookViewModel bookVM;
+    public NoteViewModel bookVM;
     public MemberViewModel memberVM;
 
     @Override
@@ -98,7 +98,7 @@ public class BookSolutionActivity extends BaseActivity implements QuestionPagerH
             if (resultCode == -1) {
                 long qid = data.getLongExtra("key.question.id", 0L);
                 if (qid > 0) {
-                    this.bookVM.updateQuestionId(qid);
+                    this.bookVM.loadKey(qid);
                 }
             }
         } else if (2002 == requestCode) {
@@ -121,10 +121,10 @@ public class BookSolutionActivity extends BaseActivity implements QuestionPagerH
         }
         // One factory, built from course and ids, serves both the favorite and the book view
         // models.
-        SourceViewModels.SourceViewModelFactory factory = new SourceViewModels.SourceViewModelFactory(this.tiCourse, this.questionIds);
+        PagedViewModel.SourceViewModelFactory factory = new PagedViewModel.SourceViewModelFactory(this.tiCourse, this.questionIds);
         this.favoriteVM = new ViewModelProvider(this, factory).get(CollectViewModel.class);
         // Keyed by tiCourse, so each course gets its own instance in this activity's store.
-        this.bookVM = new ViewModelProvider(this, factory).get(this.tiCourse, BookViewModel.class);
+        this.bookVM = new ViewModelProvider(this, factory).get(this.tiCourse, NoteViewModel.class);
         this.memberVM = new ViewModelProvider(this).get(MemberViewModel.class);
         initViewPager();
     }
@@ -140,7 +140,7 @@ public class BookSolutionActivity extends BaseActivity implements QuestionPagerH
     }
 
     @Override
-    public void setCurrentPosition(int index) {
+    public void setCurrentIndex(int index) {
         this.viewPager.setCurrentItem(index);
     }
 
@@ -155,7 +155,7 @@ public class BookSolutionActivity extends BaseActivity implements QuestionPagerH
     }
 
     @Override
-    public int getCurrentPosition() {
+    public int getCurrentIndex() {
         return this.viewPager.getCurrentItem();
     }
 
