@@ -44,6 +44,8 @@ public class ExerciseBarController2 implements ExerciseBarPagerBinder {
      */
     @Override
     public void bindLegacyPager(ExerciseBar bar, ViewPager pager, List<Long> exerciseIds) {
+        // The split solution layout's bar has no buttons of its own: these are the ones bound below.
+        bar.inflateMenu(R.menu.split_solution_bar);
         // A missing sheet is treated as type 0.
         int type = 0;
         if (exercise.getSheet() != null) {

@@ -44,6 +44,8 @@ public class SolutionHelper implements ExerciseBarPagerBinder {
 
     @Override
     public void bindLegacyPager(ExerciseBar bar, ViewPager pager, List<Long> exerciseIds) {
+        // The split solution layout's bar has no buttons of its own: these are the ones bound below.
+        bar.inflateMenu(R.menu.split_solution_bar);
         bar.setItemVisible(R.id.question_bar_answercard, false);
         favoriteUI.bindView(bar.findViewById(R.id.question_bar_favorite));
         scratchController.bindBar(bar, scratch -> openScratch(pager, scratch));
