@@ -10,9 +10,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a SolutionComponent from eight providers, resolved only when get is called.
+ * Builds a QuestionBarController from eight providers, resolved only when get is called.
  */
-public final class ExerciseSolutionFactory5 implements Factory<SolutionComponent> {
+public final class ExerciseSolutionFactory5 implements Factory<QuestionBarController> {
   public final Provider<String> idProvider;
 
   public final Provider<Exercise> exerciseProvider;
@@ -23,7 +23,7 @@ public final class ExerciseSolutionFactory5 implements Factory<SolutionComponent
 
   public final Provider<NoticeUI> noticeProvider;
 
-  public final Provider<DownloadHelper> downloadHelperProvider;
+  public final Provider<DownloadController> downloadHelperProvider;
 
   public final Provider<BaseActivity> activityProvider;
 
@@ -35,7 +35,7 @@ public final class ExerciseSolutionFactory5 implements Factory<SolutionComponent
       Provider<List<Material>> materialsProvider,
       Provider<ScratchController> scratchProvider,
       Provider<NoticeUI> noticeProvider,
-      Provider<DownloadHelper> downloadHelperProvider,
+      Provider<DownloadController> downloadHelperProvider,
       Provider<BaseActivity> activityProvider,
       Provider<List<Long>> idsProvider) {
     this.idProvider = idProvider;
@@ -49,8 +49,8 @@ public final class ExerciseSolutionFactory5 implements Factory<SolutionComponent
   }
 
   @Override
-  public SolutionComponent get() {
-    // Arguments must follow the SolutionComponent constructor order; the distinct generic types
+  public QuestionBarController get() {
+    // Arguments must follow the QuestionBarController constructor order; the distinct generic types
     // keep the two list providers from being swapped at compile time.
     return newInstance(
         idProvider.get(),
@@ -72,7 +72,7 @@ public final class ExerciseSolutionFactory5 implements Factory<SolutionComponent
       Provider<List<Material>> materialsProvider,
       Provider<ScratchController> scratchProvider,
       Provider<NoticeUI> noticeProvider,
-      Provider<DownloadHelper> downloadHelperProvider,
+      Provider<DownloadController> downloadHelperProvider,
       Provider<BaseActivity> activityProvider,
       Provider<List<Long>> idsProvider) {
     return new ExerciseSolutionFactory5(
@@ -88,11 +88,11 @@ public final class ExerciseSolutionFactory5 implements Factory<SolutionComponent
 
   /**
    * For callers that already hold the resolved values; bypasses the providers and builds a new
-   * SolutionComponent each call.
+   * QuestionBarController each call.
    */
-  public static SolutionComponent newInstance(String id, Exercise exercise, List<Material> materials,
-      ScratchController scratch, NoticeUI notice, DownloadHelper downloadHelper, BaseActivity activity,
+  public static QuestionBarController newInstance(String id, Exercise exercise, List<Material> materials,
+      ScratchController scratch, NoticeUI notice, DownloadController downloadHelper, BaseActivity activity,
       List<Long> ids) {
-    return new SolutionComponent(id, exercise, materials, scratch, notice, downloadHelper, activity, ids);
+    return new QuestionBarController(id, exercise, materials, scratch, notice, downloadHelper, activity, ids);
   }
 }

@@ -24,13 +24,13 @@ public class QuestionBarController {
     public final String logPrefix;
     public final Exercise exercise;
     public final List<Material> materials;
-    public final DownloadHelper downloader;
+    public final DownloadController downloader;
     public final ScratchController scratchBinder;
     public final BaseActivity activity;
     public final List<Long> questionIds;
     public final NoticeUI noticeUI;
 
-    public QuestionBarController(String logPrefix, Exercise exercise, List<Material> materials, ScratchController scratchBinder, NoticeUI noticeUI, DownloadHelper downloader, BaseActivity activity, List<Long> questionIds) {
+    public QuestionBarController(String logPrefix, Exercise exercise, List<Material> materials, ScratchController scratchBinder, NoticeUI noticeUI, DownloadController downloader, BaseActivity activity, List<Long> questionIds) {
         this.logPrefix = logPrefix;
         this.exercise = exercise;
         this.scratchBinder = scratchBinder;
@@ -49,7 +49,7 @@ public class QuestionBarController {
         bar.setItemClickListener(R.id.question_bar_more, this::showMorePopup);
 
         // The click listener is set even when the item is hidden.
-        bar.setItemVisible(R.id.question_bar_download, downloader.isEnabled())
+        bar.setItemVisible(R.id.question_bar_download, downloader.isVisible())
                 .setItemClickListener(R.id.question_bar_download, this::onDownloadClick);
 
         // Pager positions map to ids through questionIds, so its order must match the question
