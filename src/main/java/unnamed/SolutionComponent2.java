@@ -43,6 +43,32 @@ public final class SolutionComponent2 {
     }
 
     /**
+     * The screen's component: the ViewListener2 it creates, and the screen's shared flag (as the
+     * main ExerciseSolutionComponent's getExerciseSession).
+     */
+    public interface SolutionComponent extends ExerciseComponentBase {
+        BooleanFlag getUserProfile();
+
+        interface Builder {
+            Builder setSolutionListResolver(SolutionListResolver solutionListResolver);
+
+            Builder setFbAndroidModule(ActivityContext fbAndroidModule);
+
+            Builder setSourceId(String sourceId);
+
+            Builder setExercise(Exercise exercise);
+
+            Builder setSource(SolutionSource source);
+
+            Builder setParams(SolutionParams params);
+
+            Builder setAppModule(AppComponent2 appModule);
+
+            SolutionComponent build();
+        }
+    }
+
+    /**
      * Collects the inputs for SolutionComponentImpl. build() requires exercise, params,
      * solutionListResolver, fbAndroidModule, sourceId and source, and it creates appModule when
      * none was set. pageAreas has no setter on this builder, so it reaches the component only
@@ -125,196 +151,6 @@ public final class SolutionComponent2 {
     }
 
     /**
-     * Builds the graph for a single solution page. A new one comes from
-     * subcomponentBuilderProvider for each page, bound to the parent component. question,
-     * solution, solutionId and lifecycleProvider are required. userAnswer may stay null, and
-     * solutionViewModule is created when absent.
-     */
-    public static final class ItemBuilder implements SolutionComponent4.Builder {
-        public final SolutionComponentImpl component;
-        public Question question;
-        public Solution solution;
-        /**
-         * The id is stored boxed so that an unset id can be seen as null by build().
-         */
-        public Long solutionId;
-        public LifecycleOwner lifecycleProvider;
-        public SolutionViewModule solutionViewModule;
-        public UserAnswer userAnswer;
-
-        public ItemBuilder(SolutionComponentImpl component) {
-            this.component = component;
-        }
-
-        @Override
-        public SolutionComponent4 build() {
-            Preconditions.checkBuilderRequirement(question, Question.class);
-            Preconditions.checkBuilderRequirement(solution, Solution.class);
-            Preconditions.checkBuilderRequirement(solutionId, Long.class);
-            Preconditions.checkBuilderRequirement(lifecycleProvider, LifecycleOwner.class);
-            if (solutionViewModule == null) {
-                solutionViewModule = new SolutionViewModule();
-            }
-            return new ItemComponentImpl(component, solutionViewModule, question, solution, solutionId, userAnswer, lifecycleProvider);
-        }
-
-        @Override
-        public ItemBuilder setCourse(SolutionViewModule solutionViewModule) {
-            this.solutionViewModule = Preconditions.checkNotNull(solutionViewModule);
-            return this;
-        }
-
-        @Override
-        public ItemBuilder setQuestion(Question question) {
-            this.question = Preconditions.checkNotNull(question);
-            return this;
-        }
-
-        @Override
-        public ItemBuilder setSession(LifecycleOwner lifecycleProvider) {
-            this.lifecycleProvider = Preconditions.checkNotNull(lifecycleProvider);
-            return this;
-        }
-
-        @Override
-        public ItemBuilder setSolution(Solution solution) {
-            this.solution = Preconditions.checkNotNull(solution);
-            return this;
-        }
-
-        @Override
-        public ItemBuilder setSolutionId(long solutionId) {
-            // The primitive long is boxed to Long here, so the stored field always holds a value
-            // once this setter has run.
-            this.solutionId = Preconditions.checkNotNull(solutionId);
-            return this;
-        }
-
-        @Override
-        public ItemBuilder setUserAnswer(UserAnswer userAnswer) {
-            // Unlike the other setters, null is stored as given, because a solution may have no
-            // user answer.
-            this.userAnswer = userAnswer;
-            return this;
-        }
-    }
-
-    /**
-     * The per-solution graph. Every build method creates new objects on each call, and nothing
-     * here is cached. Shared parts come from the parent component's providers, which this class
-     * reaches through the static accessors on SolutionComponentImpl.
-     */
-    public static final class ItemComponentImpl implements SolutionComponent4 {
-        public final Question question;
-        public final SolutionComponentImpl component;
-        public final LifecycleOwner lifecycleProvider;
-        public final Solution solution;
-        public final Long solutionId;
-        public final SolutionViewModule solutionViewModule;
-        public final UserAnswer userAnswer;
-        /**
-         * Holds a reference to this instance.
-         */
-        public final ItemComponentImpl self = this;
-
-        public ItemComponentImpl(SolutionComponentImpl component, SolutionViewModule solutionViewModule, Question question, Solution solution, Long solutionId, UserAnswer userAnswer, LifecycleOwner lifecycleProvider) {
-            this.component = component;
-            this.solutionViewModule = solutionViewModule;
-            this.solution = solution;
-            this.question = question;
-            this.solutionId = solutionId;
-            this.lifecycleProvider = lifecycleProvider;
-            this.userAnswer = userAnswer;
-        }
-
-        public final EpisodeMemberSection buildEpisodeMemberSection() {
-            // Each provider is resolved when the section is built, not when the item component is
-            // created.
-            return new EpisodeMemberSection(SolutionComponentImpl.getSourceId(component), solutionId, SolutionComponentImpl.getFragmentActivityProvider(component).get(), lifecycleProvider, SolutionComponentImpl.getMemberShipStateProvider(component).get(), SolutionComponentImpl.getEpisodeMapProvider(component).get(), SolutionComponentImpl.getExerciseTrackerProvider(component).get());
-        }
-
-        public final QuestionDiagnose getDiagnose() {
-            // Diagnose, analysis and prime manual answer are fetched from solutionViewModule by
-            // solutionId on every call. Two build methods that each need analysis therefore each
-            // make their own request to the module.
-            return solutionViewModule.getQuestionDiagnose(solutionId);
-        }
-
-        public final List<BaseSolutionItem> buildItemEntries() {
-            return PrimeManualAnswerConverter.convert(getPrimeManualAnswer(), SolutionComponentImpl.getNoteMarkFactoryProvider(component).get());
-        }
-
-        public final SpuInfo buildSpuInfo() {
-            return new SpuInfo(SolutionComponentImpl.getSourceId(component), solutionId, SolutionComponentImpl.getQuestionCardMapProvider(component).get(), lifecycleProvider);
-        }
-
-        public final EssayDiagnoseItem buildEssayDiagnoseItem() {
-            return new EssayDiagnoseItem(getDiagnose());
-        }
-
-        public final ExerciseItemConverter buildItemConverter() {
-            return new ExerciseItemConverter(getPrimeManualAnswer(), getAnalysis(), SolutionComponentImpl.getNoteMarkFactoryProvider(component).get());
-        }
-
-        public final PrimeManualAnswerItem buildPrimeManualItem() {
-            return new PrimeManualAnswerItem(SolutionComponentImpl.getSourceId(component), SolutionComponentImpl.getExercise(component), getPrimeManualAnswer(), userAnswer, getAnalysis(), SolutionComponentImpl.getPageAreas(component), SolutionComponentImpl.getNoteMarkFactoryProvider(component).get(), ActivityFactory.provideActivity(SolutionComponentImpl.getFbAndroidModule(component)));
-        }
-
-        public final AnalysisHelper buildAnalysisHelper() {
-            return new AnalysisHelper(getAnalysis());
-        }
-
-        public final MaterialPanelHelper buildMaterialPanelHelper() {
-            return new MaterialPanelHelper(SolutionComponentImpl.getFragmentActivityProvider(component).get(), lifecycleProvider, solutionId, SolutionComponentImpl.getEpisodeMapProvider(component).get());
-        }
-
-        public final SolutionExerciseRender buildExerciseRender() {
-            return new SolutionExerciseRender(SolutionComponentImpl.getExercise(component), userAnswer, getAnalysis(), SolutionComponentImpl.getNoteMarkFactoryProvider(component).get());
-        }
-
-        public final SolutionSourceSection buildSourceSection() {
-            return new SolutionSourceSection(SolutionComponentImpl.getExercise(component), solution, SolutionComponentImpl.getTrackingHelperProvider(component).get(), lifecycleProvider);
-        }
-
-        public final UbbSolutionProcessor buildProcessor() {
-            return new UbbSolutionProcessor(SolutionComponentImpl.getSourceId(component), question, getAnalysis(), SolutionComponentImpl.getAnswerStateMapperProvider(component).get(), SolutionComponentImpl.getImageProcessorProvider(component).get(), SolutionComponentImpl.getNoteMarkFactoryProvider(component).get());
-        }
-
-        public final QuestionAnalysis getAnalysis() {
-            return solutionViewModule.getQuestionAnalysis(solutionId);
-        }
-
-        public final PrimeManualUserAnswer getPrimeManualAnswer() {
-            return solutionViewModule.getPrimeManualUserAnswer(solutionId);
-        }
-
-        public final ItemSelectionTracker buildSolutionTracker() {
-            // This builds a fresh processor, material panel helper, member section, renderer,
-            // analysis helper, SPU info, diagnose item and source section for this tracker alone.
-            return SolutionViewModelFactory2.create(SolutionComponentImpl.getSheetProvider(component).get(), solutionViewModule.provideOptions(), SolutionComponentImpl.getParams(component), solution, SolutionComponentImpl.getNoteMarkFactoryProvider(component).get(), buildProcessor(), buildMaterialPanelHelper(), buildEpisodeMemberSection(), buildExerciseRender(), buildAnalysisHelper(), buildSpuInfo(), buildEssayDiagnoseItem(), buildSourceSection(), SolutionComponentImpl.getAnswerHelperProvider(component).get());
-        }
-
-        public final ItemSelectionTracker buildPresenterTracker() {
-            // The processor, member section and source section built here are separate instances
-            // from the ones inside buildSolutionTracker.
-            return SolutionPresenterFactory6.create(solution, SolutionComponentImpl.getNoteMarkFactoryProvider(component).get(), buildProcessor(), buildEpisodeMemberSection(), buildPrimeManualItem(), buildItemEntries(), buildItemConverter(), buildSourceSection());
-        }
-
-        public final ItemSelectionTracker buildSelectionTracker() {
-            // Both candidate trackers are built eagerly before ItemSelectionFactory picks or
-            // combines them using the sheet and the options.
-            return ItemSelectionFactory.create(SolutionComponentImpl.getSheetProvider(component).get(), solutionViewModule.provideOptions(), buildSolutionTracker(), buildPresenterTracker());
-        }
-
-        @Override
-        public SolutionPresenter getPresenter() {
-            // Each call builds the whole item graph again, so callers should hold on to the
-            // returned presenter.
-            return new SolutionPresenter(buildSelectionTracker());
-        }
-    }
-
-    /**
      * The top-level graph for one solution screen. Builder inputs are kept as plain fields and
      * also wrapped as providers. Everything else is created lazily through the providers set up in
      * initialize().
@@ -329,12 +165,11 @@ public final class SolutionComponent2 {
         public final SolutionComponentImpl self = this;
         public final String sourceId;
         public final SolutionParams params;
-        public Provider<AnswerHelper> answerHelperProvider;
         public Provider<androidx.arch.core.util.Function<Question, Question>> answerStateMapperProvider;
         public Provider<ClickTrackingWrapper> clickTrackingProvider;
         public Provider<DataService> courseContextProvider;
         public Provider<Exercise> exerciseProvider;
-        public Provider<ExerciseSolution> exerciseSolutionProvider;
+        public Provider<QuestionBarController> exerciseSolutionProvider;
         public Provider<DataMap<Long, Map<Integer, Episode>>> episodeMapProvider;
         public Provider<DownloadController> baseDownloadHelperProvider;
         public Provider<DownloadController> downloadHelperProvider;
@@ -363,15 +198,19 @@ public final class SolutionComponent2 {
         public Provider<SolutionSource> sourceProvider;
         public Provider<String> sourceIdProvider;
         public Provider<List<Material>> materialsProvider;
-        public Provider<SolutionBarHelper> solutionBarHelperProvider;
+        public Provider<SubjectiveSolutionRenderer> solutionBarHelperProvider;
         public Provider<SolutionDataSource3> solutionLiveDataSourceProvider;
         public Provider<SolutionPagerAdapter> pagerAdapterProvider;
         public Provider<SolutionParams> paramsProvider;
         public Provider<Provider4<Integer>> stateSupplierProvider;
-        public Provider<SolutionComponent4.Builder> subcomponentBuilderProvider;
-        public Provider<TrackingHelper> trackingHelperProvider;
-        public Provider<UserProfile> userProfileProvider;
+        public Provider<SolutionComponent3.Builder> subcomponentBuilderProvider;
+        public Provider<BooleanFlag> userProfileProvider;
         public Provider<ViewListenerImpl> viewListenerProvider;
+        /**
+         * The parent providers the shared per-page solution graph reads; filled at the end of
+         * initialize().
+         */
+        public final SolutionComponents.SolutionPageParent pageParent = new SolutionComponents.SolutionPageParent();
 
         public SolutionComponentImpl(ActivityContext fbAndroidModule, AppComponent2 appModule, SolutionListResolver solutionListResolver, Exercise exercise, SolutionParams params, String sourceId, SolutionSource source, List<PageAreaInfo> pageAreas) {
             this.params = params;
@@ -390,7 +229,7 @@ public final class SolutionComponent2 {
          * earlier in this method, and a field read before its assignment would be passed as null.
          */
         public final void initialize(final ActivityContext fbAndroidModule, final AppComponent2 appModule, SolutionListResolver solutionListResolver, Exercise exercise, SolutionParams params, String sourceId, SolutionSource source, List<PageAreaInfo> pageAreas) {
-            this.userProfileProvider = DoubleCheck.provider(UserProfileFactory.create());
+            this.userProfileProvider = DoubleCheck.provider(BooleanFlagFactory.getInstance());
             // Builder inputs are wrapped with InstanceFactory.of so they can be passed where a
             // Provider is expected.
             this.exerciseProvider = InstanceFactory.of(exercise);
@@ -415,19 +254,20 @@ public final class SolutionComponent2 {
             this.resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(fbAndroidModule));
             this.noteMarkFactoryProvider = DoubleCheck.provider(NoteMarkFactoryProvider.create(sourceIdProvider, fragmentActivityProvider, courseContextProvider, noteStoreProvider, resultLauncherProvider));
             this.exerciseDataProvider = DoubleCheck.provider(ExerciseDataFactory2.create(exerciseProvider, sheetProvider, materialsProvider, imageProcessorProvider, noteMarkFactoryProvider));
-            // Each get() returns a new ItemBuilder bound to this component, so every page gets its
-            // own item graph.
-            this.subcomponentBuilderProvider = new Provider<SolutionComponent4.Builder>() {
+            // Each get() returns a new per-page builder over this component's page parent, so every
+            // page gets its own item graph (the shared split solution page, as the main screen's
+            // SolutionPageFactory builds the shared solution page).
+            this.subcomponentBuilderProvider = new Provider<SolutionComponent3.Builder>() {
                 @Override
-                public SolutionComponent4.Builder get() {
-                    return new ItemBuilder(SolutionComponentImpl.getSelf(SolutionComponentImpl.this));
+                public SolutionComponent3.Builder get() {
+                    return new SolutionComponents.SolutionSubcomponentBuilder(SolutionComponentImpl.getSelf(SolutionComponentImpl.this).pageParent);
                 }
             };
 
             this.sourceProvider = InstanceFactory.of(source);
             // The pager adapter receives the subcomponent builder provider itself, so it can
             // request a new item builder for every page it creates.
-            this.pagerAdapterProvider = DoubleCheck.provider(SolutionPagerAdapterFactory.create(solutionsProvider, subcomponentBuilderProvider, sourceProvider));
+            this.pagerAdapterProvider = DoubleCheck.provider(() -> new SolutionPagerAdapter(solutionsProvider.get(), DefaultSolutionViewFactoryProvider.create(subcomponentBuilderProvider, sourceProvider).get()));
             this.clickTrackingProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
             this.scratchControllerProvider = DoubleCheck.provider(ScratchControllerFactory.create(exerciseProvider, courseContextProvider, clickTrackingProvider));
             // This provider and exerciseViewModelProvider are used without DoubleCheck.provider,
@@ -435,10 +275,10 @@ public final class SolutionComponent2 {
             this.activityProvider = BaseActivityFactory.create(fbAndroidModule);
             this.noticeUiProvider = DoubleCheck.provider(NoticeUIFactory.create(sourceIdProvider, activityProvider));
             this.exerciseViewModelProvider = ExerciseViewModelFactory.create(sourceIdProvider, exerciseProvider, sourceProvider, activityProvider);
-            this.baseDownloadHelperProvider = DoubleCheck.provider(DownloadHelperProvider.create(appModule, exerciseViewModelProvider));
+            this.baseDownloadHelperProvider = DoubleCheck.provider(() -> exerciseViewModelProvider.get());
             this.downloadHelperProvider = DoubleCheck.provider(ModuleProviderFactory.create(appModule, baseDownloadHelperProvider));
             this.exerciseSolutionProvider = DoubleCheck.provider(ExerciseSolutionFactory5.create(sourceIdProvider, exerciseProvider, materialsProvider, scratchControllerProvider, noticeUiProvider, downloadHelperProvider, activityProvider, questionIdsProvider));
-            this.solutionBarHelperProvider = DoubleCheck.provider(SolutionBarHelperFactory.create(courseContextProvider));
+            this.solutionBarHelperProvider = DoubleCheck.provider(ServiceFactory6.create(courseContextProvider));
             this.paramsProvider = InstanceFactory.of(params);
             this.solutionLiveDataSourceProvider = DoubleCheck.provider(SolutionLiveDataSourceFactory.create(solutionsProvider));
             this.questionCardMapProvider = DoubleCheck.provider(QuestionCardCacheFactory.create(sourceIdProvider, paramsProvider, exerciseProvider, questionIdsProvider, solutionLiveDataSourceProvider, sourceProvider, hostActivityProvider));
@@ -456,8 +296,31 @@ public final class SolutionComponent2 {
             this.answerStateMapperProvider = DoubleCheck.provider(QuestionTransformerFactory.create(solutionListResolver));
             this.episodeMapProvider = DoubleCheck.provider(EpisodeMapProvider.create(requestParamsProvider));
 
-            this.trackingHelperProvider = DoubleCheck.provider(TrackingHelperFactory.create(sourceIdProvider, questionIdsProvider, hostActivityProvider));
-            this.answerHelperProvider = DoubleCheck.provider(AnswerHelperFactory.create());
+            fillPageParent(fbAndroidModule);
+        }
+
+        public final void fillPageParent(ActivityContext fbAndroidModule) {
+            pageParent.solutionSourceProvider = sourceProvider;
+            pageParent.stringKey = sourceIdProvider;
+            pageParent.exercise = exerciseProvider;
+            pageParent.sheetProvider = sheetProvider;
+            pageParent.noteMarkFactoryProvider = noteMarkFactoryProvider;
+            pageParent.courseContextProvider = courseContextProvider;
+            pageParent.activityProvider = DoubleCheck.provider(ActivityFactory.create(fbAndroidModule));
+            pageParent.baseActivity = activityProvider;
+            pageParent.fragmentActivity = fragmentActivityProvider;
+            pageParent.questionMetaCache = DoubleCheck.provider(QuestionMetaCacheFactory.create(requestParamsProvider));
+            pageParent.accuracyViewFactoryProvider = DoubleCheck.provider(AccuracyViewFactoryProvider.getInstance());
+            pageParent.episodeMapCache = episodeMapProvider;
+            pageParent.solutionParams = paramsProvider;
+            pageParent.membershipStateProvider = memberShipStateProvider;
+            pageParent.feedbackProvider = exerciseTrackerProvider;
+            pageParent.questionCardCache = questionCardMapProvider;
+            pageParent.resultLauncherProvider = resultLauncherProvider;
+            pageParent.requestHelperProvider = hostActivityProvider;
+            pageParent.idNameListCache = DoubleCheck.provider(ProblemIdNamesProvider.create(requestParamsProvider));
+            pageParent.noteCache = noteStoreProvider;
+            pageParent.navigatorProvider = DoubleCheck.provider(UserRepositoryFactory.getInstance());
         }
 
         /**
@@ -496,10 +359,6 @@ public final class SolutionComponent2 {
             return component.questionCardMapProvider;
         }
 
-        public static Provider<TrackingHelper> getTrackingHelperProvider(SolutionComponentImpl component) {
-            return component.trackingHelperProvider;
-        }
-
         public static Provider<Sheet> getSheetProvider(SolutionComponentImpl component) {
             return component.sheetProvider;
         }
@@ -514,10 +373,6 @@ public final class SolutionComponent2 {
 
         public static SolutionComponentImpl getSelf(SolutionComponentImpl component) {
             return component.self;
-        }
-
-        public static Provider<AnswerHelper> getAnswerHelperProvider(SolutionComponentImpl component) {
-            return component.answerHelperProvider;
         }
 
         public static String getSourceId(SolutionComponentImpl component) {
@@ -536,7 +391,7 @@ public final class SolutionComponent2 {
          * Both interface methods resolve from their providers at call time.
          */
         @Override
-        public UserProfile getUserProfile() {
+        public BooleanFlag getUserProfile() {
             return userProfileProvider.get();
         }
 
