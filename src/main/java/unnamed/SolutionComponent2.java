@@ -265,8 +265,8 @@ public final class SolutionComponent2 {
             };
 
             this.sourceProvider = InstanceFactory.of(source);
-            // The pager adapter receives the subcomponent builder provider itself, so it can
-            // request a new item builder for every page it creates.
+            // The pager adapter's page factory takes one per-page builder from the provider and
+            // builds a new page graph through it for every page it creates.
             this.pagerAdapterProvider = DoubleCheck.provider(() -> new SolutionPagerAdapter(solutionsProvider.get(), DefaultSolutionViewFactoryProvider.create(subcomponentBuilderProvider, sourceProvider).get()));
             this.clickTrackingProvider = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
             this.scratchControllerProvider = DoubleCheck.provider(ScratchControllerFactory.create(exerciseProvider, courseContextProvider, clickTrackingProvider));
