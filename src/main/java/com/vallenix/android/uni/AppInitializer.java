@@ -3,6 +3,8 @@ package com.vallenix.android.uni;
 import unnamed.TiModule;
 import android.app.Application;
 
+import com.vallenix.android.business.moment.auido.AudioProgressReporter;
+import com.vallenix.android.business.moment.auido.AudioRepeatPlayManager;
 import com.vallenix.android.cet.exercise.paper.PaperPdfHost;
 import com.vallenix.android.module.kaoyan.wordbase.db.KaoyanWordDB;
 
@@ -39,6 +41,10 @@ public class AppInitializer {
         TiModule.getInstance().init(application);
         // The about screen and the feedback form read their app values through SettingsHolder.
         SettingsHolder.getInstance().setListener(new AppSettingsListener(application));
+        // The moment article audio's play modes (next article, single repeat, timer) and its
+        // listening-progress reports listen to the player.
+        AudioRepeatPlayManager.getInstance().registerPlayer();
+        AudioProgressReporter.getInstance().register();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.vallenix.android.business.moment.auido;
 import com.vallenix.android.business.moment.bean.Article;
 import com.vallenix.android.business.moment.bean.Audio;
 
-import unnamed.AudioProgressApi;
+import unnamed.ArticleVodApi;
 
 /**
  * Sends listening progress to the server for the current article's audio. It starts working only
@@ -47,9 +47,9 @@ public class AudioProgressReporter implements AudioPlayer.PlaybackListener {
         if (currentArticle == null) {
             return;
         }
-        AudioProgressApi.getInstance().reportProgress(
+        ArticleVodApi.getInstance().saveBreakpoint(
                 currentArticle.getId(), currentArticle.getAudio().getId(), position
-        ).j0();
+        ).subscribe();
     }
 
     @Override
