@@ -10,10 +10,12 @@ import com.vallenix.android.module.kaoyan.wordbase.db.KaoyanWordDB;
 
 import unnamed.DisplayUtils;
 import unnamed.EbookDatabaseManager;
+import unnamed.JsBridgeManager;
 import unnamed.MkdsLogger;
 import unnamed.OptionButtonFactoryRegistry;
 import unnamed.QuestionManager;
 import unnamed.QuestionManager2;
+import unnamed.ReportRenderRegistry;
 import unnamed.SettingsHolder;
 
 /**
@@ -45,6 +47,11 @@ public class AppInitializer {
         // listening-progress reports listen to the player.
         AudioRepeatPlayManager.getInstance().registerPlayer();
         AudioProgressReporter.getInstance().register();
+        // The app-wide report renders (score, distribution, summary, advert, answer card...) that
+        // the gwy mkds reports' RendererRegistry falls back to for the items they do not register.
+        ReportRenderRegistry.getInstance().registerRenders(application);
+        // The web pages' hybridQr.scan (JsScan) bridge that FbWebView adds to every page.
+        JsBridgeManager.getInstance().registerJsMethods(application);
     }
 
     /**
