@@ -8,6 +8,7 @@ import com.vallenix.android.business.moment.auido.AudioRepeatPlayManager;
 import com.vallenix.android.cet.exercise.paper.PaperPdfHost;
 import com.vallenix.android.module.kaoyan.wordbase.db.KaoyanWordDB;
 
+import unnamed.CommonInitializer;
 import unnamed.DisplayUtils;
 import unnamed.EbookDatabaseManager;
 import unnamed.JsBridgeManager;
@@ -26,6 +27,9 @@ public class AppInitializer {
 
     public static void initApp(Application application) {
         DisplayUtils.init(application);
+        // The common business module: its prefs version, the remote config that RemoteConfig.getAsync
+        // waits for (upgrade, kefu, smartpen, AI emotion settings) and the tourist submission counter.
+        CommonInitializer.getInstance().init(application);
         // The cet paper lists' PDF downloads. The cet option-button factory is not registered: it
         // would give every module's single-choice options the cet button.
         OptionButtonFactoryRegistry.setAnalyticsListener(new PaperPdfHost());
