@@ -5,6 +5,7 @@ import android.app.Application;
 
 import com.vallenix.android.business.moment.auido.AudioProgressReporter;
 import com.vallenix.android.business.moment.auido.AudioRepeatPlayManager;
+import com.bumptech.glide.Glide;
 import com.vallenix.android.cet.exercise.paper.PaperPdfHost;
 import com.vallenix.android.module.kaoyan.wordbase.db.KaoyanWordDB;
 
@@ -14,6 +15,7 @@ import unnamed.EbookDatabaseManager;
 import unnamed.JsBridgeManager;
 import unnamed.MkdsLogger;
 import unnamed.OptionButtonFactoryRegistry;
+import unnamed.PayManager;
 import unnamed.QuestionManager;
 import unnamed.QuestionManager2;
 import unnamed.ReportRenderRegistry;
@@ -54,6 +56,8 @@ public class AppInitializer {
         // The app-wide report renders (score, distribution, summary, advert, answer card...) that
         // the gwy mkds reports' RendererRegistry falls back to for the items they do not register.
         ReportRenderRegistry.getInstance().registerRenders(application);
+        // The pay pages' image slot (the order rows' teacher avatars), which nothing else fills.
+        PayManager.getInstance().setImageLoader((imageView, url) -> Glide.with(imageView).load(url).into(imageView));
         // The web pages' hybridQr.scan (JsScan) bridge that FbWebView adds to every page.
         JsBridgeManager.getInstance().registerJsMethods(application);
     }
