@@ -3,15 +3,22 @@ package com.vallenix.android.uni;
 import unnamed.TiModule;
 import android.app.Application;
 
+import com.vallenix.android.business.moment.auido.AudioProgressReporter;
+import com.vallenix.android.business.moment.auido.AudioRepeatPlayManager;
+import com.bumptech.glide.Glide;
 import com.vallenix.android.cet.exercise.paper.PaperPdfHost;
 import com.vallenix.android.module.kaoyan.wordbase.db.KaoyanWordDB;
 
+import unnamed.CommonInitializer;
 import unnamed.DisplayUtils;
 import unnamed.EbookDatabaseManager;
+import unnamed.JsBridgeManager;
 import unnamed.MkdsLogger;
 import unnamed.OptionButtonFactoryRegistry;
+import unnamed.PayManager;
 import unnamed.QuestionManager;
 import unnamed.QuestionManager2;
+import unnamed.ReportRenderRegistry;
 import unnamed.SettingsHolder;
 
 /**
@@ -22,6 +29,9 @@ public class AppInitializer {
 
     public static void initApp(Application application) {
         DisplayUtils.init(application);
+        // The common business module: its prefs version, the remote config that RemoteConfig.getAsync
+        // waits for (upgrade, kefu, smartpen, AI emotion settings) and the tourist submission counter.
+        CommonInitializer.getInstance().init(application);
         // The cet paper lists' PDF downloads. The cet option-button factory is not registered: it
         // would give every module's single-choice options the cet button.
         OptionButtonFactoryRegistry.setAnalyticsListener(new PaperPdfHost());
@@ -39,6 +49,17 @@ public class AppInitializer {
         TiModule.getInstance().init(application);
         // The about screen and the feedback form read their app values through SettingsHolder.
         SettingsHolder.getInstance().setListener(new AppSettingsListener(application));
+        // The moment article audio's play modes (next article, single repeat, timer) and its
+        // listening-progress reports listen to the player.
+        AudioRepeatPlayManager.getInstance().registerPlayer();
+        AudioProgressReporter.getInstance().register();
+        // The app-wide report renders (score, distribution, summary, advert, answer card...) that
+        // the gwy mkds reports' RendererRegistry falls back to for the items they do not register.
+        ReportRenderRegistry.getInstance().registerRenders(application);
+        // The pay pages' image slot (the order rows' teacher avatars), which nothing else fills.
+        PayManager.getInstance().setImageLoader((imageView, url) -> Glide.with(imageView).load(url).into(imageView));
+        // The web pages' hybridQr.scan (JsScan) bridge that FbWebView adds to every page.
+        JsBridgeManager.getInstance().registerJsMethods(application);
     }
 
     /**
