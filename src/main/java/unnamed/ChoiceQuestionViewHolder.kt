@@ -57,11 +57,11 @@ class ChoiceQuestionViewHolder(
                 holder.marginRight,
                 holder.marginBottom
             )
-            return ViewHolderFactory.create(container)
+            return ViewHolderFactory2.create(container)
         }
 
         private fun bindOptionPanel(
-            previousBinder: Consumer3<RecyclerView.ViewHolder>?,
+            previousBinder: ValueConsumer<RecyclerView.ViewHolder>?,
             choiceListener: OptionPanel.ChoiceChangeListener?,
             exerciseViewModel: QuestionSuiteProvider?,
             question: Question,
@@ -71,18 +71,18 @@ class ChoiceQuestionViewHolder(
             // The binder that was set before this class replaced it runs first.
             previousBinder?.accept(viewHolder)
             val panel = viewHolder.itemView.findViewWithTag<OptionPanel>("PANEL_TAG")
-            panel.choiceChangedListener = choiceListener
+            panel.setChoiceChangedListener(choiceListener)
             panel.setStateChangeListener {
                 trackAnswer(question, panel, it)
             }
             // States come from the provider if it stores them, or else are rebuilt from the saved
             // ChoiceAnswer. They stay null when there is no provider.
-            var states: Array<OptionButton.QuestionState>? = null
+            var states: Array<OptionButton.QuestionState?>? = null
             exerciseViewModel?.let {
-                states = it.getQuestionStates(question.id)
+                states = it.getOptionStates(question.id)
                 if (states == null) {
                     val answer =
-                        it.getAnswerManager().getAnswer(question.id)
+                        it.getOptionCache().getAnswer(question.id)
                     val choices = (answer as? ChoiceAnswer)?.choiceArr
                     states = QuestionViewFactory5.buildOptionStates(question, choices)
                 }
@@ -93,7 +93,7 @@ class ChoiceQuestionViewHolder(
             }
             panel.renderOptions(
                 question.type,
-                States.fromAccessories(question.accessories),
+                OptionPanelPresenter.getOptionsFrom(question.accessories),
                 states
             )
             // Set again on every bind because editable can change after the view was created.
@@ -123,7 +123,7 @@ class ChoiceQuestionViewHolder(
                 val list = mutableListOf<EnglishQuestion>()
                 val suites = it.getSuites()
                 for (suite in suites) {
-                    if (CollectionChecks.isNotEmpty(list)) {
+                    if (CollectionUtils.isNotEmpty(list)) {
                         break
                     }
                     for (q in suite.questions) {
@@ -135,10 +135,10 @@ class ChoiceQuestionViewHolder(
                 }
                 for (q in list) {
                     val answer =
-                        it.getAnswerManager()?.getAnswer(q.id)
+                        it.getOptionCache()?.getAnswer(q.id)
                     // Answers that are missing, not choice answers, or empty are skipped.
                     val choiceAnswer = answer as? ChoiceAnswer ?: continue
-                    if (!CollectionChecks.isNotEmptyArray(choiceAnswer.choiceArr)) {
+                    if (!CollectionUtils.isNotEmptyArray(choiceAnswer.choiceArr)) {
                         continue
                     }
                     val choiceIndex = choiceAnswer.choiceArr[0]
@@ -153,16 +153,16 @@ class ChoiceQuestionViewHolder(
     }
 
     init {
-        viewHolderFactory = { parent ->
+        viewCreator = Transformer { parent ->
             createOptionPanelHolder(
                 optionPanelCreator, question, editable, this@ChoiceQuestionViewHolder, parent
             )
         }
-        setMarginEnabled(true)
+        setFullSpan(true)
         // Captured before binder is reassigned so the earlier binding still runs inside the new
         // one.
-        val previousBinder = binder
-        binder = Consumer3 { holder: RecyclerView.ViewHolder ->
+        val previousBinder = viewBinder
+        viewBinder = ValueConsumer { holder: RecyclerView.ViewHolder ->
             bindOptionPanel(
                 previousBinder,
                 choiceChangedListener,

@@ -21,8 +21,8 @@ class DescriptionQuestionItem(question: Question, desc: String) : MarginItem(
     init {
         // The holder is built per parent on demand, and desc is captured here. Changing desc later
         // needs a new item.
-        viewHolderFactory = java.util.function.Function { p -> createViewHolder(desc, this, p) }
-        fullWidth = true
+        viewCreator = Transformer { p -> createViewHolder(desc, this, p) }
+        setFullSpan(true)
     }
 
     companion object {
@@ -35,17 +35,17 @@ class DescriptionQuestionItem(question: Question, desc: String) : MarginItem(
             val descView: UbbView = QuestionViews.createUbbView(parent.context)
             descView.setUbb(desc)
             descView.setTextColor(0xFFA4A8B4.toInt())
-            descView.setTextSize(DimenUtils.dp(parent.context, 15f))
+            descView.setTextSize(DimenUtils.dpToPx(parent.context, 15f))
             descView.setLineSpacing(DensityUtils.dp(6f))
             ViewUtils5.addView(container, descView)
             // The item's margins apply only to the description text. The divider gets only a 10dp
             // top gap.
             ViewUtils5.setMargins(
                 descView,
-                item.getMarginLeft(),
-                item.getMarginTop(),
-                item.getMarginRight(),
-                item.getMarginBottom()
+                item.marginLeft,
+                item.marginTop,
+                item.marginRight,
+                item.marginBottom
             )
 
             val divider = View(container.context)
@@ -53,7 +53,7 @@ class DescriptionQuestionItem(question: Question, desc: String) : MarginItem(
             ViewUtils5.addView(container, divider)
             ViewUtils5.setHeight(divider, 1)
             ViewUtils5.setMargins(divider, 0, DensityUtils.dp(10f), 0, 0)
-            return ViewHolderFactory.create(container)
+            return ViewHolderFactory2.create(container)
         }
     }
 }

@@ -171,4 +171,49 @@ public class QuestionUtils {
     public static boolean isFavoritable(Question question) {
         return question != null && question.getId() > 0;
     }
+    /**
+     * Whether a page of the question must be drawn again when it is shown: the word-group panels
+     * (categories 2 and 7) mark which questions of the suite picked each option, which other pages
+     * may have changed.
+     */
+    public static boolean isRedrawRequired(Question question) {
+        int category = QuestionHelper.getQuestionCategory(question);
+        return category == 2 || category == 7;
+    }
+
+    /**
+     * How many translations the page can show for the question: its material's, its stem's and
+     * its options'.
+     */
+    public static int getTransCount(Question question) {
+        if (question == null) {
+            return 0;
+        }
+        int count = 0;
+        if (getMaterialAnalysis(question.getMaterial()) != null) {
+            count++;
+        }
+        if (getUbbText(question, true) != null) {
+            count++;
+        }
+        String[] optionTranslations = ChoiceTranslationUtils.getOptionTranslations(question);
+        if (optionTranslations != null) {
+            for (String text : optionTranslations) {
+                if (!HtmlTextUtils.isBlankText(text)) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    /** Whether the question's page shows its stem above the options (a stem to show). */
+    public static boolean isEditable(Question question) {
+        return hasContent(question);
+    }
+
+    /** The options sit further below a stem than at the top of the page. */
+    public static boolean needsWideOptionMargin(Question question) {
+        return hasContent(question);
+    }
 }

@@ -25,8 +25,8 @@ object QuestionViewFactory5 {
         showTrans: Boolean,
         editable: Provider3<Boolean>,
         choiceChangedListener: OptionPanel.ChoiceChangeListener?
-    ): ItemRegistry {
-        val items = ItemRegistry()
+    ): ItemSelectionTracker {
+        val items = ItemSelectionTracker()
         val itemSpaceSmall: Int = DensityUtils.dp(10f)
         val extraMargin: Int = DensityUtils.dp(15f)
         // 107: accessory type of the step quote
@@ -44,9 +44,9 @@ object QuestionViewFactory5 {
                 )
             )
         }
-        if (showQuestionContentFunc != null && showQuestionContentFunc.apply(question)) {
+        if (showQuestionContentFunc != null && showQuestionContentFunc.invoke(question)) {
             items.add(
-                StemDescItem(question, question.content)
+                StemDescViewHolder(question, question.content)
                     .setMargins(extraMargin, DensityUtils.dp(11f), extraMargin, 0)
             )
             // The translation appears only together with the stem.
@@ -93,7 +93,7 @@ object QuestionViewFactory5 {
                 states[i] = OptionButton.QuestionState.IDLE
             }
         } else {
-            val optionsFrom: Array<String> = OptionUtils.getOptionsFrom(question.accessories)
+            val optionsFrom: Array<String> = OptionPanelPresenter.getOptionsFrom(question.accessories)
             if (CollectionUtils.isEmpty(optionsFrom)) {
                 return null
             }

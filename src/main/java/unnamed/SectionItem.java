@@ -40,6 +40,14 @@ public class SectionItem {
         holder.itemView.setLayoutParams(marginLayoutParams);
     }
 
+    /**
+     * A full-span item is bound to the list's full width (the default binder); otherwise it keeps
+     * its own layout params.
+     */
+    public void setFullSpan(boolean fullSpan) {
+        viewBinder = fullSpan ? defaultBinder : holder -> { };
+    }
+
     public boolean isExpanded() {
         return this.expanded;
     }

@@ -43,19 +43,19 @@ class StemDescViewHolder(question: Question, stem: String) : MarginItem(
             // the stem shows as plain text.
             val activity = input.context as? FbActivity
             activity?.let {
-                NoteUbbHelper.applyExerciseUbb(
+                NoteUbbHelper.bindNoteSelectForQuestion(
                     it,
                     panel.ubbView,
                     question.id.toString(),
                     true,
-                    NoteParams.defaultParams()
+                    NoteParams.stem()
                 )
             }
-            return ViewHolderFactory.create(container)
+            return ViewHolderFactory2.create(container)
         }
     }
     init {
-        viewHolderFactory = { parent -> createStemPanel(stem, this@StemDescViewHolder, question, parent) }
-        setMarginEnabled(true)
+        viewCreator = Transformer { parent -> createStemPanel(stem, this@StemDescViewHolder, question, parent) }
+        setFullSpan(true)
     }
 }

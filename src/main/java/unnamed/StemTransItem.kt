@@ -21,22 +21,22 @@ class StemTransItem(question: Question, stemTrans: String?) :
             val layout = LinearLayout(input.context)
             val view: UbbView = QuestionViews.createUbbView(input.context)
             // The text is 15sp and gray. stemTrans is passed on even when null.
-            view.setTextSize(DimenUtils.sp(input.context, 15f))
+            view.setTextSize(DimenUtils.spToPx(input.context, 15f))
             view.setTextColor(input.resources.getColor(R.color.fb_gray))
             view.setUbb(s)
-            addChild(layout, view)
+            ViewUtils5.addChild(layout, view)
             // The margins go on the UbbView inside its wrapping LinearLayout, not on the layout
             // itself.
-            setMargins(
+            ViewUtils5.setMargins(
                 view, item.marginLeft, item.marginTop, item.marginRight,
                 item.marginBottom)
-            return ViewHolderFactory.create(layout)
+            return ViewHolderFactory2.create(layout)
         }
     }
 
     init {
         // The factory captures stemTrans and builds a new holder for each parent it is given.
-        this.holderFactory = Function { input: ViewGroup ->
+        this.viewCreator = Transformer { input: ViewGroup ->
             createStemTransHolder(
                 stemTrans,
                 this@StemTransItem,

@@ -19,7 +19,7 @@ open class SwappableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val delegate = this.delegate
         return if (delegate != null) {
             val viewHolder: RecyclerView.ViewHolder =
-                delegate.findItemByType(viewType).viewHolderSupplier.apply(parent)
+                delegate.findById(viewType).viewCreator.apply(parent)
             viewHolder
         } else {
             EmptyViewHolder(View(parent.context))
@@ -37,7 +37,7 @@ open class SwappableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        delegate?.let { it.getItem(position).holderBinder.accept(holder) }
+        delegate?.let { it.getItem(position).viewBinder.accept(holder) }
     }
 
     /**
