@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.core.util.Consumer;
 
+import com.vallenix.android.app.ui.titlebar.ActionBar;
+
 /**
  * The bar over an exercise: a timer on the left and, on the right, one icon button for each item
  * of the menu resource it is given (the item's id becomes the button's id). Callers reach the
@@ -24,6 +26,7 @@ public class ExerciseBar extends LinearLayout {
     private final TextView timerView;
     private final FrameLayout timerContainer;
     private final LinearLayout itemContainer;
+    private ActionBar.MenuListener listener;
 
     public ExerciseBar(Context context) {
         this(context, null);
@@ -179,5 +182,22 @@ public class ExerciseBar extends LinearLayout {
     public ExerciseBar setPauseEnabled(boolean enabled) {
         timerView.setEnabled(enabled);
         return this;
+    }
+
+    /** Item buttons report their clicks to the listener, as ActionBar's items do. */
+    public void setListener(ActionBar.MenuListener listener) {
+        this.listener = listener;
+        refresh();
+    }
+
+    /** Hands the current item buttons (after a menu change) to the listener. */
+    public void refresh() {
+        if (listener == null) {
+            return;
+        }
+        for (int i = 0; i < itemContainer.getChildCount(); i++) {
+            View item = itemContainer.getChildAt(i);
+            item.setOnClickListener(v -> listener.onMenuItemSelected(v.getId()));
+        }
     }
 }
