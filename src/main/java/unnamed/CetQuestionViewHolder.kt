@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.arch.core.util.Function as Function3
 
 import com.vallenix.android.business.split.question.data.answer.Answer
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.EnglishQuestion
@@ -24,8 +25,8 @@ class CetQuestionViewHolder(
     private val question: EnglishQuestion,
     private val questionSuite: QuestionSuite,
     private val showTrans: Boolean,
-    private val answerSupplier: Lookup<Long, Answer>,
-    private val editStateSupplier: ValueSupplier<Boolean>? = null,
+    private val answerSupplier: Function3<Long, Answer>,
+    private val editStateSupplier: Provider4<Boolean>? = null,
     private val choiceChangedListener: OptionPanel.ChoiceChangeListener? = null,
     private val chapterQuestionSuite: ChapterSuiteList,
     private val cetSuiteQuestionActionBarUI: CetSuiteQuestionActionBarUI,
@@ -57,14 +58,14 @@ class CetQuestionViewHolder(
     fun render() {
         // Clearing first keeps repeated renders from stacking duplicate children.
         container.removeAllViews()
-        container.setPadding(0, 10.dp, 0, 15.dp)
+        container.setPadding(0, DensityUtils.dp(10f), 0, DensityUtils.dp(15f))
 
         val questionBinding = CetEnglishExercisePadQuestionIndexBinding.inflate(
             LayoutInflater.from(parent.context), container, true
         )
 
         // Position is shown one-based. Position 0 of 20 questions reads "1/20".
-        questionBinding.questionIndex.text = "${chapterQuestionSuite.findQuestionPosition(question.id) + 1}/${chapterQuestionSuite.questionCount}"
+        questionBinding.questionIndex.text = "${chapterQuestionSuite.getQuestionIndex(question.id) + 1}/${chapterQuestionSuite.questionCount()}"
         cetSuiteQuestionActionBarUI.bindBar(questionBinding.questionBar, question)
 
         val questionViews = EnglishQuestionViewFactory.createQuestionViews(
@@ -74,11 +75,11 @@ class CetQuestionViewHolder(
         )
 
         questionViews.forEach { questionView ->
-            questionView.render()?.let { view ->
-                ViewUtils.addChild(container, view)
+            questionView.createView()?.let { view ->
+                ViewUtils5.addChild(container, view)
                 // The callback runs only after the view is attached, and never when render returns
                 // null.
-                questionView.viewCallback?.onViewAdded(view)
+                questionView.data?.onViewCreated(view)
             }
         }
     }

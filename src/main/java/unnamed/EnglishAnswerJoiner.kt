@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.arch.core.util.Function
 import com.vallenix.android.business.split.question.data.answer.Answer
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite
 
@@ -8,7 +9,7 @@ object EnglishAnswerJoiner {
      * Answers are appended in question order with no separator, so an empty suite yields "". Each
      * answer is appended through its string form.
      */
-    fun joinAnswers(suite: QuestionSuite, answerSupplier: ValueFunction<Long, Answer>): String {
+    fun joinAnswers(suite: QuestionSuite, answerSupplier: Function<Long, Answer>): String {
         val sb = StringBuilder()
         for (question in suite.questions) {
             sb.append(answerSupplier.apply(question.id))

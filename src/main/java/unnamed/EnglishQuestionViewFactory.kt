@@ -18,7 +18,7 @@ object EnglishQuestionViewFactory {
         question: EnglishQuestion,
         showTrans: Boolean,
         answerSupplier: AnswerStateMapper<Long, Answer>?,
-        editStateSupplier: StateSupplier<Boolean>?,
+        editStateSupplier: Provider4<Boolean>?,
         choiceChangedListener: OptionPanel.ChoiceChangeListener?,
         questionSuite: QuestionSuite?): MutableList<BaseItemView> {
         val componentList = mutableListOf<BaseItemView>()
@@ -46,5 +46,26 @@ object EnglishQuestionViewFactory {
                 setSpacing(it, 20, 15, 20, 0)
             }
         return componentList
+    }
+
+    /** The numbered stem is drawn when the question has a stem to show. */
+    private fun shouldShowTextRender(question: EnglishQuestion): Boolean {
+        return QuestionUtils.hasContent(question)
+    }
+
+    /**
+     * Margins in dp (left, top, right, bottom), put on the item's view by its callback once the
+     * view is placed in its container (CetQuestionViewHolder).
+     */
+    private fun setSpacing(item: BaseItemView, left: Int, top: Int, right: Int, bottom: Int) {
+        item.setData { view ->
+            ViewUtils5.setMargins(
+                view,
+                DensityUtils.dp(left.toFloat()),
+                DensityUtils.dp(top.toFloat()),
+                DensityUtils.dp(right.toFloat()),
+                DensityUtils.dp(bottom.toFloat())
+            )
+        }
     }
 }

@@ -19,7 +19,7 @@ object QuestionViewFactory3 {
         context: Context,
         question: EnglishQuestion,
         showTrans: Boolean,
-        answerSupplier: Function3<Long, Answer?>?,
+        answerSupplier: Function3<Long, Answer>?,
         editStateSupplier: Provider3<Boolean>?,
         choiceChangedListener: OptionPanel.ChoiceChangeListener?,
         questionSuite: QuestionSuite?,
@@ -45,17 +45,17 @@ object QuestionViewFactory3 {
         parentScrollView: ScrollView? = null
     ): BaseItemView {
         // A null content string becomes empty text rather than a null render.
-        var text = UbbHelper.markMultipleChoice(question.type, QuestionUtils.getContent(question)).orEmpty()
+        var text = QuestionTextFormatter.markMultipleChoice(question.type, question.content).orEmpty()
         val questionOrder = question.questionOrder
         // A positive questionOrder puts a bold "N. " prefix in front of the first paragraph; zero
         // or below adds no number.
         text = if (questionOrder > 0) {
             prependQuestionOrder(text, questionOrder)
         } else {
-            UbbHelper.boldParagraphs(text)
+            QuestionTextFormatter.boldParagraphs(text)
         }
-        return TextRender(context, UbbHelper.boldParagraphs(text), parentScrollView)
-            .setTextSize(SizeUtils.dp2px(context, 16f))
+        return UbbContentRender(context, QuestionTextFormatter.boldParagraphs(text), parentScrollView)
+            .setTextSize(DimenUtils.dpToPx(context, 16f))
             .setTextColor(context.getResources().getColor(R.color.fb_black))
     }
 
@@ -79,9 +79,9 @@ object QuestionViewFactory3 {
         parentScrollView: ScrollView? = null
     ): BaseItemView? {
         // A question without material text gets no render at all.
-        val material = QuestionUtils.getMaterialText(question) ?: return null
-        return TextRender(context, material, parentScrollView)
-            .setTextSize(SizeUtils.dp2px(context, 15f))
+        val material = QuestionUtils.getUbbText(question, true) ?: return null
+        return UbbContentRender(context, material, parentScrollView)
+            .setTextSize(DimenUtils.dpToPx(context, 15f))
             .setTextColor(context.getResources().getColor(R.color.fb_gray))
     }
 
