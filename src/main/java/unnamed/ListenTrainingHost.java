@@ -16,4 +16,9 @@ public interface ListenTrainingHost {
 
     default void pause() {
     }
+
+    /** The page holding this part is paused (left or backgrounded): its media stops. */
+    default void onHostPause() {
+        pause();
+    }
 }

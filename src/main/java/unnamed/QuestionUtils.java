@@ -216,4 +216,12 @@ public class QuestionUtils {
     public static boolean needsWideOptionMargin(Question question) {
         return hasContent(question);
     }
+
+    /**
+     * The number a solution carries itself: a cet question's index in the paper; 0 for any other,
+     * which the solution page then numbers by the question's order.
+     */
+    public static int getSolutionOrder(Question question) {
+        return question instanceof CetQuestion ? ((CetQuestion) question).getPaperQuestionIndex() : 0;
+    }
 }

@@ -33,6 +33,7 @@ public class UbbContentRender extends BaseItemView {
     public Integer textSize;
     public Integer textColor;
     public Integer paragraphSpacing;
+    public Integer lineSpacing;
     public int paddingTop;
 
     public UbbContentRender(Context context, String content, ViewGroup parent) {
@@ -54,6 +55,11 @@ public class UbbContentRender extends BaseItemView {
         return this;
     }
 
+    public UbbContentRender setLineSpacing(int lineSpacing) {
+        this.lineSpacing = lineSpacing;
+        return this;
+    }
+
     public UbbContentRender setPaddingTop(int paddingTop) {
         this.paddingTop = paddingTop;
         return this;
@@ -71,6 +77,9 @@ public class UbbContentRender extends BaseItemView {
         }
         if (paragraphSpacing != null) {
             view.setParagraphSpacing(paragraphSpacing);
+        }
+        if (lineSpacing != null) {
+            view.setLineSpacing(lineSpacing);
         }
         if (paddingTop != 0) {
             view.setPadding(view.getPaddingLeft(), paddingTop, view.getPaddingRight(), view.getPaddingBottom());

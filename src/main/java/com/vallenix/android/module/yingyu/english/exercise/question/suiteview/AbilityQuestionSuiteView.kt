@@ -32,18 +32,19 @@ import unnamed.ChapterQuestionSuite
 import unnamed.ChoiceInputStyler
 import unnamed.ChoiceUtils
 import unnamed.CollectionUtils
-import unnamed.Element
+import unnamed.ClickedElement
 import unnamed.ExerciseState
 import unnamed.FragmentUtils
-import unnamed.InputElement
-import unnamed.KeyboardUtils
+import unnamed.Function2
+import unnamed.InputMethodUtils
 import unnamed.NoteUbbHelper
 import unnamed.OrientationUtils
-import unnamed.Predicate
+import androidx.arch.core.util.Function
 import unnamed.QuestionHelper
 import unnamed.QuestionLabels
-import unnamed.QuestionTypeChecker
-import unnamed.QuestionUtil
+import unnamed.QuestionTypeUtils
+import unnamed.QuestionUtils
+import unnamed.TextNode
 import unnamed.ScratchTarget
 import unnamed.StatusBarUtils
 import unnamed.UbbTextUtils
@@ -85,9 +86,9 @@ class AbilityQuestionSuiteView(
             return
         }
         val question = questions[0]
-        val answer = exerciseViewModel.answerSheet?.getUserAnswer(question.id)
+        val answer = exerciseViewModel.optionCache?.getUserAnswer(question.id)
         // In recite mode, a question that already has an answer opens straight to its solution.
-        if (exerciseParams.isReciteMode && answer != null) {
+        if (exerciseParams.reciteMode && answer != null) {
             renderSolution(answer)
         } else {
             renderQuestion(questionSuite, question)
@@ -100,8 +101,8 @@ class AbilityQuestionSuiteView(
         binding.suiteContentLayout.removeAllViews()
         val newQuestionView = AbilityQuestionView(activity)
         questionView = newQuestionView
-        val answer = exerciseViewModel.answerSheet.getAnswer(question.id)
-        if (QuestionUtil.isMaterialQuestion(question)) {
+        val answer = exerciseViewModel.optionCache.getAnswer(question.id)
+        if (QuestionUtils.isMaterialQuestion(question)) {
             val topBinding = CetEnglishExerciseQuestionTopViewBinding.inflate(
                     LayoutInflater.from(activity),
                     binding.suiteContentLayout,
@@ -117,7 +118,7 @@ class AbilityQuestionSuiteView(
                 }
             }
             questionCollapseView.setBottomMinHeight(activity.resources.getDimension(R.dimen.kyyy_exercise_panel_collapsed_height).toInt())
-            questionCollapseView.setDefaultBottomHeight(AudioResultHelper.getLargeAudioHeight())
+            questionCollapseView.setDefaultBottomHeight(AudioResultHelper.largeAudioHeight)
             questionCollapseView.setUpView(topBinding.root)
             questionCollapseView.setBottomView(newQuestionView)
             OrientationUtils.addView(binding.suiteContentLayout, questionCollapseView)
@@ -128,22 +129,22 @@ class AbilityQuestionSuiteView(
         } else {
             OrientationUtils.addView(binding.suiteContentLayout, newQuestionView)
         }
-        newQuestionView.renderQuestionContent(question, answer, false, showTrans, Predicate<IntArray, Boolean> { choices: IntArray ->
+        newQuestionView.renderQuestionContent(question, answer, false, showTrans, Function2<IntArray, Boolean> { choices: IntArray ->
             onChoiceSelected(question, choices)
         }, enableAnalysis)
 
-        bindBlanks(newQuestionView.contentUbb, question, Predicate { index ->
+        bindBlanks(newQuestionView.contentUbb, question, Function2 { index ->
             showBlankInput(suite, newQuestionView.contentUbb, index)
             true
         })
-        if (QuestionUtil.isWritingType(question.type) || QuestionUtil.isTranslationType(question.type)) {
+        if (QuestionTypeUtils.isComposition(question.type)) {
             bindTransToggle(suite)
         }
         // Single-answer and judge questions submit as soon as a choice is tapped, so only the
         // other types get the bottom button.
-        if (!QuestionTypeChecker.isSingleAnswer(question.type) && !QuestionTypeChecker.isJudge(question.type)) {
+        if (!QuestionTypeUtils.isSingleAnswer(question.type) && !QuestionTypeUtils.isJudge(question.type)) {
             binding.bottomBtn.visibility = View.VISIBLE
-            if (exerciseParams.isReciteMode) {
+            if (exerciseParams.reciteMode) {
                 binding.bottomBtn.text = "确定"
             }
             binding.bottomBtn.setOnClickListener { view -> onNextClick(view) }
@@ -151,7 +152,7 @@ class AbilityQuestionSuiteView(
 
         // When the page is already selected while being rebuilt, onShow is called again so the new
         // question view gets its audio start.
-        if (selected) {
+        if (isSelected()) {
             onShow()
         }
     }
@@ -168,8 +169,8 @@ class AbilityQuestionSuiteView(
         val representativeQuestion = suite.questions[0]
         val keyColor = view.resources.getColor(R.color.yingyu_orange_new)
         val translateColor = view.resources.getColor(R.color.fb_gray)
-        var content: String? = UbbTextUtils.removeTransTagWithoutTrans(suite.material.content)
-        val transContent: String? = UbbTextUtils.removeTransTagWithTrans(suite.material.content)
+        var content: String? = UbbTextUtils.stripTransBlocks(suite.material.content)
+        val transContent: String? = UbbTextUtils.convertTransTags(suite.material.content)
         // If the translated text is empty, the untranslated content is shown even when translation
         // was requested.
         val showTrans = showTrans && CollectionUtils.isNotEmpty(transContent)
@@ -188,13 +189,13 @@ class AbilityQuestionSuiteView(
                 null
         ) { index -> jumpToQuestion(suite, index) }
         if (exerciseFeatures.isShowScore) {
-            NoteUbbHelper.applyExerciseUbb(activity, view.materialUbbView, exerciseViewModel.exercise, suite.material, true)
-            NoteUbbHelper.showTagGuide(activity, view.materialUbbView)
+            NoteUbbHelper.applyExerciseNote(activity, view.materialUbbView, exerciseViewModel.exercise, suite.material, true)
+            NoteUbbHelper.triggerShowDetail(activity, view.materialUbbView)
         }
     }
 
     private fun findAnswer(questionId: Long): Answer? {
-        return exerciseViewModel.answerSheet.getAnswer(questionId)
+        return exerciseViewModel.optionCache.getAnswer(questionId)
     }
 
     private fun jumpToQuestion(suite: QuestionSuite, questionIndex: Int) {
@@ -210,7 +211,7 @@ class AbilityQuestionSuiteView(
     }
 
     private fun onChoiceSelected(question: EnglishQuestion, choices: IntArray): Boolean {
-        return if (QuestionTypeChecker.isMultiChoice(question.type)) {
+        return if (QuestionTypeUtils.isMultiChoice(question.type)) {
             // For multi-choice, each tap only saves the current selection and rebinds the bottom
             // button with it, replacing the "next" listener. Pressing the button later submits
             // with auto-advance.
@@ -227,10 +228,10 @@ class AbilityQuestionSuiteView(
         // The answer is created up front with one empty string per blank renderer and stored at
         // once. The input callback below then casts the stored answer to BlankFillingAnswer and
         // writes into it by index.
-        var answer = exerciseViewModel.answerSheet.getAnswer(question.id) as? BlankFillingAnswer
+        var answer = exerciseViewModel.optionCache.getAnswer(question.id) as? BlankFillingAnswer
         if (answer == null) {
             answer = BlankFillingAnswer(Array(questionView.getElements(BlankRenderer::class.java).size) { "" })
-            exerciseViewModel.setAnswer(question.id, answer)
+            exerciseViewModel.saveAnswer(question.id, answer)
         }
         // The input length limit defaults to 20. If the correct answer has a blank at this index,
         // that blank's length is used instead; for example, a correct blank "apple" allows 5
@@ -247,17 +248,17 @@ class AbilityQuestionSuiteView(
         StatusBarUtils.applyWindowInsets(binding.inputView)
         binding.bottomBtn.visibility = View.GONE
         binding.inputView.setMaxLength(maxLength)
-                .show(answer.blanks[index]) { text ->
+                .bindInput(answer.blanks[index]) { text ->
                     binding.inputView.visibility = View.GONE
-                    KeyboardUtils.hideKeyboard(activity, binding.inputView)
+                    InputMethodUtils.hideKeyboard(activity, binding.inputView)
                     // The bottom button comes back 100 ms after the keyboard hide request, not
                     // immediately.
                     ViewUtils3.postDelayedTask(binding.inputView,
                             { binding.bottomBtn.visibility = View.VISIBLE }, 100L)
-                    val userAns = exerciseViewModel.answerSheet.getAnswer(question.id)
+                    val userAns = exerciseViewModel.optionCache.getAnswer(question.id)
                     val fillingAnswer = userAns as BlankFillingAnswer
                     fillingAnswer.blanks[index] = text
-                    exerciseViewModel.setAnswer(question.id, fillingAnswer)
+                    exerciseViewModel.saveAnswer(question.id, fillingAnswer)
                     // Rebuilding the whole suite is what refreshes blank text and colours after an
                     // edit. In recite mode, once an answer has been recorded, the same call can
                     // switch the page to the solution.
@@ -266,21 +267,21 @@ class AbilityQuestionSuiteView(
                 }
     }
 
-    private fun bindBlanks(answerView: UbbView, question: Question, inputFunc: Predicate<Int, Boolean>?) {
+    private fun bindBlanks(answerView: UbbView, question: Question, inputFunc: Function2<Int, Boolean>?) {
         if (answerView.visibility != View.VISIBLE) {
             return
         }
         val blankRenderers = answerView.getElements(BlankRenderer::class.java)
         val size = blankRenderers.size
         for (i in 0 until size) {
-            val blank = (blankRenderers[i] as BlankRenderer).element as InputElement
-            val answer = exerciseViewModel.answerSheet.getAnswer(question.id)
+            val blank = (blankRenderers[i] as BlankRenderer).element as TextNode
+            val answer = exerciseViewModel.optionCache.getAnswer(question.id)
             // A blank shows the placeholder unless the answer has text for it. Indexes past the
             // answer's blank count get empty text, which is then coloured red like an answered
             // blank.
-            blank.text = UBB_BLANK_PLACEHOLDER
+            blank.value = UBB_BLANK_PLACEHOLDER
             if (answer is BlankFillingAnswer) {
-                blank.text = if (i < answer.getBlanks()?.size ?: 0) {
+                blank.value = if (i < answer.getBlanks()?.size ?: 0) {
                     if (TextUtils.isEmpty(answer.blanks[i])) UBB_BLANK_PLACEHOLDER else answer.blanks[i]
                 } else {
                     ""
@@ -288,8 +289,8 @@ class AbilityQuestionSuiteView(
             }
             // Only text equal to the placeholder gets the input colour; anything else, including
             // empty text, is red.
-            blank.style.setTextColor(activity.resources.getColor(
-                    if (UBB_BLANK_PLACEHOLDER == blank.text) R.color.cet_exercise_question_input else R.color.yingyu_red))
+            blank.ubbStyle.setTextColor(activity.resources.getColor(
+                    if (UBB_BLANK_PLACEHOLDER == blank.value) R.color.cet_exercise_question_input else R.color.yingyu_red))
         }
         // The element text was changed in place, so a redraw is requested explicitly.
         answerView.postInvalidate()
@@ -302,8 +303,8 @@ class AbilityQuestionSuiteView(
      * The click is consumed only for input elements. The index passed on is the element's position
      * among the blank renderers.
      */
-    private fun notifyElementClick(blankRenderers: List<BlankRenderer>, inputFunc: Predicate<Int, Boolean>?, render: Element, type: Int, i: Int): Boolean {
-        if (render.element is InputElement) {
+    private fun notifyElementClick(blankRenderers: List<BlankRenderer>, inputFunc: Function2<Int, Boolean>?, render: ClickedElement, type: Int, i: Int): Boolean {
+        if (render.element is TextNode) {
             val index = blankRenderers.indexOf(render)
             inputFunc?.apply(index)
             return true
@@ -321,17 +322,17 @@ class AbilityQuestionSuiteView(
         //输入栏
         binding.writingBottomInput.visibility = View.VISIBLE
         binding.writingBottomInput.setOnClickListener { openInputFragment(question, 0) }
-        binding.bottomInput.noteDot.visibility = View.GONE
-        binding.bottomInput.noteButton.setOnClickListener { v -> openInputFragment(question, 2) }
+        binding.bottomInput.root.findViewById<View>(R.id.input_camera_tip)?.visibility = View.GONE
+        binding.bottomInput.cameraButton.setOnClickListener { v -> openInputFragment(question, 2) }
         // This method runs again on every re-render, so the previous observer is removed first.
         // Otherwise observers would pile up on the same LiveData and each one would refresh the
         // hint.
         if (answerObserver != null) {
-            exerciseViewModel.answerSheet.getAnswerLiveData(question.id)
+            exerciseViewModel.optionCache.getAnswerLiveData(question.id)
                     .removeObserver(answerObserver!!)
         }
         // The observer is tied to the activity lifecycle, not to this view.
-        exerciseViewModel.answerSheet.getAnswerLiveData(question.id).observe(activity, Observer<UserAnswer> { userAnswer ->
+        exerciseViewModel.optionCache.getAnswerLiveData(question.id).observe(activity, Observer<UserAnswer> { userAnswer ->
             onAnswerChanged(question, userAnswer)
         }.also { answerObserver = it })
         updateAnswerHint(question)
@@ -339,13 +340,13 @@ class AbilityQuestionSuiteView(
 
     private fun openInputFragment(question: Question, choice: Int) {
         val questionId = question.id
-        val ans = exerciseViewModel.answerSheet.getAnswer(questionId)
+        val ans = exerciseViewModel.optionCache.getAnswer(questionId)
         val fragment = InputFragment.newInstance(
                 tiCourse,
                 questionId,
                 (ans as? WritingAnswer)?.getAnswer() ?: "",
                 choice,
-                QuestionUtil.getQuestionCategory(question))
+                QuestionHelper.getQuestionCategory(question))
         // The note button (choice 2) opens without an animation; the writing input slides up from
         // the bottom.
         val dialogTheme = if (choice == 2) 0 else R.anim.pop_in_bottom_up
@@ -357,32 +358,32 @@ class AbilityQuestionSuiteView(
     }
 
     private fun updateAnswerHint(question: Question) {
-        val answer = exerciseViewModel.answerSheet.getAnswer(question.id)
-        val resources = binding.bottomInput.inputText.context.resources
+        val answer = exerciseViewModel.optionCache.getAnswer(question.id)
+        val resources = binding.bottomInput.inputHintTv.context.resources
         if (answer is WritingAnswer) {
             // A non-empty writing answer is shown in black on a single line. Otherwise a hint is
             // shown, chosen by whether the question is writing or translation.
             if (CollectionUtils.isNotEmpty(answer.answer)) {
-                binding.bottomInput.inputText.setTextColor(resources.getColor(R.color.fb_black))
-                binding.bottomInput.inputText.text = answer.answer
-                binding.bottomInput.inputText.setSingleLine()
+                binding.bottomInput.inputHintTv.setTextColor(resources.getColor(R.color.fb_black))
+                binding.bottomInput.inputHintTv.text = answer.answer
+                binding.bottomInput.inputHintTv.setSingleLine()
                 return
             }
         }
-        binding.bottomInput.inputText.setTextColor(resources.getColor(R.color.cet_question_bottom_input_input_hint))
-        binding.bottomInput.inputText.text = if (QuestionUtil.isWritingType(question.type)) "请输入写作内容" else "请输入翻译内容"
+        binding.bottomInput.inputHintTv.setTextColor(resources.getColor(R.color.cet_question_bottom_input_input_hint))
+        binding.bottomInput.inputHintTv.text = if (QuestionHelper.getQuestionCategory(question) == 6) "请输入写作内容" else "请输入翻译内容"
     }
 
     private fun submitChoice(questionId: Long, choice: IntArray, autoJumpNext: Boolean): Boolean {
         val newAnswer = ChoiceAnswer(ChoiceUtils.toChoices(choice))
-        exerciseViewModel.setAnswer(questionId, newAnswer)
+        exerciseViewModel.saveAnswer(questionId, newAnswer)
         // In recite mode an auto-advancing submit stays on the page and shows the solution.
         // Otherwise the suite completes only when at least one choice is selected; an empty array
         // is saved but does not advance.
-        if (autoJumpNext && exerciseParams.isReciteMode) {
+        if (autoJumpNext && exerciseParams.reciteMode) {
             // 背诵模式下不跳转，直接展示解析
             binding.bottomBtn.visibility = View.GONE
-            val answer = exerciseViewModel.answerSheet.getUserAnswer(questionId)
+            val answer = exerciseViewModel.optionCache.getUserAnswer(questionId)
             renderSolution(answer)
         } else if (autoJumpNext && CollectionUtils.isNotEmpty(choice)) {
             notifySuiteCompleted()
@@ -401,14 +402,14 @@ class AbilityQuestionSuiteView(
     private fun renderSolution(answer: UserAnswer) {
         binding.suiteContentLayout.removeAllViews()
         // If there is no suite, the content stays empty after the clear above.
-        val questions = questionSuite2?.questions ?: return
+        val questions = questionSuite?.questions ?: return
         val question = questions[0]
         val solution = Solution.from(question)
         val newSolutionView = CetEnglishSolutionView(activity)
         newSolutionView.bindSolution(activity, tiCourse, null, question, solution, answer,
                 null, false, false,
-                Predicate { q -> canShowSolution(solution, q) },
-                Predicate { alwaysTrue(it) })
+                Function { q -> canShowSolution(solution, q) },
+                Function { alwaysTrue(it) })
         binding.suiteContentLayout.addView(newSolutionView)
         solutionView = newSolutionView
     }
@@ -417,7 +418,7 @@ class AbilityQuestionSuiteView(
      * A solution section is shown only when the solution has content.
      */
     private fun canShowSolution(solution: Solution, question: Question): Boolean {
-        return !QuestionUtil.isSolutionEmpty(solution)
+        return !Solution.isEmptyUbb(solution.solution)
     }
 
     private fun alwaysTrue(question: Question): Boolean {
@@ -433,7 +434,7 @@ class AbilityQuestionSuiteView(
     override fun onHide() {
         super.onHide()
         questionView?.playExerciseAudio(exerciseViewModel.exercise)
-        solutionView?.onHide()
+        solutionView?.onHostPause()
     }
 
     companion object {

@@ -43,8 +43,9 @@ import unnamed.QuestionHelper
 import unnamed.QuestionLabels
 import unnamed.QuestionTextFormatter
 import unnamed.QuestionUtils
-import unnamed.UbbSectionRender
-import unnamed.UbbView
+import unnamed.UbbContentRender
+import unnamed.QuestionTextUtils
+import com.vallenix.android.business.split.question.data.accessory.LabelContentAccessory
 import unnamed.ViewUtils5
 import unnamed.YingyuPaperTracker
 
@@ -61,8 +62,8 @@ object CetSolutionRenderCreator {
         val order = QuestionUtils.getSolutionOrder(solution)
         val solutionText = QuestionTextFormatter.markMultipleChoice(
             solution.type,
-            QuestionUtils.getSolutionText(
-                solution
+            QuestionUtils.getUbbText(
+                solution, false
             )
         )
 
@@ -75,14 +76,14 @@ object CetSolutionRenderCreator {
                 questionOrder > 0 -> prefixPageIndex(solutionText, questionOrder)
                 else -> QuestionTextFormatter.boldParagraphs(solutionText)
             }
-            return UbbView(
+            return UbbContentRender(
                 context,
                 QuestionTextFormatter.boldParagraphs(finalText),
                 parentScrollView
             ).apply {
                 setTextSize(DimenUtils.dipToPx(context, 16f))
                 setTextColor(context.resources.getColor(R.color.fb_black))
-                setPaddingAdjuster {
+                setData {
                     applyLeftPaddingDp20(
                         context,
                         it
@@ -167,7 +168,7 @@ object CetSolutionRenderCreator {
         // Lookup order is the solution's own accessories, then the material's, then
         // solutionAccessories. The first match wins, so an entry in a later list is ignored
         // whenever an earlier list has one.
-        var accessory =
+        var accessory: LabelContentAccessory? =
             AccessoryUtils.findLabelAccessory(solution.accessories, accessoryType)
         if (accessory == null && solution.material != null) {
             accessory = AccessoryUtils.findLabelAccessory(
@@ -209,10 +210,10 @@ object CetSolutionRenderCreator {
         solution: Solution,
         questionOrder: Int
     ): MutableList<BaseItemView> {
-        // Never returns null. An invalid solution, a missing accessory or a different accessory
-        // class all give an empty list.
+        // Never returns null. A solution without solution accessories, a missing accessory or a
+        // different accessory class all give an empty list.
         val renders: MutableList<BaseItemView> = ArrayList()
-        if (!QuestionUtils.isValidSolution(solution)) {
+        if (CollectionUtils.isEmpty(solution.solutionAccessories)) {
             return renders
         }
         // The safe cast turns an accessory of another class into null rather than throwing.
@@ -282,7 +283,7 @@ object CetSolutionRenderCreator {
                         }
                     }.root
             }
-        }.setPaddingAdjuster { applyLeftPaddingDp15(context, it) }
+        }.setData { applyLeftPaddingDp15(context, it) }
     }
 
     @JvmStatic
@@ -341,7 +342,7 @@ object CetSolutionRenderCreator {
                     }
                 }.root
             }
-        }.setPaddingAdjuster { applyLeftPadding(context, it) }
+        }.setData { applyLeftPadding(context, it) }
     }
 
     /**
@@ -471,7 +472,7 @@ object CetSolutionRenderCreator {
         solution: Solution,
         parentScrollView: ScrollView?
     ): BaseItemView {
-        val sourceList = QuestionUtils.getAccessoryValue(solution.accessories, "source")
+        val sourceList = QuestionLabels.getAccessoryContent(solution.accessories, "source")
         // The shortSource fallback is used only when the "source" accessory is empty.
         val finalSource =
             if (CollectionUtils.isEmpty(sourceList)) solution.shortSource else sourceList
@@ -479,7 +480,7 @@ object CetSolutionRenderCreator {
             context,
             false,
             "来源",
-            UbbView(context, finalSource, parentScrollView).apply {
+            UbbContentRender(context, finalSource, parentScrollView).apply {
                 setTextSize(DimenUtils.dipToPx(context, 16f))
                 setTextColor(context.resources.getColor(R.color.fb_gray))
             },
@@ -497,7 +498,7 @@ object CetSolutionRenderCreator {
         userAnswer: UserAnswer?
     ): BaseItemView? {
         // 这些题型不展示答案
-        if (QuestionUtils.isSpecialType(solution.type) ||
+        if (QuestionTextUtils.isSpecialType(solution.type) ||
             ArgumentAnalysisView.isType83(solution.type) ||
             PickArgumentSolutionDelegate.isPickArgumentType(solution.type)
         ) {
@@ -536,9 +537,9 @@ object CetSolutionRenderCreator {
         content: String?,
         parentScrollView: ViewGroup? = null,
         ubbViewParam: UbbViewParam? = null,
-    ): UbbSectionRender {
+    ): UbbContentRender {
         val ubbView = ContentFormatter.format(content).let {
-            UbbSectionRender(context, it, null, parentScrollView)
+            UbbContentRender(context, it, null, parentScrollView)
         }
         // A null param means the defaults of 16 for text size and 10 for line spacing. Both are
         // converted with dipToPx.
@@ -549,7 +550,7 @@ object CetSolutionRenderCreator {
     }
 
     @JvmStatic
-    fun genUbbView(context: Context, content: String?): UbbSectionRender {
+    fun genUbbView(context: Context, content: String?): UbbContentRender {
         return createUbbView(context, content)
     }
 
