@@ -39,6 +39,7 @@ import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleUtils;
 import unnamed.Logs;
 import unnamed.OptionPanelFactory;
+import unnamed.QuestionLabels;
 import unnamed.QuestionTextFormatter;
 import unnamed.QuestionTypeUtils;
 import unnamed.QuestionUtils;
@@ -98,9 +99,9 @@ public class AbilityQuestionView extends FbScrollView {
             Function2<int[], Boolean> optionPanelListener,
             boolean noteEnabled
     ) {
-        String questionDesc = QuestionUtils.getQuestionText(question);
+        String questionDesc = QuestionUtils.getQuestionName(question);
         questionDesc = QuestionTextFormatter.markMultipleChoice(question.getType(), questionDesc);
-        String source = QuestionUtils.getAccessoryValue(question.getAccessories(), "source");
+        String source = QuestionLabels.getAccessoryContent(question.getAccessories(), "source");
         // Only an EnglishQuestion carries a display index. With 0 or less, no number is added and
         // the paragraphs are bolded instead.
         int showIndex = question instanceof EnglishQuestion ? ((EnglishQuestion) question).getShowIndex() : 0;
@@ -219,7 +220,7 @@ public class AbilityQuestionView extends FbScrollView {
             if (showSolution) {
                 optionPanel.renderSolution(
                         question.getType(),
-                        QuestionUtils.getOptionTexts(question, false),
+                        QuestionUtils.getOptions(question),
                         userAnswer != null ? (ChoiceAnswer) userAnswer : null,
                         (ChoiceAnswer) question.getCorrectAnswer()
                 );
@@ -227,7 +228,7 @@ public class AbilityQuestionView extends FbScrollView {
                 // With no user answer, no option starts selected.
                 optionPanel.renderOptions(
                         question.getType(),
-                        QuestionUtils.getOptionTexts(question, false),
+                        QuestionUtils.getOptions(question),
                         userAnswer != null ? BaseAnswerController.createOptionStates(question, ChoiceUtils.parseChoices(((ChoiceAnswer) userAnswer).getChoice())) : null
                 );
             }
@@ -268,7 +269,7 @@ public class AbilityQuestionView extends FbScrollView {
         String audioUrl = audioView.getAudioUrl();
         if (AudioPlayUtils.isAutoPlayEnabled(ActivityUtils.getActivity(audioView))
                 && CollectionUtils.isNotEmpty(audioUrl) && !audioView.isPlaying()) {
-            long startPosition = AudioPlayUtils.getPlayPosition(exercise, audioView.getAudioUrl());
+            long startPosition = AudioPlayUtils.getSavedProgress(exercise, audioView.getAudioUrl());
             audioView.setPlayPosition(startPosition);
             audioView.play();
         }
@@ -281,6 +282,6 @@ public class AbilityQuestionView extends FbScrollView {
         int visibility = ViewUtils3.getVisibilityOrGone(binding.questionAudio);
         if (visibility != VISIBLE) return;
         audioView.pause();
-        AudioPlayUtils.playAudio(exercise, audioView.getAudioUrl(), audioView.getProgress());
+        AudioPlayUtils.saveProgress(exercise, audioView.getAudioUrl(), audioView.getProgress());
     }
 }
