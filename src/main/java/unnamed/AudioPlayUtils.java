@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.WindowManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,5 +40,17 @@ public class AudioPlayUtils {
     public static boolean isAutoPlayEnabled(Activity activity) {
         Boolean enabled = activity == null ? null : autoPlayMap.get(activity);
         return enabled == null || enabled;
+    }
+
+    /** Keeps the activity's screen on while its audio plays, and lets it go off again. */
+    public static void keepScreenOn(Activity activity, boolean on) {
+        if (activity == null) {
+            return;
+        }
+        if (on) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        } else {
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
     }
 }

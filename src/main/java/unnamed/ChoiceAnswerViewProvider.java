@@ -48,7 +48,7 @@ public class ChoiceAnswerViewProvider extends AbstractBaseComponent {
             return null;
         }
 
-        if (ChoiceUtils.isExcludedType(questionType)) {
+        if (LinkUpAnswerRender2.isLinkUpType(questionType)) {
             return null;
         }
 

@@ -224,4 +224,12 @@ public class QuestionUtils {
     public static int getSolutionOrder(Question question) {
         return question instanceof CetQuestion ? ((CetQuestion) question).getPaperQuestionIndex() : 0;
     }
+
+    /**
+     * Options drawn as bare letters (category 3, no option texts), which sit a wider gap below the
+     * stem on the solution page.
+     */
+    public static boolean hasCompactOptions(Question question) {
+        return QuestionHelper.getQuestionCategory(question) == 3;
+    }
 }

@@ -61,7 +61,7 @@ public class SolutionSectionBuilder {
         final int padding20 = DensityUtils.dp2px(20f);
         final int textSize = (int) activity.getResources().getDimension(R.dimen.cet_english_exercise_question_text_size);
 
-        final BaseItemView warnViews = CetSolutionRenderCreator.createWarningRender(activity, solution, englishQuestion, scrollView);
+        final BaseItemView warnViews = CetSolutionRenderCreator.genDescRender(activity, solution, englishQuestion, scrollView);
         if (warnViews != null) {
             views.add(warnViews);
         }
@@ -69,7 +69,7 @@ public class SolutionSectionBuilder {
         // Audio is shown here only if the solution has audio that is not already played from the
         // material. The accessory of type 185 is read from the material, so with no material no
         // audio view is added.
-        if (QuestionUtils.hasAudio(solution) && !QuestionHelper.isAudioInMaterial(solution.getMaterial())) {
+        if (QuestionUtils.hasSource(solution) && !QuestionHelper.hasMaterialContent(solution.getMaterial())) {
             final AudioAccessory audioAccessory = solution.getMaterial() == null
                     ? null : (AudioAccessory) AccessoryUtils.findByType(solution.getMaterial().getAccessories(), 185);
             if (audioAccessory != null) {
@@ -105,26 +105,26 @@ public class SolutionSectionBuilder {
                         return audioView;
                     }
                 };
-                views.add(audioView.configView(view -> padAllSides(padding15, view)));
+                views.add(audioView.setData(view -> padAllSides(padding15, view)));
             }
         }
 
         // Content appears only when it is non-empty and showContent is null or accepts the
         // solution. The title card depends on the same condition, so it never appears without the
         // content.
-        if (!HtmlTextUtils.isEmpty(solution.getContent()) && (showContent == null || showContent.apply(solution))) {
+        if (!HtmlTextUtils.isBlankText(solution.getContent()) && (showContent == null || showContent.apply(solution))) {
             views.add(new ContentRender(activity, solution, answer, scrollView).setTextSize(textSize).setSelectable(false)
-                    .configView(view -> padHorizontalVertical(padding15, padding20, view)));
+                    .setData(view -> padHorizontalVertical(padding15, padding20, view)));
 
             if (CollectionUtils.isNotEmpty(title)) {
-                views.add(new TitleRender(activity, title, scrollView)
-                        .setTextSize(DimenUtils.sp2px(activity, 15f))
+                views.add(new UbbContentRender(activity, title, scrollView)
+                        .setTextSize(DimenUtils.spToPx(activity, 15f))
                         .setTextColor(activity.getResources().getColor(R.color.fb_gray))
-                        .configView(view -> padLeftTop(padding15, view)));
+                        .setData(view -> padLeftTop(padding15, view)));
             }
         }
 
-        final BaseItemView questionContentView = CetSolutionRenderCreator.createQuestionContentRender(activity, solution);
+        final BaseItemView questionContentView = CetSolutionRenderCreator.genListenQuestionStemRender(activity, solution);
         if (questionContentView != null) {
             views.add(questionContentView);
         }
@@ -132,22 +132,22 @@ public class SolutionSectionBuilder {
         // The choice-answer view is always added, whatever the question type.
         ChoiceAnswerViewProvider answerViewProvider = new ChoiceAnswerViewProvider(activity,
                 solution, solution.type, solution.accessories, answer, solution.correctAnswer, optionPanelFunction);
-        views.add(answerViewProvider.configView(view -> padSolutionView(solution, padding15, view)));
+        views.add(answerViewProvider.setData(view -> padSolutionView(solution, padding15, view)));
 
-        final BaseItemView explanationView = CetSolutionRenderCreator.createExplanationRender(activity, lifecycleProvider, solution, englishQuestion);
+        final BaseItemView explanationView = CetSolutionRenderCreator.genListenBtnsRender(activity, lifecycleProvider, solution, englishQuestion);
         if (explanationView != null) {
             views.add(explanationView);
         }
 
         // The divider separates the sections above it from the answer or score card that follows.
         if (views.size() > 0) {
-            final DividerRender divider = new DividerRender(activity);
+            final DividerViewBuilder divider = new DividerViewBuilder(activity);
             views.add(divider);
         }
 
         // Writing and translation types take the writing-answer branch. There, answer is cast to
         // WritingAnswer, so for these types it must be a WritingAnswer or null.
-        final boolean isNewQuestion = QuestionUtils.isWritingType(solution.type) || QuestionTypes.isTranslationType(solution.type);
+        final boolean isNewQuestion = QuestionTypeUtils.isComposition(solution.type);
         // The analysis is used only by the score branch. It is null unless answerExtra is a
         // QuestionAnalysis.
         final QuestionAnalysis analysis = answerExtra instanceof QuestionAnalysis ? (QuestionAnalysis) answerExtra : null;
@@ -188,13 +188,13 @@ public class SolutionSectionBuilder {
                 UbbMarkProcessor imgr = new UbbMarkProcessor(activity, mgr);
 
                 BaseItemView answerView = new UbbSectionRender(activity, content, imgr, scrollView)
-                        .setTextSize(DimenUtils.sp2px(activity, 16f));
-                views.add(new SectionCardRender(activity, new SectionRender(activity, "答案", answerView)));
+                        .setTextSize(DimenUtils.spToPx(activity, 16f));
+                views.add(new EnglishExpandableCardRender(activity, false, "答案", answerView, null).setExpandable(false));
             }
         } else if (answer != null && answer.isAnswered() && analysis != null) {
             //英语里单题评分显示
             views.add(new ScoreRender2(activity, analysis.dPresetScore, analysis.score)
-                    .configView(view -> padUniform(padding10, view))
+                    .setData(view -> padUniform(padding10, view))
                     .setShowBackground(true));
         }
 
@@ -250,7 +250,7 @@ public class SolutionSectionBuilder {
         BaseItemView w = createSectionViewWithFlag(context, solution, "干扰项分析", "interferenceAnalysis", scrollView, false);
         addIfNotNull(views, w);
         //题干译文
-        w = createTextRender(context, "题干译文", QuestionUtils.getStemTranslation(solution, true), scrollView, false);
+        w = createTextRender(context, "题干译文", QuestionUtils.getUbbText(solution, true), scrollView, false);
         addIfNotNull(views, w);
         //选项译文
         w = createTextRender(context, "选项译文", QuestionUtils.getOptionTranslation(solution), scrollView, false);
@@ -291,12 +291,12 @@ public class SolutionSectionBuilder {
         addIfNotNull(views, w);
         // The media render may register players in listenableHosts and report clicks through
         // clickListener.
-        w = CetSolutionRenderCreator.createMediaRender(activity, provider, solution, listenableHosts, clickListener);
+        w = CetSolutionRenderCreator.genVideoRender(activity, provider, solution, listenableHosts, clickListener);
         if (w != null) {
             views.add(w);
         }
         //重点词汇
-        w = CetSolutionRenderCreator.createSectionRender(activity, solution, "重点词汇", "zdch", scrollView, false, false);
+        w = CetSolutionRenderCreator.genAccessoryRenderCollapsable(activity, solution, "重点词汇", "zdch", scrollView, false, false);
         addIfNotNull(views, w);
         //原文/参考译文
         w = createTranscriptRender(activity, solution, scrollView, true);
@@ -305,7 +305,7 @@ public class SolutionSectionBuilder {
 
     public static void addClozeSections(Context context, Solution solution, List<BaseItemView> views, final ScrollView scrollView) {
         //题干译文
-        BaseItemView w = createTextRender(context, "题干译文", QuestionUtils.getStemTranslation(solution, true), scrollView, false);
+        BaseItemView w = createTextRender(context, "题干译文", QuestionUtils.getUbbText(solution, true), scrollView, false);
         addIfNotNull(views, w);
         //材料解读
         w = createSectionViewWithFlag(context, solution, "材料解读", "materialExplain", scrollView, true);
@@ -389,11 +389,11 @@ public class SolutionSectionBuilder {
     }
 
     public static BaseItemView createSectionView(Context context, Solution solution, String title, String tagName, ScrollView scrollView) {
-        return CetSolutionRenderCreator.createSection(context, solution, title, tagName, scrollView);
+        return CetSolutionRenderCreator.genAccessoryRender(context, solution, title, tagName, scrollView);
     }
 
     public static BaseItemView createSectionViewWithFlag(Context context, Solution solution, String title, String tagName, ScrollView scrollView, boolean defaultCollapsed) {
-        return CetSolutionRenderCreator.createSectionWithFlag(context, solution, title, tagName, scrollView, defaultCollapsed);
+        return CetSolutionRenderCreator.genAccessoryRenderCollapsed(context, solution, title, tagName, scrollView, defaultCollapsed);
     }
 
     public static BaseItemView createReferenceRender(Context context, Solution solution, String title, ScrollView scrollView, boolean collapsed) {
@@ -401,14 +401,14 @@ public class SolutionSectionBuilder {
         // empty reference yields no card.
         final LabelContentAccessory contentAccessory = AccessoryUtils.findLabelContent(solution.solutionAccessories, "reference");
         if (contentAccessory == null
-                || HtmlTextUtils.isEmpty(contentAccessory.getContent())) {
+                || HtmlTextUtils.isBlankText(contentAccessory.getContent())) {
             return null;
         }
         // Callers pass a null title to get the default "参考答案".
         return new EnglishExpandableCardRender(context,
                 collapsed,
                 CollectionUtils.isEmpty(title) ? "参考答案" : title,
-                CetSolutionRenderCreator.createContentRender(context, contentAccessory.getContent()),
+                CetSolutionRenderCreator.genUbbView(context, contentAccessory.getContent()),
                 null);
     }
 
@@ -421,7 +421,7 @@ public class SolutionSectionBuilder {
         return new EnglishExpandableCardRender(context,
                 defaultCollapsed,
                 title,
-                CetSolutionRenderCreator.createContentRender(context, content),
+                CetSolutionRenderCreator.genUbbView(context, content),
                 null);
     }
 
@@ -429,7 +429,7 @@ public class SolutionSectionBuilder {
         // The demonstration text comes from solutionAccessories. The card also receives the "xztg"
         // accessory from solution.accessories.
         final LabelContentAccessory demonstrateAccessory = AccessoryUtils.findLabelContent(solution.solutionAccessories, "demonstrate");
-        if (demonstrateAccessory == null || HtmlTextUtils.isEmpty(demonstrateAccessory.getContent())) {
+        if (demonstrateAccessory == null || HtmlTextUtils.isBlankText(demonstrateAccessory.getContent())) {
             return null;
         }
 
@@ -451,7 +451,7 @@ public class SolutionSectionBuilder {
 
         // The card is built when a transcript exists, even with empty content, or when the
         // translation text is non-empty.
-        if (transcriptAccessory == null && (translationAccessory == null || HtmlTextUtils.isEmpty(translationAccessory.getTranslation()))) {
+        if (transcriptAccessory == null && (translationAccessory == null || HtmlTextUtils.isBlankText(translationAccessory.getTranslation()))) {
             return null;
         }
 
@@ -459,7 +459,7 @@ public class SolutionSectionBuilder {
         return new EnglishExpandableCardRender(context,
                 defaultCollapsed,
                 transcriptAccessory != null ? "原文" : "参考译文",
-                new TextContentRender(context, transcriptAccessory, translationAccessory, scrollView),
+                new MaterialTranslationComponent(context, transcriptAccessory, translationAccessory, scrollView),
                 null);
     }
 

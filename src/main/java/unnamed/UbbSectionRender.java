@@ -33,10 +33,21 @@ public class UbbSectionRender extends BaseItemView {
         this(context, content, null, null);
     }
 
+    /** Text size in px; null keeps the UbbView's own. */
+    public Integer textSize;
+
+    public UbbSectionRender setTextSize(int textSize) {
+        this.textSize = textSize;
+        return this;
+    }
+
     /** Each call builds a fresh view. */
     @Override
     public View createView() {
         UbbView view = QuestionViews.createStaticUbbView(context);
+        if (textSize != null) {
+            view.setTextSize(textSize);
+        }
         UbbColorUtils.setUbbContent(view, content, null, null);
         if (processor != null) {
             processor.bindView(view);
