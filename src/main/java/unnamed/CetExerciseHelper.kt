@@ -55,14 +55,14 @@ object CetExerciseHelper {
         tabText.id = android.R.id.text1
         tabText.gravity = Gravity.CENTER
         container.addView(tabText)
-        ViewUtils.setTopMargin(tabText, DimenUtils.dpToPx(3))
+        ViewUtils5.setTopMargin(tabText, DimenUtils.dpToPx(3))
         val image = ImageView(context)
         container.addView(image)
-        ViewUtils.setSize(image, DimenUtils.dpToPx(11), DimenUtils.dpToPx(11))
-        ViewUtils.setStartMargin(image, DimenUtils.dpToPx(29))
+        ViewUtils5.setLayoutSize(image, DimenUtils.dpToPx(11), DimenUtils.dpToPx(11))
+        ViewUtils5.setLeftMargin(image, DimenUtils.dpToPx(29))
         tab?.setCustomView(container)
         return TabView(tabLayout,
-                { value: TabLayout.Tab?, oldValue: TextView, icon: ImageView, selected: Boolean ->
+                { value: TabLayout.Tab?, oldValue: TextView, icon: ImageView?, selected: Boolean ->
                     oldValue.setTextColor(
                         context
                             .resources.getColor(
@@ -99,7 +99,7 @@ object CetExerciseHelper {
                     // The error icon appears only when the resolved mode is SOLUTION_WRONG.
                     // Resource 0 clears the image.
                     image.setImageResource(
-                        if (SolutionModeResolver.resolveMode(
+                        if (QuestionModeHelper.getMode(
                                 solution,
                                 userAnswer?.answer,
                                 exerciseSolution.getExtra(questionId)
@@ -153,7 +153,7 @@ object CetExerciseHelper {
 
         // The listener handles later page changes. ViewPager does not report the starting page, so
         // it is applied directly.
-        viewPager.c(PageChangeListener(barUpdater))
+        viewPager.addOnPageChangeListener(PageChangeListener(barUpdater))
         barUpdater.accept(viewPager.currentItem)
     }
 

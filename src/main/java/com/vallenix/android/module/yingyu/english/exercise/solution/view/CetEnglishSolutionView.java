@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AnswerComponent;
+import unnamed.ChoiceAnswerViewProvider;
 import unnamed.AudioPlayUtils;
 import unnamed.BaseItemView;
 import unnamed.CetExerciseHelper;
@@ -47,7 +47,7 @@ import unnamed.ListenTrainingHost;
 import unnamed.MarginDecoration;
 import unnamed.NoteUbbHelper;
 import androidx.lifecycle.Observer;
-import unnamed.QuestionContextRender;
+import unnamed.NoteRenderer;
 import unnamed.QuestionHelper;
 import unnamed.QuestionUtils;
 import unnamed.ActivityUtils;
@@ -55,7 +55,7 @@ import unnamed.ScratchContainer;
 import unnamed.ScratchTarget;
 import unnamed.ScrollScratchTarget;
 import unnamed.SolutionSectionBuilder;
-import unnamed.SolutionTypeUtils;
+import unnamed.LinkUpAnswerRender2;
 import unnamed.ViewUtils5;
 
 /**
@@ -137,7 +137,7 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
     public CetEnglishSolutionView(Context context, @NonNull CetSolutionViewConfig config) {
         this(context, (AttributeSet) null);
         this.config.copyFrom(config);
-        this.recyclerView.addItemDecoration(new MarginDecoration().setMargin(config.margin));
+        this.recyclerView.addItemDecoration(new MarginDecoration().setEndMargin(config.margin));
     }
 
     public CetEnglishSolutionView(Context context, AttributeSet attrs) {
@@ -284,7 +284,7 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
                 this.questionContentTrans,
                 optionPanelCreator));
 
-        if (SolutionTypeUtils.hasAnswerSetType(solution.getType())) {
+        if (LinkUpAnswerRender2.isLinkUpType(solution.getType())) {
             // For answer-set types the answer must be an AnswerSet or null. Any other Answer fails
             // this cast.
             renderers.add(new LinkUpAnswerRender(baseActivity, solution, (AnswerSet) answer));
@@ -329,7 +329,7 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
 
         // The category picks the extra sections. Any category outside 1 to 6 gets the intensive
         // sections.
-        switch (QuestionUtils.getSolutionCategory(solution)) {
+        switch (QuestionHelper.getQuestionCategory(solution)) {
             case 1:
                 SolutionSectionBuilder.addAnalysisSections(baseActivity,
                         lifecycleOwner,
@@ -379,7 +379,7 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
 
         // When enabled, the question context is always the last row.
         if (config.showContext) {
-            QuestionContextRender questionContext = new QuestionContextRender(baseActivity, lifecycleOwner, prefix, solution.id);
+            NoteRenderer questionContext = new NoteRenderer(baseActivity, lifecycleOwner, prefix, solution.id);
             renderers.add(new FrameContentRender(baseActivity, questionContext));
         }
 
@@ -423,7 +423,7 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
                 BaseItemView renderer = renderers.get(viewType);
                 // Set at creation time, so the value depends on the order in which rows are first
                 // created, not only on list order.
-                if (this.firstRenderIndex < 0 && renderer instanceof AnswerComponent) {
+                if (this.firstRenderIndex < 0 && renderer instanceof ChoiceAnswerViewProvider) {
                     this.firstRenderIndex = viewType;
                 }
                 View view = renderer.createView();
@@ -531,8 +531,8 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
                 // Audio plays automatically only when audio is allowed for the activity, the URL
                 // is not empty and it is not already playing. Playback starts from the position
                 // saved by onHostPause.
-                if (AudioPlayUtils.isAudioAllowed(activity) && CollectionUtils.isNotEmptyString(url) && !audioView.isPlaying()) {
-                    audioView.setPlayPosition(AudioPlayUtils.getStartPosition(null, url));
+                if (AudioPlayUtils.isAutoPlayEnabled(activity) && CollectionUtils.isNotEmptyString(url) && !audioView.isPlaying()) {
+                    audioView.setPlayPosition(AudioPlayUtils.getSavedProgress(null, url));
                     audioView.play();
                 }
             }
