@@ -61,16 +61,16 @@ public final class CetExerciseComponent3 {
          */
         @Override
         public ExerciseComponentBase create(ActivityContext module, SolutionListResolver solutionListResolver, ExerciseDataProvider exerciseDataProvider, String str, Exercise exercise, CetExerciseParams cetExerciseParams, List<? extends QuestionSuite> list, ElapsedTimer exerciseStore, ExerciseUIGroup compositeListener, TimerParam timerParam) {
-            NullChecks.checkNotNull(module);
-            NullChecks.checkNotNull(solutionListResolver);
-            NullChecks.checkNotNull(exerciseDataProvider);
-            NullChecks.checkNotNull(str);
-            NullChecks.checkNotNull(exercise);
-            NullChecks.checkNotNull(cetExerciseParams);
-            NullChecks.checkNotNull(list);
-            NullChecks.checkNotNull(exerciseStore);
-            NullChecks.checkNotNull(compositeListener);
-            NullChecks.checkNotNull(timerParam);
+            NullChecks.requireNonNull(module);
+            NullChecks.requireNonNull(solutionListResolver);
+            NullChecks.requireNonNull(exerciseDataProvider);
+            NullChecks.requireNonNull(str);
+            NullChecks.requireNonNull(exercise);
+            NullChecks.requireNonNull(cetExerciseParams);
+            NullChecks.requireNonNull(list);
+            NullChecks.requireNonNull(exerciseStore);
+            NullChecks.requireNonNull(compositeListener);
+            NullChecks.requireNonNull(timerParam);
             // Each call builds a fresh component with its own provider fields, so two components
             // never share a provider field.
             return new CetExerciseComponentImpl(module, solutionListResolver, exerciseDataProvider, str, exercise, cetExerciseParams, list, exerciseStore, compositeListener, timerParam);
@@ -254,7 +254,7 @@ public final class CetExerciseComponent3 {
             // The submitter is reached only through objectiveSubmitterFactoryProvider, which the
             // answer card and the exercise controller receive.
             this.objectiveSubmitterProvider = DoubleCheck.provider(() -> new ObjectiveSubmitter(this.stringProvider.get(), this.sheetProvider.get(), this.exerciseProvider.get(), this.questionsProvider.get(), this.userAnswerStateImplProvider.get(), this.baseActivityProvider.get(), this.dialogManagerProvider.get(), this.scratchControllerProvider.get(), this.optionExcludeStorageProvider.get(), this.cetExerciseFactoryProvider.get(), this.resultCallbackProvider.get(), this.conflictHandlerProvider.get(), this.cetExerciseSyncErrorHandlerProvider.get(), this.submitConfirmHandlerProvider.get(), this.exerciseEventsProvider.get()));
-            this.objectiveSubmitterFactoryProvider = DoubleCheck.provider(ObjectiveSubmitterFactory.create(this.objectiveSubmitterProvider));
+            this.objectiveSubmitterFactoryProvider = DoubleCheck.provider((Provider) ObjectiveSubmitterFactory.create(this.objectiveSubmitterProvider));
             this.resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(fbAndroidModule));
             // Unlike its neighbours, this is not wrapped. The question UI, questions adapter and
             // action bar all take it.
@@ -328,7 +328,7 @@ public final class CetExerciseComponent3 {
 
         public PresentOptionalProvider(Provider<T> delegate) {
             // A null delegate fails at construction rather than at the first get().
-            this.delegate = NullChecks.checkNotNull(delegate);
+            this.delegate = NullChecks.requireNonNull(delegate);
         }
 
         /**

@@ -4,7 +4,7 @@ import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.split.question.data.Question
 import unnamed.AsyncDataLoader
 import unnamed.ChapterQuestionSuite
-import unnamed.UserAnswerState
+import unnamed.UserAnswerRepository2
 import kotlin.math.max
 import kotlin.math.min
 
@@ -12,7 +12,7 @@ class CetEnglishExerciseIndexLocator(
     private val positionState: CetEnglishPositionState,
     private val chapterQuestionSuite: ChapterQuestionSuite,
     private val questions: List<Question>,
-    private val userAnswerState: UserAnswerState,
+    private val userAnswerState: UserAnswerRepository2,
     private val baseActivity: BaseActivity,
 ) {
 
@@ -21,7 +21,7 @@ class CetEnglishExerciseIndexLocator(
             // find the latest answered question
             var latestAnswered = -1
             for ((index, question) in questions.reversed().withIndex()) {
-                val isAnswered = userAnswerState.getUserAnswer(question.id)?.answer?.isAnswered() == true
+                val isAnswered = userAnswerState.getAnswer(question.id)?.answer?.isAnswered() == true
                 if (isAnswered) {
                     latestAnswered = index
                     break
@@ -31,7 +31,7 @@ class CetEnglishExerciseIndexLocator(
                 0
             } else {
                 val pos = questions.size - 1 - latestAnswered
-                val answer = userAnswerState.getUserAnswer(questions[pos].id)?.answer
+                val answer = userAnswerState.getAnswer(questions[pos].id)?.answer
                 val isRereadAndDone =
                     answer != null && (answer.type == 201 || answer.type == 211) && answer.isDone()
                 val answeredIndex = if (isRereadAndDone) pos + 1 else pos
