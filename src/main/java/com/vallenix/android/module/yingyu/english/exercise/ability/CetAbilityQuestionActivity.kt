@@ -95,7 +95,7 @@ class CetAbilityQuestionActivity: CetEnglishExerciseContainer(), NavigatorProvid
      * with one of the two exercise prefixes, and a handler exists. A missing URL becomes "", which
      * matches neither prefix, so this returns false.
      */
-    override fun handleImRedirect(data: Bundle?): Boolean {
+    override fun shouldSkipExercise(data: Bundle?): Boolean {
         val room = ImRouter.getInstance().getHandler()
         val url = data?.getString("com.vallenix.android.router.url") ?: ""
         val redirect =
@@ -111,7 +111,6 @@ class CetAbilityQuestionActivity: CetEnglishExerciseContainer(), NavigatorProvid
     /**
      * Always the same store instance for this activity.
      */
-    override fun getNavigator(): StringLongStore {
-        return containerHolder
-    }
+    override val navigator: StringLongStore
+        get() = containerHolder
 }

@@ -75,7 +75,7 @@ class CetAbilityReciteActivity : CetEnglishExerciseContainer(), NavigatorProvide
     }
 
 
-    override fun handleImRedirect(data: Bundle?): Boolean {
+    override fun shouldSkipExercise(data: Bundle?): Boolean {
         val room = ImRouter.getInstance().getHandler()
         val url = data?.getString("com.vallenix.android.router.url") ?: ""
         val redirect =
@@ -108,9 +108,8 @@ class CetAbilityReciteActivity : CetEnglishExerciseContainer(), NavigatorProvide
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun getNavigator(): StringLongStore {
-        return containerHolder
-    }
+    override val navigator: StringLongStore
+        get() = containerHolder
 
     /**
      * The view models are obtained after super.onCreate, which supplies episode and reportId.
