@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.vallenix.android.business.split.question.data.Exercise
+import com.vallenix.android.business.split.question.data.UniSolutions
 import com.vallenix.android.cet.exercise.utils.CetNoteUtil
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.EnglishUniSolutions
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite
@@ -41,13 +42,13 @@ class CetAbilityReciteActivity : CetEnglishExerciseContainer(), NavigatorProvide
 
     val containerHolder = StringLongStore()
 
-    override fun getExerciseLoader(savedInstanceState: Bundle?): ExerciseLoader {
+    override fun createExerciseLoader(savedInstanceState: Bundle?): ExerciseLoader {
         // Same setup as the ability question page, plus recite mode. Both flags are set after
         // injection, so saved state cannot turn them off.
         val args = CetExerciseParams().also {
             Router.getInstance().inject(savedInstanceState, it)
             it.isAbility = true
-            it.setReciteMode(true)
+            it.reciteMode = true
         }
         val timerParam = TimerParam()
         return ExerciseLoaderImpl(
@@ -70,7 +71,7 @@ class CetAbilityReciteActivity : CetEnglishExerciseContainer(), NavigatorProvide
         }
     }
 
-    private fun createExerciseQuestion(exercise: Exercise): ArgumentResolver {
+    private fun createExerciseQuestion(exercise: Exercise): ArgumentResolver<UniSolutions> {
         return UniSolutionsLoader(tiCourse, exercise)
     }
 
@@ -93,7 +94,7 @@ class CetAbilityReciteActivity : CetEnglishExerciseContainer(), NavigatorProvide
      * Request code 2000 returns a question's collection state. Missing extras fall back to id 0
      * and not collected. This branch runs whatever the resultCode is.
      */
-    protected override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (2000 == requestCode) {
             val questionId = data?.getLongExtra("key.question.id", 0L) ?: 0L
             val collected = data?.getBooleanExtra("state", false) ?: false
