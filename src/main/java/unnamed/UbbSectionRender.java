@@ -33,8 +33,8 @@ public class UbbSectionRender extends BaseItemView {
         this(context, content, null, null);
     }
 
-    /** Text size in px; null keeps the UbbView's own. */
-    public Integer textSize;
+    /** Text size in px; 0 keeps the UbbView's own. */
+    public int textSize;
 
     public UbbSectionRender setTextSize(int textSize) {
         this.textSize = textSize;
@@ -45,7 +45,7 @@ public class UbbSectionRender extends BaseItemView {
     @Override
     public View createView() {
         UbbView view = QuestionViews.createStaticUbbView(context);
-        if (textSize != null) {
+        if (textSize > 0) {
             view.setTextSize(textSize);
         }
         UbbColorUtils.setUbbContent(view, content, null, null);

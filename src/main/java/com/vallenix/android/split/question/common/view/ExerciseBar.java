@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.core.util.Consumer;
 
-import com.vallenix.android.app.ui.titlebar.ActionBar;
-
 /**
  * The bar over an exercise: a timer on the left and, on the right, one icon button for each item
  * of the menu resource it is given (the item's id becomes the button's id). Callers reach the
@@ -26,7 +24,7 @@ public class ExerciseBar extends LinearLayout {
     private final TextView timerView;
     private final FrameLayout timerContainer;
     private final LinearLayout itemContainer;
-    private ActionBar.MenuListener listener;
+    private com.vallenix.android.app.ui.titlebar.ActionBar.MenuListener listener;
 
     public ExerciseBar(Context context) {
         this(context, null);
@@ -185,7 +183,7 @@ public class ExerciseBar extends LinearLayout {
     }
 
     /** Item buttons report their clicks to the listener, as ActionBar's items do. */
-    public void setListener(ActionBar.MenuListener listener) {
+    public void setListener(com.vallenix.android.app.ui.titlebar.ActionBar.MenuListener listener) {
         this.listener = listener;
         refresh();
     }
