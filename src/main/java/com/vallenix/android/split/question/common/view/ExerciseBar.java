@@ -24,6 +24,7 @@ public class ExerciseBar extends LinearLayout {
     private final TextView timerView;
     private final FrameLayout timerContainer;
     private final LinearLayout itemContainer;
+    private com.vallenix.android.app.ui.titlebar.ActionBar.MenuListener listener;
 
     public ExerciseBar(Context context) {
         this(context, null);
@@ -179,5 +180,22 @@ public class ExerciseBar extends LinearLayout {
     public ExerciseBar setPauseEnabled(boolean enabled) {
         timerView.setEnabled(enabled);
         return this;
+    }
+
+    /** Item buttons report their clicks to the listener, as ActionBar's items do. */
+    public void setListener(com.vallenix.android.app.ui.titlebar.ActionBar.MenuListener listener) {
+        this.listener = listener;
+        refresh();
+    }
+
+    /** Hands the current item buttons (after a menu change) to the listener. */
+    public void refresh() {
+        if (listener == null) {
+            return;
+        }
+        for (int i = 0; i < itemContainer.getChildCount(); i++) {
+            View item = itemContainer.getChildAt(i);
+            item.setOnClickListener(v -> listener.onMenuItemSelected(v.getId()));
+        }
     }
 }

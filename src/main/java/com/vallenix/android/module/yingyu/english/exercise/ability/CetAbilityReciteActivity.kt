@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.vallenix.android.business.split.question.data.Exercise
+import com.vallenix.android.business.split.question.data.UniSolutions
 import com.vallenix.android.cet.exercise.utils.CetNoteUtil
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.EnglishUniSolutions
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite
@@ -41,13 +42,13 @@ class CetAbilityReciteActivity : CetEnglishExerciseContainer(), NavigatorProvide
 
     val containerHolder = StringLongStore()
 
-    override fun getExerciseLoader(savedInstanceState: Bundle?): ExerciseLoader {
+    override fun createExerciseLoader(savedInstanceState: Bundle?): ExerciseLoader {
         // Same setup as the ability question page, plus recite mode. Both flags are set after
         // injection, so saved state cannot turn them off.
         val args = CetExerciseParams().also {
             Router.getInstance().inject(savedInstanceState, it)
             it.isAbility = true
-            it.setReciteMode(true)
+            it.reciteMode = true
         }
         val timerParam = TimerParam()
         return ExerciseLoaderImpl(
@@ -70,12 +71,12 @@ class CetAbilityReciteActivity : CetEnglishExerciseContainer(), NavigatorProvide
         }
     }
 
-    private fun createExerciseQuestion(exercise: Exercise): ArgumentResolver {
+    private fun createExerciseQuestion(exercise: Exercise): ArgumentResolver<UniSolutions> {
         return UniSolutionsLoader(tiCourse, exercise)
     }
 
 
-    override fun handleImRedirect(data: Bundle?): Boolean {
+    override fun shouldSkipExercise(data: Bundle?): Boolean {
         val room = ImRouter.getInstance().getHandler()
         val url = data?.getString("com.vallenix.android.router.url") ?: ""
         val redirect =
@@ -93,7 +94,7 @@ class CetAbilityReciteActivity : CetEnglishExerciseContainer(), NavigatorProvide
      * Request code 2000 returns a question's collection state. Missing extras fall back to id 0
      * and not collected. This branch runs whatever the resultCode is.
      */
-    protected override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (2000 == requestCode) {
             val questionId = data?.getLongExtra("key.question.id", 0L) ?: 0L
             val collected = data?.getBooleanExtra("state", false) ?: false
@@ -108,9 +109,8 @@ class CetAbilityReciteActivity : CetEnglishExerciseContainer(), NavigatorProvide
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun getNavigator(): StringLongStore {
-        return containerHolder
-    }
+    override val navigator: StringLongStore
+        get() = containerHolder
 
     /**
      * The view models are obtained after super.onCreate, which supplies episode and reportId.
