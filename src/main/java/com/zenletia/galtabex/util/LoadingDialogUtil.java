@@ -21,6 +21,16 @@ public class LoadingDialogUtil {
         dialog.show();
     }
 
+    /** Shows the loading dialog with the message resMessage. */
+    public static void show(Context context, int resMessage) {
+        if (context instanceof Activity && ((Activity) context).isFinishing()) {
+            return;
+        }
+        dismiss();
+        dialog = new KcProgressDialog.Builder(context).setMessage(resMessage).create();
+        dialog.show();
+    }
+
     public static boolean isShowing() {
         return dialog != null && dialog.isShowing();
     }

@@ -4,10 +4,9 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.galtabex.library.base.log.Logger2;
 import com.zenletia.galtabex.common.dao.CollegeDao;
 import com.zenletia.galtabex.common.dao.MajorDao;
-import com.zenletia.galtabex.utils.AccountConfig;
+import com.zenletia.galtabex.util.AccountUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,6 +14,7 @@ import java.io.IOException;
 import okio.BufferedSink;
 import okio.Okio;
 import okio.Source;
+import unnamed.Logger2;
 
 /**
  * Wraps the address database copied from assets. The DAOs are created lazily and all share the one
@@ -162,7 +162,7 @@ public class AddressDb {
 
         private void initNewDbFile(Context context) {
             File newDbFile = context.getDatabasePath(DB_NAME);
-            int lastVersion = AccountConfig.getInt(LAST_VERSION_OF_OVERRIDE_ADDRESS_DB);
+            int lastVersion = AccountUtils.getInt(LAST_VERSION_OF_OVERRIDE_ADDRESS_DB);
             boolean isOverriden = false;
             if (newDbFile.exists()) {
                 // The copy is skipped only when the file exists and the stored marker equals
@@ -185,10 +185,10 @@ public class AddressDb {
                         sink.close();
                         // The marker is written only after a complete copy, so a failed copy is
                         // tried again on the next open.
-                        AccountConfig.putInt(LAST_VERSION_OF_OVERRIDE_ADDRESS_DB, 40603);
+                        AccountUtils.putInt(LAST_VERSION_OF_OVERRIDE_ADDRESS_DB, 40603);
                         return;
                     } catch (IOException e) {
-                        Logger2.e("AddressOpenHelper", "初始化数据库失败", e);
+                        Logger2.logError("AddressOpenHelper", "初始化数据库失败", e);
                     }
                     replaceDbFailCount++;
                 } while (replaceDbFailCount < 3);

@@ -8,12 +8,20 @@ import com.zenletia.galtabex.lesson.lessondetail.model.bean.CommentEntity;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Course;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.LessonCommentList;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.SubscribeMessage;
+import com.zenletia.galtabex.lesson.lessondetail.model.bean.pay.AliPayEntity;
+import com.zenletia.galtabex.lesson.lessondetail.model.bean.pay.JDPayEntity;
+import com.zenletia.galtabex.lesson.lessondetail.model.bean.pay.PayCheckEntity;
+import com.zenletia.galtabex.lesson.lessondetail.model.bean.pay.WxPayEntity;
 import com.zenletia.galtabex.lesson.mylesson.bean.LessonInfoEntity;
 import com.zenletia.galtabex.lesson.mylesson.bean.LiveLessonEntity;
 import com.zenletia.galtabex.lesson.mylesson.bean.PlayBackLessonEntity;
 
+import java.util.Map;
+
 import io.reactivex.Observable;
+import retrofit2.Call;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -95,4 +103,23 @@ public interface ApiService {
     @POST("android/v1/courses/{courseId}/subscribe")
     Observable<BaseApi<SubscribeMessage>> subscribeCourse(@Path("courseId") String courseId, @Field("phone") String phone,
                                                           @Field("verifyCode") String verifyCode);
+
+    /** Places the course order (AddressRequestFactory's fields) for Alipay: its number and Alipay's order string. Path guessed. */
+    @FormUrlEncoded
+    @POST("android/v1/orders/alipay")
+    Call<BaseApi<AliPayEntity>> requestAliPay(@FieldMap Map<String, String> params);
+
+    /** Places the course order for WeChat: its number and WeChat's pay request. Path guessed. */
+    @FormUrlEncoded
+    @POST("android/v1/orders/wxpay")
+    Call<BaseApi<WxPayEntity>> requestWxPay(@FieldMap Map<String, String> params);
+
+    /** Places the course order for JD Pay: its number, JD's order id and signed data. Path guessed. */
+    @FormUrlEncoded
+    @POST("android/v1/orders/jdpay")
+    Call<BaseApi<JDPayEntity>> requestJdPay(@FieldMap Map<String, String> params);
+
+    /** Whether the order is paid (state 1). Path guessed. */
+    @GET("android/v1/orders/{orderNo}/state")
+    Call<BaseApi<PayCheckEntity>> checkPayOrder(@Path("orderNo") String orderNo);
 }

@@ -8,12 +8,12 @@ import android.content.pm.PackageInfo;
 import android.text.TextUtils;
 
 import com.exitedcode.supermvp.model.IModel;
+import com.galtabex.classroom.common.NetworkUtil;
 import com.google.gson.Gson;
 import com.zenletia.common.pay.PayUtil;
 import com.zenletia.common.util.ActivityNavigator;
 import com.zenletia.common.util.Logger;
-import com.zenletia.common.util.MainThread;
-import com.zenletia.common.util.NetworkUtils;
+import com.zenletia.common.util.Handlers;
 import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.common.presenter.FragmentPresenter;
@@ -78,7 +78,7 @@ public class PayLessonPresenter extends FragmentPresenter implements PayUtil.Pay
     }
 
     public void payByAlipay() {
-        if (NetworkUtils.isNetworkAvailable(getContext())) {
+        if (NetworkUtil.INSTANCE.isNetworkAvailable(getContext())) {
             ((PayLessonView) getView()).showLoading();
             ((com.zenletia.galtabex.lesson.buy.model.PayLessonModel) getCurrentModel()).requestAliPay(
                     buildPayParams(),
@@ -110,7 +110,7 @@ public class PayLessonPresenter extends FragmentPresenter implements PayUtil.Pay
     }
 
     private void payByJd() {
-        if (NetworkUtils.isNetworkAvailable(getContext())) {
+        if (NetworkUtil.INSTANCE.isNetworkAvailable(getContext())) {
             ((PayLessonView) getView()).showLoading();
             ((com.zenletia.galtabex.lesson.buy.model.PayLessonModel) getCurrentModel()).requestJdPay(
                     buildPayParams(),
@@ -157,7 +157,7 @@ public class PayLessonPresenter extends FragmentPresenter implements PayUtil.Pay
     }
 
     private void payByWechat() {
-        if (NetworkUtils.isNetworkAvailable(getContext())) {
+        if (NetworkUtil.INSTANCE.isNetworkAvailable(getContext())) {
             ((PayLessonView) getView()).showLoading();
             ((com.zenletia.galtabex.lesson.buy.model.PayLessonModel) getCurrentModel()).requestWxPay(
                     buildPayParams(),
@@ -215,7 +215,7 @@ public class PayLessonPresenter extends FragmentPresenter implements PayUtil.Pay
         switch (state) {
             case SUCCESS:
             case PENDING:
-                MainThread.handler.post(new Runnable() {
+                Handlers.main.post(new Runnable() {
                     @Override
                     public void run() {
                         if (isViewAttached()) {
@@ -226,7 +226,7 @@ public class PayLessonPresenter extends FragmentPresenter implements PayUtil.Pay
                 });
                 break;
             case FAIL:
-                MainThread.handler.post(new Runnable() {
+                Handlers.main.post(new Runnable() {
                     @Override
                     public void run() {
                         onEvent("HomePage_Buy_ChoosePay_clickGo_payResult", "Fail");

@@ -51,9 +51,10 @@ public class BuyLessonActivity extends BaseDatabindingActivity<BuyLessonPresente
         setHeaderTitle("购买课程");
     }
 
-    public void submitOrder(String goodsNo, String tel, String receiveName, String provinceCode, String cityCode,
-                            String areaCode, String address) {
-        getPresenter().submitOrder(goodsNo, tel, receiveName, provinceCode, cityCode, areaCode, false, true, address);
+    public void submitOrder(String receiveName, String provinceCode, String cityCode, String areaCode, String tel,
+                            String address, String delayTime) {
+        getPresenter().setDelayTime(delayTime);
+        getPresenter().submitOrder(getSellLessonInfo().getGoodsNo(), tel, receiveName, provinceCode, cityCode, areaCode, false, true, address);
     }
 
     public void requestPay() {
@@ -91,7 +92,7 @@ public class BuyLessonActivity extends BaseDatabindingActivity<BuyLessonPresente
     }
 
     @Override
-    protected PresenterFactory<BuyLessonPresenter> getPresenterFactory() {
+    protected PresenterFactory<BuyLessonPresenter> createDelegate() {
         return new PresenterFactory<BuyLessonPresenter>() {
             @Override
             public int getContentLayout() {

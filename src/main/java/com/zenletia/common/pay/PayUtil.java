@@ -1,0 +1,81 @@
+package com.zenletia.common.pay;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.zenletia.common.util.Logger;
+
+import java.util.Map;
+
+/**
+ * The kc app's payments: hands an order the server made to Alipay, WeChat or JD Pay and reports
+ * how it ended (PAY_STATE) with the order number.
+ */
+public class PayUtil {
+
+    private static final String TAG = "PayUtil";
+
+    /** How a payment ended. */
+    public enum PAY_STATE {
+        SUCCESS, PENDING, FAIL
+    }
+
+    /** Told how a payment ended, on a background thread. */
+    public interface PayListener {
+        void onPayResult(PAY_STATE state, String orderNo);
+    }
+
+    /**
+     * Pays the Alipay order string on a background thread (Alipay's PayTask blocks) and reports
+     * resultStatus 9000 as paid, 8000 as pending and every other status as failed.
+     */
+    public static void alipay(final Context context, final String payInfo, final String orderNo, final PayListener listener) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Map<String, String> result = new PayTask((Activity) context).pay(payInfo, true);
+                String status = result == null ? null : result.get("resultStatus");
+                PAY_STATE state = "9000".equals(status) ? PAY_STATE.SUCCESS
+                        : "8000".equals(status) ? PAY_STATE.PENDING : PAY_STATE.FAIL;
+                Logger.debug(TAG, "alipay " + orderNo + " resultStatus " + status);
+                if (listener != null) {
+                    listener.onPayResult(state, orderNo);
+                }
+            }
+        }).start();
+    }
+
+    /**
+     * Sends the WeChat pay request built from the server's payInfo (WeChat's appid, partnerid,
+     * prepayid, noncestr, timestamp, package and sign). WeChat answers through WXPayEntryActivity.
+     */
+    public static void wechatPay(Context context, Map<String, String> payInfo) {
+        if (payInfo == null) {
+            return;
+        }
+        IWXAPI api = WXAPIFactory.createWXAPI(context, payInfo.get("appid"), true);
+        api.registerApp(payInfo.get("appid"));
+        PayReq req = new PayReq();
+        req.appId = payInfo.get("appid");
+        req.partnerId = payInfo.get("partnerid");
+        req.prepayId = payInfo.get("prepayid");
+        req.nonceStr = payInfo.get("noncestr");
+        req.timeStamp = payInfo.get("timestamp");
+        req.packageValue = payInfo.get("package");
+        req.sign = payInfo.get("sign");
+        boolean sent = api.sendReq(req);
+        Logger.debug(TAG, "wechat pay request sent: " + sent);
+    }
+
+    /**
+     * JD Pay's SDK is not in the app, so the JD order is not opened and no result comes back
+     * (the order stays unpaid).
+     */
+    public static void jdPay(Context context, String orderId, String signData) {
+        Logger.info(TAG, "JD Pay is not available; order " + orderId + " stays unpaid");
+    }
+}
