@@ -57,6 +57,9 @@ import com.zenletia.galtabex.databinding.LayoutFuntalkSwitchLineBinding;
 import com.zenletia.galtabex.databinding.InputDialogBinding;
 import com.zenletia.galtabex.databinding.CommentListBinding;
 import com.zenletia.galtabex.databinding.FreeSubscribeBinding;
+import com.zenletia.galtabex.databinding.ActyBuyLessonBinding;
+import com.zenletia.galtabex.databinding.FragPayLessonBinding;
+import com.zenletia.galtabex.databinding.SendAddressBinding;
 import com.zenletia.galtabex.databinding.DetailCommentBinding;
 import com.zenletia.galtabex.databinding.LayoutDetailCommentBinding;
 
@@ -137,6 +140,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.layout_detail_comment, "layout_detail_comment", LayoutDetailCommentBinding::new);
     add(R.layout.layout_detail_comment_dialog, "layout_detail_comment_dialog", DetailCommentBinding::new);
     add(R.layout.acty_free_subscribe_layout, "acty_free_subscribe_layout", FreeSubscribeBinding::new);
+    add(R.layout.acty_buy_lesson_layout, "acty_buy_lesson_layout", ActyBuyLessonBinding::new);
+    add(R.layout.frag_pay_lesson_layout, "frag_pay_lesson_layout", FragPayLessonBinding::new);
+    add(R.layout.frag_send_address_layout, "frag_send_address_layout", SendAddressBinding::new);
   }
 
   @Override

@@ -26,9 +26,9 @@ import com.zenletia.galtabex.common.ui.widget.dialog.UpgradeDialog;
 import com.zenletia.galtabex.databinding.SendAddressBinding;
 import com.zenletia.galtabex.lesson.address.AddressSelectListener;
 import com.zenletia.galtabex.lesson.address.presenter.AddressPresenter;
-import com.zenletia.galtabex.utils.KeyboardUtils;
-import com.zenletia.galtabex.utils.PhoneUtils;
-import com.zenletia.galtabex.utils.ToastUtils;
+import com.zenletia.galtabex.util.KeyboardUtils;
+import com.zenletia.galtabex.util.PhoneUtils;
+import com.zenletia.galtabex.util.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -233,7 +233,7 @@ public abstract class AbsAddressFragment
     public void onPause() {
         super.onPause();
         // Close the keyboard when the fragment leaves the foreground.
-        KeyboardUtils.hideSoftInput(binding.addressConsigneeName);
+        KeyboardUtils.hide(binding.addressConsigneeName);
     }
 
     @Override
@@ -381,7 +381,7 @@ public abstract class AbsAddressFragment
 
         // Browsing starts from the committed province code.
         addressListener.setSelectedCode(getProvinceCode2());
-        KeyboardUtils.hideSoftInput(binding.addressConsigneeName);
+        KeyboardUtils.hide(binding.addressConsigneeName);
         // Dimming is undone by the confirm and dismiss callbacks.
         setWindowAlpha(0.5f);
         ((AddressPresenter) getPresenter()).setSelectedRegion(provinceCode, cityCode, areaCode);
@@ -394,7 +394,7 @@ public abstract class AbsAddressFragment
     protected AddressSelectListener addressListener;
 
     private void showDelayPicker() {
-        KeyboardUtils.hideSoftInput(binding.addressConsigneePhone);
+        KeyboardUtils.hide(binding.addressConsigneePhone);
 
         // The popup is built once and reused. Its options and initial selection are set only on
         // this first build.
@@ -546,8 +546,8 @@ public abstract class AbsAddressFragment
 
     private void onNextClicked() {
         // Hide the keyboard before the toast so the message is not covered.
-        KeyboardUtils.hideSoftInputFromActivity(getActivity());
-        boolean isRightPhone = PhoneUtils.isPhoneValid(binding.addressConsigneePhone);
+        KeyboardUtils.hide(getActivity().getWindow().getDecorView());
+        boolean isRightPhone = PhoneUtils.isValidPhone(binding.addressConsigneePhone);
         if (!isRightPhone) {
             ToastUtils.show(KcApplicationDelegate.instance.getAppContext(), getString(R.string.error_phone_number_tip));
             return;
