@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.account.ui.KCLoginActivity;
 import com.zenletia.galtabex.home.ui.MainActivity;
 
@@ -59,8 +60,17 @@ public class ActivityNavigator {
         start(context, KCLoginActivity.class, extras);
     }
 
-    /** Brings the main screen to the front on the given tab ("main_tab"). */
+    /**
+     * Brings the main screen to the front on the given tab ("main_tab"): a tab number of
+     * MainActivity, or a bottom bar tab's id (mallTab the home tab's courses on sale, myCourseTab
+     * my courses).
+     */
     public static void switchTab(Context context, int tab) {
+        if (tab == R.id.mallTab) {
+            tab = MainActivity.TAB_HOME;
+        } else if (tab == R.id.myCourseTab) {
+            tab = MainActivity.TAB_MY_COURSE;
+        }
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("main_tab", tab);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);

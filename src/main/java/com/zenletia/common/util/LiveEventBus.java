@@ -2,14 +2,18 @@ package com.zenletia.common.util;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.zenletia.galtabex.util.AccountUtils;
+
 /**
  * The kc app's shared live states: whether the user is logged in (getInstance, also under the name
- * getLoginState) and whether the user center shows its badge (getUserState).
+ * getLoginState), whether the user center shows its badge (getUserState) and whether the user has
+ * an order waiting for payment (getPendingOrderLiveData: none until told otherwise).
  */
 public class LiveEventBus {
 
     private static final MutableLiveData<Boolean> LOGIN = new MutableLiveData<>();
     private static final MutableLiveData<Boolean> USER_STATE = new MutableLiveData<>();
+    private static final MutableLiveData<Boolean> PENDING_ORDER = new MutableLiveData<>(false);
 
     public static MutableLiveData<Boolean> getInstance() {
         return LOGIN;
@@ -21,5 +25,14 @@ public class LiveEventBus {
 
     public static MutableLiveData<Boolean> getUserState() {
         return USER_STATE;
+    }
+
+    public static MutableLiveData<Boolean> getPendingOrderLiveData() {
+        return PENDING_ORDER;
+    }
+
+    /** The logged-in user's id, as text ("0" while nobody is logged in). */
+    public static String getUserId() {
+        return String.valueOf(AccountUtils.getUid());
     }
 }
