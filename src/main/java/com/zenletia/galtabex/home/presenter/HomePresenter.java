@@ -1,6 +1,9 @@
 package com.zenletia.galtabex.home.presenter;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListAdapter;
 
 import androidx.databinding.DataBindingUtil;
@@ -13,6 +16,7 @@ import com.zenletia.galtabex.common.list.presenter.ListDataPresenter;
 import com.zenletia.galtabex.common.model.bean.BaseListEntity;
 import com.zenletia.galtabex.common.network.base.KCSuperRetrofit;
 import com.zenletia.galtabex.common.network.base.SuperRetrofit;
+import com.zenletia.galtabex.course.ui.CourseDetailActivity;
 import com.zenletia.galtabex.home.ui.HomeView;
 import com.zenletia.galtabex.lesson.course.ui.CourseListAdapter;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Course;
@@ -38,6 +42,26 @@ public class HomePresenter extends ListDataPresenter<Course> {
     @Override
     public ListAdapter getListAdapter() {
         return adapter;
+    }
+
+    /**
+     * A course tap opens its detail page (CourseDetailActivity: "course_id" as text, and
+     * "page_from" "0" for the home tab, beside the spread list's "1").
+     */
+    @Override
+    public AdapterView.OnItemClickListener getOnItemClickListener() {
+        return new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position < 0 || position >= getDatas().size()) {
+                    return;
+                }
+                Intent intent = new Intent(((Fragment) homeView).requireContext(), CourseDetailActivity.class);
+                intent.putExtra("course_id", getDatas().get(position).getCourseId());
+                intent.putExtra("page_from", "0");
+                ((Fragment) homeView).startActivity(intent);
+            }
+        };
     }
 
     /** The presenter holding the list's data (this one). */
