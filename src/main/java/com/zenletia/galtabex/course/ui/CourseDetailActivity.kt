@@ -148,6 +148,15 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
             model.getCourseInfoLiveData().observe(this, Observer {
                 it?.let {
                     updateBuyButton(it)
+                    // The header (cover, price, course dates, course types), the cash-back entry
+                    // and the sale countdown follow each course info too.
+                    loadCoverImage(it.picLarge ?: "")
+                    updatePriceDisplay(it.price?.toInt() ?: 0)
+                    setCourseDate(it)
+                    updateCourseTypes(it)
+                    refreshCashBack(model.getCourseId())
+                    model.getHandler().removeCallbacks(countDownTask)
+                    model.getHandler().post(countDownTask)
                 }
             })
             model.getCommentTotalCountLiveData().observe(this, Observer { count ->
