@@ -1,13 +1,18 @@
 package com.zenletia.common.pay;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zenletia.common.util.Logger;
+
+import unnamed.LocalBroadcastHelper;
 
 import java.util.Map;
 
@@ -18,6 +23,9 @@ import java.util.Map;
 public class PayUtil {
 
     private static final String TAG = "PayUtil";
+
+    /** Sent (with the PAY_STATE under "pay_result") when WeChat has answered a pay request. */
+    public static final String ACTION_WEIXIN_PAY = "com.duozhi.galtabex.ACTION_WEIXIN_PAY";
 
     /** How a payment ended. */
     public enum PAY_STATE {
@@ -67,6 +75,20 @@ public class PayUtil {
         req.timeStamp = payInfo.get("timestamp");
         req.packageValue = payInfo.get("package");
         req.sign = payInfo.get("sign");
+        final Context appContext = context.getApplicationContext();
+        // WXPayEntryActivity passes WeChat's answer on as "pay.weixin" (errcode 0: paid); the pay
+        // screens wait for ACTION_WEIXIN_PAY with a PAY_STATE.
+        LocalBroadcastHelper.getInstance(appContext).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                LocalBroadcastHelper.getInstance(appContext).unregisterReceiver(this);
+                int errCode = intent.getIntExtra("key.pay.weixin.errcode", -1);
+                Intent result = new Intent(ACTION_WEIXIN_PAY);
+                result.setPackage(appContext.getPackageName());
+                result.putExtra("pay_result", errCode == 0 ? PAY_STATE.SUCCESS : PAY_STATE.FAIL);
+                appContext.sendBroadcast(result);
+            }
+        }, new IntentFilter("pay.weixin"));
         boolean sent = api.sendReq(req);
         Logger.debug(TAG, "wechat pay request sent: " + sent);
     }
