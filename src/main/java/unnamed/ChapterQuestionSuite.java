@@ -113,4 +113,23 @@ public class ChapterQuestionSuite {
         return getPageOfQuestion(getQuestionIndex(questionId));
     }
 
+    /**
+     * Drops the question's page (a wrong question removed from practice); later question indexes move
+     * up by one. Returns the removed id, or 0 if the sheet does not hold it.
+     */
+    public long remove(long questionId) {
+        int questionIndex = getQuestionIndex(questionId);
+        if (questionIndex < 0) {
+            return 0L;
+        }
+        pages.remove(Integer.valueOf(questionIndex));
+        for (int i = 0; i < pages.size(); i++) {
+            if (pages.get(i) > questionIndex) {
+                pages.set(i, pages.get(i) - 1);
+            }
+        }
+        questionIds.remove(questionIndex);
+        return questionId;
+    }
+
 }

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
@@ -28,7 +31,9 @@ import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeI
 import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeQuestionsAdapter;
 import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeTimer;
 import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeUserAnswerState;
+import com.vallenix.android.split.exercise.objective.exercise.practice.favorite.FavoriteActionBarUI;
 import com.vallenix.android.split.exercise.objective.exercise.practice.wrong.RemoveUI;
+import com.vallenix.android.split.exercise.objective.exercise.practice.wrong.WrongQuestionDoneCallback;
 import com.vallenix.android.split.exercise.objective.exercise.questions.AnalysisArgumentQuestionCreator;
 import com.vallenix.android.split.exercise.objective.exercise.questions.BlankFillingQuestionCreator;
 import com.vallenix.android.split.exercise.objective.exercise.questions.ChoiceQuestionCreator;
@@ -60,15 +65,21 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 import java.util.Map;
-import androidx.lifecycle.LifecycleOwner;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
+/**
+ * The split practice page's graph, hand-wired on the real classes: wrong-question practice (the
+ * wrong-question bar with removal, answers synced to the wrong-question set) and favourite practice
+ * (the favourite bar, answers kept on the page only). Each question shows its answer page first
+ * where it can be answered, then its solution page (the per-page solution graph below).
+ */
 public final class PracticeComponent {
     /**
      * One shared provider serves every absent Optional binding in this file.
      */
-    public static final Provider ABSENT_OPTIONAL_PROVIDER = InstanceFactory.of(Optional.absent());
+    public static final Provider ABSENT_OPTIONAL_PROVIDER = InstanceFactory.create(Optional.absent());
 
     /**
      * The raw return type lets the result be assigned to fields such as optionalQuestions and
@@ -80,8 +91,7 @@ public final class PracticeComponent {
 
     /**
      * The unchecked cast holds only because the wrapped value is absent. An absent Optional
-     * carries no element, so it can stand for Optional<T> of any T. A provider holding a present
-     * value must never be returned from here.
+     * carries no element, so it can stand for Optional<T> of any T.
      */
     @SuppressWarnings("unchecked")
     public static <T> Provider<Optional<T>> inferredAbsent() {
@@ -89,39 +99,64 @@ public final class PracticeComponent {
     }
 
     /**
-     * Each call returns a new factory.
+     * The wrong-question practice graph. Each call returns a new factory.
      */
     public static ExerciseFragmentFactory2.Factory factory() {
-        return new PracticeComponentFactory();
+        return new PracticeComponentFactory(false);
+    }
+
+    /**
+     * The favourite practice graph (the copy the first commit named DaggerPracticeExerciseComponent):
+     * the favourite bar in place of the wrong-question bar, no answer sync.
+     */
+    public static ExerciseFragmentFactory2.Factory favoriteFactory() {
+        return new PracticeComponentFactory(true);
     }
 
     public static final class PracticeComponentImpl implements ExerciseFragmentFactory2 {
+        public Provider<ViewPagerSync> storage;
+        public Provider<Exercise> exercise;
+        public Provider<Sheet> sheet;
+        public Provider<ChapterQuestionSuite> questionIndex;
+        public Provider<BaseActivity> baseActivity;
+        public Provider<QuestionIndexUI> questionIndexUI;
+        public Provider<String> sessionKey;
+        public Provider<Optional<List<Question>>> optionalQuestions;
+        public Provider<List<Long>> questionIds;
+        public Provider<FragmentActivity> fragmentActivity;
+        public Provider<ViewModelStoreOwner> hostActivity;
+        public Provider<PageSolutionsRepository> sheetState;
+        public Provider<PracticeTimer> practiceTimer;
+        public Provider<PracticeUserAnswerState> practiceUserAnswerState;
+        public Provider<OptionExcludeStorage> optionExcludeStorage;
+        public Provider<DataService> exerciseRecordManager;
+        public Provider<ResultLauncher> sheetCache;
+        public Provider<SolutionDataStore2> dataRepository;
+        public Provider<DataMap<Long, Note>> noteById;
+        public Provider<NoteMarkFactory> questionSource;
+        public Provider<ImagePreviewPresenter> answerRecorder;
+        public Provider<AnalyticsHolder> questionRenderer;
+        public Provider<ChoiceQuestionCreator> choiceQuestionCreator;
+        public Provider<BlankFillingQuestionCreator> blankFillingQuestionCreator;
         public Provider<SubjectExerciseEvents> subjectExerciseEvents;
-        public Provider<DataMap<Long, QuestionMeta>> questionMetaById;
         public Provider<Optional<ExerciseFeature>> exerciseFeature;
-        public Provider<SolutionAccuracyItem.Factory> solutionInfoFactory;
         public Provider<Activity> activity;
-        public Provider<DataMap<Long, Map<Integer, Episode>>> episodesById;
         public Provider<QuestionOcrLauncher> ocrLauncher;
-        public Provider<MemberShipState> memberShipState;
-        public Provider<WritingFeedback> writingFeedback;
-        public Provider<MemberChecker> memberChecker;
+        public Provider<WritingInputHelper> writingFeedback;
         public Provider<ClickTrackingWrapper> exerciseCache;
-        public Provider<DataMap<Long, List<IdName>>> idNamesById;
         public Provider<WritingQuestionCreator> writingQuestionCreator;
-        public Provider<RatingSource> ratingSource;
         public Provider<MultiStepNestQuestionCreator> multiStepNestQuestionCreator;
         public Provider<KeyboardUI> keyboardUI;
         public Provider<NumberRelationshipQuestionCreator> numberRelationshipQuestionCreator;
         public Provider<QuestionAnswerUpdater> optionComposer;
+        public Provider<PickArgumentQuestionComposer> pickArgumentQuestionComposer;
+        public Provider<StemChoiceQuestionComposer> stemChoiceQuestionComposer;
+        public Provider<YanyuQuestionViewFactory> yanyuQuestionViewFactory;
+        public Provider<MaterialChoiceFillingRenderer> materialChoiceFillingRenderer;
+        public Provider<StepFillingQuestionCreator> stepFillingQuestionCreator;
+        public Provider<GraphicsReasoningQuestionDelegate> questionMetaResolver;
         public Provider<LinkUpQuestionComposer> linkUpQuestionComposer;
         public Provider<MultiStageOptionComposer> answerValidator;
-        public Provider<GraphicsReasoningQuestionDelegate> questionMetaResolver;
-        public Provider<DefaultChoiceDrawer> choiceDrawer;
-        public Provider<StepFillingQuestionCreator> stepFillingQuestionCreator;
-        public Provider<CompositeOptionComposer> compositeOptionComposer;
-        public Provider<InlineOptionComposer> inlineOptionComposer;
-        public Provider<MultiOptionComposer> multiOptionComposer;
         public Provider<SKetchQuestionCreator> sketchQuestionCreator;
         public Provider<InterviewExamineQuestionCreator> interviewExamineQuestionCreator;
         public Provider<MatchQuestionCreator> matchQuestionCreator;
@@ -130,56 +165,37 @@ public final class PracticeComponent {
         public Provider<KeywordWritingQuestionCreator> keywordWritingQuestionCreator;
         public Provider<LegacyQuestionCreator> legacyQuestionCreator;
         public Provider<UnsupportedQuestionViewCreator> solutionLoader;
-        public Provider<ViewPagerSync> storage;
         public Provider<QuestionCreatorRouter> questionCreatorMap;
-        public Provider<Exercise> exercise;
         public Provider<MaterialQuestionComposer> materialQuestionComposer;
-        public Provider<Sheet> sheet;
         public Provider<ManualSubmitQuestionUIComposer> manualSubmitQuestionUIComposer;
-        public Provider<ChapterQuestionSuite> questionIndex;
-        public Provider<QuestionComposer> questionComposer;
-        public Provider<BaseActivity> baseActivity;
         public Provider<SolutionComponent3.Builder> solutionBuilderProvider;
-        public Provider<QuestionIndexUI> questionIndexUI;
-        public Provider<SolutionDataSource> solutionDataSource;
-        public Provider<String> sessionKey;
-        public Provider<SolutionPage.Factory> solutionPageFactory;
-        public Provider<Optional<List<Question>>> optionalQuestions;
+        public Provider<ExerciseAnswerState> solutionDataSource;
+        public Provider<QuestionPagerAdapter2.DefaultSolutionViewFactory> solutionPageFactory;
         public Provider<QuestionToSolutionUI> questionToSolutionUI;
-        public Provider<List<Long>> questionIds;
         public Provider<CollectViewModel> favoriteRepository;
-        public Provider<FragmentActivity> fragmentActivity;
         public Provider<FavoriteUI> favoriteUI;
-        public Provider<EpisodeCommentFacade> dataCache;
         public Provider<NoticeUI> noticeUI;
-        public Provider<PageSolutionsRepository> sheetState;
         public Provider<SolutionParams> solutionParams;
-        public Provider<PracticeTimer> practiceTimer;
         public Provider<DataMap<Long, QuestionCard>> questionCardById;
-        public Provider<PracticeUserAnswerState> practiceUserAnswerState;
-        public Provider<ValueSource<Integer>> integerSource;
-        public Provider<OptionExcludeStorage> optionExcludeStorage;
+        public Provider<Provider4<Integer>> integerSource;
         public Provider<QuickAskUI> quickAskUI;
-        public Provider<DataService> learnRecordManager;
-        public Provider<ScratchController> practiceStore;
-        public Provider<DataService> exerciseRecordManager;
+        public Provider<ScratchController> scratchController;
+        public Provider<UserQuestionDoneCallback> questionDoneCallback;
         public Provider<LearnTimeCollecter> learnTimeCollecter;
-        public Provider<QuestionDataRepository> dataRepository;
         public Provider<PracticeQuestionsAdapter> practiceQuestionsAdapter;
-        public Provider<DataMap<Long, Note>> noteById;
         public Provider<DialogManager> dialogManager;
-        public Provider<ResultLauncher> sheetCache;
-        public Provider<WrongQuestionBar> wrongQuestionStore;
-        public Provider<QuestionSource> questionSource;
         public Provider<RemoveUI> removeUI;
-        public Provider<AnswerRecorder> answerRecorder;
-        public Provider<BottomPanel> bottomPanel;
-        public Provider<QuestionRenderer> questionRenderer;
+        public Provider<ExerciseBarPagerBinder> bottomPanel;
         public Provider<PracticeIndexManager> practiceIndexManager;
-        public Provider<ChoiceQuestionCreator> choiceQuestionCreator;
         public Provider<PracticeExtraPageProvider> extraPageProvider;
-        public Provider<BlankFillingQuestionCreator> blankFillingQuestionCreator;
         public Provider<PracticeExerciseLayout> practiceSession;
+        public Provider<DataMap<Long, QuestionMeta>> questionMetaById;
+        public Provider<SolutionAccuracyItem.AccuracyViewFactory> solutionInfoFactory;
+        public Provider<DataMap<Long, Map<Integer, Episode>>> episodesById;
+        public Provider<MemberShipState> memberShipState;
+        public Provider<PageBinder> memberChecker;
+        public Provider<DataMap<Long, List<IdName>>> idNamesById;
+        public Provider<UserRepository> ratingSource;
         /**
          * This field lets the anonymous Provider in initialize refer to this instance and hand it
          * to each SolutionComponentBuilder.
@@ -187,196 +203,141 @@ public final class PracticeComponent {
         public final PracticeComponentImpl componentImpl = this;
 
         public PracticeComponentImpl(
-                AndroidModule androidModule,
+                ActivityContext androidModule,
                 ExerciseFeaturesModule exerciseModule,
                 String sessionKey,
                 Exercise exercise,
                 PracticeIndexManager indexManager,
-                SolutionParams solutionParams) {
-            initialize(androidModule, exerciseModule, sessionKey, exercise, indexManager, solutionParams);
+                SolutionParams solutionParams,
+                boolean favorite) {
+            initialize(androidModule, exerciseModule, sessionKey, exercise, indexManager, solutionParams, favorite);
         }
 
+        /**
+         * Each lambda reads the provider fields it names when first asked, so every field it names
+         * must be assigned by then; solution pages read the parent's fields through their builder,
+         * and none is built before the constructor has returned.
+         */
         @SuppressWarnings({"rawtypes", "unchecked"})
         public final void initialize(
-                AndroidModule androidModule,
+                ActivityContext androidModule,
                 ExerciseFeaturesModule exerciseModule,
                 String sessionKey,
                 Exercise exercise,
                 PracticeIndexManager indexManager,
-                SolutionParams solutionParams) {
-            // Each provider is read from its field at the moment it is passed to a factory. A
-            // field must therefore be assigned before any line that passes it. Moving an
-            // assignment later would hand a null provider to every earlier consumer.
-            this.storage = DoubleCheck.provider(ClockModule.create());
-            // The exercise is an input to most bindings below. Each solution component also reads
-            // it through componentImpl.exercise.
-            this.exercise = InstanceFactory.of(exercise);
+                SolutionParams solutionParams,
+                boolean favorite) {
+            this.storage = DoubleCheck.provider(ViewPagerSync::new);
+            this.exercise = InstanceFactory.create(exercise);
             this.sheet = DoubleCheck.provider(SheetProvider.of(this.exercise));
-            this.questionIndex = DoubleCheck.provider(SheetModule.provide(sheet));
-            this.baseActivity = ActivityModule.provideActivity(androidModule);
-            this.questionIndexUI = DoubleCheck.provider(QuestionIndexUIFactory.create(sheet, questionIndex, storage, baseActivity));
-            // The same sessionKey provider is reused by most bindings here and by every solution
-            // component.
-            this.sessionKey = InstanceFactory.of(sessionKey);
-            // No question list is supplied to this component, so optionalQuestions is always
-            // absent. questionIds receives the exercise together with this absent Optional.
+            this.questionIndex = DoubleCheck.provider(() -> new ChapterQuestionSuite(sheet.get().chapters, sheet.get().questionIds));
+            this.baseActivity = BaseActivityFactory.create(androidModule);
+            this.questionIndexUI = DoubleCheck.provider(() -> new QuestionIndexUI(sheet.get(), questionIndex.get(), storage.get(), baseActivity.get()));
+            this.sessionKey = InstanceFactory.create(sessionKey);
+            // No question list is supplied to this component, so the ids come from the exercise.
             this.optionalQuestions = PracticeComponent.absentProvider();
-            this.questionIds = DoubleCheck.provider(SubjectIdsModule.create(this.exercise, optionalQuestions));
-            this.fragmentActivity = DoubleCheck.provider(ContextModule.create(androidModule));
-            this.dataCache = DoubleCheck.provider(EpisodeCommentFacadeModule.create(androidModule, fragmentActivity));
-            // sheetState is declared as a PageSolutionsRepository provider but is passed with a
-            // raw (Provider) cast at every use below.
-            this.sheetState = DoubleCheck.provider(QuestionSuiteFactory.create(this.sessionKey, questionIds, this.exercise, dataCache));
-            this.practiceTimer = DoubleCheck.provider(PracticeTimerFactory.create(storage, baseActivity));
-            // Most consumers receive practiceUserAnswerState through a raw cast; extraPageProvider
-            // takes it without one.
-            this.practiceUserAnswerState = DoubleCheck.provider(PracticeUserAnswerStateFactory.create(practiceTimer, dataCache));
-            this.optionExcludeStorage = DoubleCheck.provider(OptionExcludeStorageFactory.create(this.exercise, baseActivity));
-            this.learnRecordManager = DoubleCheck.provider(CourseContextFactory.create(exerciseModule, this.sessionKey, this.exercise));
-            // Only exerciseRecordManager is passed on below; learnRecordManager serves solely as
-            // its input.
-            this.exerciseRecordManager = DoubleCheck.provider(ProvidesFactory.create(exerciseModule, learnRecordManager));
-            this.dataRepository = DoubleCheck.provider(QuestionDataRepositoryFactory.create(this.sessionKey, questionIds, dataCache));
-            this.noteById = DoubleCheck.provider(NoteByIdFactory.create(dataRepository));
-            this.sheetCache = DoubleCheck.provider(ResultLauncherModule.create(androidModule));
-            this.questionSource = DoubleCheck.provider(QuestionSourceFactory.create(this.sessionKey, fragmentActivity, exerciseRecordManager, noteById, sheetCache));
-            // The raw (Provider) casts here and below turn off generic checks for that argument,
-            // so the compiler no longer checks that the element type matches the parameter. The
-            // same provider object is passed either way.
-            this.answerRecorder = DoubleCheck.provider(AnswerRecorderFactory.create(this.sessionKey, (Provider) practiceTimer, sheetCache, baseActivity));
-            this.questionRenderer = DoubleCheck.provider(QuestionRendererFactory.create(this.exercise, baseActivity, questionSource, answerRecorder));
-            this.choiceQuestionCreator = DoubleCheck.provider(ChoiceQuestionCreatorFactory.create(this.sessionKey, questionIndex, (Provider) practiceUserAnswerState, optionExcludeStorage, baseActivity, questionRenderer, questionSource, answerRecorder));
-            this.blankFillingQuestionCreator = DoubleCheck.provider(BlankFillingQuestionCreatorFactory.create(this.sessionKey, questionIndex, (Provider) practiceUserAnswerState, baseActivity, questionRenderer));
+            this.questionIds = DoubleCheck.provider(QuestionIdListFactory.create(this.exercise, optionalQuestions));
+            this.fragmentActivity = DoubleCheck.provider(FragmentActivityProvider.create(androidModule));
+            this.hostActivity = DoubleCheck.provider(ViewModelProviderFactory.create(androidModule, fragmentActivity));
+            // The solutions of the practice's question ids, loaded by pages as they show.
+            this.sheetState = DoubleCheck.provider(() -> new PageSolutionsRepository(this.sessionKey.get(), questionIds.get(), this.exercise.get(), hostActivity.get()));
+            this.practiceTimer = DoubleCheck.provider(() -> new PracticeTimer(storage.get(), baseActivity.get()));
+            // The answers given on this page, kept in the host's view-model store.
+            this.practiceUserAnswerState = DoubleCheck.provider(() -> new PracticeUserAnswerState(practiceTimer.get(), hostActivity.get()));
+            this.optionExcludeStorage = DoubleCheck.provider(() -> new OptionExcludeStorage(this.exercise.get(), baseActivity.get()));
+            this.exerciseRecordManager = DoubleCheck.provider(CourseContextFactory.create(exerciseModule, this.sessionKey, this.exercise));
+            this.sheetCache = DoubleCheck.provider(ResultLauncherFactory.create(androidModule));
+            // Notes, question metas, episodes and id-names all come from this one request store.
+            this.dataRepository = DoubleCheck.provider(RequestParamsFactory.create(this.sessionKey, questionIds, hostActivity));
+            this.noteById = DoubleCheck.provider(NoteStoreFactory.create(dataRepository));
+            this.questionSource = DoubleCheck.provider(NoteMarkFactoryProvider.create(this.sessionKey, fragmentActivity, exerciseRecordManager, noteById, sheetCache));
+            this.answerRecorder = DoubleCheck.provider(() -> new ImagePreviewPresenter(this.sessionKey.get(), practiceTimer.get(), sheetCache.get(), baseActivity.get()));
+            this.questionRenderer = DoubleCheck.provider(() -> new AnalyticsHolder(this.exercise.get(), baseActivity.get(), questionSource.get(), answerRecorder.get()));
+            this.choiceQuestionCreator = DoubleCheck.provider(() -> new ChoiceQuestionCreator(this.sessionKey.get(), questionIndex.get(), practiceUserAnswerState.get(), optionExcludeStorage.get(), baseActivity.get(), questionRenderer.get(), questionSource.get(), answerRecorder.get()));
+            this.blankFillingQuestionCreator = DoubleCheck.provider(() -> new BlankFillingQuestionCreator(this.sessionKey.get(), questionIndex.get(), practiceUserAnswerState.get(), baseActivity.get(), questionRenderer.get()));
             this.subjectExerciseEvents = DoubleCheck.provider(SubjectExerciseEventsFactory.create(this.exercise, questionIds, (Provider) practiceUserAnswerState, baseActivity));
-            // exerciseFeature is likewise always absent here, and ocrLauncher receives it in that
-            // state.
+            // exerciseFeature is always absent here, and ocrLauncher receives it in that state.
             this.exerciseFeature = PracticeComponent.absentProvider();
-            this.activity = DoubleCheck.provider(ExerciseFeatureModule.create(androidModule));
-            // Unlike its neighbours, ocrLauncher is stored without DoubleCheck.provider.
-            // writingFeedback takes this unwrapped provider.
-            this.ocrLauncher = QuestionOcrLauncherFactory.create(this.sessionKey, this.exercise, exerciseFeature, sheetCache, activity);
-            this.writingFeedback = DoubleCheck.provider(WritingFeedbackFactory.create(this.sessionKey, this.exercise, baseActivity, subjectExerciseEvents, questionIds, (Provider) sheetState, (Provider) practiceUserAnswerState, ocrLauncher));
+            this.activity = DoubleCheck.provider(ActivityFactory.create(androidModule));
+            this.ocrLauncher = () -> new QuestionOcrLauncher(this.sessionKey.get(), this.exercise.get(), exerciseFeature.get(), sheetCache.get(), activity.get());
+            this.writingFeedback = DoubleCheck.provider(() -> new WritingInputHelper(this.sessionKey.get(), this.exercise.get(), baseActivity.get(), subjectExerciseEvents.get(), questionIds.get(), sheetState.get(), practiceUserAnswerState.get(), ocrLauncher.get()));
             this.exerciseCache = DoubleCheck.provider(ClickTrackingWrapperFactory.create());
-            this.writingQuestionCreator = DoubleCheck.provider(WritingQuestionCreatorFactory.create(this.exercise, questionIndex, (Provider) practiceUserAnswerState, baseActivity, writingFeedback, exerciseCache, questionRenderer));
-            this.multiStepNestQuestionCreator = DoubleCheck.provider(MultiStepNestQuestionCreatorFactory.create(this.sessionKey, questionIndex, baseActivity, questionRenderer, (Provider) practiceUserAnswerState));
-            this.keyboardUI = DoubleCheck.provider(KeyboardUIFactory.create(baseActivity));
-            this.numberRelationshipQuestionCreator = DoubleCheck.provider(NumberRelationshipQuestionCreatorFactory.create(questionIndex, (Provider) practiceUserAnswerState, (Provider) sheetState, baseActivity, questionRenderer, keyboardUI));
-            // optionComposer, a QuestionAnswerUpdater provider, is shared by every option-based creator
-            // assigned from here through analysisArgumentQuestionCreator.
-            this.optionComposer = DoubleCheck.provider(PairProviderFactory.create(questionIndex, (Provider) practiceUserAnswerState));
-            this.linkUpQuestionComposer = DoubleCheck.provider(LinkUpQuestionComposerFactory.create(this.exercise, (Provider) practiceUserAnswerState, optionComposer, questionSource, baseActivity));
-            this.answerValidator = DoubleCheck.provider(MultiStageOptionComposerFactory.create((Provider) practiceUserAnswerState, optionComposer, questionRenderer, baseActivity));
-            this.questionMetaResolver = DoubleCheck.provider(GraphicsReasoningQuestionDelegateFactory.create((Provider) practiceUserAnswerState, optionComposer, questionRenderer, baseActivity));
-            this.choiceDrawer = DoubleCheck.provider(DefaultChoiceDrawerFactory.create((Provider) practiceUserAnswerState, optionComposer, baseActivity, questionRenderer));
-            this.stepFillingQuestionCreator = DoubleCheck.provider(StepFillingQuestionCreatorFactory.create(this.exercise, (Provider) practiceUserAnswerState, optionComposer, questionSource, baseActivity));
-            this.compositeOptionComposer = DoubleCheck.provider(CompositeOptionComposerFactory.create((Provider) practiceUserAnswerState, optionComposer, questionRenderer, baseActivity));
-            this.inlineOptionComposer = DoubleCheck.provider(InlineOptionComposerFactory.create((Provider) practiceUserAnswerState, optionComposer, questionRenderer, baseActivity));
-            this.multiOptionComposer = DoubleCheck.provider(MultiOptionComposerFactory.create((Provider) practiceUserAnswerState, optionComposer, questionRenderer, baseActivity));
-            this.sketchQuestionCreator = DoubleCheck.provider(SKetchQuestionCreatorFactory.create((Provider) practiceUserAnswerState, optionComposer, questionRenderer, baseActivity));
-            this.interviewExamineQuestionCreator = DoubleCheck.provider(InterviewExamineQuestionCreatorFactory.create((Provider) practiceUserAnswerState, optionComposer, questionRenderer, baseActivity));
-            this.matchQuestionCreator = DoubleCheck.provider(MatchQuestionCreatorFactory.create((Provider) practiceUserAnswerState, optionComposer, questionSource, baseActivity));
-            this.kaoyanBlankQuestionCreator = DoubleCheck.provider(KaoyanBlankQuestionCreatorFactory.create((Provider) practiceUserAnswerState, optionComposer, questionSource, baseActivity));
-            this.analysisArgumentQuestionCreator = DoubleCheck.provider(AnalysisArgumentQuestionCreatorFactory.create((Provider) practiceUserAnswerState, optionComposer, questionRenderer, baseActivity));
-            this.keywordWritingQuestionCreator = DoubleCheck.provider(KeywordWritingQuestionCreatorFactory.create(questionIndex, (Provider) practiceUserAnswerState, baseActivity, writingFeedback, exerciseCache, questionRenderer));
-            this.legacyQuestionCreator = DoubleCheck.provider(LegacyQuestionCreatorFactory.create(this.exercise, baseActivity));
-            this.solutionLoader = DoubleCheck.provider(UnsupportedQuestionViewCreatorFactory.create(baseActivity, questionRenderer));
-            // The router takes every question creator at once, so all of them, including
-            // solutionLoader, must already be assigned.
-            this.questionCreatorMap = DoubleCheck.provider(QuestionCreatorRouterFactory.create(
-                    this.exercise,
-                    choiceQuestionCreator,
-                    blankFillingQuestionCreator,
-                    writingQuestionCreator,
-                    multiStepNestQuestionCreator,
-                    numberRelationshipQuestionCreator,
-                    linkUpQuestionComposer,
-                    answerValidator,
-                    questionMetaResolver,
-                    choiceDrawer,
-                    stepFillingQuestionCreator,
-                    compositeOptionComposer,
-                    inlineOptionComposer,
-                    multiOptionComposer,
-                    sketchQuestionCreator,
-                    interviewExamineQuestionCreator,
-                    matchQuestionCreator,
-                    kaoyanBlankQuestionCreator,
-                    analysisArgumentQuestionCreator,
-                    keywordWritingQuestionCreator,
-                    legacyQuestionCreator,
-                    solutionLoader));
-            this.materialQuestionComposer = DoubleCheck.provider(MaterialQuestionComposerFactory.create(this.sessionKey, sheet, (Provider) sheetState, baseActivity));
-            this.manualSubmitQuestionUIComposer = DoubleCheck.provider(ManualSubmitQuestionUIComposerFactory.create(materialQuestionComposer, baseActivity));
-            this.questionComposer = DoubleCheck.provider(QuestionComposerFactory.create(materialQuestionComposer, manualSubmitQuestionUIComposer, baseActivity));
-            // Each request opens a new solution sub-component builder.
+            this.writingQuestionCreator = DoubleCheck.provider(() -> new WritingQuestionCreator(this.exercise.get(), questionIndex.get(), practiceUserAnswerState.get(), baseActivity.get(), writingFeedback.get(), exerciseCache.get(), questionRenderer.get()));
+            this.multiStepNestQuestionCreator = DoubleCheck.provider(() -> new MultiStepNestQuestionCreator(this.sessionKey.get(), questionIndex.get(), baseActivity.get(), questionRenderer.get(), practiceUserAnswerState.get()));
+            this.keyboardUI = DoubleCheck.provider(() -> new KeyboardUI(baseActivity.get()));
+            this.numberRelationshipQuestionCreator = DoubleCheck.provider(() -> new NumberRelationshipQuestionCreator(questionIndex.get(), practiceUserAnswerState.get(), sheetState.get(), baseActivity.get(), questionRenderer.get(), keyboardUI.get()));
+            // optionComposer is shared by every option-based creator from here through
+            // analysisArgumentQuestionCreator.
+            this.optionComposer = DoubleCheck.provider(() -> new QuestionAnswerUpdater(questionIndex.get(), practiceUserAnswerState.get()));
+            this.pickArgumentQuestionComposer = DoubleCheck.provider(() -> new PickArgumentQuestionComposer(this.exercise.get(), practiceUserAnswerState.get(), optionComposer.get(), questionSource.get(), baseActivity.get()));
+            this.stemChoiceQuestionComposer = DoubleCheck.provider(() -> new StemChoiceQuestionComposer(practiceUserAnswerState.get(), optionComposer.get(), questionRenderer.get(), baseActivity.get()));
+            this.yanyuQuestionViewFactory = DoubleCheck.provider(() -> new YanyuQuestionViewFactory(practiceUserAnswerState.get(), optionComposer.get(), questionRenderer.get(), baseActivity.get()));
+            this.materialChoiceFillingRenderer = DoubleCheck.provider(() -> new MaterialChoiceFillingRenderer(practiceUserAnswerState.get(), optionComposer.get(), baseActivity.get(), questionRenderer.get()));
+            this.stepFillingQuestionCreator = DoubleCheck.provider(() -> new StepFillingQuestionCreator(this.exercise.get(), practiceUserAnswerState.get(), optionComposer.get(), questionSource.get(), baseActivity.get()));
+            this.questionMetaResolver = DoubleCheck.provider(() -> new GraphicsReasoningQuestionDelegate(practiceUserAnswerState.get(), optionComposer.get(), questionRenderer.get(), baseActivity.get()));
+            this.linkUpQuestionComposer = DoubleCheck.provider(() -> new LinkUpQuestionComposer(practiceUserAnswerState.get(), optionComposer.get(), questionRenderer.get(), baseActivity.get()));
+            this.answerValidator = DoubleCheck.provider(() -> new MultiStageOptionComposer(practiceUserAnswerState.get(), optionComposer.get(), questionRenderer.get(), baseActivity.get()));
+            this.sketchQuestionCreator = DoubleCheck.provider(() -> new SKetchQuestionCreator(practiceUserAnswerState.get(), optionComposer.get(), questionRenderer.get(), baseActivity.get()));
+            this.interviewExamineQuestionCreator = DoubleCheck.provider(() -> new InterviewExamineQuestionCreator(practiceUserAnswerState.get(), optionComposer.get(), questionRenderer.get(), baseActivity.get()));
+            this.matchQuestionCreator = DoubleCheck.provider(() -> new MatchQuestionCreator(practiceUserAnswerState.get(), optionComposer.get(), questionSource.get(), baseActivity.get()));
+            this.kaoyanBlankQuestionCreator = DoubleCheck.provider(() -> new KaoyanBlankQuestionCreator(practiceUserAnswerState.get(), optionComposer.get(), questionSource.get(), baseActivity.get()));
+            this.analysisArgumentQuestionCreator = DoubleCheck.provider(() -> new AnalysisArgumentQuestionCreator(practiceUserAnswerState.get(), optionComposer.get(), questionRenderer.get(), baseActivity.get()));
+            this.keywordWritingQuestionCreator = DoubleCheck.provider(() -> new KeywordWritingQuestionCreator(questionIndex.get(), practiceUserAnswerState.get(), baseActivity.get(), writingFeedback.get(), exerciseCache.get(), questionRenderer.get()));
+            this.legacyQuestionCreator = DoubleCheck.provider(() -> new LegacyQuestionCreator(this.exercise.get(), baseActivity.get()));
+            this.solutionLoader = DoubleCheck.provider(() -> new UnsupportedQuestionViewCreator(baseActivity.get(), questionRenderer.get()));
+            // Positional, in QuestionCreatorRouter's constructor order; the default creator last.
+            this.questionCreatorMap = DoubleCheck.provider(() -> new QuestionCreatorRouter(this.exercise.get(), choiceQuestionCreator.get(), blankFillingQuestionCreator.get(), writingQuestionCreator.get(), multiStepNestQuestionCreator.get(), numberRelationshipQuestionCreator.get(), pickArgumentQuestionComposer.get(), stemChoiceQuestionComposer.get(), yanyuQuestionViewFactory.get(), materialChoiceFillingRenderer.get(), stepFillingQuestionCreator.get(), questionMetaResolver.get(), linkUpQuestionComposer.get(), answerValidator.get(), sketchQuestionCreator.get(), interviewExamineQuestionCreator.get(), matchQuestionCreator.get(), kaoyanBlankQuestionCreator.get(), analysisArgumentQuestionCreator.get(), keywordWritingQuestionCreator.get(), legacyQuestionCreator.get(), solutionLoader.get()));
+            this.materialQuestionComposer = DoubleCheck.provider(() -> new MaterialQuestionComposer(this.sessionKey.get(), sheet.get(), sheetState.get(), baseActivity.get()));
+            // The answer page of a practised question confirms through a submit button.
+            this.manualSubmitQuestionUIComposer = DoubleCheck.provider(() -> new ManualSubmitQuestionUIComposer(materialQuestionComposer.get(), baseActivity.get()));
+            // Each request opens a new solution sub-component builder over this component.
             this.solutionBuilderProvider = new Provider<SolutionComponent3.Builder>() {
                 @Override
                 public SolutionComponent3.Builder get() {
-                    // The enclosing component itself is passed, so every solution component reads
-                    // the same provider fields as the practice screen, including
-                    // practiceUserAnswerState, sheetState and solutionDataSource.
                     return new SolutionComponentBuilder(componentImpl);
                 }
             };
-            this.solutionDataSource = DoubleCheck.provider(SolutionDataSourceFactory.create((Provider) practiceUserAnswerState, (Provider) sheetState));
-            this.solutionPageFactory = DoubleCheck.provider(SolutionPageFactoryProvider.create(solutionBuilderProvider, solutionDataSource));
-            // Here the solution page path joins the question path. This binding takes the creator
-            // router, the composer, and solutionPageFactory, which holds solutionBuilderProvider.
-            this.questionToSolutionUI = DoubleCheck.provider(QuestionToSolutionUIFactory.create((Provider) practiceUserAnswerState, questionCreatorMap, (Provider) questionComposer, solutionPageFactory));
-            this.favoriteRepository = DoubleCheck.provider(FavoriteStateStoreFactory.create(this.sessionKey, questionIds, dataCache));
-            this.favoriteUI = DoubleCheck.provider(FavoriteUIFactory.create(exerciseRecordManager, favoriteRepository, baseActivity));
-            this.noticeUI = DoubleCheck.provider(NoticeUIFactory.create(this.sessionKey, baseActivity));
-            // solutionParams is assigned just before questionCardById, its first consumer here.
-            // SolutionActions and allItems in each solution component also read it.
-            this.solutionParams = InstanceFactory.of(solutionParams);
-            this.questionCardById = DoubleCheck.provider(QuestionCardByIdFactory.create(this.sessionKey, this.solutionParams, this.exercise, questionIds, (Provider) sheetState, (Provider) solutionDataSource, dataCache));
-            this.integerSource = DoubleCheck.provider(IntegerSourceFactory.create());
-            this.quickAskUI = DoubleCheck.provider(QuickAskUIFactory.create(this.sessionKey, this.exercise, questionCardById, exerciseRecordManager, integerSource, baseActivity));
-            this.practiceStore = DoubleCheck.provider(ScratchControllerFactory.create(this.sessionKey, (Provider) sheetState));
+            this.solutionDataSource = DoubleCheck.provider(() -> new ExerciseAnswerState(practiceUserAnswerState.get(), sheetState.get()));
+            this.solutionPageFactory = DoubleCheck.provider(DefaultSolutionViewFactoryProvider.create(solutionBuilderProvider, (Provider) solutionDataSource));
+            // Here the solution page path joins the question path.
+            this.questionToSolutionUI = DoubleCheck.provider(() -> new QuestionToSolutionUI(practiceUserAnswerState.get(), questionCreatorMap.get(), manualSubmitQuestionUIComposer.get(), solutionPageFactory.get()));
+            // Favourite state for this course's questions, kept by the host's view-model store.
+            this.favoriteRepository = DoubleCheck.provider(() -> new ViewModelProvider(hostActivity.get(), new PagedViewModel.SourceViewModelFactory(this.sessionKey.get(), questionIds.get())).get(CollectViewModel.class));
+            this.favoriteUI = DoubleCheck.provider(() -> new FavoriteUI(exerciseRecordManager.get(), favoriteRepository.get(), baseActivity.get()));
+            this.noticeUI = DoubleCheck.provider(() -> new NoticeUI(this.sessionKey.get(), baseActivity.get()));
+            this.solutionParams = InstanceFactory.create(solutionParams);
+            this.questionCardById = DoubleCheck.provider(QuestionCardCacheFactory.create(this.sessionKey, this.solutionParams, this.exercise, questionIds, sheetState, (Provider) solutionDataSource, hostActivity));
+            this.integerSource = DoubleCheck.provider(NullableIntegerProvider.getInstance());
+            this.quickAskUI = DoubleCheck.provider(QuickAskUI_Factory.create(this.sessionKey, this.exercise, questionCardById, exerciseRecordManager, integerSource, baseActivity));
+            this.scratchController = DoubleCheck.provider(() -> new ScratchController(this.exercise.get(), exerciseRecordManager.get(), exerciseCache.get()));
+            // Wrong-question answers are synced with the wrong-question set; favourite ones are not.
+            this.questionDoneCallback = favorite
+                    ? InstanceFactory.create((UserQuestionDoneCallback) (solution, userAnswer) -> { })
+                    : DoubleCheck.provider(() -> new WrongQuestionDoneCallback(this.sessionKey.get()));
             this.learnTimeCollecter = DoubleCheck.provider(LearnTimeCollecterFactory.create(this.sessionKey, baseActivity));
             // removeUI and extraPageProvider both take practiceQuestionsAdapter, so it must stay
             // above them.
-            this.practiceQuestionsAdapter = DoubleCheck.provider(PracticeQuestionsAdapterFactory.create(questionIndex, (Provider) sheetState, questionToSolutionUI, favoriteUI, noticeUI, quickAskUI, (Provider) practiceStore, learnTimeCollecter));
-            this.dialogManager = DoubleCheck.provider(DialogManagerModule.create(androidModule));
-            this.wrongQuestionStore = DoubleCheck.provider(WrongQuestionBarFactory.create(this.exercise, exerciseRecordManager, exerciseCache));
-            this.removeUI = DoubleCheck.provider(RemoveUIFactory.create(this.sessionKey, questionIndex, storage, practiceQuestionsAdapter, dialogManager, baseActivity));
-            this.bottomPanel = DoubleCheck.provider(BottomPanelFactory.create(this.sessionKey, this.exercise, questionIndex, storage, wrongQuestionStore, favoriteUI, removeUI, baseActivity));
+            this.practiceQuestionsAdapter = DoubleCheck.provider(() -> new PracticeQuestionsAdapter(questionIndex.get(), sheetState.get(), questionToSolutionUI.get(), favoriteUI.get(), noticeUI.get(), quickAskUI.get(), questionDoneCallback.get(), learnTimeCollecter.get()));
+            this.dialogManager = DoubleCheck.provider(DialogManagerProvider2.create(androidModule));
+            this.removeUI = DoubleCheck.provider(() -> new RemoveUI(this.sessionKey.get(), questionIndex.get(), storage.get(), practiceQuestionsAdapter.get(), dialogManager.get(), baseActivity.get()));
+            this.bottomPanel = favorite
+                    ? DoubleCheck.provider(() -> new FavoriteActionBarUI(this.sessionKey.get(), this.exercise.get(), storage.get(), questionIndex.get(), scratchController.get(), favoriteUI.get(), baseActivity.get()))
+                    : DoubleCheck.provider(() -> new WrongQuestionBar(this.sessionKey.get(), this.exercise.get(), questionIndex.get(), storage.get(), scratchController.get(), favoriteUI.get(), removeUI.get(), baseActivity.get()));
             // indexManager comes from the caller and is wrapped as given.
-            this.practiceIndexManager = InstanceFactory.of(indexManager);
-            this.extraPageProvider = DoubleCheck.provider(PracticeExtraPageProviderFactory.create(storage, practiceUserAnswerState, practiceQuestionsAdapter, baseActivity));
+            this.practiceIndexManager = InstanceFactory.create(indexManager);
+            this.extraPageProvider = DoubleCheck.provider(() -> new PracticeExtraPageProvider(storage.get(), practiceUserAnswerState.get(), practiceQuestionsAdapter.get(), baseActivity.get()));
             // practiceSession is assigned only after all of its inputs, and create() returns its
             // value.
-            this.practiceSession = DoubleCheck.provider(PracticeExerciseLayoutFactory.create(
-                    storage,
-                    questionIndex,
-                    questionIndexUI,
-                    practiceQuestionsAdapter,
-                    dialogManager,
-                    baseActivity,
-                    (Provider) bottomPanel,
-                    quickAskUI,
-                    practiceIndexManager,
-                    extraPageProvider,
-                    practiceTimer,
-                    (Provider) solutionDataSource,
-                    learnTimeCollecter));
-            // Nothing above this point reads the providers assigned from here on.
-            // SolutionComponentImpl reads them through componentImpl when it is constructed, so
-            // they must be set before the first solution component is built.
-            this.questionMetaById = DoubleCheck.provider(QuestionMetaByIdFactory.create(dataRepository));
-            this.solutionInfoFactory = DoubleCheck.provider(SolutionInfoFactoryProvider.create());
-            this.episodesById = DoubleCheck.provider(EpisodesByIdFactory.create(dataRepository));
-            this.memberShipState = DoubleCheck.provider(MemberShipStateFactory.create(fragmentActivity));
-            this.memberChecker = DoubleCheck.provider(MemberCheckerFactory.create(this.sessionKey, this.exercise, (Provider) sheetState, memberShipState, baseActivity));
-            this.idNamesById = DoubleCheck.provider(IdNamesByIdFactory.create(dataRepository));
-            this.ratingSource = DoubleCheck.provider(RatingSourceFactory.create());
-        }
-
-        @Override
-        public ExerciseViewCreator builder() {
-            // Returns a new ExerciseViewCreator.Default on each call, with nothing taken from this
-            // component.
-            return new ExerciseViewCreator.Default();
+            this.practiceSession = DoubleCheck.provider(() -> new PracticeExerciseLayout(storage.get(), questionIndex.get(), questionIndexUI.get(), practiceQuestionsAdapter.get(), dialogManager.get(), baseActivity.get(), bottomPanel.get(), quickAskUI.get(), practiceIndexManager.get(), extraPageProvider.get(), practiceTimer.get(), solutionDataSource.get(), learnTimeCollecter.get()));
+            // What the solution pages read from this component: question metas, episodes,
+            // membership state, the member-episode binder, id-names and the accuracy view.
+            this.questionMetaById = DoubleCheck.provider(QuestionMetaCacheFactory.create(dataRepository));
+            this.solutionInfoFactory = DoubleCheck.provider(AccuracyViewFactoryProvider.getInstance());
+            this.episodesById = DoubleCheck.provider(EpisodeMapProvider.create(dataRepository));
+            this.memberShipState = DoubleCheck.provider(MembershipStateFactory.create(fragmentActivity));
+            this.memberChecker = DoubleCheck.provider(PageBinderFactory.create(this.sessionKey, this.exercise, sheetState, memberShipState, baseActivity));
+            this.idNamesById = DoubleCheck.provider(ProblemIdNamesProvider.create(dataRepository));
+            this.ratingSource = DoubleCheck.provider(UserRepositoryFactory.getInstance());
         }
 
         @Override
@@ -387,240 +348,114 @@ public final class PracticeComponent {
     }
 
     /**
-     * One instance exists per built solution. It adds bindings for a single Solution, exerciseId
-     * and pageConfig, and reads everything else from the practice component through componentImpl.
+     * One instance exists per built solution. It adds bindings for a single Solution, question id
+     * and page lifecycle, and reads everything else from the practice component through
+     * componentImpl (the same per-page graph as SolutionComponents.SolutionSubcomponentImpl).
      */
     public static final class SolutionComponentImpl implements SolutionComponent3 {
-        public Provider<List<BaseSolutionItem>> relatedItems;
-        public Provider<RelatedExerciseItem> relatedExerciseItem;
-        public Provider<LawSectionDelegate> solutionAbstractItem;
-        public Provider<NoteSectionItem> solutionDetailItem;
-        public Provider<SolutionTagItem> solutionTagItem;
-        public Provider<DTYSLabelItem> dtysLabelItem;
-        public Provider<SpuInfo> dtysItemHolder;
-        public Provider<List<BaseSolutionItem>> allItems;
-        public Provider<ItemSelectionTracker> solutionPanel;
-        public Provider<Solution> solution;
-        public Provider<UserAnswer> userAnswer;
-        public Provider<Long> exerciseId;
-        public Provider<QuestionAnalysis> questionAnalysis;
-        public Provider<PrimeManualUserAnswer> primeManualUserAnswer;
-        public Provider<WritingAnalysis> writingAnalysis;
-        public Provider<Answer> answer;
-        public Provider<View> view;
-        public Provider<BlanksViewBuilder> bindingHelper;
-        public Provider<NumberRelationshipSolutionItem> sheetHelper;
-        public Provider<SolutionItemFactory> exerciseSession;
-        public Provider<LifecycleOwner> pageConfig;
-        public Provider<SolutionAccuracyItem> solutionPresenter;
-        public Provider<SolutionTranslationItem> noteEditor;
-        public Provider<CommentManager> commentManager;
-        public Provider<SolutionStzdSection> favoriteManager;
-        public Provider<QuestionReporter> questionReporter;
-        public Provider<SolutionActions> solutionActions;
-        public Provider<EpisodeMemberSection> rewardManager;
-        public Provider<SolutionRouter> solutionRouter;
-        public Provider<SolutionAnalytics> solutionAnalytics;
-        public Provider<SolutionCollector> solutionCollector;
-        public Provider<List<BaseSolutionItem>> solutionItems;
-        public Provider<KeypointSectionRender> solutionTitleItem;
-        public final SolutionComponentImpl self = this;
-        /**
-         * Every componentImpl provider used below is shared with the practice screen and with
-         * other solution components built from the same parent.
-         */
         public final PracticeComponentImpl componentImpl;
+        public Provider<Solution> solutionProvider;
+        public Provider<UserAnswer> userAnswerProvider;
+        public Provider<Long> questionIdProvider;
+        public Provider<QuestionAnalysis> analysisProvider;
+        public Provider<PrimeManualUserAnswer> primeManualProvider;
+        public Provider<WritingAnalysis> writingProvider;
+        public Provider<Answer> answerProvider;
+        public Provider<View> viewProvider;
+        public Provider<BlanksViewBuilder> blanksViewBuilderProvider;
+        public Provider<NumberRelationshipSolutionItem> numberRelationshipItemProvider;
+        public Provider<SolutionItemFactory> itemFactoryProvider;
+        public Provider<LifecycleOwner> viewHostProvider;
+        public Provider<SolutionAccuracyItem> accuracyItemProvider;
+        public Provider<SolutionTranslationItem> translationItemProvider;
+        public Provider<EpisodePlayViewModel> memberHelperProvider;
+        public Provider<SolutionStzdSection> stzdSectionProvider;
+        public Provider<MnmsEpisodeSection> relatedHelperProvider;
+        public Provider<SolutionNotesHelper> notesHelperProvider;
+        public Provider<EpisodeMemberSection> episodeMemberSectionProvider;
+        public Provider<SolutionLinkHelper> linkHelperProvider;
+        public Provider<SolutionTagHelper> tagHelperProvider;
+        public Provider<ManualAnalysisItem> manualAnalysisProvider;
+        public Provider<List<SectionItem>> optionItemsProvider;
+        public Provider<SpuInfo> spuInfoProvider;
+        public Provider<List<SectionItem>> analysisItemsProvider;
+        public Provider<RelatedExerciseItem> relatedExerciseItemProvider;
+        public Provider<KeypointSectionRender> keypointSectionProvider;
+        public Provider<LawSectionDelegate> lawSectionProvider;
+        public Provider<NoteSectionItem> noteSectionProvider;
+        public Provider<DTYSLabelItem> dtysLabelItemProvider;
+        public Provider<SolutionCardItem> cardItemProvider;
+        public Provider<List<SectionItem>> sectionItemsProvider;
+        public Provider<ItemVisibilityList> presenterProvider;
 
         public SolutionComponentImpl(
                 PracticeComponentImpl componentImpl,
                 SolutionViewModule solutionViewModule,
                 Solution solution,
-                Long exerciseId,
+                Long questionId,
                 LifecycleOwner pageConfig) {
             this.componentImpl = componentImpl;
-            initialize(solutionViewModule, solution, exerciseId, pageConfig);
+            initialize(solutionViewModule, solution, questionId, pageConfig);
         }
 
         @SuppressWarnings({"rawtypes", "unchecked"})
         public final void initialize(
-                SolutionViewModule solutionViewModule,
-                Solution solution,
-                Long exerciseId,
-                LifecycleOwner pageConfig) {
-            this.solution = InstanceFactory.of(solution);
-            // The user answer for this solution is taken from the parent's solutionDataSource,
-            // which is built from practice-level answer and sheet state.
-            this.userAnswer = UserAnswerProvider.create(componentImpl.solutionDataSource, this.solution);
-            this.exerciseId = InstanceFactory.of(exerciseId);
-            // questionAnalysis, primeManualUserAnswer and writingAnalysis all come from
-            // solutionViewModule with this exerciseId. When the builder got no module, this is a
-            // default SolutionViewModule.
-            this.questionAnalysis = QuestionAnalysisFactory.create(solutionViewModule, this.exerciseId);
-            this.primeManualUserAnswer = PrimeManualAnswerProvider.create(solutionViewModule, this.exerciseId);
-            this.writingAnalysis = WritingAnalysisProvider.create(solutionViewModule, this.exerciseId);
-            // answer is derived from userAnswer, so view and everything else taking answer rest on
-            // the same source.
-            this.answer = AnswerProviders.wrap(this.userAnswer);
-            // Only view and solutionPanel are wrapped in DoubleCheck.provider. The other providers
-            // in this component are stored as their factories return them.
-            this.view = DoubleCheck.provider(ProvidedViewFactory.create(
-                    componentImpl.sessionKey,
-                    componentImpl.exercise,
-                    this.solution,
-                    this.answer,
-                    componentImpl.sheet,
-                    componentImpl.questionSource,
-                    componentImpl.exerciseRecordManager,
-                    componentImpl.activity));
-            this.bindingHelper = SolutionFactory2.create(this.solution, componentImpl.baseActivity);
-            this.sheetHelper = SolutionPresenterFactory4.create(
-                    this.solution,
-                    this.userAnswer,
-                    this.bindingHelper,
-                    componentImpl.baseActivity);
-            this.exerciseSession = AnalysisPresenterFactory.create(
-                    this.solution,
-                    this.userAnswer,
-                    this.questionAnalysis,
-                    this.primeManualUserAnswer,
-                    this.writingAnalysis,
-                    this.view,
-                    componentImpl.questionSource,
-                    componentImpl.fragmentActivity,
-                    this.sheetHelper);
-            this.pageConfig = InstanceFactory.of(pageConfig);
-            this.solutionPresenter = SolutionDataFactory2.create(
-                    componentImpl.sessionKey,
-                    this.solution,
-                    this.userAnswer,
-                    componentImpl.questionMetaById,
-                    componentImpl.solutionInfoFactory,
-                    this.pageConfig);
-            this.noteEditor = SolutionDetailFactory.create(this.solution, componentImpl.questionSource);
-            this.commentManager = CommentManagerFactory.create(
-                    this.exerciseId,
-                    componentImpl.episodesById,
-                    this.pageConfig,
-                    componentImpl.fragmentActivity);
-            this.favoriteManager = SolutionStzdFactory.create(this.solution, componentImpl.questionSource);
-            this.questionReporter = QuestionReporterFactory.create(
-                    componentImpl.sessionKey,
-                    this.exerciseId,
-                    componentImpl.exerciseRecordManager,
-                    componentImpl.episodesById,
-                    this.pageConfig,
-                    componentImpl.baseActivity);
-            this.solutionActions = SolutionActionsFactory.create(
-                    componentImpl.sessionKey,
-                    this.solution,
-                    componentImpl.solutionParams,
-                    componentImpl.fragmentActivity,
-                    this.pageConfig,
-                    componentImpl.episodesById);
-            this.rewardManager = EpisodeMemberSectionFactory.create(
-                    componentImpl.sessionKey,
-                    this.exerciseId,
-                    componentImpl.fragmentActivity,
-                    this.pageConfig,
-                    componentImpl.memberShipState,
-                    componentImpl.episodesById,
-                    componentImpl.memberChecker);
-            this.solutionRouter = SolutionRouterFactory.create(
-                    componentImpl.fragmentActivity,
-                    this.pageConfig,
-                    this.exerciseId,
-                    componentImpl.episodesById);
-            this.solutionAnalytics = SolutionAnalyticsFactory.create(this.solution, componentImpl.questionSource);
-            this.solutionCollector = SolutionCollectorFactory.create(
-                    this.primeManualUserAnswer,
-                    this.questionAnalysis,
-                    componentImpl.questionSource);
-            this.solutionItems = SolutionItemsFactory.create(
-                    this.primeManualUserAnswer,
-                    this.solutionCollector,
-                    componentImpl.questionSource);
-            this.solutionTitleItem = KeypointSectionRenderFactory.create(
-                    componentImpl.sessionKey,
-                    this.exerciseId,
-                    componentImpl.questionCardById,
-                    this.pageConfig);
-            this.relatedItems = SolutionRelatedItemsFactory.create(this.questionAnalysis);
-            this.relatedExerciseItem = RelatedExerciseItemFactory.create(
-                    componentImpl.sessionKey,
-                    componentImpl.sheet,
-                    this.exerciseId,
-                    componentImpl.solutionDataSource,
-                    componentImpl.sheetCache,
-                    componentImpl.dataCache,
-                    this.pageConfig);
-            this.solutionAbstractItem = LawSectionDelegateFactory.create(
-                    componentImpl.sessionKey,
-                    this.solution,
-                    componentImpl.idNamesById,
-                    this.pageConfig,
-                    componentImpl.fragmentActivity);
-            this.solutionDetailItem = NoteSectionItemFactory.create(
-                    componentImpl.sessionKey,
-                    this.solution,
-                    componentImpl.fragmentActivity);
-            this.solutionTagItem = SolutionTagItemFactory.create(this.solution);
-            this.dtysLabelItem = DTYSLabelItemFactory.create(
-                    componentImpl.sessionKey,
-                    this.solution,
-                    this.pageConfig,
-                    componentImpl.memberShipState,
-                    componentImpl.questionSource);
-            this.dtysItemHolder = SpuInfoFactory.create(
-                    componentImpl.sessionKey,
-                    this.exerciseId,
-                    componentImpl.exerciseRecordManager,
-                    componentImpl.noteById,
-                    this.pageConfig,
-                    componentImpl.sheetCache);
-            // allItems gathers the section providers assigned above, so each one must be set
-            // before this call.
-            this.allItems = SolutionComponent_DependencyModule_AllItemsFactory.create(
-                    componentImpl.questionSource,
-                    this.solution,
-                    componentImpl.solutionParams,
-                    this.noteEditor,
-                    this.commentManager,
-                    this.favoriteManager,
-                    this.questionReporter,
-                    this.solutionActions,
-                    this.rewardManager,
-                    this.solutionRouter,
-                    this.solutionAnalytics,
-                    this.solutionItems,
-                    this.solutionTitleItem,
-                    this.relatedItems,
-                    this.relatedExerciseItem,
-                    this.solutionAbstractItem,
-                    this.solutionDetailItem,
-                    this.solutionTagItem,
-                    this.dtysLabelItem,
-                    this.dtysItemHolder);
-            this.solutionPanel = DoubleCheck.provider(SolutionPanelFactory.create(
-                    this.exerciseSession,
-                    this.solutionPresenter,
-                    this.allItems));
+                SolutionViewModule moduleParam,
+                Solution solutionParam,
+                Long questionIdParam,
+                LifecycleOwner subjectParam) {
+            PracticeComponentImpl c = componentImpl;
+            this.solutionProvider = InstanceFactory.create(solutionParam);
+            // The page's answer comes from the practice's answers through the shared source.
+            this.userAnswerProvider = UserAnswerProvider.create((Provider) c.solutionDataSource, solutionProvider);
+            this.questionIdProvider = InstanceFactory.create(questionIdParam);
+            this.analysisProvider = QuestionAnalysisFactory.create(moduleParam, questionIdProvider);
+            this.primeManualProvider = PrimeManualAnswerProvider.create(moduleParam, questionIdProvider);
+            this.writingProvider = WritingAnalysisProvider.create(moduleParam, questionIdProvider);
+            this.answerProvider = AnswerMapper.provide(userAnswerProvider);
+            this.viewProvider = DoubleCheck.provider(ProvidedViewFactory.create(c.sessionKey, c.exercise, solutionProvider, answerProvider, c.sheet, c.questionSource, c.exerciseRecordManager, c.activity));
+            this.blanksViewBuilderProvider = SolutionFactory2.create(solutionProvider, c.baseActivity);
+            this.numberRelationshipItemProvider = SolutionPresenterFactory4.create(solutionProvider, userAnswerProvider, blanksViewBuilderProvider, c.baseActivity);
+            this.itemFactoryProvider = AnalysisPresenterFactory.create(solutionProvider, userAnswerProvider, analysisProvider, primeManualProvider, writingProvider, viewProvider, c.questionSource, c.fragmentActivity, numberRelationshipItemProvider);
+            this.viewHostProvider = InstanceFactory.create(subjectParam);
+            this.accuracyItemProvider = SolutionDataFactory2.create(c.sessionKey, solutionProvider, userAnswerProvider, c.questionMetaById, c.solutionInfoFactory, viewHostProvider);
+            this.translationItemProvider = SolutionDetailFactory.create(solutionProvider, c.questionSource);
+            this.memberHelperProvider = EpisodePlayViewModelFactory.create(questionIdProvider, c.episodesById, viewHostProvider, c.fragmentActivity);
+            this.stzdSectionProvider = StzdSectionFactory.create(solutionProvider, c.questionSource);
+            this.relatedHelperProvider = PresenterFactory2.create(c.sessionKey, questionIdProvider, c.exerciseRecordManager, c.episodesById, viewHostProvider, c.baseActivity);
+            this.notesHelperProvider = SolutionNotesHelperFactory.create(c.sessionKey, solutionProvider, c.solutionParams, c.fragmentActivity, viewHostProvider, c.episodesById);
+            this.episodeMemberSectionProvider = EpisodeMemberSectionFactory.create(c.sessionKey, questionIdProvider, c.fragmentActivity, viewHostProvider, c.memberShipState, c.episodesById, c.memberChecker);
+            this.linkHelperProvider = SolutionLinkHelperFactory.create(c.fragmentActivity, viewHostProvider, questionIdProvider, c.episodesById);
+            this.tagHelperProvider = SolutionFactory.create(solutionProvider, c.questionSource);
+            this.manualAnalysisProvider = ManualAnalysisFactory.create(primeManualProvider, analysisProvider, c.questionSource);
+            this.optionItemsProvider = SolutionOptionsFactory.create(primeManualProvider, manualAnalysisProvider, c.questionSource);
+            this.spuInfoProvider = SpuInfoFactory.create(c.sessionKey, questionIdProvider, c.questionCardById, viewHostProvider);
+            this.analysisItemsProvider = ItemListFactory.create(analysisProvider);
+            this.relatedExerciseItemProvider = RelatedExerciseItemFactory.create(c.sessionKey, c.sheet, questionIdProvider, (Provider) c.solutionDataSource, c.sheetCache, c.hostActivity, viewHostProvider);
+            this.keypointSectionProvider = KeypointSectionRenderFactory.create(c.sessionKey, solutionProvider, c.idNamesById, viewHostProvider, c.fragmentActivity);
+            this.lawSectionProvider = LawSectionDelegateFactory.create(c.sessionKey, solutionProvider, c.fragmentActivity);
+            this.noteSectionProvider = NoteSectionItemFactory.create(solutionProvider);
+            this.dtysLabelItemProvider = DTYSLabelItemFactory.create(c.sessionKey, solutionProvider, viewHostProvider, c.memberShipState, c.questionSource);
+            this.cardItemProvider = SolutionCardItemFactory.create(c.sessionKey, questionIdProvider, c.exerciseRecordManager, c.noteById, viewHostProvider, c.sheetCache);
+            // This collects every per-section provider, so it must stay below all of them.
+            this.sectionItemsProvider = SolutionItemList.create(c.questionSource, solutionProvider, c.solutionParams, translationItemProvider, memberHelperProvider, stzdSectionProvider, relatedHelperProvider, notesHelperProvider, episodeMemberSectionProvider, linkHelperProvider, tagHelperProvider, optionItemsProvider, spuInfoProvider, analysisItemsProvider, relatedExerciseItemProvider, keypointSectionProvider, lawSectionProvider, noteSectionProvider, dtysLabelItemProvider, cardItemProvider);
+            this.presenterProvider = DoubleCheck.provider(SolutionPanelItemsFactory.create(itemFactoryProvider, accuracyItemProvider, sectionItemsProvider));
         }
 
         @Override
-        public SolutionView getComponent() {
-            // A new SolutionView is made on each call. view is passed as DoubleCheck.lazy(view)
-            // instead of view.get(), so the view is not requested here.
-            return new SolutionView(
-                    solutionPanel.get(),
+        public SolutionContent getComponent() {
+            // A new page content on each call; the view is handed over lazily.
+            return new SolutionContent(
+                    presenterProvider.get(),
                     componentImpl.ratingSource.get(),
-                    DoubleCheck.lazy(view),
+                    dagger.internal.DoubleCheck.lazy(viewProvider),
                     componentImpl.fragmentActivity.get());
         }
     }
 
     /**
-     * Builds one solution component for the given parent. solution, exerciseId and pageConfig are
-     * required; the module is optional.
+     * Builds one solution component for the given parent. solution, question id and page
+     * lifecycle are required; the module is optional.
      */
     public static final class SolutionComponentBuilder implements SolutionComponent3.Builder {
         public Solution solution;
@@ -635,12 +470,9 @@ public final class PracticeComponent {
 
         @Override
         public SolutionComponent3 build() {
-            // Only these three inputs are checked; moduleHolder falls back to a default below.
             Preconditions.checkBuilderRequirement(solution, Solution.class);
             Preconditions.checkBuilderRequirement(exerciseId, Long.class);
             Preconditions.checkBuilderRequirement(pageConfig, LifecycleOwner.class);
-            // The default module is stored in moduleHolder. A second build() on the same builder
-            // reuses it, along with the other stored inputs.
             if (moduleHolder == null) {
                 this.moduleHolder = new SolutionViewModule();
             }
@@ -673,38 +505,32 @@ public final class PracticeComponent {
     }
 
     /**
-     * The factory holds no state. Each create() call builds a new PracticeComponentImpl with its
-     * own set of providers.
+     * The factory holds only which practice it builds. Each create() call builds a new
+     * PracticeComponentImpl with its own set of providers.
      */
     public static final class PracticeComponentFactory implements ExerciseFragmentFactory2.Factory {
+        public final boolean favorite;
+
+        public PracticeComponentFactory(boolean favorite) {
+            this.favorite = favorite;
+        }
+
         @Override
         public ExerciseFragmentFactory2 create(
-                AndroidModule androidModule,
+                ActivityContext androidModule,
                 ExerciseFeaturesModule exerciseModule,
                 String sessionKey,
                 Exercise exercise,
                 PracticeIndexManager indexManager,
                 SolutionParams solutionParams
         ) {
-            // All six arguments are checked before construction. sessionKey, exercise,
-            // indexManager and solutionParams are then wrapped with InstanceFactory.of, while
-            // androidModule and exerciseModule go to module calls.
             Preconditions.checkNotNull(androidModule);
             Preconditions.checkNotNull(exerciseModule);
             Preconditions.checkNotNull(sessionKey);
             Preconditions.checkNotNull(exercise);
             Preconditions.checkNotNull(indexManager);
             Preconditions.checkNotNull(solutionParams);
-            return new PracticeComponentImpl(
-                    androidModule,
-                    exerciseModule,
-                    sessionKey,
-                    exercise,
-                    indexManager,
-                    solutionParams);
-        }
-
-        public PracticeComponentFactory() {
+            return new PracticeComponentImpl(androidModule, exerciseModule, sessionKey, exercise, indexManager, solutionParams, favorite);
         }
     }
 }

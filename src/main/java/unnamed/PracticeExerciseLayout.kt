@@ -4,15 +4,20 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.vallenix.android.app.ui.dialog.DialogManager
 import com.vallenix.android.base.activity.BaseActivity
+import com.vallenix.android.exercise.timer.LearnTimeCollecter
 import com.vallenix.android.split.exercise.objective.exercise.QuestionIndexUI
 import com.vallenix.android.split.exercise.objective.exercise.QuickAskUI
 import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeExtraPageProvider
 import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeIndexManager
 import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeQuestionsAdapter
 import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeTimer
-import com.vallenix.android.exercise.timer.LearnTimeCollecter
 import com.vallenix.android.split.gwy.question.databinding.SplitExerciseWithExtraActivityBinding
 
+/**
+ * The split practice page (wrong and favourite questions): the question pager with its index, the
+ * practice bar, quick ask and the "browse again" drawer at the end; the split twin of
+ * PracticeExerciseController.
+ */
 class PracticeExerciseLayout(
     private val positionState: ViewPagerSync,
     private val chapterQuestionSuite: ChapterQuestionSuite,
@@ -28,44 +33,21 @@ class PracticeExerciseLayout(
     private val userExerciseState: SolutionSource,
     private val learnTimeCollecter: LearnTimeCollecter,
 ) : ViewListener2 {
-    override fun bindView(root: ViewGroup) {
-        // attachToRoot is true, so the layout is added to root here. Every step below works on
-        // views from this binding.
-        val binding = SplitExerciseWithExtraActivityBinding.inflate(
-            LayoutInflater.from(root.context),
-            root,
-            true,
-        )
 
-        // Any dialog still showing is dismissed before the new pager is wired up.
+    override fun onViewCreated(root: ViewGroup) {
+        val binding = SplitExerciseWithExtraActivityBinding.inflate(LayoutInflater.from(root.context), root, true)
         dialogManager.dismissCurrent()
-        // The adapter, position sync, index manager and action bar all share binding.viewPager.
-        questionsAdapter.attachViewPager(binding.viewPager)
+        // The pager gets its adapter before the position state, the index manager and the bar
+        // attach to it.
+        questionsAdapter.bindViewPager(binding.viewPager)
         positionState.bindViewPager2(binding.viewPager)
         questionIndexUI.attach(binding.questionIndex)
-
-        indexManager.bind(
-            baseActivity,
-            chapterQuestionSuite,
-            positionState,
-            userExerciseState,
-            binding.viewPager,
-        )
-
+        indexManager.attach(baseActivity, chapterQuestionSuite, positionState, userExerciseState, binding.viewPager)
         actionBarView.bindPager(binding.questionBar, binding.viewPager)
         quickAskUI.initHelper(root)
-
-        practiceExtraPageProvider.bindExtraContainer(
-            binding.drawer,
-            binding.extra,
-        )
-
-        // Timing starts only after every view is bound. Each bindView call starts the timer and
-        // learn-time collection again.
+        practiceExtraPageProvider.bindExtraContainer(binding.drawer, binding.extra)
         timer.start()
-        learnTimeCollecter.attach(LearnTimeSources.create())
-
-        // This runs last, once the layout is inflated into root and every part is bound.
-        ContainerUtils.attach(baseActivity, root)
+        learnTimeCollecter.attach(LearnTimeScene.current())
+        StatusBarHelper.setFloatingStatusBar(baseActivity, root)
     }
 }

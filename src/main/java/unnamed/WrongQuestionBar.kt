@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.split.question.data.Exercise
@@ -36,7 +37,7 @@ class WrongQuestionBar(
         }
 
         favoriteUI.bindView(
-            exerciseBar.findViewById(R.id.question_bar_favorite)
+            exerciseBar.findViewById<ImageView>(R.id.question_bar_favorite)!!
         )
 
         exerciseBar.addItem(R.id.question_bar_more) { v ->
@@ -64,7 +65,7 @@ class WrongQuestionBar(
             )
             scratch.showForView(
                 baseActivity,
-                viewPager.currentItemView,
+                viewPager.getCurrentItemView(),
                 scrachNamespace
             )
         }

@@ -96,7 +96,7 @@ class FavoritePracticeRouter : ActionInterceptor {
                     ExerciseQuestionIds.build(keypointId, questionIds, title)
                 },
                 { target: Exercise, baseActivity: BaseActivity ->
-                    PracticeComponent.factory().create(
+                    PracticeComponent.favoriteFactory().create(
                         ActivityContext(baseActivity),
                         ExerciseFeaturesModule(
                             DataService(tiCourse, target)
