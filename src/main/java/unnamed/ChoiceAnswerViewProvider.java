@@ -48,7 +48,7 @@ public class ChoiceAnswerViewProvider extends AbstractBaseComponent {
             return null;
         }
 
-        if (ChoiceUtils.isExcludedType(questionType)) {
+        if (ChoiceUtils.hidesOptionPanel(questionType)) {
             return null;
         }
 

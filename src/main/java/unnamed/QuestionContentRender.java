@@ -42,6 +42,20 @@ public class QuestionContentRender extends BaseItemView {
         this.markProcessor = markProcessor;
     }
 
+    /** Text size of the question text in px; 0 keeps the panel's own. */
+    public int textSize;
+    public boolean selectable = true;
+
+    public QuestionContentRender setTextSize(int textSize) {
+        this.textSize = textSize;
+        return this;
+    }
+
+    public QuestionContentRender setSelectable(boolean selectable) {
+        this.selectable = selectable;
+        return this;
+    }
+
     @Override
     public View createView() {
         int margin = DensityUtils.dpToPx(15.0F);
@@ -54,7 +68,11 @@ public class QuestionContentRender extends BaseItemView {
                 || !CollectionUtils.isNotEmptyText(typeName)) {
             typeName = QuestionTextUtils.getTypeName(question.getType());
         }
+        if (textSize > 0) {
+            questionDescPanel.setTextSize(textSize);
+        }
         questionDescPanel.showDesc(typeName, question.getContent(), markProcessor, null, container);
+        questionDescPanel.getUbbView().setSelectable(selectable);
 
         // Type 72 marks each blank against the correct answer, 61, 89 and 1042 write the answers
         // into the input blanks, 81 marks blanks from per-blank results.

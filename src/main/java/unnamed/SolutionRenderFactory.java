@@ -82,15 +82,15 @@ public class SolutionRenderFactory {
 
         if (predicate == null || predicate.apply(solution)) {
 
-            questionRenders.add(new QuestionContentRender(activity, solution, answer, scrollView).setTextSize(textFontSize).setSelectable(false));
+            questionRenders.add(new QuestionContentRender(activity, solution, answer, scrollView, null).setTextSize(textFontSize).setSelectable(false));
 
-            TextChecks.isNotBlank(reportLocalId);
+            StringUtils4.isNotBlank(reportLocalId);
         }
 
         // Always added. Padding goes on the left, top and right only, so it runs into the next
         // block with no gap below.
         questionRenders.add(
-                (new ChoiceAnswerViewProvider(activity, solution, solution.type, solution.accessories, answer, solution.correctAnswer, react)).configureView(v -> {
+                (new ChoiceAnswerViewProvider(activity, solution, solution.type, solution.accessories, answer, solution.correctAnswer, react)).setData(v -> {
 
                     setPaddingWithoutBottom(margin15, v);
                 })
@@ -132,7 +132,7 @@ public class SolutionRenderFactory {
 
                             return shenlunMyAnswerView;
                         }
-                    }, null)).configureView(v -> {
+                    }, null)).setData(v -> {
                         setTopMargin(margin25, v);
                     })
             );
@@ -190,11 +190,11 @@ public class SolutionRenderFactory {
                 );
             }
         } else if (answer != null && answer.isAnswered() && questionAnalysis != null) {
-            ScoreRender2 render = new ScoreRender2(activity, questionAnalysis.dPresetScore, questionAnalysis.score);
+            FillAnswerSolutionView render = new FillAnswerSolutionView(activity, questionAnalysis.dPresetScore, questionAnalysis.score);
             questionRenders.add(
-                    render.configureView(v -> {
+                    render.setData(v -> {
                         setUniformMargins(margin10, v);
-                    }).setCardStyle(true)
+                    }).setEnabled(true)
             );
         }
 
@@ -234,7 +234,7 @@ public class SolutionRenderFactory {
 
         // Score bars inside the video view are hidden only while the filters are disabled.
         if (!QuestionFilters.isEnabled()) {
-            solutionVideoRender.addViewCallback(view -> {
+            solutionVideoRender.setViewCallback(view -> {
                 hideScoreBarsForVideo(view);
 
             }, false);
@@ -266,7 +266,7 @@ public class SolutionRenderFactory {
 
             final LabelContentAccessory accessory = AccessoryUtils.findLabelContentAccessory(solution.solutionAccessories, label);
 
-            if (accessory != null && !TextChecks.isBlank(accessory.getContent())) {
+            if (accessory != null && !StringUtils4.isBlank(accessory.getContent())) {
                 // The key uses the accessory's own label. For example, id 42 with "translate"
                 // gives "42_translate".
                 final UbbMarkProcessor ubbMarkProcessor = new UbbMarkProcessor(activity, new UbbMarkProcessor.CacheMarkSource(String.format("%s_%s", solution.id, accessory.getLabel())));
@@ -277,7 +277,7 @@ public class SolutionRenderFactory {
         }
 
         // 参考译文
-        final TranslationAccessory translationAccessory = AccessoryUtils.findTranslationAccessory(solution.material);
+        final TranslationAccessory translationAccessory = AccessoryUtils.findTranslation(solution.material);
 
 
         if (translationAccessory != null) {
@@ -294,7 +294,7 @@ public class SolutionRenderFactory {
             final ContentRender solutionNoteRender = new NoteRenderer(activity, fragment, frogLogModule, solution.id);
 
             indexSectionRenders.add(new FrameContentRender(activity, solutionNoteRender));
-            solutionNoteRender.addViewCallback(view -> {
+            solutionNoteRender.setViewCallback(view -> {
                 // Runs on the note render's view. Views that are not a NoteView are left unstyled.
                 styleNoteView(textFontSize, activity, view);
 

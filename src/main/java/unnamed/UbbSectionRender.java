@@ -33,10 +33,21 @@ public class UbbSectionRender extends BaseItemView {
         this(context, content, null, null);
     }
 
+    /** Text size in px; 0 keeps the UbbView's own. */
+    public int textSize;
+
+    public UbbSectionRender setTextSize(int textSize) {
+        this.textSize = textSize;
+        return this;
+    }
+
     /** Each call builds a fresh view. */
     @Override
     public View createView() {
         UbbView view = QuestionViews.createStaticUbbView(context);
+        if (textSize > 0) {
+            view.setTextSize(textSize);
+        }
         UbbColorUtils.setUbbContent(view, content, null, null);
         if (processor != null) {
             processor.bindView(view);

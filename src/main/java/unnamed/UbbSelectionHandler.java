@@ -214,7 +214,7 @@ public class UbbSelectionHandler implements UbbView.SelectionListener {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
 
-        private void onWordDialogDismiss(UnitObject unitObject) {
+        private void onWordDialogDismiss(kotlin.Unit unit) {
             ubbView.clearSelection();
         }
 

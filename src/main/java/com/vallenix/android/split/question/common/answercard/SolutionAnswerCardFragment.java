@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +23,7 @@ import unnamed.CollectViewModel;
 import unnamed.HostLocator;
 import unnamed.Mapper;
 import unnamed.PagedViewModel;
-import unnamed.ExerciseHost3;
-import unnamed.SolutionHost;
+import unnamed.QuestionSuiteHost;
 import unnamed.ViewHelper;
 
 /**
@@ -75,10 +75,10 @@ public class SolutionAnswerCardFragment extends FbFragment {
         backPressHandler = () -> onBackPressed();
         getFbActivity().addBackPressHandler(backPressHandler);
 
-        // The host must provide a SolutionHost. The result is dereferenced without a null check.
-        SolutionHost axis = HostLocator.find(this, SolutionHost.class);
+        // The host must provide a QuestionSuiteHost. The result is dereferenced without a null check.
+        QuestionSuiteHost axis = HostLocator.find(this, QuestionSuiteHost.class);
 
-        exerciseDataSource = axis.getExerciseDataSource();
+        exerciseDataSource = axis.getQuestionSuiteView();
 
         // If the exercise is not loaded yet, the card is built once progress reports 1.
         if (exerciseDataSource.getExercise() != null) {
@@ -111,8 +111,8 @@ public class SolutionAnswerCardFragment extends FbFragment {
         container.setOnClickListener(SolutionAnswerCardFragment::onRootClick);
         View view = inflater.inflate(R.layout.split_solution_answer_card_fragment, container, false);
         new ViewHelper(view)
-                .setClickListener(R.id.content_container, this::onContentClick)
-                .setClickListener(R.id.close, this::onCloseClick);
+                .setOnClickListener(R.id.content_container, this::onContentClick)
+                .setOnClickListener(R.id.close, this::onCloseClick);
         return view;
     }
 
@@ -153,9 +153,9 @@ public class SolutionAnswerCardFragment extends FbFragment {
         if (getActivity() == null) {
             return null;
         }
-        ExerciseHost3 exerciseUI = HostLocator.find(this, ExerciseHost3.class);
-        CollectViewModel viewModel = new ViewModelProvider(getActivity(), new PagedViewModel.SourceViewModelFactory(exerciseUI.getTiCourse(), exerciseDataSource.getQuestionIds())).get(CollectViewModel.class);
-        Mapper<Long, Boolean> hasAnswer = questionId -> isAnswered(viewModel, questionId);
+        QuestionSuiteHost exerciseUI = HostLocator.find(this, QuestionSuiteHost.class);
+        CollectViewModel viewModel = new ViewModelProvider(getActivity(), new PagedViewModel.SourceViewModelFactory(exerciseUI.getCourse(), exerciseDataSource.getQuestionIds())).get(CollectViewModel.class);
+        Function<Long, Boolean> hasAnswer = questionId -> isAnswered(viewModel, questionId);
         return new SolutionAnswerCardAdapter(
                 AnswerCardHelper.buildItems(exerciseDataSource, columnCount, onlyError),
                 index -> onCardSelected(exerciseUI, index), hasAnswer
@@ -165,8 +165,8 @@ public class SolutionAnswerCardFragment extends FbFragment {
     /**
      * Navigation happens first. hideCard then slides the card out and removes the fragment.
      */
-    private void onCardSelected(ExerciseHost3 exerciseUI, Integer index) {
-        exerciseUI.setCurrentIndex(index);
+    private void onCardSelected(QuestionSuiteHost exerciseUI, Integer index) {
+        exerciseUI.selectIndex(index);
         hideCard();
         AnalyticsTracker.trackById(10030025L,
                 "source", "解析过程");

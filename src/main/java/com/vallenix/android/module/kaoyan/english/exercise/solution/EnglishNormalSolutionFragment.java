@@ -131,7 +131,7 @@ public class EnglishNormalSolutionFragment extends BaseEnglishSolutionFragment {
             if (questionOwner != null) {
                 QuestionSuite suite = questionOwner.getSuite(suitePosition);
                 if (suite != null) {
-                    questionOwner.observeCurrentIndex().m(
+                    questionOwner.observeCurrentIndex().postValue(
                             suite.getStartIndexOfTotal() + getCurrentIndex());
                 }
             }
@@ -148,7 +148,7 @@ public class EnglishNormalSolutionFragment extends BaseEnglishSolutionFragment {
                 suite.getQuestions(), questionOwner));
         // Every page change publishes the absolute index, using the same formula as
         // setUserVisibleHint.
-        questionViewPager.c(
+        questionViewPager.addOnPageChangeListener(
                 new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset,
@@ -157,7 +157,7 @@ public class EnglishNormalSolutionFragment extends BaseEnglishSolutionFragment {
 
                     @Override
                     public void onPageSelected(int position) {
-                        questionOwner.observeCurrentIndex().m(suite.getStartIndexOfTotal() + position);
+                        questionOwner.observeCurrentIndex().postValue(suite.getStartIndexOfTotal() + position);
                         AnalyticsTracker.trackById(10017020L);
                     }
 
@@ -197,9 +197,9 @@ public class EnglishNormalSolutionFragment extends BaseEnglishSolutionFragment {
         ToggleViewModel2 toggleViewModel2 = new ViewModelProvider(getActivity())
                 .get(ToggleViewModel2.class);
         toggleViewModel2.getFirstFlagLiveData()
-                .i(this, this::onWordsToggled);
+                .observe(this, this::onWordsToggled);
         toggleViewModel2.getSecondFlagLiveData()
-                .i(this, this::onPanelExpandChanged);
+                .observe(this, this::onPanelExpandChanged);
 
         KeywordAccessory.KeyWord[] keyWords =
                 QuestionLabels.getKeyWords2((Question) suite.getQuestions().get(0));
@@ -352,7 +352,7 @@ public class EnglishNormalSolutionFragment extends BaseEnglishSolutionFragment {
                 android.R.id.content, 0, false);
         // Setting the first flag to true expands the panel through onWordsToggled and shows the
         // pressed icon.
-        toggleViewModel2.getFirstFlagLiveData().m(Boolean.TRUE);
+        toggleViewModel2.getFirstFlagLiveData().postValue(Boolean.TRUE);
         AnalyticsTracker.trackById(10017007L,
                 "course", coursePrefix,
                 "type", QuestionLabels.getQuestionTypeName(question));
@@ -412,7 +412,7 @@ public class EnglishNormalSolutionFragment extends BaseEnglishSolutionFragment {
                 showIndex -> selectByShowIndex(suite, showIndex));
         // Word highlights are rebound each time the live data for this category emits a key.
         moduleDescViewModel.getIndexedLiveData(
-                QuestionLabels.getQuestionCategory(firstQuestion)).i(this,
+                QuestionLabels.getQuestionCategory(firstQuestion)).observe(this,
                 key -> bindWordHighlights(materialView, key));
         viewTransButton.setImageResource(showTranslation
                 ? R.drawable.kaoyan_english_exercise_ic_view_trans_pressed
@@ -448,7 +448,7 @@ public class EnglishNormalSolutionFragment extends BaseEnglishSolutionFragment {
             view.render(fragmentProvider.get(), coursePrefix,
                     questionOwner.getSolution(question.getId()),
                     questionOwner.getUserAnswer(question.getId()),
-                    questionOwner.getQuestionMeta(question.getId()),
+                    questionOwner.getExtra(question.getId()),
                     false, false,
                     SolutionPagerAdapter::canShowSolution,
                     SolutionPagerAdapter::alwaysTrue

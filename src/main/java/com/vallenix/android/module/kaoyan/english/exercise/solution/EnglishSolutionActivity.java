@@ -54,23 +54,23 @@ import java.util.List;
 
 import unnamed.AbilityUtils;
 import unnamed.AnalyticsTracker;
-import unnamed.AskViewModel;
+import unnamed.ExerciseLimitViewModel;
 import unnamed.BroadcastRegistry;
 import unnamed.CachedFragmentPagerAdapter;
 import unnamed.CollectionUtils;
-import unnamed.ContentRootHelper;
+import unnamed.TitleHelper;
 import unnamed.DensityUtils;
 import unnamed.EnglishQuestionGrouper;
 import unnamed.EpisodeLoader;
 import unnamed.ExerciseRouter2;
-import unnamed.FavoriteHelper;
+import unnamed.FavoriteViewHelper;
 import unnamed.CollectViewModel;
 import unnamed.FragmentUtils;
 import unnamed.QuestionModeHelper;
 import unnamed.PageChangeListener;
 import unnamed.PageStatistics;
 import unnamed.Prefetchable;
-import unnamed.QuestionFavoriteViewModel;
+import unnamed.NoteViewModel;
 import unnamed.QuestionLabels;
 import unnamed.QuestionSuiteHost;
 import unnamed.QuestionSuiteView;
@@ -145,8 +145,8 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
 
     public EnglishSolutionViewModel solutionViewModel;
     public CollectViewModel suiteViewModel;
-    public QuestionFavoriteViewModel questionFavoriteViewModel;
-    public AskViewModel askViewModel;
+    public NoteViewModel questionFavoriteViewModel;
+    public ExerciseLimitViewModel askViewModel;
     public MemberViewModel memberViewModel;
     public QuestionCardLoader extraServiceViewModel;
     public QuickAskHelper quickAskHelper;
@@ -240,7 +240,7 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
         }
 
         pageCreator = onCreatePageCreator();
-        ContentRootHelper.setup(this, findViewById(com.vallenix.android.module.kaoyan.english.exercise.R.id.container_root));
+        TitleHelper.fitStatusBar(this, findViewById(com.vallenix.android.module.kaoyan.english.exercise.R.id.container_root));
         downloadButton.setVisibility(View.GONE);
         // Answer card and favorite stay disabled until init has the question ids they depend on.
         answerCardButton.setEnabled(false);
@@ -248,7 +248,7 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
         ViewUtils5.setVisible(favoriteButton, AbilityUtils.isFavoritable(tiCourse));
         showModuleDescription();
         pageViewModel = new ViewModelProvider(this).get(EpisodeLoader.class);
-        questionFavoriteViewModel = new ViewModelProvider(getSelf()).get(tiCourse, QuestionFavoriteViewModel.class);
+        questionFavoriteViewModel = new ViewModelProvider(getSelf()).get(tiCourse, NoteViewModel.class);
         // A page creator may supply its own view model; the default one is the fallback.
         solutionViewModel = pageCreator != null ? pageCreator.getSolutionVM(this, getIntent().getExtras()) : null;
         if (solutionViewModel == null) {
@@ -291,10 +291,10 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
             }
             long questionId = data.getLongExtra("key.question.id", 0L);
             if (questionId > 0L) {
-                questionFavoriteViewModel.reloadFavorite(questionId);
+                questionFavoriteViewModel.loadKey(questionId);
             }
         } else if (2001 == requestCode) {
-            askViewModel.reload(getCourse());
+            askViewModel.refreshLimit(getCourse());
         } else if (2002 == requestCode) {
             memberViewModel.requestMemberState(getCourse());
         }
@@ -356,7 +356,7 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
         suiteViewModel.setKeys(questionIds);
         questionFavoriteViewModel.setSource(getCourse());
         questionFavoriteViewModel.setKeys(questionIds);
-        askViewModel = new ViewModelProvider(this).get(AskViewModel.class);
+        askViewModel = new ViewModelProvider(this).get(ExerciseLimitViewModel.class);
         memberViewModel = new ViewModelProvider(this).get(MemberViewModel.class);
 
         extraServiceViewModel = new ViewModelProvider(this).get(QuestionCardLoader.class);
@@ -416,7 +416,7 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
         if (index == 0 && CollectionUtils.isNotEmpty(questionIds)) {
             showQuickAsk(questionIds.get(0));
             if (favoritable) {
-                FavoriteHelper.updateFavorite(suiteViewModel, favoriteButton, questionIds.get(0), getSelf());
+                FavoriteViewHelper.bind(suiteViewModel, favoriteButton, questionIds.get(0), getSelf());
             }
         }
         else {
@@ -430,7 +430,7 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
                 // Every change is persisted so reopening the same exercise resumes here.
                 SpCache.put2("module_gwy_question", getIndexCacheKey(), index);
                 if (favoritable) {
-                    FavoriteHelper.updateFavorite(suiteViewModel, favoriteButton, questionIds.get(index), getSelf());
+                    FavoriteViewHelper.bind(suiteViewModel, favoriteButton, questionIds.get(index), getSelf());
                 }
                 showQuickAsk(questionIds.get(index));
                 updateIndexView(indexView, solutionViewModel.getExercise(), questionIds, index);
@@ -464,14 +464,14 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
     public void showQuickAsk(long questionId) {
         // A cached card is shown immediately; otherwise the card is shown when it arrives after
         // the prefetch.
-        if (extraServiceViewModel.getCard(questionId) != null) {
-            quickAskHelper.showCard(questionId, extraServiceViewModel.getCard(questionId));
+        if (extraServiceViewModel.getValue(questionId) != null) {
+            quickAskHelper.showEntryFor(questionId, extraServiceViewModel.getValue(questionId));
         }
         else {
-            extraServiceViewModel.getCardLiveData(questionId).observe(this, card -> {
-                quickAskHelper.showCard(questionId, card);
+            extraServiceViewModel.getLiveData(questionId).observe(this, card -> {
+                quickAskHelper.showEntryFor(questionId, card);
             });
-            extraServiceViewModel.prefetchCard(questionId);
+            extraServiceViewModel.prefetchAround(questionId);
         }
     }
 
