@@ -36,18 +36,19 @@ import unnamed.DensityUtils
 import unnamed.EnglishQuestionGrouper
 import unnamed.ExerciseApi
 import unnamed.CollectViewModel
-import unnamed.IntMath
 import unnamed.KeyValueStore3
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
-import unnamed.MnmsLimitViewModel
+import unnamed.ExerciseLimitViewModel
 import unnamed.NoteViewModel
 import io.reactivex.Observable as Observable3
 import unnamed.PageChangeListener
-import unnamed.QuestionIndexModes
-import unnamed.RootContainerHelper
+import unnamed.QuestionModeHelper
+import unnamed.TitleHelper
 import io.reactivex.schedulers.Schedulers
 import unnamed.ServiceProvider
-import unnamed.SolutionPageHost
+import unnamed.QuestionSuiteHost
+import unnamed.QuestionSuiteView
+import unnamed.Prefetchable
 import unnamed.JsonUtil2
 import unnamed.ToggleViewModel2
 import unnamed.UbbNodeContainer
@@ -57,7 +58,7 @@ import unnamed.ViewUtils5
 import unnamed.WordPickerHelper
 
 @Route(value = ["/{tiCourse:kyyy\\d+}/search/solution"], priority = 0)
-class EnglishSearchSolutionActivity : BaseActivity(), SolutionPageHost, ReturnFragment.ReturnCallback {
+class EnglishSearchSolutionActivity : BaseActivity(), QuestionSuiteHost, ReturnFragment.ReturnCallback {
 
     @PathVariable
     private lateinit var tiCourse: String
@@ -71,28 +72,28 @@ class EnglishSearchSolutionActivity : BaseActivity(), SolutionPageHost, ReturnFr
     @RequestParam
     private var highLight: String = "keep"
 
-    @BindView
+    @BindView(R.id.question_bar_download)
     lateinit var barDownloadView: View
 
-    @BindView
+    @BindView(R.id.question_bar_progress)
     lateinit var progressView: View
 
-    @BindView
+    @BindView(R.id.question_bar_scratch)
     lateinit var barScratchView: View
 
-    @BindView
+    @BindView(R.id.question_bar_more)
     lateinit var moreView: View
 
-    @BindView
+    @BindView(R.id.question_bar_favorite)
     lateinit var favoriteView: ImageView
 
-    @BindView
+    @BindView(R.id.view_pager)
     lateinit var viewPager: ViewPager
 
     private val questionIds: MutableList<Long> = ArrayList()
 
     private lateinit var memberViewModel: MemberViewModel
-    private lateinit var mnmsLimitViewModel: MnmsLimitViewModel
+    private lateinit var mnmsLimitViewModel: ExerciseLimitViewModel
     private lateinit var reportViewModel: ToggleViewModel2
     private lateinit var noteViewModel: NoteViewModel
     private lateinit var sheetViewModel: CollectViewModel
@@ -118,19 +119,19 @@ class EnglishSearchSolutionActivity : BaseActivity(), SolutionPageHost, ReturnFr
             }
             val questionId = data.getIntExtra("key.question.id", 0).toLong()
             if (questionId > 0) {
-                noteViewModel.onNoteAdded(questionId)
+                noteViewModel.loadKey(questionId)
             }
         } else if (2001 == requestCode) {
-            mnmsLimitViewModel.refreshLimit(getTiCourse())
+            mnmsLimitViewModel.refreshLimit(getCourse())
         } else if (2002 == requestCode) {
-            memberViewModel.requestMemberState(getTiCourse())
+            memberViewModel.requestMemberState(getCourse())
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        RootContainerHelper.attach(this, findViewById<ViewGroup>(R.id.container_root))
+        TitleHelper.fitStatusBar(this, findViewById<ViewGroup>(R.id.container_root))
 
         barDownloadView.visibility = View.GONE
         progressView.visibility = View.GONE
@@ -144,7 +145,7 @@ class EnglishSearchSolutionActivity : BaseActivity(), SolutionPageHost, ReturnFr
             if (s != null) {
                 questionIds.clear()
                 questionIds.addAll(
-                    JsonUtil2.fromJson<List<Long>>(s, object : TypeToken<List<Long>>() {
+                    JsonUtil2.fromJsonType<List<Long>>(s, object : TypeToken<List<Long>>() {
                     }.type) ?: emptyList()
                 )
             }
@@ -164,11 +165,11 @@ class EnglishSearchSolutionActivity : BaseActivity(), SolutionPageHost, ReturnFr
         super.onSaveInstanceState(outState)
     }
 
-    override fun onReturn() {
+    override fun goBack() {
         finish()
     }
 
-    override fun goToQuestion(index: Int) {
+    override fun selectIndex(index: Int) {
         // pair.first is the pager page that holds the question; pair.second is the question's
         // position inside that page's fragment.
         val pair = EnglishQuestionGrouper.findSuiteByIndex(solutionViewModel.questionSuites, index)
@@ -179,11 +180,11 @@ class EnglishSearchSolutionActivity : BaseActivity(), SolutionPageHost, ReturnFr
         } else if (fragment == null) {
             // The adapter has not created this page's fragment yet, so retry on the next message
             // loop pass, after the pager has laid out the new current item.
-            viewPager.post { goToQuestion(index) }
+            viewPager.post { selectIndex(index) }
         }
     }
 
-    override fun getTiCourse(): String {
+    override fun getCourse(): String {
         return tiCourse
     }
 
@@ -191,15 +192,15 @@ class EnglishSearchSolutionActivity : BaseActivity(), SolutionPageHost, ReturnFr
         return questionIds
     }
 
-    override fun getViewModel(): EnglishSolutionViewModel {
+    override fun getQuestionSuiteView(): QuestionSuiteView {
         return solutionViewModel
     }
 
-    override fun getSolutionViewModel(): EnglishSolutionViewModel {
+    override fun getPrefetchable(): Prefetchable {
         return solutionViewModel
     }
 
-    override fun getCurrentPageIndex(): Int
+    override fun getCurrentIndex(): Int
         {
             return viewPager.getCurrentItem()
         }
@@ -207,7 +208,7 @@ class EnglishSearchSolutionActivity : BaseActivity(), SolutionPageHost, ReturnFr
 
     override fun refresh() {
         // refresh always returns to the first question.
-        goToQuestion(0)
+        selectIndex(0)
     }
 
     private fun initViewModels() {
@@ -215,7 +216,7 @@ class EnglishSearchSolutionActivity : BaseActivity(), SolutionPageHost, ReturnFr
             this,
             EnglishBrowseSolutionViewModel.Factory(tiCourse, questionIds, highLight)
         )[EnglishBrowseSolutionViewModel::class.java]
-        solutionViewModel.solutionLiveData.observe(this) { errorCode -> onSolutionResult(errorCode) }
+        solutionViewModel.loadState.observe(this) { errorCode -> onSolutionResult(errorCode) }
 
         ViewModelProvider(this)[ModuleDescViewModel::class.java].loadModuleDescs(tiCourse)
 
@@ -231,7 +232,7 @@ class EnglishSearchSolutionActivity : BaseActivity(), SolutionPageHost, ReturnFr
         n.keys = questionIds
         noteViewModel = n
 
-        mnmsLimitViewModel = ViewModelProvider(this)[MnmsLimitViewModel::class.java]
+        mnmsLimitViewModel = ViewModelProvider(this)[ExerciseLimitViewModel::class.java]
         memberViewModel = ViewModelProvider(this)[MemberViewModel::class.java]
         reportViewModel = ViewModelProvider(this)[ToggleViewModel2::class.java]
 
@@ -259,7 +260,7 @@ class EnglishSearchSolutionActivity : BaseActivity(), SolutionPageHost, ReturnFr
         // A positive materialId shows every solution of that material. Otherwise the list holds
         // only questionId.
         if (materialId > 0) {
-            solutionIdsObservable = ServiceProvider.get().getService(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi::class.java)
+            solutionIdsObservable = ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi::class.java)
                 .getSolutions(materialId).map { solutions ->
                     val list = ArrayList<Long>()
                     for (solution in solutions) {
@@ -298,17 +299,17 @@ class EnglishSearchSolutionActivity : BaseActivity(), SolutionPageHost, ReturnFr
 
         solutionAdapter = EnglishSolutionActivity.SolutionPagerAdapter(fragmentManager, tiCourse, suites, "", false, false)
         viewPager.adapter = solutionAdapter
-        viewPager.addOnPageChangeListener(PageChangeListener(viewPager))
+        viewPager.addOnPageChangeListener(PageChangeListener(viewPager, -1))
 
         initQuickAsk()
 
-        WordPickerHelper.bindWordPickerToContent(this, tiCourse, 1, WordPickerHelper.Creator { viewContainer ->
+        WordPickerHelper.bindWordPickerToContent(this, tiCourse, 1, androidx.arch.core.util.Function<UbbView, UbbView.SelectionListener> { viewContainer ->
             createUbbDelegate(viewContainer)
         })
 
         scratch = Scratch(KeyValueStore3.IN_MEMORY)
         barScratchView.setOnClickListener {
-            val pageIndex = getCurrentPageIndex()
+            val pageIndex = getCurrentIndex()
             // The index is checked because it comes from the pager and is then used to pick an id
             // from questionIds.
             if (pageIndex >= 0 && pageIndex < questionIds.size) {
@@ -327,8 +328,8 @@ class EnglishSearchSolutionActivity : BaseActivity(), SolutionPageHost, ReturnFr
 
         // indexOf gives -1 when questionId is not in the list, for example when it was left at 0
         // on the material path; the page then falls back to 0.
-        val index = IntMath.atLeast(questionIds.indexOf(questionId), 0)
-        goToQuestion(index)
+        val index = Math.max(questionIds.indexOf(questionId), 0)
+        selectIndex(index)
         updateQuestionIndex(questionIds, index)
 
         // The highlight search reads views inside the pager's fragments. Any view or render still
@@ -352,7 +353,7 @@ class EnglishSearchSolutionActivity : BaseActivity(), SolutionPageHost, ReturnFr
                 val questionId = questionIds[page]
                 val question = solutionViewModel.getSolution(questionId)
                 val userAnswer = solutionViewModel.getUserAnswer(questionId)
-                val mode = QuestionIndexModes.modeOf(
+                val mode = QuestionModeHelper.getMode(
                     question,
                     if (userAnswer != null) userAnswer.answer else null,
                     solutionViewModel.getExtra(question.id)
@@ -386,7 +387,7 @@ class EnglishSearchSolutionActivity : BaseActivity(), SolutionPageHost, ReturnFr
         }
         val render = v.documentRender
         var targetNode: UbbTagNode? = null
-        val paragraphs = render?.paragraphs ?: return
+        val paragraphs = render?.elements ?: return
         // Despite the name, this is highLight with its first character upper-cased, e.g. "apple"
         // becomes "Apple", so a match at the start of a sentence is also found.
         val lowerHighLight = highLight.substring(0, 1).uppercase(Locale.ROOT) + highLight.substring(1)
@@ -401,7 +402,7 @@ class EnglishSearchSolutionActivity : BaseActivity(), SolutionPageHost, ReturnFr
             // px with 100 dp = 300 px gives max(-150, 0) = 0, i.e. the top.
             scrollView.smoothScrollTo(
                 0,
-                IntMath.atLeast(targetNode.bounds().top - DensityUtils.dp2px(100.0f), 0),
+                Math.max(targetNode.bounds.top - DensityUtils.dp2px(100.0f), 0),
                 600
             )
         }
@@ -425,7 +426,7 @@ class EnglishSearchSolutionActivity : BaseActivity(), SolutionPageHost, ReturnFr
             if (element !is UbbTagNode) {
                 continue
             }
-            val text = element.text()
+            val text = element.text
             // Only an exact match of the whole tag text counts; partial text does not.
             if (!(text == highLight || text == lowerHighLight)) {
                 continue
