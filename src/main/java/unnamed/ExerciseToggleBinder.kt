@@ -7,11 +7,11 @@ object ExerciseToggleBinder {
 
     fun bindToggle(view: View, questionId: Long, exerciseViewModel: QuestionSuiteProvider) {
         // The initial state comes from the view model.
-        view.isSelected = exerciseViewModel.isMarked(questionId)
+        view.isSelected = exerciseViewModel.hasAnswer(questionId)
 
         view.setOnClickListener { view2 ->
-            val selected = exerciseViewModel.isMarked(questionId)
-            exerciseViewModel.setMarked(questionId, !selected)
+            val selected = exerciseViewModel.hasAnswer(questionId)
+            exerciseViewModel.setSolved(questionId, !selected)
             view.isSelected = !selected
             SensorsDataAutoTrackHelper.trackViewOnClick(view2)
         }

@@ -9,7 +9,7 @@ import com.vallenix.android.base.activity.BaseFragment;
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite;
 
 import unnamed.Analytics;
-import unnamed.QuestionOwner;
+import unnamed.IEnglishQuestionOwner;
 import unnamed.QuestionSuiteProvider;
 import unnamed.ResourceStatus;
 
@@ -72,15 +72,15 @@ public abstract class BaseQuestionSuiteFragment extends BaseFragment {
             Analytics.getInstance().report("warning", null, "illegal QuestionSuiteFragment suitePosition");
             return;
         }
-        // Setup also stops without a QuestionOwner host, and setUserVisibleHint then does nothing.
-        if (getActivity() == null || !(getActivity() instanceof QuestionOwner)){
+        // Setup also stops without an IEnglishQuestionOwner host, and setUserVisibleHint then does nothing.
+        if (getActivity() == null || !(getActivity() instanceof IEnglishQuestionOwner)){
             Log.e("Error", String.format("Fragment %s must in an activity which implements IEnglishQuestionOwner", getClass().getSimpleName()));
             return;
         }
         // The view model is scoped to the activity, so every suite fragment in it shares one
         // instance.
         moduleDescViewModel = new ViewModelProvider(getActivity()).get(ModuleDescViewModel.class);
-        questionOwner = ((QuestionOwner)getActivity()).getQuestionSuiteProvider();
+        questionOwner = ((IEnglishQuestionOwner) getActivity()).getExerciseViewModel();
         QuestionSuite suite = questionOwner.getSuite(suitePosition);
         if (suite != null) {
             initSuite();

@@ -31,7 +31,7 @@ import java.util.Locale;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseQuestionHost;
 import unnamed.FragmentUtils;
-import unnamed.QuestionOwner;
+import unnamed.IEnglishQuestionOwner;
 import unnamed.ResourceStatus;
 import unnamed.Router;
 import unnamed.ApiRequest;
@@ -280,10 +280,10 @@ public class EnglishInputFragment extends FbFragment {
     }
 
     /**
-     * The hosting activity must implement QuestionOwner; any other host throws
+     * The hosting activity must implement IEnglishQuestionOwner; any other host throws
      * ClassCastException here.
      */
     public ExerciseQuestionHost obtainDataHelper() {
-        return dataHelper = ((QuestionOwner) getActivity()).getQuestionSuiteProvider();
+        return dataHelper = ((IEnglishQuestionOwner) getActivity()).getExerciseViewModel();
     }
 }

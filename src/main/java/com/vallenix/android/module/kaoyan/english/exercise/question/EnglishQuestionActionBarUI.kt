@@ -15,11 +15,9 @@ import androidx.core.util.Consumer as Consumer3
 import unnamed.ExerciseSessionBase
 import unnamed.ExerciseToggleBinder
 import unnamed.Provider4 as Provider3
-import unnamed.dpToPx
-import unnamed.isDownloadEnabled
-import unnamed.isQuestionMenuCourse
-import unnamed.isQuestionMenuSheetType
-import unnamed.setVisible
+import unnamed.AbilityUtils
+import unnamed.DensityUtils
+import unnamed.ViewUtils5
 
 class EnglishQuestionActionBarUI(
     val baseActivity: BaseActivity,
@@ -35,10 +33,10 @@ class EnglishQuestionActionBarUI(
 
     private val dialogManager = DialogManager(baseActivity.lifecycle, false)
 
-    private val downloadView = exerciseBar.findViewById<View>(R.id.question_bar_download)
-    private val scratchView = exerciseBar.findViewById<View>(R.id.question_bar_scratch)
-    private val answerCardView = exerciseBar.findViewById<View>(R.id.question_bar_answercard)
-    private val moreView = exerciseBar.findViewById<View>(R.id.question_bar_more)
+    private val downloadView = exerciseBar.findViewById<View>(R.id.question_bar_download)!!
+    private val scratchView = exerciseBar.findViewById<View>(R.id.question_bar_scratch)!!
+    private val answerCardView = exerciseBar.findViewById<View>(R.id.question_bar_answercard)!!
+    private val moreView = exerciseBar.findViewById<View>(R.id.question_bar_more)!!
 
 
     fun bindListeners() {
@@ -48,7 +46,7 @@ class EnglishQuestionActionBarUI(
         val sheetType = sheetType
 
         // Shown if the caller enabled download or the course allows it for this sheet type.
-        downloadView.setVisible(downloadEnable || tiCourse.isDownloadEnabled(sheetType))
+        ViewUtils5.setVisible(downloadView, downloadEnable || AbilityUtils.isDownloadable(tiCourse))
         downloadView.setOnClickListener {
             EnglishExerciseUtils.openPdf(baseActivity, tiCourse, exerciseId, exerciseViewModel)
         }
@@ -62,13 +60,13 @@ class EnglishQuestionActionBarUI(
         }
 
         // Enabled state is fixed at bind time from whether the exercise was already submitted.
-        exerciseBar.answerButton()
-            .setEnabledState(!exerciseViewModel.exercise.isSubmitted)
-            .setOnClick {
+        exerciseBar
+            .setPauseEnabled(!exerciseViewModel.exercise.isSubmitted)
+            .setOnPauseClickListener {
                 // Without pause support the button only shows a toast.
                 if (!enablePause) {
                     ToastUtils.showShort("当前练习不能暂停")
-                    return@setOnClick
+                    return@setOnPauseClickListener
                 }
                 QuestionDialogs.showPauseDialog(baseActivity, dialogManager, exerciseViewModel)
             }
@@ -77,8 +75,8 @@ class EnglishQuestionActionBarUI(
             val popupWindow: PopupWindow
             // The question menu needs course, sheet type and current index to qualify; otherwise
             // the solution menu is shown.
-            popupWindow = if (tiCourse.isQuestionMenuCourse() && sheetType.isQuestionMenuSheetType() && exerciseViewModel.questionIdList()
-                    .canShowMoreAt(curIndex)
+            popupWindow = if (AbilityUtils.isAbilityCourse(tiCourse) && AbilityUtils.isAbilitySheetType(sheetType) && exerciseViewModel.chapterSuite
+                    .isQuestionPage(curIndex)
             ) {
                 QuestionMenuHelper.QuestionMoreMenu().createDefaultMenu(
                     baseActivity, tiCourse, curQuestionId
@@ -87,15 +85,15 @@ class EnglishQuestionActionBarUI(
                 QuestionMenuHelper.SolutionMenu().createSolutionMenu(baseActivity)
             }
             // Drops the popup 6dp below the more button.
-            popupWindow.showAsDropDown(moreView, 0, dpToPx(6f))
+            popupWindow.showAsDropDown(moreView, 0, DensityUtils.dp2px(6f))
         }
     }
 
     fun updateState(tab: Int, isAll: Boolean) {
         // The all tab never counts as subjective; otherwise the tab's special flag decides.
         val isSubjective =
-            if (isAll) false else exerciseViewModel.questionStates()
-                .isSpecialAt(tab)
+            if (isAll) false else exerciseViewModel.chapterSuite
+                .isChapter(tab)
 
         scratchView.setEnabled(!isAll && !isSubjective)
         answerCardView.setEnabled(!isAll)
@@ -107,11 +105,11 @@ class EnglishQuestionActionBarUI(
             .setItemVisible(R.id.question_bar_mark, canUseTools)
             .setItemVisible(R.id.question_bar_more, !isAll)
 
-        val markView: View = exerciseBar.findViewById(R.id.question_bar_mark)
+        val markView: View = exerciseBar.findViewById<View>(R.id.question_bar_mark)!!
         if (canUseTools) {
             // Marks the question at the live index, 0 when unset, not the tab argument.
             val id = exerciseViewModel.questionIndexData.value ?: 0
-            var question = exerciseViewModel.getQuestion(id)
+            var question = exerciseViewModel.getQuestion(exerciseViewModel.chapterSuite.questionIdByIndex(id))
             ExerciseToggleBinder.bindToggle(markView, question.id, exerciseViewModel)
         }
     }
@@ -139,6 +137,6 @@ class EnglishQuestionActionBarUI(
         get() = exerciseViewModel.exercise?.sheet?.type ?: 0
 
     private val curQuestionId: Long
-        get() = exerciseViewModel.questionIdList()
-            .questionIdAt(curIndex)
+        get() = exerciseViewModel.chapterSuite
+            .getQuestionId(curIndex)
 }

@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.vallenix.android.app.ui.dialog.AlertDialog.AlertDialogBuilder;
-import com.vallenix.android.app.ui.dialog.AlertDialog.AlertListener;
+import com.vallenix.android.app.ui.dialog.AlertDialog2.AlertDialogBuilder;
+import com.vallenix.android.app.ui.dialog.AlertDialog2.AlertListener;
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.business.split.question.data.BaseExercise;
 import com.vallenix.android.business.split.question.data.Exercise;
@@ -53,20 +53,22 @@ import unnamed.DialogCallbackHelper;
 import unnamed.DialogCallbacks;
 import unnamed.DateTimeUtils;
 import unnamed.Analytics;
-import unnamed.ExerciseContext;
+import unnamed.ComposedDataSource;
+import unnamed.ExerciseActivity;
 import unnamed.ExerciseQuestionHost;
 import unnamed.ExerciseRouter2;
 import unnamed.ExercisePagerAdapter3;
 import unnamed.ExerciseSessionBase;
 import unnamed.ExerciseSupport;
 import unnamed.FragmentUtils;
+import unnamed.IEnglishQuestionOwner;
 import unnamed.JsonUtil2;
 import unnamed.PageChangeListener;
 import unnamed.PageStatistics;
 import unnamed.ResourceStatus;
 import unnamed.SheetTypes2;
 import unnamed.SuiteFenpingButtonBinder;
-import unnamed.ThemeUtils;
+import unnamed.TitleHelper;
 import unnamed.WindowStyleUtils;
 import unnamed.WordPickerHelper;
 
@@ -80,7 +82,7 @@ import unnamed.WordPickerHelper;
         "/{tiCourse:kyyy\\d+}/exercise/quick",
         "/{tiCourse:kyyy\\d+}/exercise/{exerciseId:\\d+}/open"
 })
-public class EnglishQuestionActivity extends NormalQuestionActivity implements ExerciseContext {
+public class EnglishQuestionActivity extends NormalQuestionActivity implements ComposedDataSource, ExerciseActivity, IEnglishQuestionOwner {
     // Create form used when neither an exercise id nor a create form was passed in.
     public static BaseForm defaultForm;
     @BindView(R.id.question_bar_answercard)
@@ -152,7 +154,7 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements E
     private void onRetryChoice(Boolean result) {
         this.retryDialog = null;
         if (result) {
-            this.pagerAdapter.notifyDataChanged();
+            this.pagerAdapter.notifyDataSetChanged();
         }
     }
 
@@ -247,13 +249,12 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements E
     // time never goes backwards. Answers summing to 120 with elapsed 150 give 150.
     public final int calculateTotalTime(ExerciseQuestionHost exerciseQuestionHost) {
         return Math.max(
-                Exercise.calculateAnswerTotalTime(exerciseQuestionHost.getOptionCache().asMap().values()),
+                Exercise.calculateAnswerTotalTime(exerciseQuestionHost.getOptionCache().getAnswers().values()),
                 exerciseQuestionHost.getExercise().getElapsedTime());
     }
 
     // Created lazily with a factory taking tiCourse, so tiCourse must be set before the first
     // call. Later calls return the cached instance.
-    @Override
     public ExerciseSessionBase getViewModel() {
         if (viewModel == null) {
             viewModel = new ViewModelProvider(this, new ExerciseSessionBase.Factory(tiCourse)).get(
@@ -275,7 +276,7 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements E
         controller.setTimer((countDownEnabled ? new CountDownExerciseTimer() : new RxExerciseTimer()));
         IExerciseTimer timer = controller.getTimer();
         EnglishQuestionActivity questionActivity = this;
-        timer.getTimeLiveData().observe(this, integer -> questionActivity.updateTimerView(integer));
+        timer.getRemainingSeconds().observe(this, integer -> questionActivity.updateTimerView(integer));
         if (countDownEnabled) {
             int i = controller.getExercise().sheet.time;
             if (countDownEnabled && i <= 0) {
@@ -284,7 +285,7 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements E
             }
             // In countdown mode the same LiveData has two observers: one draws the time, the other
             // watches for expiry.
-            timer.getTimeLiveData().observe(this, integer -> questionActivity.onCountdownTick(timer, integer));
+            timer.getRemainingSeconds().observe(this, integer -> questionActivity.onCountdownTick(timer, integer));
             // Countdown starts from the time left. For example, sheet.time 1800 minus 600 already
             // spent starts at 1200. If sheet.time <= 0, the start is zero or negative, which
             // onCountdownTick treats as expired once the timer reports it.
@@ -391,21 +392,21 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements E
         }
     }
 
-    // A non-header index just advances one page. A header index is converted to a suite index and
-    // selected.
+    // i is an answer-card row (chapters and questions, as the layout's pages): a row that is no
+    // question (a chapter, or past the last) just advances one page; a question row selects it.
     @Override
-    public void gotoQuestion(int i) {
-        if (!getViewModel().getLayoutHelper().isHeader(i)) {
+    public void setCurrentIndex(int i) {
+        if (!getViewModel().getLayoutHelper().isQuestionPage(i)) {
             viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
         } else {
-            selectQuestion(getViewModel().getLayoutHelper().toSuiteIndex(i));
+            selectQuestion(getViewModel().getLayoutHelper().getQuestionIndex(i));
         }
     }
 
     @Override
     public void applyStatusBarStyle() {
         WindowStyleUtils.setStatusBarColor(getWindow(), getResources().getColor(R.color.kaoyan_wordbase_panel_bg));
-        ThemeUtils.applyThemeTo(this, (ViewGroup) findViewById(R.id.container_root));
+        TitleHelper.fitStatusBar(this, (ViewGroup) findViewById(R.id.container_root));
     }
 
     // The order matters. initialExerciseId keeps the routed id before any saved id replaces it, so
@@ -524,12 +525,12 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements E
             return;
         }
         EnglishQuestionActivity questionActivity = this;
-        controller.getAnswerSync().getValue().observe(this, dne -> questionActivity.onSubmitError(dne));
+        controller.getAnswerSync().getResultRelay().observe(this, dne -> questionActivity.onSubmitError(dne));
         controller.getSubmitLiveData().observe(this, dne -> questionActivity.onSubmitResult(dne));
         setupTimer();
         pagerAdapter = createAdapter();
         viewPager.setAdapter(pagerAdapter);
-        viewPager.addOnPageChangeListener(new PageChangeListener(viewPager));
+        viewPager.addOnPageChangeListener(new PageChangeListener(viewPager, -1));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
@@ -566,28 +567,28 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements E
             i = (Integer) getViewModel().questionIndexData.getValue();
             viewPager.post(() -> questionActivity2.restoreSavedPage());
         } else {
-            int findChapterIndex = BaseAnswerController.findChapterIndex(controller);
+            int findChapterIndex = BaseAnswerController.getLastAnsweredIndex(controller);
             if (findChapterIndex < 0) {
                 viewPager.setCurrentItem(0);
             } else {
-                i = controller.getLayoutHelper().getPageOfChapter(findChapterIndex) + 1;
+                i = controller.getLayoutHelper().getPageOfQuestion(findChapterIndex) + 1;
                 int finalI = i;
                 viewPager.post(() -> questionActivity2.jumpToQuestion(finalI));
             }
         }
-        controller.getAnswerSync().requestAnswers();
+        controller.getAnswerSync().startTimer();
         new SuiteFenpingButtonBinder(this, viewPager, getViewModel()).bindSuiteButton((ImageView) findViewById(R.id.pad_mode_btn));
-        ExerciseEventUtils.bindPageEvents(this, viewPager, controller, i);
+        ExerciseEventUtils.bindExercisePager(this, viewPager, controller, i);
     }
 
     private void jumpToQuestion(int i) {
-        gotoQuestion(i);
+        setCurrentIndex(i);
     }
 
     // The last page reports the total count. A chapter page reports questions up to it. Otherwise
     // the chapter of the current question index is returned, with a missing index taken as 0.
     @Override
-    public int getCurrentQuestionIndex() {
+    public int getCurrentIndex() {
         ChapterSuiteList suiteList = getViewModel().chapterSuite;
         if (viewPager.getCurrentItem() == viewPager.getAdapter().getCount() - 1) {
             return suiteList.getCount();
@@ -596,10 +597,6 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements E
         } else {
             return suiteList.getChapterIndexOf((getViewModel().questionIndexData.getValue() == null ? 0 : ((Integer) getViewModel().questionIndexData.getValue()).intValue()));
         }
-    }
-
-    private Integer getCurrentIndex() {
-        return getCurrentQuestionIndex();
     }
 
     // Saving the id lets a recreated activity find an exercise that was created after launch.
@@ -640,7 +637,7 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements E
     public final void showRetryDialog(Throwable th) {
         if (retryDialog == null) {
             EnglishQuestionActivity questionActivity = this;
-            retryDialog = EnglishExerciseUtils.showSubmitErrorDialog(this,
+            retryDialog = EnglishExerciseUtils.showOccupiedDialog(this,
                     tiCourse,
                     exerciseId,
                     th,
@@ -674,12 +671,22 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements E
 
     @Override
     public long getExerciseId() {
-        return ExerciseSupport.exerciseIdOf(this);
+        return ExerciseSupport.getExerciseId(this);
     }
 
     @Override
-    public ExerciseFeature getFeature() {
-        return ExerciseSupport.featureOf(this);
+    public ExerciseFeature getExerciseFeature() {
+        return ExerciseSupport.getExerciseFeature(this);
+    }
+
+    @Override
+    public ExerciseQuestionHost getState2() {
+        return controller;
+    }
+
+    @Override
+    public ExerciseSessionBase getExerciseViewModel() {
+        return getViewModel();
     }
 
     public AnswerCardFragment createAnswerCardFragment() {
