@@ -20,7 +20,7 @@ import com.vallenix.android.split.question.common.view.OptionPanel
  *
  * - 每次渲染都会整体移除子视图
  */
-internal class EnglishQuestionViewHolder(
+class EnglishQuestionViewHolder(
     private val parent: ViewGroup,
     private val question: EnglishQuestion,
     private val questionSuite: QuestionSuite,
@@ -48,7 +48,7 @@ internal class EnglishQuestionViewHolder(
     private fun buildAnswerKey(suite: QuestionSuite, answerSupplier: Mapper<Long, Answer>): String {
         val builder = StringBuilder()
         for (question in suite.questions) {
-            builder.append(answerSupplier.apply(question.id))
+            builder.append(answerSupplier.invoke(question.id))
         }
         return builder.toString()
     }
@@ -71,7 +71,7 @@ internal class EnglishQuestionViewHolder(
         }
     }
  
-    private fun lookupAnswer(questionId: Long): Answer? = exerciseViewModel.getUserAnswers()?.getAnswer(questionId)
+    private fun lookupAnswer(questionId: Long): Answer? = exerciseViewModel.getOptionCache()?.getAnswer(questionId)
 
     private fun renderOptions() {
         // Cleared first so that repeated renders do not stack views.
@@ -83,15 +83,15 @@ internal class EnglishQuestionViewHolder(
         // Attached at once, so the index row is always the first child and the question view comes
         // after it.
         val questionIndexBinding = KaoyanEnglishExercisePadQuestionIndexBinding.inflate(inflater, optionsContainer, true)
-        val cursor = exerciseViewModel.getQuestionCursor()
+        val cursor = exerciseViewModel.getLayoutHelper()
         // The index shown is one-based: cursor index 0 of 20 shows "1/20".
-        questionIndexBinding.questionIndex.text = "${cursor.indexOf(question.getId()) + 1}/${cursor.getCount()}"
+        questionIndexBinding.questionIndex.text = "${cursor.getQuestionIndex(question.getId()) + 1}/${cursor.questionCount()}"
         actionBarUi.bindExerciseBar(questionIndexBinding.questionBar, question)
         val view = EnglishQuestionView(optionsContainer.context)
 
         view.renderQuestion(
             question,
-            exerciseViewModel.getUserAnswers()?.getAnswer(question.getId()),
+            exerciseViewModel.getOptionCache()?.getAnswer(question.getId()),
             exerciseViewModel,
             choiceListener
         ) { resolveEditable(it) }

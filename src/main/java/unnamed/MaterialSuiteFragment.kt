@@ -36,15 +36,15 @@ class MaterialSuiteFragment : QuestionSuiteBase() {
             this.binding ?: return
 
         // A missing answer tracker yields a null answer. Material jumps scroll the question list.
-        padMaterialUI.bind(getActivity(), binding.questionMaterialView,
-            suite, getExerciseViewModel(),
-            { getExerciseViewModel().getAnswerTracker()?.getAnswer(it) },
+        padMaterialUI.bind(activity, binding.questionMaterialView,
+            suite, exerciseViewModel,
+            { exerciseViewModel.getOptionCache()?.getAnswer(it) },
             { jumpToIndex(it) }
         )
-        questionUiHelper.setupRecycler(getActivity(), getTiCourse(),
-            binding.questionRecyclerView, getExerciseViewModel(),
+        questionUiHelper.setupRecycler(activity, tiCourse,
+            binding.questionRecyclerView, exerciseViewModel,
             suite
-        ) { isEnabled }
+        ) { enabled }
     }
 
     override fun bindView(view: View) {
@@ -60,7 +60,6 @@ class MaterialSuiteFragment : QuestionSuiteBase() {
     /**
      * Always 0, whatever the suite.
      */
-    override fun getItemIndex(): Int {
-        return 0
-    }
+    override val itemIndex: Int
+        get() = 0
 }

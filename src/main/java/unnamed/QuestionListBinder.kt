@@ -77,7 +77,7 @@ class QuestionListBinder {
      */
     fun submitAnswer(exerciseViewModel: QuestionSuiteProvider, question: EnglishQuestion, choices: IntArray) {
         val answer = ChoiceAnswer(ChoiceUtils.encode(choices))
-        exerciseViewModel.updateAnswer(question.id, answer)
+        exerciseViewModel.saveAnswer(question.id, answer)
 
     }
 
@@ -103,8 +103,8 @@ class QuestionListBinder {
         private fun onOptionSelected(binder: QuestionListBinder, exerciseViewModel: QuestionSuiteProvider, question: EnglishQuestion, baseActivity: BaseActivity, choices: IntArray) {
             binder.submitAnswer(exerciseViewModel, question, choices)
             // The answer is stored first, then the sheet is told which question changed.
-            val sheetIds = ExerciseViewModel3.get(baseActivity).getSheetIds()
-            sheetIds.onAnswerChanged(question.id)
+            val sheetIds = ExerciseViewModel3.get(baseActivity).sheetIds
+            sheetIds.value = question.id
         }
     }
 }

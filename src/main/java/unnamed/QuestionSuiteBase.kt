@@ -75,7 +75,7 @@ abstract class QuestionSuiteBase {
             return
         }
 
-        if (activity !is EnglishQuestionOwner) {
+        if (activity !is IEnglishQuestionOwner) {
             Log.e(
                     "Error",
                     String.format(
@@ -86,7 +86,7 @@ abstract class QuestionSuiteBase {
             return
         }
 
-        exerciseViewModel = (activity as EnglishQuestionOwner).exerciseViewModel
+        exerciseViewModel = (activity as IEnglishQuestionOwner).exerciseViewModel
 
         view = createView(LayoutInflater.from(container.context), container)
         container.addView(view)

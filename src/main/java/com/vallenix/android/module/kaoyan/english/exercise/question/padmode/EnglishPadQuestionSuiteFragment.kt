@@ -2,7 +2,7 @@ package com.vallenix.android.module.kaoyan.english.exercise.question.padmode
 
 import android.content.pm.ActivityInfo
 import android.os.Bundle
-import com.vallenix.android.app.ui.titlebar.ActionBar
+import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.base.activity.BaseFragment
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite
@@ -10,7 +10,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.databinding.KaoyanEng
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.ExerciseSessionBase
 import unnamed.MaterialSuiteFragment
-import unnamed.QuestionSuiteHost
+import unnamed.IEnglishQuestionOwner
 import unnamed.WordPickerHelper
 import unnamed.FragmentUtils
 
@@ -35,9 +35,9 @@ class EnglishPadQuestionSuiteFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         baseActivity = activity as? BaseActivity ?: return
-        val host = baseActivity as? QuestionSuiteHost?: return
+        val host = baseActivity as? IEnglishQuestionOwner ?: return
         suiteIndex = arguments?.getInt("key.suite.index") ?: 0
-        exerciseViewModel = host.session as? ExerciseSessionBase ?: return
+        exerciseViewModel = host.exerciseViewModel as? ExerciseSessionBase ?: return
         // When the suite is not in the session yet, binding waits for the answers result. Only a
         // successful result triggers loadSuite.
         if (exerciseViewModel.getSuite(suiteIndex) != null) {
@@ -58,21 +58,19 @@ class EnglishPadQuestionSuiteFragment : BaseFragment() {
         // it.
         val orientation = baseActivity.requestedOrientation
         baseActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-        binding.questionBar.actionBar.setListener(object : ActionBar.MenuListener {
+        setBackPressHandler(object : FbActivity.BackPressHandler {
             // Back removes this fragment, restores the saved orientation, and writes
-            // stateLiveData's current value back so that its observers are notified again.
+            // statusLiveData's current value back so that its observers are notified again.
             // Returning true skips the default back handling.
-            override fun interceptBack(): Boolean {
+            override fun handle(): Boolean {
                 FragmentUtils.removeFragment(this@EnglishPadQuestionSuiteFragment, 0)
                 baseActivity.requestedOrientation = orientation
-                val state = exerciseViewModel.stateLiveData.value
+                val state = exerciseViewModel.statusLiveData.value
                 if (state != null) {
-                    exerciseViewModel.stateLiveData.value = state
+                    exerciseViewModel.statusLiveData.value = state
                 }
                 return true
             }
-
-            override fun onMenuItemSelected(position: Int) {}
         })
         val materialSuiteFragment = MaterialSuiteFragment()
         val suiteProvider = exerciseViewModel.chapterSuite

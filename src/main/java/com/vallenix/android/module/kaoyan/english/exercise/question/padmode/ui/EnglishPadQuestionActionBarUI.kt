@@ -15,7 +15,7 @@ import unnamed.ExerciseToggleBinder
 import unnamed.CollectViewModel
 import unnamed.QuestionSuiteProvider
 import unnamed.ScrollScratchTarget
-import unnamed.SourceViewModel
+import unnamed.PagedViewModel
 
 class EnglishPadQuestionActionBarUI(private val activity: BaseActivity, private val tiCourse: String, private val exerciseViewModel: QuestionSuiteProvider) {
     private val questionId: Long
@@ -36,11 +36,11 @@ class EnglishPadQuestionActionBarUI(private val activity: BaseActivity, private 
      */
     fun bindExerciseBar(exerciseBar: ExerciseBar, question: EnglishQuestion) {
         exerciseBar.findViewById<View>(R.id.title_bar_back_btn)?.visibility = View.GONE
-        val markView = exerciseBar.findViewById<View>(R.id.question_bar_mark)
+        val markView = exerciseBar.findViewById<View>(R.id.question_bar_mark)!!
         ExerciseToggleBinder.bindToggle(markView, question.id, exerciseViewModel)
-        val favoriteView = exerciseBar.findViewById<ImageView>(R.id.question_bar_favorite)
+        val favoriteView = exerciseBar.findViewById<ImageView>(R.id.question_bar_favorite)!!
         bindFavorite(favoriteView, question.id)
-        val scratchView = exerciseBar.findViewById<View>(R.id.question_bar_scratch)
+        val scratchView = exerciseBar.findViewById<View>(R.id.question_bar_scratch)!!
         bindScratch(scratchView, question.id)
     }
 
@@ -50,7 +50,7 @@ class EnglishPadQuestionActionBarUI(private val activity: BaseActivity, private 
         // The store is scoped to the activity, so all questions share one instance. The factory
         // only matters when the store is first created.
         val favoriteViewModel = ViewModelProvider(activity,
-                SourceViewModel.SourceViewModelFactory(tiCourse, sheetIdsProvider.questionIds)).get(CollectViewModel::class.java)
+                PagedViewModel.SourceViewModelFactory(tiCourse, sheetIdsProvider.questionIds)).get(CollectViewModel::class.java)
         // A question with no recorded state shows as not favorited.
         favoriteView.isSelected = favoriteViewModel.getValue(questionId) ?: false
         favoriteView.setOnClickListener {
