@@ -2,38 +2,44 @@ package unnamed;
 
 import android.widget.ImageView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.vallenix.android.split.gwy.question.R;
 
 /**
- * Binds a question bar's favorite icon to one question's state in a {@link CollectViewModel}: the
- * icon is selected while the question is favorited, and a click toggles it. The icon keeps the id
- * it was last bound to, so the observers of earlier questions leave it alone.
+ * The legacy question bar's favourite icon: shows the question's favourite state from the page's
+ * CollectViewModel and toggles it on click. The view remembers the question it is bound to, so a
+ * late value for an earlier question does not repaint it.
  */
 public class FavoriteViewHelper {
 
-    public static void bind(CollectViewModel viewModel, ImageView favoriteView, long questionId,
-                            FragmentActivity activity) {
-        if (viewModel == null || favoriteView == null || questionId <= 0) {
-            return;
-        }
-        favoriteView.setTag(questionId);
-        viewModel.getLiveData(questionId).observe(activity, favorite -> {
-            if (Long.valueOf(questionId).equals(favoriteView.getTag())) {
-                favoriteView.setSelected(Boolean.TRUE.equals(favorite));
+    public static void bindFavoriteView(CollectViewModel favoriteViewModel, ImageView favoriteView,
+                                        long questionId, LifecycleOwner owner) {
+        favoriteView.setTag(R.id.question_bar_favorite, questionId);
+        favoriteViewModel.getLiveData(questionId).observe(owner, favorite -> {
+            Object bound = favoriteView.getTag(R.id.question_bar_favorite);
+            if (bound instanceof Long && (Long) bound == questionId) {
+                showState(favoriteView, Boolean.TRUE.equals(favorite));
             }
         });
-        if (viewModel.hasValue(questionId)) {
-            favoriteView.setSelected(Boolean.TRUE.equals(viewModel.getValue(questionId)));
+        // A cached state shows at once; otherwise "not favourite" until the fetched one arrives.
+        if (favoriteViewModel.hasValue(questionId)) {
+            showState(favoriteView, Boolean.TRUE.equals(favoriteViewModel.getValue(questionId)));
         } else {
-            favoriteView.setSelected(false);
-            viewModel.prefetchAround(questionId);
+            showState(favoriteView, false);
+            favoriteViewModel.prefetchAround(questionId);
         }
         favoriteView.setOnClickListener(v -> {
-            if (Boolean.TRUE.equals(viewModel.getValue(questionId))) {
-                viewModel.unfavorite(questionId);
+            if (favoriteViewModel.hasValue(questionId)
+                    && Boolean.TRUE.equals(favoriteViewModel.getValue(questionId))) {
+                favoriteViewModel.unfavorite(questionId);
             } else {
-                viewModel.favorite(questionId);
+                favoriteViewModel.favorite(questionId);
             }
         });
+    }
+
+    public static void showState(ImageView favoriteView, boolean favorite) {
+        favoriteView.setImageResource(favorite ? R.drawable.title_bar_favorited : R.drawable.title_bar_favorite);
     }
 }

@@ -416,7 +416,7 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
         if (index == 0 && CollectionUtils.isNotEmpty(questionIds)) {
             showQuickAsk(questionIds.get(0));
             if (favoritable) {
-                FavoriteViewHelper.bind(suiteViewModel, favoriteButton, questionIds.get(0), getSelf());
+                FavoriteViewHelper.bindFavoriteView(suiteViewModel, favoriteButton, questionIds.get(0), getSelf());
             }
         }
         else {
@@ -430,7 +430,7 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
                 // Every change is persisted so reopening the same exercise resumes here.
                 SpCache.put2("module_gwy_question", getIndexCacheKey(), index);
                 if (favoritable) {
-                    FavoriteViewHelper.bind(suiteViewModel, favoriteButton, questionIds.get(index), getSelf());
+                    FavoriteViewHelper.bindFavoriteView(suiteViewModel, favoriteButton, questionIds.get(index), getSelf());
                 }
                 showQuickAsk(questionIds.get(index));
                 updateIndexView(indexView, solutionViewModel.getExercise(), questionIds, index);
