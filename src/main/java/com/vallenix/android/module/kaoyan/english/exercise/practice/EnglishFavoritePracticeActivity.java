@@ -30,14 +30,14 @@ public class EnglishFavoritePracticeActivity extends FavoritePracticeActivity {
     }
 
     @Override
-    public PagerAdapter createPagerAdapter(FragmentManager fm, String tiCourse, List<Long> solutions,
+    public PracticePagerAdapter createPagerAdapter(FragmentManager fm, String tiCourse, List<Long> solutions,
                                            String title, boolean correctRemove) {
-        return new PagerAdapter(fm, tiCourse, solutions, title, correctRemove) {
+        return new PracticePagerAdapter(fm, tiCourse, solutions, title, correctRemove) {
             @Override
-            public Fragment v(int position) {
-                // Positions from e() - 1 upward get the ReturnFragment. Only lower positions reach
+            public Fragment getItem(int position) {
+                // Positions from getCount() - 1 upward get the ReturnFragment. Only lower positions reach
                 // solutions.get.
-                if (position >= e() - 1) {
+                if (position >= getCount() - 1) {
                     return ReturnFragment.newInstance("你已经浏览完所有题目", "返回上一级",
                             com.blankj.utilcode.util.Utils.getApp().getString(R.string.browse_again));
                 } else {

@@ -131,8 +131,8 @@ public class EnglishPracticeFragment extends FbFragment implements ListenTrainin
                 new PagedViewModel.SourceViewModelFactory(tiCourse, ((ExerciseHost3) getActivity()).getQuestionIds())).get(AnswerStateStore.class);
         // A cached solution is shown at once with its saved answer. A freshly loaded one goes
         // through onSolutionLoaded with a null answer, so it starts unanswered.
-        if (practiceViewModel.getLoadedSolution(solutionId) != null) {
-            showSolution(practiceViewModel.getLoadedSolution(solutionId), practiceViewModel.getUserAnswer(solutionId));
+        if (practiceViewModel.findSolution(solutionId) != null) {
+            showSolution(practiceViewModel.findSolution(solutionId), practiceViewModel.getUserAnswer(solutionId));
         } else {
             practiceViewModel.getSolutionLiveData(solutionId).observe(getViewLifecycleOwner(), this::onSolutionLoaded);
             practiceViewModel.loadSolution(solutionId);
@@ -327,7 +327,7 @@ public class EnglishPracticeFragment extends FbFragment implements ListenTrainin
         // The solution, answer and meta are all taken from practiceViewModel by id, not from the
         // arguments.
         solutionView.render(this, tiCourse, practiceViewModel.getSolution(solution.getId()), practiceViewModel.getUserAnswer(solution.getId()),
-                practiceViewModel.getQuestionMeta(solution.getId()), false, false,
+                practiceViewModel.getExtra(solution.getId()), false, false,
                 question1 -> canShowRemark(question1), question -> denyShowDetail(question));
     }
 
@@ -423,7 +423,7 @@ public class EnglishPracticeFragment extends FbFragment implements ListenTrainin
         userAnswer.time = (int) Math.ceil(elapsedTime * 1.0f / 1000);
         userAnswer.answer = questionAnswer;
         // Stored before re-rendering so findAnswer and other pages sharing the store see it.
-        practiceViewModel.setUserAnswer(solution.getId(), userAnswer);
+        practiceViewModel.saveAnswer(solution.getId(), userAnswer);
 
         renderSolution(container, solution, userAnswer);
 

@@ -32,8 +32,8 @@ public class EnglishWrongPracticeActivity extends WrongPracticeActivity {
     }
 
     @Override
-    public BasePracticeActivity.PagerAdapter createPagerAdapter(FragmentManager fragmentManager, String courseId, List<Long> questionIdList, String from, boolean hideRemove) {
-        return new BasePracticeActivity.PagerAdapter(fragmentManager, courseId, questionIdList, from, hideRemove) {
+    public BasePracticeActivity.PracticePagerAdapter createPagerAdapter(FragmentManager fragmentManager, String courseId, List<Long> questionIdList, String from, boolean hideRemove) {
+        return new BasePracticeActivity.PracticePagerAdapter(fragmentManager, courseId, questionIdList, from, hideRemove) {
 
             @Override
             public Fragment getItem(int i) {

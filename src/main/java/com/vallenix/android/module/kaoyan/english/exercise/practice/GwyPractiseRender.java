@@ -78,7 +78,7 @@ public class GwyPractiseRender {
      * wait for the submit button, and other types do not submit here.
      */
     private void onChoicesChanged(Solution solution, LinearLayout root, int[] choices) {
-        if (QuestionTypes.isListeningType(solution.getType()) || QuestionTypes.isInstantChoiceType(solution.getType())) {
+        if (QuestionTypes.isListeningType(solution.getType()) || QuestionTypes.isType5(solution.getType())) {
             Answer answer = new ChoiceAnswer(ChoiceUtils.toChoiceString(choices));
             submitAnswer(root, solution, answer);
         }
@@ -115,14 +115,14 @@ public class GwyPractiseRender {
     public void showSolutionCard(final Solution solution, final UserAnswer answer) {
         // The panel height is 40% of the screen height, for example 800 px on a 2000 px screen.
         View view = new QuestionBlockBuilder()
-                .solution(solution)
-                .expanded(false)
-                .panelHeight((int) (ScreenUtils.getScreenHeight() * 0.4F))
-                .ability(AbilityUtils.create(course, null))
-                .callback(null)
-                .contentRender((root, anchor) -> onSolutionRendered(solution, answer, root, anchor))
-                .context(container.getContext())
-                .build(container.getContext());
+                .setQuestion(solution)
+                .setStartCollapsed(false)
+                .setCollapsedHeight((int) (ScreenUtils.getScreenHeight() * 0.4F))
+                .setCollapsible(AbilityUtils.canCollapse(course, null))
+                .setViewProvider(null)
+                .setDecorator((root, anchor) -> onSolutionRendered(solution, answer, root, anchor))
+                .build(container.getContext())
+                .createView(container.getContext());
         // Clears the container first so it only ever holds this one card.
         container.removeAllViews();
         ViewUtils5.addMatchParent(container, view);
@@ -152,16 +152,16 @@ public class GwyPractiseRender {
 
         // Types that are neither choice/cloze nor instant choice get no option panel. They go
         // straight to the solution with a null answer.
-        if (!QuestionTypes.isChoiceOrCloze(question.getType()) && !QuestionTypes.isInstantChoiceType(question.getType())) {
+        if (!QuestionTypes.isChoiceOrCloze(question.getType()) && !QuestionTypes.isType5(question.getType())) {
             renderSolution(root, question, null);
         } else {
             OptionPanel panel = OptionPanel.createPanel(getContext(), question.getType());
             panel.renderOptions(question.type,
                     OptionPanelPresenter.getOptionsFrom(question.accessories),
-                    answerStateStore.getQuestionStates(question.id));
+                    answerStateStore.getOptionStates(question.id));
             ViewUtils5.addWrapContent(root, panel);
             // Option states are saved on every change so a re-render restores them through
-            // getQuestionStates.
+            // getOptionStates.
             panel.setStateChangeListener(newStates -> onStateChanged(question, newStates));
             panel.setChoiceChangedListener(choices -> onChoicesChanged(question, root, choices));
             ViewUtils5.setPadding(panel, 0, mediumPadding, 0, 0);
@@ -205,7 +205,7 @@ public class GwyPractiseRender {
         userAnswer.time = (int) Math.ceil((System.currentTimeMillis() - startTime) * 1.0f / 1000);
         userAnswer.answer = answer;
         // The answer is stored before the solution is rendered and before any server call.
-        answerStateStore.putUserAnswer(question.id, userAnswer);
+        answerStateStore.saveAnswer(question.id, userAnswer);
 
         renderSolution(root, question, userAnswer);
         // Marks correct on the server only in wrong-question practice, and only for an answered,
@@ -229,7 +229,7 @@ public class GwyPractiseRender {
     }
 
     private void onStateChanged(Solution question, OptionButton.QuestionState[] newStates) {
-        answerStateStore.setQuestionStates(question.id, newStates);
+        answerStateStore.setOptionStates(question.id, newStates);
     }
 
     /**
