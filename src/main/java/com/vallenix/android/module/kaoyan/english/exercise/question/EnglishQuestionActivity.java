@@ -257,8 +257,8 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements C
     // call. Later calls return the cached instance.
     public ExerciseSessionBase getViewModel() {
         if (viewModel == null) {
-            viewModel = new ViewModelProvider(this, new ExerciseSessionBase.Factory(tiCourse)).get(
-                    ExerciseSessionBase.class);
+            viewModel = new ViewModelProvider(this, new EnglishExerciseSession.Factory(tiCourse)).get(
+                    EnglishExerciseSession.class);
         }
         return viewModel;
     }
@@ -442,9 +442,9 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements C
             // A positive id loads that exercise. Otherwise createForm is used, which is non-null
             // here because of the default set above.
             if (j > 0) {
-                ((ExerciseViewModel) controller).loadExerciseById(j);
+                ((ExerciseSessionBase) controller).loadExerciseById(j);
             } else {
-                ((ExerciseViewModel) controller).loadExerciseForm(createForm);
+                getViewModel().initExercise(getViewModel().loadExercise(createForm));
             }
         }
         loadModuleDesc();

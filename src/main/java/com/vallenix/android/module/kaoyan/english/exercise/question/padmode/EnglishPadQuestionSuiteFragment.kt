@@ -60,14 +60,14 @@ class EnglishPadQuestionSuiteFragment : BaseFragment() {
         baseActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         setBackPressHandler(object : FbActivity.BackPressHandler {
             // Back removes this fragment, restores the saved orientation, and writes
-            // statusLiveData's current value back so that its observers are notified again.
+            // loadState's current value back so that its observers are notified again.
             // Returning true skips the default back handling.
             override fun handle(): Boolean {
                 FragmentUtils.removeFragment(this@EnglishPadQuestionSuiteFragment, 0)
                 baseActivity.requestedOrientation = orientation
-                val state = exerciseViewModel.statusLiveData.value
+                val state = exerciseViewModel.loadState.value
                 if (state != null) {
-                    exerciseViewModel.statusLiveData.value = state
+                    exerciseViewModel.loadState.value = state
                 }
                 return true
             }
