@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
@@ -69,6 +71,22 @@ public class ThemeUtils {
     TypedValue tv = getRequiredTypedValue(context, attribute, attributeName);
     // Raw data is returned without a type check, so a dimension comes back in its packed form.
     return tv.data;
+  }
+
+  /**
+   * Gives a screen's content root the activity theme's window background, so the root follows the
+   * day or night theme the activity was started with.
+   */
+  public static void applyThemeTo(@NonNull Activity activity, @Nullable ViewGroup root) {
+    TypedValue tv = root == null ? null : resolveTypedValue(activity, android.R.attr.windowBackground);
+    if (tv == null) {
+      return;
+    }
+    if (tv.resourceId != 0) {
+      root.setBackgroundResource(tv.resourceId);
+    } else if (tv.type >= TypedValue.TYPE_FIRST_COLOR_INT && tv.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+      root.setBackgroundColor(tv.data);
+    }
   }
 
 }

@@ -68,7 +68,7 @@ import unnamed.PageStatistics;
 import unnamed.ResourceStatus;
 import unnamed.SheetTypes2;
 import unnamed.SuiteFenpingButtonBinder;
-import unnamed.TitleHelper;
+import unnamed.ThemeUtils;
 import unnamed.WindowStyleUtils;
 import unnamed.WordPickerHelper;
 
@@ -406,7 +406,7 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements C
     @Override
     public void applyStatusBarStyle() {
         WindowStyleUtils.setStatusBarColor(getWindow(), getResources().getColor(R.color.kaoyan_wordbase_panel_bg));
-        TitleHelper.fitStatusBar(this, (ViewGroup) findViewById(R.id.container_root));
+        ThemeUtils.applyThemeTo(this, (ViewGroup) findViewById(R.id.container_root));
     }
 
     // The order matters. initialExerciseId keeps the routed id before any saved id replaces it, so
