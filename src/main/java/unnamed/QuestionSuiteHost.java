@@ -5,9 +5,10 @@ import java.util.List;
 /**
  * The activity hosting the English solution pages: BaseEnglishSolutionFragment reads the suites,
  * their solutions and the load state through its QuestionSuiteView; the host also names its course
- * and question ids and moves between questions by their overall index.
+ * and question ids and moves between questions by their overall index. It is the pages' ExerciseHost3
+ * too (course = tiCourse, selectIndex = setCurrentIndex).
  */
-public interface QuestionSuiteHost {
+public interface QuestionSuiteHost extends ExerciseHost3 {
 
     QuestionSuiteView getQuestionSuiteView();
 
@@ -20,4 +21,16 @@ public interface QuestionSuiteHost {
     void selectIndex(int index);
 
     Prefetchable getPrefetchable();
+
+    /** As an ExerciseHost3 (the solution statistics and answer card read the host so): the course. */
+    @Override
+    default String getTiCourse() {
+        return getCourse();
+    }
+
+    /** As an ExerciseHost3: moving to a question is selecting its overall index. */
+    @Override
+    default void setCurrentIndex(int index) {
+        selectIndex(index);
+    }
 }
