@@ -5,10 +5,12 @@ import java.util.List;
 /**
  * The activity hosting the English solution pages: BaseEnglishSolutionFragment reads the suites,
  * their solutions and the load state through its QuestionSuiteView; the host also names its course
- * and question ids and moves between questions by their overall index. It is the pages' ExerciseHost3
- * too (course = tiCourse, selectIndex = setCurrentIndex).
+ * and question ids and moves between questions by their overall index. It is the pages'
+ * HasDataSource / ExerciseHost3 too (prefetchable = data source, course = tiCourse, selectIndex =
+ * setCurrentIndex): a single-question suite's page is the split BaseSolutionFragment, which finds
+ * its host so.
  */
-public interface QuestionSuiteHost extends ExerciseHost3 {
+public interface QuestionSuiteHost extends HasDataSource {
 
     QuestionSuiteView getQuestionSuiteView();
 
@@ -21,6 +23,12 @@ public interface QuestionSuiteHost extends ExerciseHost3 {
     void selectIndex(int index);
 
     Prefetchable getPrefetchable();
+
+    /** As a HasDataSource: the solutions the pages read and prefetch. */
+    @Override
+    default Prefetchable getDataSource() {
+        return getPrefetchable();
+    }
 
     /** As an ExerciseHost3 (the solution statistics and answer card read the host so): the course. */
     @Override
