@@ -82,7 +82,7 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
                     public void onApiData(@NonNull Exercise exercise) {
                         result.setCode(1);
                         result.setData(exercise);
-                        liveData.setValue(result);
+                        liveData.postValue(result);
                     }
 
                     @Override
@@ -90,7 +90,7 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
                         super.onHttpError(errCode, throwable);
                         result.setCode(0);
                         result.setMsg(BaseObserver.getErrorMessage(errCode, throwable));
-                        liveData.setValue(result);
+                        liveData.postValue(result);
                     }
                 });
         return liveData;
