@@ -1,6 +1,7 @@
 package com.vallenix.android.split.question.common.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.Menu;
@@ -14,10 +15,12 @@ import android.widget.TextView;
 
 import androidx.core.util.Consumer;
 
+import com.vallenix.android.split.question.common.R;
+
 /**
  * The bar over an exercise: a timer on the left and, on the right, one icon button for each item
  * of the menu resource it is given (the item's id becomes the button's id). Callers reach the
- * buttons by their menu item ids. The setters return the bar so that calls chain.
+ * buttons by their menu item ids (a layout may name the menu as app:menu). The setters return the bar so that calls chain.
  */
 public class ExerciseBar extends LinearLayout {
 
@@ -46,6 +49,13 @@ public class ExerciseBar extends LinearLayout {
         itemContainer.setOrientation(HORIZONTAL);
         itemContainer.setGravity(Gravity.CENTER_VERTICAL | Gravity.END);
         addView(itemContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        // A layout may give the buttons' menu (app:menu) where no code inflates one.
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {R.attr.menu});
+        int menuRes = a.getResourceId(0, 0);
+        a.recycle();
+        if (menuRes != 0) {
+            inflateMenu(menuRes);
+        }
     }
 
     /**
