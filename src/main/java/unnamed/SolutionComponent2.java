@@ -64,6 +64,15 @@ public final class SolutionComponent2 {
 
             Builder setAppModule(AppComponent2 appModule);
 
+            /** The screen's own feature switches, in place of the course's defaults. */
+            Builder setCourseFeatures(ExerciseFeaturesModule courseFeatures);
+
+            /** The smart-pen page areas of the exercise; may be null. */
+            Builder setPageAreaInfos(List<PageAreaInfo> pageAreaInfos);
+
+            /** Which section items the solution pages show; all when unset. */
+            Builder setItemFilter(AcceptAllFilter itemFilter);
+
             SolutionComponent build();
         }
     }
@@ -71,8 +80,7 @@ public final class SolutionComponent2 {
     /**
      * Collects the inputs for SolutionComponentImpl. build() requires exercise, params,
      * solutionListResolver, fbAndroidModule, sourceId and source, and it creates appModule when
-     * none was set. pageAreas has no setter on this builder, so it reaches the component only
-     * through direct field assignment and may be null.
+     * none was set. pageAreas, courseFeatures and itemFilter may stay null.
      */
     public static final class SolutionComponentBuilder implements SolutionComponent.Builder {
         public ActivityContext fbAndroidModule;
@@ -83,6 +91,8 @@ public final class SolutionComponent2 {
         public SolutionSource source;
         public List<PageAreaInfo> pageAreas;
         public SolutionListResolver solutionListResolver;
+        public ExerciseFeaturesModule courseFeatures;
+        public AcceptAllFilter itemFilter;
 
         public SolutionComponentBuilder() {
         }
@@ -132,6 +142,24 @@ public final class SolutionComponent2 {
         }
 
         @Override
+        public SolutionComponentBuilder setCourseFeatures(ExerciseFeaturesModule courseFeatures) {
+            this.courseFeatures = Preconditions.checkNotNull(courseFeatures);
+            return this;
+        }
+
+        @Override
+        public SolutionComponentBuilder setPageAreaInfos(List<PageAreaInfo> pageAreaInfos) {
+            this.pageAreas = pageAreaInfos;
+            return this;
+        }
+
+        @Override
+        public SolutionComponentBuilder setItemFilter(AcceptAllFilter itemFilter) {
+            this.itemFilter = Preconditions.checkNotNull(itemFilter);
+            return this;
+        }
+
+        @Override
         public SolutionComponent build() {
             // Required inputs are checked in this order. appModule is defaulted between the
             // checks, so an unset appModule never fails build().
@@ -146,7 +174,7 @@ public final class SolutionComponent2 {
             Preconditions.checkBuilderRequirement(source, SolutionSource.class);
             // These arguments must stay in the order of the SolutionComponentImpl constructor
             // parameters.
-            return new SolutionComponentImpl(fbAndroidModule, appModule, solutionListResolver, exercise, params, sourceId, source, pageAreas);
+            return new SolutionComponentImpl(fbAndroidModule, appModule, solutionListResolver, exercise, params, sourceId, source, pageAreas, courseFeatures, itemFilter);
         }
     }
 
@@ -165,6 +193,10 @@ public final class SolutionComponent2 {
         public final SolutionComponentImpl self = this;
         public final String sourceId;
         public final SolutionParams params;
+        /** The screen's own features, or null for the course's defaults. */
+        public final ExerciseFeaturesModule courseFeatures;
+        /** The pages' section item filter, or null to show every item. */
+        public final AcceptAllFilter itemFilter;
         public Provider<androidx.arch.core.util.Function<Question, Question>> answerStateMapperProvider;
         public Provider<ClickTrackingWrapper> clickTrackingProvider;
         public Provider<DataService> courseContextProvider;
@@ -213,7 +245,13 @@ public final class SolutionComponent2 {
         public final SolutionComponents.SolutionPageParent pageParent = new SolutionComponents.SolutionPageParent();
 
         public SolutionComponentImpl(ActivityContext fbAndroidModule, AppComponent2 appModule, SolutionListResolver solutionListResolver, Exercise exercise, SolutionParams params, String sourceId, SolutionSource source, List<PageAreaInfo> pageAreas) {
+            this(fbAndroidModule, appModule, solutionListResolver, exercise, params, sourceId, source, pageAreas, null, null);
+        }
+
+        public SolutionComponentImpl(ActivityContext fbAndroidModule, AppComponent2 appModule, SolutionListResolver solutionListResolver, Exercise exercise, SolutionParams params, String sourceId, SolutionSource source, List<PageAreaInfo> pageAreas, ExerciseFeaturesModule courseFeatures, AcceptAllFilter itemFilter) {
             this.params = params;
+            this.courseFeatures = courseFeatures;
+            this.itemFilter = itemFilter;
             this.sourceId = sourceId;
             this.exercise = exercise;
             this.pageAreas = pageAreas;
@@ -248,6 +286,11 @@ public final class SolutionComponent2 {
             this.imageProcessorProvider = DoubleCheck.provider(UbbViewProvider.create(sourceIdProvider));
             this.fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(fbAndroidModule));
             this.courseContextProvider = DoubleCheck.provider(CourseContextFactory.create(sourceIdProvider, exerciseProvider));
+            if (courseFeatures != null) {
+                // The screen's own features stand in for the course's defaults.
+                final Provider<DataService> defaultCourseContext = this.courseContextProvider;
+                this.courseContextProvider = DoubleCheck.provider(() -> courseFeatures.provideCourseContext(defaultCourseContext::get));
+            }
             this.hostActivityProvider = DoubleCheck.provider(ViewModelProviderFactory.create(fbAndroidModule, fragmentActivityProvider));
             this.requestParamsProvider = DoubleCheck.provider(RequestParamsFactory.create(sourceIdProvider, questionIdsProvider, hostActivityProvider));
             this.noteStoreProvider = DoubleCheck.provider(NoteStoreFactory.create(requestParamsProvider));
@@ -321,6 +364,7 @@ public final class SolutionComponent2 {
             pageParent.idNameListCache = DoubleCheck.provider(ProblemIdNamesProvider.create(requestParamsProvider));
             pageParent.noteCache = noteStoreProvider;
             pageParent.navigatorProvider = DoubleCheck.provider(UserRepositoryFactory.getInstance());
+            pageParent.itemFilter = itemFilter;
         }
 
         /**

@@ -211,6 +211,11 @@ public final class SolutionComponents {
         public Provider<DataMap<Long, List<IdName>>> idNameListCache;
         public Provider<DataMap<Long, Note>> noteCache;
         public Provider<UserRepository> navigatorProvider;
+        /**
+         * Which of a page's section items are shown; null shows them all (the screen's template
+         * item filter, as main DaggerSolutionModuleProvider's).
+         */
+        public AcceptAllFilter itemFilter;
     }
 
     public static final class SolutionComponentImpl extends SolutionPageParent implements ExerciseComponentBase {
@@ -612,6 +617,20 @@ public final class SolutionComponents {
             // This collects every per-section provider, so it must stay below all of them. A new
             // section needs its provider assigned above this line and passed in here.
             this.sectionItemsProvider = SolutionItemList.create(component.noteMarkFactoryProvider, solutionProvider, component.solutionParams, translationItemProvider, memberHelperProvider, stzdSectionProvider, relatedHelperProvider, notesHelperProvider, episodeMemberSectionProvider, linkHelperProvider, tagHelperProvider, optionItemsProvider, spuInfoProvider, analysisItemsProvider, relatedExerciseItemProvider, keypointSectionProvider, lawSectionProvider, noteSectionProvider, dtysLabelItemProvider, cardItemProvider);
+            // A screen's item filter keeps only the section items it accepts.
+            final AcceptAllFilter itemFilter = component.itemFilter;
+            if (itemFilter != null) {
+                final Provider<List<SectionItem>> allItemsProvider = this.sectionItemsProvider;
+                this.sectionItemsProvider = () -> {
+                    List<SectionItem> items = new java.util.ArrayList<>();
+                    for (SectionItem item : allItemsProvider.get()) {
+                        if (itemFilter.accept(item)) {
+                            items.add(item);
+                        }
+                    }
+                    return items;
+                };
+            }
             // This is assigned last because it depends on the item factory, the accuracy item and
             // the complete section list.
             this.presenterProvider = DoubleCheck.provider(SolutionPanelItemsFactory.create(itemFactoryProvider, accuracyItemProvider, sectionItemsProvider));

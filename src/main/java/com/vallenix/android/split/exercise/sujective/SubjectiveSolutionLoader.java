@@ -16,21 +16,22 @@ import com.vallenix.android.split.exercise.timer.TimerParam;
 
 import java.util.List;
 
-import unnamed.ActivityModule;
+import unnamed.ActivityContext;
 import unnamed.AsyncDataLoader;
 import unnamed.DataService;
 import unnamed.CourseContextProvider;
-import unnamed.CourseFeatures;
-import unnamed.ExerciseEntryPoint;
+import unnamed.ExerciseFeaturesModule;
+import unnamed.ExerciseComponentBase;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.RetainScope;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.SolutionComponents;
-import unnamed.SolutionListApi;
+import unnamed.SheetSolutionApi;
 import unnamed.SolutionListResolver;
 import unnamed.SolutionSource;
 import unnamed.SolutionsLoader;
-import unnamed.SubjectiveSolutionComponents;
+import unnamed.SolutionComponent2;
 import io.reactivex.Single;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.schedulers.Schedulers;
 
 public class SubjectiveSolutionLoader implements ExerciseLoader {
@@ -69,7 +70,7 @@ public class SubjectiveSolutionLoader implements ExerciseLoader {
         this.exerciseEntryPointCreator = exerciseEntryPointCreator;
     }
 
-    private static ExerciseEntryPoint getExerciseEntryPoint(SolutionParams params,
+    private static ExerciseComponentBase getExerciseEntryPoint(SolutionParams params,
                         CourseContextProvider courseContextProvider,
                         Exercise exercise,
                         SolutionSource solutionSource,
@@ -85,7 +86,7 @@ public class SubjectiveSolutionLoader implements ExerciseLoader {
                     .setExercise(exercise)
                     .setTimerParam(new TimerParam())
                     .setStringKey(params.tiCourse)
-                    .setAppModule(new ActivityModule(activity))
+                    .setAppModule(new ActivityContext(activity))
                     .setSolutionListResolver(new SolutionListResolver(uniSolutions))
                     .setIndexManager(new ExerciseSolutionIndexManager(params.tiCourse,
                             params.exerciseId,
@@ -97,21 +98,21 @@ public class SubjectiveSolutionLoader implements ExerciseLoader {
         }
             // All other courses use the subjective components, which receive page areas and course
             // features from the same course context.
-            return SubjectiveSolutionComponents.builder()
-                    .setAppModule(new ActivityModule(activity))
+            return SolutionComponent2.builder()
+                    .setFbAndroidModule(new ActivityContext(activity))
                     .setExercise(exercise)
-                    .setCourseFeatures(new CourseFeatures(courseContext))
-                    .setSolutionParams(params)
-                    .setStringKey(params.tiCourse)
+                    .setCourseFeatures(new ExerciseFeaturesModule(courseContext))
+                    .setParams(params)
+                    .setSourceId(params.tiCourse)
                     .setSolutionListResolver(new SolutionListResolver(uniSolutions))
-                    .setSolutionSource(solutionSource)
+                    .setSource(solutionSource)
                     .setPageAreaInfos(pageAreaInfos)
                     .build();
 
     }
 
     @Override
-    public LiveData<BaseRsp<Exercise>> getExercise(RetainScope retainScope) {
+    public LiveData<BaseRsp<Exercise>> getExercise(ViewModelStore retainScope) {
         // The returned LiveData stays empty until the chain below reports success or an HTTP
         // error.
         MutableLiveData<BaseRsp<Exercise>> liveData = new MutableLiveData<>();
@@ -119,8 +120,8 @@ public class SubjectiveSolutionLoader implements ExerciseLoader {
 
         // The exercise, solutions, user state and any page areas are all fetched inside one chain.
         // The observer therefore only reports success after every dependency has loaded.
-        Single.create(emitter -> emitter.onSuccess(exerciseRetainDataSupplier.get(retainScope)))
-                .h(exercise -> {
+        Single.<Exercise>create(emitter -> emitter.onSuccess(exerciseRetainDataSupplier.get(retainScope)))
+                .flatMap(exercise -> {
                     uniSolutions = uniSolutionsSupplier.supply(exercise, retainScope);
                     // The state must be assigned before the page area step below, which writes
                     // into it. The supplier has to return a non-null state whenever the exercise
@@ -129,9 +130,16 @@ public class SubjectiveSolutionLoader implements ExerciseLoader {
                     //旧钢笔题目，需单独下载页面区域信息
                     if (exercise.isSupportOldSmartpenDesign()) {
                         AsyncDataLoader<List<PageAreaInfo>> pageAreaLoader = new AsyncDataLoader<>(PageAreaInfo.class.getName(),
-                                () -> SolutionListApi.create(params.tiCourse, 0)
-                                        .sheetId(exercise.sheet.id)
-                                        .d().getData());
+                                () -> {
+                                    try {
+                                        return SheetSolutionApi.get(params.tiCourse, 0)
+                                                .getSolutions(exercise.sheet.id)
+                                                .execute().body().getData();
+                                    } catch (java.io.IOException e) {
+                                        // Reported to the observer below as a failed load.
+                                        throw Exceptions.propagate(e);
+                                    }
+                                });
                         // Page areas are loaded only for old smart pen designs. For other
                         // exercises the state's page areas are left as the supplier set them.
                         List<PageAreaInfo> pageAreaInfos = pageAreaLoader.get(retainScope);
@@ -140,7 +148,7 @@ public class SubjectiveSolutionLoader implements ExerciseLoader {
                     return Single.just(exercise);
                 })
                 .subscribeOn(Schedulers.io())
-                .b(new BaseApiObserver<Exercise>() {
+                .subscribe(new BaseApiObserver<Exercise>() {
                     @Override
                     public void onHttpError(int errorCode, Throwable error) {
                         super.onHttpError(errorCode, error);
@@ -148,7 +156,7 @@ public class SubjectiveSolutionLoader implements ExerciseLoader {
                         // an exception. The same result object is used for both outcomes.
                         result.setCode(0);
                         result.setMsg(BaseObserver.getErrorMessage(errorCode, error));
-                        liveData.update(result);
+                        liveData.postValue(result);
                     }
 
                     @Override
@@ -156,7 +164,7 @@ public class SubjectiveSolutionLoader implements ExerciseLoader {
                         // Code 1 marks success, and the data is set only on this path.
                         result.setCode(1);
                         result.setData(exercise);
-                        liveData.update(result);
+                        liveData.postValue(result);
                     }
                 });
         return liveData;
@@ -166,7 +174,7 @@ public class SubjectiveSolutionLoader implements ExerciseLoader {
      * This is the public entry for callers outside the class and forwards unchanged. The page area
      * list is untyped here but is passed on as a list of PageAreaInfo.
      */
-    public static ExerciseEntryPoint getEntryPoint(SolutionParams params,
+    public static ExerciseComponentBase getEntryPoint(SolutionParams params,
                                                    CourseContextProvider courseContextProvider,
                                                    Exercise exercise,
                                                    SolutionSource solutionSource,
@@ -177,7 +185,7 @@ public class SubjectiveSolutionLoader implements ExerciseLoader {
     }
 
     @Override
-    public ExerciseEntryPoint createExerciseEntryPoint(Exercise exercise, BaseActivity activity) {
+    public ExerciseComponentBase createExerciseEntryPoint(Exercise exercise, BaseActivity activity) {
         // Both values are only set once the getExercise chain has run for an exercise. Called
         // before that, they are null, and the default creator then throws when it reads page areas
         // from the null state.
@@ -197,7 +205,7 @@ public class SubjectiveSolutionLoader implements ExerciseLoader {
         }
 
         @Override
-        public ExerciseEntryPoint create(Exercise exercise, SolutionSource userExercise, UniSolutions solutions, BaseActivity activity) {
+        public ExerciseComponentBase create(Exercise exercise, SolutionSource userExercise, UniSolutions solutions, BaseActivity activity) {
             return SubjectiveSolutionLoader.getEntryPoint(
                     params,
                     courseContextProvider,
@@ -215,11 +223,11 @@ public class SubjectiveSolutionLoader implements ExerciseLoader {
      * given.
      */
     public interface DependencySupplier<T> {
-        T supply(Exercise exercise, RetainScope retainScope);
+        T supply(Exercise exercise, ViewModelStore retainScope);
     }
 
     public interface EntryPointCreator {
-        ExerciseEntryPoint create(Exercise exercise,
+        ExerciseComponentBase create(Exercise exercise,
                                  SolutionSource userExercise,
                                  UniSolutions solutions,
                                  BaseActivity activity);

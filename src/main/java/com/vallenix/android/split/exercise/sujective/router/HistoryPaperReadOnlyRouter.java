@@ -14,6 +14,7 @@ import com.vallenix.android.split.exercise.ExerciseLoaderCreator;
 import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.split.exercise.sujective.SubjectiveSolutionLoader;
 
+import unnamed.AcceptAllFilter;
 import unnamed.ActionInterceptor;
 import unnamed.ApiRequest;
 import unnamed.ApiServiceFactory3;
@@ -22,20 +23,19 @@ import unnamed.SectionItem;
 import unnamed.DataService;
 import unnamed.ExerciseFeaturesModule;
 import unnamed.ActivityContext;
-import unnamed.FixedSolutionItem;
 import unnamed.IntentExtras;
-import unnamed.ItemFilterModule;
+import unnamed.PaperNoteItem;
+import unnamed.PaperTitleItem;
 import unnamed.RouteHandlerKt;
 import unnamed.RouteLauncher;
 import unnamed.RouterCallback;
 import unnamed.ServiceProvider;
-import unnamed.SolutionComponents;
-import unnamed.SolutionItemFilter;
+import unnamed.SolutionComponent2;
+import unnamed.SolutionLabelSection;
 import unnamed.SolutionListResolver;
 import unnamed.SolutionSource;
 import unnamed.SolutionsLoader;
-import unnamed.ExerciseApi3;
-import unnamed.TypedSolutionItem;
+import unnamed.ExerciseApi2;
 
 /**
  * Both routes lead here. The path form only matches the shenlun course.
@@ -56,7 +56,7 @@ public class HistoryPaperReadOnlyRouter implements ActionInterceptor {
         // The creator travels inside the intent, so all of its fields must survive serialization.
         IntentExtras.putLoaderCreator(intent, new SubjectExerciseLoaderCreator(solutionParams, paperId));
         // Launch options are passed only when the request has a callback.
-        router.launch(intent, request.getRequestCode(), request.getCallback() != null ? request.getCallback().getOptions() : null);
+        router.launch(intent, request.getRequestCode(), request.getCallback() != null ? request.getCallback().toBundle() : null);
         return true;
     }
 
@@ -89,34 +89,34 @@ public class HistoryPaperReadOnlyRouter implements ActionInterceptor {
                     return solutionsLoader.get(viewModelStore);
                 },
                 (exercise, solutionSource, solutions, activity) -> {
-                    return SolutionComponents.builder()
-                            .fbAndroidModule(new ActivityContext(activity))
-                            .exercise(exercise)
-                            .courseContextModule(new ExerciseFeaturesModule(
+                    return SolutionComponent2.builder()
+                            .setFbAndroidModule(new ActivityContext(activity))
+                            .setExercise(exercise)
+                            .setCourseFeatures(new ExerciseFeaturesModule(
                                 new DataService(params.tiCourse, exercise)
                                         .enableExplain(false)
                                         .enableQuickAsk(false)
                             ))
-                            .solutionParams(params)
-                            .tiCourse(params.tiCourse)
-                            .solutionListResolver(new SolutionListResolver(solutions))
-                            .itemFilterModule(new ItemFilterModule(new HistoryRouteFilter()))
-                            .solutionSource(solutionSource)
+                            .setParams(params)
+                            .setSourceId(params.tiCourse)
+                            .setSolutionListResolver(new SolutionListResolver(solutions))
+                            .setItemFilter(new HistoryRouteFilter())
+                            .setSource(solutionSource)
                             .build();
                 }
             );
         }
     }
 
-    public static class HistoryRouteFilter extends SolutionItemFilter {
+    public static class HistoryRouteFilter extends AcceptAllFilter {
         @Override
-        public boolean matches(SectionItem item) {
-            // one specific item kind, identified by its type code
-            if (item instanceof TypedSolutionItem && item.type == -925155509) {
+        public boolean accept(SectionItem item) {
+            // one specific item kind, identified by its type code (the "reference" label)
+            if (item instanceof SolutionLabelSection && item.viewType == -925155509) {
                 return true;
             }
             // Any other item kind is dropped.
-            return item instanceof FixedSolutionItem;
+            return item instanceof PaperTitleItem || item instanceof PaperNoteItem;
         }
     }
 
@@ -125,7 +125,7 @@ public class HistoryPaperReadOnlyRouter implements ActionInterceptor {
     public static class PaperExerciseSupplier extends AsyncDataLoader<Exercise> {
         public PaperExerciseSupplier(String tiCourse, long sheetId) {
             super(Exercise.class, () -> {
-                Sheet sheet = ServiceProvider.getDefault().getService(ApiServiceFactory3.buildBaseUrl(tiCourse), ExerciseApi3.class)
+                Sheet sheet = ServiceProvider.getDefault().getService(ApiServiceFactory3.buildBaseUrl(tiCourse), ExerciseApi2.class)
                         .getPaperSheet(sheetId)
                         .blockingFirst();
                 Exercise exercise = new Exercise();

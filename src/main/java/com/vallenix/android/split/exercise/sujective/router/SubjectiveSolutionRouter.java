@@ -10,19 +10,19 @@ import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.split.exercise.ExerciseContainer;
 import com.vallenix.android.split.exercise.ExerciseLoader;
 import com.vallenix.android.split.exercise.ExerciseLoaderCreator;
+import com.vallenix.android.split.exercise.objective.solution.ExerciseReportSupplier;
 import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.split.exercise.retaindatasupplier.ExerciseSupplier;
 import com.vallenix.android.split.exercise.sujective.SubjectiveSolutionLoader;
 
 import unnamed.ActionInterceptor;
+import unnamed.AsyncDataLoader;
 import unnamed.DataService;
 import unnamed.IntentExtras;
 import unnamed.ReportSolutionSource;
-import unnamed.RetainSupplier;
 import unnamed.RouteHandlerKt;
 import unnamed.RouteLauncher;
 import unnamed.RouterCallback;
-import unnamed.SheetExerciseReportLoader;
 import unnamed.SheetTypes2;
 import unnamed.ShenlunExerciseReportLoader;
 import unnamed.ApiRequest;
@@ -81,15 +81,15 @@ public class SubjectiveSolutionRouter implements ActionInterceptor {
                     new ExerciseSupplier(params.tiCourse, params.exerciseId),
                     (exercise) -> new DataService(params.tiCourse, exercise),
                     (exercise, viewModelStore) -> {
-                        final RetainSupplier reportSupplier;
+                        final AsyncDataLoader reportSupplier;
                         // The report source depends on the sheet type: sheet report types use the
                         // sheet loader, and every other type uses the shenlun loader.
                         if (SheetTypes2.isReportType(exercise.getSheet().getType())) {
-                            reportSupplier = new SheetExerciseReportLoader(params.tiCourse, params.exerciseId);
+                            reportSupplier = new ExerciseReportSupplier(params.tiCourse, params.exerciseId);
                         } else {
                             reportSupplier = new ShenlunExerciseReportLoader(params.tiCourse, params.exerciseId);
                         }
-                        // RetainSupplier is raw here, so both loaders must produce an
+                        // AsyncDataLoader is raw here, so both loaders must produce an
                         // ExerciseReport or this cast fails.
                         return new ReportSolutionSource(params.tiCourse, exercise, (ExerciseReport) reportSupplier.get(viewModelStore));
                     }
