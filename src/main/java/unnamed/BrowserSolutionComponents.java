@@ -33,6 +33,7 @@ import com.vallenix.android.split.question.common.data.Note;
 import com.vallenix.android.split.question.common.data.primemanual.PrimeManualUserAnswer;
 import com.vallenix.android.split.question.common.data.shenlun.report.QuestionAnalysis;
 import com.vallenix.android.split.question.common.extra_service.QuestionCard;
+import com.vallenix.android.split.question.common.extra_service.quick_ask.QuickAskQuestion;
 import com.google.common.base.Optional;
 
 import java.util.List;
@@ -560,6 +561,32 @@ public final class BrowserSolutionComponents {
 
     public static ComponentFactory builder() {
         return new ComponentFactory();
+    }
+
+    /**
+     * The quick-ask solution of an objective question (QuickAskSolutionRouter): this browse graph
+     * over the question's solutions, with the quick-ask answer as the solution source.
+     */
+    public static QuickAskExerciseComponent.SolutionFactory quickAskFactory(SolutionListResolver solutionListResolver) {
+        return new QuickAskSolutionFactory(solutionListResolver);
+    }
+
+    public static final class QuickAskSolutionFactory implements QuickAskExerciseComponent.SolutionFactory {
+        private final SolutionListResolver solutionListResolver;
+
+        private QuickAskSolutionFactory(SolutionListResolver solutionListResolver) {
+            this.solutionListResolver = Preconditions.checkNotNull(solutionListResolver);
+        }
+
+        @Override
+        public ExerciseComponentBase create(String tiCourse, Exercise exercise, QuickAskQuestion quickAskQuestion,
+                ActivityContext module, SolutionParams params, IndexManager indexManager, DataService exerciseFeatures,
+                androidx.arch.core.util.Function<ViewGroup, View> extraViewProvider) {
+            Preconditions.checkNotNull(quickAskQuestion);
+            SolutionDataSource3 solutions = SolutionLiveDataSourceFactory.create(SolutionListProvider.create(solutionListResolver)).get();
+            return builder().create(module, solutionListResolver, tiCourse, exercise, indexManager, exerciseFeatures, params,
+                    new QuickAskReportBuilder(quickAskQuestion, solutions), extraViewProvider);
+        }
     }
 
     /**

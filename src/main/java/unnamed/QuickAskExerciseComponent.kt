@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.arch.core.util.Function
 import com.vallenix.android.business.split.question.data.Exercise
 import com.vallenix.android.split.exercise.objective.IndexManager
 import com.vallenix.android.split.exercise.objective.browsersolution.BrowserIndexManager
@@ -22,6 +23,6 @@ interface QuickAskExerciseComponent : ExerciseComponentBase {
                 exercise.getId())
 , exerciseFeatures: DataService = DataService(tiCourse,
 exercise).setFeatureEnabled(false).setNoteEnable(AbilityUtils.isNoteEnable(tiCourse)
-), extraViewProvider: ValueFunction<ViewGroup, View>? = null): ExerciseComponentBase
+), extraViewProvider: Function<ViewGroup, View>? = null): ExerciseComponentBase
     }
 }

@@ -23,6 +23,7 @@ import com.vallenix.android.split.question.common.data.primemanual.PrimeManualUs
 import com.vallenix.android.split.question.common.data.shenlun.report.QuestionAnalysis;
 import com.vallenix.android.split.question.common.data.shenlun.report.QuestionDiagnose;
 import com.vallenix.android.split.question.common.extra_service.QuestionCard;
+import com.vallenix.android.split.question.common.extra_service.quick_ask.QuickAskQuestion;
 import com.vallenix.android.ubb.UbbView;
 import com.google.common.base.Optional;
 
@@ -40,6 +41,38 @@ public final class SolutionComponent2 {
 
     public static SolutionComponent.Builder builder() {
         return new SolutionComponentBuilder();
+    }
+
+    /**
+     * The quick-ask solution of a shenlun question (QuickAskSolutionRouter): this graph with the
+     * quick-ask answer and its analysis as the solution source, as main SolutionComponents2's
+     * factory makes it.
+     */
+    public static SolutionModuleFactory.CreateFactory factory() {
+        return new QuickAskComponentFactory();
+    }
+
+    public static final class QuickAskComponentFactory implements SolutionModuleFactory.CreateFactory {
+        @SuppressWarnings("unchecked")
+        @Override
+        public ExerciseComponentBase create(String tiCourse, Exercise exercise, QuickAskQuestion quickAskQuestion,
+                SolutionParams params, SolutionListResolver uniSolutionsDataModule, ActivityContext module,
+                List<? extends PageAreaInfo> smartpenPageList, ExerciseFeaturesModule exerciseFeaturesModule,
+                AppComponent2 subjectExerciseDownloadModule) {
+            Preconditions.checkNotNull(quickAskQuestion);
+            SolutionDataSource3 solutions = SolutionLiveDataSourceFactory.create(SolutionListProvider.create(uniSolutionsDataModule)).get();
+            return new SolutionComponentBuilder()
+                    .setFbAndroidModule(module)
+                    .setAppModule(subjectExerciseDownloadModule)
+                    .setExercise(exercise)
+                    .setParams(params)
+                    .setSourceId(tiCourse)
+                    .setSolutionListResolver(uniSolutionsDataModule)
+                    .setSource(new QuickAskReportBuilder(quickAskQuestion, solutions))
+                    .setCourseFeatures(exerciseFeaturesModule)
+                    .setPageAreaInfos((List<PageAreaInfo>) smartpenPageList)
+                    .build();
+        }
     }
 
     /**

@@ -26,14 +26,12 @@ interface SolutionModuleFactory: ExerciseComponentBase {
                 DataService(quickAskQuestion.tikuPrefix, exercise).setFeatureEnabled(false)
             ),
             // optional
-            subjectExerciseDownloadModule: SubjectExerciseDownloadModule = SubjectExerciseDownloadModule(object : DownloadHelper {
-                // In the default helper, a hands the helper itself to DownloadHelperUtils.a, and b
-                // always returns false.
-                override fun a() {
-                    DownloadHelperUtils.a(this)
+            subjectExerciseDownloadModule: AppComponent2 = AppComponent2(object : DownloadController {
+                // The default download item is hidden, and a tap on it does nothing.
+                override fun download() {
                 }
 
-                override fun b(): Boolean {
+                override fun isVisible(): Boolean {
                     return false
                 }
             })

@@ -19,7 +19,7 @@ abstract class SolutionScoreCalculator<
     open fun scoreAnswer(questionId: Long): Int {
         val userAnswer = getUserAnswer(questionId)
         // A missing or unanswered answer scores 10.
-        if (userAnswer?.answer == null || !userAnswer.answer.isAnswered) {
+        if (userAnswer?.answer == null || !userAnswer.answer.isAnswered()) {
             return 10
         }
 
@@ -46,7 +46,7 @@ abstract class SolutionScoreCalculator<
     /**
      * Builds a new report on every read.
      */
-    override val exerciseReport: ExerciseReport get() = buildReport(quickAskQuestion)
+    override fun getExerciseReport(): ExerciseReport = buildReport(quickAskQuestion)
 
     /**
      * The default index is the score itself: -1, 1 or 10.

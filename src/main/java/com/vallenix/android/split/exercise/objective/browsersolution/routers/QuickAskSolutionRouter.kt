@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelStore
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.split.question.data.Exercise
 import com.vallenix.android.business.split.question.data.UniSolutions
@@ -19,12 +21,13 @@ import com.vallenix.android.split.exercise.ExerciseLoaderCreator
 import com.vallenix.android.split.exercise.objective.solution.SolutionParams
 import com.vallenix.android.split.question.common.data.shenlun.report.ShenlunExerciseReport
 import com.vallenix.android.split.question.common.extra_service.quick_ask.QuickAskQuestion
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import unnamed.ActionInterceptor
-import unnamed.AnswerStatusUtils
-import unnamed.ApiUrls
-import unnamed.AsyncCall
+import unnamed.AnswerStateUtils
+import unnamed.ApiFactory4
 import unnamed.AsyncDataLoader
-import unnamed.ExerciseComponent
+import unnamed.BrowserSolutionComponents
 import unnamed.ExerciseComponentBase
 import unnamed.ExerciseQuestionIds
 import unnamed.ActivityContext
@@ -32,18 +35,11 @@ import unnamed.IntentExtras
 import unnamed.JsonUtil
 import unnamed.Mapper
 import unnamed.QuickAskApiFactory
-import unnamed.QuickAskExerciseComponent
-import unnamed.ResultLiveData
 import unnamed.RouteLauncher
 import unnamed.RouterCallback
-import unnamed.ServiceLocator
-import unnamed.SolutionApi
+import unnamed.SolutionComponent2
 import unnamed.SolutionListResolver
-import unnamed.ThreadPools
 import unnamed.ApiRequest
-import unnamed.ViewModelHolder
-import unnamed.singletonList
-import unnamed.singletonSet
 
 @Route(
     value = ["/quickAsk/solution/{askId}"],
@@ -72,7 +68,7 @@ class QuickAskSolutionRouter : ActionInterceptor {
              * and tikuPrefix is exactly "shenlun".
              */
             fun isShenlunQuestion(quickAskQuestion: QuickAskQuestion): Boolean {
-                return quickAskQuestion.userAnswer != null && (quickAskQuestion.userAnswer.answer == null || AnswerStatusUtils.isSubjectiveType(
+                return quickAskQuestion.userAnswer != null && (quickAskQuestion.userAnswer.answer == null || AnswerStateUtils.isSubjectiveType(
                     quickAskQuestion.userAnswer.answer.type
                 )) && quickAskQuestion.tikuPrefix == "shenlun"
             }
@@ -93,7 +89,7 @@ class QuickAskSolutionRouter : ActionInterceptor {
                         quickAskQuestion!!.questionAnalysis
                     )
                 )
-                return ExerciseComponent.factory()
+                return SolutionComponent2.factory()
                     .create(
                         params!!.tiCourse,
                         exercise,
@@ -106,9 +102,9 @@ class QuickAskSolutionRouter : ActionInterceptor {
 
             fun buildQuickAskEntryPoint(
                 exercise: Exercise,
-                baseActivity: BaseActivity, quickAskQuestion: QuickAskQuestion
+                baseActivity: BaseActivity, quickAskQuestion: QuickAskQuestion, uniSolutions: UniSolutions
             ): ExerciseComponentBase {
-                return QuickAskExerciseComponent.factory()
+                return BrowserSolutionComponents.quickAskFactory(SolutionListResolver(uniSolutions))
                     .create(
                         quickAskQuestion.tikuPrefix,
                         exercise,
@@ -123,25 +119,28 @@ class QuickAskSolutionRouter : ActionInterceptor {
         private var exerciseEntryPointFunction: Mapper<BaseActivity, ExerciseComponentBase>? = null
         // Runs on a background thread and blocks on each load. The question must come first
         // because it decides whether solutions are fetched at all.
-        private fun requestData(viewModelStore: ViewModelHolder): Exercise {
+        private fun requestData(viewModelStore: ViewModelStore): Exercise {
             val quickAskQuestion = AsyncDataLoader(QuickAskQuestion::class.java) {
                 loadQuestion()
             }[viewModelStore]!!
             val exercise = ExerciseQuestionIds.createExercise(
                 askId,
-                quickAskQuestion.questionId.singletonList(),
+                listOf(quickAskQuestion.questionId),
                 "快速提问${quickAskQuestion.questionId}",
-                quickAskQuestion.userAnswer.singletonSet()
+                quickAskQuestion.userAnswer?.let { setOf(it) } ?: emptySet()
             ).apply {
                 status = 1
             }
             val exerciseEntryPointFunction: Mapper<BaseActivity, ExerciseComponentBase>
-            // Non-shenlun questions use the quick-ask component and never fetch solutions.
+            // Non-shenlun questions use the quick-ask component over the question's solution.
             if (!isShenlunQuestion(quickAskQuestion)) {
+                val uniSolutions = AsyncDataLoader(UniSolutions::class.java) {
+                    loadSolutions(quickAskQuestion)
+                }[viewModelStore]!!
                 exerciseEntryPointFunction = Mapper { baseActivity ->
                     buildQuickAskEntryPoint(
                         exercise,
-                        baseActivity, quickAskQuestion
+                        baseActivity, quickAskQuestion, uniSolutions
                     )
                 }
             } else {
@@ -180,7 +179,7 @@ class QuickAskSolutionRouter : ActionInterceptor {
                     // Blocks until the API answers. A null response throws.
                     quickAskQuestion = QuickAskApiFactory
                         .create(0)
-                        .getQuickAsk(askId)
+                        .getQuickQuestion(askId)
                         .blockingFirst()!!.data
                 }
             }
@@ -188,35 +187,35 @@ class QuickAskSolutionRouter : ActionInterceptor {
         }
 
         private fun loadSolutions(quickAskQuestion: QuickAskQuestion?) =
-            ServiceLocator.getApi(ApiUrls.getBaseUrlWithPort(), SolutionApi::class.java)
-                .getUniSolutions(quickAskQuestion!!.tikuPrefix, quickAskQuestion.questionId)
+            ApiFactory4.getApi(quickAskQuestion!!.tikuPrefix)
+                .getUniSolutions(quickAskQuestion.questionId.toString())
                 .blockingFirst()
 
         // The result is always emitted as a BaseRsp. Success carries code 1 and the exercise,
         // while an HTTP error emits a default BaseRsp with no data, so observers get an answer
         // either way.
-        override fun getExercise(viewModelStore: ViewModelHolder): LiveData<BaseRsp<Exercise>> {
-            val liveData: ResultLiveData<BaseRsp<Exercise>> = ResultLiveData<BaseRsp<Exercise>>()
-            AsyncCall.create({ emitter ->
+        override fun getExercise(viewModelStore: ViewModelStore): LiveData<BaseRsp<Exercise>> {
+            val liveData: MutableLiveData<BaseRsp<Exercise>> = MutableLiveData<BaseRsp<Exercise>>()
+            Single.create<Exercise>({ emitter ->
                 emitter.onSuccess(
                     requestData(
                         viewModelStore
                     )
                 )
             })
-                .runOn(ThreadPools.background())
-                .observe(object : BaseApiObserver<Exercise>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(object : BaseApiObserver<Exercise>() {
                     override fun onHttpError(i: Int, e: Throwable) {
                         super.onHttpError(i, e)
 
                         // Emitting here means observers are not left waiting after a failed
                         // request.
-                        liveData.emit(BaseRsp())
+                        liveData.postValue(BaseRsp())
                     }
 
                     override fun onApiData(data: Exercise) {
 
-                        liveData.emit(BaseRsp<Exercise>().apply {
+                        liveData.postValue(BaseRsp<Exercise>().apply {
                             code = 1
                             this.data = data
                         })
@@ -230,7 +229,7 @@ class QuickAskSolutionRouter : ActionInterceptor {
             baseActivity: BaseActivity
         ): ExerciseComponentBase {
             // The interceptor wraps the chosen component, and by default it returns it unchanged.
-            return entryPointInterceptor.apply(exerciseEntryPointFunction!!.apply(baseActivity))
+            return entryPointInterceptor.invoke(exerciseEntryPointFunction!!.invoke(baseActivity))
         }
     }
 
@@ -266,7 +265,7 @@ class QuickAskSolutionRouter : ActionInterceptor {
                 quickAskQuestionJson, askId
             )
         )
-        launcher.launch(intent, page.requestCode(), page.transition()?.toBundle())
+        launcher.launch(intent, page.requestCode, page.callback?.toBundle())
         // Always reports the route as handled.
         return true
     }
