@@ -24,7 +24,7 @@ import unnamed.ExerciseDataProvider
 import unnamed.ActivityContext
 import unnamed.ImRouter
 import unnamed.NavigatorProvider
-import unnamed.QuestionViewModel
+import unnamed.NoteViewModel
 import unnamed.Router
 import unnamed.SolutionListResolver
 import unnamed.StringLongStore
@@ -33,7 +33,7 @@ import unnamed.UniSolutionsLoader
 @Route("/{tiCourse}/recited/exercise/question")
 class CetAbilityReciteActivity : CetEnglishExerciseContainer(), NavigatorProvider {
 
-    var questionViewModel: QuestionViewModel? = null
+    var questionViewModel: NoteViewModel? = null
 
     var activityViewModel: EpisodeLoader? = null
 
@@ -113,15 +113,14 @@ class CetAbilityReciteActivity : CetEnglishExerciseContainer(), NavigatorProvide
         get() = containerHolder
 
     /**
-     * The view models are obtained after super.onCreate, which supplies episode and reportId.
+     * The view models are obtained after super.onCreate, which injects tiCourse.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityViewModel = ViewModelProvider(this).get(EpisodeLoader::class.java)
-        // Keying by tiCourse gives each course its own QuestionViewModel in this activity's store.
-        questionViewModel = ViewModelProvider(getSelf()).get(tiCourse, QuestionViewModel::class.java).apply {
-            setSource(episode)
-            setReportId(reportId)
+        // Keying by tiCourse gives each course its own note view model in this activity's store.
+        questionViewModel = ViewModelProvider(getSelf()).get(tiCourse, NoteViewModel::class.java).apply {
+            setPrefix(tiCourse)
         }
     }
 
