@@ -13,7 +13,6 @@ import com.vallenix.android.module.kaoyan.english.exercise.base.data.EnglishQues
 import com.vallenix.android.module.yingyu.english.exercise.databinding.CetEnglishExerciseLinkupQuestionSuiteViewBinding
 import com.vallenix.android.ubb.UbbView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import androidx.core.util.Consumer as Consumer3
 
 /**
  * Replaces the container's contents with a link-up question view on every render. The binding is
@@ -26,21 +25,21 @@ class LinkUpQuestionRenderer : AnswerRenderer() {
         question: Question,
         answer: Answer?,
         editable: Boolean,
-        answerChangeListener: Consumer3<Answer>?,
-        confirmListener: Consumer3<Boolean>
+        answerChangeListener: ValueConsumer<Answer>?,
+        confirmListener: ValueConsumer<Boolean>
     ) {
         // Clearing first keeps a re-render from stacking a second layout on top of the previous
         // one.
         container.removeAllViews()
         binding = CetEnglishExerciseLinkupQuestionSuiteViewBinding.inflate(LayoutInflater.from(container.context))
-        attachView(container, binding.root)
+        ViewUtils5.addChild(container, binding.root)
         // 112 is the link-up accessory type
         val linkUp = AccessoryUtils.findAccessory(
             question.accessories, 112
         ) as LinkUpAccessory? ?: LinkUpAccessory()
         // Runs on the found accessory and on the fallback alike, so a question without the
         // accessory still reaches the controller.
-        AnswerUtils.fillDefaultLists(linkUp)
+        AnswerUtils2.fillDefaultLists(linkUp)
         binding.linkUpView.setToConnectedBorderColor(
             container.resources.getColor(R.color.cet_exercise_linkup_unfocus_border)
         )
@@ -84,12 +83,12 @@ class LinkUpQuestionRenderer : AnswerRenderer() {
         // EnglishQuestion with showIndex above 0, and is empty otherwise.
         binding.chapterView.setDetails(
             null,
-            formatChapterTitle(markLinkedQuestion(question.type, QuestionUtils.getContentText(question))) ?: " ",
+            HtmlTextUtils.stripParagraphTags(QuestionTextFormatter.markLinkedQuestion(question.type, QuestionUtils.getQuestionName(question))) ?: " ",
             if (question is EnglishQuestion) {
                 val index = (question as EnglishQuestion).showIndex
                 if (index > 0) index.toString() else ""
             } else "",
-            QuestionUtils.getAccessoryValue(
+            QuestionLabels.getAccessoryContent(
                 question.accessories, "source"
             ) ?: " "
         )
@@ -97,7 +96,7 @@ class LinkUpQuestionRenderer : AnswerRenderer() {
         // Single-word content gets 32dp centred text. This branch does not touch the view's
         // visibility.
         if (HtmlTextUtils.isEnglishWord(question.content)) {
-            binding.contentUbbView.setTextSize(DimenUtils.dpToPx(container.context, 32f).toFloat())
+            binding.contentUbbView.setTextSize(DimenUtils.dpToPx(container.context, 32f))
             binding.contentUbbView.setUbb(
                 HtmlTextUtils.centerParagraphs(
                     question.content
@@ -125,7 +124,7 @@ class LinkUpQuestionRenderer : AnswerRenderer() {
         }
     }
 
-    private fun notifyAnswer(listener: Consumer3<Answer>?, answer: Answer) {
+    private fun notifyAnswer(listener: ValueConsumer<Answer>?, answer: Answer) {
         // With a null listener, the answer change is dropped.
         listener?.accept(answer)
     }

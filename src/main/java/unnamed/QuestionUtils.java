@@ -232,4 +232,14 @@ public class QuestionUtils {
     public static boolean hasCompactOptions(Question question) {
         return QuestionHelper.getQuestionCategory(question) == 3;
     }
+
+    /**
+     * Whether the practice page answers the question through an answer renderer (the link-up or
+     * the simple single-question one), as the exercise's suite views pick the link-up and the
+     * ability suite: a link-up type, or a question of no cet category.
+     */
+    public static boolean usesAnswerRenderer(Question question) {
+        return LinkUpAnswerRender2.isLinkUpType(question.getType())
+                || QuestionHelper.getQuestionCategory(question) == 0;
+    }
 }

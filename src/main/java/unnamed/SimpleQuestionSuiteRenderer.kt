@@ -14,7 +14,6 @@ import com.vallenix.android.module.yingyu.english.exercise.question.view.Ability
 import com.vallenix.android.ubb.UbbView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import androidx.core.util.Consumer as Consumer3
 
 /**
  * Each render call rebuilds the whole view, so binding always points at the latest inflated
@@ -28,8 +27,8 @@ class SimpleQuestionSuiteRenderer : AnswerRenderer() {
         question: Question,
         answer: Answer?,
         readOnly: Boolean,
-        answerConsumer: Consumer3<Answer>?,
-        confirmConsumer: Consumer3<Boolean>
+        answerConsumer: ValueConsumer<Answer>?,
+        confirmConsumer: ValueConsumer<Boolean>
     ) {
         // Old views are removed because applyBlankAnswer calls render again after every blank
         // edit.
@@ -57,7 +56,7 @@ class SimpleQuestionSuiteRenderer : AnswerRenderer() {
     }
 
     @SensorsDataInstrumented
-    fun onConfirmClick(confirmedConsumer: Consumer3<Boolean>, view: View?) {
+    fun onConfirmClick(confirmedConsumer: ValueConsumer<Boolean>, view: View?) {
         confirmedConsumer.accept(true)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -79,15 +78,15 @@ class SimpleQuestionSuiteRenderer : AnswerRenderer() {
             BlankRenderer::class.java
         )
         for (i in blanks.indices) {
-            val textNode: InputElement = blanks[i].getElement() as InputElement
-            textNode.setText("点击答题")
+            val textNode: TextNode = blanks[i].getElement() as TextNode
+            textNode.value = "点击答题"
             val myAnswer = if (answer is BlankFillingAnswer) answer else null
             if (myAnswer != null) {
-                textNode.setText(if (i < (myAnswer.blanks?.size ?: 0)) if (TextUtils.isEmpty(myAnswer.blanks!![i])
-                ) "点击答题" else myAnswer.blanks!![i] else "")
+                textNode.value = if (i < (myAnswer.blanks?.size ?: 0)) if (TextUtils.isEmpty(myAnswer.blanks!![i])
+                ) "点击答题" else myAnswer.blanks!![i] else ""
             }
-            textNode.getStyle().setColor(
-                ubb.getResources().getColor(if ("点击答题" == textNode.getText())
+            textNode.ubbStyle.setTextColor(
+                ubb.getResources().getColor(if ("点击答题" == textNode.value)
                     R.color.cet_exercise_question_input
                 else
                     R.color.yingyu_red)
@@ -100,15 +99,15 @@ class SimpleQuestionSuiteRenderer : AnswerRenderer() {
     }
 
     fun handleElementClick(
-        blanks: List<BaseRender?>,
+        blanks: List<BlankRenderer>,
         ubbClickListener: Function2<Int, Boolean>?,
-        render: BaseRender,
+        render: ClickedElement,
         index: Int,
         eventType: Int
     ): Boolean {
         // Non-input elements return false so the click is left unhandled. The index passed on is
         // the element's position among the blank renderers, or -1 if it is not one of them.
-        if (render.getElement() !is InputElement) {
+        if (render.getElement() !is TextNode) {
             return false
         }
         val blankIndex = blanks.indexOf(render)
@@ -119,8 +118,8 @@ class SimpleQuestionSuiteRenderer : AnswerRenderer() {
     fun onUbbClick(
         question: Question, answer: Answer?, questionView: AbilityQuestionView,
         questionContentView: ViewGroup, readOnly: Boolean,
-        answerConsumer: Consumer3<Answer>?,
-        confirmedConsumer: Consumer3<Boolean>, blankIndex: Int
+        answerConsumer: ValueConsumer<Answer>?,
+        confirmedConsumer: ValueConsumer<Boolean>, blankIndex: Int
     ) : Boolean {
         showBlankInput(question, answer, questionView.getContentUbb(), blankIndex){ answer: Answer? ->
             applyBlankAnswer(questionContentView, question, readOnly, answerConsumer, confirmedConsumer, answer)
@@ -131,8 +130,8 @@ class SimpleQuestionSuiteRenderer : AnswerRenderer() {
     fun applyBlankAnswer(
         questionContentView: ViewGroup, question: Question,
         readOnly: Boolean,
-        answerConsumer: Consumer3<Answer>?,
-        confirmedConsumer: Consumer3<Boolean>, answer: Answer?
+        answerConsumer: ValueConsumer<Answer>?,
+        confirmedConsumer: ValueConsumer<Boolean>, answer: Answer?
     ) {
         // The view is rebuilt with the new answer before it is passed on, so the blanks show the
         // updated text.
@@ -143,7 +142,7 @@ class SimpleQuestionSuiteRenderer : AnswerRenderer() {
     }
 
     fun onChoiceSelected(
-        answerConsumer: Consumer3<Answer>?,
+        answerConsumer: ValueConsumer<Answer>?,
         value: IntArray
     ) : Boolean {
         val answer = ChoiceAnswer(ChoiceUtils.toChoice(value))
@@ -156,7 +155,7 @@ class SimpleQuestionSuiteRenderer : AnswerRenderer() {
      * the correct answer's length at this blank, otherwise 20. For example, a correct answer
      * "apple" allows 5 characters.
      */
-    fun showBlankInput(question: Question, answer: Answer?, ubb: UbbView, bIndex: Int,  answerConsumer: Consumer3<Answer>) {
+    fun showBlankInput(question: Question, answer: Answer?, ubb: UbbView, bIndex: Int,  answerConsumer: ValueConsumer<Answer>) {
         val myAnswer = if (answer is BlankFillingAnswer) answer as BlankFillingAnswer else BlankFillingAnswer(
             Array(ubb.getElements(BlankRenderer::class.java).size) { "" }
         )
@@ -168,7 +167,7 @@ class SimpleQuestionSuiteRenderer : AnswerRenderer() {
         binding.inputView.setVisibility(View.VISIBLE)
         StatusBarUtils.applyWindowInsets(binding.inputView)
         binding.bottomBtn.setVisibility(View.GONE)
-        binding.inputView.setMaxLength(answerLength).showInput(
+        binding.inputView.setMaxLength(answerLength).bindInput(
             myAnswer.blanks!![bIndex]
         ) { input ->
             applyBlankText(
@@ -182,10 +181,10 @@ class SimpleQuestionSuiteRenderer : AnswerRenderer() {
      * reappears 100 ms after the input and keyboard are hidden.
      */
     fun applyBlankText(
-        ubb: UbbView, myAnswer: BlankFillingAnswer, bIndex: Int, answerConsumer: Consumer3<Answer>, input: String?
+        ubb: UbbView, myAnswer: BlankFillingAnswer, bIndex: Int, answerConsumer: ValueConsumer<Answer>, input: String?
     ): Boolean {
         binding.inputView.setVisibility(View.GONE)
-        KeyboardHelper.hideKeyboard(ubb.getContext(), binding.inputView)
+        InputMethodUtils.hideKeyboard(ubb.getContext(), binding.inputView)
         ViewUtils3.postDelayedTask(binding.inputView, {
             binding.bottomBtn.setVisibility(View.VISIBLE)
         }, 100)

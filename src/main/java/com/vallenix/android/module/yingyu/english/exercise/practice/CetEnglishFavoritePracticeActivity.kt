@@ -14,11 +14,11 @@ import com.vallenix.android.split.gwy.question.R
 import com.vallenix.android.split.gwy.question.practice.BasePracticeActivity
 import com.vallenix.android.split.gwy.question.practice.FavoritePracticeActivity
 import unnamed.AnswerStateStore
+import unnamed.AnswerViewModel
 import unnamed.CollectViewModel
 import unnamed.ConfigurationChangedView
 import unnamed.ConfigurationViewModel
 import unnamed.PagedViewModel
-import unnamed.SolutionRenderViewModel
 import unnamed.SolutionViewModel2
 import unnamed.SupportAiRemarkPresenter
 
@@ -38,7 +38,7 @@ class CetEnglishFavoritePracticeActivity : FavoritePracticeActivity(), Configura
         private set
 
     val configurationChangedViewModel: ConfigurationViewModel by lazy {
-        ViewModelProvider(activity)[ConfigurationViewModel::class.java]
+        ViewModelProvider(this)[ConfigurationViewModel::class.java]
     }
 
     override fun createFavoriteViewModel(factory: PagedViewModel.SourceViewModelFactory): CollectViewModel {
@@ -54,7 +54,7 @@ class CetEnglishFavoritePracticeActivity : FavoritePracticeActivity(), Configura
         questionIdList: List<Long>?,
         title: String?,
         removeAfterCorrect: Boolean
-    ): BasePracticeActivity.PagerAdapter {
+    ): BasePracticeActivity.PracticePagerAdapter {
         return FavoritePracticeAdapter(
             fm,
             tiCourse ?: "yy4j",
@@ -86,8 +86,8 @@ class CetEnglishFavoritePracticeActivity : FavoritePracticeActivity(), Configura
             view.visibility = View.GONE
         }
         StudyTimeStatisticsUtil.bindActivityObserver(this, getTiCourse(), true, 1)
-        ViewModelProvider(this)[SolutionRenderViewModel::class.java]
-            .setCollectViewModel(createFavoriteViewModel(PagedViewModel.SourceViewModelFactory(getTiCourse(), getSource())))
+        ViewModelProvider(this)[AnswerViewModel::class.java]
+            .setStateStore(createFavoriteViewModel(PagedViewModel.SourceViewModelFactory(getTiCourse(), getQuestionIds())))
     }
 
     override fun getConfigurationViewModel(): ConfigurationViewModel {

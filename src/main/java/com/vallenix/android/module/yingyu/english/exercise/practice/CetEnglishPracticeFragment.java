@@ -56,6 +56,7 @@ import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.ExerciseHost3;
 import unnamed.ListenTrainingHost;
+import unnamed.LinkUpAnswerRender2;
 import unnamed.LinkUpQuestionRenderer;
 import unnamed.MaterialViewHelper;
 import unnamed.NoteUbbHelper;
@@ -67,13 +68,13 @@ import unnamed.QuestionLabels;
 import unnamed.QuestionTypeUtils;
 import unnamed.QuestionTypes;
 import unnamed.QuestionUtils;
-import unnamed.SchedulerProvider;
 import unnamed.ScratchContainer;
 import unnamed.ScratchTarget;
 import unnamed.SearchWordSourceFactory;
 import unnamed.SimpleQuestionSuiteRenderer;
 import unnamed.SolutionViewModel2;
 import unnamed.ViewUtils5;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.WordClickBinder;
 
 /**
@@ -85,7 +86,7 @@ public class CetEnglishPracticeFragment
         extends BaseFragment
         implements ListenTrainingHost {
     /**
-     * Copy-on-write lets bindAudio remove and re-add entries while dispatchVisible iterates,
+     * Copy-on-write lets bindAudio remove and re-add entries while visible() iterates,
      * without a ConcurrentModificationException.
      */
     public List<ListenTrainingHost> children;
@@ -134,7 +135,7 @@ public class CetEnglishPracticeFragment
      */
     public static Boolean canShowTranslation(Solution solution, Question
             aBoolean) {
-        return !QuestionUtils.isListening(solution);
+        return !QuestionHelper.isCategoryOne(solution);
     }
 
     public static Boolean allowPanelExpand(Question aBoolean) {
@@ -147,8 +148,8 @@ public class CetEnglishPracticeFragment
      * redrawn.
      */
     private void onAnswerChanged(Solution solution, LinearLayout linearLayout, Answer toStore) {
-        boolean needSubmit = QuestionTypeUtils.isInstantCheckType(solution.type)
-                || QuestionTypeUtils.isInstantCheckSubType(solution.type);
+        boolean needSubmit = QuestionTypeUtils.isSingleAnswer(solution.type)
+                || QuestionTypeUtils.isJudge(solution.type);
         if (needSubmit) {
             saveAnswer(linearLayout, solution, toStore);
         } else {
@@ -165,7 +166,7 @@ public class CetEnglishPracticeFragment
 
     public static Boolean canShowTranslationForEnglish(Solution solution, Question
             question) {
-        return !QuestionUtils.isListening(solution);
+        return !QuestionHelper.isCategoryOne(solution);
     }
 
     public static Boolean isHintVisible(Question
@@ -214,7 +215,7 @@ public class CetEnglishPracticeFragment
                                           linearLayout, UserAnswer userAnswer, Boolean aBoolean) {
         solutionView.setQuestionContentTrans(
                 aBoolean ?
-                        QuestionUtils.getTranslatedContent(abilitySolution, true) : null);
+                        QuestionUtils.getUbbText(abilitySolution, true) : null);
         solutionView.setOptionPanelCreator(question1 ->
                 createOptionPanel(linearLayout, aBoolean, question1)
         );
@@ -246,7 +247,7 @@ public class CetEnglishPracticeFragment
     private void onChoiceSelected(Solution solution, LinearLayout linearLayout, int[] indices) {
         // Only single- and multiple-choice questions turn selected indices into an answer. Other
         // types ignore this callback.
-        if (QuestionTypes.isSingleChoice(solution.type) || QuestionTypes.isMultipleChoice(solution.type)) {
+        if (QuestionTypeUtils.isSingleAnswer(solution.type) || QuestionTypeUtils.isMultiChoice(solution.type)) {
             saveAnswer(linearLayout, solution, new ChoiceAnswer(ChoiceUtils.toChoiceString(indices)));
         }
     }
@@ -275,22 +276,22 @@ public class CetEnglishPracticeFragment
         englishQuestionView.setShowQuestionType(false);
         englishQuestionView.setQuestionContentTrans(
                 translating ? QuestionUtils
-                        .getTranslatedContent(solution, true) : null);
+                        .getUbbText(solution, true) : null);
         englishQuestionView.setOptionPanelCreator(question ->
                 createPanelForQuestion(linearLayout, question)
         );
-        englishQuestionView.bindQuestion(
+        englishQuestionView.renderQuestion(
                 solution,
                 null, null,
                 indices -> onChoiceSelected(solution, linearLayout, indices),
                 question -> canShowTranslationForEnglish(solution, question)
         );
-        englishQuestionView.getConfig().paddingHorizontal = DensityUtils.dp2px(11.0F);
-        englishQuestionView.getConfig().paddingTop = DensityUtils.dp2px(13.0F);
-        // The bottom padding is 22dp when QuestionUtils.needsLargeBottomPadding holds, otherwise
+        englishQuestionView.getConfig().mediumGap = DensityUtils.dp2px(11.0F);
+        englishQuestionView.getConfig().smallGap = DensityUtils.dp2px(13.0F);
+        // The gap above the options is 22dp when QuestionUtils.needsWideOptionMargin holds, otherwise
         // 9dp.
-        englishQuestionView.getConfig().paddingBottom =
-                DensityUtils.dp2px(QuestionUtils.needsLargeBottomPadding(solution) ? 22.0F : 9.0F);
+        englishQuestionView.getConfig().largeGap =
+                DensityUtils.dp2px(QuestionUtils.needsWideOptionMargin(solution) ? 22.0F : 9.0F);
         linearLayout.addView(englishQuestionView);
     }
 
@@ -309,7 +310,7 @@ public class CetEnglishPracticeFragment
         ViewUtils5.addChild(container, binding.getRoot());
         binding.solutionRootView.setConfig(
                 new CetEnglishSolutionView.CetSolutionViewConfig()
-                        .setFocusReference(focusReference)
+                        .setScrollToSolution(focusReference)
         );
         binding.solutionRootView.bindSolution(
                 this, courseId,
@@ -339,22 +340,14 @@ public class CetEnglishPracticeFragment
             // 删除错题并刷新页面
             CetPractiseUtils
                     .getDeleteObservable(courseId, solution.id, isAbility)
-                    .p0(SchedulerProvider.background())
-                    .X(SchedulerProvider.background())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(new ApiObserver<Response<Void>>() {
                         @Override
                         public void onData(Response<Void> data) {
                             AppRuntime.getInstance().sendAction("question.wrong.changed");
                         }
                     });
-        }
-    }
-
-    @Override
-    public void dispatchVisible() {
-        // Passes page visibility on to every audio view registered by bindAudio.
-        for (ListenTrainingHost child : children) {
-            child.dispatchVisible();
         }
     }
 
@@ -392,7 +385,7 @@ public class CetEnglishPracticeFragment
             renderSolutionPage(viewModel.getLoadedSolution(exerciseId), viewModel.getUserAnswer(exerciseId));
         } else {
             //根据exerciseId定位数据
-            viewModel.getSolutionLiveData(exerciseId).i(getViewLifecycleOwner(), this::onSolutionLoaded);
+            viewModel.getSolutionLiveData(exerciseId).observe(getViewLifecycleOwner(), this::onSolutionLoaded);
             viewModel.loadSolution(exerciseId);
         }
     }
@@ -405,14 +398,14 @@ public class CetEnglishPracticeFragment
         // Decoding must happen before the type checks below read the solution.
         QuestionLabels.decodeQuestion(abilitySolution);
         EnglishQuestion englishQuestion = viewModel.getEnglishQuestion(abilitySolution.id);
-        if (QuestionUtils.isWritingType(abilitySolution.getType())) {
+        if (QuestionTypeUtils.isComposition(abilitySolution.getType())) {
             renderWritingSolution(abilitySolution, englishQuestion, userAnswer);
         } else if (QuestionUtils.usesAnswerRenderer(abilitySolution)) {
             renderSolutionPage2(abilitySolution, userAnswer);
         } else {
             // Only listening questions that do not use the answer renderer get the listening
             // layout. Everything else goes to renderSolutionPage2.
-            if (QuestionUtils.isListening(abilitySolution)) {
+            if (QuestionHelper.isCategoryOne(abilitySolution)) {
                 renderListenSolution(abilitySolution, englishQuestion, userAnswer);
             } else {
                 renderSolutionPage2(abilitySolution, userAnswer);
@@ -430,7 +423,7 @@ public class CetEnglishPracticeFragment
     public final void renderSolutionList(LinearLayout linearLayout, Solution solution, UserAnswer
             userAnswer) {
         AnswerRenderer renderer;
-        if (QuestionUtils.isLinkUpType(solution.getType())) {
+        if (LinkUpAnswerRender2.isLinkUpType(solution.getType())) {
             renderer = new LinkUpQuestionRenderer();
         } else {
             renderer = new SimpleQuestionSuiteRenderer();
@@ -482,6 +475,10 @@ public class CetEnglishPracticeFragment
     public void visible() {
         // Restarts answer timing, so time spent while the page was hidden is not counted.
         startTime = System.currentTimeMillis();
+        // Passes page visibility on to every audio view registered by bindAudio.
+        for (ListenTrainingHost child : children) {
+            child.visible();
+        }
     }
 
     public LinearLayout container;
@@ -571,7 +568,7 @@ public class CetEnglishPracticeFragment
         LinearLayout linearLayout = container;
         // With material, the page becomes a collapsible split: material on top, questions below.
         // Answers then render into questionContainer instead of container.
-        if (QuestionUtils.hasMaterial(solution)) {
+        if (QuestionUtils.isMaterialQuestion(solution)) {
             View topView = ViewUtils5.inflate(
                     container, R.layout.kaoyan_english_exercise_question_top_view, false
             );
@@ -616,7 +613,7 @@ public class CetEnglishPracticeFragment
             bindMaterialView(materialView, transBtn, solution);
             NoteUbbHelper.applyExerciseNote(getFbActivity(), materialView.getMaterialUbbView(),
                     null, solution.getMaterial(), true);
-            NoteUbbHelper.showTagGuide(getFbActivity(), materialView.getMaterialUbbView());
+            NoteUbbHelper.triggerShowDetail(getFbActivity(), materialView.getMaterialUbbView());
         }
         renderSolution(linearLayout, solution, userAnswer);
     }
@@ -632,7 +629,7 @@ public class CetEnglishPracticeFragment
         // The translate flag comes from an activity-scoped AnswerViewModel. It is applied once now
         // and again on each change, and every rebind reuses the same solutionView.
         AnswerViewModel answerViewModel = new ViewModelProvider(getFbActivity()).get(AnswerViewModel.class);
-        consumer.accept(answerViewModel.getTranslateEnabled(solution.id));
-        answerViewModel.getTranslateEnabledLiveData(solution.id).i(getViewLifecycleOwner(), consumer::accept);
+        consumer.accept(answerViewModel.isTranslationOn(solution.id));
+        answerViewModel.getTranslationLiveData(solution.id).observe(getViewLifecycleOwner(), consumer::accept);
     }
 }

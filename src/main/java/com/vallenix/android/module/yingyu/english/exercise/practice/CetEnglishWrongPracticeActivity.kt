@@ -12,13 +12,13 @@ import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.split.gwy.question.practice.BasePracticeActivity
 import com.vallenix.android.split.gwy.question.practice.WrongPracticeActivity
 import unnamed.AnswerStateStore
+import unnamed.AnswerViewModel
 import io.reactivex.Observable as ApiCall
 import unnamed.CollectViewModel
 import unnamed.ConfigurationChangedView
 import unnamed.ConfigurationViewModel
 import unnamed.PagedViewModel
-import unnamed.Response2
-import unnamed.SolutionRenderViewModel
+import retrofit2.Response as Response2
 import unnamed.SolutionViewModel2
 import unnamed.SupportAiRemarkPresenter
 
@@ -30,7 +30,7 @@ class CetEnglishWrongPracticeActivity : WrongPracticeActivity(), ConfigurationCh
         private set
 
     val configurationChangedViewModel: ConfigurationViewModel by lazy {
-        ViewModelProvider(activity)[ConfigurationViewModel::class.java]
+        ViewModelProvider(this)[ConfigurationViewModel::class.java]
     }
 
     override fun createFavoriteViewModel(factory: PagedViewModel.SourceViewModelFactory): CollectViewModel {
@@ -57,8 +57,8 @@ class CetEnglishWrongPracticeActivity : WrongPracticeActivity(), ConfigurationCh
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StudyTimeStatisticsUtil.bindActivityObserver(this, getTiCourse(), true, 1)
-        ViewModelProvider(this)[SolutionRenderViewModel::class.java]
-            .setCollectViewModel(createFavoriteViewModel(PagedViewModel.SourceViewModelFactory(getTiCourse(), getSource())))
+        ViewModelProvider(this)[AnswerViewModel::class.java]
+            .setStateStore(createFavoriteViewModel(PagedViewModel.SourceViewModelFactory(getTiCourse(), getQuestionIds())))
     }
 
     override fun createPagerAdapter(
@@ -67,7 +67,7 @@ class CetEnglishWrongPracticeActivity : WrongPracticeActivity(), ConfigurationCh
         questionIdList: List<Long>?,
         title: String?,
         removeAfterCorrect: Boolean
-    ): BasePracticeActivity.PagerAdapter {
+    ): BasePracticeActivity.PracticePagerAdapter {
         return WrongPracticeAdapter(
             fm,
             tiCourse ?: "yy4j",

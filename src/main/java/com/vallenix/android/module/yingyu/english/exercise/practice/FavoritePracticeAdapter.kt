@@ -13,9 +13,9 @@ class FavoritePracticeAdapter(
     private val title: String,
     removeAfterCorrect: Boolean,
     private val activity: CetEnglishFavoritePracticeActivity
-) : BasePracticeActivity.PagerAdapter(fragmentManager, tiCourse, questionIdList, title, removeAfterCorrect) {
+) : BasePracticeActivity.PracticePagerAdapter(fragmentManager, tiCourse, questionIdList, title, removeAfterCorrect) {
 
-    override fun getFragment(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // The last page is the "all questions browsed" page
         return if (position >= getCount() - 1) {
             ReturnFragment.newInstance(

@@ -13,9 +13,9 @@ class WrongPracticeAdapter(
     private val title: String,
     private val isPracticeRemoveWrongsAfterRight: Boolean,
     private val activity: CetEnglishWrongPracticeActivity
-) : BasePracticeActivity.PagerAdapter(fragmentManager, tiCourse, questionIdList, title, isPracticeRemoveWrongsAfterRight) {
+) : BasePracticeActivity.PracticePagerAdapter(fragmentManager, tiCourse, questionIdList, title, isPracticeRemoveWrongsAfterRight) {
 
-    override fun getFragment(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // The last page is the "all questions browsed" page
         return if (position >= getCount() - 1) {
             ReturnFragment.newInstance(
