@@ -7,6 +7,7 @@ import com.vallenix.android.module.yingyu.english.exercise.practice.CetEnglishFa
 import com.vallenix.android.module.yingyu.english.exercise.practice.CetEnglishWrongPracticeActivity;
 import com.vallenix.android.module.yingyu.english.exercise.question.CetEnglishExerciseRouter;
 import com.vallenix.android.module.yingyu.english.exercise.report.CetEnglishReportActivity;
+import com.vallenix.android.module.yingyu.english.exercise.solution.dragger.CetSolutionRouterV2;
 import com.vallenix.android.router.model.RouteMeta;
 
 import java.util.ArrayList;
@@ -14,7 +15,6 @@ import java.util.List;
 
 import unnamed.CetAbilityReportRouter;
 import unnamed.RouteProvider;
-import unnamed.SolutionRouteHandler;
 
 public class VallenixRouter_cetenglishexercise implements RouteProvider {
 
@@ -26,11 +26,11 @@ public class VallenixRouter_cetenglishexercise implements RouteProvider {
         list.add(new RouteMeta("/{tiCourse}/question/favorite/practice", -1, CetEnglishFavoritePracticeActivity.class, RouteMeta.Type.ACTIVITY));
         list.add(new RouteMeta("/{tiCourse}/question/wrong/practice", -1, CetEnglishWrongPracticeActivity.class, RouteMeta.Type.ACTIVITY));
         list.add(new RouteMeta("/{tiCourse}/exercise/paper/listen/question", Integer.MAX_VALUE, CetBigListenExerciseActivity.class, RouteMeta.Type.ACTIVITY));
-        // All three solution templates route to SolutionRouteHandler, and only this one supplies
+        // All three solution templates route to CetSolutionRouterV2, and only this one supplies
         // exerciseId from the path.
-        list.add(new RouteMeta("/{tiCourse}/exercise/{exerciseId}/solution", 0, SolutionRouteHandler.class, RouteMeta.Type.ROUTING));
-        list.add(new RouteMeta("/{tiCourse}/exercise/solution", 0, SolutionRouteHandler.class, RouteMeta.Type.ROUTING));
-        list.add(new RouteMeta("/{tiCourse}/pk/solution", 0, SolutionRouteHandler.class, RouteMeta.Type.ROUTING));
+        list.add(new RouteMeta("/{tiCourse}/exercise/{exerciseId}/solution", 0, CetSolutionRouterV2.class, RouteMeta.Type.ROUTING));
+        list.add(new RouteMeta("/{tiCourse}/exercise/solution", 0, CetSolutionRouterV2.class, RouteMeta.Type.ROUTING));
+        list.add(new RouteMeta("/{tiCourse}/pk/solution", 0, CetSolutionRouterV2.class, RouteMeta.Type.ROUTING));
         // Same template as in VallenixRouter_cet_exercise (priority 1, QuestionActivity);
         // real/exercise below overlaps the same way.
         list.add(new RouteMeta("/{tiCourse}/exercise/questions", 0, CetEnglishExerciseRouter.class, RouteMeta.Type.ROUTING));

@@ -28,14 +28,14 @@ import unnamed.ConfigurationViewModel
 import unnamed.DensityUtils
 import unnamed.ExerciseMoreMenu
 import unnamed.CollectViewModel
-import unnamed.IssueViewModel
+import unnamed.ExerciseViewModel2
 import unnamed.MemoryLogger
 import unnamed.NavigatorProvider
 import unnamed.QuestionHelper
 import unnamed.QuestionUtils
 import unnamed.Router
 import unnamed.StringLongStore
-import unnamed.ViewLayoutUtils
+import unnamed.ViewUtils5
 import unnamed.ViewModelFactory
 import unnamed.YingyuPaperTracker
 
@@ -51,7 +51,7 @@ open class CetEnglishSolutionActivity : EnglishSolutionActivity(), Configuration
      * Scoped to the activity, so every fragment asking the same activity shares this instance.
      */
     val configurationChangedViewModel: ConfigurationViewModel by lazy {
-        ViewModelProvider(getActivity()).get(ConfigurationViewModel::class.java)
+        ViewModelProvider(this).get(ConfigurationViewModel::class.java)
     }
     override fun getConfigurationViewModel(): ConfigurationViewModel {
         return configurationChangedViewModel
@@ -59,7 +59,7 @@ open class CetEnglishSolutionActivity : EnglishSolutionActivity(), Configuration
 
     override fun getBroadcastRegistry(): BroadcastRegistry? {
         return super.getBroadcastRegistry().register("question.favorite.changed") { intent: Intent? ->
-            YingyuPaperTracker.trackSolutionClickByType(askViewModel.type, "点击收藏icon")
+            YingyuPaperTracker.trackSolutionClickByType(solutionViewModel.questionSuites, "点击收藏icon")
         }
     }
 
@@ -74,12 +74,11 @@ open class CetEnglishSolutionActivity : EnglishSolutionActivity(), Configuration
     }
 
     val answerCardParams = StringLongStore()
-    override fun getNavigator(): StringLongStore {
-        return answerCardParams
-    }
+    override val navigator: StringLongStore
+        get() = answerCardParams
 
 
-    override fun createSuiteViewModel(): CollectViewModel {
+    override fun onCreateSuiteViewModel(): CollectViewModel {
         return ViewModelFactory.createViewModel(
             this,
             exerciseParams.isAbility
@@ -128,8 +127,8 @@ open class CetEnglishSolutionActivity : EnglishSolutionActivity(), Configuration
         // Final result: 15dp left and right, 15dp top, 3dp bottom, with margins of 55dp at the
         // start and 27dp at the end.
         findViewById<View>(R.id.shadow_layout)?.apply {
-            ViewLayoutUtils.setMarginStart(this, DensityUtils.dp2px(55f))
-            ViewLayoutUtils.setMarginEnd(this, DensityUtils.dp2px(27f))
+            ViewUtils5.setLeftMargin(this, DensityUtils.dp2px(55f))
+            ViewUtils5.setRightMargin(this, DensityUtils.dp2px(27f))
             setPadding(
                 paddingLeft,
                 DensityUtils.dp2px(15f),
@@ -139,18 +138,18 @@ open class CetEnglishSolutionActivity : EnglishSolutionActivity(), Configuration
         }
         binding.run {
             solutionViewPager.setBackgroundColor(resources.getColor(R.color.cet_english_exercise_solution_content_bg))
-            solutionTitle.visibility = View.VISIBLE
-            solutionTitle.text = "解析页"
+            title.visibility = View.VISIBLE
+            title.text = "解析页"
         }
     }
 
-    override fun createPageCreator(): ISolutionPageCreator? {
+    override fun onCreatePageCreator(): ISolutionPageCreator? {
         return CetSolutionFragmentCreator()
     }
 
-    override fun onQuestionIndexClick(i: Int) {
-        super.onQuestionIndexClick(i)
-        YingyuPaperTracker.trackSolutionClickByType(askViewModel.type, "点击题号切换")
+    override fun selectIndex(i: Int) {
+        super.selectIndex(i)
+        YingyuPaperTracker.trackSolutionClickByType(solutionViewModel.questionSuites, "点击题号切换")
     }
 
     override fun updateIndexView(
@@ -195,7 +194,7 @@ open class CetEnglishSolutionActivity : EnglishSolutionActivity(), Configuration
 
     override fun init() {
         super.init()
-        ViewModelProvider(this).get(AnswerViewModel::class.java).setStateStore(createSuiteViewModel())
+        ViewModelProvider(this).get(AnswerViewModel::class.java).setStateStore(onCreateSuiteViewModel())
         val suites = solutionViewModel.questionSuites
 
         if (suites != null && CollectionUtils.isNotEmpty(suites)) {
@@ -204,26 +203,26 @@ open class CetEnglishSolutionActivity : EnglishSolutionActivity(), Configuration
                 .submitRaw("yingyu_paperpractice_report")
         }
 
-        val exerciseViewModel = ViewModelProvider(this).get(IssueViewModel::class.java)
-        IssueViewModel.setCourse(exerciseViewModel, getCourse())
-        IssueViewModel.setExerciseId(exerciseViewModel, exerciseId)
+        val exerciseViewModel = ViewModelProvider(this).get(ExerciseViewModel2::class.java)
+        exerciseViewModel.setTiCourse(getCourse())
+        exerciseViewModel.setExerciseId(exerciseId)
         // Non-ability exercises use type 0.
-        IssueViewModel.setType(exerciseViewModel, if (exerciseParams.isAbility) IssueViewModel.TYPE_ABILITY else 0)
+        exerciseViewModel.setAbilityFlag(if (exerciseParams.isAbility) ExerciseViewModel2.ABILITY else 0)
 
         findViewById<View>(R.id.question_bar_more)?.apply {
             setOnClickListener { v: View ->
                 val moreMore = ExerciseMoreMenu.SolutionBarMoreMenu()
-                moreMore.createSolutionMenu(getActivity()).showAsDropDown(this@apply, 0, DensityUtils.dp2px(6f))
+                moreMore.createSolutionMenu(this@CetEnglishSolutionActivity).showAsDropDown(this@apply, 0, DensityUtils.dp2px(6f))
                 // -1 is what remains when the current position is unknown. The actual id is filled
                 // in only if the index LiveData holds a value.
-                IssueViewModel.setQuestionId(exerciseViewModel, -1L)
-                val currentSolutionState = solutionViewModel.getCurrentIndex()
+                exerciseViewModel.setQuestionId(-1L)
+                val currentSolutionState = solutionViewModel.observeCurrentIndex()
                 if (null !== currentSolutionState) {
                     val position: Int? = currentSolutionState.value
                     if (null !== position) {
                         // position is a global index across all suites, so it indexes the flat
                         // questionIds list.
-                        IssueViewModel.setQuestionId(exerciseViewModel, solutionViewModel.questionIds[position])
+                        exerciseViewModel.setQuestionId(solutionViewModel.questionIds[position])
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -8,13 +8,13 @@ import com.vallenix.android.split.question.common.answercard.SolutionAnswerCardA
 import com.vallenix.android.split.question.common.answercard.SolutionAnswerCardFragment;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AnswerCardItems;
 import unnamed.ExerciseHost3;
 import unnamed.CollectViewModel;
 import androidx.arch.core.util.Function;
 import unnamed.HostLocator;
 import unnamed.QuestionSuiteView;
-import unnamed.SolutionHost;
+import unnamed.Mapper;
+import unnamed.QuestionSuiteHost;
 import unnamed.ViewModelFactory;
 
 /**
@@ -27,7 +27,7 @@ public class CetSolutionAnswerCardFragment extends SolutionAnswerCardFragment {
     public boolean isAbility;
 
     @Override
-    public Function<Integer, AnswerCardAdapter> createCallback() {
+    public Mapper<Integer, AnswerCardAdapter> createCallback() {
         // A new adapter is built for each callback id. It is null while the fragment has no
         // activity.
         return callbackId -> createAnswerCard(callbackId);
@@ -58,14 +58,14 @@ public class CetSolutionAnswerCardFragment extends SolutionAnswerCardFragment {
         if (getActivity() == null) {
             return null;
         }
-        ExerciseHost3 exerciseHost = HostLocator.get(this, ExerciseHost3.class);
+        ExerciseHost3 exerciseHost = HostLocator.find(this, ExerciseHost3.class);
         // answerCardViewModel is only set in onActivityCreated, so this must not run before it.
-        CollectViewModel answerMememto = ViewModelFactory.create(exerciseHost.getScope(), answerCardViewModel.getKey(), isAbility, getActivity());
+        CollectViewModel answerMememto = ViewModelFactory.createViewModelWithCourse(exerciseHost.getTiCourse(), answerCardViewModel.getQuestionIds(), isAbility, getActivity());
 
         Function<Long, Boolean> isAnswerMarked = (Function<Long, Boolean>) questionId -> isAnswerMarked(answerMememto, questionId);
 
         // The item list depends on onlyError2, which comes from the "only.error" argument.
-        AnswerCardAdapter.ItemList items = AnswerCardItems.build(answerCardViewModel, callbackId, onlyError2);
+        AnswerCardAdapter.ItemList items = AnswerCardHelper.buildItems(answerCardViewModel, callbackId, onlyError2);
 
         return new SolutionAnswerCardAdapter(
                 items,
@@ -95,9 +95,9 @@ public class CetSolutionAnswerCardFragment extends SolutionAnswerCardFragment {
             this.onlyError2 = savedInstanceState.getBoolean("only.error");
             this.isAbility = savedInstanceState.getBoolean("key.isability");
         }
-        // The question suite is fetched again from the SolutionHost each time the activity is
+        // The question suite is fetched again from the QuestionSuiteHost each time the activity is
         // created.
-        SolutionHost exerciseHost = HostLocator.get(this, SolutionHost.class);
+        QuestionSuiteHost exerciseHost = HostLocator.find(this, QuestionSuiteHost.class);
         this.answerCardViewModel = exerciseHost.getQuestionSuiteView();
     }
 

@@ -5,11 +5,11 @@ import androidx.lifecycle.LifecycleRegistry
 import com.vallenix.android.business.cet.common.word.search.SearchWordGuideLogic
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite
 import com.vallenix.android.module.kaoyan.english.exercise.solution.BaseEnglishSolutionFragment
-import unnamed.ActivityUtil
+import unnamed.ActivityUtil2
+import unnamed.PageInfo
 import unnamed.SearchWordSourceFactory
-import unnamed.ViewDelayUtils
+import unnamed.ViewUtils3
 import unnamed.WordClickBinder
-import unnamed.WordSource
 
 /**
  * Drives its own lifecycle between resumed and paused from the user-visible hint, as pager pages
@@ -24,7 +24,7 @@ abstract class CetBaseEnglishSolutionFragment : BaseEnglishSolutionFragment() {
         get() = visibleFlag
 
     // Moves the lifecycle to paused unless it is already there.
-    fun pause() {
+    open fun pause() {
         // ON_PAUSE targets STARTED. A lifecycle that is not a LifecycleRegistry is never changed.
         if (lifecycle.currentState !== Lifecycle.Event.ON_PAUSE.getTargetState()) {
             (lifecycle as? LifecycleRegistry)?.handleLifecycleEvent(
@@ -40,13 +40,13 @@ abstract class CetBaseEnglishSolutionFragment : BaseEnglishSolutionFragment() {
             // The global index is the suite start plus the in-suite index. For example, a start of
             // 10 with currentIndex 2 gives 12.
             questionOwner?.getSuite(suitePosition)?.let {
-                questionOwner.observeCurrentIndex().m(
+                questionOwner.observeCurrentIndex().postValue(
                     it.getStartIndexOfTotal() + currentIndex
                 )
             }
         }
         // Once the host is no longer alive, the lifecycle is left alone.
-        if (ActivityUtil.isAlive(this)) {
+        if (!ActivityUtil2.isDestroyed(this)) {
             if (isVisibleToUser) {
                 visible()
             } else {
@@ -66,21 +66,22 @@ abstract class CetBaseEnglishSolutionFragment : BaseEnglishSolutionFragment() {
     }
 
     override fun showSuite(suite: QuestionSuite) {
-        val wordSource: WordSource = SearchWordSourceFactory.createSearchWordSource(coursePrefix)
+        val wordSource: PageInfo = SearchWordSourceFactory.createSearchWordSource(coursePrefix)
         WordClickBinder.bindRecursive(view, wordSource, true)
         if (view != null) {
             // The guide runs 1000 ms later and rechecks liveness and visibility then, since the
             // page may be gone or swiped away.
-            ViewDelayUtils.postDelayedRunnable(
+            ViewUtils3.postDelayedTask(
                 view,
+                { showSearchWordGuide(this, wordSource) },
                 1000L
-            ) { showSearchWordGuide(this, wordSource) }
+            )
         }
     }
 
     companion object {
-        private fun showSearchWordGuide(fragment: CetBaseEnglishSolutionFragment, p: WordSource?) {
-            if (!ActivityUtil.isAlive(fragment)) {
+        private fun showSearchWordGuide(fragment: CetBaseEnglishSolutionFragment, p: PageInfo?) {
+            if (ActivityUtil2.isDestroyed(fragment)) {
                 return
             }
             if (!fragment.getUserVisibleHint()) {

@@ -15,13 +15,13 @@ import com.vallenix.android.module.yingyu.english.exercise.solution.view.CetEngl
 import com.vallenix.android.split.question.common.data.Solution
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.AnalyticsTracker
+import unnamed.AnswerViewModel
 import unnamed.CetExerciseHelper
 import unnamed.CollectionUtils
 import androidx.core.util.Consumer as Consumer3
 import unnamed.OptionPanelFactory
-import unnamed.OptionStateViewModel
 import unnamed.QuestionSuiteView
-import unnamed.Supplier
+import java.util.function.Supplier
 import unnamed.YingyuPaperTracker
 
 class CetListenSolutionFragment : CetBaseEnglishSolutionFragment() {
@@ -45,9 +45,9 @@ class CetListenSolutionFragment : CetBaseEnglishSolutionFragment() {
         super.showSuite(suite)
         val adapter = InnerAdapter(
             Supplier<Fragment> { this },
-            tiCourse,
+            coursePrefix,
             suite.questions,
-            solutionViewModel
+            questionOwner
         )
         binding.viewPager.setAdapter(adapter)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -58,7 +58,7 @@ class CetListenSolutionFragment : CetBaseEnglishSolutionFragment() {
                 // Pager positions count from zero within this suite, while the view model tracks
                 // the index across the whole paper. A suite starting at 10 with page 2 selected
                 // reports 12.
-                solutionViewModel.observeCurrentIndex().m(suite.startIndexOfTotal + position)
+                questionOwner.observeCurrentIndex().postValue(suite.startIndexOfTotal + position)
                 AnalyticsTracker.trackById(10017020L)
                 YingyuPaperTracker.trackListenSolutionClick("新版本切换题号")
             }
@@ -67,7 +67,7 @@ class CetListenSolutionFragment : CetBaseEnglishSolutionFragment() {
             }
         })
         binding.questionsTab.visibility = View.VISIBLE
-        CetExerciseHelper.bindTabLayout(binding.questionsTab, suite, solutionViewModel)
+        CetExerciseHelper.bindTabLayout(binding.questionsTab, suite, questionOwner)
         // Tabs take their titles from the adapter's getPageTitle, so this runs after the adapter
         // is set on the pager.
         binding.questionsTab.setupWithViewPager(binding.viewPager)
@@ -75,10 +75,10 @@ class CetListenSolutionFragment : CetBaseEnglishSolutionFragment() {
         val component = MaterialAudioComponent()
         component.attach(
             this,
-            tiCourse,
+            coursePrefix,
             binding.materialAudioContainer,
             suite.material,
-            solutionViewModel
+            questionOwner
         )
         materialAudioComponent = component
     }
@@ -127,7 +127,7 @@ class CetListenSolutionFragment : CetBaseEnglishSolutionFragment() {
             val question = itemList[position]
             val context = container.context
             val configBuilder = CetEnglishSolutionView.CetSolutionViewConfig()
-            configBuilder.bottomViewHeight = bottomViewHeight
+            configBuilder.margin = bottomViewHeight
 
             val currentSolutionView = CetEnglishSolutionView(context, configBuilder)
             // Stored solution first; otherwise one is built from the question. With neither, the
@@ -148,7 +148,7 @@ class CetListenSolutionFragment : CetBaseEnglishSolutionFragment() {
                         question,
                         solution,
                         exerciseViewModel.getUserAnswer(question.id),
-                        exerciseViewModel.getQuestionMeta(question.id),
+                        exerciseViewModel.getExtra(question.id),
                         false,
                         false,
                         { false },
@@ -157,12 +157,12 @@ class CetListenSolutionFragment : CetBaseEnglishSolutionFragment() {
                 }
                 // Scoped to the activity, so every page and fragment in it shares the same option
                 // states by solution id.
-                val viewModel = ViewModelProvider(fragment.fbActivity).get(OptionStateViewModel::class.java)
+                val viewModel = ViewModelProvider(fragment.fbActivity).get(AnswerViewModel::class.java)
                 // Render once with the current state before observing, so the page isn't blank
                 // until the first change.
-                renderConsumer.accept(viewModel.getOptionState(solution.id))
+                renderConsumer.accept(viewModel.isTranslationOn(solution.id))
                 // render again whenever the option state of this solution changes
-                viewModel.getOptionStateLiveData(solution.id).observe(fragment) { renderConsumer.accept(it) }
+                viewModel.getTranslationLiveData(solution.id).observe(fragment) { renderConsumer.accept(it) }
             }
             // The view is added even without a solution, so the pager always gets a page for this
             // position.
@@ -179,7 +179,7 @@ class CetListenSolutionFragment : CetBaseEnglishSolutionFragment() {
         @JvmStatic
         fun newInstance(tiCourse: String?, suitePostion: Int): CetListenSolutionFragment {
             val f = CetListenSolutionFragment()
-            f.setArguments(createArgs(tiCourse, suitePostion))
+            f.setArguments(createArguments(tiCourse, suitePostion))
             return f
         }
     }

@@ -43,12 +43,12 @@ import unnamed.QuestionFilters;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.IdKeyBuilder;
 import unnamed.AccessoryUtils;
-import unnamed.ExerciseViewModel;
+import unnamed.ExerciseViewModel2;
 import unnamed.NoteUbbHelper;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.AudioResultHelper;
 import unnamed.QuestionSuiteView;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils5;
 import unnamed.MaterialViewHelper;
 import unnamed.OptionPanelFactory;
 import unnamed.ScratchTarget;
@@ -58,7 +58,7 @@ import unnamed.QuestionLabels;
 import unnamed.AnalyticsTracker;
 import unnamed.ViewPagerUtils;
 import unnamed.ScratchContainer;
-import unnamed.ExerciseDialogHelper;
+import unnamed.OptionsDialogHelper;
 import javax.inject.Provider;
 
 public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
@@ -99,7 +99,7 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
         // empty.
         super.showSuite(suite);
         solutionContainer.removeAllViews();
-        if (QuestionHelper.hasContent(suite.getMaterial())) {
+        if (QuestionHelper.hasMaterialContent(suite.getMaterial())) {
             initMaterialLayout(suite);
         } else if (CollectionUtils.isNotEmpty(suite.getQuestions())) {
             EnglishQuestion question = suite.getQuestions().get(0);
@@ -177,11 +177,11 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
                 }
             }
         };
-        ViewUtils.addView(solutionContainer, collapseView);
+        ViewUtils5.addChild(solutionContainer, collapseView);
         collapseView.setBottomMinHeight((int) getResources().getDimension(R.dimen.kyyy_exercise_panel_collapsed_height));
         collapseView.setDefaultBottomHeight(AudioResultHelper.getLargeAudioHeight());
-        collapseView.setUpView(ViewUtils.inflate(solutionContainer, R.layout.cet_english_exercise_question_top_view, false));
-        collapseView.setBottomView(ViewUtils.inflate(solutionContainer, R.layout.cet_english_exercise_question_bottom_view, false));
+        collapseView.setUpView(ViewUtils5.inflate(solutionContainer, R.layout.cet_english_exercise_question_top_view, false));
+        collapseView.setBottomView(ViewUtils5.inflate(solutionContainer, R.layout.cet_english_exercise_question_bottom_view, false));
         collapseView.setDragEndConsumer(expanded -> {
             logSolutionDragEnd(suite, expanded);
         });
@@ -196,7 +196,7 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
         // becomes the adapter's pageKey.
         viewPager.setAdapter(new SolutionPagerAdapter(() -> getSelfFragment(), coursePrefix, suite.getQuestions(),
                                                       questionOwner));
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public int lastPosition = -1;
             public long lastTime = 0;
 
@@ -221,7 +221,7 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
 
                 // Stores the index across all suites, not within this suite. For example, position
                 // 2 in a suite starting at 10 gives 12.
-                questionOwner.getCurrentIndexData().setValue(position + suite.getStartIndexOfTotal());
+                questionOwner.observeCurrentIndex().setValue(position + suite.getStartIndexOfTotal());
                 AnalyticsTracker.trackById(10017020L);
             }
 
@@ -234,9 +234,9 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
         if (CollectionUtils.isNotEmpty(suite.getQuestions())) {
             // A compact first question hides the tabs and pulls the pager to the top. The tabs are
             // still linked to the pager below.
-            if (QuestionUtils.isCompactLayout(suite.getQuestions().get(0))) {
+            if (QuestionUtils.hasCompactOptions(suite.getQuestions().get(0))) {
                 questionsTab.setVisibility(View.GONE);
-                ViewUtils.setMarginTop(viewPager, 0);
+                ViewUtils5.setMarginTop(viewPager, 0);
             }
         }
 
@@ -249,7 +249,7 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
         EnglishQuestion question = (EnglishQuestion) suite.getQuestions().get(0);
 
         View optionsListView = getView().findViewById(R.id.options_list);
-        if (QuestionUtils.hasOptionsList(question)) {
+        if (QuestionUtils.getOptions(question).length > 0) {
             optionsListView.setVisibility(View.VISIBLE);
             optionsListView.setOnClickListener(v -> {
                 onOptionsClick(suite, transShown, v);
@@ -260,7 +260,7 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
         refreshMaterial(materialView, suite);
 
         // The translate icon shows only when the flag allows it and the layout is not compact.
-        transImage.setVisibility(isVisibleFlag() && !QuestionUtils.isCompactLayout(suite.getQuestions().get(0)) ? View.VISIBLE
+        transImage.setVisibility(isVisibleFlag() && !QuestionUtils.hasCompactOptions(suite.getQuestions().get(0)) ? View.VISIBLE
                 : View.GONE);
         transImage.setOnClickListener(v -> onTranslateClick(transShown, suite, question, v));
     }
@@ -272,23 +272,23 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
         // other owner keeps them on.
         if (questionOwner instanceof CetSolutionViewModel
                 && ((CetSolutionViewModel) questionOwner).getDisableNote()) {
-            cetSolutionViewConfig.noteEnabled = false;
+            cetSolutionViewConfig.showContext = false;
         }
         CetEnglishSolutionView cetEnglishSolutionView = new CetEnglishSolutionView(container.getContext(),
                                                                                    cetSolutionViewConfig);
-        ViewUtils.addView(container, cetEnglishSolutionView);
+        ViewUtils5.addChild(container, cetEnglishSolutionView);
         cetEnglishSolutionView.setQuestionContentTrans(
-                translationShown ? QuestionUtils.getContentTrans(question, true) : null);
+                translationShown ? QuestionUtils.getUbbText(question, true) : null);
         cetEnglishSolutionView.setOptionPanelCreator(
                 q -> createOptionPanel(container, q)
         );
         cetEnglishSolutionView.setVideoPlayConsumer(v -> onVideoPlay(v));
 
         cetEnglishSolutionView
-                .bindSolution(this, coursePrefix, questionOwner.getCurrentIndexData(), question,
+                .bindSolution(this, coursePrefix, questionOwner.observeCurrentIndex(), question,
                               questionOwner.getSolution(question.getId()),
                               questionOwner.getUserAnswer(question.getId()),
-                              questionOwner.getQuestionMeta(question.getId()),
+                              questionOwner.getExtra(question.getId()),
                               false, false,
                               q -> isAnalysisEnabled(q),
                               q -> isPanelEnabled(q)
@@ -304,7 +304,7 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
      * always allows.
      */
     public static Boolean isAnalysisEnabled(Question question) {
-        return QuestionFilters.accept(question);
+        return QuestionFilters.isQuestionVisible(question);
     }
 
     public static Boolean isPanelEnabled(Question question) {
@@ -322,14 +322,17 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
     public static void logSolutionDragEnd(QuestionSuite suite, Boolean currentExpanded) {
         if (CollectionUtils.isNotEmpty(suite.getQuestions())) {
             YingyuPaperTracker.INSTANCE.trackBoxShow("解析页面",
-                                                     QuestionUtils.getTrackName(suite.getQuestions().get(0)));
+                                                     QuestionUtils.getChapterName(suite.getQuestions().get(0)));
         }
     }
 
     private void onOptionsClick(QuestionSuite suite, MutableLiveData<Boolean> transState, View v) {
         ViewGroup container = getView().findViewById(R.id.dialog_container);
-        ExerciseDialogHelper.showOptionsDialog(container, suite, transState,
-                               index -> selectQuestionIndex(index));
+        OptionsDialogHelper.INSTANCE.show(container, suite, transState,
+                               index -> {
+                                   selectQuestionIndex(index);
+                                   return kotlin.Unit.INSTANCE;
+                               });
     }
 
     private void onTitleClick(String tip, View v) {
@@ -355,7 +358,7 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
         // after the flip, so both read the new value.
         transState.setValue(translationShown = !translationShown);
         refreshMaterial(materialView, suite);
-        viewPager.getAdapter().l();
+        viewPager.getAdapter().notifyDataSetChanged();
 
         // The toggle and the tracking still happen when there is no translation; only the toast is
         // added.
@@ -390,7 +393,7 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
                                       showIndex -> selectQuestionByShowIndex(suite, showIndex)
         );
 
-        moduleDescViewModel.getModuleDesc(QuestionLabels.getQuestionCategory(question))
+        moduleDescViewModel.getIndexedLiveData(QuestionLabels.getQuestionCategory(question))
                            .observe(this, tip -> bindMaterialAudio(mView, tip));
 
         transImage.setSelected(translationShown);
@@ -402,7 +405,7 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
                     ? question.getMaterial()
                     : new Material();
             long fixedModeExerciseId =
-                    new ViewModelProvider(getActivity()).get(ExerciseViewModel.class).exerciseId;
+                    new ViewModelProvider(getActivity()).get(ExerciseViewModel2.class).exerciseId;
             // This stays 0 when there is no owner or exercise.
             long travelExerciseId = 0;
             if (questionOwner != null && questionOwner.getExercise() != null) {
@@ -423,7 +426,7 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
             if (isFixedModeAndNeedTravel) {
                 travelExerciseId = fixedModeExerciseId;
             }
-            NoteUbbHelper.applyMaterialUbb((FbActivity) getActivity(), mView.getMaterialUbbView(),
+            NoteUbbHelper.applyMaterialNote((FbActivity) getActivity(), mView.getMaterialUbbView(),
                                            travelExerciseId, ubbHolder, true
             );
         } else if (mView.getMaterialUbbView() != null) {
@@ -484,12 +487,12 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
                     new CetEnglishSolutionView.CetSolutionViewConfig();
             if (questionOwner instanceof CetSolutionViewModel
                     && ((CetSolutionViewModel) questionOwner).getDisableNote()) {
-                cetSolutionViewConfig.noteEnabled = false;
+                cetSolutionViewConfig.showContext = false;
             }
             CetEnglishSolutionView solutionView = new CetEnglishSolutionView(container.getContext(),
                                                                              cetSolutionViewConfig);
             solutionView.setQuestionContentTrans(
-                    translationShown ? QuestionUtils.getContentTrans(question, true) : null);
+                    translationShown ? QuestionUtils.getUbbText(question, true) : null);
             solutionView.setOptionPanelCreator(
                     q -> createPanel(container, q)
             );
@@ -503,10 +506,10 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
             }
 
             if (solution != null) {
-                solutionView.bindSolution(this.fragmentProvider.get(), pageKey, presenter.getCurrentIndexData(), question,
+                solutionView.bindSolution(this.fragmentProvider.get(), pageKey, presenter.observeCurrentIndex(), question,
                                           solution,
                                           presenter.getUserAnswer(question.getId()),
-                                          presenter.getQuestionMeta(question.getId()),
+                                          presenter.getExtra(question.getId()),
                                           false, false,
                                           q -> isSolutionAnswerable(q),
                                           q -> isPanelVisible(q)
@@ -560,7 +563,7 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
         }
 
         public Boolean isSolutionAnswerable(Question question) {
-            return QuestionFilters.accept(question);
+            return QuestionFilters.isQuestionVisible(question);
         }
 
         public Boolean isPanelVisible(Question question) {

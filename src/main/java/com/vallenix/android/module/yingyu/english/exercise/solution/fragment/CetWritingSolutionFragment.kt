@@ -26,18 +26,18 @@ class CetWritingSolutionFragment : CetBaseEnglishSolutionFragment() {
         super.showSuite(suite)
         // Only the first question of the suite is shown; an empty question list throws here.
         val question = (suite.questions[0] as EnglishQuestion)
-        val solution = solutionViewModel.getSolution(question.id) ?: Solution.from(question)
+        val solution = questionOwner.getSolution(question.id) ?: Solution.from(question)
         if (solution != null) {
             // Bound to the view lifecycle, so observers end when the view is destroyed.
             binding.solutionRootView
                 .bindSolution(
                     viewLifecycleOwner,
-                    tiCourse,
-                    solutionViewModel.observeCurrentIndex(),
+                    coursePrefix,
+                    questionOwner.observeCurrentIndex(),
                     question,
                     solution,
-                    solutionViewModel.getUserAnswer(question.id),
-                    solutionViewModel.getQuestionMeta(question.id),
+                    questionOwner.getUserAnswer(question.id),
+                    questionOwner.getExtra(question.id),
                     false,
                     false,
                     { false },
@@ -50,7 +50,7 @@ class CetWritingSolutionFragment : CetBaseEnglishSolutionFragment() {
         @JvmStatic
         fun newInstance(tiCourse: String?, suitePostion: Int): CetWritingSolutionFragment {
             val f = CetWritingSolutionFragment()
-            f.setArguments(createArgs(tiCourse, suitePostion))
+            f.setArguments(createArguments(tiCourse, suitePostion))
             return f
         }
     }
