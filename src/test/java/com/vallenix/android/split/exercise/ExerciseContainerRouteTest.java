@@ -1,0 +1,62 @@
+package com.vallenix.android.split.exercise;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.vallenix.android.uni.MainAppSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The split mkds table's shenlun (subjective) exam: its question route opens the split exam on the
+ * paper of the jam's running status, its essay question shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ExerciseContainerRouteTest {
+    private final List<String> asked = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void serve() {
+        MainAppSupport.serve(url -> {
+            String path = url.encodedPath();
+            asked.add(url.toString());
+            if (path.endsWith("/jams/v3/jamList")) {
+                return "{\"jv\":1,\"dv\":5,\"lv\":1,\"running\":[{\"id\":77,\"pd\":3,\"s\":20,\"dt\":600000}]}";
+            }
+            if (path.endsWith("/jams/cdn/sheets/77/3/5")) {
+                return "{\"id\":77,\"name\":\"申论模考\",\"type\":1,\"time\":1800,\"questionIds\":[101]}";
+            }
+            if (path.endsWith("/jams/cdn/uni/solutions/77/3/5")) {
+                return "{\"solutions\":[{\"id\":101,\"type\":61,\"content\":\"[p]Summarise the main problems.[/p]\"}]}";
+            }
+            if (path.endsWith("/userAnswers")) {
+                return "[]";
+            }
+            return path.endsWith("/collects") ? "[]" : "{\"code\":1,\"msg\":\"\",\"data\":null}";
+        });
+    }
+
+    @After
+    public void restoreNetwork() {
+        MainAppSupport.restoreServer();
+    }
+
+    @Test
+    public void shenlunMkdsQuestionIsShown() throws Exception {
+        Activity shown = MainAppSupport.start("/shenlun/mkds/77/question", "");
+        assertTrue(String.valueOf(shown), shown instanceof ExerciseContainer);
+        String tree = MainAppSupport.waitForText(shown, "\"Summarise the main problems.\"");
+        assertTrue(tree + asked, tree.contains("#question_index_bar_title \"申论模考\"") && tree.contains("TextView \"问题一\"")
+                && tree.contains("StaticUbbView \"Summarise the main problems.\""));
+    }
+}
