@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The split mkds table's shenlun (subjective) exam: its question route opens the split exam on the
- * paper of the jam's running status, its essay question shown.
+ * The split mkds table's shenlun pages: its question route opens the subjective exam on the paper of
+ * the jam's running status, its essay question shown; its analysis route opens the jam's solution page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -39,6 +39,19 @@ public class ExerciseContainerRouteTest {
             if (path.endsWith("/jams/cdn/uni/solutions/77/3/5")) {
                 return "{\"solutions\":[{\"id\":101,\"type\":61,\"content\":\"[p]Summarise the main problems.[/p]\"}]}";
             }
+            if (path.endsWith("/jams/v3/dataVersionOnly")) {
+                return "{\"jv\":1,\"dv\":5,\"lv\":1}";
+            }
+            if (path.endsWith("/jams/cdn/78/v3/1")) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":{\"id\":78,\"subject\":\"申论模考二\"}}";
+            }
+            if (path.endsWith("/jams/cdn/uni/solutions/78/0/5")) {
+                return "{\"solutions\":[{\"id\":102,\"type\":61,\"content\":\"[p]Propose two measures.[/p]\","
+                        + "\"solution\":\"[p]Fund schools and train teachers.[/p]\"}]}";
+            }
+            if (path.endsWith("/jams/78/report")) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":{\"id\":78}}";
+            }
             if (path.endsWith("/userAnswers")) {
                 return "[]";
             }
@@ -58,5 +71,14 @@ public class ExerciseContainerRouteTest {
         String tree = MainAppSupport.waitForText(shown, "\"Summarise the main problems.\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"申论模考\"") && tree.contains("TextView \"问题一\"")
                 && tree.contains("StaticUbbView \"Summarise the main problems.\""));
+    }
+
+    @Test
+    public void shenlunMkdsSolutionIsShown() throws Exception {
+        Activity shown = MainAppSupport.start("/shenlun/analysis/mkds?jamId=78", "");
+        assertTrue(String.valueOf(shown), shown instanceof ExerciseContainer);
+        String tree = MainAppSupport.waitForText(shown, "\"Fund schools and train teachers.\"");
+        assertTrue(tree + asked, tree.contains("#question_index_bar_title \"申论模考二\"") && tree.contains("UbbView \"Propose two measures.\"")
+                && tree.contains("StaticUbbView \"Fund schools and train teachers.\""));
     }
 }
