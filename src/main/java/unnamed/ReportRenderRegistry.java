@@ -61,5 +61,17 @@ public class ReportRenderRegistry {
         RenderMapping.register(SpaceRender.Data.class, SpaceRender.class);
         RenderMapping.register(CapacityChangeRender.Data.class, CapacityChangeRender.class);
         RenderMapping.register(TimeAnalysisRender.Data.class, TimeAnalysisRender.class);
+        // The split report pages' twins of the renders above (split ReportActivity and the split mkds reports).
+        RenderMapping.register(com.vallenix.android.split.gwy.question.exercise.report.AdvertRender.Data.class, com.vallenix.android.split.gwy.question.exercise.report.AdvertRender.class);
+        RenderMapping.register(com.vallenix.android.split.gwy.question.exercise.report.AnswerCardRender.Data.class, com.vallenix.android.split.gwy.question.exercise.report.AnswerCardRender.class);
+        RenderMapping.register(com.vallenix.android.split.gwy.question.exercise.report.ExerciseSummaryRender.Data.class, com.vallenix.android.split.gwy.question.exercise.report.ExerciseSummaryRender.class);
+        RenderMapping.register(com.vallenix.android.split.gwy.question.exercise.report.DividerRender.DividerData.class, com.vallenix.android.split.gwy.question.exercise.report.DividerRender.class);
+        RenderMapping.register(com.vallenix.android.split.gwy.question.exercise.report.PositionStatisticsRender.Data.class, com.vallenix.android.split.gwy.question.exercise.report.PositionStatisticsRender.class);
+        RenderMapping.register(com.vallenix.android.split.gwy.question.exercise.report.ScoreDistributionRender.Data.class, com.vallenix.android.split.gwy.question.exercise.report.ScoreDistributionRender.class);
+        RenderMapping.register(com.vallenix.android.split.gwy.question.exercise.report.ScoreRender.Data.class, com.vallenix.android.split.gwy.question.exercise.report.ScoreRender.class);
+        RenderMapping.register(com.vallenix.android.split.gwy.question.exercise.report.ScoreStatisticsRender.Data.class, com.vallenix.android.split.gwy.question.exercise.report.ScoreStatisticsRender.class);
+        RenderMapping.register(com.vallenix.android.split.gwy.question.exercise.report.SpaceRender.Data.class, com.vallenix.android.split.gwy.question.exercise.report.SpaceRender.class);
+        RenderMapping.register(com.vallenix.android.split.gwy.question.exercise.report.CapacityChangeRender.Data.class, com.vallenix.android.split.gwy.question.exercise.report.CapacityChangeRender.class);
+        RenderMapping.register(com.vallenix.android.split.gwy.question.exercise.report.TimeAnalysisRender.Data.class, com.vallenix.android.split.gwy.question.exercise.report.TimeAnalysisRender.class);
     }
 }
