@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The pay table's order list, opened by its route: the user's served orders are listed by number,
- * item and state, an unpaid one still waiting for payment.
+ * item and state, an unpaid one still waiting for payment; a lecture's row lists its teachers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -54,5 +54,18 @@ public class OrdersRouteTest {
         String tree = MainAppSupport.waitForText(shown, "行测刷题包");
         assertTrue(tree + asked, tree.contains("\"订单编号：9001\"") && tree.contains("\"申论系统班\"")
                 && tree.contains("\"待支付\"") && tree.contains("\"订单编号：9002\"") && tree.contains("\"支付成功\""));
+    }
+
+    @Test
+    public void lectureOrderListsItsTeachers() throws Exception {
+        MainAppSupport.serve(url -> url.encodedPath().endsWith("/user_orders/my")
+                ? "{\"code\":1,\"msg\":\"\",\"nextId\":0,\"datas\":[{\"id\":9003,\"payFee\":399.0,\"status\":1,\"items\":["
+                        + "{\"contentType\":0,\"contentTitle\":\"lecture\",\"quantity\":1,\"payFee\":399.0,\"lectureSummary\":"
+                        + "{\"title\":\"面试直播课\",\"classHours\":12,\"teachers\":[{\"name\":\"王老师\",\"avatar\":\"https://cdn.test/t1.png\"}]}}]}]}"
+                : "{\"code\":1,\"msg\":\"\",\"data\":null}");
+        Activity shown = MainAppSupport.start("/pay/orders", "");
+        String tree = MainAppSupport.waitForText(shown, "面试直播课");
+        assertTrue(tree, tree.contains("#title \"面试直播课\"") && tree.contains("#teacher_list visible")
+                && tree.contains("#name \"王老师\""));
     }
 }
