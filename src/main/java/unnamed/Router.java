@@ -331,6 +331,9 @@ public class Router {
                     for (String alternate : param.alternate()) {
                         keys.add(alternate);
                     }
+                    if (field.isAnnotationPresent(PathVariable.class)) {
+                        keys.add(field.getName());
+                    }
                 } else if (field.isAnnotationPresent(PathVariable.class)) {
                     keys.add(field.getName());
                 } else if (field.isAnnotationPresent(RouterParam.class)) {
