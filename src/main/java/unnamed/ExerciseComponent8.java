@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -213,6 +212,7 @@ public final class ExerciseComponent8 {
          * through the static thisComponent accessor.
          */
         public final ExerciseComponentImpl thisComponent = this;
+        public final SolutionComponents.SolutionPageParent pageParent = new SolutionComponents.SolutionPageParent();
 
         public ExerciseComponentImpl(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver,
                 ExerciseFeaturesModule courseModule, String courseName,
@@ -329,10 +329,9 @@ public final class ExerciseComponent8 {
             solutionComponentBuilderProvider = new Provider<SolutionComponent3.Builder>() {
                 @Override
                 public SolutionComponent3.Builder get() {
-                    // Each builder points back at this same component through thisComponent, so
-                    // every solution sub-component built from it reads this component's providers.
-                    return new SolutionComponent3Builder(
-                            ExerciseComponentImpl.thisComponent(ExerciseComponentImpl.this));
+                    // Each builder builds the shared split solution page over this component's
+                    // providers (pageParent, filled at the end of initialize).
+                    return new SolutionComponents.SolutionSubcomponentBuilder(pageParent);
                 }
             };
             solutionAnswerStateProvider = DoubleCheck.provider(() -> new ExerciseAnswerState(userAnswerStateProvider.get(), solutionStoreProvider.get()));
@@ -374,6 +373,34 @@ public final class ExerciseComponent8 {
             vipSolutionHelperProvider = DoubleCheck.provider(PageBinderFactory.create(courseProvider, exerciseProvider, solutionStoreProvider, memberShipStateProvider, baseActivityProvider));
             idNamesProvider = DoubleCheck.provider(ProblemIdNamesProvider.create(questionExtraLoaderProvider));
             navigatorProvider = DoubleCheck.provider(UserRepositoryFactory.getInstance());
+            fillPageParent();
+        }
+
+        /**
+         * The parent providers of the solution pages (SolutionComponents' per-page graph).
+         */
+        public final void fillPageParent() {
+            pageParent.solutionSourceProvider = solutionAnswerStateProvider;
+            pageParent.stringKey = courseProvider;
+            pageParent.exercise = exerciseProvider;
+            pageParent.sheetProvider = sheetProvider;
+            pageParent.noteMarkFactoryProvider = noteManagerProvider;
+            pageParent.courseContextProvider = sceneInfoProvider;
+            pageParent.activityProvider = activityProvider;
+            pageParent.baseActivity = baseActivityProvider;
+            pageParent.fragmentActivity = fragmentActivityProvider;
+            pageParent.questionMetaCache = questionMetasProvider;
+            pageParent.accuracyViewFactoryProvider = accuracyViewFactoryProvider;
+            pageParent.episodeMapCache = episodesProvider;
+            pageParent.solutionParams = solutionParamsProvider;
+            pageParent.membershipStateProvider = memberShipStateProvider;
+            pageParent.feedbackProvider = vipSolutionHelperProvider;
+            pageParent.questionCardCache = questionCardsProvider;
+            pageParent.resultLauncherProvider = pageLifecycleProvider;
+            pageParent.requestHelperProvider = activityScopeProvider;
+            pageParent.idNameListCache = idNamesProvider;
+            pageParent.noteCache = notesProvider;
+            pageParent.navigatorProvider = navigatorProvider;
         }
 
         public static ExerciseComponentImpl thisComponent(ExerciseComponentImpl component) {
@@ -386,221 +413,6 @@ public final class ExerciseComponent8 {
         @Override
         public ViewListener2 create() {
             return exercisePageProvider.get();
-        }
-    }
-
-    /**
-     * Builder for one solution page, tied to one exercise component: the page's solution,
-     * question id and lifecycle owner are required, the analysis module has a default.
-     */
-    public static final class SolutionComponent3Builder implements SolutionComponent3.Builder {
-        public final ExerciseComponentImpl component;
-
-        public Solution solution;
-
-        public SolutionViewModule module;
-
-        public LifecycleOwner subject;
-
-        public Long questionId;
-
-        public SolutionComponent3Builder(ExerciseComponentImpl component) {
-            this.component = component;
-        }
-
-        @Override
-        public SolutionComponent3Builder setSolution(Solution solution) {
-            this.solution = Preconditions.checkNotNull(solution);
-            return this;
-        }
-
-        @Override
-        public SolutionComponent3Builder setSolutionSource(SolutionViewModule module) {
-            // Despite the method name, this sets the SolutionViewModule. When it is left unset,
-            // build supplies a new one.
-            this.module = Preconditions.checkNotNull(module);
-            return this;
-        }
-
-        @Override
-        public SolutionComponent3Builder setSolutionMeta(LifecycleOwner subject) {
-            // Stored as subject, and the subcomponent exposes it as viewHostProvider to the
-            // section providers.
-            this.subject = Preconditions.checkNotNull(subject);
-            return this;
-        }
-
-        @Override
-        public SolutionComponent3Builder setExerciseId(long questionId) {
-            // The long is boxed into questionId. Whatever the method name says, this value becomes
-            // questionIdProvider in the subcomponent, and the analysis, member, related and card
-            // providers key on it.
-            this.questionId = Preconditions.checkNotNull(questionId);
-            return this;
-        }
-
-        @Override
-        public SolutionComponent3 build() {
-            // solution, questionId and subject go through uzc.a. module is the only input with a
-            // fallback.
-            Preconditions.checkBuilderRequirement(this.solution, Solution.class);
-            Preconditions.checkBuilderRequirement(this.questionId, Long.class);
-            Preconditions.checkBuilderRequirement(this.subject, LifecycleOwner.class);
-            if (this.module == null) {
-                this.module = new SolutionViewModule();
-            }
-            return new SolutionComponent3Impl(component, module, solution, questionId, subject);
-        }
-    }
-
-    public static final class SolutionComponent3Impl implements SolutionComponent3 {
-        public final SolutionComponent3Impl thisComponent = this;
-
-        public final ExerciseComponentImpl component;
-
-        public Provider<Solution> solutionProvider;
-
-        public Provider<UserAnswer> userAnswerProvider;
-
-        public Provider<Long> questionIdProvider;
-
-        public Provider<QuestionAnalysis> analysisProvider;
-
-        public Provider<PrimeManualUserAnswer> primeManualProvider;
-
-        public Provider<WritingAnalysis> writingProvider;
-
-        public Provider<Answer> answerProvider;
-
-        public Provider<View> viewProvider;
-
-        public Provider<BlanksViewBuilder> blanksViewBuilderProvider;
-
-        public Provider<NumberRelationshipSolutionItem> numberRelationshipItemProvider;
-
-        public Provider<SolutionItemFactory> itemFactoryProvider;
-
-        public Provider<LifecycleOwner> viewHostProvider;
-
-        public Provider<SolutionAccuracyItem> accuracyItemProvider;
-
-        public Provider<SolutionTranslationItem> translationItemProvider;
-
-        public Provider<EpisodePlayViewModel> memberHelperProvider;
-
-        public Provider<SolutionStzdSection> stzdSectionProvider;
-
-        public Provider<MnmsEpisodeSection> relatedHelperProvider;
-
-        public Provider<SolutionNotesHelper> notesHelperProvider;
-
-        public Provider<EpisodeMemberSection> episodeMemberSectionProvider;
-
-        public Provider<SolutionLinkHelper> linkHelperProvider;
-
-        public Provider<SolutionTagHelper> tagHelperProvider;
-
-        public Provider<ManualAnalysisItem> manualAnalysisProvider;
-
-        public Provider<List<SectionItem>> optionItemsProvider;
-
-        public Provider<SpuInfo> spuInfoProvider;
-
-        public Provider<List<SectionItem>> analysisItemsProvider;
-
-        public Provider<RelatedExerciseItem> relatedExerciseItemProvider;
-
-        public Provider<KeypointSectionRender> keypointSectionProvider;
-
-        public Provider<LawSectionDelegate> lawSectionProvider;
-
-        public Provider<NoteSectionItem> noteSectionProvider;
-
-        public Provider<DTYSLabelItem> dtysLabelItemProvider;
-
-        public Provider<SolutionCardItem> cardItemProvider;
-
-        public Provider<List<SectionItem>> sectionItemsProvider;
-
-        public Provider<ItemVisibilityList> presenterProvider;
-
-        public SolutionComponent3Impl(
-            ExerciseComponentImpl component,
-            SolutionViewModule moduleParam,
-            Solution solutionParam,
-            Long questionIdParam,
-            LifecycleOwner subjectParam) {
-            this.component = component;
-
-            initialize(
-                moduleParam,
-                solutionParam,
-                questionIdParam,
-                subjectParam);
-
-        }
-
-        @SuppressWarnings("unchecked")
-        public final void initialize(
-            final SolutionViewModule moduleParam,
-            final Solution solutionParam,
-            final Long questionIdParam,
-            final LifecycleOwner subjectParam) {
-            // The same ordering rule applies here: each provider is assigned above the first line
-            // that passes it on. Parent fields are read from component right now, so the parent's
-            // initialize must already have completed.
-            this.solutionProvider = InstanceFactory.create(solutionParam);
-            // This combines the parent's shared solutionSource with this subcomponent's own
-            // solution. The answer therefore differs per page while the source stays common.
-            this.userAnswerProvider = UserAnswerProvider.create(component.solutionAnswerStateProvider, solutionProvider);
-            this.questionIdProvider = InstanceFactory.create(questionIdParam);
-            // The analysis, prime manual and writing providers all take moduleParam together with
-            // the question id. Replacing the module changes where all three read from.
-            this.analysisProvider = QuestionAnalysisFactory.create(moduleParam, questionIdProvider);
-            this.primeManualProvider = PrimeManualAnswerProvider.create(moduleParam, questionIdProvider);
-            this.writingProvider = WritingAnalysisProvider.create(moduleParam, questionIdProvider);
-            this.answerProvider = AnswerMapper.provide(userAnswerProvider);
-            this.viewProvider = DoubleCheck.provider(ProvidedViewFactory.create(component.courseProvider, component.exerciseProvider, solutionProvider, answerProvider, component.sheetProvider, component.noteManagerProvider, component.sceneInfoProvider, component.activityProvider));
-            this.blanksViewBuilderProvider = SolutionFactory2.create(solutionProvider, component.baseActivityProvider);
-            this.numberRelationshipItemProvider = SolutionPresenterFactory4.create(solutionProvider, userAnswerProvider, blanksViewBuilderProvider, component.baseActivityProvider);
-            this.itemFactoryProvider = AnalysisPresenterFactory.create(solutionProvider, userAnswerProvider, analysisProvider, primeManualProvider, writingProvider, viewProvider, component.noteManagerProvider, component.fragmentActivityProvider, numberRelationshipItemProvider);
-            this.viewHostProvider = InstanceFactory.create(subjectParam);
-            this.accuracyItemProvider = SolutionDataFactory2.create(component.courseProvider, solutionProvider, userAnswerProvider, component.questionMetasProvider, component.accuracyViewFactoryProvider, viewHostProvider);
-            this.translationItemProvider = SolutionDetailFactory.create(solutionProvider, component.noteManagerProvider);
-            this.memberHelperProvider = EpisodePlayViewModelFactory.create(questionIdProvider, component.episodesProvider, viewHostProvider, component.fragmentActivityProvider);
-            this.stzdSectionProvider = StzdSectionFactory.create(solutionProvider, component.noteManagerProvider);
-            this.relatedHelperProvider = PresenterFactory2.create(component.courseProvider, questionIdProvider, component.sceneInfoProvider, component.episodesProvider, viewHostProvider, component.baseActivityProvider);
-            this.notesHelperProvider = SolutionNotesHelperFactory.create(component.courseProvider, solutionProvider, component.solutionParamsProvider, component.fragmentActivityProvider, viewHostProvider, component.episodesProvider);
-            this.episodeMemberSectionProvider = EpisodeMemberSectionFactory.create(component.courseProvider, questionIdProvider, component.fragmentActivityProvider, viewHostProvider, component.memberShipStateProvider, component.episodesProvider, component.vipSolutionHelperProvider);
-            this.linkHelperProvider = SolutionLinkHelperFactory.create(component.fragmentActivityProvider, viewHostProvider, questionIdProvider, component.episodesProvider);
-            this.tagHelperProvider = SolutionFactory.create(solutionProvider, component.noteManagerProvider);
-            this.manualAnalysisProvider = ManualAnalysisFactory.create(primeManualProvider, analysisProvider, component.noteManagerProvider);
-            this.optionItemsProvider = SolutionOptionsFactory.create(primeManualProvider, manualAnalysisProvider, component.noteManagerProvider);
-            this.spuInfoProvider = SpuInfoFactory.create(component.courseProvider, questionIdProvider, component.questionCardsProvider, viewHostProvider);
-            this.analysisItemsProvider = ItemListFactory.create(analysisProvider);
-            this.relatedExerciseItemProvider = RelatedExerciseItemFactory.create(component.courseProvider, component.sheetProvider, questionIdProvider, component.solutionAnswerStateProvider, component.pageLifecycleProvider, component.activityScopeProvider, viewHostProvider);
-            this.keypointSectionProvider = KeypointSectionRenderFactory.create(component.courseProvider, solutionProvider, component.idNamesProvider, viewHostProvider, component.fragmentActivityProvider);
-            this.lawSectionProvider = LawSectionDelegateFactory.create(component.courseProvider, solutionProvider, component.fragmentActivityProvider);
-            this.noteSectionProvider = NoteSectionItemFactory.create(solutionProvider);
-            this.dtysLabelItemProvider = DTYSLabelItemFactory.create(component.courseProvider, solutionProvider, viewHostProvider, component.memberShipStateProvider, component.noteManagerProvider);
-            this.cardItemProvider = SolutionCardItemFactory.create(component.courseProvider, questionIdProvider, component.sceneInfoProvider, component.notesProvider, viewHostProvider, component.pageLifecycleProvider);
-            // This collects every per-section provider, so it must stay below all of them. A new
-            // section needs its provider assigned above this line and passed in here.
-            this.sectionItemsProvider = SolutionItemList.create(component.noteManagerProvider, solutionProvider, component.solutionParamsProvider, translationItemProvider, memberHelperProvider, stzdSectionProvider, relatedHelperProvider, notesHelperProvider, episodeMemberSectionProvider, linkHelperProvider, tagHelperProvider, optionItemsProvider, spuInfoProvider, analysisItemsProvider, relatedExerciseItemProvider, keypointSectionProvider, lawSectionProvider, noteSectionProvider, dtysLabelItemProvider, cardItemProvider);
-            // This is assigned last because it depends on the item factory, the accuracy item and
-            // the complete section list.
-            this.presenterProvider = DoubleCheck.provider(SolutionPanelItemsFactory.create(itemFactoryProvider, accuracyItemProvider, sectionItemsProvider));
-        }
-
-        @Override
-        public SolutionContent getComponent() {
-            // Each call builds a new SolutionPresenter. Its parts are requested from providers,
-            // the tracker from this subcomponent and the navigator and activity from the parent.
-            return new SolutionContent(
-                presenterProvider.get(),
-                component.navigatorProvider.get(),
-                dagger.internal.DoubleCheck.lazy(viewProvider),
-                component.fragmentActivityProvider.get());
         }
     }
 

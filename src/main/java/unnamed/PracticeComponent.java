@@ -201,6 +201,7 @@ public final class PracticeComponent {
          * to each SolutionComponentBuilder.
          */
         public final PracticeComponentImpl componentImpl = this;
+        public final SolutionComponents.SolutionPageParent pageParent = new SolutionComponents.SolutionPageParent();
 
         public PracticeComponentImpl(
                 ActivityContext androidModule,
@@ -294,7 +295,7 @@ public final class PracticeComponent {
             this.solutionBuilderProvider = new Provider<SolutionComponent3.Builder>() {
                 @Override
                 public SolutionComponent3.Builder get() {
-                    return new SolutionComponentBuilder(componentImpl);
+                    return new SolutionComponents.SolutionSubcomponentBuilder(pageParent);
                 }
             };
             this.solutionDataSource = DoubleCheck.provider(() -> new ExerciseAnswerState(practiceUserAnswerState.get(), sheetState.get()));
@@ -338,169 +339,41 @@ public final class PracticeComponent {
             this.memberChecker = DoubleCheck.provider(PageBinderFactory.create(this.sessionKey, this.exercise, sheetState, memberShipState, baseActivity));
             this.idNamesById = DoubleCheck.provider(ProblemIdNamesProvider.create(dataRepository));
             this.ratingSource = DoubleCheck.provider(UserRepositoryFactory.getInstance());
+            fillPageParent();
+        }
+
+        /**
+         * The parent providers of the solution pages (SolutionComponents' per-page graph).
+         */
+        @SuppressWarnings({"rawtypes", "unchecked"})
+        public final void fillPageParent() {
+            pageParent.solutionSourceProvider = (Provider) solutionDataSource;
+            pageParent.stringKey = sessionKey;
+            pageParent.exercise = exercise;
+            pageParent.sheetProvider = sheet;
+            pageParent.noteMarkFactoryProvider = questionSource;
+            pageParent.courseContextProvider = exerciseRecordManager;
+            pageParent.activityProvider = activity;
+            pageParent.baseActivity = baseActivity;
+            pageParent.fragmentActivity = fragmentActivity;
+            pageParent.questionMetaCache = questionMetaById;
+            pageParent.accuracyViewFactoryProvider = solutionInfoFactory;
+            pageParent.episodeMapCache = episodesById;
+            pageParent.solutionParams = solutionParams;
+            pageParent.membershipStateProvider = memberShipState;
+            pageParent.feedbackProvider = memberChecker;
+            pageParent.questionCardCache = questionCardById;
+            pageParent.resultLauncherProvider = sheetCache;
+            pageParent.requestHelperProvider = hostActivity;
+            pageParent.idNameListCache = idNamesById;
+            pageParent.noteCache = noteById;
+            pageParent.navigatorProvider = ratingSource;
         }
 
         @Override
         public ViewListener2 create() {
             // The layout is requested only here, after initialize has wired every provider.
             return practiceSession.get();
-        }
-    }
-
-    /**
-     * One instance exists per built solution. It adds bindings for a single Solution, question id
-     * and page lifecycle, and reads everything else from the practice component through
-     * componentImpl (the same per-page graph as SolutionComponents.SolutionSubcomponentImpl).
-     */
-    public static final class SolutionComponentImpl implements SolutionComponent3 {
-        public final PracticeComponentImpl componentImpl;
-        public Provider<Solution> solutionProvider;
-        public Provider<UserAnswer> userAnswerProvider;
-        public Provider<Long> questionIdProvider;
-        public Provider<QuestionAnalysis> analysisProvider;
-        public Provider<PrimeManualUserAnswer> primeManualProvider;
-        public Provider<WritingAnalysis> writingProvider;
-        public Provider<Answer> answerProvider;
-        public Provider<View> viewProvider;
-        public Provider<BlanksViewBuilder> blanksViewBuilderProvider;
-        public Provider<NumberRelationshipSolutionItem> numberRelationshipItemProvider;
-        public Provider<SolutionItemFactory> itemFactoryProvider;
-        public Provider<LifecycleOwner> viewHostProvider;
-        public Provider<SolutionAccuracyItem> accuracyItemProvider;
-        public Provider<SolutionTranslationItem> translationItemProvider;
-        public Provider<EpisodePlayViewModel> memberHelperProvider;
-        public Provider<SolutionStzdSection> stzdSectionProvider;
-        public Provider<MnmsEpisodeSection> relatedHelperProvider;
-        public Provider<SolutionNotesHelper> notesHelperProvider;
-        public Provider<EpisodeMemberSection> episodeMemberSectionProvider;
-        public Provider<SolutionLinkHelper> linkHelperProvider;
-        public Provider<SolutionTagHelper> tagHelperProvider;
-        public Provider<ManualAnalysisItem> manualAnalysisProvider;
-        public Provider<List<SectionItem>> optionItemsProvider;
-        public Provider<SpuInfo> spuInfoProvider;
-        public Provider<List<SectionItem>> analysisItemsProvider;
-        public Provider<RelatedExerciseItem> relatedExerciseItemProvider;
-        public Provider<KeypointSectionRender> keypointSectionProvider;
-        public Provider<LawSectionDelegate> lawSectionProvider;
-        public Provider<NoteSectionItem> noteSectionProvider;
-        public Provider<DTYSLabelItem> dtysLabelItemProvider;
-        public Provider<SolutionCardItem> cardItemProvider;
-        public Provider<List<SectionItem>> sectionItemsProvider;
-        public Provider<ItemVisibilityList> presenterProvider;
-
-        public SolutionComponentImpl(
-                PracticeComponentImpl componentImpl,
-                SolutionViewModule solutionViewModule,
-                Solution solution,
-                Long questionId,
-                LifecycleOwner pageConfig) {
-            this.componentImpl = componentImpl;
-            initialize(solutionViewModule, solution, questionId, pageConfig);
-        }
-
-        @SuppressWarnings({"rawtypes", "unchecked"})
-        public final void initialize(
-                SolutionViewModule moduleParam,
-                Solution solutionParam,
-                Long questionIdParam,
-                LifecycleOwner subjectParam) {
-            PracticeComponentImpl c = componentImpl;
-            this.solutionProvider = InstanceFactory.create(solutionParam);
-            // The page's answer comes from the practice's answers through the shared source.
-            this.userAnswerProvider = UserAnswerProvider.create((Provider) c.solutionDataSource, solutionProvider);
-            this.questionIdProvider = InstanceFactory.create(questionIdParam);
-            this.analysisProvider = QuestionAnalysisFactory.create(moduleParam, questionIdProvider);
-            this.primeManualProvider = PrimeManualAnswerProvider.create(moduleParam, questionIdProvider);
-            this.writingProvider = WritingAnalysisProvider.create(moduleParam, questionIdProvider);
-            this.answerProvider = AnswerMapper.provide(userAnswerProvider);
-            this.viewProvider = DoubleCheck.provider(ProvidedViewFactory.create(c.sessionKey, c.exercise, solutionProvider, answerProvider, c.sheet, c.questionSource, c.exerciseRecordManager, c.activity));
-            this.blanksViewBuilderProvider = SolutionFactory2.create(solutionProvider, c.baseActivity);
-            this.numberRelationshipItemProvider = SolutionPresenterFactory4.create(solutionProvider, userAnswerProvider, blanksViewBuilderProvider, c.baseActivity);
-            this.itemFactoryProvider = AnalysisPresenterFactory.create(solutionProvider, userAnswerProvider, analysisProvider, primeManualProvider, writingProvider, viewProvider, c.questionSource, c.fragmentActivity, numberRelationshipItemProvider);
-            this.viewHostProvider = InstanceFactory.create(subjectParam);
-            this.accuracyItemProvider = SolutionDataFactory2.create(c.sessionKey, solutionProvider, userAnswerProvider, c.questionMetaById, c.solutionInfoFactory, viewHostProvider);
-            this.translationItemProvider = SolutionDetailFactory.create(solutionProvider, c.questionSource);
-            this.memberHelperProvider = EpisodePlayViewModelFactory.create(questionIdProvider, c.episodesById, viewHostProvider, c.fragmentActivity);
-            this.stzdSectionProvider = StzdSectionFactory.create(solutionProvider, c.questionSource);
-            this.relatedHelperProvider = PresenterFactory2.create(c.sessionKey, questionIdProvider, c.exerciseRecordManager, c.episodesById, viewHostProvider, c.baseActivity);
-            this.notesHelperProvider = SolutionNotesHelperFactory.create(c.sessionKey, solutionProvider, c.solutionParams, c.fragmentActivity, viewHostProvider, c.episodesById);
-            this.episodeMemberSectionProvider = EpisodeMemberSectionFactory.create(c.sessionKey, questionIdProvider, c.fragmentActivity, viewHostProvider, c.memberShipState, c.episodesById, c.memberChecker);
-            this.linkHelperProvider = SolutionLinkHelperFactory.create(c.fragmentActivity, viewHostProvider, questionIdProvider, c.episodesById);
-            this.tagHelperProvider = SolutionFactory.create(solutionProvider, c.questionSource);
-            this.manualAnalysisProvider = ManualAnalysisFactory.create(primeManualProvider, analysisProvider, c.questionSource);
-            this.optionItemsProvider = SolutionOptionsFactory.create(primeManualProvider, manualAnalysisProvider, c.questionSource);
-            this.spuInfoProvider = SpuInfoFactory.create(c.sessionKey, questionIdProvider, c.questionCardById, viewHostProvider);
-            this.analysisItemsProvider = ItemListFactory.create(analysisProvider);
-            this.relatedExerciseItemProvider = RelatedExerciseItemFactory.create(c.sessionKey, c.sheet, questionIdProvider, (Provider) c.solutionDataSource, c.sheetCache, c.hostActivity, viewHostProvider);
-            this.keypointSectionProvider = KeypointSectionRenderFactory.create(c.sessionKey, solutionProvider, c.idNamesById, viewHostProvider, c.fragmentActivity);
-            this.lawSectionProvider = LawSectionDelegateFactory.create(c.sessionKey, solutionProvider, c.fragmentActivity);
-            this.noteSectionProvider = NoteSectionItemFactory.create(solutionProvider);
-            this.dtysLabelItemProvider = DTYSLabelItemFactory.create(c.sessionKey, solutionProvider, viewHostProvider, c.memberShipState, c.questionSource);
-            this.cardItemProvider = SolutionCardItemFactory.create(c.sessionKey, questionIdProvider, c.exerciseRecordManager, c.noteById, viewHostProvider, c.sheetCache);
-            // This collects every per-section provider, so it must stay below all of them.
-            this.sectionItemsProvider = SolutionItemList.create(c.questionSource, solutionProvider, c.solutionParams, translationItemProvider, memberHelperProvider, stzdSectionProvider, relatedHelperProvider, notesHelperProvider, episodeMemberSectionProvider, linkHelperProvider, tagHelperProvider, optionItemsProvider, spuInfoProvider, analysisItemsProvider, relatedExerciseItemProvider, keypointSectionProvider, lawSectionProvider, noteSectionProvider, dtysLabelItemProvider, cardItemProvider);
-            this.presenterProvider = DoubleCheck.provider(SolutionPanelItemsFactory.create(itemFactoryProvider, accuracyItemProvider, sectionItemsProvider));
-        }
-
-        @Override
-        public SolutionContent getComponent() {
-            // A new page content on each call; the view is handed over lazily.
-            return new SolutionContent(
-                    presenterProvider.get(),
-                    componentImpl.ratingSource.get(),
-                    dagger.internal.DoubleCheck.lazy(viewProvider),
-                    componentImpl.fragmentActivity.get());
-        }
-    }
-
-    /**
-     * Builds one solution component for the given parent. solution, question id and page
-     * lifecycle are required; the module is optional.
-     */
-    public static final class SolutionComponentBuilder implements SolutionComponent3.Builder {
-        public Solution solution;
-        public Long exerciseId;
-        public LifecycleOwner pageConfig;
-        public SolutionViewModule moduleHolder;
-        public final PracticeComponentImpl componentImpl;
-
-        public SolutionComponentBuilder(PracticeComponentImpl componentImpl) {
-            this.componentImpl = componentImpl;
-        }
-
-        @Override
-        public SolutionComponent3 build() {
-            Preconditions.checkBuilderRequirement(solution, Solution.class);
-            Preconditions.checkBuilderRequirement(exerciseId, Long.class);
-            Preconditions.checkBuilderRequirement(pageConfig, LifecycleOwner.class);
-            if (moduleHolder == null) {
-                this.moduleHolder = new SolutionViewModule();
-            }
-            return new SolutionComponentImpl(componentImpl, moduleHolder, solution, exerciseId, pageConfig);
-        }
-
-        @Override
-        public SolutionComponentBuilder setSolutionMeta(LifecycleOwner pageConfig) {
-            this.pageConfig = Preconditions.checkNotNull(pageConfig);
-            return this;
-        }
-
-        @Override
-        public SolutionComponentBuilder setExerciseId(long exerciseId) {
-            this.exerciseId = Preconditions.checkNotNull(exerciseId);
-            return this;
-        }
-
-        @Override
-        public SolutionComponentBuilder setSolutionSource(SolutionViewModule solutionViewModule) {
-            this.moduleHolder = Preconditions.checkNotNull(solutionViewModule);
-            return this;
-        }
-
-        @Override
-        public SolutionComponentBuilder setSolution(Solution solution) {
-            this.solution = Preconditions.checkNotNull(solution);
-            return this;
         }
     }
 

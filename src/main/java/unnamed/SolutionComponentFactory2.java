@@ -119,6 +119,7 @@ public final class SolutionComponentFactory2 {
          * getSelf rather than capturing the field directly.
          */
         public final SolutionComponentImpl self = this;
+        public final SolutionComponents.SolutionPageParent pageParent = new SolutionComponents.SolutionPageParent();
 
         /**
          * timerParam is accepted here and forwarded to initialize like every other input.
@@ -188,14 +189,13 @@ public final class SolutionComponentFactory2 {
                     solutionParamsProvider, elapsedTimeProvider, runningStatusProvider, baseActivityProvider,
                     exerciseSessionProvider, moreActionsHandlerProvider, noticeUI);
             // solutionViewBuilderProvider is assigned inline. Every get() returns a new
-            // SolutionViewBuilder bound to this component, so no builder state is shared between
-            // pages.
+            // SolutionComponents.SolutionSubcomponentBuilder over this component's pageParent, so
+            // no builder state is shared between pages.
             pagerAdapterBuilderProvider = DoubleCheck.provider(DefaultSolutionViewFactoryProvider.create(
                     solutionViewBuilderProvider = new Provider<SolutionComponent3.Builder>() {
                         @Override
                         public SolutionComponent3.Builder get() {
-                            return new SolutionViewBuilder(
-                                    SolutionComponentImpl.getSelf(SolutionComponentImpl.this), null);
+                            return new SolutionComponents.SolutionSubcomponentBuilder(pageParent);
                         }
                     }, solutionSourceProvider));
             // This is the only provider built with mp7.b. The builder also never passes
@@ -248,6 +248,34 @@ public final class SolutionComponentFactory2 {
             episodeLoaderProvider = DoubleCheck.provider(EpisodeMapProvider.create(questionExtraRepositoryProvider));
             idNamesLoaderProvider = DoubleCheck.provider(ProblemIdNamesProvider.create(questionExtraRepositoryProvider));
             adapterConfigProvider = DoubleCheck.provider(UserRepositoryFactory.getInstance());
+            fillPageParent();
+        }
+
+        /**
+         * The parent providers of the solution pages (SolutionComponents' per-page graph).
+         */
+        public final void fillPageParent() {
+            pageParent.solutionSourceProvider = solutionSourceProvider;
+            pageParent.stringKey = tagProvider;
+            pageParent.exercise = exerciseProvider;
+            pageParent.sheetProvider = sheetProvider;
+            pageParent.noteMarkFactoryProvider = solutionViewContextProvider;
+            pageParent.courseContextProvider = courseContextProvider;
+            pageParent.activityProvider = activityProvider;
+            pageParent.baseActivity = baseActivityProvider;
+            pageParent.fragmentActivity = fragmentActivityProvider;
+            pageParent.questionMetaCache = questionMetaLoaderProvider;
+            pageParent.accuracyViewFactoryProvider = questionMetaBarBuilderProvider;
+            pageParent.episodeMapCache = episodeLoaderProvider;
+            pageParent.solutionParams = solutionParamsProvider;
+            pageParent.membershipStateProvider = memberShipStateProvider;
+            pageParent.feedbackProvider = membershipCheckerProvider;
+            pageParent.questionCardCache = questionCardLoaderProvider;
+            pageParent.resultLauncherProvider = activityHelperProvider;
+            pageParent.requestHelperProvider = dataScopeProvider;
+            pageParent.idNameListCache = idNamesLoaderProvider;
+            pageParent.noteCache = noteLoaderProvider;
+            pageParent.navigatorProvider = adapterConfigProvider;
         }
 
         /**
@@ -363,257 +391,6 @@ public final class SolutionComponentFactory2 {
         @Override
         public ViewListener2 create() {
             return solutionUIProvider.get();
-        }
-    }
-
-    /**
-     * Per-view graph for one solution. It reads shared providers from the parent component and
-     * adds providers built from this view's solution, question id and lifecycle.
-     */
-    public static final class SolutionViewComponentImpl implements SolutionComponent3 {
-        public Provider<List<SectionItem>> analysisItemsProvider;
-        public Provider<RelatedExerciseItem> relatedExerciseItemProvider;
-        public Provider<KeypointSectionRender> idNameLabelItemProvider;
-        public Provider<LawSectionDelegate> solutionLinkItemProvider;
-        public Provider<NoteSectionItem> solutionMaterialItemProvider;
-        public Provider<DTYSLabelItem> dtysLabelItemProvider;
-        public Provider<SolutionCardItem> noteItemProvider;
-        public Provider<List<SectionItem>> templateItemsProvider;
-        public Provider<ItemVisibilityList> solutionContentProvider;
-        public Provider<Solution> solutionProvider;
-        public Provider<UserAnswer> userAnswerProvider;
-        public Provider<Long> questionIdProvider;
-        public Provider<QuestionAnalysis> questionAnalysisProvider;
-        public Provider<PrimeManualUserAnswer> primeManualUserAnswerProvider;
-        public Provider<WritingAnalysis> writingAnalysisProvider;
-        public Provider<Answer> answerProvider;
-        public Provider<View> viewProvider;
-        public Provider<BlanksViewBuilder> answerRendererProvider;
-        public Provider<NumberRelationshipSolutionItem> answerPresenterProvider;
-        public Provider<SolutionItemFactory> solutionHeaderProvider;
-        public Provider<LifecycleOwner> lifecycleProvider;
-        public Provider<SolutionAccuracyItem> questionMetaBarProvider;
-        public Provider<SolutionTranslationItem> solutionTextItemProvider;
-        public Provider<EpisodePlayViewModel> episodeItemProvider;
-        public Provider<SolutionStzdSection> solutionSourceItemProvider;
-        public Provider<MnmsEpisodeSection> episodeVideoItemProvider;
-        public Provider<SolutionNotesHelper> solutionEpisodeItemProvider;
-        public Provider<EpisodeMemberSection> memberEpisodeItemProvider;
-        public Provider<SolutionLinkHelper> lectureEpisodeItemProvider;
-        public Provider<SolutionTagHelper> solutionKeypointItemProvider;
-        public Provider<ManualAnalysisItem> manualReviewItemProvider;
-        public Provider<List<SectionItem>> manualItemsProvider;
-        public Provider<SpuInfo> questionCardItemProvider;
-        public final SolutionViewComponentImpl self = this;
-        /**
-         * Must be assigned before initialize runs, since every SolutionComponentImpl getter call
-         * there dereferences it.
-         */
-        public final SolutionComponentImpl component;
-
-        /**
-         * The assignment order below is required: initialize reads component.
-         */
-        public SolutionViewComponentImpl(SolutionComponentImpl component, SolutionViewModule viewModule,
-                Solution solution, Long questionId, LifecycleOwner lifecycle) {
-            this.component = component;
-            initialize(viewModule, solution, questionId, lifecycle);
-        }
-
-        /**
-         * Same order rule as the parent component: each statement reads only fields assigned
-         * before it or inline within it.
-         */
-        public final void initialize(SolutionViewModule viewModule, Solution solution, Long questionId,
-                LifecycleOwner lifecycle) {
-            solutionProvider = InstanceFactory.create(solution);
-            // Combines the parent's solution source with this view's solution.
-            userAnswerProvider = UserAnswerProvider.create(
-                    SolutionComponentImpl.getSolutionSourceProvider(component), solutionProvider);
-            // questionIdProvider is assigned inline. The prime-manual, writing-analysis, episode,
-            // note and related-exercise steps read it, so this statement stays first among them.
-            questionAnalysisProvider = QuestionAnalysisFactory.create(viewModule,
-                    questionIdProvider = InstanceFactory.create(questionId));
-            primeManualUserAnswerProvider = PrimeManualAnswerProvider.create(viewModule, questionIdProvider);
-            writingAnalysisProvider = WritingAnalysisProvider.create(viewModule, questionIdProvider);
-            answerProvider = AnswerMapper.provide(userAnswerProvider);
-            // getComponent hands this provider through l34.a, and the solution header also
-            // consumes it.
-            viewProvider = DoubleCheck.provider(ProvidedViewFactory.create(SolutionComponentImpl.getTagProvider(component),
-                    SolutionComponentImpl.getExerciseProvider(component), solutionProvider, answerProvider,
-                    SolutionComponentImpl.getSheetProvider(component),
-                    SolutionComponentImpl.getSolutionViewContextProvider(component),
-                    SolutionComponentImpl.getCourseContextProvider(component),
-                    SolutionComponentImpl.getActivityProvider(component)));
-            answerRendererProvider =
-                    SolutionFactory2.create(solutionProvider,
-                            SolutionComponentImpl.getBaseActivityProvider(component));
-            answerPresenterProvider = SolutionPresenterFactory4.create(solutionProvider, userAnswerProvider,
-                    answerRendererProvider, SolutionComponentImpl.getBaseActivityProvider(component));
-            // Reads the answer presenter, view and analysis providers, so it must follow all of
-            // them.
-            solutionHeaderProvider = AnalysisPresenterFactory.create(solutionProvider, userAnswerProvider,
-                    questionAnalysisProvider, primeManualUserAnswerProvider, writingAnalysisProvider, viewProvider,
-                    SolutionComponentImpl.getSolutionViewContextProvider(component),
-                    SolutionComponentImpl.getFragmentActivityProvider(component), answerPresenterProvider);
-            // Every item factory that takes lifecycleProvider comes after this line.
-            lifecycleProvider = InstanceFactory.create(lifecycle);
-            questionMetaBarProvider = SolutionDataFactory2.create(SolutionComponentImpl.getTagProvider(component),
-                    solutionProvider, userAnswerProvider,
-                    SolutionComponentImpl.getQuestionMetaLoaderProvider(component),
-                    SolutionComponentImpl.getQuestionMetaBarBuilderProvider(component), lifecycleProvider);
-            solutionTextItemProvider = SolutionDetailFactory.create(solutionProvider,
-                    SolutionComponentImpl.getSolutionViewContextProvider(component));
-            episodeItemProvider = EpisodePlayViewModelFactory.create(questionIdProvider,
-                    SolutionComponentImpl.getEpisodeLoaderProvider(component), lifecycleProvider,
-                    SolutionComponentImpl.getFragmentActivityProvider(component));
-            solutionSourceItemProvider = StzdSectionFactory.create(solutionProvider,
-                    SolutionComponentImpl.getSolutionViewContextProvider(component));
-            episodeVideoItemProvider = PresenterFactory2.create(SolutionComponentImpl.getTagProvider(component),
-                    questionIdProvider, SolutionComponentImpl.getCourseContextProvider(component),
-                    SolutionComponentImpl.getEpisodeLoaderProvider(component), lifecycleProvider,
-                    SolutionComponentImpl.getBaseActivityProvider(component));
-            solutionEpisodeItemProvider = SolutionNotesHelperFactory.create(
-                    SolutionComponentImpl.getTagProvider(component), solutionProvider,
-                    SolutionComponentImpl.getSolutionParamsProvider(component),
-                    SolutionComponentImpl.getFragmentActivityProvider(component), lifecycleProvider,
-                    SolutionComponentImpl.getEpisodeLoaderProvider(component));
-            memberEpisodeItemProvider = EpisodeMemberSectionFactory.create(SolutionComponentImpl.getTagProvider(component),
-                    questionIdProvider, SolutionComponentImpl.getFragmentActivityProvider(component),
-                    lifecycleProvider, SolutionComponentImpl.getMemberShipStateProvider(component),
-                    SolutionComponentImpl.getEpisodeLoaderProvider(component),
-                    SolutionComponentImpl.getMembershipCheckerProvider(component));
-            lectureEpisodeItemProvider = SolutionLinkHelperFactory.create(
-                    SolutionComponentImpl.getFragmentActivityProvider(component), lifecycleProvider,
-                    questionIdProvider, SolutionComponentImpl.getEpisodeLoaderProvider(component));
-            solutionKeypointItemProvider = SolutionFactory.create(solutionProvider,
-                    SolutionComponentImpl.getSolutionViewContextProvider(component));
-            manualReviewItemProvider =
-                    ManualAnalysisFactory.create(primeManualUserAnswerProvider, questionAnalysisProvider,
-                            SolutionComponentImpl.getSolutionViewContextProvider(component));
-            manualItemsProvider = SolutionOptionsFactory.create(primeManualUserAnswerProvider, manualReviewItemProvider,
-                    SolutionComponentImpl.getSolutionViewContextProvider(component));
-            questionCardItemProvider = SpuInfoFactory.create(SolutionComponentImpl.getTagProvider(component),
-                    questionIdProvider, SolutionComponentImpl.getQuestionCardLoaderProvider(component),
-                    lifecycleProvider);
-            analysisItemsProvider = ItemListFactory.create(questionAnalysisProvider);
-            relatedExerciseItemProvider = RelatedExerciseItemFactory.create(
-                    SolutionComponentImpl.getTagProvider(component), SolutionComponentImpl.getSheetProvider(component),
-                    questionIdProvider, SolutionComponentImpl.getSolutionSourceProvider(component),
-                    SolutionComponentImpl.getActivityHelperProvider(component),
-                    SolutionComponentImpl.getDataScopeProvider(component), lifecycleProvider);
-            idNameLabelItemProvider = KeypointSectionRenderFactory.create(SolutionComponentImpl.getTagProvider(component),
-                    solutionProvider, SolutionComponentImpl.getIdNamesLoaderProvider(component), lifecycleProvider,
-                    SolutionComponentImpl.getFragmentActivityProvider(component));
-            solutionLinkItemProvider = LawSectionDelegateFactory.create(SolutionComponentImpl.getTagProvider(component),
-                    solutionProvider, SolutionComponentImpl.getFragmentActivityProvider(component));
-            solutionMaterialItemProvider = NoteSectionItemFactory.create(solutionProvider);
-            dtysLabelItemProvider = DTYSLabelItemFactory.create(SolutionComponentImpl.getTagProvider(component),
-                    solutionProvider, lifecycleProvider, SolutionComponentImpl.getMemberShipStateProvider(component),
-                    SolutionComponentImpl.getSolutionViewContextProvider(component));
-            noteItemProvider = SolutionCardItemFactory.create(SolutionComponentImpl.getTagProvider(component),
-                    questionIdProvider, SolutionComponentImpl.getCourseContextProvider(component),
-                    SolutionComponentImpl.getNoteLoaderProvider(component), lifecycleProvider,
-                    SolutionComponentImpl.getActivityHelperProvider(component));
-            // Aggregates every item provider assigned above. A new item provider must be assigned
-            // before this statement and added to the argument list. The cast has the same rule as
-            // the other factory casts.
-            templateItemsProvider =
-                    SolutionItemList.create(SolutionComponentImpl.getSolutionViewContextProvider(component),
-                            solutionProvider, SolutionComponentImpl.getSolutionParamsProvider(component),
-                            solutionTextItemProvider, episodeItemProvider, solutionSourceItemProvider,
-                            episodeVideoItemProvider, solutionEpisodeItemProvider, memberEpisodeItemProvider,
-                            lectureEpisodeItemProvider, solutionKeypointItemProvider, manualItemsProvider,
-                            questionCardItemProvider, analysisItemsProvider, relatedExerciseItemProvider,
-                            idNameLabelItemProvider, solutionLinkItemProvider, solutionMaterialItemProvider,
-                            dtysLabelItemProvider, noteItemProvider);
-            // Combines the header, the meta bar and the template item list into the content this
-            // view hands out.
-            solutionContentProvider = DoubleCheck.provider(SolutionPanelItemsFactory.create(solutionHeaderProvider,
-                    questionMetaBarProvider, templateItemsProvider));
-        }
-
-        public SolutionViewComponentImpl(SolutionComponentImpl component, SolutionViewModule viewModule,
-                Solution solution, Long questionId, LifecycleOwner lifecycle, Object marker) {
-            this(component, viewModule, solution, questionId, lifecycle);
-        }
-
-        /**
-         * A new holder is built on each call. Content, adapter config and fragment activity are
-         * fetched through get() at that moment.
-         */
-        @Override
-        public SolutionContent getComponent() {
-            return new SolutionContent(solutionContentProvider.get(),
-                    (UserRepository) SolutionComponentImpl.getAdapterConfigProvider(component).get(),
-                    dagger.internal.DoubleCheck.lazy(viewProvider),
-                    (FragmentActivity) SolutionComponentImpl.getFragmentActivityProvider(component).get());
-        }
-    }
-
-    /**
-     * Collects the per-view inputs. Instances come from the parent's solutionViewBuilderProvider,
-     * one per get().
-     */
-    public static final class SolutionViewBuilder implements SolutionComponent3.Builder {
-        public Solution solution;
-        public Long questionId;
-        public LifecycleOwner lifecycleProvider;
-        public SolutionViewModule viewModule;
-        public final SolutionComponentImpl component;
-
-        public SolutionViewBuilder(SolutionComponentImpl component) {
-            this.component = component;
-        }
-
-        /**
-         * solution, questionId and lifecycleProvider are passed to uzc.a. Only viewModule falls
-         * back to a default when unset.
-         */
-        @Override
-        public SolutionComponent3 build() {
-            Preconditions.checkBuilderRequirement(solution, Solution.class);
-            Preconditions.checkBuilderRequirement(questionId, Long.class);
-            Preconditions.checkBuilderRequirement(lifecycleProvider, LifecycleOwner.class);
-            if (viewModule == null) {
-                viewModule = new SolutionViewModule();
-            }
-            // The null fills the unused ViewComponentAccessMarker parameter.
-            return new SolutionViewComponentImpl(component, viewModule, solution, questionId, lifecycleProvider, null);
-        }
-
-        /**
-         * The marker is ignored. The builder provider passes null.
-         */
-        public SolutionViewBuilder(SolutionComponentImpl component, Object marker) {
-            this(component);
-        }
-
-        @Override
-        public SolutionViewBuilder setSolutionMeta(LifecycleOwner provider) {
-            lifecycleProvider = Preconditions.checkNotNull(provider);
-            return this;
-        }
-
-        /**
-         * The primitive id is boxed into questionId, which stays null until this setter runs.
-         */
-        @Override
-        public SolutionViewBuilder setExerciseId(long id) {
-            questionId = Preconditions.checkNotNull(id);
-            return this;
-        }
-
-        @Override
-        public SolutionViewBuilder setSolutionSource(SolutionViewModule module) {
-            viewModule = Preconditions.checkNotNull(module);
-            return this;
-        }
-
-        @Override
-        public SolutionViewBuilder setSolution(Solution solution) {
-            this.solution = Preconditions.checkNotNull(solution);
-            return this;
         }
     }
 
