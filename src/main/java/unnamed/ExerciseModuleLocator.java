@@ -8,7 +8,6 @@ import com.vallenix.android.split.exercise.objective.exercise.questions.Question
 import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.split.exercise.timer.TimerParam;
 
-import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -40,11 +39,8 @@ public final class ExerciseModuleLocator {
         public Provider<ExerciseUIGroup> pageStateHolderProvider;
         public Provider<ExerciseViewListener> exerciseViewListenerProvider;
 
-        public ExerciseComponentImpl(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver,
-                ExerciseFeaturesModule courseModule, String courseName,
-                Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, SolutionParams solutionParams) {
-            questions = new ExerciseComponent8.ExerciseComponentImpl(fbAndroidModule, solutionListResolver,
-                    courseModule, courseName, exercise, exerciseStore, timerParam, solutionParams);
+        public ExerciseComponentImpl(ExerciseComponent8.ExerciseComponentImpl questions) {
+            this.questions = questions;
             initialize(questions);
         }
 
@@ -69,24 +65,17 @@ public final class ExerciseModuleLocator {
     }
 
     /**
-     * Builds a new component graph on every call. The solution params only fill the shared
-     * question side's component: this page shows no solutions.
+     * Builds a new component graph on every call: the question side through ExerciseComponent8's
+     * builder (same inputs, same checks). The solution params only fill that component: this
+     * page shows no solutions.
      */
     public static final class ExerciseComponentBuilder implements ExerciseModuleFactory2.CreateFactory {
         @Override
         public ExerciseModuleFactory2 create(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver,
                 ExerciseFeaturesModule courseModule, String courseName, Exercise exercise, ElapsedTimer exerciseStore,
                 TimerParam timerParam, SolutionParams solutionParams) {
-            Preconditions.checkNotNull(fbAndroidModule);
-            Preconditions.checkNotNull(solutionListResolver);
-            Preconditions.checkNotNull(courseModule);
-            Preconditions.checkNotNull(courseName);
-            Preconditions.checkNotNull(exercise);
-            Preconditions.checkNotNull(exerciseStore);
-            Preconditions.checkNotNull(timerParam);
-            Preconditions.checkNotNull(solutionParams);
-            return new ExerciseComponentImpl(fbAndroidModule, solutionListResolver, courseModule, courseName,
-                    exercise, exerciseStore, timerParam, solutionParams);
+            return new ExerciseComponentImpl((ExerciseComponent8.ExerciseComponentImpl) ExerciseComponent8.builder().create(
+                    fbAndroidModule, solutionListResolver, courseModule, courseName, exercise, exerciseStore, timerParam, solutionParams));
         }
     }
 }
