@@ -1,0 +1,68 @@
+package com.vallenix.android.module.kaoyan.english.exercise.practice;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.vallenix.android.uni.MainAppSupport;
+import com.zalbezo.app.LiveTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The kaoyan English table's wrong-question practice, opened by its route with the wrong question's
+ * id: the served question is shown with its options, and answering it right takes it off the
+ * user's wrong list on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class EnglishWrongPracticeRouteTest {
+    private final List<String> asked = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void serve() {
+        MainAppSupport.serveRequests(request -> {
+            String path = request.url().encodedPath();
+            asked.add(request.method() + " " + path);
+            if (path.endsWith("/android/kyyy12/universal/solutions")) {
+                return "{\"solutions\":[{\"id\":701,\"type\":1,\"content\":\"[p]The word closest to rapid is[/p]\","
+                        + "\"accessories\":[{\"type\":101,\"options\":[\"slow\",\"late\",\"fast\",\"weak\"]}],"
+                        + "\"correctAnswer\":{\"type\":201,\"choice\":\"2\"},\"solution\":\"[p]Rapid means fast.[/p]\"}]}";
+            }
+            if (path.endsWith("/solution/keypoints")) {
+                return "[[]]";
+            }
+            return path.endsWith("/collects") ? "[]" : "{}";
+        });
+    }
+
+    @After
+    public void restoreNetwork() {
+        MainAppSupport.restoreServer();
+    }
+
+    @Test
+    public void rightAnswerLeavesTheWrongList() throws Exception {
+        Activity shown = MainAppSupport.start("/kyyy12/question/wrong/practice?questionIds=701&title=Wrong%20questions", "");
+        assertTrue(String.valueOf(shown), shown instanceof EnglishWrongPracticeActivity);
+        String tree = MainAppSupport.waitForText(shown, "The word closest to rapid is");
+        assertTrue(tree + asked, tree.contains("#question_index_bar_title \"Wrong questions\"")
+                && tree.contains("UbbView \"The word closest to rapid is\"") && tree.contains("#cet_question_option_content \"fast\""));
+
+        View decor = shown.getWindow().getDecorView();
+        ((ViewGroup) LiveTestSupport.findByIdName(decor, "cet_question_option").getParent().getParent()).getChildAt(2).performClick();
+        LiveTestSupport.idleUntil(() -> asked.contains("DELETE /android/kyyy12/errors/701"), 5000);
+        tree = MainAppSupport.waitForText(shown, "Rapid means fast.");
+        assertTrue(tree + asked, asked.contains("DELETE /android/kyyy12/errors/701") && tree.contains("StaticUbbView \"Rapid means fast.\""));
+    }
+}
