@@ -57,6 +57,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.ExerciseLimitViewModel;
 import unnamed.BroadcastRegistry;
 import unnamed.CachedFragmentPagerAdapter;
+import unnamed.CetQuestionMetaViewModel;
 import unnamed.CollectionUtils;
 import unnamed.TitleHelper;
 import unnamed.DensityUtils;
@@ -356,6 +357,7 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
         suiteViewModel.setKeys(questionIds);
         questionFavoriteViewModel.setSource(getCourse());
         questionFavoriteViewModel.setKeys(questionIds);
+        new ViewModelProvider(this).get(CetQuestionMetaViewModel.class).setIds(questionIds);
         askViewModel = new ViewModelProvider(this).get(ExerciseLimitViewModel.class);
         memberViewModel = new ViewModelProvider(this).get(MemberViewModel.class);
 
