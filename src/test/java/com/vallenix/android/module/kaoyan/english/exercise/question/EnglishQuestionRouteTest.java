@@ -24,8 +24,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import okio.Buffer;
 
 /**
- * The kaoyan English table's question page, opened by its route: the served exercise's question is
- * shown with its options, and a chosen option goes to the exercise's answer upload.
+ * The kaoyan English table's question page, opened by its route: the served exercise's two questions
+ * on one material are shown as one reading page (material, stems, options), and a chosen option is
+ * uploaded with the exercise's answers when the page is left.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -48,12 +49,15 @@ public class EnglishQuestionRouteTest {
             }
             asked.add(request.method() + " " + request.url() + body);
             if (path.endsWith("/android/kyyy12/exercises/66")) {
-                return "{\"id\":66,\"status\":0,\"sheet\":{\"name\":\"2021 English II\",\"type\":1,\"questionIds\":[401]},"
+                return "{\"id\":66,\"status\":0,\"sheet\":{\"name\":\"2021 English II\",\"type\":1,\"questionIds\":[401,402]},"
                         + "\"userAnswers\":{}}";
             }
             if (path.endsWith("/android/kyyy12/questions")) {
-                return "[{\"id\":401,\"type\":1,\"content\":\"[p]The word closest to brief is[/p]\","
-                        + "\"accessories\":[{\"type\":101,\"options\":[\"long\",\"short\",\"wide\",\"deep\"]}]}]";
+                String material = "\"material\":{\"id\":9,\"content\":\"[p]The meeting was brief but useful.[/p]\"}";
+                return "[{\"id\":401,\"type\":1,\"content\":\"[p]The word closest to brief is[/p]\"," + material + ","
+                        + "\"accessories\":[{\"type\":101,\"options\":[\"long\",\"short\",\"wide\",\"deep\"]}]},"
+                        + "{\"id\":402,\"type\":1,\"content\":\"[p]The meeting was[/p]\"," + material + ","
+                        + "\"accessories\":[{\"type\":101,\"options\":[\"useful\",\"useless\",\"long\",\"late\"]}]}]";
             }
             return path.endsWith("/collects") ? "[]" : "{}";
         });
@@ -70,10 +74,11 @@ public class EnglishQuestionRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof EnglishQuestionActivity);
         String tree = MainAppSupport.waitForText(shown, "The word closest to brief is");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"2021 English II\"")
-                && tree.contains("UbbView \"The word closest to brief is\"") && tree.contains("#cet_question_option_content \"short\""));
+                && tree.contains("UbbView \"The word closest to brief is\"") && tree.contains("#option_content \"short\"")
+                && tree.contains("#material_ubb \"The meeting was brief but useful.\"") && tree.contains("UbbView \"The meeting was\""));
 
         View decor = shown.getWindow().getDecorView();
-        ((ViewGroup) LiveTestSupport.findByIdName(decor, "cet_question_option").getParent().getParent()).getChildAt(1).performClick();
+        ((ViewGroup) LiveTestSupport.findByIdName(decor, "option_container").getParent().getParent().getParent()).getChildAt(1).performClick();
         LiveTestSupport.idleFor(500);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(shown);
         LiveTestSupport.idleUntil(() -> asked.toString().contains("/incr"), 5000);
