@@ -21,8 +21,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The kaoyan English table's wrong-question practice, opened by its route with the wrong question's
- * id: the served question is shown with its options, and answering it right takes it off the
- * user's wrong list on the server.
+ * id: the served reading question is shown with its material and options, and answering it right
+ * shows its solution and takes it off the user's wrong list on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -36,7 +36,8 @@ public class EnglishWrongPracticeRouteTest {
             asked.add(request.method() + " " + path);
             if (path.endsWith("/android/kyyy12/universal/solutions")) {
                 return "{\"solutions\":[{\"id\":701,\"type\":1,\"content\":\"[p]The word closest to rapid is[/p]\","
-                        + "\"accessories\":[{\"type\":101,\"options\":[\"slow\",\"late\",\"fast\",\"weak\"]}],"
+                        + "\"material\":{\"id\":9,\"content\":\"[p]The river runs rapid in spring.[/p]\"},"
+                        + "\"accessories\":[{\"type\":1006,\"module\":2},{\"type\":101,\"options\":[\"slow\",\"late\",\"fast\",\"weak\"]}],"
                         + "\"correctAnswer\":{\"type\":201,\"choice\":\"2\"},\"solution\":\"[p]Rapid means fast.[/p]\"}]}";
             }
             if (path.endsWith("/solution/keypoints")) {
@@ -57,10 +58,11 @@ public class EnglishWrongPracticeRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof EnglishWrongPracticeActivity);
         String tree = MainAppSupport.waitForText(shown, "The word closest to rapid is");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"Wrong questions\"")
-                && tree.contains("UbbView \"The word closest to rapid is\"") && tree.contains("#cet_question_option_content \"fast\""));
+                && tree.contains("UbbView \"The word closest to rapid is\"") && tree.contains("#option_content \"fast\"")
+                && tree.contains("#material_ubb \"The river runs rapid in spring.\""));
 
         View decor = shown.getWindow().getDecorView();
-        ((ViewGroup) LiveTestSupport.findByIdName(decor, "cet_question_option").getParent().getParent()).getChildAt(2).performClick();
+        ((ViewGroup) LiveTestSupport.findByIdName(decor, "option_container").getParent().getParent().getParent()).getChildAt(2).performClick();
         LiveTestSupport.idleUntil(() -> asked.contains("DELETE /android/kyyy12/errors/701"), 5000);
         tree = MainAppSupport.waitForText(shown, "Rapid means fast.");
         assertTrue(tree + asked, asked.contains("DELETE /android/kyyy12/errors/701") && tree.contains("StaticUbbView \"Rapid means fast.\""));
