@@ -32,6 +32,7 @@ import com.google.common.reflect.TypeToken
 import java.util.Locale
 import unnamed.AbilityUtils
 import unnamed.ApiFactory4
+import unnamed.CetQuestionMetaViewModel
 import unnamed.DensityUtils
 import unnamed.EnglishQuestionGrouper
 import unnamed.ExerciseApi
@@ -231,6 +232,7 @@ class EnglishSearchSolutionActivity : BaseActivity(), QuestionSuiteHost, ReturnF
         n.setSource(tiCourse)
         n.keys = questionIds
         noteViewModel = n
+        ViewModelProvider(this)[CetQuestionMetaViewModel::class.java].setIds(questionIds)
 
         mnmsLimitViewModel = ViewModelProvider(this)[ExerciseLimitViewModel::class.java]
         memberViewModel = ViewModelProvider(this)[MemberViewModel::class.java]
