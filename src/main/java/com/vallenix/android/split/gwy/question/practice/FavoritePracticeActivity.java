@@ -40,6 +40,7 @@ import unnamed.DebugLog;
 import unnamed.DimenUtils;
 import unnamed.ExerciseHost3;
 import unnamed.ExerciseLimitViewModel;
+import unnamed.CetQuestionMetaViewModel;
 import unnamed.CollectViewModel;
 import unnamed.FavoriteViewHelper;
 import unnamed.LongListUtils;
@@ -244,6 +245,7 @@ public class FavoritePracticeActivity extends BasePracticeActivity
         PagedViewModel.SourceViewModelFactory factory = new PagedViewModel.SourceViewModelFactory(tiCourse, questionIdList);
         solutionViewModel = createSolutionViewModel(factory);
         favoriteViewModel = createFavoriteViewModel(factory);
+        new ViewModelProvider(this).get(CetQuestionMetaViewModel.class).setIds(questionIdList);
         // Keyed by tiCourse, so each course gets its own QuestionViewModel within this activity.
         questionViewModel = new ViewModelProvider(this, factory).get(tiCourse, NoteViewModel.class);
         exerciseViewModel = new ViewModelProvider(this).get(ExerciseLimitViewModel.class);

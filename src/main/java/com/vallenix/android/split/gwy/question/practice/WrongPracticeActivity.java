@@ -41,6 +41,7 @@ import retrofit2.Response;
 import com.jakewharton.rxbinding3.view.RxView;
 import unnamed.ApiClient;
 import unnamed.ApiServiceFactory3;
+import unnamed.CetQuestionMetaViewModel;
 import unnamed.CollectViewModel;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
@@ -320,6 +321,7 @@ public class WrongPracticeActivity extends BasePracticeActivity implements Exerc
         PagedViewModel.SourceViewModelFactory pagedViewModelFactory = new PagedViewModel.SourceViewModelFactory(tiCourse, questionIdList);
         practiceViewModel = createPracticeViewModel(pagedViewModelFactory);
         favoriteViewModel = createFavoriteViewModel(pagedViewModelFactory);
+        new ViewModelProvider(this).get(CetQuestionMetaViewModel.class).setIds(questionIdList);
         // Keyed by tiCourse, so different courses get separate instances.
         wrongQuestionViewModel = new ViewModelProvider(this, pagedViewModelFactory).get(tiCourse, NoteViewModel.class);
         keypointViewModel = new ViewModelProvider(this).get(ExerciseLimitViewModel.class);
