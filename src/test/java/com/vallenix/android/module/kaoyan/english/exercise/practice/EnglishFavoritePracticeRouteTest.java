@@ -39,6 +39,9 @@ public class EnglishFavoritePracticeRouteTest {
                         + "\"accessories\":[{\"type\":101,\"options\":[\"angry\",\"quiet\",\"loud\",\"wild\"]}],"
                         + "\"correctAnswer\":{\"type\":201,\"choice\":\"1\"},\"solution\":\"[p]Calm means quiet.[/p]\"}]}";
             }
+            if (path.endsWith("/android/kyyy12/question/meta")) {
+                return "[{\"id\":601,\"correctRatio\":45}]";
+            }
             if (path.endsWith("/solution/keypoints")) {
                 return "[[]]";
             }
@@ -62,7 +65,7 @@ public class EnglishFavoritePracticeRouteTest {
         // A listening choice is answered as soon as it is chosen: the solution replaces the options.
         View decor = shown.getWindow().getDecorView();
         ((ViewGroup) LiveTestSupport.findByIdName(decor, "cet_question_option").getParent().getParent()).getChildAt(1).performClick();
-        tree = MainAppSupport.waitForText(shown, "Calm means quiet.");
-        assertTrue(tree, tree.contains("StaticUbbView \"Calm means quiet.\""));
+        tree = MainAppSupport.waitForText(shown, "正确答案：B");
+        assertTrue(tree, tree.contains("StaticUbbView \"Calm means quiet.\"") && tree.contains("#correct_answers \"正确答案：B\""));
     }
 }

@@ -40,6 +40,9 @@ public class EnglishWrongPracticeRouteTest {
                         + "\"accessories\":[{\"type\":1006,\"module\":2},{\"type\":101,\"options\":[\"slow\",\"late\",\"fast\",\"weak\"]}],"
                         + "\"correctAnswer\":{\"type\":201,\"choice\":\"2\"},\"solution\":\"[p]Rapid means fast.[/p]\"}]}";
             }
+            if (path.endsWith("/android/kyyy12/question/meta")) {
+                return "[{\"id\":701,\"correctRatio\":45}]";
+            }
             if (path.endsWith("/solution/keypoints")) {
                 return "[[]]";
             }
@@ -64,7 +67,8 @@ public class EnglishWrongPracticeRouteTest {
         View decor = shown.getWindow().getDecorView();
         ((ViewGroup) LiveTestSupport.findByIdName(decor, "option_container").getParent().getParent().getParent()).getChildAt(2).performClick();
         LiveTestSupport.idleUntil(() -> asked.contains("DELETE /android/kyyy12/errors/701"), 5000);
-        tree = MainAppSupport.waitForText(shown, "Rapid means fast.");
-        assertTrue(tree + asked, asked.contains("DELETE /android/kyyy12/errors/701") && tree.contains("StaticUbbView \"Rapid means fast.\""));
+        tree = MainAppSupport.waitForText(shown, "正确答案：C");
+        assertTrue(tree + asked, asked.contains("DELETE /android/kyyy12/errors/701") && tree.contains("StaticUbbView \"Rapid means fast.\"")
+                && tree.contains("#correct_answers \"正确答案：C\""));
     }
 }
