@@ -48,7 +48,7 @@ public class EnglishQuestionRouteTest {
                 }
             }
             asked.add(request.method() + " " + request.url() + body);
-            if (path.endsWith("/android/kyyy12/exercises/66")) {
+            if (path.endsWith("/android/kyyy12/exercises/66") || path.endsWith("/android/kyyy12/exercises")) {
                 return "{\"id\":66,\"status\":0,\"sheet\":{\"name\":\"2021 English II\",\"type\":1,\"questionIds\":[401,402]},"
                         + "\"userAnswers\":{}}";
             }
@@ -85,5 +85,14 @@ public class EnglishQuestionRouteTest {
         // Leaving the page uploads the kept answer; option B is choice "1".
         assertTrue(asked.toString(), asked.toString().contains("POST http://127.0.0.1:8780/android/kyyy12/async/exercises/66/incr")
                 && asked.toString().contains("\"questionId\":401") && asked.toString().contains("\"choice\":\"1\""));
+    }
+
+    @Test
+    public void createRouteMakesTheExercise() throws Exception {
+        Activity shown = MainAppSupport.start("/kyyy12/exercise/create", "");
+        String tree = MainAppSupport.waitForText(shown, "The word closest to brief is");
+        // No form given: the default one (keypoint 0, type 3) creates the exercise whose questions are shown.
+        assertTrue(tree + asked, asked.get(0).startsWith("POST http://127.0.0.1:8780/android/kyyy12/exercises?")
+                && asked.get(0).contains("type=3") && tree.contains("#option_content \"short\""));
     }
 }
