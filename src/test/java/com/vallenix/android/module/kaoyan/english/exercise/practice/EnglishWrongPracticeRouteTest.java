@@ -1,0 +1,74 @@
+package com.vallenix.android.module.kaoyan.english.exercise.practice;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.vallenix.android.uni.MainAppSupport;
+import com.zalbezo.app.LiveTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The kaoyan English table's wrong-question practice, opened by its route with the wrong question's
+ * id: the served reading question is shown with its material and options, and answering it right
+ * shows its solution and takes it off the user's wrong list on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class EnglishWrongPracticeRouteTest {
+    private final List<String> asked = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void serve() {
+        MainAppSupport.serveRequests(request -> {
+            String path = request.url().encodedPath();
+            asked.add(request.method() + " " + path);
+            if (path.endsWith("/android/kyyy12/universal/solutions")) {
+                return "{\"solutions\":[{\"id\":701,\"type\":1,\"content\":\"[p]The word closest to rapid is[/p]\","
+                        + "\"material\":{\"id\":9,\"content\":\"[p]The river runs rapid in spring.[/p]\"},"
+                        + "\"accessories\":[{\"type\":1006,\"module\":2},{\"type\":101,\"options\":[\"slow\",\"late\",\"fast\",\"weak\"]}],"
+                        + "\"correctAnswer\":{\"type\":201,\"choice\":\"2\"},\"solution\":\"[p]Rapid means fast.[/p]\"}]}";
+            }
+            if (path.endsWith("/android/kyyy12/question/meta")) {
+                return "[{\"id\":701,\"correctRatio\":45}]";
+            }
+            if (path.endsWith("/solution/keypoints")) {
+                return "[[]]";
+            }
+            return path.endsWith("/collects") ? "[]" : "{}";
+        });
+    }
+
+    @After
+    public void restoreNetwork() {
+        MainAppSupport.restoreServer();
+    }
+
+    @Test
+    public void rightAnswerLeavesTheWrongList() throws Exception {
+        Activity shown = MainAppSupport.start("/kyyy12/question/wrong/practice?questionIds=701&title=Wrong%20questions", "");
+        assertTrue(String.valueOf(shown), shown instanceof EnglishWrongPracticeActivity);
+        String tree = MainAppSupport.waitForText(shown, "The word closest to rapid is");
+        assertTrue(tree + asked, tree.contains("#question_index_bar_title \"Wrong questions\"")
+                && tree.contains("UbbView \"The word closest to rapid is\"") && tree.contains("#option_content \"fast\"")
+                && tree.contains("#material_ubb \"The river runs rapid in spring.\""));
+
+        View decor = shown.getWindow().getDecorView();
+        ((ViewGroup) LiveTestSupport.findByIdName(decor, "option_container").getParent().getParent().getParent()).getChildAt(2).performClick();
+        LiveTestSupport.idleUntil(() -> asked.contains("DELETE /android/kyyy12/errors/701"), 5000);
+        tree = MainAppSupport.waitForText(shown, "正确答案：C");
+        assertTrue(tree + asked, asked.contains("DELETE /android/kyyy12/errors/701") && tree.contains("StaticUbbView \"Rapid means fast.\"")
+                && tree.contains("#correct_answers \"正确答案：C\""));
+    }
+}
