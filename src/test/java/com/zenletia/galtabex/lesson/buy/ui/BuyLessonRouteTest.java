@@ -101,7 +101,8 @@ public class BuyLessonRouteTest {
         Intent intent = new Intent(app, CourseDetailActivity.class).putExtra("course_id", "7").putExtra("page_from", "0");
         CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
         TextView buy = detail.findViewById(R.id.sell_lesson_buy);
-        idleUntil(() -> buy.getText().length() > 0);
+        TextView price = detail.findViewById(R.id.sell_lesson_header_price);
+        idleUntil(() -> price.getText().length() > 0);
         buy.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(detail).getNextStartedActivity();
