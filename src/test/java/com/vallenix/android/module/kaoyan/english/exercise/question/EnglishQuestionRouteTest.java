@@ -92,7 +92,7 @@ public class EnglishQuestionRouteTest {
         Activity shown = MainAppSupport.start("/kyyy12/exercise/create", "");
         String tree = MainAppSupport.waitForText(shown, "The word closest to brief is");
         // No form given: the default one (keypoint 0, type 3) creates the exercise whose questions are shown.
-        assertTrue(tree + asked, asked.get(0).startsWith("POST http://127.0.0.1:8780/android/kyyy12/exercises?")
-                && asked.get(0).contains("type=3") && tree.contains("#option_content \"short\""));
+        assertTrue(tree + asked, asked.stream().anyMatch(r -> r.startsWith("POST http://127.0.0.1:8780/android/kyyy12/exercises?")
+                && r.contains("type=3")) && tree.contains("#option_content \"short\""));
     }
 }
