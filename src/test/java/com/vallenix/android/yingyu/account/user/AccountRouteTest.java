@@ -1,0 +1,47 @@
+package com.vallenix.android.yingyu.account.user;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.vallenix.android.uni.MainAppSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The yingyulogin table's account page, opened by its route: the served profile's nick name,
+ * college, exam date and course name (looked up in the course survey) are shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class AccountRouteTest {
+
+    @Before
+    public void serve() {
+        MainAppSupport.serve(url -> url.encodedPath().endsWith("/interest/user_personal_data")
+                ? "{\"code\":1,\"msg\":\"\",\"data\":{\"nickName\":\"Lin\",\"collegeName\":\"North Lake College\","
+                + "\"cetDateStr\":\"2025年6月\",\"courseId\":7,\"userGoalSurveys\":["
+                + "{\"goalSurveyType\":1,\"name\":\"date\",\"interests\":[]},"
+                + "{\"goalSurveyType\":0,\"name\":\"course\",\"interests\":[{\"id\":6,\"name\":\"四级\"},{\"id\":7,\"name\":\"六级\"}]}]}}"
+                : "{\"code\":1,\"msg\":\"\",\"data\":null}");
+    }
+
+    @After
+    public void restoreNetwork() {
+        MainAppSupport.restoreServer();
+    }
+
+    @Test
+    public void servedProfileIsShown() throws Exception {
+        Activity shown = MainAppSupport.start("/cet4/user/account", "");
+        assertTrue(String.valueOf(shown), shown instanceof AccountActivity);
+        String tree = MainAppSupport.waitForText(shown, "六级");
+        assertTrue(tree, tree.contains("\"Lin\"") && tree.contains("\"North Lake College\"")
+                && tree.contains("\"2025年6月\"") && tree.contains("\"六级\"") && !shown.isFinishing());
+    }
+}
