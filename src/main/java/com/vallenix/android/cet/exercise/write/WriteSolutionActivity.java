@@ -37,12 +37,12 @@ public class WriteSolutionActivity extends CetActivity {
     private long exerciseId; // 练习ID
 
     /**
-     * 完成时处理资源状态
+     * 加载失败时关闭页面
      *
      * @param resource 资源状态
      */
-    private void finishIfDone(ResourceStatus resource) {
-        if (resource.isFinished()) {
+    private void finishIfFailed(ResourceStatus resource) {
+        if (resource.isFailed()) {
             finish();
         }
     }
@@ -110,7 +110,7 @@ public class WriteSolutionActivity extends CetActivity {
         ReportViewModel viewModel = new ViewModelProvider(this, new ReportViewModel.ReportViewModelFactory(this.tiCourse, this.exerciseId)).get(ReportViewModel.class);
 
         // 监听报告加载状态
-        viewModel.getStateLiveData().observe(this, this::finishIfDone);
+        viewModel.getStateLiveData().observe(this, this::finishIfFailed);
 
         // 当报告加载完成时，显示报告
         viewModel.getReportLiveData().observe(this, this::showReport);
