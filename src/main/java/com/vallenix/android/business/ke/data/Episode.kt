@@ -13,7 +13,7 @@ open class Episode(
     var kePrefix: String? = null,
     val bizType: Int = 0,
     val bizId: String = "0",
-    @JsonField(name = "title")
+    @field:JsonField(name = "title")
     val titleString: String? = null,
     val name: String? = null,
     val startTime: Long = 0,
