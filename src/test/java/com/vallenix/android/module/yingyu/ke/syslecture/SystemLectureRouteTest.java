@@ -1,0 +1,51 @@
+package com.vallenix.android.module.yingyu.ke.syslecture;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.vallenix.android.uni.MainAppSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The cetke table's system lecture page, opened by its route: the served top lecture's live episode
+ * (title, learners, join button) is shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class SystemLectureRouteTest {
+
+    @Before
+    public void serve() {
+        MainAppSupport.serve(url -> {
+            String path = url.encodedPath();
+            if (path.endsWith("/cet4/lecture/top")) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":{\"lectureId\":8,\"hasPaid\":true,\"img\":\"\",\"episode\":{\"id\":81,"
+                        + "\"title\":\"Listening skills live\",\"playStatus\":1,\"studentCnt\":300,\"teacher\":{\"name\":\"Wang\"}}}}";
+            } else if (path.endsWith("/cet4/lecture/comments")) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":[\"Clear and useful\"]}";
+            }
+            return "{\"code\":1,\"msg\":\"\",\"data\":null}";
+        });
+    }
+
+    @After
+    public void restoreNetwork() {
+        MainAppSupport.restoreServer();
+    }
+
+    @Test
+    public void servedLectureIsShown() throws Exception {
+        Activity shown = MainAppSupport.start("/cet4/system/lecture", "");
+        assertTrue(String.valueOf(shown), shown instanceof SystemLectureActivity);
+        String tree = MainAppSupport.waitForText(shown, "Listening skills live");
+        assertTrue(tree, tree.contains("\"Listening skills live\"") && tree.contains("\"300人在学习\"")
+                && tree.contains("\"去听课\"") && !shown.isFinishing());
+    }
+}
