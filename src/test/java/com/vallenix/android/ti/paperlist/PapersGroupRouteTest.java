@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The ti table's paper list, opened by its route: the first page of papers the server serves is shown
- * by name (each paper with its meta, which the row's difficulty reads).
+ * by name and difficulty.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -26,7 +26,7 @@ public class PapersGroupRouteTest {
         MainAppSupport.serve(url -> url.encodedPath().endsWith("/cet4/papers")
                 ? "{\"pageInfo\":{\"currentPage\":0,\"totalPage\":1,\"totalItem\":2,\"pageSize\":15},\"list\":["
                 + "{\"id\":71,\"name\":\"2024年6月四级真题第一套\",\"status\":0,\"paperMeta\":{\"difficulty\":3.5}},"
-                + "{\"id\":72,\"name\":\"2023年12月四级真题第二套\",\"status\":0,\"paperMeta\":{\"difficulty\":3.5}}]}"
+                + "{\"id\":72,\"name\":\"2023年12月四级真题第二套\",\"status\":0,\"paperMeta\":{\"difficulty\":2.8}}]}"
                 : "{\"code\":1,\"msg\":\"\",\"data\":null}");
     }
 
@@ -40,6 +40,7 @@ public class PapersGroupRouteTest {
         Activity shown = MainAppSupport.start("/cet4/paper/group", "");
         assertTrue(String.valueOf(shown), shown instanceof PapersGroupActivity);
         String tree = MainAppSupport.waitForText(shown, "2023年12月四级真题第二套");
-        assertTrue(tree, tree.contains("2024年6月四级真题第一套") && tree.contains("2023年12月四级真题第二套"));
+        assertTrue(tree, tree.contains("2024年6月四级真题第一套") && tree.contains("2023年12月四级真题第二套")
+                && tree.contains("难度 3.5") && tree.contains("难度 2.8"));
     }
 }
