@@ -158,6 +158,7 @@ class CoreTaskViewModel(private val lectureId: Long) : PagingViewModel<CoreTaskI
                                 1997,
                                 dayTime = it.dayTime,
                                 rangeType = data.rangeType,
+                                rangeName = data.rangeTypeName,
                             )
                         )
                         for (task in it.tasks) {
