@@ -29,7 +29,7 @@ public class OfflineAskDetailRouteTest {
     @Test
     public void answeredQuestionIsShown() throws Exception {
         MainAppSupport.serve(url -> url.encodedPath().endsWith("/offline_asks/detail") && "501".equals(url.queryParameter("ask_id"))
-                ? "{\"code\":1,\"msg\":\"\",\"data\":{\"askId\":501,\"status\":3,\"subject\":{\"id\":2,\"title\":\"数量关系\"},"
+                ? "{\"code\":1,\"msg\":\"\",\"data\":{\"id\":501,\"status\":3,\"subject\":{\"id\":2,\"title\":\"数量关系\"},"
                 + "\"items\":[{\"type\":1,\"content\":\"行程问题怎么列方程\",\"createdTime\":1700000000000,"
                 + "\"answer\":{\"content\":\"先画线段图找等量\",\"createdTime\":1700003600000}}]}}"
                 : "{\"code\":1,\"msg\":\"\",\"data\":null}");

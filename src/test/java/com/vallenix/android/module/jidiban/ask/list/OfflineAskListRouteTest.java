@@ -35,7 +35,7 @@ public class OfflineAskListRouteTest {
                         + "\"totalAskQuestionCount\":10,\"userPrimeLectureId\":77}}";
             }
             if (path.endsWith("/offline_asks/list") && "true".equals(url.queryParameter("answered"))) {
-                return "{\"code\":1,\"msg\":\"\",\"data\":[{\"askId\":501,\"status\":1,\"subject\":{\"title\":\"数量关系\"},"
+                return "{\"code\":1,\"msg\":\"\",\"data\":[{\"id\":501,\"status\":1,\"subject\":{\"title\":\"数量关系\"},"
                         + "\"item\":{\"type\":1,\"content\":\"行程问题怎么列方程\",\"createdTime\":1700000000000,"
                         + "\"answer\":{\"content\":\"先画线段图找等量\",\"createdTime\":1700003600000}}}]}";
             }
