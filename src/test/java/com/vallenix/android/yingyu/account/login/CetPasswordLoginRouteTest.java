@@ -58,6 +58,7 @@ public class CetPasswordLoginRouteTest {
 
     @Test
     public void loginSendsCredentialsAndSignsIn() throws Exception {
+        UserSession.getInstance().clear(); // no password saved by an earlier login in this JVM
         Activity shown = MainAppSupport.start("/login/password", "");
         assertTrue(String.valueOf(shown), shown instanceof CetPasswordLoginActivity);
         ((ViewGroup) shown.findViewById(R.id.agreement_area)).getChildAt(0).performClick();
