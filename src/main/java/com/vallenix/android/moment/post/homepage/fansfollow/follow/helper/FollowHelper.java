@@ -13,13 +13,13 @@ public class FollowHelper {
 
     /**
      * A null relation returns without calling back. The request follows isFollow() as it stands on
-     * entry: true sends follow, false sends unfollow. The callback is optional.
+     * entry: true sends unfollow, false sends follow. The callback is optional.
      */
     public void toggleFollow(LifecycleOwner lifecycleProvider, UserRelation userRelation, Function2<Boolean, Boolean> callback) {
         if (userRelation == null) return;
         (userRelation.isFollow() ?
-                MomentApiFactory.create().followUser(userRelation.getTargetId()) :
-                MomentApiFactory.create().unfollowUser(userRelation.getTargetId()))
+                MomentApiFactory.create().unfollowUser(userRelation.getTargetId()) :
+                MomentApiFactory.create().followUser(userRelation.getTargetId()))
                 .subscribe(new BaseRspObserver<Boolean>(lifecycleProvider) {
             @Override
             public void onRspData(@NonNull Boolean data) {
