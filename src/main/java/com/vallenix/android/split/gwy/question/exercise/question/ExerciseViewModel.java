@@ -311,11 +311,11 @@ public class ExerciseViewModel extends BaseAnswerController {
     }
 
     public static MutableLiveData getLoadedState(ExerciseViewModel exerciseViewModel) {
-        return exerciseViewModel.stateLiveData;
+        return exerciseViewModel.statusLiveData;
     }
 
     public static MutableLiveData getErrorState(ExerciseViewModel exerciseViewModel) {
-        return exerciseViewModel.stateLiveData;
+        return exerciseViewModel.statusLiveData;
     }
 
     @Override
