@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.vallenix.android.uni.MainAppSupport;
 import com.zalbezo.app.LiveTestSupport;
 
@@ -25,8 +27,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import okio.Buffer;
 
 /**
- * The question table's objective exercise, opened by its route: the served exercise's question is shown with its
- * options, and the option chosen goes to the server with the hand-in.
+ * The objective exercise route (the split gwy question table's ObjectiveExerciseAct): the served exercise's question
+ * is shown with its options, and the option chosen goes to the server before the answer card's hand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -50,8 +52,8 @@ public class ObjectiveExerciseRouteTest {
                 return "{\"id\":55,\"status\":0,\"sheet\":{\"id\":9,\"name\":\"Daily practice\",\"type\":3,"
                         + "\"questionCount\":1,\"questionIds\":[101]},\"userAnswers\":{}}";
             }
-            if (path.endsWith("/android/xingce/universal/auth/questions")) {
-                return "{\"questions\":[{\"id\":101,\"type\":1,\"content\":\"[p]Which city is the capital?[/p]\","
+            if (path.endsWith("/android/xingce/universal/solutions")) {
+                return "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"[p]Which city is the capital?[/p]\","
                         + "\"accessories\":[{\"type\":101,\"options\":[\"Beijing\",\"Shanghai\",\"Tianjin\",\"Chongqing\"]}]}]}";
             }
             return path.endsWith("/collects") ? "[]" : "{\"code\":1,\"msg\":\"\",\"data\":null}";
@@ -66,20 +68,23 @@ public class ObjectiveExerciseRouteTest {
     @Test
     public void questionIsShownAndTheChosenOptionIsHandedIn() throws Exception {
         Activity shown = MainAppSupport.start("/xingce/exercise/55", "");
-        assertTrue(String.valueOf(shown), shown instanceof ObjectiveExerciseActivity);
+        assertTrue(String.valueOf(shown), shown instanceof com.vallenix.android.split.exercise.objective.exercise.ObjectiveExerciseAct);
         String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"Tianjin\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"Daily practice\"")
                 && tree.contains("UbbView \"Which city is the capital?\"") && tree.contains("#cet_question_option_content \"Tianjin\""));
 
         View decor = shown.getWindow().getDecorView();
         ((ViewGroup) LiveTestSupport.findByIdName(decor, "cet_question_option").getParent().getParent()).getChildAt(2).performClick();
-        LiveTestSupport.findByIdName(decor, "question_bar_submit").performClick();
-        for (int i = 0; i < 50 && !asked.toString().contains("/exercise/submit"); i++) {
+        // The hand-in is on the answer card, the page after the last question.
+        ((ViewPager2) LiveTestSupport.findByIdName(decor, "view_pager")).setCurrentItem(1, false);
+        MainAppSupport.waitForText(shown, "#answer_card_submit");
+        LiveTestSupport.findByIdName(decor, "answer_card_submit").performClick();
+        for (int i = 0; i < 50 && !asked.toString().contains("/55/submit"); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
         // The answers go up before the hand-in; option C is choice "2".
-        assertTrue(asked.toString(), asked.toString().contains("POST /android/xingce/async/jams/55/exercise/update [{\"answer\":{\"choice\":\"2\",\"type\":201}")
-                && asked.get(asked.size() - 1).startsWith("POST /android/xingce/jams/55/exercise/submit"));
+        assertTrue(asked.toString(), asked.toString().contains("POST /android/xingce/async/exercises/55/incr [{\"answer\":{\"choice\":\"2\",\"type\":201}")
+                && asked.get(asked.size() - 1).startsWith("POST /android/xingce/async/exercises/55/submit status=1"));
     }
 }

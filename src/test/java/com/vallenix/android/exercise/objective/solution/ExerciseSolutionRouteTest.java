@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The question table's objective solution page, opened by its route: the handed-in exercise's question is shown with
+ * The objective solution route (the split gwy question table's ExerciseSolutionAct): the handed-in exercise's question is shown with
  * its options and the served solution text.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +35,7 @@ public class ExerciseSolutionRouteTest {
                         + "\"questionCount\":1,\"questionIds\":[101]},"
                         + "\"userAnswers\":{\"0\":{\"questionId\":101,\"questionIndex\":0,\"answer\":{\"type\":201,\"choice\":\"1\"}}}}";
             }
-            if (path.endsWith("/android/xingce/universal/auth/solutions")) {
+            if (path.endsWith("/android/xingce/universal/solutions")) {
                 return "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"[p]Which city is the capital?[/p]\","
                         + "\"accessories\":[{\"type\":101,\"options\":[\"Beijing\",\"Shanghai\",\"Tianjin\",\"Chongqing\"]}],"
                         + "\"correctAnswer\":{\"type\":201,\"choice\":\"0\"},\"solution\":\"[p]The capital is Beijing.[/p]\"}]}";
@@ -52,7 +52,7 @@ public class ExerciseSolutionRouteTest {
     @Test
     public void servedSolutionIsShown() throws Exception {
         Activity shown = MainAppSupport.start("/xingce/exercise/55/solution", "");
-        assertTrue(String.valueOf(shown), shown instanceof ExerciseSolutionActivity);
+        assertTrue(String.valueOf(shown), shown instanceof com.vallenix.android.split.exercise.objective.solution.ExerciseSolutionAct);
         String tree = MainAppSupport.waitForText(shown, "StaticUbbView \"The capital is Beijing.\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"Daily practice\"")
                 && tree.contains("UbbView \"Which city is the capital?\"") && tree.contains("#cet_question_option_content \"Beijing\"")

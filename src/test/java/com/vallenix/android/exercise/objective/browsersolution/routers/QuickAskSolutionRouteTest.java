@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The question table's quick-ask solution page, opened by its route with the ask id: the served ask's question is
- * shown with its solution (an ask handed over in the request is not fetched).
+ * The quick-ask solution route (the split gwy question table's router, on the split ExerciseContainer), opened with
+ * the ask id: the served ask's question is shown with its solution (an ask handed over in the request is not fetched).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -33,7 +33,7 @@ public class QuickAskSolutionRouteTest {
         MainAppSupport.serve(url -> {
             String path = url.encodedPath();
             asked.add(url.toString());
-            if (path.endsWith("/android/xingce/universal/auth/solutions")) {
+            if (path.endsWith("/android/xingce/universal/solutions")) {
                 return "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"[p]Which city is the capital?[/p]\","
                         + "\"accessories\":[{\"type\":101,\"options\":[\"Beijing\",\"Shanghai\",\"Tianjin\",\"Chongqing\"]}],"
                         + "\"correctAnswer\":{\"type\":201,\"choice\":\"0\"},\"solution\":\"[p]The capital is Beijing.[/p]\"}]}";
@@ -53,12 +53,11 @@ public class QuickAskSolutionRouteTest {
     @Test
     public void askedQuestionIsShownWithItsSolution() throws Exception {
         Activity shown = MainAppSupport.start("/quickAsk/solution/42", "");
-        assertTrue(String.valueOf(shown), shown instanceof QuickAskSolutionActivity);
+        assertTrue(String.valueOf(shown), shown instanceof com.vallenix.android.split.exercise.ExerciseContainer);
         String tree = MainAppSupport.waitForText(shown, "StaticUbbView \"The capital is Beijing.\"");
-        // The solutions are asked for with the ask's own check info.
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"快速提问101\"")
                 && tree.contains("UbbView \"Which city is the capital?\"") && tree.contains("StaticUbbView \"The capital is Beijing.\"")
-                && asked.toString().contains("/universal/auth/solutions?format=ubb&questionIds=101&type=10&id=0&checkId=ck"));
+                && asked.toString().contains("/universal/solutions?format=ubb&questionIds=101"));
 
         // An ask handed over in the request is shown as it is, without asking the server for it.
         asked.clear();

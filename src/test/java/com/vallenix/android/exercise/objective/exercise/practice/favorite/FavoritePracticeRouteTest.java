@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The question table's favourite-question practice, opened by its route with the question ids: the question is shown,
+ * The favourite-question practice route (the split gwy question table's FavoritePracticeActivity), opened with the question ids: the question is shown,
  * and choosing an option turns the page to the served solution (the answer stays on the device).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,10 +32,16 @@ public class FavoritePracticeRouteTest {
         MainAppSupport.serve(url -> {
             String path = url.encodedPath();
             asked.add(url.toString());
-            if (path.endsWith("/android/xingce/universal/auth/solutions")) {
+            if (path.endsWith("/android/xingce/universal/solutions")) {
                 return "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"[p]Which city is the capital?[/p]\","
                         + "\"accessories\":[{\"type\":101,\"options\":[\"Beijing\",\"Shanghai\",\"Tianjin\",\"Chongqing\"]}],"
                         + "\"correctAnswer\":{\"type\":201,\"choice\":\"0\"},\"solution\":\"[p]The capital is Beijing.[/p]\"}]}";
+            }
+            if (path.endsWith("/android/xingce/question/meta")) {
+                return "[{\"id\":101,\"correctRatio\":45}]";
+            }
+            if (path.endsWith("/solution/keypoints")) {
+                return "[[]]";
             }
             return path.endsWith("/collects") ? "[]" : "{\"code\":1,\"msg\":\"\",\"data\":null}";
         });
@@ -48,12 +54,8 @@ public class FavoritePracticeRouteTest {
 
     @Test
     public void choosingAnOptionShowsTheSolution() throws Exception {
-        unnamed.Logs.logger = (org.slf4j.Logger) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{org.slf4j.Logger.class}, (p, m, a) -> {
-            if (a != null) { for (Object o : a) { System.out.println("LOG " + m.getName() + " " + o); if (o instanceof Throwable) ((Throwable) o).printStackTrace(System.out); } }
-            return m.getReturnType() == boolean.class ? Boolean.TRUE : m.getReturnType() == String.class ? "x" : null;
-        });
         Activity shown = MainAppSupport.start("/xingce/question/favorite/practice?questionIds=101&title=Favourite%20questions", "");
-        assertTrue(String.valueOf(shown), shown instanceof FavoritePracticeActivity);
+        assertTrue(String.valueOf(shown), shown instanceof com.vallenix.android.split.gwy.question.practice.FavoritePracticeActivity);
         String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"Tianjin\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"Favourite questions\"")
                 && tree.contains("UbbView \"Which city is the capital?\"") && !tree.contains("The capital is Beijing."));

@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import okio.Buffer;
 
 /**
- * The question table's wrong-question practice, opened by its route with the question ids: the question is shown,
+ * The wrong-question practice route (the split gwy question table's WrongPracticeActivity), opened with the question ids: the question is shown,
  * and the option chosen goes to the server and brings up the served solution.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +43,16 @@ public class WrongPracticeRouteTest {
                 throw new IllegalStateException(e);
             }
             asked.add(request.method() + " " + path + " " + body.readUtf8());
-            if (path.endsWith("/android/xingce/universal/auth/solutions")) {
+            if (path.endsWith("/android/xingce/universal/solutions")) {
                 return "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"[p]Which city is the capital?[/p]\","
                         + "\"accessories\":[{\"type\":101,\"options\":[\"Beijing\",\"Shanghai\",\"Tianjin\",\"Chongqing\"]}],"
                         + "\"correctAnswer\":{\"type\":201,\"choice\":\"0\"},\"solution\":\"[p]The capital is Beijing.[/p]\"}]}";
+            }
+            if (path.endsWith("/android/xingce/question/meta")) {
+                return "[{\"id\":101,\"correctRatio\":45}]";
+            }
+            if (path.endsWith("/solution/keypoints")) {
+                return "[[]]";
             }
             return path.endsWith("/collects") ? "[]" : "{\"code\":1,\"msg\":\"\",\"data\":null}";
         });
@@ -60,7 +66,7 @@ public class WrongPracticeRouteTest {
     @Test
     public void chosenOptionIsSentAndTheSolutionShown() throws Exception {
         Activity shown = MainAppSupport.start("/xingce/question/wrong/practice?questionIds=101&title=Wrong%20questions", "");
-        assertTrue(String.valueOf(shown), shown instanceof WrongPracticeActivity);
+        assertTrue(String.valueOf(shown), shown instanceof com.vallenix.android.split.gwy.question.practice.WrongPracticeActivity);
         String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"Tianjin\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"Wrong questions\"")
                 && tree.contains("UbbView \"Which city is the capital?\"") && !tree.contains("The capital is Beijing."));

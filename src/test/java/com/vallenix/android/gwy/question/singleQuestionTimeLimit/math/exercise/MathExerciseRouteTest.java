@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 import okio.Buffer;
 
 /**
- * The question table's timed math exercise, opened by its route: the served exercise's first question is shown under
+ * The timed math exercise route (the split gwy question table's math ExerciseActivity): the served exercise's first question is shown under
  * its own countdown, the option chosen goes to the server, and the next question follows under its own limit.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class MathExerciseRouteTest {
     @Test
     public void eachQuestionIsTimedAndItsChoiceSent() throws Exception {
         Activity shown = MainAppSupport.start("/exercise/math/77", "");
-        assertTrue(String.valueOf(shown), shown instanceof ExerciseActivity);
+        assertTrue(String.valueOf(shown), shown instanceof com.vallenix.android.split.gwy.question.singleQuestionTimeLimit.math.exercise.ExerciseActivity);
         String tree = MainAppSupport.waitForText(shown, "#question_desc \"3 + 4 =\"");
         // Each question counts down its own limit (30 s for the first).
         assertTrue(tree + asked, tree.contains("#title_bar_title \"Quick sums\"") && tree.contains("#question_index \"1/2\"")

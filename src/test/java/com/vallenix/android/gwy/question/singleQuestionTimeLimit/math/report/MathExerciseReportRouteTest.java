@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The question table's timed math report, opened by its route: the served math exercise is turned into report
+ * The timed math report route (the split gwy question table's math ReportActivity): the served math exercise is turned into report
  * cards that show how many answers were right, with the wrong-answers button on when any was wrong.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,10 +54,10 @@ public class MathExerciseReportRouteTest {
     @Test
     public void correctCountAndWrongAnswersButtonAreShown() throws Exception {
         Activity shown = MainAppSupport.start("/exercise/math/report/77", "");
-        assertTrue(String.valueOf(shown), shown instanceof MathExerciseReportActivity);
+        assertTrue(String.valueOf(shown), shown instanceof com.vallenix.android.split.gwy.question.singleQuestionTimeLimit.math.report.ReportActivity);
         String tree = MainAppSupport.waitForText(shown, "#score \"1\"");
         assertTrue(tree + asked, tree.contains("#score_title_view \"答对\"") && tree.contains("#score \"1\"")
-                && tree.contains("#total_score \"/2\"") && tree.contains("\"Quick sums\"") && tree.contains("TextView \"1.5\""));
+                && tree.contains("#total_score \"（共2题）\"") && tree.contains("\"Quick sums\"") && tree.contains("TextView \"1.5\""));
         // One of the two answers is wrong, so the wrong-answers button is on.
         assertTrue(tree, LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "solution_wrong").isEnabled());
     }

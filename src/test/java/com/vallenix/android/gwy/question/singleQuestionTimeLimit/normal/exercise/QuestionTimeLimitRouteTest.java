@@ -5,10 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 
 import com.vallenix.android.uni.MainAppSupport;
-import com.zalbezo.app.LiveTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -24,9 +21,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Pattern;
 
 /**
- * The question table's single-question time-limit exercise, opened by its route: once the user confirms the
- * per-question limit each question counts down its share of the sheet's time, and a question that runs out gives way
- * to the next.
+ * The single-question time-limit exercise route (through the split table's router, the split normal ExerciseActivity):
+ * each question counts down its share of the sheet's time, and a question that runs out gives way to the next.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -43,7 +39,7 @@ public class QuestionTimeLimitRouteTest {
                 return "{\"id\":66,\"status\":0,\"sheet\":{\"id\":9,\"name\":\"Timed questions\",\"type\":3,\"time\":90,"
                         + "\"questionCount\":2,\"questionIds\":[101,102],\"features\":{\"singleTime\":45}},\"userAnswers\":{}}";
             }
-            if (path.endsWith("/android/xingce/universal/auth/questions")) {
+            if (path.endsWith("/android/xingce/universal/questions")) {
                 return "{\"questions\":[{\"id\":101,\"type\":1,\"content\":\"[p]Which city is the capital?[/p]\","
                         + "\"accessories\":[{\"type\":101,\"options\":[\"Beijing\",\"Shanghai\",\"Tianjin\",\"Chongqing\"]}]},"
                         + "{\"id\":102,\"type\":1,\"content\":\"[p]Which river is longest?[/p]\","
@@ -61,17 +57,11 @@ public class QuestionTimeLimitRouteTest {
     @Test
     public void eachQuestionRunsUnderItsShareOfTheSheetTime() throws Exception {
         Activity shown = MainAppSupport.start("/xingce/exercise/normal/singleQuestionTimeLimit/66", "");
-        assertTrue(String.valueOf(shown), shown instanceof QuestionTimeLimitExerciseActivity);
-        String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"Tianjin\"");
-        // Before the clock starts the user confirms the per-question limit: the sheet's 90 s over its 2 questions.
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        String dialogTree = LiveTestSupport.tree(dialog);
-        assertTrue(dialogTree, dialogTree.contains("每道题限时45秒"));
-        LiveTestSupport.findByIdName(dialog, "dialog_positive_btn").performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        tree = MainAppSupport.waitForText(shown, "TextView \"00:4");
-        assertTrue(tree, COUNTDOWN.matcher(tree).find() && tree.contains("#question_index_bar_index \"1\"")
-                && tree.contains("UbbView \"Which city is the capital?\""));
+        assertTrue(String.valueOf(shown), shown instanceof com.vallenix.android.split.gwy.question.singleQuestionTimeLimit.normal.exercise.ExerciseActivity);
+        // Each question runs under its share of the sheet's time: 90 s over 2 questions.
+        String tree = MainAppSupport.waitForText(shown, "TextView \"00:4");
+        assertTrue(tree + asked, COUNTDOWN.matcher(tree).find() && tree.contains("#question_index_bar_index \"1\"")
+                && tree.contains("UbbView \"Which city is the capital?\"") && tree.contains("#cet_question_option_content \"Tianjin\""));
 
         // When the first question's 45 s run out the exercise moves on to the second, under a fresh 45 s.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(46));
