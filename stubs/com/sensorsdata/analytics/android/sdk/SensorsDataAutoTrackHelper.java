@@ -1,11 +1,11 @@
 // Stands in for com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper (SensorsAnalyticsSDK, not served):
-// the track calls record nothing; the WebView calls load what they are given, as the instrumented code expects.
+// the track calls record nothing; the WebView calls (load*2) follow the page's own load call at every call site, so they
+// load nothing again (a second load ran each javascript: callback twice and loaded each page twice).
 package com.sensorsdata.analytics.android.sdk;
 
 import android.content.DialogInterface;
 import android.view.MenuItem;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.RadioGroup;
 
@@ -34,27 +34,15 @@ public class SensorsDataAutoTrackHelper {
     }
 
     public static void loadUrl2(View webView, String url) {
-        if (webView instanceof WebView) {
-            ((WebView) webView).loadUrl(url);
-        }
     }
 
     public static void loadUrl2(View webView, String url, Map<String, String> additionalHttpHeaders) {
-        if (webView instanceof WebView) {
-            ((WebView) webView).loadUrl(url, additionalHttpHeaders);
-        }
     }
 
     public static void loadData2(View webView, String data, String mimeType, String encoding) {
-        if (webView instanceof WebView) {
-            ((WebView) webView).loadData(data, mimeType, encoding);
-        }
     }
 
     public static void loadDataWithBaseURL2(View webView, String baseUrl, String data, String mimeType, String encoding,
             String historyUrl) {
-        if (webView instanceof WebView) {
-            ((WebView) webView).loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
-        }
     }
 }
