@@ -48,7 +48,7 @@ public class ExternalExerciseRouterRouteTest {
         for (int i = 0; i < 50 && !asked.toString().contains("/exercises/5001"); i++) {
             Thread.sleep(100);
         }
-        assertTrue(asked + " " + shown, shown instanceof com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseActivity
+        assertTrue(asked + " " + shown, shown instanceof com.vallenix.android.split.exercise.objective.exercise.ObjectiveExerciseAct
                 && asked.toString().contains("/android/xingce/exercises/5001"));
     }
 }
