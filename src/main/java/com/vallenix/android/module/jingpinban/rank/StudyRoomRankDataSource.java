@@ -2,6 +2,7 @@ package com.vallenix.android.module.jingpinban.rank;
 
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
@@ -80,6 +81,7 @@ public class StudyRoomRankDataSource extends PagedDataSource {
         Disposable disposable = ShareUrls.getShareConfig().getStudyRoomDailyRanks(courseId, DateUtils.startOfDay(System.currentTimeMillis()))
                 .map(this::parseRankList)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handleRankPage(page, limit, callback, result),
                         throwable -> handleError(callback, throwable));
         disposables.add(disposable);

@@ -2,6 +2,7 @@ package com.vallenix.android.module.jingpinban.rank.exercise;
 
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.util.ArrayMap;
 
@@ -79,6 +80,7 @@ public class ExerciseRankDataSource extends PagedDataSource {
                 .getExerciseRoomRanks(courseId, lectureId, params)
                 .map(this::parseRankResponse)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     dispatchResult(page, callback, data);
                 }, t -> {
