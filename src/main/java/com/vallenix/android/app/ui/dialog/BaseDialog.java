@@ -165,9 +165,9 @@ public abstract class BaseDialog extends Dialog {
     }
 
     /**
-     * This never puts the window on screen. It builds the dialog, so onCreate runs, and hands it
-     * to dialogManager; showDialog does the real display. Non-Activity contexts and finishing or
-     * destroyed activities are ignored.
+     * Builds the dialog, so onCreate runs, and hands it to dialogManager, whose showDialog does the
+     * real display; a dialog built without a manager shows itself. Non-Activity contexts and
+     * finishing or destroyed activities are ignored.
      */
     @Override
     public void show() {
@@ -177,6 +177,8 @@ public abstract class BaseDialog extends Dialog {
         create();
         if (dialogManager != null) {
             dialogManager.addDialog(this);
+        } else {
+            showDialog();
         }
     }
 
