@@ -2,6 +2,7 @@ package com.vallenix.android.module.jingpinban.rank;
 
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
@@ -80,6 +81,7 @@ public class ChallengeRankDataSource extends PagedDataSource {
     public void fetchData(long scrollPosition, @NonNull MutableLiveData<BaseData> result) {
         Disposable disposable = ShareUrls.getShareConfig().getUserChallengeRank(courseId)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((baseRsp) -> deliverResult(result, baseRsp),
                         throwable -> handleFailure(result, throwable));
         disposables.add(disposable);
@@ -90,6 +92,7 @@ public class ChallengeRankDataSource extends PagedDataSource {
         Disposable disposable = ShareUrls.getShareConfig().getChallengeRankList(rankId, lectureId, page, limit)
                 .map(ChallengeRankDataSource::parseRankList)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handleRankPage(page, limit, callback, result),
                         throwable -> handleError(callback, throwable));
         disposables.add(disposable);
