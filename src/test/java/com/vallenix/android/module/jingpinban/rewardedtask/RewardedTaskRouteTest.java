@@ -1,0 +1,43 @@
+package com.vallenix.android.module.jingpinban.rewardedtask;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.vallenix.android.uni.MainAppSupport;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The rewarded tasks, opened by "/jingpinban/awardedtasks": the points activity is asked for by
+ * biz_type, biz_id and points_activity_id, the current points shown and each task listed with its name and action.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class RewardedTaskRouteTest {
+
+    @After
+    public void restoreNetwork() {
+        MainAppSupport.restoreServer();
+    }
+
+    @Test
+    public void rewardedTasksAreListed() throws Exception {
+        MainAppSupport.serve(url -> url.encodedPath().endsWith("/user_points_activity/detail")
+                && "2".equals(url.queryParameter("biz_type")) && "123".equals(url.queryParameter("biz_id"))
+                && "6".equals(url.queryParameter("points_activity_id"))
+                ? "{\"code\":1,\"msg\":\"\",\"data\":{\"currentPoints\":10,\"availablePointsMax\":100,\"pointsActivityId\":6,"
+                + "\"userTasks\":[{\"name\":\"连续打卡7天\",\"pointsTaskId\":41,\"threshold\":7,\"progress\":3,"
+                + "\"stepTaskHint\":\"再打卡4天可领取\",\"canReceive\":false}]}}"
+                : "{\"code\":1,\"msg\":\"\",\"data\":null}");
+
+        Activity shown = MainAppSupport.start("/jingpinban/awardedtasks?bizType=2&bizId=123&pointsActivityId=6&userLectureId=123", "");
+        assertTrue(String.valueOf(shown), shown instanceof RewardedTaskActivity);
+        String tree = MainAppSupport.waitForText(shown, "连续打卡7天");
+        assertTrue(tree, tree.contains("#integral \"10\"") && tree.contains("#action \"去完成\""));
+    }
+}
