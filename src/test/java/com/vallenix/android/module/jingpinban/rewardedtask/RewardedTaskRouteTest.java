@@ -14,7 +14,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The rewarded tasks, opened by "/jingpinban/awardedtasks": the points activity is asked for by
- * biz_type, biz_id and points_activity_id, the current points shown and each task listed with its name and action.
+ * biz_type, biz_id and points_activity_id; the current points are shown and each task is listed
+ * with its name and action.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
