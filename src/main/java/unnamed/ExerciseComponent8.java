@@ -207,11 +207,6 @@ public final class ExerciseComponent8 {
         public Provider<List<Question>> questionsProvider;
         public Provider<MaterialQuestionComposer> materialQuestionComposerProvider;
         public Provider<Optional<List<Question>>> optionalQuestionsProvider;
-        /**
-         * This holds this same instance, so the anonymous builder provider can reach the component
-         * through the static thisComponent accessor.
-         */
-        public final ExerciseComponentImpl thisComponent = this;
         public final SolutionComponents.SolutionPageParent pageParent = new SolutionComponents.SolutionPageParent();
 
         public ExerciseComponentImpl(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver,
@@ -401,10 +396,6 @@ public final class ExerciseComponent8 {
             pageParent.idNameListCache = idNamesProvider;
             pageParent.noteCache = notesProvider;
             pageParent.navigatorProvider = navigatorProvider;
-        }
-
-        public static ExerciseComponentImpl thisComponent(ExerciseComponentImpl component) {
-            return component.thisComponent;
         }
 
         /**

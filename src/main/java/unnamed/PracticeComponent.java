@@ -196,11 +196,6 @@ public final class PracticeComponent {
         public Provider<PageBinder> memberChecker;
         public Provider<DataMap<Long, List<IdName>>> idNamesById;
         public Provider<UserRepository> ratingSource;
-        /**
-         * This field lets the anonymous Provider in initialize refer to this instance and hand it
-         * to each SolutionComponentBuilder.
-         */
-        public final PracticeComponentImpl componentImpl = this;
         public final SolutionComponents.SolutionPageParent pageParent = new SolutionComponents.SolutionPageParent();
 
         public PracticeComponentImpl(

@@ -114,11 +114,6 @@ public final class SolutionComponentFactory2 {
         public Provider<SolutionAnswerCardPresenter> moreActionsHandlerProvider;
         public Provider<NoticeUI> noticeUIProvider;
         public Provider<SolutionBarBinder> solutionBarControllerProvider;
-        /**
-         * The anonymous builder provider and the view components reach this component through
-         * getSelf rather than capturing the field directly.
-         */
-        public final SolutionComponentImpl self = this;
         public final SolutionComponents.SolutionPageParent pageParent = new SolutionComponents.SolutionPageParent();
 
         /**
@@ -287,102 +282,6 @@ public final class SolutionComponentFactory2 {
                 RunningStatus status, SolutionSource solutionSource, Object marker) {
             this(activityModule, dataModule, menuModule, params, exercise, param, tag, courseContext, manager,
                     viewCreator, elapsedTime, status, solutionSource);
-        }
-
-        /**
-         * Static accessors through which SolutionViewComponentImpl reads this component's
-         * providers. Each returns the raw field, which is null until initialize has assigned it.
-         */
-        public static Provider getActivityProvider(SolutionComponentImpl component) {
-            return component.activityProvider;
-        }
-
-        public static Provider getAdapterConfigProvider(SolutionComponentImpl component) {
-            return component.adapterConfigProvider;
-        }
-
-        public static Provider getFragmentActivityProvider(SolutionComponentImpl component) {
-            return component.fragmentActivityProvider;
-        }
-
-        public static Provider getIdNamesLoaderProvider(SolutionComponentImpl component) {
-            return component.idNamesLoaderProvider;
-        }
-
-        public static Provider getMemberShipStateProvider(SolutionComponentImpl component) {
-            return component.memberShipStateProvider;
-        }
-
-        /**
-         * Used by the anonymous builder provider to hand this instance to each
-         * SolutionViewBuilder.
-         */
-        public static SolutionComponentImpl getSelf(SolutionComponentImpl component) {
-            return component.self;
-        }
-
-        public static Provider getNoteLoaderProvider(SolutionComponentImpl component) {
-            return component.noteLoaderProvider;
-        }
-
-        public static Provider getBaseActivityProvider(SolutionComponentImpl component) {
-            return component.baseActivityProvider;
-        }
-
-        public static Provider getQuestionCardLoaderProvider(SolutionComponentImpl component) {
-            return component.questionCardLoaderProvider;
-        }
-
-        public static Provider getActivityHelperProvider(SolutionComponentImpl component) {
-            return component.activityHelperProvider;
-        }
-
-        public static Provider getCourseContextProvider(SolutionComponentImpl component) {
-            return component.courseContextProvider;
-        }
-
-        public static Provider getExerciseProvider(SolutionComponentImpl component) {
-            return component.exerciseProvider;
-        }
-
-        public static Provider getSolutionParamsProvider(SolutionComponentImpl component) {
-            return component.solutionParamsProvider;
-        }
-
-        public static Provider getTagProvider(SolutionComponentImpl component) {
-            return component.tagProvider;
-        }
-
-        public static Provider getSheetProvider(SolutionComponentImpl component) {
-            return component.sheetProvider;
-        }
-
-        public static Provider getMembershipCheckerProvider(SolutionComponentImpl component) {
-            return component.membershipCheckerProvider;
-        }
-
-        public static Provider getQuestionMetaBarBuilderProvider(SolutionComponentImpl component) {
-            return component.questionMetaBarBuilderProvider;
-        }
-
-        public static Provider getQuestionMetaLoaderProvider(SolutionComponentImpl component) {
-            return component.questionMetaLoaderProvider;
-        }
-
-        public static Provider getSolutionViewContextProvider(SolutionComponentImpl component) {
-            return component.solutionViewContextProvider;
-        }
-
-        public static Provider getSolutionSourceProvider(SolutionComponentImpl component) {
-            return component.solutionSourceProvider;
-        }
-
-        public static Provider getEpisodeLoaderProvider(SolutionComponentImpl component) {
-            return component.episodeLoaderProvider;
-        }
-
-        public static Provider getDataScopeProvider(SolutionComponentImpl component) {
-            return component.dataScopeProvider;
         }
 
         /**
