@@ -220,10 +220,6 @@ public final class SolutionComponent2 {
         public final Exercise exercise;
         public final ActivityContext fbAndroidModule;
         public final List<PageAreaInfo> pageAreas;
-        /**
-         * Returned by getSelf so that item builders are bound to this component.
-         */
-        public final SolutionComponentImpl self = this;
         public final String sourceId;
         public final SolutionParams params;
         /** The screen's own features, or null for the course's defaults. */
@@ -336,7 +332,7 @@ public final class SolutionComponent2 {
             this.subcomponentBuilderProvider = new Provider<SolutionComponent3.Builder>() {
                 @Override
                 public SolutionComponent3.Builder get() {
-                    return new SolutionComponents.SolutionSubcomponentBuilder(SolutionComponentImpl.getSelf(SolutionComponentImpl.this).pageParent);
+                    return new SolutionComponents.SolutionSubcomponentBuilder(pageParent);
                 }
             };
 
@@ -398,70 +394,6 @@ public final class SolutionComponent2 {
             pageParent.noteCache = noteStoreProvider;
             pageParent.navigatorProvider = DoubleCheck.provider(UserRepositoryFactory.getInstance());
             pageParent.itemFilter = itemFilter;
-        }
-
-        /**
-         * These static accessors give the nested item component and builder access to this
-         * component's fields.
-         */
-        public static Exercise getExercise(SolutionComponentImpl component) {
-            return component.exercise;
-        }
-
-        public static ActivityContext getFbAndroidModule(SolutionComponentImpl component) {
-            return component.fbAndroidModule;
-        }
-
-        public static Provider<FragmentActivity> getFragmentActivityProvider(SolutionComponentImpl component) {
-            return component.fragmentActivityProvider;
-        }
-
-        public static Provider<UbbView.ImageProcessor2> getImageProcessorProvider(SolutionComponentImpl component) {
-            return component.imageProcessorProvider;
-        }
-
-        public static Provider<MemberShipState> getMemberShipStateProvider(SolutionComponentImpl component) {
-            return component.memberShipStateProvider;
-        }
-
-        public static List<PageAreaInfo> getPageAreas(SolutionComponentImpl component) {
-            return component.pageAreas;
-        }
-
-        public static Provider<androidx.arch.core.util.Function<Question, Question>> getAnswerStateMapperProvider(SolutionComponentImpl component) {
-            return component.answerStateMapperProvider;
-        }
-
-        public static Provider<DataMap<Long, QuestionCard>> getQuestionCardMapProvider(SolutionComponentImpl component) {
-            return component.questionCardMapProvider;
-        }
-
-        public static Provider<Sheet> getSheetProvider(SolutionComponentImpl component) {
-            return component.sheetProvider;
-        }
-
-        public static Provider<PageBinder> getExerciseTrackerProvider(SolutionComponentImpl component) {
-            return component.exerciseTrackerProvider;
-        }
-
-        public static SolutionParams getParams(SolutionComponentImpl component) {
-            return component.params;
-        }
-
-        public static SolutionComponentImpl getSelf(SolutionComponentImpl component) {
-            return component.self;
-        }
-
-        public static String getSourceId(SolutionComponentImpl component) {
-            return component.sourceId;
-        }
-
-        public static Provider<NoteMarkFactory> getNoteMarkFactoryProvider(SolutionComponentImpl component) {
-            return component.noteMarkFactoryProvider;
-        }
-
-        public static Provider<DataMap<Long, Map<Integer, Episode>>> getEpisodeMapProvider(SolutionComponentImpl component) {
-            return component.episodeMapProvider;
         }
 
         /**
