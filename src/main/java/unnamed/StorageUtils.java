@@ -18,6 +18,14 @@ public final class StorageUtils {
         return FileUtils.getFsAvailableSize(StorageUtils.getExternalStoragePath());
     }
 
+    public static long getTotalSize(String path) {
+        return FileUtils.getFsTotalSize(path);
+    }
+
+    public static long getAvailableSize(String path) {
+        return FileUtils.getFsAvailableSize(path);
+    }
+
     public static boolean isExternalStorageMounted() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }

@@ -1,9 +1,10 @@
 package com.zenletia.galtabex.util;
 
+import java.io.File;
 import java.util.Locale;
 
 /**
- * File helpers of the kc app: the size of a lesson file as the lists show it.
+ * File helpers of the kc app: the size of a lesson file as the lists show it, and making a folder.
  */
 public class FileUtils {
 
@@ -16,5 +17,11 @@ public class FileUtils {
         } else {
             return String.format(Locale.getDefault(), "%.2fK", size / 1024.0);
         }
+    }
+
+    /** Makes the folder at path with its missing parents; an existing folder is left as it is. */
+    public static boolean createDirectory(String path) {
+        File dir = new File(path);
+        return dir.isDirectory() || dir.mkdirs();
     }
 }

@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.zenletia.galtabex.KcApplicationDelegate;
-import com.zenletia.galtabex.storage.util.StorageUtils;
+import unnamed.StorageUtils;
 import com.zenletia.galtabex.util.FileUtils;
 
 import java.io.File;
