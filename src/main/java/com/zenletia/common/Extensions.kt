@@ -21,6 +21,9 @@ fun Any.trackEvent(eventId: String, params: Map<String, *>) = Analytics.onEvent(
 
 fun Fragment.getDrawableCompat(@DrawableRes drawableRes: Int): Drawable? = ContextCompat.getDrawable(requireContext(), drawableRes)
 
+/** The value, or [default] when it is null. */
+fun <T> T?.orDefault(default: T): T = this ?: default
+
 fun <T> Collection<T>?.isEmptyOrNull(): Boolean = this == null || this.isEmpty()
 
 /** Calls [action] with the new text after each change. */
