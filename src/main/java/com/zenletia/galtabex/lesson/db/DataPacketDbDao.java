@@ -11,6 +11,8 @@ import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "dataPacket".
+ * The DaoSession constructor is left out while DaoSession's other DAOs are not in the build, as
+ * in CourseDbDao.
 */
 public class DataPacketDbDao extends AbstractDao<DataPacketDb, Long> {
 
@@ -44,10 +46,6 @@ public class DataPacketDbDao extends AbstractDao<DataPacketDb, Long> {
 
     public DataPacketDbDao(DaoConfig config) {
         super(config);
-    }
-    
-    public DataPacketDbDao(DaoConfig config, DaoSession daoSession) {
-        super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
