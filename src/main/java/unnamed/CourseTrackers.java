@@ -6,6 +6,8 @@ package unnamed;
 public class CourseTrackers {
     public static String COURSE_SALE_PAGE = "课程售卖页";
     public static String MY_PAGE = "我的页面";
+    /** The page a course entry is opened from when no other is named: the course sale page. */
+    public static String DEFAULT = COURSE_SALE_PAGE;
 
     public static String MY_COURSE = "我的课程";
     public static String HIDDEN_COURSE = "隐藏课程";

@@ -188,6 +188,11 @@ public abstract class FragmentNavigator {
         sendEvent(intentHolder);
     }
 
+    /** Sends the action as an app-local broadcast. */
+    public void broadcast(String action) {
+        AppRuntime.getInstance().sendAction(action);
+    }
+
     public void openPage(String str) {
         openPage(str, (Bundle) null);
     }

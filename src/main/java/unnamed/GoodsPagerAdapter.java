@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.vallenix.android.business.ke.data.LectureCourse;
 import com.vallenix.android.ke.sale.home.GoodsFragment;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
 /**
  * A fragment pager that forwards exam-type and pull-down settings to its GoodsFragment pages.
  */
-public class GoodsPagerAdapter extends FragmentPagerAdapter2 {
+public class GoodsPagerAdapter extends FragmentPagerItemAdapter {
 
     public GoodsPagerAdapter(FragmentManager fm, FragmentPagerItems pages) {
         super(fm, pages);

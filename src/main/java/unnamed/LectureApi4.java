@@ -46,6 +46,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Body;
 import retrofit2.http.Query;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import com.vallenix.android.business.salecenter.data.GuideCenter;
 import retrofit2.http.Url;
@@ -460,4 +462,22 @@ public interface LectureApi4 {
      */
     @GET("/android/{kePrefix}/v3/agreements/user_agreement_sign_info")
     Observable<BaseRsp<UserAgreementInfo>> getUserAgreementSignInfo(@Path("kePrefix") String kePrefix, @Query("agreement_id") long agreementId, @Query("user_agreement_id") long user_agreement_id);
+
+    /** The course list, the same path as EpisodeApi's. */
+    @GET("/android/v3/courses")
+    Observable<BaseRsp<List<LectureCourse>>> getLectureCourses();
+
+    /**
+     * Makes the province the user's selected one for every course. Path guessed.
+     */
+    @FormUrlEncoded
+    @POST("/android/v3/provinces/select")
+    Observable<BaseRsp<Boolean>> switchProvince(@Field("province_id") int provinceId);
+
+    /**
+     * Saves the user's course order, ids joined with commas. Path guessed.
+     */
+    @FormUrlEncoded
+    @POST("/android/v3/courses/order")
+    Observable<BaseRsp<Boolean>> saveCourseOrder(@Field("course_ids") String courseIds);
 }

@@ -33,6 +33,11 @@ public abstract class FbAppConfig {
 
     public abstract String getAppName();
 
+    /** Whether the app hides its search entries; no flavour in the tree hides them. */
+    public boolean isSearchDisabled() {
+        return false;
+    }
+
     public String getFlavor() {
         return "";
     }

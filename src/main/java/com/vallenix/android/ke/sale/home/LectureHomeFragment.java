@@ -154,7 +154,7 @@ public class LectureHomeFragment extends BaseFragment implements GoodsFragment.G
         ((CoordinatorLayout.LayoutParams) binding.viewPager.getLayoutParams())
                 .setBehavior(new AppBarLayout.ScrollingViewBehavior() {
                     @Override
-                    public boolean h(@NonNull
+                    public boolean onDependentViewChanged(@NonNull
                     CoordinatorLayout parent, @NonNull
                     View child, @NonNull
                     View dependency) {
@@ -177,7 +177,7 @@ public class LectureHomeFragment extends BaseFragment implements GoodsFragment.G
                             int alphaTotalHeight = -stickyHeader.getHeight();
                             updateHeaderAlpha(alphaDy, alphaTotalHeight);
                         }
-                        return super.h(parent, child, dependency);
+                        return super.onDependentViewChanged(parent, child, dependency);
                     }
                 });
         locationViewUtils = new LocationViewUtils(new ActivityHelper3(getActivity()), binding.location);
@@ -185,12 +185,12 @@ public class LectureHomeFragment extends BaseFragment implements GoodsFragment.G
     }
 
     public void loadCourses() {
-        getDialogManager().showProgressDialog(getActivity(), getString(R.string.loading));
+        getDialogManager().show2(getActivity(), getString(R.string.loading));
         ServiceLocator9.getService().getLectureCourses().subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
             @Override
             public void onHttpError(int status, Throwable e) {
                 super.onHttpError(status, e);
-                getDialogManager().dismissProgressDialog();
+                getDialogManager().dismissCurrent();
                 showLoadError();
             }
 
@@ -198,7 +198,7 @@ public class LectureHomeFragment extends BaseFragment implements GoodsFragment.G
             public void onRspData(@NonNull List<LectureCourse> courses) {
                 // The province is taken from the first course that has one, before the empty
                 // check. If none has one, the previous selection is kept.
-                getDialogManager().dismissProgressDialog();
+                getDialogManager().dismissCurrent();
                 for (LectureCourse course : courses) {
                     if (course.getSelectProvince() != null) {
                         selectedProvince = course.getSelectProvince();
@@ -379,7 +379,7 @@ public class LectureHomeFragment extends BaseFragment implements GoodsFragment.G
                 // mask tab layout
                 presenter.broadcast("home.tab.mask.on");
                 adjustFragment.setListener((newCourses, lastClickedCourse,  orderChanged) -> {
-                    presenter.hideFragment(AdjustCourseListFragment.class);
+                    presenter.removeFragment(AdjustCourseListFragment.class);
                     // cancel mask tab layout
                     presenter.broadcast("home.tab.mask.remove");
                     if (orderChanged) {
@@ -425,7 +425,7 @@ public class LectureHomeFragment extends BaseFragment implements GoodsFragment.G
 
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         pagerAdapter.notifyDataSetChanged();
-        binding.viewPager.c(new ViewPager.i() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Zero pixel offset means the page has settled, so exposure checks run only when
@@ -587,7 +587,7 @@ public class LectureHomeFragment extends BaseFragment implements GoodsFragment.G
         if (isNewContent) {
             // The version is saved as soon as the new icon is shown, so the next call with the
             // same version shows the plain icon.
-            PreferenceStore.put2("host.common.pref", "member.lecture.content.version", topBar.getCurrentVersion());
+            PreferenceStore.putValue("host.common.pref", "member.lecture.content.version", topBar.getCurrentVersion());
         }
         // The listener captures this call's isNewContent value.
         binding.memberLectureBtn.setOnClickListener(v -> onMemberClick(course, isNewContent, topBar, v));
@@ -603,7 +603,7 @@ public class LectureHomeFragment extends BaseFragment implements GoodsFragment.G
         if (isNewContent) {
             binding.memberLectureBtn.setImageResource(R.drawable.icon_member_lecture);
         }
-        PreferenceStore.put2("host.common.pref", "member.lecture.tip.showed", true);
+        PreferenceStore.putValue("host.common.pref", "member.lecture.tip.showed", true);
         // If the top bar's jump path cannot be opened, a URL is built instead. For example, prefix
         // "abc" and course id 12 give "/abc/member/lecture/12".
         if (!Router.getInstance().open(getActivity(), new ApiRequest.Builder().setUrl(topBar.getJumpPath()).build())) {
@@ -631,7 +631,7 @@ public class LectureHomeFragment extends BaseFragment implements GoodsFragment.G
             courseIds.append(",");
         }
         courseIds.deleteCharAt(courseIds.length() - 1);
-        ServiceLocator9.getService().saveCourseOrder(courseIds.toString()).subscribeOn(Schedulers.io()).j0();
+        ServiceLocator9.getService().saveCourseOrder(courseIds.toString()).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public final void updateGoodsLocation(Location province) {

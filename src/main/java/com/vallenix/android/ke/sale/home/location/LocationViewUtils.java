@@ -112,7 +112,7 @@ public class LocationViewUtils {
         // Result of the province switch, shared by every selection made in the dialog
         final AtomicBoolean success = new AtomicBoolean();
         final Consumer<Location> locationConsumer = location -> switchLocation(current, success, activity, courses, listener, location);
-        ServiceLocator.getApi().getLocations(current.getPrefix())
+        ServiceLocator.getService().getProvinces(current.getPrefix())
                 .subscribe(new BaseApiObserver<BaseRsp<List<Location>>>(activity) {
                     @Override
                     public void onApiData(@androidx.annotation.NonNull BaseRsp<List<Location>> rsp) {
@@ -181,11 +181,11 @@ public class LocationViewUtils {
         recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 4, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(new LocationAdapter(locations, listener));
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.p(dialogView);
+        constraintSet.clone(dialogView);
         // The value is the height left below the anchor, less 70dp. For a 2000px screen, an anchor
         // bottom of 300px and 70dp at density 3 (210px), it is 1490px.
-        constraintSet.w(R.id.options, (int) (ScreenUtils.getScreenHeight() - rectF.bottom - DensityUtils.dp2px(70f)));
-        constraintSet.i(dialogView);
+        constraintSet.constrainHeight(R.id.options, (int) (ScreenUtils.getScreenHeight() - rectF.bottom - DensityUtils.dp2px(70f)));
+        constraintSet.applyTo(dialogView);
     }
 
     private void switchLocation(LectureCourse current, final AtomicBoolean success, FragmentActivity activity, List<LectureCourse> coursesBefore, Consumer<Location> consumer, Location selectProvince) {
@@ -196,13 +196,13 @@ public class LocationViewUtils {
         }
         // The course list is fetched whether or not the switch succeeded. Only the flag decides
         // what happens next.
-        ServiceLocator.getApi().switchProvince(selectProvince.getId())
+        ServiceLocator.getService().switchProvince(selectProvince.getId())
                 .flatMap(rsp -> {
                     // The switch counts as a success only when the response succeeds and its data
                     // is Boolean true; null data counts as failure. flatMap sets this flag before
                     // onApiData reads it.
                     success.set(rsp.isSuccess() && rsp.getData() != null && rsp.getData());
-                    return ServiceLocator.getApi().getLectureCourses();
+                    return ServiceLocator.getService().getLectureCourses();
                 })
                 .subscribe(new BaseApiObserver<BaseRsp<List<LectureCourse>>>(activity) {
                     @Override
@@ -225,7 +225,7 @@ public class LocationViewUtils {
      * coursesAfter.
      */
     public static void copySelectProvince(List<LectureCourse> coursesAfter, List<LectureCourse> coursesBefore) {
-        Map<Long, LectureCourse> coursesBeforeMap = new HashMap<>();
+        Map<Integer, LectureCourse> coursesBeforeMap = new HashMap<>();
         for (LectureCourse course : coursesAfter) {
             coursesBeforeMap.put(course.getId(), course);
         }
