@@ -63,21 +63,21 @@ public class CourseSelectFragment extends FbDialogFragment {
                 CourseWithConfig selected = adapter.getItem(i);
                 int id = selected.getId();
                 if (selectedCourseId == id) {// 同一项
-                    closeDialog();
-                    AnalyticsTracker.logEvent(10012502L,
+                    dismissDialog();
+                    AnalyticsTracker.trackById(10012502L,
                             "course", selected.getName());
                     SensorsDataAutoTrackHelper.trackListView(adapterView, view, i);
                     return;
                 }
                 // 使用不同的考试时，重新进行考试配置
-                AnalyticsTracker.getInstance().onEvent(getActivity(), "fb_home_course_change");
+                AnalyticsTracker.getInstance().trackEvent(getActivity(), "fb_home_course_change");
                 // A negative id is not passed to CourseManager, but the dialog still closes and
                 // logs as if the course had changed.
                 if (id >= 0) {
                     CourseManager.getInstance().selectCourse(id);
                 }
-                closeDialog();
-                AnalyticsTracker.logEvent(10012502L,
+                dismissDialog();
+                AnalyticsTracker.trackById(10012502L,
                         "course", selected.getName());
                 SensorsDataAutoTrackHelper.trackListView(adapterView, view, i);
             }
@@ -104,9 +104,9 @@ public class CourseSelectFragment extends FbDialogFragment {
     @SensorsDataInstrumented
     private void onCancelClicked(Dialog dialog, View view) {
         dialog.dismiss();
-        eventLogger.log("home.course.select.cancel");
+        AnalyticsTracker.track("home.course.select.cancel");
 
-        AnalyticsTracker.logEvent(10012503L);
+        AnalyticsTracker.trackById(10012503L);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
