@@ -34,18 +34,18 @@ public class HomeMiniBannerViewHolder extends BindingViewHolder<HomeMiniBannerVi
         // The animation image is preferred. The static background is the fallback.
         String cover = !TextUtils.isEmpty(item.getBackgroundAnimationImage())
                 ? item.getBackgroundAnimationImage() : item.getBackgroundImage();
-        Glide.with(binding.bannerImage).load(cover).into(binding.bannerImage);
-        binding.mainTitle.setText(item.getMainTitle());
-        binding.titleContainer.setVisibility(!TextUtils.isEmpty(item.getMainTitle()) ? View.VISIBLE : View.GONE);
-        binding.subTitle.setText(item.getSubTitle());
+        Glide.with(binding.backgroundImage).load(cover).into(binding.backgroundImage);
+        binding.titleText.setText(item.getMainTitle());
+        binding.titleText.setVisibility(!TextUtils.isEmpty(item.getMainTitle()) ? View.VISIBLE : View.GONE);
+        binding.subTitleText.setText(item.getSubTitle());
         // The color must be a format Color.parseColor accepts, such as "#RRGGBB", or it throws
         // IllegalArgumentException.
         if (!TextUtils.isEmpty(item.getColor())) {
-            binding.subTitle.setShadowLayer(DensityUtils.dp(2), 0, DensityUtils.dp(1), Color.parseColor(item.getColor()));
+            binding.subTitleText.setShadowLayer(DensityUtils.dp(2), 0, DensityUtils.dp(1), Color.parseColor(item.getColor()));
         } else {
             // Holders are reused, so the shadow must be cleared or the previous item's shadow
             // would stay.
-            binding.subTitle.setShadowLayer(0, 0, 0, 0);
+            binding.subTitleText.setShadowLayer(0, 0, 0, 0);
         }
         binding.getRoot().setOnClickListener(v -> onRootClick(item, memberId, pos, v));
         if (exposureManager != null) {
@@ -88,7 +88,7 @@ public class HomeMiniBannerViewHolder extends BindingViewHolder<HomeMiniBannerVi
             MemberRepository.getInstance().fetchUserMemberState(memberId).subscribe(new BaseApiObserver<UserMemberState>() {
                 @Override
                 public void onApiData(@NonNull UserMemberState userMemberState) {
-                    MemberRepository.getInstance().fetchMemberName(memberId).subscribe(new BaseApiObserver<String>() {
+                    MemberRepository.getInstance().fetchMemberNameByPrefix(memberId).subscribe(new BaseApiObserver<String>() {
                         @Override
                         public void onApiData(@NonNull String name) {
                             AnalyticsTracker.trackById(10012701L,
