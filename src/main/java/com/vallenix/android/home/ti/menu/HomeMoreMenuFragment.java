@@ -68,7 +68,7 @@ public class HomeMoreMenuFragment extends FbDialogFragment {
      * same arguments.
      */
     public final boolean routeMenuItem(MenuInfo.MenuItem menuItem, Card card) {
-        if (menuRouter.handleUserMenu(requireActivity(), menuItem, card)) {
+        if (menuRouter.handleUserMenu(getFbActivity(), menuItem, card)) {
             menuRouter.trackMenuClick(card, menuItem, true);
             return true;
         } else {

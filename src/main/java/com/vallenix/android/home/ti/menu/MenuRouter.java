@@ -41,7 +41,7 @@ import unnamed.MemberRepository;
 import unnamed.Router;
 import unnamed.TouristLoginManager;
 import unnamed.UserSession;
-import unnamed.WrapperKt;
+import unnamed.ExerciseApi8;
 
 public class MenuRouter {
     /**
@@ -284,7 +284,7 @@ public class MenuRouter {
                 // Membership is checked for the fixed "gwyms" course, not tiCourse. It only picks
                 // which of the two events to send, because the purchase page has already opened
                 // above.
-                MemberRepository.getInstance().checkIsMember("gwyms").subscribe(new ApiObserverNew<Boolean>(activity) {
+                MemberRepository.getInstance().fetchIsMemberByPrefix("gwyms").subscribe(new ApiObserverNew<Boolean>(activity) {
                     @Override
                     public void onData(Boolean data) {
                         if (data) {
@@ -388,7 +388,7 @@ public class MenuRouter {
                 MemberRepository.getInstance().fetchUserMemberState(tiCourse).subscribe(new ApiObserverNew<UserMemberState>(activity) {
                     @Override
                     public void onData(UserMemberState userMemberState) {
-                        MemberRepository.getInstance().fetchMemberName(tiCourse).subscribe(new ApiObserverNew<String>() {
+                        MemberRepository.getInstance().fetchMemberNameByPrefix(tiCourse).subscribe(new ApiObserverNew<String>() {
                             @Override
                             public void onData(String memberType) {
                                 AnalyticsTracker.trackById(10012700L,
@@ -418,7 +418,7 @@ public class MenuRouter {
      */
     public static void openWeeklyReport(FbActivity activity, String tiCourse) {
         activity.getDialogManager3().show2(activity, "");
-        MemberRepository.getInstance().checkIsMember(tiCourse).subscribe(new ApiObserverNew<Boolean>(activity) {
+        MemberRepository.getInstance().fetchIsMemberByPrefix(tiCourse).subscribe(new ApiObserverNew<Boolean>(activity) {
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
@@ -632,7 +632,7 @@ public class MenuRouter {
                 MemberRepository.getInstance().fetchUserMemberState("shenlun").subscribe(new ApiObserverNew<UserMemberState>() {
                     @Override
                     public void onData(UserMemberState userMemberState) {
-                        MemberRepository.getInstance().fetchMemberName("shenlun").subscribe(new ApiObserverNew<String>() {
+                        MemberRepository.getInstance().fetchMemberNameByPrefix("shenlun").subscribe(new ApiObserverNew<String>() {
                             @Override
                             public void onData(String memberType) {
                                 AnalyticsTracker.trackById(10012700L, "user_type", MemberRepository.getInstance().describeMemberState(userMemberState), "member_type", memberType);
@@ -702,7 +702,7 @@ public class MenuRouter {
 
     public static void createExercise(Context context, String tiCourse) {
         ApiRequest request = new ApiRequest.Builder().setUrl(String.format("/%s/exercise/create", tiCourse))
-                .putParam("createParamsMap", WrapperKt.Companion.keypointParams(0L, 3, 0))
+                .putParam("createParamsMap", ExerciseApi8.ExerciseQueryParams.keypointParams(0L, 3, 0))
                 .putParam("from", 1)
                 .build();
         Router.getInstance().open(context, request);
@@ -750,7 +750,7 @@ public class MenuRouter {
     public final void openInterviewCamp(FbActivity activity, final String tiCourse) {
         activity.getDialogManager3().show2(activity, "");
         //从服务器获取是否参加训练营的状态
-        AppComponentProvider.getInstance().checkInterviewCampPurchased().subscribeOn(Schedulers.io())
+        AppComponentProvider.getInstance().fetchPracticeBought().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                     @Override
