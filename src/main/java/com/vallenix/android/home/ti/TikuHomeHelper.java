@@ -12,9 +12,9 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CurrCardHelper;
+import unnamed.CurrentQuizStore;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.ResultCallback;
+import unnamed.BiFunc;
 import io.reactivex.schedulers.Schedulers;
 
 public class TikuHomeHelper {
@@ -27,7 +27,7 @@ public class TikuHomeHelper {
             Runnable start,
             Runnable complete,
             Runnable fallback,
-            ResultCallback<List<Card>, Integer, Void> result) {
+            BiFunc<List<Card>, Integer, Void> result) {
         start.run();
         FavoriteCardLogic.getInstance().loadFromServer()
                 .subscribeOn(Schedulers.io())
@@ -49,7 +49,7 @@ public class TikuHomeHelper {
                                 break;
                             }
                         }
-                        CurrCardHelper.setCurrent(currCard.getCourseSet(),
+                        CurrentQuizStore.update(currCard.getCourseSet(),
                                 currCard.getQuiz(),
                                 currCardBrief.getKeCourseSet(),
                                 currCardBrief.getCourseId(),

@@ -27,7 +27,7 @@ import io.reactivex.ObservableEmitter;
 import unnamed.MenuApis;
 import unnamed.CollectionUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.EssayPdpgApis;
+import unnamed.EssayPdpgApi;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.CategoryRepository;
 import io.reactivex.Observable;
@@ -36,7 +36,7 @@ import unnamed.BannerApis;
 import unnamed.UserReportApis;
 import unnamed.StringUtils5;
 import androidx.core.util.Consumer;
-import unnamed.LastExerciseApis;
+import unnamed.ExerciseCategoryApi;
 import unnamed.MiniBannerApis;
 
 /**
@@ -199,7 +199,7 @@ public class HomeCardLoader {
      * makes getData() null, so callers must handle null data.
      */
     public static <T> T blockingGetOrDefault(Observable<T> observable, @NonNull T defaultItem) {
-        return observable.onErrorReturnItem(defaultItem).blockingGet();
+        return observable.onErrorReturnItem(defaultItem).blockingFirst();
     }
 
     @NonNull
@@ -230,7 +230,7 @@ public class HomeCardLoader {
             private void loadShenlun(Card card) throws Exception {
                 loadCategories(card, false);
                 TiRsp<EssayPdpgConstData> essayPdpgConstDataTiRsp = blockingGetOrDefault(
-                        EssayPdpgApis.get().getConstData(),
+                        EssayPdpgApi.getInstance().fetchConstData(),
                         new TiRsp<>());
                 card.essayPdpgConstData = essayPdpgConstDataTiRsp.getData();
             }
@@ -247,14 +247,14 @@ public class HomeCardLoader {
                 }
                 BaseRsp<CategoryData> categoryRsp = CategoryRepository
                         .fetchCategories(coursePrefix, quizId, type)
-                        .onErrorReturnItem(BaseRsp.createSuccRsp(CategoryData.class)).blockingGet();
+                        .onErrorReturnItem(BaseRsp.createSuccRsp(CategoryData.class)).blockingFirst();
 
                 if (categoryRsp.getData() != null) {
                     card.putCategoryData(categoryRsp.getData());
                 }
 
                 TiRsp<BriefExerciseInfo> lastRsp;
-                lastRsp = blockingGetOrDefault(LastExerciseApis.get().getLastUnfinished(coursePrefix),
+                lastRsp = blockingGetOrDefault(ExerciseCategoryApi.getInstance().getCategoryExercisesUnfinished(coursePrefix),
                         new TiRsp<>());
                 // Stored even when null, which replaces an earlier exercise for this course.
                 card.coursePrefixToLastUnfinishedExercise.put(coursePrefix, lastRsp.getData());
@@ -264,7 +264,7 @@ public class HomeCardLoader {
                 // Unlike the other requests this has no error fallback, so a failure throws out of
                 // loadCard and infoLoaded stays false. Null data is stored as is, and no
                 // last-unfinished exercise is fetched for this course set.
-                BaseRsp<CategoryData> rsp = CategoryRepository.fetchCategoriesFromNetwork().blockingGet();
+                BaseRsp<CategoryData> rsp = CategoryRepository.fetchCategoriesFromNetwork().blockingFirst();
                 CategoryData data = rsp.getData();
                 card.putCategoryData(data);
             }
