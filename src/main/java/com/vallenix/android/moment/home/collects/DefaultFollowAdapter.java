@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionHelper;
-import unnamed.UserRoleIconHelper;
+import unnamed.ImageViewUtils;
 
 /**
  * Lists suggested users and columns to follow, framed by a header and a footer row, and tracks
@@ -248,7 +248,7 @@ public class DefaultFollowAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
             nameView.setText(name);
-            UserRoleIconHelper.setImageFromResource(vipIconView, userRole);    // 用户角色图标（专栏传 0）
+            ImageViewUtils.setImageFromResource(vipIconView, userRole);    // 用户角色图标（专栏传 0）
             // The default avatar covers both loading and a failed or empty URL.
             Glide.with(avatarView)
                     .load(avatarUrl)
