@@ -21,7 +21,7 @@ import unnamed.AppLiveData;
 import io.reactivex.Observable;
 import unnamed.PagingViewModel2;
 import unnamed.ServiceLocator2;
-import unnamed.StreamSource;
+import io.reactivex.ObservableSource;
 
 /**
  * Paged feed keyed by the score of the last loaded item. It also publishes suggested follows and a
@@ -59,10 +59,10 @@ public class CollectListViewModel extends PagingViewModel2<BaseData, Long> {
     public void loadPage(Long key, int count, DataCallback<BaseData> callback) {
         // A failed feed fetch becomes an empty response, so the first page falls through to the
         // suggested-follow request. Later failures become an empty DefaultFollowResp.
-        ServiceLocator2.getRegistry().getRecommendPage(count, key)
-                .onErrorResume(CollectListViewModel::emptyRecommendOnError)
+        ServiceLocator2.getRegistry().getRecommendFollowList(count, key)
+                .onErrorResumeNext(CollectListViewModel::emptyRecommendOnError)
                 .flatMap(rsp -> buildRecommendPage(key, callback, rsp))
-                .onErrorResume(CollectListViewModel::emptyFollowOnError)
+                .onErrorResumeNext(CollectListViewModel::emptyFollowOnError)
                 .subscribe(new BaseObserver<DefaultFollowResp<List<DefaultFollowItemData>>>() {
                     @Override
                     public void onData(@NonNull DefaultFollowResp<List<DefaultFollowItemData>> followResp) {
@@ -98,7 +98,7 @@ public class CollectListViewModel extends PagingViewModel2<BaseData, Long> {
 
     }
 
-    public static StreamSource<DefaultFollowResp<List<DefaultFollowItemData>>> emptyFollowOnError(Throwable throwable) throws Exception {
+    public static ObservableSource<DefaultFollowResp<List<DefaultFollowItemData>>> emptyFollowOnError(Throwable throwable) throws Exception {
         return Observable.just(new DefaultFollowResp<>());
     }
 
@@ -111,7 +111,7 @@ public class CollectListViewModel extends PagingViewModel2<BaseData, Long> {
      * counts as empty. Only an empty first page asks for suggested follows. Any other page is
      * delivered here and answered with a hide-flagged response.
      */
-    public static StreamSource<DefaultFollowResp<List<DefaultFollowItemData>>> buildRecommendPage(Long key, DataCallback<BaseData> callback, BaseRsp<List<RecommendInfo>> rsp) throws Exception {
+    public static ObservableSource<DefaultFollowResp<List<DefaultFollowItemData>>> buildRecommendPage(Long key, DataCallback<BaseData> callback, BaseRsp<List<RecommendInfo>> rsp) throws Exception {
         List<RecommendInfo> results = rsp.getData();
         List<BaseData> recommendRsp = new ArrayList<>();
         for (int i = 0; results != null && i < results.size(); i++) {
@@ -125,7 +125,7 @@ public class CollectListViewModel extends PagingViewModel2<BaseData, Long> {
         }
 
         if (key == null && recommendRsp.isEmpty()) {
-            return ServiceLocator2.getRegistry().getEmptyRecommend();
+            return ServiceLocator2.getRegistry().getDefaultFollowUsers();
         } else {
             callback.onSuccess(recommendRsp);
             return Observable.just(new DefaultFollowResp<>(true));
@@ -133,7 +133,7 @@ public class CollectListViewModel extends PagingViewModel2<BaseData, Long> {
 
     }
 
-    public static StreamSource<BaseRsp<List<RecommendInfo>>> emptyRecommendOnError(@SuppressWarnings({"unused"}) Throwable throwable) throws Exception {
+    public static ObservableSource<BaseRsp<List<RecommendInfo>>> emptyRecommendOnError(@SuppressWarnings({"unused"}) Throwable throwable) throws Exception {
         return Observable.just(new BaseRsp<>());
     }
 

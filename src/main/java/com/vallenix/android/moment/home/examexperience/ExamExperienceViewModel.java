@@ -30,8 +30,8 @@ public class ExamExperienceViewModel extends PagingViewModel2<BaseData, Long> {
     }
 
     @Override
-    public void loadData(Long key, int limit, DataCallback<BaseData> callback) {
-        ServiceLocator2.getRegistry().listExperiences(limit, key, labelId)
+    public void loadPage(Long key, int limit, DataCallback<BaseData> callback) {
+        ServiceLocator2.getRegistry().getExperienceListV2(limit, key, labelId)
                        .subscribe(new BaseApiObserver<BaseRsp<RecommendWrapper>>() {
                            @Override
                            public void onHttpError(int errorCode, Throwable cause) {
