@@ -24,7 +24,7 @@ import unnamed.CollectionUtils2;
 import unnamed.DensityUtils;
 import unnamed.DisplayUtils;
 import unnamed.ExamTabSortAdapter;
-import unnamed.GridSpaceItemDecoration;
+import unnamed.SpaceItemDecoration;
 import unnamed.SharedViewModel;
 import unnamed.ServiceLocator2;
 
@@ -59,7 +59,7 @@ public class SortTagPopupWindow extends PopupWindow {
         binding.bottomMask.setOnClickListener(this::onConfirmClick);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
         // The first argument, 3, must equal the GridLayoutManager span count.
-        binding.recyclerView.addItemDecoration(new GridSpaceItemDecoration(3, DisplayUtils.dp2px(16.0F), DisplayUtils.dp2px(14.0F)));
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(3, DensityUtils.dp2px(16.0F), DensityUtils.dp2px(14.0F)));
         binding.recyclerView.setPadding(DensityUtils.dp2px(15.0F), DensityUtils.dp2px(4.0F), DensityUtils.dp2px(15.0F),
                 DensityUtils.dp2px(24.0F));
         // Choosing a tab notifies the listener first and then dismisses, so a pending reorder is
@@ -99,7 +99,7 @@ public class SortTagPopupWindow extends PopupWindow {
             orderList.add(info.id);
         }
         if (orderChanged) {
-            ServiceLocator2.getRegistry().sortExamTabs(orderList)
+            ServiceLocator2.getRegistry().updateExperienceTags(orderList)
                            .subscribe(new BaseApiObserver<BaseRsp>(activity) {
                                @Override
                                public void onApiData(@NonNull BaseRsp response) {
