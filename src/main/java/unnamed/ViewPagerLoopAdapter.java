@@ -72,7 +72,7 @@ public class ViewPagerLoopAdapter extends PagerAdapter {
         // These two adapter types receive the outer position unmapped, and all others receive the
         // real index.
         if (!(this.wrappedAdapter instanceof FragmentPagerAdapterBase) &&
-                !(this.wrappedAdapter instanceof androidx.fragment.app.i)) {
+                !(this.wrappedAdapter instanceof androidx.fragment.app.FragmentStatePagerAdapter)) {
             realPosition = getRealPosition(position);
         }
 
@@ -101,7 +101,7 @@ public class ViewPagerLoopAdapter extends PagerAdapter {
         int realPosition = position;
 
         if (!(this.wrappedAdapter instanceof FragmentPagerAdapterBase) &&
-                !(this.wrappedAdapter instanceof androidx.fragment.app.i)) {
+                !(this.wrappedAdapter instanceof androidx.fragment.app.FragmentStatePagerAdapter)) {
             realPosition = getRealPosition(position);
         }
 

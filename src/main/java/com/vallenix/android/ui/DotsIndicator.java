@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
@@ -97,6 +98,35 @@ public class DotsIndicator extends LinearLayout {
         int count = pager.getAdapter().getItemCount();
         resetDots(position, count);
         return true;
+    }
+
+    /**
+     * The same dots for a ViewPager: rebuilt from the adapter's count now, then the selected dot
+     * follows the page.
+     */
+    public void setViewPager(@NonNull ViewPager pager) {
+        if (pager.getAdapter() == null) {
+            return;
+        }
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (pager.getAdapter() != null && dots.size() != pager.getAdapter().getCount()) {
+                    resetDots(position, pager.getAdapter().getCount());
+                    return;
+                }
+                for (int i = 0, nz = dots.size(); i < nz; ++i) {
+                    View dot = dots.get(i);
+                    ViewGroup.LayoutParams params = dot.getLayoutParams();
+                    params.width = position == i ? activeWidth : dotSize;
+                    dot.setLayoutParams(params);
+                    GradientDrawable drawable = (GradientDrawable) dot.getBackground();
+                    drawable.setCornerRadius(position == i ? activeRadius : inactiveRadius);
+                    drawable.setColor(position == i ? activeColor : inactiveColor);
+                }
+            }
+        });
+        resetDots(pager.getCurrentItem(), pager.getAdapter().getCount());
     }
 
     public final void addDots(int position, int count) {

@@ -21,7 +21,7 @@ import com.vallenix.android.business.vip.data.UserMemberState;
 import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.home.banner.BannerData;
 import com.vallenix.android.home.banner.BannerUtils;
-import com.vallenix.android.home.ti.banner.DotsIndicator;
+import com.vallenix.android.ui.DotsIndicator;
 import com.vallenix.android.home.ti.banner.HomeMiniBannerData;
 import com.vallenix.android.home.ti.banner.ImageCycleView;
 import com.vallenix.android.home.ti.banner.LotteryResultAdapter;

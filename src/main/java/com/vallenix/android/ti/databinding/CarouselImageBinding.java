@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.home.ti.banner.DotsIndicator;
+import com.vallenix.android.ui.DotsIndicator;
 import com.vallenix.android.home.ti.banner.LoopViewPager;
 import com.vallenix.android.ti.R;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.vallenix.android.home.ti.banner.DotsIndicator;
+import com.vallenix.android.ui.DotsIndicator;
 import com.vallenix.android.home.ti.banner.ImageCycleView;
 import com.vallenix.android.ti.R;
 
