@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
+import com.vallenix.android.moment.home.collects.DefaultFollowAdapter;
 import com.vallenix.android.moment.home.feed.data.HotSearchBanner;
 
 public class HotSearchBannerHelper {
@@ -45,9 +46,9 @@ public class HotSearchBannerHelper {
             hotTopicItemReadNumTV.setVisibility(View.VISIBLE);
             hotTopicItemSubDescTV.setVisibility(View.GONE);
             if (banner.topicInfoRet != null) {
-                SpanUtils postNumSpan = new SpanUtils().append(CountFormatter.format(banner.topicInfoRet.postNum)).setForegroundColor(Color.parseColor("#333333")).append("人讨论").setForegroundColor(Color.parseColor("#A36D62"));
+                SpanUtils postNumSpan = new SpanUtils().append(DefaultFollowAdapter.formatCount(banner.topicInfoRet.postNum)).setForegroundColor(Color.parseColor("#333333")).append("人讨论").setForegroundColor(Color.parseColor("#A36D62"));
                 hotTopicItemPostNumTV.setText(postNumSpan.create());
-                SpanUtils readNumSpan = new SpanUtils().append(CountFormatter.format(banner.topicInfoRet.readNum)).setForegroundColor(Color.parseColor("#333333")).append("人阅读").setForegroundColor(Color.parseColor("#A36D62"));
+                SpanUtils readNumSpan = new SpanUtils().append(DefaultFollowAdapter.formatCount(banner.topicInfoRet.readNum)).setForegroundColor(Color.parseColor("#333333")).append("人阅读").setForegroundColor(Color.parseColor("#A36D62"));
                 hotTopicItemReadNumTV.setText(readNumSpan.create());
             } else {
                 // Without topicInfoRet, the count views stay visible but empty.
