@@ -48,6 +48,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.CardBindCallback;
 import unnamed.CollectionUtils;
 import unnamed.CourseExpandListener;
+import unnamed.StringUtils;
 import unnamed.DimenUtils;
 import unnamed.ListUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -55,7 +56,6 @@ import unnamed.MemberRepository;
 import unnamed.Router;
 import unnamed.RouteInterceptorManager;
 import unnamed.RxUtils;
-import unnamed.StrUtils;
 
 /**
  * Binds one home card into a single root view: course selector, menu pager, big banner and mini
@@ -224,8 +224,8 @@ public class HomeCardView {
         // Logged at bind time for each banner that links to /miniJam/latest, not when it is
         // displayed.
         for (BannerData.Banner banner : bannerList) {
-            if (StrUtils.contains(banner.getUrl(), "/miniJam/latest")) {
-                AnalyticsTracker.logEvent(10012600L);
+            if (StringUtils.contains(banner.getUrl(), "/miniJam/latest")) {
+                AnalyticsTracker.trackById(10012600L);
             }
         }
         final ViewExposureManager exposureManager = ViewExposureManager.forView(bannerView);
@@ -240,7 +240,7 @@ public class HomeCardView {
                 if (index < bannerList.size() && fragment != null && fragment.isResumed()) {
                     final BannerData.Banner banner = bannerList.get(index);
 
-                    AnalyticsTracker.logEvent(
+                    AnalyticsTracker.trackById(
                             10010500L, "bannerId", banner.getId(),
                             "目标考试类别", card.genCardTitle());
 
@@ -260,30 +260,30 @@ public class HomeCardView {
                 }
                 handleBannerItem(bannerList.get(position));
 
-                AnalyticsTracker.logEvent(
+                AnalyticsTracker.trackById(
                         10010501L,
                         "bannerId", bannerList.get(position).getId(),
                         "目标考试类别", card.genCardTitle());
-                com.vallenix.android.tracker.view.ViewStatistics.setProperty(imageView,
+                com.vallenix.android.tracker.view.ViewStatistics.setParams(imageView,
                         "url", bannerList.get(position).getUrl());
                 Map<String, Object> properties = new HashMap<>();
                 properties.put("banner_id", bannerList.get(position).getId());
-                com.vallenix.android.tracker.view.ViewStatistics.getInstance().trackView(imageView, "banner", properties);
+                com.vallenix.android.tracker.view.ViewStatistics.getInstance().reportEvent(imageView, "banner", properties);
                 String url = bannerList.get(position).getUrl();
                 // The two member requests are chained, and 10012702 is logged only after both
                 // return. It combines the user type derived from the state with the member type.
                 if (!TextUtils.isEmpty(url) && url.contains("/member/center")) {
                     MemberRepository.getInstance()
-                            .getMemberState(card.getCurrentCoursePrefix()).subscribe(new ApiObserverNew<UserMemberState>() {
+                            .fetchUserMemberState(card.getCurrentCoursePrefix()).subscribe(new ApiObserverNew<UserMemberState>() {
                         @Override
                         public void onData(UserMemberState state) {
-                            MemberRepository.getInstance().getMemberType(card.getCurrentCoursePrefix())
+                            MemberRepository.getInstance().fetchMemberNameByPrefix(card.getCurrentCoursePrefix())
                                     .subscribe(new ApiObserver<String>() {
                                         @Override
-                                        public void onResult(String memberType) {
-                                            AnalyticsTracker.logEvent(
+                                        public void onData(String memberType) {
+                                            AnalyticsTracker.trackById(
                                                     10012702L,
-                                                    "user_type", MemberRepository.getInstance().getUserType(state),
+                                                    "user_type", MemberRepository.getInstance().describeMemberState(state),
                                                     "member_type", memberType
                                             );
                                         }
@@ -291,7 +291,7 @@ public class HomeCardView {
                         }
                     });
                 }
-                buildBannerEvent(position, bannerList.get(position)).track("fb_banner_click");
+                buildBannerEvent(position, bannerList.get(position)).submitRaw("fb_banner_click");
             }
 
             @Override
@@ -316,7 +316,7 @@ public class HomeCardView {
             }
 
             private void onBannerExposure(int index, BannerData.Banner banner, View view) {
-                buildBannerEvent(index, banner).track("fb_banner_exposure");
+                buildBannerEvent(index, banner).submitRaw("fb_banner_exposure");
             }
         };
         final List<String> imageUrls = new LinkedList<>();
@@ -340,7 +340,7 @@ public class HomeCardView {
         } else if (baseData instanceof RecLecture) {
             RecLecture recLecture = (RecLecture) baseData;
             url = recLecture.getUrl();
-            if (!StrUtils.isEmpty(recLecture.getLogUrl())) {
+            if (!TextUtils.isEmpty(recLecture.getLogUrl())) {
                 // The lecture log request runs on the IO scheduler without blocking; routing below
                 // does not wait for it.
                 RxUtils.fromCallable(() -> reportLectureLog(baseData))
@@ -349,17 +349,17 @@ public class HomeCardView {
                         .subscribe();
             }
         }
-        if (StrUtils.isEmpty(url)) {
+        if (TextUtils.isEmpty(url)) {
             return true;
         }
 
         if (url.contains("/miniJam/latest")) {
-            AnalyticsTracker.logEvent(10012601L);
+            AnalyticsTracker.trackById(10012601L);
         }
         boolean intercepted = false;
         if (card != null && TextUtils.equals("shenlun", card.getCourseSetPrefix())
                 && TextUtils.equals(url, "tk://jams/latest")) {
-            intercepted = Router.getInstance().open(fragment, "/mkds/shenlun/enroll/list");
+            intercepted = Router.getInstance().open(fragment.getActivity(), "/mkds/shenlun/enroll/list");
         }
 
         if (!intercepted) {
@@ -369,7 +369,7 @@ public class HomeCardView {
             if (!url.contains("source") && !url.contains("fb_source")) {
                 requestBuilder.addParam("source", "bigbanner");
             }
-            intercepted = RouteInterceptorManager.getInstance().route(fragment, requestBuilder.build());
+            intercepted = RouteInterceptorManager.getInstance().openRouteFromFragment(fragment, requestBuilder.build());
         }
         return intercepted;
     }
@@ -378,7 +378,7 @@ public class HomeCardView {
      * Only called from the RecLecture branch, which makes the cast hold.
      */
     public static Void reportLectureLog(BaseData baseData) throws Exception {
-        return (Void) RxUtils.requestSync(((RecLecture) baseData).getLogUrl(), null, Void.class, false);
+        return (Void) RxUtils.request(((RecLecture) baseData).getLogUrl(), null, Void.class, false);
     }
 
     public final void bindMiniBanner(HomeMiniBannerData homeMiniBannerData) {
@@ -398,11 +398,11 @@ public class HomeCardView {
             return;
         }
         for (HomeMiniBannerData.Item item : list) {
-            if (StrUtils.contains(item.getLink(), "/miniJam/latest")) {
-                AnalyticsTracker.logEvent(10012600L);
+            if (StringUtils.contains(item.getLink(), "/miniJam/latest")) {
+                AnalyticsTracker.trackById(10012600L);
                 if (card != null && TextUtils.equals("shenlun", card.getCourseSetPrefix())) {
                     // Shenlun additionally logs 10021200 for each such item.
-                    AnalyticsTracker.logEvent(10021200L);
+                    AnalyticsTracker.trackById(10021200L);
                 }
             }
         }
