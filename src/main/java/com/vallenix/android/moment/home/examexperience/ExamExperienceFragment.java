@@ -125,7 +125,7 @@ public class ExamExperienceFragment extends BaseFragment {
         // Scoped to the activity, so every fragment under it shares one refresh signal, observed
         // for the activity's lifetime.
         sharedViewModel = new ViewModelProvider(getFbActivity()).get(SharedViewModel.class);
-        sharedViewModel.getRefreshLiveData().observe(getFbActivity(), this::updateRefreshEnabled);
+        sharedViewModel.getRefreshEnabled().observe(getFbActivity(), this::updateRefreshEnabled);
     }
 
     /**
