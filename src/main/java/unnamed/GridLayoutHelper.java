@@ -34,4 +34,32 @@ public class GridLayoutHelper {
         outRect.left = left;
         outRect.right = cellWidth - itemWidth - left;
     }
+
+    /** Whether the item is in the first row. */
+    public boolean isGroupHead(int position) {
+        return position >= 0 && position < spanCount;
+    }
+
+    /** Whether the item is in the last row of count items. */
+    public boolean isLastItem(int position, int count) {
+        return spanCount > 0 && position >= 0 && position / spanCount == (count - 1) / spanCount;
+    }
+
+    /** Left offset of the item at this adapter position within its cell. */
+    public int getHorizontalOffset(int position) {
+        if (spanCount == 0) {
+            return 0;
+        }
+        int col = position % spanCount;
+        return leftPadding + col * (itemWidth + gap) - col * (totalWidth / spanCount);
+    }
+
+    /** Sets the left offset and the right offset that keeps the item inside its cell. */
+    public void applyOffset(Rect outRect, int left) {
+        if (spanCount == 0) {
+            return;
+        }
+        outRect.left = left;
+        outRect.right = totalWidth / spanCount - itemWidth - left;
+    }
 }

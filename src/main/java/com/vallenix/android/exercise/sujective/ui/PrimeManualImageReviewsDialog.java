@@ -40,7 +40,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
 import unnamed.PageLifecycleObserver;
 import unnamed.PermissionRequest;
-import unnamed.ResultCallback7;
+import io.reactivex.SingleEmitter;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.SpCache;
 import unnamed.ViewPagerSyncHelper;
@@ -65,7 +65,7 @@ public class PrimeManualImageReviewsDialog extends BaseDialog {
     /**
      * Runs on the io scheduler, started from onStoragePermission.
      */
-    private void saveBitmap(Bitmap bitmap, ResultCallback7<File> emitter) throws Exception {
+    private void saveBitmap(Bitmap bitmap, SingleEmitter<File> emitter) throws Exception {
         emitter.onSuccess(BitmapSaver.saveBitmap(context2, bitmap));
     }
 
@@ -209,7 +209,7 @@ public class PrimeManualImageReviewsDialog extends BaseDialog {
             // An index outside the list falls back to anchor "0".
             String anchorId = (index >= 0) && (index < scoreAnalysisList.size()) ?
                     String.valueOf(scoreAnalysisList.get(index).id) : "0";
-            AnalysisNavigator.navigate(itemView.getContext(), scoreAnalysisList, anchorId, teacher, null, itemView);
+            AnalysisNavigator.showInWindow(itemView.getContext(), scoreAnalysisList, anchorId, teacher, null, itemView);
         }
 
         public void bindReview(LifecycleOwner owner,

@@ -20,4 +20,7 @@ public class PostTagSelectableGroup_ViewBinding implements Unbinder {
         throw null;
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -2,15 +2,15 @@ package com.vallenix.android.question.common.logic;
 
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
 
-import unnamed.Response2;
+import retrofit2.Response;
 
 /**
  * The response body is ignored; only ApiObserverNew's own handling applies.
  */
-class AnswerSyncObserver extends ApiObserverNew<Response2<Void>> {
+class AnswerSyncObserver extends ApiObserverNew<Response<Void>> {
 
 	@Override
-	public void onData(Response2<Void> data) {
+	public void onData(Response<Void> data) {
 		// do nothing
 	}
 }

@@ -12,6 +12,7 @@ import com.vallenix.android.common.fragment.dialog.FbDialogFragment;
 import com.vallenix.android.question.common.R;
 
 import unnamed.DialogButtonClickedEvent;
+import unnamed.LocalBroadcastHelper;
 import unnamed.DimensionUtils;
 import unnamed.OrientationUtils;
 
@@ -35,8 +36,8 @@ public class ExercisePdfTipDialog extends FbDialogFragment {
         inflater = LayoutInflater.from(requireActivity());
         final View view = inflater.inflate(getLayoutId(), null);
         dialog.setContentView(view);
-        dialog.setCancelable(H0());
-        B0(H0());
+        dialog.setCancelable(isCancelable());
+        setCancelable(isCancelable());
 
         final ViewGroup rootView = view.findViewById(R.id.dialog_root);
         final ViewGroup containerView = view.findViewById(R.id.dialog_container);
@@ -48,7 +49,7 @@ public class ExercisePdfTipDialog extends FbDialogFragment {
             @Override
             public void onClick(View v) {
                 // Close calls onClose before n0. The know button calls n0 first and then posts a
-                // DialogButtonClickedEvent to dialogHost.
+                // DialogButtonClickedEvent as a local broadcast.
                 onClose();
                 dismiss();
             }
@@ -58,7 +59,7 @@ public class ExercisePdfTipDialog extends FbDialogFragment {
             public void onClick(View v) {
                 dismiss();
                 DialogButtonClickedEvent event = new DialogButtonClickedEvent(ExercisePdfTipDialog.this);
-                dialogHost.post(event);
+                LocalBroadcastHelper.get(getActivity()).post(event.getIntent());
             }
         });
         // Tapping outside dismisses only when a subclass returns true here. The container's empty
@@ -87,4 +88,7 @@ public class ExercisePdfTipDialog extends FbDialogFragment {
         return false;
     }
 
+    /** Called when the close button is tapped, before the dialog is dismissed. */
+    public void onClose() {
+    }
 }

@@ -31,6 +31,7 @@ import unnamed.AnswerUtils2;
 import unnamed.DensityUtils;
 import unnamed.HtmlTextUtils;
 import unnamed.QuestionTextFormatter;
+import unnamed.QuestionLabels;
 import unnamed.QuestionUtils;
 import unnamed.SpCache;
 
@@ -84,7 +85,7 @@ public class LinkupFragment extends QuestionSuiteFragment {
         CetQuestion question = questionSuite.questions.get(0);
         questionId = question.getId();
         // Null while the question has not been answered yet.
-        AnswerSet answer = (AnswerSet) controller.getOptionCache().get(questionId);
+        AnswerSet answer = (AnswerSet) controller.getOptionCache().getAnswer(questionId);
 
         LinkUpAccessory accessory = (LinkUpAccessory) AccessoryUtils.getAccessory(question.getAccessories(), 112);
         // When no accessory is found, an empty one is used so the controller still gets a non-null
@@ -114,7 +115,7 @@ public class LinkupFragment extends QuestionSuiteFragment {
         String label = QuestionUtils.getQuestionLabel(true, question);
         String type = QuestionUtils.getQuestionName(question);
         type = QuestionTextFormatter.markLinkedQuestion(question.getType(), type);
-        String source = QuestionUtils.getAccessoryValue(question.getAccessories(), "source");
+        String source = QuestionLabels.getAccessoryContent(question.getAccessories(), "source");
         // An empty type or source is passed as a single space.
         chapterView.setDetails(null, TextUtils.isEmpty(type) ? " " : type,
                 label,

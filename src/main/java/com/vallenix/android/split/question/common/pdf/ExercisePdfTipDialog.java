@@ -14,6 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.DialogButtonClickedEvent;
+import unnamed.LocalBroadcastHelper;
 import unnamed.DimenUtils;
 import unnamed.ViewUtils5;
 
@@ -34,8 +35,8 @@ public class ExercisePdfTipDialog extends FbDialogFragment {
         // container size is set in code below.
         View contentView = inflater.inflate(getLayoutId(), null);
         dialog.setContentView(contentView);
-        dialog.setCancelable(H0());
-        B0(H0());
+        dialog.setCancelable(isCancelable());
+        setCancelable(isCancelable());
         ViewGroup dialogRoot = contentView.findViewById(R.id.dialog_root);
         ViewGroup dialogContainer = contentView.findViewById(R.id.dialog_container);
         closeButton = contentView.findViewById(R.id.close_btn);
@@ -48,7 +49,7 @@ public class ExercisePdfTipDialog extends FbDialogFragment {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                ExercisePdfTipDialog.this.P0();
+                ExercisePdfTipDialog.this.onClose();
                 ExercisePdfTipDialog.this.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -59,7 +60,7 @@ public class ExercisePdfTipDialog extends FbDialogFragment {
             public void onClick(View v) {
                 ExercisePdfTipDialog.this.dismiss();
                 DialogButtonClickedEvent event = new DialogButtonClickedEvent(ExercisePdfTipDialog.this);
-                ExercisePdfTipDialog.this.q.w(event);
+                LocalBroadcastHelper.get(getActivity()).post(event.getIntent());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -96,4 +97,7 @@ public class ExercisePdfTipDialog extends FbDialogFragment {
         return false;
     }
 
+    /** Called when the close button is tapped, before the dialog is dismissed. */
+    public void onClose() {
+    }
 }
