@@ -16,8 +16,8 @@ internal class QuestionBusinessInitializer : ContentProvider() {
     
     override fun onCreate(): Boolean {
         // 注册 Json 序列化工厂
-        JsonMapper.factories.add(Answer.jsonFactory)
-        JsonMapper.factories.add(Accessory.jsonFactory)
+        JsonMapper.factories.add(Answer.getFactory())
+        JsonMapper.factories.add(Accessory.getFactory())
         // true reports that the provider loaded.
         return true
     }
