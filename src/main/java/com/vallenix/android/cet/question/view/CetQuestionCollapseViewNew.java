@@ -16,8 +16,8 @@ import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.LayoutUtils;
 import unnamed.ScreenUtils;
+import unnamed.ViewUtils5;
 
 /**
  * Stacks an upper view over a resizable bottom view, with collapseView as the handle that taps or
@@ -26,11 +26,11 @@ import unnamed.ScreenUtils;
  */
 public class CetQuestionCollapseViewNew extends FbLinearLayout {
 
-    public @BindView
+    public @BindView(R.id.question_top_view)
     ViewGroup upViewContainer;
-    public @BindView
+    public @BindView(R.id.question_bottom_view)
     ViewGroup bottomViewContainer;
-    public @BindView
+    public @BindView(R.id.question_collapse_view)
     ImageView collapseView;
     /**
      * Heights are fixed fractions of screen height, taken at construction. On a 2000px screen: min
@@ -214,22 +214,22 @@ public class CetQuestionCollapseViewNew extends FbLinearLayout {
         }
 
         if (bottomViewContainer.getChildCount() == 0) {
-            LayoutUtils.setHeight(bottomViewContainer, height);
+            ViewUtils5.setHeight(bottomViewContainer, height);
         } else {
             final View child = bottomViewContainer.getChildAt(0);
-            LayoutUtils.setHeight(child, height);
+            ViewUtils5.setHeight(child, height);
             bottomViewContainer.requestLayout();
         }
     }
 
     public void setBottomView(View v) {
         bottomViewContainer.removeAllViews();
-        LayoutUtils.addView(bottomViewContainer, v);
+        ViewUtils5.addView(bottomViewContainer, v);
     }
 
     public void setUpView(View v) {
         upViewContainer.removeAllViews();
-        LayoutUtils.addView(upViewContainer, v);
+        ViewUtils5.addView(upViewContainer, v);
     }
 
     public void setListener(CollapseListener listener) {

@@ -15,9 +15,8 @@ import com.vallenix.android.split.question.common.view.QuestionViews;
 import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.RoundCornerButton;
 
-import unnamed.DimensionUtils;
+import unnamed.DimenUtils;
 import unnamed.UbbTextHelper;
-import unnamed.ToastUtils2;
 
 /**
  * Vertical stack: transcript content, then an optional "译文" tag and the translation.
@@ -45,11 +44,11 @@ public class CetTranscriptView extends FbLinearLayout {
         if (labelContentAccessory != null) {
             UbbView contentUbbView = QuestionViews.createStaticUbbView(getContext());
             addView(contentUbbView);
-            // Text size 16 and line spacing 8 are converted by DimensionUtils.toPx; the
+            // Text size 16 and line spacing 8 are converted by DimenUtils.toPx; the
             // translation below uses 14 and 8.
-            contentUbbView.setTextSize(DimensionUtils.toPx(getContext(), 16));
+            contentUbbView.setTextSize(DimenUtils.toPx(getContext(), 16));
             contentUbbView.setTextColor(getResources().getColor(R.color.cet_exercise_question));
-            contentUbbView.setLineSpacing(DimensionUtils.toPx(getContext(), 8));
+            contentUbbView.setLineSpacing(DimenUtils.toPx(getContext(), 8));
             contentUbbView.setUbb(labelContentAccessory.getContent());
             UbbTextHelper.applyFontSizeLater(contentUbbView, contentUbbView.getTextColor());
         }
@@ -59,12 +58,12 @@ public class CetTranscriptView extends FbLinearLayout {
             if (labelContentAccessory != null) {
                 // The same blue is used for stroke and text. The tag is fixed at 32x19dp with 10dp
                 // above and 6dp below.
-                Button translationTag = new RoundCornerButton(getContext()).setStrokeWidth(1).setStrokeColor(0xff2b99ff)
-                        .setCornerRadius(ToastUtils2.dp(2));
-                LinearLayout.LayoutParams lllp = new LinearLayout.LayoutParams(ToastUtils2.dp(32),
-                        ToastUtils2.dp(19));
-                lllp.topMargin = ToastUtils2.dp(10);
-                lllp.bottomMargin = ToastUtils2.dp(6);
+                RoundCornerButton translationTag = new RoundCornerButton(getContext()).setStrokeWidth(1).setStrokeColor(0xff2b99ff)
+                        .setCornerRadius(DimenUtils.dp(2));
+                LinearLayout.LayoutParams lllp = new LinearLayout.LayoutParams(DimenUtils.dp(32),
+                        DimenUtils.dp(19));
+                lllp.topMargin = DimenUtils.dp(10);
+                lllp.bottomMargin = DimenUtils.dp(6);
                 addView(translationTag, lllp);
                 translationTag.setGravity(Gravity.CENTER);
                 translationTag.setTextColor(0xff2b99ff);
@@ -75,9 +74,9 @@ public class CetTranscriptView extends FbLinearLayout {
 
             UbbView translationUbbView = QuestionViews.createUbbView(getContext());
             addView(translationUbbView);
-            translationUbbView.setTextSize(DimensionUtils.toPx(getContext(), 14));
+            translationUbbView.setTextSize(DimenUtils.toPx(getContext(), 14));
             translationUbbView.setTextColor(getResources().getColor(R.color.cet_exercise_question_material));
-            translationUbbView.setLineSpacing(DimensionUtils.toPx(getContext(), 8));
+            translationUbbView.setLineSpacing(DimenUtils.toPx(getContext(), 8));
             translationUbbView.setUbb(translationAccessory.getTranslation());
             UbbTextHelper.applyFontSizeLater(translationUbbView, translationUbbView.getTextColor());
         }
