@@ -74,7 +74,7 @@ public class AbilityAnswerCardFragment extends BaseAnswerCardFragment {
             for (CetQuestionSuite cetQuestionSuite : viewModel.getSuites()) {
                 int perTextSize = (int) AbilityAnswerCardFragment.this.getContext().getResources().getDimension(R.dimen.cet_exercise_answer_card_text);
                 for (CetQuestion question : cetQuestionSuite.questions ) {
-                    Answer answer = viewModel.getAnswerManager().getAnswer(question.getId());
+                    Answer answer = viewModel.getOptionCache().getAnswer(question.getId());
                     boolean answered = answer != null && answer.isAnswered();
                     // 能力类型为 2 时，热身题显示为已答
                     if (question.isWarmupType() && viewModel.getAbilityExercise().getAbilityType() == 2) {
@@ -85,7 +85,7 @@ public class AbilityAnswerCardFragment extends BaseAnswerCardFragment {
                         // columnCount, so columnCount must be positive. Warmup items also get the
                         // smaller text size.
                         getItems().add(createPlainItem(AbilityAnswerCardFragment.this.getContext().getString(R.string.cet_exercise_warmup), answered,
-                                getItems().size(), getItems().size() % columnCount).withTextSize(perTextSize));
+                                getItems().size(), getItems().size() % columnCount).setTextSize(perTextSize));
                     } else {
                         getItems().add(createPlainItem(String.valueOf(++plainItemIndex), answered,
                                 getItems().size(), getItems().size() % columnCount));

@@ -56,8 +56,8 @@ public class BlankFillingFragment extends QuestionSuiteFragment implements Liste
         CetQuestion question = questions.get(0);
 
         // Null while the question has not been answered yet.
-        Answer answer = controller.getOptionCache().get(question.getId());
-        questionDetailView.bind(question, answer, false, options -> {
+        Answer answer = controller.getOptionCache().getAnswer(question.getId());
+        questionDetailView.bindInternal(question, answer, false, options -> {
             return onChoiceAnswered(question, options);
         }, supportWordTranslate);
 
@@ -104,11 +104,11 @@ public class BlankFillingFragment extends QuestionSuiteFragment implements Liste
             BlankRenderer bR = blankRendererList.get(i);
             TextNode tT = (TextNode) bR.getElement();
             // Blank i is matched to blanks[i] by its position in the renderer list.
-            Answer answer = controller.getOptionCache().get(question.id);
+            Answer answer = controller.getOptionCache().getAnswer(question.id);
             // With no answer, every blank shows the prompt. An answer of any other type leaves the
             // blank's current text unchanged.
             if (answer == null) {
-                tT.setText("点击答题");
+                tT.setValue("点击答题");
             } else if (answer instanceof BlankFillingAnswer) {
                 BlankFillingAnswer blankFillingAnswer = (BlankFillingAnswer) answer;
                 String[] blanks = blankFillingAnswer.getBlanks();
@@ -122,16 +122,16 @@ public class BlankFillingFragment extends QuestionSuiteFragment implements Liste
                         s = blanks[i];
                     }
                 }
-                tT.setText(s);
+                tT.setValue(s);
             }
 
-            UbbStyle s = tT.getStyle();
+            UbbStyle s = tT.getUbbStyle();
             // The colour is chosen by comparing the shown text with the prompt, so an answer equal
             // to the prompt text also gets the input colour.
-            s.setTextColor("点击答题".equals(tT.getText())
+            s.setTextColor("点击答题".equals(tT.getValue())
                     ? getResources().getColor(R.color.cet_exercise_question_input) // 输入框颜色
                     : getResources().getColor(R.color.yingyu_red)); // 填写答案颜色
-            tT.setStyle(s);
+            tT.setUbbStyle(s);
         }
         ubbView.postInvalidate();
         ubbView.setElementClickListener((e, c, p) -> {
@@ -160,7 +160,7 @@ public class BlankFillingFragment extends QuestionSuiteFragment implements Liste
         simpleInputView.setVisibility(View.VISIBLE);
 
         // 赋值
-        Answer answer = controller.getOptionCache().get(question.id);
+        Answer answer = controller.getOptionCache().getAnswer(question.id);
         // The first tap creates an answer with one empty string per blank, so every index has a
         // slot. For example, 3 blanks gives ["", "", ""].
         if (answer == null) {
@@ -189,7 +189,7 @@ public class BlankFillingFragment extends QuestionSuiteFragment implements Liste
                               int blankOrder, CetQuestionSuite questionSuite, String inputAnswer) {
         simpleInputView.setVisibility(View.GONE);
         InputMethodUtils.hideKeyboard(getFbActivity(), simpleInputView);
-        Answer answer = controller.getOptionCache().get(question.id);
+        Answer answer = controller.getOptionCache().getAnswer(question.id);
         BlankFillingAnswer blankFillingAnswer = (BlankFillingAnswer) answer;
         // Changes the cached array in place, then saves the same answer object again.
         blankFillingAnswer.getBlanks()[blankOrder] = inputAnswer;
@@ -207,7 +207,6 @@ public class BlankFillingFragment extends QuestionSuiteFragment implements Liste
         }
     }
 
-    @Override
     public void refreshAnswers() {
         if (questionDetailView != null) {
             questionDetailView.playQuestionAudio(controller.getExercise());

@@ -55,7 +55,7 @@ public class WarmupQuestionFragment extends QuestionSuiteFragment implements Lis
         // first creation; later calls get the existing instance.
         viewModel = new ViewModelProvider(getFbActivity(), new WarmupViewModel.Factory(tiCourse)).get(WarmupViewModel.class);
 
-        Answer answer = viewModel.getAnswerCache().getAnswer(question.getId());
+        Answer answer = viewModel.getOptionCache().getAnswer(question.getId());
         questionDetailView.bind(question, answer, answer != null, choice -> submitChoice(question, suite, choice));
 
         if (answer != null) {
@@ -110,17 +110,16 @@ public class WarmupQuestionFragment extends QuestionSuiteFragment implements Lis
         return collapseView;
     }
 
-    @Override
     public void refreshAnswers() {
         if (questionDetailView != null) {
-            questionDetailView.playQuestionAudio(exerciseViewModel.getExercise());
+            questionDetailView.playQuestionAudio(viewModel.getExercise());
         }
     }
 
     @Override
     public void visible() {
         if (questionDetailView != null) {
-            questionDetailView.replayAudio(exerciseViewModel.getExercise());
+            questionDetailView.replayAudio(viewModel.getExercise());
         }
     }
 

@@ -26,7 +26,7 @@ import unnamed.SplitAnswerSync;
 import unnamed.ViewModelDefaults;
 
 /**
- * Activity-scoped state for the warm-up questions. exerciseQuestions comes from the base class.
+ * Activity-scoped state for the warm-up questions. The exercise questions are the base class's questions.
  */
 public class WarmupViewModel extends BaseExerciseViewModel {
     public AbilityExercise abilityExercise;
@@ -69,7 +69,7 @@ public class WarmupViewModel extends BaseExerciseViewModel {
     public void refresh() {
         // With no source exercise the id is 0, and the first request becomes an empty response.
         long exerciseId = exercise != null ? exercise.getId() : 0;
-        Observable<Response> loadQuestion = (exerciseId == 0) ?
+        Observable loadQuestion = (exerciseId == 0) ?
                 Observable.just(Response.success(null)) :
                 ServiceProvider.getDefault().getService(AndroidApi.buildUrl(tiCourse), ExerciseApi.class)
                         .submitExerciseAnswerType(exerciseId, 1, currentIndex);
@@ -111,31 +111,30 @@ public class WarmupViewModel extends BaseExerciseViewModel {
         getSubmitLiveData().setValue(new ResourceStatus(2));
     }
 
-    @Override
     public boolean isAllAnswered() {
         // Both lists are counted, minus the type-31 questions. For example, 5 warm-up and 10
         // exercise questions with one of type 31 need exactly 14 cached answers.
-        int allCount = questions.size() + exerciseQuestions.size();
+        int allCount = questions.size() + super.questions.size();
         for (CetQuestion question : questions) {
             // questions of type 31 are not counted as answerable
             if (question.getType() == 31) {
                 allCount--;
             }
         }
-        return getAnswerCache().size() == allCount;
+        return getOptionCache().getAnswers().size() == allCount;
     }
 
     @Override
     public int getSelectedIndex(long id) {
-        // The warm-up list is searched first. An id found only in exerciseQuestions returns its
+        // The warm-up list is searched first. An id found only in the exercise questions returns its
         // index in that list, so the two index ranges overlap. Returns -1 when the id is absent.
         for (int i = 0; i < questions.size(); i++) {
             if (questions.get(i).getId() == id) {
                 return i;
             }
         }
-        for (int i = 0; i < exerciseQuestions.size(); i++) {
-            if (exerciseQuestions.get(i).getId() == id) {
+        for (int i = 0; i < super.questions.size(); i++) {
+            if (super.questions.get(i).getId() == id) {
                 return i;
             }
         }
