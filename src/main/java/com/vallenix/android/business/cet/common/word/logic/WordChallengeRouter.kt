@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import unnamed.ActivityUtil2
 import unnamed.RouteParamBuilder
-import unnamed.UriRouter
+import unnamed.Router
 import unnamed.ApiRequest
 
 @Keep
@@ -78,7 +78,7 @@ class WordChallengeRouter {
         // opened and no error is raised.
         when (val target: Any = context) {
             is Activity -> if (!ActivityUtil2.isContextInvalid(target)) {
-                UriRouter.getInstance().open(
+                Router.getInstance().open(
                     target,
                     RouteParamBuilder(builder)
                         .put("fromJpb", fromJpb)
@@ -90,7 +90,7 @@ class WordChallengeRouter {
                 )
             }
             is Fragment -> if (!ActivityUtil2.isFragmentInvalid(target)) {
-                UriRouter.getInstance().openFromFragment(
+                Router.getInstance().openFromFragment(
                     target,
                     RouteParamBuilder(builder)
                         .put("fromJpb", fromJpb)
@@ -102,7 +102,7 @@ class WordChallengeRouter {
                 )
             }
             is View -> if (!ActivityUtil2.isViewInvalid(target)) {
-                UriRouter.getInstance().open(
+                Router.getInstance().open(
                     target.context,
                     RouteParamBuilder(builder)
                         .put("fromJpb", fromJpb)
@@ -139,7 +139,7 @@ class WordChallengeRouter {
                     .setUrl("/$tiCourse/word/connect/game/challenge")
                 when (val target: Any = context) {
                     is Activity -> if (!ActivityUtil2.isContextInvalid(target)) {
-                        UriRouter.getInstance().open(
+                        Router.getInstance().open(
                             target, RouteParamBuilder(builder)
                                 .put("fromJpb", fromJpb)
                                 .put("channel", channel)
@@ -149,7 +149,7 @@ class WordChallengeRouter {
                         )
                     }
                     is Fragment -> if (!ActivityUtil2.isFragmentInvalid(target)) {
-                        UriRouter.getInstance().openFromFragment(
+                        Router.getInstance().openFromFragment(
                             target, RouteParamBuilder(builder)
                                 .put("fromJpb", fromJpb)
                                 .put("channel", channel)
@@ -159,7 +159,7 @@ class WordChallengeRouter {
                         )
                     }
                     is View -> if (!ActivityUtil2.isViewInvalid(target)) {
-                        UriRouter.getInstance().open(
+                        Router.getInstance().open(
                             target.context, RouteParamBuilder(builder)
                                 .put("fromJpb", fromJpb)
                                 .put("channel", channel)
@@ -177,7 +177,7 @@ class WordChallengeRouter {
                     .setUrl("/$tiCourse/word/game/fall/challenge")
                 when (val target: Any = context) {
                     is Activity -> if (!ActivityUtil2.isContextInvalid(target)) {
-                        UriRouter.getInstance().open(
+                        Router.getInstance().open(
                             target, RouteParamBuilder(builder)
                                 .put("fromJpb", fromJpb)
                                 .put("channel", channel)
@@ -187,7 +187,7 @@ class WordChallengeRouter {
                         )
                     }
                     is Fragment -> if (!ActivityUtil2.isFragmentInvalid(target)) {
-                        UriRouter.getInstance().openFromFragment(
+                        Router.getInstance().openFromFragment(
                             target, RouteParamBuilder(builder)
                                 .put("fromJpb", fromJpb)
                                 .put("channel", channel)
@@ -197,7 +197,7 @@ class WordChallengeRouter {
                         )
                     }
                     is View -> if (!ActivityUtil2.isViewInvalid(target)) {
-                        UriRouter.getInstance().open(
+                        Router.getInstance().open(
                             target.context, RouteParamBuilder(builder)
                                 .put("fromJpb", fromJpb)
                                 .put("channel", channel)
@@ -208,7 +208,7 @@ class WordChallengeRouter {
                     }
                 }
             }
-            else -> UriRouter.getInstance().open(
+            else -> Router.getInstance().open(
                 context,
                 ApiRequest.Builder()
                     .setUrl("/$tiCourse/word2/challenge/$bookId/$stageId")
