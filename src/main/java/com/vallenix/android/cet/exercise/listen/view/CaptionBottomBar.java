@@ -23,7 +23,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.AudioController;
-import unnamed.AudioControllerDefaults;
 import unnamed.BooleanCallback;
 import unnamed.PlayerEventListener;
 
@@ -208,11 +207,11 @@ public class CaptionBottomBar extends ConstraintLayout implements AudioControlle
         this.player = new FbMediaPlayer(getContext());
         // The listener is attached before the path is set, so it receives every event of this
         // player.
-        player.addListener(playerListener);
+        player.addMediaListener(playerListener);
         player.setMediaPath(mediaPath);
         // Seeking before prepare makes playback begin at the given position.
         player.seekTo(position);
-        player.prepareAndPlay();
+        player.play();
     }
 
     @Override
@@ -276,7 +275,7 @@ public class CaptionBottomBar extends ConstraintLayout implements AudioControlle
 
     @Override
     public void setLrc(LrcAccessory lrcAccessory) {
-        AudioControllerDefaults.setLrc(this, lrcAccessory);
+        AudioController.super.setLrc(lrcAccessory);
     }
 
     private void onPlayClick(View view) {

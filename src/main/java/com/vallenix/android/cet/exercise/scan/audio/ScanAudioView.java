@@ -25,13 +25,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.AudioPlayerView;
+import unnamed.AudioController;
 import unnamed.PlayerEventListener;
 
 /**
- * Plays a single media path. Each play() builds a new FbMediaPlayer.
+ * Plays a single media path. Each startPlay() builds a new FbMediaPlayer.
  */
-public class ScanAudioView extends FrameLayout implements AudioPlayerView {
+public class ScanAudioView extends FrameLayout implements AudioController {
 
     @BindView(R.id.play_btn)
     public ImageView playBtn;
@@ -51,7 +51,7 @@ public class ScanAudioView extends FrameLayout implements AudioPlayerView {
     public String mediaPath;
     public FbMediaPlayer mediaPlayer;
     /**
-     * Index into AudioPlayerView.SPEEDS. changeSpeed increments it before reading, so the first
+     * Index into AudioController.SPEEDS. changeSpeed increments it before reading, so the first
      * tap uses index 2.
      */
     public int speedIndex = 1;
@@ -98,24 +98,24 @@ public class ScanAudioView extends FrameLayout implements AudioPlayerView {
     }
 
     @Override
-    public void play(int position) {
+    public void startPlay(int position) {
         // Any previous player is released first. With an empty path the method returns after that,
         // and nothing new plays.
-        release();
+        releasePlayer();
         if (TextUtils.isEmpty(mediaPath)) {
             return;
         }
         mediaPlayer = new FbMediaPlayer(getContext());
         // The listener is added before the path, seek and prepare calls so it receives events from
         // the start. The seek sets where playback begins.
-        mediaPlayer.addListener(playerListener);
+        mediaPlayer.addMediaListener(playerListener);
         mediaPlayer.setMediaPath(mediaPath);
         mediaPlayer.seekTo(position);
-        mediaPlayer.prepareAndPlay();
+        mediaPlayer.play();
     }
 
     @Override
-    public void release() {
+    public void releasePlayer() {
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
@@ -164,7 +164,7 @@ public class ScanAudioView extends FrameLayout implements AudioPlayerView {
     }
 
     public final void changeSpeed() {
-        float[] speeds = AudioPlayerView.SPEEDS;
+        float[] speeds = AudioController.SPEEDS;
         // Increments, then wraps with modulo. With three speeds, index 2 becomes 3 and selects
         // speeds[0]. The speed is applied to the current player only if one exists.
         float speed = speeds[++speedIndex % speeds.length];
@@ -231,7 +231,7 @@ public class ScanAudioView extends FrameLayout implements AudioPlayerView {
         };
         // Playback starts as soon as data is set, before the click and track listeners are
         // attached.
-        play(0);
+        startPlay(0);
         playBtn.setOnClickListener(this::onPlayClick);
         speedBtn.setOnClickListener(this::onSpeedClick);
 
