@@ -149,9 +149,9 @@ public class SvgScanner {
         }
 
         // Units
-        SVGBase.Unit unit = this.parseUnit();
+        SVGBase$Unit unit = this.parseUnit();
         if (unit == null) {
-            return new Length(num, SVGBase.Unit.px);
+            return new Length(num, SVGBase$Unit.px);
         }
 
         return new Length(num, unit);
@@ -213,14 +213,14 @@ public class SvgScanner {
     /***
      * parse SVG unit
      */
-    public SVGBase.Unit parseUnit() {
+    public SVGBase$Unit parseUnit() {
         if (this.isAtEnd()) {
             return null;
         }
 
         if (this.text.charAt(this.position) == '%') {
             ++this.position;
-            return SVGBase.Unit.percent;
+            return SVGBase$Unit.percent;
         }
 
         int start = this.position;
@@ -232,7 +232,7 @@ public class SvgScanner {
                 // Locale.US keeps lowercasing stable across device locales. A name that matches no
                 // enum constant throws and is reported as null without moving `position`.
                 String unitName = this.text.substring(start, start + 2).toLowerCase(Locale.US);
-                SVGBase.Unit unit = SVGBase.Unit.valueOf(unitName);
+                SVGBase$Unit unit = SVGBase$Unit.valueOf(unitName);
                 this.position += 2;
                 return unit;
             } catch (IllegalArgumentException e) {
