@@ -19,7 +19,7 @@ import unnamed.DimenUtils;
 import unnamed.SpCache;
 import unnamed.TouchAreaUtils;
 import unnamed.ViewUtils3;
-import unnamed.WordFormatter;
+import unnamed.WordTextUtils;
 
 /**
  * Subclasses assign the view fields; bind expects all of them to be set.
@@ -50,8 +50,8 @@ public class WordViewHolder extends RecyclerView.ViewHolder {
             }
         }
         phoneticText.setText(word.getPhonetic());
-        meaningText.setText(WordFormatter.getContent(word));
-        sentenceText.setText(WordFormatter.getExplain(word));
+        meaningText.setText(WordTextUtils.getWordText(word));
+        sentenceText.setText(WordTextUtils.getExplanation(word, "  "));
         String audioUrl = CollectionConverter.orDefault(word.getAudioUrl(), "");
         // The audio button is hidden when the URL is empty.
         ViewUtils3.setVisibleOrGone(audioButton, CollectionUtils.isNotEmpty(audioUrl));
@@ -103,6 +103,6 @@ public class WordViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void resetSwipe() {
-        swipeLayout.M(false);
+        swipeLayout.open(false);
     }
 }
