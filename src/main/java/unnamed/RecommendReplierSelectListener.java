@@ -23,7 +23,7 @@ public final class RecommendReplierSelectListener implements SelectableGroup.Sel
     }
 
     @Override
-    public final void onUserSelected(Selectable2 t, List list) {
+    public final void onSelectionChanged(Selectable2 t, List list) {
 
         // The cast assumes every item in this group is a UserInfo; any other type throws
         // ClassCastException.

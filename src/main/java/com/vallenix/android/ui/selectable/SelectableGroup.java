@@ -36,6 +36,9 @@ public class SelectableGroup<T extends Selectable2> extends RecyclerView {
         public int columnCount = 1;
         public int horizontalSpacing;
         public int verticalSpacing;
+        /** Extra space on the left and on the right of every item, in px. */
+        public int horizontalLeftSpace;
+        public int horizontalRightSpace;
         public boolean singleSelect = true;
         public boolean allowDeselect = true;
         /** Height of each item in px; 0 keeps the item's own layout height. */
@@ -69,6 +72,16 @@ public class SelectableGroup<T extends Selectable2> extends RecyclerView {
 
             public Builder setVerticalSpacing(int spacing) {
                 return verticalSpacing(spacing);
+            }
+
+            public Builder horizontalLeftSpace(int space) {
+                config.horizontalLeftSpace = space;
+                return this;
+            }
+
+            public Builder horizontalRightSpace(int space) {
+                config.horizontalRightSpace = space;
+                return this;
             }
 
             public Builder setItemHeight(int height) {
@@ -144,6 +157,8 @@ public class SelectableGroup<T extends Selectable2> extends RecyclerView {
                 int column = position % c.columnCount;
                 outRect.left = column * c.horizontalSpacing / c.columnCount;
                 outRect.right = c.horizontalSpacing - (column + 1) * c.horizontalSpacing / c.columnCount;
+                outRect.left += c.horizontalLeftSpace;
+                outRect.right += c.horizontalRightSpace;
                 outRect.top = position >= c.columnCount ? c.verticalSpacing : 0;
             }
         };

@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.AnalyticsLogger;
 import unnamed.CollectionUtils2;
-import unnamed.DimensionUtils2;
+import unnamed.DimenUtils;
 import unnamed.RecommendReplierSelectListener;
 import unnamed.ReplierItemViewCreator;
 import unnamed.Router;
@@ -47,8 +47,8 @@ public class RecommendRepliersViewHolder extends RecyclerView.ViewHolder {
         SelectableGroup.Config config = new SelectableGroup.Config.Builder()
                 .columnCount(4)
 
-                .horizontalLeftSpace(DimensionUtils2.dp2px(10.0F))
-                .horizontalRightSpace(DimensionUtils2.dp2px(10.0F))
+                .horizontalLeftSpace(DimenUtils.dp2px(10.0F))
+                .horizontalRightSpace(DimenUtils.dp2px(10.0F))
 
                 .singleSelect(false)
                 .allowDeselect(true)
