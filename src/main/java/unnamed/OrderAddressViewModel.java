@@ -7,6 +7,7 @@ import com.vallenix.android.module.pay.activity.base_new.ProductHub;
 import com.vallenix.android.module.pay.activity.base_new.before_info.BeforeInfoProductHub;
 import com.vallenix.android.module.pay.data.DiscountInfo;
 import com.vallenix.android.retrofit.data.BaseRsp;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
 
@@ -22,9 +23,9 @@ public class OrderAddressViewModel extends OrderViewModel {
   
   public final void loadAddress() {
     // 地址
-    AddressService.getInstance().getAddress()
+    AddressApi.getInstance().getAddress()
         .subscribeOn(Schedulers.io())
-        .X(UiSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new PhoneTimeErrorObserver<BaseRsp<Address>>() {
           @Override
           public void onNext(BaseRsp<Address> response) {
@@ -37,7 +38,7 @@ public class OrderAddressViewModel extends OrderViewModel {
               }
               // The hub is passed on even when it is not a BeforeInfoProductHub and no address was
               // set.
-              hubLiveData(OrderAddressViewModel.this).m(productHub);
+              hubLiveData(OrderAddressViewModel.this).postValue(productHub);
             }
           }
         });

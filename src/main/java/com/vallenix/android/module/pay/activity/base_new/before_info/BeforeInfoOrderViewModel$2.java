@@ -23,7 +23,7 @@ class BeforeInfoOrderViewModel$2 extends BaseApiObserver<BaseRsp<Boolean>> {
             if (this.productHub instanceof BeforeInfoProductHub) {
                 ((BeforeInfoProductHub) this.productHub).setHasUserFillForm(baseRsp.getData().booleanValue());
             }
-            OrderAddressViewModel.resultLiveData(this.serviceHelper).m(this.productHub);
+            OrderAddressViewModel.resultLiveData(this.serviceHelper).postValue(this.productHub);
         }
     }
 
