@@ -75,4 +75,8 @@ public interface PhraseIssueApi {
     /** Adds one word to the given folders. Path guessed. */
     @POST("collect/folders/add")
     Observable<BaseRsp<Boolean>> addToFolders(@Query("wordIds") String wordIds, @Query("folderIds") String folderIds);
+
+    /** Takes a word out of the user's word list (the list named by tag). Path guessed. */
+    @POST("collect/words/delete")
+    Observable<BaseRsp<Boolean>> deleteWord(@Query("wordId") long wordId, @Query("tag") String tag);
 }

@@ -14,11 +14,11 @@ import java.util.List;
 
 import unnamed.ActivityUtil2;
 import unnamed.AnalyticsTracker;
-import unnamed.BaseRecyclerAdapter;
 import unnamed.LoadMoreViewHolder;
 import unnamed.PhraseIssueApi;
+import unnamed.RecyclerSwipeAdapter;
 
-public class WordListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
+public abstract class WordListAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolder> {
     public String keyword;
     public String cacheKey;
     public LoadMoreViewHolder.LoadMoreListener loadMoreListener;
@@ -78,7 +78,7 @@ public class WordListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public int map(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         return R.id.swipe;
     }
 
@@ -108,9 +108,9 @@ public class WordListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
 
     private void removeWord(String tag, Context context, int position) {
         // 请求移除单词
-        PhraseIssueApi.create(cacheKey)
+        PhraseIssueApi.forCourse(cacheKey)
                 .deleteWord(words.get(position).getId(), tag)
-                .a0(WordListAdapter::fallbackOnError)
+                .onErrorReturn(WordListAdapter::fallbackOnError)
                 .subscribe(new ApiObserver<BaseRsp<Boolean>>() {
                     @Override
                     public void onData(BaseRsp<Boolean> data) {
