@@ -1,6 +1,6 @@
 package com.galtabex.live.rtmp.room.bean
 
-import com.galtabex.live.model.http.bean.BaseApi
+import com.zenletia.galtabex.common.network.base.bean.BaseApi
 
 import retrofit2.Call
 import retrofit2.http.GET

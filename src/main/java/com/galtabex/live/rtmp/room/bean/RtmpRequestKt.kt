@@ -1,6 +1,6 @@
 package com.galtabex.live.rtmp.room.bean
 
-import com.galtabex.live.base.net.retrofit.SuperRetrofit
+import com.zenletia.galtabex.common.network.base.SuperRetrofit
 
 /**
  * Retrofit.create builds a new proxy per call, so callers can reuse one.
