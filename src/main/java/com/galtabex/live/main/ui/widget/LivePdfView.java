@@ -10,8 +10,8 @@ public class LivePdfView extends PDFView {
 
     public LivePdfView(Context context, AttributeSet set) {
         super(context, set);
-        u(false);
-        s(false);
+        setSwipeEnabled(false);
+        enableDoubletap(false);
     }
 
     /**
