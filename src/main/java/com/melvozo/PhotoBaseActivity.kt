@@ -21,7 +21,7 @@ abstract class PhotoBaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.mis_base_photo_activity)
 
-        findViewById<ImageView>(R.id.bar_back_btn).setOnClickListener {
+        findViewById<ImageView>(R.id.bar_back_btn)!!.setOnClickListener {
             finish()
         }
 
@@ -33,7 +33,7 @@ abstract class PhotoBaseActivity : AppCompatActivity() {
                 .commit()
         }
 
-        findViewById<TextView>(R.id.tv_photoCommit).setOnClickListener {
+        findViewById<TextView>(R.id.tv_photoCommit)!!.setOnClickListener {
             val list = model.selectedImages.value
             // Only an ArrayList is delivered; a null value or any other List type is ignored and
             // the tap does nothing.
@@ -64,23 +64,23 @@ abstract class PhotoBaseActivity : AppCompatActivity() {
 
     @SuppressLint("SetTextI18n")
     fun updateDoneText(resultList: List<ImageBean>? = null) {
-        findViewById<TextView>(R.id.tv_photoCommit).paint.isFakeBoldText = true
+        findViewById<TextView>(R.id.tv_photoCommit)!!.paint.isFakeBoldText = true
         if (!resultList.isNullOrEmpty()) {
-            findViewById<TextView>(R.id.tv_photoCommit).isEnabled = true
-            findViewById<TextView>(R.id.tv_photoCommit).text = "确定(${resultList.size})"
+            findViewById<TextView>(R.id.tv_photoCommit)!!.isEnabled = true
+            findViewById<TextView>(R.id.tv_photoCommit)!!.text = "确定(${resultList.size})"
             ContextCompat.getColor(baseContext, R.color.mis_color_323232).let { color ->
-                findViewById<TextView>(R.id.tv_photoCommit).setTextColor(color)
-                findViewById<TextView>(R.id.tv_photoPreview).setTextColor(color)
+                findViewById<TextView>(R.id.tv_photoCommit)!!.setTextColor(color)
+                findViewById<TextView>(R.id.tv_photoPreview)!!.setTextColor(color)
             }
-            findViewById<TextView>(R.id.tv_photoPreview).isEnabled = true
+            findViewById<TextView>(R.id.tv_photoPreview)!!.isEnabled = true
         } else {
-            findViewById<TextView>(R.id.tv_photoCommit).text = "确定"
-            findViewById<TextView>(R.id.tv_photoCommit).isEnabled = false
+            findViewById<TextView>(R.id.tv_photoCommit)!!.text = "确定"
+            findViewById<TextView>(R.id.tv_photoCommit)!!.isEnabled = false
             ContextCompat.getColor(baseContext, R.color.mis_color_a8a8a8).let { color ->
-                findViewById<TextView>(R.id.tv_photoCommit).setTextColor(color)
-                findViewById<TextView>(R.id.tv_photoPreview).setTextColor(color)
+                findViewById<TextView>(R.id.tv_photoCommit)!!.setTextColor(color)
+                findViewById<TextView>(R.id.tv_photoPreview)!!.setTextColor(color)
             }
-            findViewById<TextView>(R.id.tv_photoPreview).isEnabled = false
+            findViewById<TextView>(R.id.tv_photoPreview)!!.isEnabled = false
         }
     }
 
