@@ -51,6 +51,10 @@ abstract class MultiTypeRecyclerViewAdapter<D, DH, DF>(val recyclerView: Recycle
         notifyDataSetChanged()
     }
 
+    fun getDataList(): List<D> = data
+
+    fun hasFooterView(): Boolean = footer != null
+
     private fun headerCount() = if (header != null) 1 else 0
 
     override fun getItemCount(): Int = headerCount() + data.size + if (footer != null) 1 else 0

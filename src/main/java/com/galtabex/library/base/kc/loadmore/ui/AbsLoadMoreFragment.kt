@@ -8,15 +8,13 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.galtabex.library.base.adapter.MultiTypeRecyclerViewAdapter
-import com.galtabex.library.base.utils.NetworkUtil
-import com.galtabex.library.base.utils.gone
-import com.galtabex.library.base.utils.onClick
-import com.galtabex.library.base.utils.visible
+import com.galtabex.classroom.common.NetworkUtil
+import com.galtabex.library.base.ext.setOnClick
+import com.galtabex.library.base.ext.setVisible
 import com.galtabex.library.base.kc.R
 import com.galtabex.library.base.kc.loadmore.vm.LoadMoreViewModel
 import com.galtabex.library.base.kc.ui.AbsFragment
 import com.galtabex.library.base.widget.RotateImage
-import kotlinx.android.synthetic.main.default_recycleview_layout.*
 
 abstract class AbsLoadMoreFragment<D : Any, DH : Any, DF : Any, V : LoadMoreViewModel> : AbsFragment<V>() {
     private var isLoadingMoreData = false
@@ -43,7 +41,7 @@ abstract class AbsLoadMoreFragment<D : Any, DH : Any, DF : Any, V : LoadMoreView
         initRefreshLayout()
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // getString needs an attached context, so the text is set here. A value passed to
         // setNewFooterCompletedStr before attach is overwritten.
@@ -61,21 +59,21 @@ abstract class AbsLoadMoreFragment<D : Any, DH : Any, DF : Any, V : LoadMoreView
             it.layoutManager = createLayoutManager()
             it.adapter = mAdapter
             it.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     addLoadMoreFooterView()
 
                     val layoutManager = recyclerView?.layoutManager
                     if (layoutManager is LinearLayoutManager && !isLoadingMoreData
                             && layoutManager.findLastVisibleItemPosition() >= getRecyclerAdapter().itemCount - 2) {
-                        val isLoadComplete = (viewModel as LoadMoreViewModel).isLoadComplete()
+                        val isLoadComplete = (getViewModel() as LoadMoreViewModel).isLoadComplete()
                         // The flag stops every later scroll event from posting another task until
-                        // a result arrives. showContentPage, showErrorView or the offline branch
+                        // a result arrives. showContentPage, showErrorPage or the offline branch
                         // clears it.
                         if (!isLoadComplete && !mAdapter.getDataList().isEmpty()) {
                             //达到了加载更多触发点
                             isLoadingMoreData = true
-                            (viewModel as LoadMoreViewModel).getHandler().postDelayed(loadMoreTask, 500)
+                            (getViewModel() as LoadMoreViewModel).getHandler().postDelayed(loadMoreTask, 500)
                         } else {
                             //不可加载
                             isLoadingMoreData = false
@@ -92,7 +90,7 @@ abstract class AbsLoadMoreFragment<D : Any, DH : Any, DF : Any, V : LoadMoreView
     // into a view that is gone.
     private val loadMoreTask = Runnable {
         if (!isDetached) {
-            if (NetworkUtil.isNetworkConnected(context)) {
+            if (NetworkUtil.isNetworkAvailable(requireContext())) {
                 loadMoreCallBack()
             } else {
                 isLoadingMoreData = false
@@ -105,7 +103,7 @@ abstract class AbsLoadMoreFragment<D : Any, DH : Any, DF : Any, V : LoadMoreView
     private fun addLoadMoreFooterView() {
         //添加footer view
         if (!mAdapter.hasFooterView() && !mAdapter.getDataList().isEmpty()) {
-            mAdapter.addFooterView(getDefaultFooterData(), getDefaultFooterLayoutId())
+            mAdapter.setFooter(getDefaultFooterData(), getDefaultFooterLayoutId())
             mAdapter.notifyDataSetChanged()
         }
     }
@@ -125,7 +123,7 @@ abstract class AbsLoadMoreFragment<D : Any, DH : Any, DF : Any, V : LoadMoreView
     abstract fun loadMoreCallBack()
 
     fun getRecyclerView(): RecyclerView {
-        return common_recyclerview
+        return rootViewGroup.findViewById<RecyclerView>(R.id.common_recyclerview)!!
     }
 
     override fun showContentPage() {
@@ -154,9 +152,9 @@ abstract class AbsLoadMoreFragment<D : Any, DH : Any, DF : Any, V : LoadMoreView
         mAdapter.notifyItemChanged(mAdapter.itemCount - 1)
     }
 
-    override fun showErrorView(listener: View.OnClickListener?, errorMsgs: ArrayList<String>, errorImgRes: Int) {
+    override fun showErrorPage(listener: View.OnClickListener?, errorMsgs: ArrayList<String>, errorImgRes: Int) {
         //异常需要处理
-        if (viewModel.isFirstPage() && isSupportPullRefresh()) {
+        if (getViewModel().isFirstPage() && isSupportPullRefresh()) {
             onPullRefreshFail()
         }
         isLoadingMoreData = false
@@ -169,7 +167,7 @@ abstract class AbsLoadMoreFragment<D : Any, DH : Any, DF : Any, V : LoadMoreView
             return
         }
         // Retrying from the error page shows loading and runs initRefreshLayout again.
-        super.showErrorView(View.OnClickListener {
+        super.showErrorPage(View.OnClickListener {
             //重新加载数据
             showLoadingPage()
             initRefreshLayout()
@@ -181,24 +179,24 @@ abstract class AbsLoadMoreFragment<D : Any, DH : Any, DF : Any, V : LoadMoreView
     }
 
     open fun bindDefaultFooterEvent(view: View, data: DF) {
-        view.findViewById<Button>(R.id.default_footer_loading_btn).gone()
-        (viewModel as LoadMoreViewModel).isLoadComplete().let {
-            view.findViewById<RotateImage>(R.id.default_footer_loading_icon)
-                    .visible(!it && isLoadingMoreData)
+        view.findViewById<Button>(R.id.default_footer_loading_btn)!!.setVisible(false)
+        (getViewModel() as LoadMoreViewModel).isLoadComplete().let {
+            view.findViewById<RotateImage>(R.id.default_footer_loading_icon)!!
+                    .setVisible(!it && isLoadingMoreData)
             if (it) {
-                view.findViewById<RotateImage>(R.id.default_footer_loading_icon).stopRotate()
+                view.findViewById<RotateImage>(R.id.default_footer_loading_icon)!!.stopAnimation()
             } else {
-                view.findViewById<RotateImage>(R.id.default_footer_loading_icon).startRotate()
+                view.findViewById<RotateImage>(R.id.default_footer_loading_icon)!!.startAnimation()
             }
-            view.findViewById<TextView>(R.id.default_footer_loading_tv)
-                    .visible(!it)
-            view.findViewById<TextView>(R.id.default_footer_loading_tv).text = if (isLoadingMoreData) getString(R.string.default_footer_load_more_loading) else "上拉加载更多"
-            view.findViewById<TextView>(R.id.default_footer_complete_tv)
-                    .visible(it)
-            view.findViewById<TextView>(R.id.default_footer_complete_tv).text = footerCompletedStr
+            view.findViewById<TextView>(R.id.default_footer_loading_tv)!!
+                    .setVisible(!it)
+            view.findViewById<TextView>(R.id.default_footer_loading_tv)!!.text = if (isLoadingMoreData) getString(R.string.default_footer_load_more_loading) else "上拉加载更多"
+            view.findViewById<TextView>(R.id.default_footer_complete_tv)!!
+                    .setVisible(it)
+            view.findViewById<TextView>(R.id.default_footer_complete_tv)!!.text = footerCompletedStr
             // A tap on the footer loads at once, without the delay or the isLoadingMoreData flag.
-            view.onClick {
-                if (!(viewModel as LoadMoreViewModel).isLoadComplete()) {
+            view.setOnClick {
+                if (!(getViewModel() as LoadMoreViewModel).isLoadComplete()) {
                     //主动调用加载更多
                     loadMoreCallBack()
                 }
@@ -213,7 +211,7 @@ abstract class AbsLoadMoreFragment<D : Any, DH : Any, DF : Any, V : LoadMoreView
 
 
     override fun onDestroy() {
-        (viewModel as LoadMoreViewModel).getHandler().removeCallbacks(loadMoreTask)
+        (getViewModel() as LoadMoreViewModel).getHandler().removeCallbacks(loadMoreTask)
         super.onDestroy()
     }
 
