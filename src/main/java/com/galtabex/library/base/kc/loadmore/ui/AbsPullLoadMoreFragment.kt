@@ -4,13 +4,13 @@ import android.view.View
 import com.galtabex.library.base.kc.R
 import com.galtabex.library.base.kc.loadmore.view.RefreshLayout
 import com.galtabex.library.base.kc.loadmore.vm.LoadMoreViewModel
-import com.galtabex.library.base.utils.NetworkUtil
+import com.galtabex.classroom.common.NetworkUtil
 import java.util.HashMap
 
 /**
  * 支持上拉加载更多，下拉刷新的页面
  */
-abstract class AbsPullLoadMoreFragment<D, DH, DF, V : LoadMoreViewModel> : AbsLoadMoreFragment<D, DH, DF, V>() {
+abstract class AbsPullLoadMoreFragment<D : Any, DH : Any, DF : Any, V : LoadMoreViewModel> : AbsLoadMoreFragment<D, DH, DF, V>() {
     /**
      * Turning this off in a subclass leaves the refresh listener unregistered.
      */
@@ -24,8 +24,8 @@ abstract class AbsPullLoadMoreFragment<D, DH, DF, V : LoadMoreViewModel> : AbsLo
                 override fun onRefresh() {
                     // When offline, the spinner is closed at once and the paging state is not
                     // reset, so the current list stays as it is.
-                    if (NetworkUtil.isNetworkAvailable(context)) {
-                        viewModel.resetLoadMoreData()
+                    if (NetworkUtil.isNetworkAvailable(requireContext())) {
+                        getViewModel().resetLoadMoreData()
                         pullRefreshCallBack()
                     } else {
                         refreshLayout.onRefreshFinish()
@@ -45,11 +45,11 @@ abstract class AbsPullLoadMoreFragment<D, DH, DF, V : LoadMoreViewModel> : AbsLo
         super.showContentPage()
         // Only a first-page load ends the pull-refresh spinner and rebinds the header. Load-more
         // pages leave both untouched.
-        if (viewModel.isFirstPage()) {
+        if (getViewModel().isFirstPage()) {
             refreshLayout.onRefreshFinish()
             // A layout id of 0 or less means there is no default header.
             if (getDefaultHeaderLayoutId() > 0) {
-                headerBinder.bindData(getDefaultHeaderData(), getDefaultHeaderLayoutId())
+                getRecyclerAdapter().setHeader(getDefaultHeaderData(), getDefaultHeaderLayoutId())
             }
         }
     }
@@ -66,7 +66,7 @@ abstract class AbsPullLoadMoreFragment<D, DH, DF, V : LoadMoreViewModel> : AbsLo
 
     private var viewCache4: HashMap<Int, View>? = null
 
-    override fun getCachedView(id: Int): View? {
+    fun getCachedView(id: Int): View? {
         if (viewCache4 == null) {
             viewCache4 = HashMap()
         }
@@ -84,7 +84,7 @@ abstract class AbsPullLoadMoreFragment<D, DH, DF, V : LoadMoreViewModel> : AbsLo
         clearViewCache()
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache4?.clear()
     }
 

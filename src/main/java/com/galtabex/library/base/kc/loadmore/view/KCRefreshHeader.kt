@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.galtabex.library.base.kc.R
 import com.galtabex.library.base.utils.LogUtil
-import com.galtabex.library.base.utils.inflate
+import com.galtabex.library.base.util.inflateLayout
 
 /**
  * 下拉刷新header
@@ -29,7 +29,7 @@ class KCRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attribu
      * Inflated on first access, which happens in init, where it becomes this header's only child.
      */
     private val childViewLazy by lazy {
-        inflate(context, R.layout.default_finish_anim_layout)
+        context.inflateLayout(R.layout.default_finish_anim_layout)
     }
 
     private var playingFinish: Boolean = false
@@ -44,19 +44,19 @@ class KCRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     override fun reset() {
-        childViewLazy.findViewById<ImageView>(R.id.anim_img)
+        childViewLazy.findViewById<ImageView>(R.id.anim_img)!!
                 .setImageResource(R.drawable.loading1)
     }
 
     override fun pull() {
-        childViewLazy.findViewById<ImageView>(R.id.anim_img)
+        childViewLazy.findViewById<ImageView>(R.id.anim_img)!!
                 .setImageResource(R.drawable.loading1)
-        val textView = childViewLazy.findViewById<TextView>(R.id.state_text)
+        val textView = childViewLazy.findViewById<TextView>(R.id.state_text)!!
         textView.text = "准备刷新"
     }
 
     override fun refreshing() {
-        val textView = childViewLazy.findViewById<TextView>(R.id.state_text)
+        val textView = childViewLazy.findViewById<TextView>(R.id.state_text)!!
         textView.text = "正在刷新"
     }
 
@@ -67,7 +67,7 @@ class KCRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attribu
             if (isTouch && state == State.PULL) {
                 //下拉，待刷新
                 postDelayed({
-                    val textView = childViewLazy.findViewById<TextView>(R.id.state_text)
+                    val textView = childViewLazy.findViewById<TextView>(R.id.state_text)!!
                     textView.text = "下拉刷新"
                 }, END_ANIM_TIME - 200)
                 startRefreshAnim()
@@ -78,7 +78,7 @@ class KCRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attribu
                 if (state == State.PULL) {
                     //松手，立即刷新
                     postDelayed({
-                        val textView = childViewLazy.findViewById<TextView>(R.id.state_text)
+                        val textView = childViewLazy.findViewById<TextView>(R.id.state_text)!!
                         textView.text = "释放立即刷新"
                     }, END_ANIM_TIME - 200)
                     startRefreshAnim()
@@ -90,7 +90,7 @@ class KCRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attribu
 
     override fun complete() {
         postDelayed({
-            val textView = childViewLazy.findViewById<TextView>(R.id.state_text)
+            val textView = childViewLazy.findViewById<TextView>(R.id.state_text)!!
             textView.text = "刷新完成"
         }, END_ANIM_TIME - 200)
     }
@@ -106,7 +106,7 @@ class KCRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attribu
                 it.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
                     override fun onAnimationUpdate(animator: ValueAnimator) {
                         val num = animator.animatedValue as Int
-                        childViewLazy.findViewById<ImageView>(R.id.anim_img).setImageResource(finishRes[num])
+                        childViewLazy.findViewById<ImageView>(R.id.anim_img)!!.setImageResource(finishRes[num])
                     }
 
                 })
@@ -133,7 +133,7 @@ class KCRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attribu
                 it.duration = 500L
                 it.addUpdateListener {
                     val num = it.animatedValue as Int
-                    childViewLazy.findViewById<ImageView>(R.id.anim_img).setImageResource(loadingRes[num])
+                    childViewLazy.findViewById<ImageView>(R.id.anim_img)!!.setImageResource(loadingRes[num])
 
                 }
                 it
@@ -169,7 +169,7 @@ class KCRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attribu
 
     init {
         addView(childViewLazy)
-        childViewLazy.findViewById<ImageView>(R.id.anim_img).setImageResource(R.drawable.loading1)
+        childViewLazy.findViewById<ImageView>(R.id.anim_img)!!.setImageResource(R.drawable.loading1)
 
     }
 }
