@@ -17,6 +17,7 @@ import com.vallenix.android.split.gwy.mkds.R;
 import com.vallenix.android.split.gwy.mkds.data.JamStatusInfo;
 import com.vallenix.android.split.gwy.mkds.data.RunningStatus;
 import com.vallenix.android.split.question.common.view.QuestionCountDownView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Collections;
 import java.util.List;
@@ -69,6 +70,7 @@ public class JamStatusUI {
         ReportApi.getApi(sessionKey)
                 .getJamList(String.valueOf(exercise.getId()))
                 .toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<RunningStatus>() {
                     @Override
                     public void onApiData(@NonNull RunningStatus runningStatus) {

@@ -19,7 +19,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The split mkds table's exam pages: the mkds question route (asked not to go the legacy way) and the
  * score-estimate (gufen) route open the split exam on the paper of the jam's running list (the regular
- * list for mkds, the forecast list for gufen), its question and options shown.
+ * list for mkds, the forecast list for gufen), its question and options shown, and the clock counts down
+ * what the jam's running entry leaves of the exam (dt 600000 ms).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -60,7 +61,8 @@ public class ObjectiveExerciseContainerRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof ObjectiveExerciseContainer);
         String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"Tianjin\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"" + name + "\"")
-                && tree.contains("UbbView \"Which city is the capital?\"") && tree.contains("#cet_question_option_content \"Tianjin\""));
+                && tree.contains("UbbView \"Which city is the capital?\"") && tree.contains("#cet_question_option_content \"Tianjin\"")
+                && tree.contains("TextView \"10:00\""));
     }
 
     @Test
