@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The mkds table's legacy report (/legacy/{tiCourse}/mkds/{mkdsId}/report): the served report's score,
- * full mark and paper name are shown.
+ * full mark and paper name are shown, under one title bar (the report frame's own).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -48,6 +48,6 @@ public class MkdsReportRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof MkdsReportActivity);
         String tree = MainAppSupport.waitForText(shown, "Spring mock exam");
         assertTrue(tree + asked, tree.contains("\"模考报告\"") && tree.contains("#score \"72.5\"") && tree.contains("#total_score \"/100\"")
-                && tree.contains("\"Spring mock exam\""));
+                && tree.contains("\"Spring mock exam\"") && tree.split("TitleBar #title_bar ").length == 2);
     }
 }
