@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.vallenix.android.uni.MainAppSupport;
 import com.zalbezo.app.LiveTestSupport;
@@ -24,7 +25,7 @@ import okio.Buffer;
 
 /**
  * The moment table's post editor, opened by its route: text typed and sent with the title bar's
- * right button goes to the server's post create call, in the user's first community; with no text
+ * right button (shown, with its word) goes to the server's post create call, in the user's first community; with no text
  * nothing is sent and the editor stays.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +63,9 @@ public class CreatePostRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof CreatePostActivity);
         View decor = shown.getWindow().getDecorView();
         ((EditText) LiveTestSupport.findByIdName(decor, "content")).append("今天练了三套行测");
-        LiveTestSupport.findByIdName(decor, "title_bar_right_text").performClick();
+        View send = LiveTestSupport.findByIdName(decor, "title_bar_right_text");
+        assertTrue(MainAppSupport.describe(shown), send.isShown() && "发布".contentEquals(((TextView) send).getText()));
+        send.performClick();
         for (int i = 0; i < 50 && posted.isEmpty(); i++) {
             LiveTestSupport.idleFor(100);
         }
