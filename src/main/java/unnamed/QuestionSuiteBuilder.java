@@ -80,11 +80,11 @@ public class QuestionSuiteBuilder {
                 suite.material = question.getMaterial();
                 suites.add(suite);
 
-                // The fallback uses the same codes as applyAccessory: reading 20, writing 30,
+                // The fallback uses the same codes as applyAccessory: reading 10, writing 30,
                 // listening 1, anything else 10.
                 if (suite.questionType == -1) {
                     if (QuestionTypes.isReadingType(question.getType())) {
-                        suite.questionType = 20;
+                        suite.questionType = 10;
                     } else if (QuestionTypeUtils.isComposition(question.getType())) {
                         suite.questionType = 30;
                     } else if (QuestionTypes.isListeningType(question.getType())) {

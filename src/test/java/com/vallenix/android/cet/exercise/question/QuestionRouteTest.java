@@ -20,7 +20,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The cet_exercise table's question screen, opened by its route with an existing exercise's id: the
  * exercise and its sheet's questions are asked for, and the served (translation) questions are paged
  * under their chapter, the first one's place among the sheet's questions shown. The sheet carries its
- * chapters: the suites are built from them.
+ * chapters: the suites are built from them. A reading question served without its type accessory is
+ * paged by its question type, on the reading page with its options.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -36,6 +37,15 @@ public class QuestionRouteTest {
                 return "{\"id\":9,\"status\":0,\"sheet\":{\"id\":70,\"name\":\"June paper\",\"time\":1800,"
                         + "\"questionIds\":[101,102],"
                         + "\"chapters\":[{\"name\":\"Translation\",\"questionCount\":2}]},\"userAnswers\":{}}";
+            }
+            if (path.endsWith("/android/cet4/exercises/10")) {
+                return "{\"id\":10,\"status\":0,\"sheet\":{\"id\":71,\"name\":\"June paper\",\"time\":1800,"
+                        + "\"questionIds\":[103],\"chapters\":[{\"name\":\"Reading\",\"questionCount\":1}]},\"userAnswers\":{}}";
+            }
+            if (path.endsWith("/questions") && "103".equals(url.queryParameter("ids"))) {
+                return "[{\"id\":103,\"type\":2,\"content\":\"What does the author mainly discuss?\","
+                        + "\"accessories\":[{\"type\":101,\"options\":[\"Urban trees\",\"City traffic\",\"River water\",\"Bird songs\"]}],"
+                        + "\"material\":{\"id\":9,\"content\":\"[p]Cities are planting more trees.[/p]\"}}]";
             }
             if (path.endsWith("/questions")) {
                 return "[" + question(101, "Cities are planting more trees.") + ","
@@ -62,5 +72,13 @@ public class QuestionRouteTest {
         String tree = MainAppSupport.waitForText(shown, "Cities are planting more trees.");
         assertTrue(tree + asked, tree.contains("\"1/2\"") && tree.contains("#question_chapter_name \"Translation\"")
                 && tree.contains("Cities are planting more trees.") && tree.contains("Rivers are cleaner than before."));
+    }
+
+    @Test
+    public void readingQuestionWithoutTypeAccessoryShowsItsOptions() throws Exception {
+        Activity shown = MainAppSupport.start("/cet4/exercise/questions?exerciseId=10", "");
+        String tree = MainAppSupport.waitForText(shown, "\"Urban trees\"");
+        assertTrue(tree + asked, tree.contains("Cities are planting more trees.") && tree.contains("\"Urban trees\"")
+                && tree.contains("\"Bird songs\""));
     }
 }
