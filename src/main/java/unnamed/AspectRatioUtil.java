@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import java.util.Comparator;
+import androidx.core.util.Preconditions;
 
 /**
  * Matches sizes to aspect ratios, allowing up to 16 pixels of slack for dimensions aligned to
@@ -79,7 +80,7 @@ public final class AspectRatioUtil {
     public static boolean isWithinRatioTolerance(int length1, int alignedLength,
             Rational ratio) {
         // The aligned length must be a multiple of 16, or the precondition check rejects the call.
-        Preconditions3.checkArgument(alignedLength % 16 == 0);
+        Preconditions.checkArgument(alignedLength % 16 == 0);
         double dLength1 = (double) (length1 * ratio.getNumerator())
                 / ratio.getDenominator();
         // Both bounds are strict, and the lower bound is clamped at 0.

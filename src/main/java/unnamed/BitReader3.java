@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.util.UnstableApi;
+import androidx.media3.common.util.Assertions;
 
 /**
  * A wrapper for reading unaligned bits from a byte array.
@@ -60,7 +61,7 @@ public final class BitReader3 {
   }
 
   public final void checkBounds() {
-    StateChecks.checkState(bytePos >= 0 && (bytePos < length || (bytePos == length && bitPos == 0)));
+    Assertions.checkState(bytePos >= 0 && (bytePos < length || (bytePos == length && bitPos == 0)));
   }
 
   public int getBitPosition() {

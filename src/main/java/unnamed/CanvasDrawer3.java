@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import com.airbnb.lottie.animation.content.Content;
 
 /**
  * An interface for objects that can draw on a {@link Canvas}.

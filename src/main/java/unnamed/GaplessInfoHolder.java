@@ -7,6 +7,7 @@ import androidx.media3.extractor.metadata.id3.InternalFrame;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import androidx.media3.common.util.UnstableApi;
+import androidx.media3.common.util.Util;
 
 @UnstableApi
 public final class GaplessInfoHolder {
@@ -34,8 +35,8 @@ public final class GaplessInfoHolder {
             try {
                 // Eight hex digits above 7FFFFFFF overflow int and throw. The catch then returns
                 // false and leaves both fields unchanged.
-                final int parseInt = Integer.parseInt(MathUtil.castNonNull(matcher.group(1)), 16);
-                final int parseInt2 = Integer.parseInt(MathUtil.castNonNull(matcher.group(2)), 16);
+                final int parseInt = Integer.parseInt(Util.castNonNull(matcher.group(1)), 16);
+                final int parseInt2 = Integer.parseInt(Util.castNonNull(matcher.group(2)), 16);
                 // A delay and padding of 0 and 0 are rejected, so the fields stay unset.
                 if (parseInt > 0 || parseInt2 > 0) {
                     this.encoderDelay = parseInt;

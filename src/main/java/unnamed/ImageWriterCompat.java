@@ -11,6 +11,7 @@ import androidx.annotation.RequiresApi;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import androidx.core.util.Preconditions;
 
 /**
  * Helper for accessing features in {@link android.media.ImageWriter} in a backwards compatible fashion.
@@ -41,7 +42,7 @@ public final class ImageWriterCompat {
             try {
                 // newInstance is static, so invoke gets a null receiver; maxImages must be at
                 // least 1.
-                return (ImageWriter) Preconditions3.checkNotNull(newInstanceMethod.invoke(null, surface, maxImages, imageFormat));
+                return (ImageWriter) Preconditions.checkNotNull(newInstanceMethod.invoke(null, surface, maxImages, imageFormat));
             } catch (IllegalAccessException | InvocationTargetException e) {
                 throw new RuntimeException(
                         "Unable to invoke newInstance(Surface, int, int) via reflection.", e);

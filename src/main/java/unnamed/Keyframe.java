@@ -5,6 +5,7 @@ import android.view.animation.Interpolator;
 
 import androidx.annotation.FloatRange;
 import androidx.annotation.Nullable;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * One animated segment: startValue at startFrame moving to endValue by endFrame. Derived progress

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ListIterator;
+import com.airbnb.lottie.animation.content.Content;
 
 /**
  * Implementations get a ListIterator over Content, so they can move both ways and, where the list

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 import androidx.media3.common.util.UnstableApi;
+import androidx.media3.exoplayer.source.chunk.MediaChunkIterator;
 
 @UnstableApi
 public abstract class LongRangeIterator implements MediaChunkIterator {

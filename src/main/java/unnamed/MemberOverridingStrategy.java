@@ -4,6 +4,7 @@ import java.util.Collection;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks for override resolution. Only setOverriddenDescriptors has a default, which stores the

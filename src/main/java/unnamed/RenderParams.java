@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.util.UnstableApi;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Holds a validated width and height together with a scale and a duration.
@@ -53,8 +54,8 @@ public class RenderParams {
         long duration) {
         // Only width and height must be positive. Scale and duration are stored unchecked, so a
         // negative scale passes.
-        ArgumentChecks.checkArgument(width > 0, "width must be positive, but is: " + width);
-        ArgumentChecks.checkArgument(height > 0, "height must be positive, but is: " + height);
+        Assertions.checkArgument(width > 0, "width must be positive, but is: " + width);
+        Assertions.checkArgument(height > 0, "height must be positive, but is: " + height);
         this.width = width;
         this.height = height;
         this.scale = scale;

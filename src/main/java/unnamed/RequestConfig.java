@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 import androidx.media3.common.util.UnstableApi;
+import androidx.media3.datasource.DataSpec;
 
 /**
  * Marked experimental. The builder takes an optional label and a time, and each setter returns the

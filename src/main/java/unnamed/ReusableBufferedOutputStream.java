@@ -4,6 +4,8 @@ import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import androidx.media3.common.util.UnstableApi;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 /**
  * A reusable {@link BufferedOutputStream}. The wrapped {@link OutputStream} can be replaced using
@@ -61,7 +63,7 @@ public final class ReusableBufferedOutputStream extends BufferedOutputStream {
       if (t0 == null) t0 = t;
     }
     if (t0 != null) {
-      MathUtil.sneakyThrow(t0);
+      Util.sneakyThrow(t0);
     }
   }
 }

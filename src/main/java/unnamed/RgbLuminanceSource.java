@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.LuminanceSource;
+
 /**
  * Keeps one grayscale byte per pixel, row by row. left and top are always 0 here.
  */

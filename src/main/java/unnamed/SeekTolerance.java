@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 import androidx.media3.common.util.UnstableApi;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 @UnstableApi
 public final class SeekTolerance {
@@ -40,8 +42,8 @@ public final class SeekTolerance {
     }
     // Overflow is clamped instead of wrapping, so ANY_SYNC yields a window of Long.MIN_VALUE to
     // Long.MAX_VALUE.
-    long minPositionUs = MathUtil.subtractWithOverflowDefault(positionUs, toleranceBeforeUs, Long.MIN_VALUE);
-    long maxPositionUs = MathUtil.addWithOverflowDefault(positionUs, toleranceAfterUs, Long.MAX_VALUE);
+    long minPositionUs = Util.subtractWithOverflowDefault(positionUs, toleranceBeforeUs, Long.MIN_VALUE);
+    long maxPositionUs = Util.addWithOverflowDefault(positionUs, toleranceAfterUs, Long.MAX_VALUE);
     boolean firstSyncPositionValid = minPositionUs <= firstSyncUs && firstSyncUs <= maxPositionUs;
     boolean secondSyncPositionValid = minPositionUs <= secondSyncUs && secondSyncUs <= maxPositionUs;
     if (firstSyncPositionValid && secondSyncPositionValid) {

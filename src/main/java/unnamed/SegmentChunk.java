@@ -4,6 +4,9 @@ import androidx.annotation.Nullable;
 import androidx.media3.common.Format;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.common.util.UnstableApi;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.exoplayer.source.chunk.Chunk;
+import androidx.media3.datasource.DataSpec;
 
 @UnstableApi
 public abstract class SegmentChunk extends Chunk {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+
 /**
  * 3D球绘制的mesh数据类, 根据gl_mode绘制
  **/

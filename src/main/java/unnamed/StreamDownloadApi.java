@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.InputStream;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface StreamDownloadApi {
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import androidx.media3.common.util.UnstableApi;
+import androidx.media3.datasource.DataSpec;
 
 /**
  * Byte sink. Every write, chunk and close may throw IOException.

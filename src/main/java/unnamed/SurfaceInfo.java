@@ -4,6 +4,7 @@ import android.view.Surface;
 
 import androidx.annotation.Nullable;
 import androidx.media3.common.util.UnstableApi;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Information about the output surface.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class UnsignedBytes {
     public static byte checkedCastToByte(long value) {
         // Accepts only 0..255; a negative value keeps its sign bits after the shift and fails.
-        ArgumentChecks.checkArgument((value >> 8) == 0, "out of range: %s", value);
+        Preconditions.checkArgument((value >> 8) == 0, "out of range: %s", value);
         return (byte) ((int) value);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.media3.extractor.ExtractorInput;
 
 public final class VarIntReader {
     // Leading-bit mask for each varint length, from 1 to 8 bytes

@@ -4,6 +4,7 @@ import android.util.Rational;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
+import androidx.core.util.Preconditions;
 
 @RequiresApi(21)
 public final class ViewPort {
@@ -59,7 +60,7 @@ public final class ViewPort {
         public ViewPort build() {
             // The ratio is final and set only in the constructor, so this fails only when null was
             // passed there.
-            Preconditions3.checkNotNull(this.aspectRatio, "The crop aspect ratio must be set.");
+            Preconditions.checkNotNull(this.aspectRatio, "The crop aspect ratio must be set.");
             return new ViewPort(this.scaleType, this.aspectRatio, this.rotation, this.layoutDirection);
         }
 
