@@ -1,14 +1,14 @@
 package unnamed;
 
 import androidx.media3.common.audio.AudioProcessor;
-import androidx.media3.common.m;
+import androidx.media3.common.PlaybackParameters;
 
 @ExperimentalApi
 public interface AudioPlaybackController {
   AudioProcessor[] getAudioProcessors();
 
-  m applyPlaybackParameters(
-      m playbackParameters);
+  PlaybackParameters applyPlaybackParameters(
+      PlaybackParameters playbackParameters);
 
   boolean setSkipSilenceEnabled(boolean skipSilenceEnabled);
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.util.UnstableApi;
+import androidx.media3.common.util.Assertions;
 
 /**
  * A bit reader that operates on a byte array.
@@ -171,7 +172,7 @@ public final class BitReader2 {
     }
 
     public final void checkInvariant() {
-        Assertions.check(bytePos >= 0 && (bytePos < limit || (bytePos == limit && bitPos == 0)));
+        Assertions.checkState(bytePos >= 0 && (bytePos < limit || (bytePos == limit && bitPos == 0)));
     }
 
 

@@ -3,11 +3,12 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import java.io.File;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * Defines a span of data that may or may not be cached.
  */
-@fji
+@UnstableApi
 public class CacheSpan implements Comparable<CacheSpan> {
 
   /** The cache key that uniquely identifies the original stream. */

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.annotation.RestrictTo;
-import androidx.camera.core.m;
+import androidx.camera.core.ImageProxy;
 
 import java.util.concurrent.Executor;
 
@@ -37,10 +37,10 @@ public interface CameraImage {
     int getPlaneCount();
 
     @Nullable
-    m acquireLatest();
+    ImageProxy acquireLatest();
 
     @Nullable
-    m getImage();
+    ImageProxy getImage();
 
     void clearListener();
 

@@ -3,8 +3,9 @@ package unnamed;
 import android.media.MediaFormat;
 
 import androidx.annotation.Nullable;
+import androidx.media3.common.util.UnstableApi;
 
-@fji
+@UnstableApi
 public interface FrameListener {
     /**
      * The presentation time is in microseconds and the release time is in nanoseconds. mediaFormat

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.google.protobuf.r0;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Declares nothing of its own. Every member comes from r0.
  */
-public interface LiteMessageOrBuilder extends r0 {}
+public interface LiteMessageOrBuilder extends MessageLiteOrBuilder {}

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.reflect.jvm.internal.impl.incremental.components.Position;
 import kotlin.reflect.jvm.internal.impl.incremental.components.ScopeKind;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface LookupRecorder {
     void record(@NotNull String filePath, @NotNull Position position, @NotNull String scopeFqName, @NotNull ScopeKind scopeKind, @NotNull String name);
@@ -25,11 +26,11 @@ public interface LookupRecorder {
         @Override
         public void record(@NotNull String filePath, @NotNull Position position, @NotNull String scopeFqName, @NotNull ScopeKind scopeKind, @NotNull String name) {
             // Only passes each argument to br7.g and keeps nothing.
-            br7.g(filePath, "filePath");
-            br7.g(position, "position");
-            br7.g(scopeFqName, "scopeFqName");
-            br7.g(scopeKind, "scopeKind");
-            br7.g(name, "name");
+            Intrinsics.checkNotNullParameter(filePath, "filePath");
+            Intrinsics.checkNotNullParameter(position, "position");
+            Intrinsics.checkNotNullParameter(scopeFqName, "scopeFqName");
+            Intrinsics.checkNotNullParameter(scopeKind, "scopeKind");
+            Intrinsics.checkNotNullParameter(name, "name");
         }
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.media3.common.util.UnstableApi;
+
 /**
  * Declares no members, so it serves only as a marker type.
  */
-@fji
+@UnstableApi
 public interface MarkerAnnotation2 {
 }

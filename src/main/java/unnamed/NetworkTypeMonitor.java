@@ -19,6 +19,8 @@ import androidx.annotation.RequiresApi;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
 import androidx.media3.common.util.UnstableApi;
+import androidx.media3.common.util.Util;
+import androidx.media3.common.util.Assertions;
 
 @UnstableApi
 public final class NetworkTypeMonitor {
@@ -32,7 +34,7 @@ public final class NetworkTypeMonitor {
             // Any runtime failure while registering the callback falls back to code 5, the value
             // that led here.
             try {
-                TelephonyManager telephonyManager = NullChecks.checkNotNull((TelephonyManager) context.getSystemService("phone"));
+                TelephonyManager telephonyManager = Assertions.checkNotNull((TelephonyManager) context.getSystemService("phone"));
                 DisplayInfoCallback createDisplayInfoCallback = new DisplayInfoCallback(networkTypeMonitor);
                 telephonyManager.registerTelephonyCallback(context.getMainExecutor(), createDisplayInfoCallback);
                 telephonyManager.unregisterTelephonyCallback(createDisplayInfoCallback);
@@ -64,7 +66,7 @@ public final class NetworkTypeMonitor {
             int queryNetworkType = queryNetworkType(context);
             // On API 31 and later, code 5 is refined through the telephony display info instead of
             // being applied directly. Other codes apply unchanged.
-            if (MathUtil.SDK_INT >= 31 && queryNetworkType == 5) {
+            if (Util.SDK_INT >= 31 && queryNetworkType == 5) {
                 TelephonyHelper.probeDisplayInfo(context, NetworkTypeMonitor.this);
             } else {
                 applyNetworkType(NetworkTypeMonitor.this, queryNetworkType);
@@ -109,7 +111,7 @@ public final class NetworkTypeMonitor {
                 return 2;
             case 20:
                 // Subtype 20 maps to 9 only on API 29 and later. Earlier releases get 0.
-                return MathUtil.SDK_INT >= 29 ? 9 : 0;
+                return Util.SDK_INT >= 29 ? 9 : 0;
             default:
                 return 6;
         }

@@ -8,6 +8,9 @@ import android.os.Build;
 
 import androidx.annotation.StringRes;
 import androidx.media3.common.util.UnstableApi;
+import kotlin.reflect.jvm.internal.impl.util.Checks;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 @SuppressLint("InlinedApi")
 @UnstableApi
@@ -20,12 +23,12 @@ public final class NotificationChannelHelper {
           @StringRes int channelDescriptionId,
           int channelImportance) {
     // Notification channels exist only from Android O; on older versions this method does nothing.
-    if (PlatformVersion.SDK_INT < Build.VERSION_CODES.O) {
+    if (Util.SDK_INT < Build.VERSION_CODES.O) {
       return;
     }
 
     NotificationManager notificationManager =
-            Checks.checkNotNull(
+            Assertions.checkNotNull(
                     (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
     NotificationChannel channel =
             new NotificationChannel(

@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.google.protobuf.r0;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Adds no members of its own to r0.
  */
-public interface ProtoMessageOrBuilder extends r0 {
+public interface ProtoMessageOrBuilder extends MessageLiteOrBuilder {
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.google.protobuf.r0;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Adds no members to r0 and serves only as a named type.
  */
-public interface ProtoOptions extends r0 {
+public interface ProtoOptions extends MessageLiteOrBuilder {
 }

@@ -5,6 +5,8 @@ import androidx.annotation.Nullable;
 import java.io.IOException;
 import java.util.Arrays;
 import androidx.media3.common.util.UnstableApi;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.common.util.ParsableByteArray;
 
 @UnstableApi
 public interface SampleTrackOutput {
@@ -54,7 +56,7 @@ public interface SampleTrackOutput {
         }
     }
 
-    void setFormat(androidx.media3.common.h format);
+    void setFormat(androidx.media3.common.Format format);
 
     int readSampleData(ExtractorInput extractorInput, int length, boolean allowEndOfInput) throws IOException;
 

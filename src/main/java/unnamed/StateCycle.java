@@ -1,6 +1,8 @@
 package unnamed;
 
-@fji
+import androidx.media3.common.util.UnstableApi;
+
+@UnstableApi
 public final class StateCycle {
 
     /**

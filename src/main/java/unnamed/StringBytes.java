@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringBytes {
     /**
@@ -9,7 +10,7 @@ public final class StringBytes {
      */
     @NotNull
     public static final byte[] concatToBytes(@NotNull String[] strings) {
-        br7.g(strings, "strings");
+        Intrinsics.checkNotNullParameter(strings, "strings");
         int iLength = 0;
         for (String str : strings) {
             iLength += str.length();

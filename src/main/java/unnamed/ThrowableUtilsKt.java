@@ -1,16 +1,17 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThrowableUtilsKt {
    public static final boolean isProcessCanceled(@NotNull Throwable e) {
-      br7.g(e, "<this>");
+      Intrinsics.checkNotNullParameter(e, "<this>");
       Class clazz = e.getClass();
 
       // The match is by name, so the class itself is never loaded. Walking superclasses lets
       // subclasses match too.
       do {
-         if (br7.b(clazz.getCanonicalName(), "com.intellij.openapi.progress.ProcessCanceledException")) {
+         if (Intrinsics.areEqual(clazz.getCanonicalName(), "com.intellij.openapi.progress.ProcessCanceledException")) {
             return true;
          }
 
@@ -23,7 +24,7 @@ public final class ThrowableUtilsKt {
    @NotNull
    public static final RuntimeException sneakyThrow(@NotNull Throwable e) {
       try {
-         br7.g(e, "e");
+         Intrinsics.checkNotNullParameter(e, "e");
          // Never returns normally; the return type only lets callers write throw sneakyThrow(e).
          throw e;
       } catch (Throwable thrown) {

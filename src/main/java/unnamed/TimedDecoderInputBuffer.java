@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.common.util.UnstableApi;
 
-@fji
+@UnstableApi
 public final class TimedDecoderInputBuffer extends DecoderInputBuffer {
     public long timeUs;
 

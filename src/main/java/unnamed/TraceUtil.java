@@ -4,6 +4,7 @@ import android.os.Trace;
 
 import androidx.annotation.RequiresApi;
 import androidx.media3.common.util.UnstableApi;
+import androidx.media3.common.util.Util;
 
 @UnstableApi
 public final class TraceUtil {
@@ -11,12 +12,12 @@ public final class TraceUtil {
   public static void beginSection(final String sectionName) {
     // android.os.Trace exists from API 18. Older devices skip both calls, so begin and end stay
     // balanced.
-    if(MathUtil.sdkInt>= 18)
+    if(Util.SDK_INT>= 18)
       beginSectionApi18(sectionName);
   }
 
   public static void endSection() {
-    if(MathUtil.sdkInt>= 18)
+    if(Util.SDK_INT>= 18)
       endSectionApi18();
   }
 

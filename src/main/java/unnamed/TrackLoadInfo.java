@@ -16,7 +16,7 @@ public final class TrackLoadInfo {
 
   /** The format of the selected track, or null. */
   @Nullable
-  public final androidx.media3.common.h trackFormat;
+  public final androidx.media3.common.Format trackFormat;
 
   /** The selection reason, 0 when created with only a data type. */
   public final int selectionReason;
@@ -56,7 +56,7 @@ public final class TrackLoadInfo {
   public TrackLoadInfo(
       int dataType,
       int trackType,
-      @Nullable androidx.media3.common.h trackFormat,
+      @Nullable androidx.media3.common.Format trackFormat,
       int selectionReason,
       @Nullable Object selectionData,
       long mediaStartTimeMs,

@@ -11,9 +11,9 @@ public interface TrackSource {
 
     int getGroupIndex(int position);
 
-    androidx.media3.common.s getTracks();
+    androidx.media3.common.TrackGroup getTracks();
 
     int length();
 
-    androidx.media3.common.h getFormat(int position);
+    androidx.media3.common.Format getFormat(int position);
 }
