@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.constraintlayout.core.widgets.ConstraintWidget;
-import androidx.constraintlayout.core.widgets.d;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
 
 /**
  * Callbacks for widget additions, resets and container changes.
@@ -11,5 +11,5 @@ public interface ConstraintWidgetListener {
 
     void onReset();
 
-    void onContainerChanged(d container);
+    void onContainerChanged(ConstraintWidgetContainer container);
 }
