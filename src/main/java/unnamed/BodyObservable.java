@@ -7,6 +7,8 @@ import retrofit2.adapter.rxjava2.HttpException;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Turns a stream of Response into a stream of bodies. A non-successful response becomes an
@@ -49,8 +51,8 @@ public final class BodyObservable<T> extends Observable<T> {
         try {
           downstream.onError(t);
         } catch (Throwable inner) {
-          ExceptionHelper2.throwIfFatal(inner);
-          ErrorReporter.report(new CompositeException(t, inner));
+          Exceptions.throwIfFatal(inner);
+          RxJavaPlugins.onError(new CompositeException(t, inner));
         }
       }
     }
@@ -72,7 +74,7 @@ public final class BodyObservable<T> extends Observable<T> {
         Throwable broken = new AssertionError(
             "This should never happen! Report as a bug with the full stacktrace.");
         broken.initCause(throwable);
-        ErrorReporter.report(broken);
+        RxJavaPlugins.onError(broken);
       }
     }
   }

@@ -4,6 +4,10 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class DoOnLifecycleObserver<T> implements Observer<T>, Disposable {
     public final Observer<? super T> downstream;
@@ -22,7 +26,7 @@ public final class DoOnLifecycleObserver<T> implements Observer<T>, Disposable {
         try {
             onSubscribeConsumer.accept(disposable);
         } catch (Throwable e) {
-            ExceptionHelper2.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             disposable.dispose();
             upstream = DisposableHelper.DISPOSED;
             EmptyDisposable.error(e, downstream);
@@ -48,7 +52,7 @@ public final class DoOnLifecycleObserver<T> implements Observer<T>, Disposable {
             downstream.onError(th);
             return;
         }
-        ErrorReporter.onError(th);
+        RxJavaPlugins.onError(th);
     }
 
     @Override
@@ -70,8 +74,8 @@ public final class DoOnLifecycleObserver<T> implements Observer<T>, Disposable {
             try {
                 onDisposeAction.run();
             } catch (Throwable th) {
-                ExceptionHelper2.throwIfFatal(th);
-                ErrorReporter.onError(th);
+                Exceptions.throwIfFatal(th);
+                RxJavaPlugins.onError(th);
             }
             disposable.dispose();
         }

@@ -5,6 +5,8 @@ import io.reactivex.exceptions.CompositeException;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Maps a stream of Response values to Result2 values, so an upstream error reaches subscribers
@@ -52,8 +54,8 @@ public final class ResultObservable<T> extends Observable<Result2<T>> {
                 try {
                     this.downstream.onError(t);
                 } catch (Throwable inner) {
-                    ExceptionHelper2.throwIfFatal(inner);
-                    ErrorReporter.onError(new CompositeException(t, inner));
+                    Exceptions.throwIfFatal(inner);
+                    RxJavaPlugins.onError(new CompositeException(t, inner));
                 }
                 return;
             }
