@@ -5,18 +5,22 @@ import io.reactivex.exceptions.CompositeException;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public final class CallObservable<T> extends Observable<Response<T>> {
-    public final RequestCall<T> call;
+    public final Call<T> call;
 
-    public CallObservable(RequestCall<T> requestCall) {
+    public CallObservable(Call<T> requestCall) {
         this.call = requestCall;
     }
 
     @Override
     public void subscribeActual(Observer<? super Response<T>> observer) {
         // Each subscription works on its own clone, so this call can back several subscribers.
-        RequestCall<T> clone = this.call.clone();
+        Call<T> clone = this.call.clone();
         CallObserver callObserver = new CallObserver(clone, observer);
         observer.onSubscribe(callObserver);
         // Disposing inside onSubscribe skips the request entirely.
@@ -25,19 +29,19 @@ public final class CallObservable<T> extends Observable<Response<T>> {
         }
     }
 
-    public static final class CallObserver<T> implements Disposable, RetrofitCallback<T> {
-        public final RequestCall<?> call;
+    public static final class CallObserver<T> implements Disposable, Callback<T> {
+        public final Call<?> call;
         public boolean completed = false;
         public volatile boolean disposed;
         public final Observer<? super Response<T>> observer;
 
-        public CallObserver(RequestCall<?> requestCall, Observer<? super Response<T>> observer) {
+        public CallObserver(Call<?> requestCall, Observer<? super Response<T>> observer) {
             this.call = requestCall;
             this.observer = observer;
         }
 
         @Override
-        public void onResponse(RequestCall<T> requestCall, Response<T> apiResponse) {
+        public void onResponse(Call<T> requestCall, Response<T> apiResponse) {
             if (!this.disposed) {
                 try {
                     this.observer.onNext(apiResponse);
@@ -46,18 +50,18 @@ public final class CallObservable<T> extends Observable<Response<T>> {
                         this.observer.onComplete();
                     }
                 } catch (Throwable th) {
-                    ExceptionHelper2.throwIfFatal(th);
+                    Exceptions.throwIfFatal(th);
                     // Once onComplete has run, errors can't reach the observer and go to the
                     // global reporter.
                     if (this.completed) {
-                        ErrorReporter.onError(th);
+                        RxJavaPlugins.onError(th);
                     } else if (!this.disposed) {
                         try {
                             this.observer.onError(th);
                         } catch (Throwable th2) {
-                            ExceptionHelper2.throwIfFatal(th2);
+                            Exceptions.throwIfFatal(th2);
                             // If the observer's onError throws, both errors are reported together.
-                            ErrorReporter.onError(new CompositeException(th, th2));
+                            RxJavaPlugins.onError(new CompositeException(th, th2));
                         }
                     }
                 }
@@ -65,14 +69,14 @@ public final class CallObservable<T> extends Observable<Response<T>> {
         }
 
         @Override
-        public void onFailure(RequestCall<T> requestCall, Throwable th) {
+        public void onFailure(Call<T> requestCall, Throwable th) {
             // Failures after cancellation, which dispose causes, are dropped.
             if (!requestCall.isCanceled()) {
                 try {
                     this.observer.onError(th);
                 } catch (Throwable th2) {
-                    ExceptionHelper2.throwIfFatal(th2);
-                    ErrorReporter.onError(new CompositeException(th, th2));
+                    Exceptions.throwIfFatal(th2);
+                    RxJavaPlugins.onError(new CompositeException(th, th2));
                 }
             }
         }

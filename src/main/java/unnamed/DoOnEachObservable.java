@@ -5,18 +5,22 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Runs side-effect callbacks for each signal and passes the signals on unchanged.
  */
 public final class DoOnEachObservable<T> extends UpstreamOperator<T, T> {
-    public final Consumer2<? super T> onNextConsumer;
-    public final Consumer2<? super Throwable> onErrorConsumer;
+    public final Consumer<? super T> onNextConsumer;
+    public final Consumer<? super Throwable> onErrorConsumer;
     public final Action onCompleteAction;
     public final Action onAfterTerminateAction;
 
-    public DoOnEachObservable(ObservableSource<T> upstream, Consumer2<? super T> onNext,
-                              Consumer2<? super Throwable> onError, Action onComplete, Action onAfterTerminate) {
+    public DoOnEachObservable(ObservableSource<T> upstream, Consumer<? super T> onNext,
+                              Consumer<? super Throwable> onError, Action onComplete, Action onAfterTerminate) {
         super(upstream);
         this.onNextConsumer = onNext;
         this.onErrorConsumer = onError;
@@ -33,8 +37,8 @@ public final class DoOnEachObservable<T> extends UpstreamOperator<T, T> {
 
     public static final class DoOnEachObserver<T> implements Observer<T>, Disposable {
         public final Observer<? super T> downstream;
-        public final Consumer2<? super T> onNextConsumer;
-        public final Consumer2<? super Throwable> onErrorConsumer;
+        public final Consumer<? super T> onNextConsumer;
+        public final Consumer<? super Throwable> onErrorConsumer;
         public final Action onCompleteAction;
         public final Action onAfterTerminateAction;
 
@@ -42,8 +46,8 @@ public final class DoOnEachObservable<T> extends UpstreamOperator<T, T> {
         public boolean done;
 
         public DoOnEachObserver(Observer<? super T> downstream,
-                                Consumer2<? super T> onNext,
-                                Consumer2<? super Throwable> onError,
+                                Consumer<? super T> onNext,
+                                Consumer<? super Throwable> onError,
                                 Action onComplete, Action onAfterTerminate) {
             this.downstream = downstream;
             this.onNextConsumer = onNext;
@@ -60,7 +64,7 @@ public final class DoOnEachObservable<T> extends UpstreamOperator<T, T> {
             try {
                 onCompleteAction.run();
             } catch (Throwable e) {
-                ExceptionHelper2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 onError(e);
                 return;
             }
@@ -75,8 +79,8 @@ public final class DoOnEachObservable<T> extends UpstreamOperator<T, T> {
             try {
                 onAfterTerminateAction.run();
             } catch (Throwable e) {
-                ExceptionHelper2.throwIfFatal(e);
-                RxErrorHooks.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
         }
 
@@ -84,7 +88,7 @@ public final class DoOnEachObservable<T> extends UpstreamOperator<T, T> {
         public void onError(Throwable e) {
             // An error after termination never reaches downstream.
             if (done) {
-                RxErrorHooks.onError(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
 
@@ -92,7 +96,7 @@ public final class DoOnEachObservable<T> extends UpstreamOperator<T, T> {
             try {
                 onErrorConsumer.accept(e);
             } catch (Throwable e2) {
-                ExceptionHelper2.throwIfFatal(e2);
+                Exceptions.throwIfFatal(e2);
                 // If the error consumer throws, downstream gets the original error and the new one
                 // together.
                 e = new CompositeException(e, e2);
@@ -103,8 +107,8 @@ public final class DoOnEachObservable<T> extends UpstreamOperator<T, T> {
             try {
                 onAfterTerminateAction.run();
             } catch (Throwable e2) {
-                ExceptionHelper2.throwIfFatal(e2);
-                RxErrorHooks.onError(e2);
+                Exceptions.throwIfFatal(e2);
+                RxJavaPlugins.onError(e2);
             }
         }
 
@@ -115,7 +119,7 @@ public final class DoOnEachObservable<T> extends UpstreamOperator<T, T> {
             try {
                 onNextConsumer.accept(t);
             } catch (Throwable e) {
-                ExceptionHelper2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 // Upstream is disposed first so that no more items arrive after the error.
                 upstream.dispose();
                 onError(e);
