@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Set;
 import org.jetbrains.annotations.NotNull;
+import kotlin.collections.SetsKt;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public final class InternalAnnotationSet {
 
@@ -20,6 +22,6 @@ public final class InternalAnnotationSet {
         InternalAnnotationSet instance = new InternalAnnotationSet();
         INSTANCE = instance;
         // Fixed set of the two kotlin.internal annotations, built once when the class initializes.
-        annotations = SetsKt2.toSetOrEmpty(new FqName[]{new FqName("kotlin.internal.NoInfer"), new FqName("kotlin.internal.Exact")});
+        annotations = SetsKt.setOf(new FqName[]{new FqName("kotlin.internal.NoInfer"), new FqName("kotlin.internal.Exact")});
     }
 }

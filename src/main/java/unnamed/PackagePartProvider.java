@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface PackagePartProvider {
     @NotNull
