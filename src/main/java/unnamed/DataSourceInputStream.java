@@ -2,14 +2,17 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.common.util.UnstableApi;
+import androidx.media3.common.util.Assertions;
 
 /**
- * An {@link InputStream} that opens and reads data from a {@link androidx.media3.datasource.a}.
+ * An {@link InputStream} that opens and reads data from a {@link androidx.media3.datasource.DataSource}.
  */
 @UnstableApi
 public final class DataSourceInputStream extends InputStream {
 
-  public final androidx.media3.datasource.a upstream;
+  public final androidx.media3.datasource.DataSource upstream;
   public final DataSpec dataSpec;
   public final byte[] singleByte;
 
@@ -17,7 +20,7 @@ public final class DataSourceInputStream extends InputStream {
   public boolean closed;
   public long bytesRead;
 
-  public DataSourceInputStream(androidx.media3.datasource.a upstream, DataSpec dataSpec) {
+  public DataSourceInputStream(androidx.media3.datasource.DataSource upstream, DataSpec dataSpec) {
     this.upstream = upstream;
     this.dataSpec = dataSpec;
     opened = false;
@@ -26,12 +29,12 @@ public final class DataSourceInputStream extends InputStream {
   }
 
   /**
-   * upstream.a runs at most once. opened is set only after it returns, so a call that throws is
+   * upstream.open runs at most once. opened is set only after it returns, so a call that throws is
    * attempted again on the next read.
    */
   public void openOnce() throws IOException {
     if (!opened) {
-      upstream.a(dataSpec);
+      upstream.open(dataSpec);
       opened = true;
     }
   }
@@ -60,7 +63,7 @@ public final class DataSourceInputStream extends InputStream {
   @Override
   public int read(byte[] b, int off, int len) throws IOException {
     // Reading after close fails this state check.
-    Checks.checkState(!closed);
+    Assertions.checkState(!closed);
     open();
     int read = upstream.read(b, off, len);
     if (read == -1) {
