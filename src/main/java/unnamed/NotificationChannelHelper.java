@@ -8,7 +8,6 @@ import android.os.Build;
 
 import androidx.annotation.StringRes;
 import androidx.media3.common.util.UnstableApi;
-import kotlin.reflect.jvm.internal.impl.util.Checks;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Util;
 
