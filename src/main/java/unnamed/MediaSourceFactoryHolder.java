@@ -1,11 +1,12 @@
 package unnamed;
 
-import androidx.media3.common.j;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.util.UnstableApi;
 
 /**
  * The holder declares no members of its own, only its factory interface.
  */
-@ExperimentalMarker
+@UnstableApi
 public final class MediaSourceFactoryHolder {
 
   /** Factory for {@link MediaSourceFactoryHolder} instances. */
@@ -17,6 +18,6 @@ public final class MediaSourceFactoryHolder {
      * @param item The {@link j}.
      * @return A new {@link MediaSourceFactoryHolder}.
      */
-    MediaSourceFactoryHolder create(j item);
+    MediaSourceFactoryHolder create(MediaItem item);
   }
 }

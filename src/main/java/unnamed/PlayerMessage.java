@@ -3,11 +3,13 @@ package unnamed;
 import android.os.Looper;
 
 import androidx.annotation.Nullable;
-import androidx.media3.common.r;
+import androidx.media3.common.Timeline;
 import androidx.media3.exoplayer.ExoPlaybackException;
 
 import java.util.concurrent.TimeoutException;
 import androidx.media3.common.util.UnstableApi;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Clock;
 
 /**
  * A message for a Target, handed to the Sender by send(). Setters only work before sending, and
@@ -20,7 +22,7 @@ public final class PlayerMessage {
 
     public final Sender sender;
     public final Target target;
-    public final r timeline;
+    public final Timeline timeline;
     public int windowIndex;
     public long positionMs;
     public boolean deliveryAllowed;
@@ -33,7 +35,7 @@ public final class PlayerMessage {
     public boolean processed;
     public boolean canceled;
 
-    public PlayerMessage(Sender sender, Target target, r timeline, int defaultWindowIndex, Clock clock, Looper looper) {
+    public PlayerMessage(Sender sender, Target target, Timeline timeline, int defaultWindowIndex, Clock clock, Looper looper) {
         this.sender = sender;
         this.target = target;
         this.timeline = timeline;
@@ -73,7 +75,7 @@ public final class PlayerMessage {
     @Nullable public Object getPayload() { return payload; }
     public long getPositionMs() { return positionMs; }
     public Target getTarget() { return target; }
-    public r getTimeline() { return timeline; }
+    public Timeline getTimeline() { return timeline; }
     public int getType() { return messageType; }
 
     public synchronized boolean isCanceled() { return canceled; }

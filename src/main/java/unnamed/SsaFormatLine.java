@@ -3,6 +3,8 @@ package unnamed;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
+import androidx.media3.common.util.Assertions;
+import com.google.common.base.Ascii;
 
 /**
  * Column positions of a "Format:" line.
@@ -18,7 +20,7 @@ public final class SsaFormatLine {
    */
   @Nullable
   public static SsaFormatLine parseFormatLine(String formatLine) {
-    Assertions.a(formatLine.startsWith("Format:"));
+    Assertions.checkArgument(formatLine.startsWith("Format:"));
 
     // substring(7) drops the seven characters of "Format:".
     String[] keys = TextUtils.split(formatLine.substring(7), ",");
@@ -31,8 +33,8 @@ public final class SsaFormatLine {
     int text = -1;
 
     for (int i = 0; i < keys.length; i++) {
-      // The trimmed key is passed through Util.e and then compared with lowercase names.
-      String key = Util.e(keys[i].trim());
+      // The trimmed key is passed through Ascii.toLowerCase and then compared with lowercase names.
+      String key = Ascii.toLowerCase(keys[i].trim());
       switch (key) {
         case "start":
           start = i;

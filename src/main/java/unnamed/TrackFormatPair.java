@@ -2,24 +2,25 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 import androidx.media3.common.util.UnstableApi;
+import androidx.media3.common.util.Assertions;
 
 @UnstableApi
 public final class TrackFormatPair {
     public final String id;
-    public final androidx.media3.common.h primaryFormat;
-    public final androidx.media3.common.h secondaryFormat;
+    public final androidx.media3.common.Format primaryFormat;
+    public final androidx.media3.common.Format secondaryFormat;
     public final int primaryOffsetMs;
     public final int secondaryOffsetMs;
 
     public TrackFormatPair(String id,
-                           androidx.media3.common.h primaryFormat,
-                           androidx.media3.common.h secondaryFormat,
+                           androidx.media3.common.Format primaryFormat,
+                           androidx.media3.common.Format secondaryFormat,
                            int primaryOffset,
                            int secondaryOffset) {
-        Assertions.a(primaryOffset == 0 || secondaryOffset == 0);
-        this.id = Assertions.d(id);
-        this.primaryFormat = Assertions.e(primaryFormat);
-        this.secondaryFormat = Assertions.e(secondaryFormat);
+        Assertions.checkArgument(primaryOffset == 0 || secondaryOffset == 0);
+        this.id = Assertions.checkNotEmpty(id);
+        this.primaryFormat = Assertions.checkNotNull(primaryFormat);
+        this.secondaryFormat = Assertions.checkNotNull(secondaryFormat);
         this.primaryOffsetMs = primaryOffset;
         this.secondaryOffsetMs = secondaryOffset;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 import androidx.media3.common.util.UnstableApi;
+import androidx.media3.common.util.ParsableByteArray;
 
 /**
  * description: 杜比视界视频编码信息，示例：dvhe.05.06
@@ -23,12 +24,12 @@ public final class VideoCodecInfo2 {
 
     @Nullable
     public static VideoCodecInfo2 parse(ParsableByteArray parsableByteArray) {
-        parsableByteArray.V(2);
-        int firstByte = parsableByteArray.H();
+        parsableByteArray.skipBytes(2);
+        int firstByte = parsableByteArray.readUnsignedByte();
         int dv_profile = firstByte >> 1;
         // Level joins five bits of the second byte with the first byte's low bit as bit 5, giving
         // 0 to 63.
-        int dv_level = (parsableByteArray.H() >> 3 & 0x1f) | ((firstByte & 0x01) << 5);
+        int dv_level = (parsableByteArray.readUnsignedByte() >> 3 & 0x1f) | ((firstByte & 0x01) << 5);
         String prefix = null;
         switch (dv_profile) {
             case 4://dvhe复用
