@@ -9,23 +9,23 @@ public class MergePathsParser {
     /**
      * The index of each name here selects a branch below: 0 name, 1 merge mode, 2 hidden flag.
      */
-    public static final JsonReader.a NAMES = JsonReader.a.a("nm", "mm", "hd");
+    public static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "mm", "hd");
 
     public static MergePaths parse(JsonReader jsonReader) throws IOException {
         String name = null;
         MergePaths.MergePathsMode mergePathsMode = null;
         boolean hidden = false;
-        while (jsonReader.f()) {
-            int index = jsonReader.C(NAMES);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(NAMES);
             if (index == 0) {
-                name = jsonReader.u();
+                name = jsonReader.nextString();
             } else if (index == 1) {
-                mergePathsMode = MergePaths.MergePathsMode.forId(jsonReader.p());
+                mergePathsMode = MergePaths.MergePathsMode.forId(jsonReader.nextInt());
             } else if (index != 2) {
-                jsonReader.D();
-                jsonReader.E();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             } else {
-                hidden = jsonReader.g();
+                hidden = jsonReader.nextBoolean();
             }
         }
         // Any key absent from the input leaves its default: null name, null mode, hidden false.

@@ -11,18 +11,18 @@ public class PointFParser implements ValueParser<FloatSize> {
   public FloatSize parse(JsonReader reader, float scale) throws IOException {
     // A value may come bare or wrapped in an array; isArray records which, so the wrapper is
     // handled at both ends.
-    boolean isArray = reader.A() == JsonReader.Token.BEGIN_ARRAY;
+    boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
     if (isArray) {
-      reader.b();
+      reader.beginArray();
     }
-    float x = (float) reader.n();
-    float y = (float) reader.n();
+    float x = (float) reader.nextDouble();
+    float y = (float) reader.nextDouble();
     // Extra values after x and y are skipped.
-    while (reader.f()) {
-      reader.E();
+    while (reader.hasNext()) {
+      reader.skipValue();
     }
     if (isArray) {
-      reader.d();
+      reader.endArray();
     }
     // Values are percentages of scale: x 50 with scale 2 gives 1.0.
     return new FloatSize((x / 100) * scale, (y / 100) * scale);
