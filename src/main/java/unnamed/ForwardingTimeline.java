@@ -20,32 +20,32 @@ public abstract class ForwardingTimeline extends Timeline {
   }
 
   /**
-   * Every method here, including the single-letter ones, passes its arguments through unchanged
+   * Every method here passes its arguments through unchanged
    * and returns the delegate's result.
    */
   @Override
-  public int m() {
-    return delegate.m();
+  public int getPeriodCount() {
+    return delegate.getPeriodCount();
   }
 
   @Override
-  public int e(boolean shuffleModeEnabled) {
-    return delegate.e(shuffleModeEnabled);
+  public int getFirstWindowIndex(boolean shuffleModeEnabled) {
+    return delegate.getFirstWindowIndex(shuffleModeEnabled);
   }
 
   @Override
-  public int g(boolean shuffleModeEnabled) {
-    return delegate.g(shuffleModeEnabled);
+  public int getLastWindowIndex(boolean shuffleModeEnabled) {
+    return delegate.getLastWindowIndex(shuffleModeEnabled);
   }
 
   @Override
-  public int i(int index, int repeatMode, boolean shuffleModeEnabled) {
-    return delegate.i(index, repeatMode, shuffleModeEnabled);
+  public int getNextWindowIndex(int index, int repeatMode, boolean shuffleModeEnabled) {
+    return delegate.getNextWindowIndex(index, repeatMode, shuffleModeEnabled);
   }
 
   @Override
-  public int p(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
-    return delegate.p(windowIndex, repeatMode, shuffleModeEnabled);
+  public int getPreviousWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
+    return delegate.getPreviousWindowIndex(windowIndex, repeatMode, shuffleModeEnabled);
   }
 
   @Override
@@ -61,8 +61,8 @@ public abstract class ForwardingTimeline extends Timeline {
   }
 
   @Override
-  public int t() {
-    return delegate.t();
+  public int getWindowCount() {
+    return delegate.getWindowCount();
   }
 
   @Override
