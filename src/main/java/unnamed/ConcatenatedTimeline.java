@@ -4,6 +4,7 @@ import android.util.Pair;
 
 import androidx.media3.common.Timeline;
 import androidx.media3.common.util.UnstableApi;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Joins child timelines end to end; child window and period indices are shifted by per-child
@@ -49,7 +50,7 @@ public abstract class ConcatenatedTimeline extends Timeline {
 
     // First window index, skipping empty child timelines
     @Override
-    public int e(boolean shuffleModeEnabled) {
+    public int getFirstWindowIndex(boolean shuffleModeEnabled) {
         if (this.childCount == 0) {
             return -1;
         }
@@ -58,20 +59,20 @@ public abstract class ConcatenatedTimeline extends Timeline {
             shuffleModeEnabled = false;
         }
         int first = shuffleModeEnabled ? this.shuffleOrder.first() : 0;
-        // Children whose u() is true are skipped; if every one is, the result is -1.
-        while (getTimelineByChildIndex(first).u()) {
+        // Children whose isEmpty() is true are skipped; if every one is, the result is -1.
+        while (getTimelineByChildIndex(first).isEmpty()) {
             first = getNextChildIndex(first, shuffleModeEnabled);
             if (first == -1) {
                 return -1;
             }
         }
         // Child-local index plus offset: window 0 of a child at window offset 4 yields 4.
-        return getTimelineByChildIndex(first).e(shuffleModeEnabled) + getChildWindowOffset(first);
+        return getTimelineByChildIndex(first).getFirstWindowIndex(shuffleModeEnabled) + getChildWindowOffset(first);
     }
 
     // Period index for a concatenated (child uid, child period uid) pair
     @Override
-    public final int f(Object uid) {
+    public final int getIndexOfPeriod(Object uid) {
         // Any uid not built by createPair is unknown here and gives -1.
         if (!(uid instanceof Pair)) {
             return -1;
@@ -83,7 +84,7 @@ public abstract class ConcatenatedTimeline extends Timeline {
         if (childIndexByUid == -1) {
             return -1;
         }
-        int periodIndexInChild = getTimelineByChildIndex(childIndexByUid).f(childPeriodUid);
+        int periodIndexInChild = getTimelineByChildIndex(childIndexByUid).getIndexOfPeriod(childPeriodUid);
         if (periodIndexInChild == -1) {
             return -1;
         }
@@ -92,7 +93,7 @@ public abstract class ConcatenatedTimeline extends Timeline {
 
     // Last window index, skipping empty child timelines
     @Override
-    public int g(boolean shuffleModeEnabled) {
+    public int getLastWindowIndex(boolean shuffleModeEnabled) {
         int count = this.childCount;
         if (count == 0) {
             return -1;
@@ -101,18 +102,18 @@ public abstract class ConcatenatedTimeline extends Timeline {
             shuffleModeEnabled = false;
         }
         int last = shuffleModeEnabled ? this.shuffleOrder.last() : count - 1;
-        while (getTimelineByChildIndex(last).u()) {
+        while (getTimelineByChildIndex(last).isEmpty()) {
             last = getPreviousChildIndex(last, shuffleModeEnabled);
             if (last == -1) {
                 return -1;
             }
         }
-        return getTimelineByChildIndex(last).g(shuffleModeEnabled) + getChildWindowOffset(last);
+        return getTimelineByChildIndex(last).getLastWindowIndex(shuffleModeEnabled) + getChildWindowOffset(last);
     }
 
     // Next window index across child timelines
     @Override
-    public int i(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
+    public int getNextWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
         int nextChildIndex;
         // Atomic timelines treat repeat mode 1 as 2 and never shuffle.
         if (this.isAtomic) {
@@ -129,58 +130,58 @@ public abstract class ConcatenatedTimeline extends Timeline {
         int indexInChild = windowIndex - childWindowOffset;
         // Mode 2 is passed down as 0 so the child stops at its own end and wrapping happens across
         // the whole concatenation instead.
-        int nextIndexInChild = timelineByChildIndex.i(indexInChild, repeatMode != 2 ? repeatMode : 0, shuffleModeEnabled);
+        int nextIndexInChild = timelineByChildIndex.getNextWindowIndex(indexInChild, repeatMode != 2 ? repeatMode : 0, shuffleModeEnabled);
         if (nextIndexInChild != -1) {
             return nextIndexInChild + childWindowOffset;
         }
-        // The loop has no body; its update step advances past children whose u() is true.
-        for (nextChildIndex = getNextChildIndex(childIndexByWindowIndex, shuffleModeEnabled); nextChildIndex != -1 && getTimelineByChildIndex(nextChildIndex).u(); nextChildIndex = getNextChildIndex(nextChildIndex, shuffleModeEnabled)) {
+        // The loop has no body; its update step advances past children whose isEmpty() is true.
+        for (nextChildIndex = getNextChildIndex(childIndexByWindowIndex, shuffleModeEnabled); nextChildIndex != -1 && getTimelineByChildIndex(nextChildIndex).isEmpty(); nextChildIndex = getNextChildIndex(nextChildIndex, shuffleModeEnabled)) {
         }
         if (nextChildIndex != -1) {
-            return getTimelineByChildIndex(nextChildIndex).e(shuffleModeEnabled) + getChildWindowOffset(nextChildIndex);
+            return getTimelineByChildIndex(nextChildIndex).getFirstWindowIndex(shuffleModeEnabled) + getChildWindowOffset(nextChildIndex);
         }
         // Mode 2 wraps to the first window only after every later child is exhausted.
         if (repeatMode == 2) {
-            return e(shuffleModeEnabled);
+            return getFirstWindowIndex(shuffleModeEnabled);
         }
         return -1;
     }
 
     // Period lookup by index
     @Override
-    public final Timeline.Period k(int periodIndex, Timeline.Period period, boolean withUid) {
+    public final Timeline.Period getPeriod(int periodIndex, Timeline.Period period, boolean withUid) {
         int childIndexByPeriodIndex = getChildIndexByPeriodIndex(periodIndex);
         int childWindowOffset = getChildWindowOffset(childIndexByPeriodIndex);
         int childPeriodOffset = getChildPeriodOffset(childIndexByPeriodIndex);
-        getTimelineByChildIndex(childIndexByPeriodIndex).k(periodIndex - childPeriodOffset, period, withUid);
+        getTimelineByChildIndex(childIndexByPeriodIndex).getPeriod(periodIndex - childPeriodOffset, period, withUid);
         // The child-local window index is shifted into concatenated numbering.
-        period.c += childWindowOffset;
+        period.windowIndex += childWindowOffset;
         if (withUid) {
             // With withUid, the child period uid is wrapped into a (child uid, period uid) pair so
-            // f and l can resolve it later.
-            period.b = createPair(getChildUid(childIndexByPeriodIndex), Assertions.e(period.b));
+            // getIndexOfPeriod and getPeriodByUid can resolve it later.
+            period.uid = createPair(getChildUid(childIndexByPeriodIndex), Assertions.checkNotNull(period.uid));
         }
         return period;
     }
 
     // Period lookup by concatenated uid
     @Override
-    public final Timeline.Period l(Object uid, Timeline.Period period) {
+    public final Timeline.Period getPeriodByUid(Object uid, Timeline.Period period) {
         // uid must be a Pair from createPair; any other type throws ClassCastException.
         Object first = ((Pair) uid).first;
         Object second = ((Pair) uid).second;
         int childIndexByUid = getChildIndexByUid(first);
         int childWindowOffset = getChildWindowOffset(childIndexByUid);
-        getTimelineByChildIndex(childIndexByUid).l(second, period);
-        period.c += childWindowOffset;
+        getTimelineByChildIndex(childIndexByUid).getPeriodByUid(second, period);
+        period.windowIndex += childWindowOffset;
         // The caller's concatenated uid is kept, not the child-local one.
-        period.b = uid;
+        period.uid = uid;
         return period;
     }
 
     // Previous window index across child timelines
     @Override
-    public int p(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
+    public int getPreviousWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
         int previousChildIndex;
         if (this.isAtomic) {
             if (repeatMode == 1) {
@@ -192,48 +193,48 @@ public abstract class ConcatenatedTimeline extends Timeline {
         int childWindowOffset = getChildWindowOffset(childIndexByWindowIndex);
         Timeline timelineByChildIndex = getTimelineByChildIndex(childIndexByWindowIndex);
         int indexInChild = windowIndex - childWindowOffset;
-        // Same rules as i in reverse: mode 2 goes down as 0, and wraps to the last window only
+        // Same rules as getNextWindowIndex in reverse: mode 2 goes down as 0, and wraps to the last window only
         // after earlier children are exhausted.
-        int previousIndexInChild = timelineByChildIndex.p(indexInChild, repeatMode != 2 ? repeatMode : 0, shuffleModeEnabled);
+        int previousIndexInChild = timelineByChildIndex.getPreviousWindowIndex(indexInChild, repeatMode != 2 ? repeatMode : 0, shuffleModeEnabled);
         if (previousIndexInChild != -1) {
             return previousIndexInChild + childWindowOffset;
         }
-        for (previousChildIndex = getPreviousChildIndex(childIndexByWindowIndex, shuffleModeEnabled); previousChildIndex != -1 && getTimelineByChildIndex(previousChildIndex).u(); previousChildIndex = getPreviousChildIndex(previousChildIndex, shuffleModeEnabled)) {
+        for (previousChildIndex = getPreviousChildIndex(childIndexByWindowIndex, shuffleModeEnabled); previousChildIndex != -1 && getTimelineByChildIndex(previousChildIndex).isEmpty(); previousChildIndex = getPreviousChildIndex(previousChildIndex, shuffleModeEnabled)) {
         }
         if (previousChildIndex != -1) {
-            return getTimelineByChildIndex(previousChildIndex).g(shuffleModeEnabled) + getChildWindowOffset(previousChildIndex);
+            return getTimelineByChildIndex(previousChildIndex).getLastWindowIndex(shuffleModeEnabled) + getChildWindowOffset(previousChildIndex);
         }
         if (repeatMode == 2) {
-            return g(shuffleModeEnabled);
+            return getLastWindowIndex(shuffleModeEnabled);
         }
         return -1;
     }
 
     // Concatenated uid of the period at the given index
     @Override
-    public final Object q(int periodIndex) {
+    public final Object getUidOfPeriod(int periodIndex) {
         int childIndexByPeriodIndex = getChildIndexByPeriodIndex(periodIndex);
-        return createPair(getChildUid(childIndexByPeriodIndex), getTimelineByChildIndex(childIndexByPeriodIndex).q(periodIndex - getChildPeriodOffset(childIndexByPeriodIndex)));
+        return createPair(getChildUid(childIndexByPeriodIndex), getTimelineByChildIndex(childIndexByPeriodIndex).getUidOfPeriod(periodIndex - getChildPeriodOffset(childIndexByPeriodIndex)));
     }
 
     // Window lookup by index
     @Override
-    public final Timeline.Window s(int windowIndex, Timeline.Window window, long position) {
+    public final Timeline.Window getWindow(int windowIndex, Timeline.Window window, long position) {
         int childIndexByWindowIndex = getChildIndexByWindowIndex(windowIndex);
         int childWindowOffset = getChildWindowOffset(childIndexByWindowIndex);
         int childPeriodOffset = getChildPeriodOffset(childIndexByWindowIndex);
-        getTimelineByChildIndex(childIndexByWindowIndex).s(windowIndex - childWindowOffset, window, position);
+        getTimelineByChildIndex(childIndexByWindowIndex).getWindow(windowIndex - childWindowOffset, window, position);
         Object childUid = getChildUid(childIndexByWindowIndex);
-        Object windowUid = window.a;
+        Object windowUid = window.uid;
         // The child's own window uid is paired with the child uid unless it equals
-        // Timeline.Window.r, in which case the child uid alone is used.
-        if (!Timeline.Window.r.equals(windowUid)) {
+        // Timeline.Window.SINGLE_WINDOW_UID, in which case the child uid alone is used.
+        if (!Timeline.Window.SINGLE_WINDOW_UID.equals(windowUid)) {
             childUid = createPair(childUid, windowUid);
         }
-        window.a = childUid;
-        // Both fields are shifted by the child's period offset, as period indices are in k and q.
-        window.o += childPeriodOffset;
-        window.p += childPeriodOffset;
+        window.uid = childUid;
+        // Both fields are shifted by the child's period offset, as period indices are in getPeriod and getUidOfPeriod.
+        window.firstPeriodIndex += childPeriodOffset;
+        window.lastPeriodIndex += childPeriodOffset;
         return window;
     }
 
