@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModel;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassInitializerPair<T extends ViewModel> {
     @NotNull
@@ -15,8 +16,8 @@ public final class ClassInitializerPair<T extends ViewModel> {
             @NotNull Class<T> t,
             @NotNull final UnaryFunction<? super CreationExtras, ? extends T> initializer
     ) {
-        Intrinsics.g(t, "clazz");
-        Intrinsics.g(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(t, "clazz");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.clazz = t;
         this.initializer = (UnaryFunction<CreationExtras, T>) initializer;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataMapHolder {
     @NotNull
@@ -11,7 +12,7 @@ public final class DataMapHolder {
      * Keeps the given map itself, so later changes to it show here.
      */
     public DataMapHolder(@NotNull Map<Integer, TypeQualifiers> map) {
-        Intrinsics.g(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
     }
 
