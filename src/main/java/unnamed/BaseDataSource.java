@@ -5,6 +5,10 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.Map;
 import androidx.media3.common.util.UnstableApi;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
+import androidx.media3.common.util.Util;
 
 /**
  * currentDataSpec is set by transferStarted and cleared by transferEnded. bytesTransferred and
@@ -12,7 +16,7 @@ import androidx.media3.common.util.UnstableApi;
  */
 @UnstableApi
 public abstract class BaseDataSource
-  implements androidx.media3.datasource.a
+  implements androidx.media3.datasource.DataSource
 {
   public final boolean isNetwork;
   public int listenerCount;
@@ -21,9 +25,9 @@ public abstract class BaseDataSource
   public DataSpec currentDataSpec;
   
   @Override
-  public Map c()
+  public Map getResponseHeaders()
   {
-    return DataSourceDefaults.getResponseHeaders(this);
+    return androidx.media3.datasource.DataSource.super.getResponseHeaders();
   }
   
   public BaseDataSource(boolean isNetwork)
@@ -34,7 +38,7 @@ public abstract class BaseDataSource
   
   @Override
   @UnstableApi
-  public final void f(TransferListener transferListener)
+  public final void addTransferListener(TransferListener transferListener)
   {
     Assertions.checkNotNull(transferListener);
     // Duplicates are ignored, which keeps listenerCount equal to listeners.size().
@@ -47,7 +51,7 @@ public abstract class BaseDataSource
   
   public final void bytesTransferred(int bytesTransferred)
   {
-    DataSpec dataSpec = NullUtil.castNonNull(currentDataSpec);
+    DataSpec dataSpec = Util.castNonNull(currentDataSpec);
     int i = 0;
     while (i < listenerCount)
     {
@@ -58,7 +62,7 @@ public abstract class BaseDataSource
   
   public final void transferEnded()
   {
-    DataSpec dataSpec = NullUtil.castNonNull(currentDataSpec);
+    DataSpec dataSpec = Util.castNonNull(currentDataSpec);
     int i = 0;
     while (i < listenerCount)
     {

@@ -7,6 +7,11 @@ import androidx.annotation.Nullable;
 import io.antmedia.rtmp_client.RtmpClient;
 
 import java.io.IOException;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
+import androidx.media3.common.util.UnstableApi;
+import androidx.media3.common.MediaLibraryInfo;
+import androidx.media3.common.util.Util;
 
 /**
  * A data source for reading RTMP streams.
@@ -15,12 +20,12 @@ import java.io.IOException;
 public final class RtmpDataSource extends BaseDataSource {
 
   /** Factory for {@link RtmpDataSource} instances. */
-  public static final class Factory implements androidx.media3.datasource.a.a_2 {
+  public static final class Factory implements androidx.media3.datasource.DataSource.Factory {
 
     @Nullable public TransferListener transferListener;
 
     @Override
-    public RtmpDataSource a() {
+    public RtmpDataSource createDataSource() {
       RtmpDataSource dataSource = new RtmpDataSource();
       // The listener is attached at creation, so it sees every transfer of the new source.
       if (transferListener != null) {
@@ -37,7 +42,7 @@ public final class RtmpDataSource extends BaseDataSource {
 
   static {
     // Runs once, when the class is first loaded.
-    ModuleRegistry.registerModule("media3.datasource.rtmp");
+    MediaLibraryInfo.registerModule("media3.datasource.rtmp");
   }
 
   public RtmpDataSource() {
@@ -46,12 +51,12 @@ public final class RtmpDataSource extends BaseDataSource {
   }
 
   @Override
-  public long a(DataSpec dataSpec) throws RtmpClient.RtmpIOException {
+  public long open(DataSpec dataSpec) throws RtmpClient.RtmpIOException {
     // The initializing event comes before connecting, and transferStarted fires only after the
     // connect call returns. If connecting throws, no start is reported.
     transferInitializing(dataSpec);
     client = new RtmpClient();
-    client.b(dataSpec.uri.toString(), false);
+    client.open(dataSpec.uri.toString(), false);
     uri = dataSpec.uri;
     transferStarted(dataSpec);
     // -1 reports the length as unknown.
@@ -60,8 +65,8 @@ public final class RtmpDataSource extends BaseDataSource {
 
   @Override
   public int read(byte[] buffer, int offset, int length) throws IOException {
-    // Reading before open fails in requireNonNull.
-    int read = MathUtil.requireNonNull(client).c(buffer, offset, length);
+    // Reading before open fails with a NullPointerException.
+    int read = Util.castNonNull(client).read(buffer, offset, length);
     // -1 from the client means end of stream and is not counted as transferred bytes.
     if (read == -1) {
       return -1;
@@ -85,7 +90,7 @@ public final class RtmpDataSource extends BaseDataSource {
       transferEnded();
     }
     if (client != null) {
-      client.a();
+      client.close();
       client = null;
     }
   }
