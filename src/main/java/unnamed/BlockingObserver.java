@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.internal.util.BlockingHelper;
 import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.concurrent.CountDownLatch;
@@ -55,7 +56,7 @@ public abstract class BlockingObserver<T>
         // After countdown the result is read directly without waiting.
         if (getCount() != 0) {
             try {
-                fr0.a();
+                BlockingHelper.verifyNonBlocking();
                 await();
             } catch (InterruptedException ex) {
                 // An interrupted wait disposes the upstream before the interrupt is rethrown.

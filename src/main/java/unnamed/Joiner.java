@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Objects;
+import com.google.common.base.Preconditions;
 
 /**
  * Object that joins a sequence of objects into a string, placing the separator between them.
@@ -13,7 +14,7 @@ public class Joiner {
 
     public Joiner(String separator) {
         // A null separator is rejected here, at construction time.
-        this.separator = Checks.notNull(separator);
+        this.separator = Preconditions.checkNotNull(separator);
     }
 
     /**
@@ -37,7 +38,7 @@ public class Joiner {
      */
     public <A extends Appendable> A appendTo(A appendable, Iterator<? extends Object> parts)
             throws IOException {
-        Checks.notNull(appendable);
+        Preconditions.checkNotNull(appendable);
         if (parts.hasNext()) {
             appendable.append(toCharSequence(parts.next()));
             while (parts.hasNext()) {
@@ -73,7 +74,7 @@ public class Joiner {
      * throws.
      */
     public Joiner useForNull(String nullText) {
-        Checks.notNull(nullText);
+        Preconditions.checkNotNull(nullText);
         return new Joiner(this) {
             @Override
             public CharSequence toCharSequence(Object o) {

@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.vallenix.android.business.moment.bean.Topic;
 import com.vallenix.android.moment.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
