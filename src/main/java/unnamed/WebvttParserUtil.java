@@ -6,6 +6,9 @@ import androidx.media3.common.ParserException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import androidx.media3.common.util.UnstableApi;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.text.webvtt.WebvttCueParser;
 
 /**
  * Utility methods for parsing WebVTT markup.
@@ -34,8 +37,8 @@ public final class WebvttParserUtil {
      * @throws NumberFormatException If the given string does not contain a valid WebVTT timestamp.
      */
     public static long parseTimestampUs(String timestamp) throws NumberFormatException {
-        String[] timestampParts = MathUtil.splitRegex(timestamp, "\\.");
-        String[] secondsParts = MathUtil.split(timestampParts[0], ":");
+        String[] timestampParts = Util.splitAtFirst(timestamp, "\\.");
+        String[] secondsParts = Util.split(timestampParts[0], ":");
 
         long value = 0;
         for (String secondsPart : secondsParts) {
@@ -66,7 +69,7 @@ public final class WebvttParserUtil {
 
     /**
      * Reads and discards lines, skipping NOTE blocks, until a line matches
-     * {@code WebvttPatterns.cuePattern}.
+     * {@code WebvttCueParser.CUE_HEADER_PATTERN}.
      *
      * @param input The input from which the cue is read.
      * @return A {@link Matcher} for the first cue line present in the stream, or null if the end
@@ -84,7 +87,7 @@ public final class WebvttParserUtil {
                 // Line may be null if end of file encountered.
                 while (firstInputLine != null && !firstInputLine.isEmpty());
             } else {
-                Matcher cueHeaderMatcher = WebvttPatterns.cuePattern.matcher(firstInputLine);
+                Matcher cueHeaderMatcher = WebvttCueParser.CUE_HEADER_PATTERN.matcher(firstInputLine);
                 if (cueHeaderMatcher.matches()) {
                     return cueHeaderMatcher;
                 }
