@@ -2,6 +2,7 @@ package unnamed;
 
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.JsonDeserializer;
 
 import java.io.IOException;
 
@@ -9,7 +10,7 @@ import java.io.IOException;
  * Rethrows the stored error on every deserialize call, so the failure surfaces only when a value
  * is read.
  */
-public class ErrorDeserializer extends ValueDeserializer<Object> {
+public class ErrorDeserializer extends JsonDeserializer<Object> {
 
     public final Error error;
 

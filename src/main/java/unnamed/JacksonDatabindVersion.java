@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.fasterxml.jackson.core.Version;
+import com.fasterxml.jackson.core.util.VersionUtil;
 
 public final class JacksonDatabindVersion {
 
@@ -8,6 +9,6 @@ public final class JacksonDatabindVersion {
      * Parsed once, when the class loads, from the fixed literal.
      */
     public final static Version databindVersion
-            = VersionParser.parse("2.9.10.8", "com.fasterxml.jackson.core", "jackson-databind");
+            = VersionUtil.parseVersion("2.9.10.8", "com.fasterxml.jackson.core", "jackson-databind");
 
 }
