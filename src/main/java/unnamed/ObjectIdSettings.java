@@ -4,24 +4,25 @@ import com.fasterxml.jackson.annotation.ObjectIdGenerator;
 import com.fasterxml.jackson.core.SerializableString;
 import com.fasterxml.jackson.core.io.SerializedString;
 import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.PropertyName;
 
 public final class ObjectIdSettings {
     public final boolean alwaysAsId;
     public final ObjectIdGenerator<?> generator;
     public final SerializableString name;
-    public final u78<Object> serializer;
+    public final JsonSerializer<Object> serializer;
     public final JavaType type;
 
     /**
-     * The serializer is cast unchecked to u78<Object>, so the caller must supply one that matches
+     * The serializer is cast unchecked to JsonSerializer<Object>, so the caller must supply one that matches
      * the id type.
      */
-    public ObjectIdSettings(JavaType type, SerializableString nameType, ObjectIdGenerator<?> generatorType, u78<?> serializerType, boolean alwaysAsId) {
+    public ObjectIdSettings(JavaType type, SerializableString nameType, ObjectIdGenerator<?> generatorType, JsonSerializer<?> serializerType, boolean alwaysAsId) {
         this.type = type;
         this.name = nameType;
         this.generator = generatorType;
-        this.serializer = (u78<Object>) serializerType;
+        this.serializer = (JsonSerializer<Object>) serializerType;
         this.alwaysAsId = alwaysAsId;
     }
 
@@ -46,7 +47,7 @@ public final class ObjectIdSettings {
         return new ObjectIdSettings(this.type, this.name, this.generator, this.serializer, alwaysAsId);
     }
 
-    public ObjectIdSettings withSerializer(u78<?> serializerType) {
+    public ObjectIdSettings withSerializer(JsonSerializer<?> serializerType) {
         // Always returns a new instance, even for the same serializer.
         return new ObjectIdSettings(this.type, this.name, this.generator, serializerType, this.alwaysAsId);
     }
