@@ -4,6 +4,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 public final class ReplacingObserver<T> implements SingleObserver<T> {
     public final AtomicReference<Disposable> disposableRef;
