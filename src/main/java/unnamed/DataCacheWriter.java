@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import java.io.File;
+import com.bumptech.glide.load.Options;
 
 /**
  * Writes the held data into the file it is given. accept reports the encoder's success flag.
@@ -10,9 +11,9 @@ import java.io.File;
 public class DataCacheWriter<DataType> implements FileLookup.FileAcceptor {
     public final FileSaver<DataType> encoder;
     public final DataType data;
-    public final DecodeOptions options;
+    public final Options options;
 
-    public DataCacheWriter(FileSaver<DataType> encoder, DataType data, DecodeOptions options) {
+    public DataCacheWriter(FileSaver<DataType> encoder, DataType data, Options options) {
         this.encoder = encoder;
         this.data = data;
         this.options = options;

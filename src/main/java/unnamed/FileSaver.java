@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import java.io.File;
+import com.bumptech.glide.load.Options;
 
 /**
  * Saves data of a given type to a file.
@@ -14,5 +15,5 @@ public interface FileSaver<T> {
     /**
      * Saves the data to the given file.
      */
-    boolean save(@NonNull T data, @NonNull File file, @NonNull DecodeOptions decodeOptions);
+    boolean save(@NonNull T data, @NonNull File file, @NonNull Options decodeOptions);
 }
