@@ -3,6 +3,11 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.gifdecoder.GifDecoder;
 
 public final class GifFrameDecoder implements ResourceDecoder<GifDecoder, Bitmap> {
     public final BitmapPool bitmapPool;
@@ -12,13 +17,13 @@ public final class GifFrameDecoder implements ResourceDecoder<GifDecoder, Bitmap
     }
 
     @Override
-    public boolean handles(@NonNull GifDecoder source, @NonNull DecodeOptions options) {
+    public boolean handles(@NonNull GifDecoder source, @NonNull Options options) {
         // Accepts every decoder and options without inspecting them.
         return true;
     }
 
     @Override
-    public Resource2<Bitmap> decode(@NonNull GifDecoder source, int width, int height, @NonNull DecodeOptions options) {
+    public Resource<Bitmap> decode(@NonNull GifDecoder source, int width, int height, @NonNull Options options) {
         // Wraps whatever frame the decoder yields with bitmapPool. Width, height and options are
         // ignored.
         return BitmapResource.obtain(source.getNextFrame(), this.bitmapPool);
