@@ -10,10 +10,13 @@ import java.nio.charset.CharacterCodingException;
 import java.nio.charset.CharsetDecoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.google.common.base.Charsets;
 import androidx.media3.common.util.UnstableApi;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+import androidx.media3.extractor.metadata.SimpleMetadataDecoder;
 
 @UnstableApi
-public final class IcyMetadataDecoder extends MetadataDecoder {
+public final class IcyMetadataDecoder extends SimpleMetadataDecoder {
 
     /** Regular expression for matching the {@code key='value';} pairs within text. */
     public static final Pattern icyPattern = Pattern.compile("(.+?)='(.*?)';", Pattern.DOTALL);
@@ -29,7 +32,7 @@ public final class IcyMetadataDecoder extends MetadataDecoder {
      * @return Metadata with the Icy data; title and url are null if the text could not be decoded.
      */
     @Override
-    public Metadata decodeMetadata(TimedDecoderInputBuffer inputBuffer, ByteBuffer buffer) {
+    public Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer buffer) {
         // Must run before the copy: decodeText rewinds the buffer, so the get below copies the
         // whole payload from position zero.
         @Nullable String icyString = decodeText(buffer);
