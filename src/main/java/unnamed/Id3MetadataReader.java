@@ -6,13 +6,16 @@ import androidx.media3.common.Metadata;
 import java.io.EOFException;
 import java.io.IOException;
 import androidx.media3.common.util.UnstableApi;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
+import androidx.media3.common.util.ParsableByteArray;
 
 @UnstableApi
 public final class Id3MetadataReader {
     public final ParsableByteArray id3HeaderBuffer = new ParsableByteArray(10);
 
     @Nullable
-    public Metadata readId3Metadata(ExtractorInput input, @Nullable Id3TagDecoder.FramePredicate id3FramePredicate) throws IOException {
+    public Metadata readId3Metadata(ExtractorInput input, @Nullable Id3Decoder.FramePredicate id3FramePredicate) throws IOException {
         int totalMetadataSize = 0;
         Metadata metadata = null;
         // Reads consecutive ID3 tags at the current position; only the first is decoded, later
@@ -38,7 +41,7 @@ public final class Id3MetadataReader {
                 byte[] id3Data = new byte[tagSize];
                 System.arraycopy(this.id3HeaderBuffer.getData(), 0, id3Data, 0, 10);
                 input.peekFully(id3Data, 10, framesSize);
-                metadata = new Id3TagDecoder(id3FramePredicate).decode(id3Data, tagSize);
+                metadata = new Id3Decoder(id3FramePredicate).decode(id3Data, tagSize);
             } else {
                 input.advancePeekPosition(framesSize);
             }
