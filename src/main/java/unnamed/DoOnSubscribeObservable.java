@@ -3,13 +3,15 @@ package unnamed;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 public final class DoOnSubscribeObservable<T> extends UpstreamOperator<T, T> {
 
-  public final Consumer2<? super Disposable> onSubscribe;
+  public final Consumer<? super Disposable> onSubscribe;
   public final Action onDispose;
 
-  public DoOnSubscribeObservable(Observable<T> source, Consumer2<? super Disposable> onSubscribe, Action onDispose) {
+  public DoOnSubscribeObservable(Observable<T> source, Consumer<? super Disposable> onSubscribe, Action onDispose) {
     super(source);
     this.onSubscribe = onSubscribe;
     this.onDispose = onDispose;

@@ -3,11 +3,12 @@ package unnamed;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.internal.fuseable.ScalarCallable;
 
 /**
  * Completes every subscriber at once with no items; call() returns null.
  */
-public final class EmptyObservable extends Observable<Object> implements ConstantCallable<Object> {
+public final class EmptyObservable extends Observable<Object> implements ScalarCallable<Object> {
     public static final Observable<Object> EMPTY = new EmptyObservable();
 
     @Override
