@@ -6,6 +6,10 @@ import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Runs work on the calling thread. Delayed tasks block that thread while they wait.
@@ -40,7 +44,7 @@ public final class TrampolineScheduler extends Scheduler {
                     } catch (InterruptedException e) {
                         // Keeps the interrupt flag, reports the interruption, and drops the task.
                         Thread.currentThread().interrupt();
-                        ErrorReporter.onError(e);
+                        RxJavaPlugins.onError(e);
                         return;
                     }
                 }
@@ -66,10 +70,10 @@ public final class TrampolineScheduler extends Scheduler {
 
         @Override
         public int compareTo(TimedRunnable timedRunnable) {
-            int compare = Comparisons.compareLongs(this.execTime, timedRunnable.execTime);
+            int compare = ObjectHelper.compare(this.execTime, timedRunnable.execTime);
             // Equal times fall back to the enqueue counter, so they run first-in-first-out. For
             // example, counts 3 and 4 at time 100 run 3 first.
-            return compare == 0 ? Comparisons.compareInts(this.count, timedRunnable.count) : compare;
+            return compare == 0 ? ObjectHelper.compare(this.count, timedRunnable.count) : compare;
         }
     }
 
@@ -104,7 +108,7 @@ public final class TrampolineScheduler extends Scheduler {
             // If a drain is already active, whether nested or on another thread, only queue the
             // task. The returned disposable removes it before it runs.
             if (this.wip.getAndIncrement() != 0) {
-                return io.reactivex.disposables.a.c(new DisposeTask(timedRunnable));
+                return Disposables.fromRunnable(new DisposeTask(timedRunnable));
             }
             // the first caller drains the queue on its own thread
             int i = 1;
@@ -161,7 +165,7 @@ public final class TrampolineScheduler extends Scheduler {
     public Disposable scheduleDirect(Runnable runnable) {
         // Runs synchronously before returning, so the returned disposable can no longer cancel
         // anything.
-        ErrorReporter.wrapRunnable(runnable).run();
+        RxJavaPlugins.onSchedule(runnable).run();
         return EmptyDisposable.INSTANCE;
     }
 
@@ -170,10 +174,10 @@ public final class TrampolineScheduler extends Scheduler {
         try {
             // Blocks the caller for the full delay. If interrupted, the runnable never runs.
             timeUnit.sleep(delay);
-            ErrorReporter.wrapRunnable(runnable).run();
+            RxJavaPlugins.onSchedule(runnable).run();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-            ErrorReporter.onError(e);
+            RxJavaPlugins.onError(e);
         }
         return EmptyDisposable.INSTANCE;
     }
