@@ -2,6 +2,8 @@ package unnamed;
 
 import io.reactivex.Observer;
 import io.reactivex.ObservableSource;
+import io.reactivex.internal.observers.BasicFuseableObserver;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes on only the items for which the predicate returns true.
@@ -34,7 +36,7 @@ public final class ObservablePredicateFilter<T> extends UpstreamOperator<T, T> {
             // Mode 0 means no fusion, so each item is tested here. A throwing predicate ends the
             // stream through fail and drops the item. When fused, onNext(null) only signals the
             // downstream to poll, and filtering then happens in poll.
-            if (fusionMode == 0) {
+            if (sourceMode == 0) {
                 boolean b;
 
                 try {
@@ -45,17 +47,17 @@ public final class ObservablePredicateFilter<T> extends UpstreamOperator<T, T> {
                 }
 
                 if (b) {
-                    actualObserver.onNext(t);
+                    downstream.onNext(t);
                 }
             } else {
-                actualObserver.onNext(null);
+                downstream.onNext(null);
             }
         }
 
         @Override
         public T poll() throws Exception {
             for (; ; ) {
-                T v = queue.poll();
+                T v = qd.poll();
                 // Skips rejected items until one passes or the queue is empty (null). Exceptions
                 // from the predicate propagate to the caller of poll.
                 if (v == null || predicate.test(v)) {
@@ -66,7 +68,7 @@ public final class ObservablePredicateFilter<T> extends UpstreamOperator<T, T> {
 
         @Override
         public int requestFusion(int mode) {
-            return establishFusion(mode);
+            return transitiveBoundaryFusion(mode);
         }
     }
 }
