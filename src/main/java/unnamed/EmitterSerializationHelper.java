@@ -3,6 +3,9 @@ package unnamed;
 import io.reactivex.internal.util.AtomicThrowable;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
 
 /**
  * Serializes signals to one subscriber through a shared counter. Only the caller that moves wip
@@ -14,7 +17,7 @@ public final class EmitterSerializationHelper {
      * terminate() hands back the collected errors and closes the container, so errors added later
      * are rejected.
      */
-    public static void drainAndTerminate(bkb<?> actual, AtomicInteger wip, AtomicThrowable errors) {
+    public static void drainAndTerminate(Observer<?> actual, AtomicInteger wip, AtomicThrowable errors) {
         if (wip.getAndIncrement() == 0) {
             Throwable ex = errors.terminate();
             if (ex != null) {
@@ -25,7 +28,7 @@ public final class EmitterSerializationHelper {
         }
     }
 
-    public static void drainAndTerminateOther(k8h<?> actual, AtomicInteger wip, AtomicThrowable errors) {
+    public static void drainAndTerminateOther(Subscriber<?> actual, AtomicInteger wip, AtomicThrowable errors) {
         if (wip.getAndIncrement() == 0) {
             Throwable ex = errors.terminate();
             if (ex != null) {
@@ -36,7 +39,7 @@ public final class EmitterSerializationHelper {
         }
     }
 
-    public static void addErrorAndDrain(bkb<?> actual, Throwable ex, AtomicInteger wip, AtomicThrowable errors) {
+    public static void addErrorAndDrain(Observer<?> actual, Throwable ex, AtomicInteger wip, AtomicThrowable errors) {
         if (errors.addThrowable(ex)) {
             if (wip.getAndIncrement() == 0) {
                 actual.onError(errors.terminate());
@@ -46,10 +49,10 @@ public final class EmitterSerializationHelper {
         }
         // The container is already terminated, so the error is reported globally instead of
         // reaching actual.
-        ErrorReporter.report(ex);
+        RxJavaPlugins.onError(ex);
     }
 
-    public static void addErrorAndDrainOther(k8h<?> actual, Throwable ex, AtomicInteger wip, AtomicThrowable errors) {
+    public static void addErrorAndDrainOther(Subscriber<?> actual, Throwable ex, AtomicInteger wip, AtomicThrowable errors) {
         if (errors.addThrowable(ex)) {
             if (wip.getAndIncrement() == 0) {
                 actual.onError(errors.terminate());
@@ -57,10 +60,10 @@ public final class EmitterSerializationHelper {
             }
             return;
         }
-        ErrorReporter.report(ex);
+        RxJavaPlugins.onError(ex);
     }
 
-    public static <T> void emitNextAndDrain(bkb<? super T> actual, T item, AtomicInteger wip, AtomicThrowable errors) {
+    public static <T> void emitNextAndDrain(Observer<? super T> actual, T item, AtomicInteger wip, AtomicThrowable errors) {
         // A plain get() skips the CAS when busy. An item that arrives during another emission is
         // not delivered.
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
@@ -78,7 +81,7 @@ public final class EmitterSerializationHelper {
         }
     }
 
-    public static <T> void emitNextAndDrainOther(k8h<? super T> actual, T item, AtomicInteger wip, AtomicThrowable errors) {
+    public static <T> void emitNextAndDrainOther(Subscriber<? super T> actual, T item, AtomicInteger wip, AtomicThrowable errors) {
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
             actual.onNext(item);
             if (wip.decrementAndGet() != 0) {
