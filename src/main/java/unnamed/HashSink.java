@@ -5,12 +5,13 @@ import com.google.common.hash.HashCode;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
+import com.google.common.hash.PrimitiveSink;
 
 /**
  * Each put returns a HashSink, so calls can be chained. hash() yields the HashCode of the data fed
  * in.
  */
-public interface HashSink extends DataSink {
+public interface HashSink extends PrimitiveSink {
   HashSink putBytes(byte[] bytes, int off, int len);
 
   HashSink putByteBuffer(ByteBuffer buffer);
