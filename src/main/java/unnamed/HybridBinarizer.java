@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.GlobalHistogramBinarizer;
+import com.google.zxing.LuminanceSource;
 
 /**
  * Splits the image into 8x8 blocks and thresholds each block against the black points of its 5x5
  * block neighborhood. The result is computed once and cached.
  */
-public final class HybridBinarizer extends BaseBinarizer {
+public final class HybridBinarizer extends GlobalHistogramBinarizer {
     public BitMatrix cachedMatrix;
 
     public HybridBinarizer(LuminanceSource source) {
