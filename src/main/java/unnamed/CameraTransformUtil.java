@@ -7,6 +7,7 @@ import android.util.Size;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
+import androidx.core.util.Preconditions;
 
 @RequiresApi(21)
 public class CameraTransformUtil {
@@ -99,7 +100,7 @@ public class CameraTransformUtil {
      */
     @NonNull
     public static Size getRotatedSize(@NonNull Size size, int rotationDegrees) {
-        Preconditions3.b(rotationDegrees % 90 == 0, "Invalid rotation degrees: " + rotationDegrees);
+        Preconditions.checkArgument(rotationDegrees % 90 == 0, "Invalid rotation degrees: " + rotationDegrees);
         // Normalizing first lets -90 and 450 count as sideways.
         if (isSidewaysRotation(normalizeDegrees(rotationDegrees))) {
             return swapDimensions(size);

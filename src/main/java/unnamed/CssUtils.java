@@ -3,12 +3,13 @@ package unnamed;
 import android.graphics.Color;
 
 import androidx.annotation.ColorInt;
+import androidx.media3.common.util.Util;
 
 public final class CssUtils {
 
     public static String toRgbaString(@ColorInt int c) {
         // Alpha is scaled to 0..1 with three decimals, so alpha 128 gives 0.502.
-        return MathUtil.format(
+        return Util.formatInvariant(
                 "rgba(%d,%d,%d,%.3f)",
                 Color.red(c),
                 Color.green(c),

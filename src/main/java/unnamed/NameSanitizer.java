@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.text.Regex;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class NameSanitizer {

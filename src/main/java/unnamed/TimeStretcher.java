@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.ShortBuffer;
 import java.util.Arrays;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Time stretches and pitch shifts interleaved 16-bit PCM samples.
@@ -208,7 +209,7 @@ public final class TimeStretcher {
       // restart.
       if (phase == oldSampleRate) {
         phase = 0;
-        StateChecks.checkState(slope == newSampleRate);
+        Assertions.checkState(slope == newSampleRate);
         slope = 0;
       }
     }

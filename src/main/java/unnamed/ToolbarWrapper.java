@@ -4,6 +4,7 @@ import android.view.Menu;
 import android.view.Window;
 
 import androidx.annotation.RestrictTo;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 /**
  * Overflow menu, action view, menu and window hooks a toolbar implementation exposes; visible only
@@ -25,7 +26,7 @@ public interface ToolbarWrapper {
 
     void collapseActionView();
 
-    void setMenu(Menu menu, androidx.appcompat.view.menu.i.a callback);
+    void setMenu(Menu menu, MenuPresenter.Callback callback);
 
     void setMenuPrepared();
 
