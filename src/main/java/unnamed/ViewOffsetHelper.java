@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.core.view.ViewCompat;
 
 public class ViewOffsetHelper {
     public final View view;
@@ -23,9 +24,9 @@ public class ViewOffsetHelper {
      * topOffset 30 pass 20.
      */
     public void applyOffsets() {
-        c0j.g0(view, topOffset - (view.getTop() - layoutTop));
+        ViewCompat.offsetTopAndBottom(view, topOffset - (view.getTop() - layoutTop));
 
-        c0j.f0(view, leftOffset - (view.getLeft() - layoutLeft));
+        ViewCompat.offsetLeftAndRight(view, leftOffset - (view.getLeft() - layoutLeft));
     }
 
     /**
