@@ -93,10 +93,10 @@ public class PersonInfo {
     public static class PlatformPersonHelper {
         @DoNotInline
         public static Person toPlatform(PersonInfo personInfo) {
-            // The icon goes through p() only when present. A null icon is set as null.
+            // The icon goes through toIcon() only when present. A null icon is set as null.
             return new Person.Builder()
                     .setName(personInfo.getName())
-                    .setIcon(personInfo.getIcon() != null ? personInfo.getIcon().p() : null)
+                    .setIcon(personInfo.getIcon() != null ? personInfo.getIcon().toIcon() : null)
                     .setUri(personInfo.getUri())
                     .setKey(personInfo.getKey())
                     .setBot(personInfo.isBot())
@@ -109,10 +109,10 @@ public class PersonInfo {
             IconCompat iconCompat = null;
             PersonInfoBuilder builderName2 = new PersonInfoBuilder()
                     .setName2(person.getName());
-            // The platform icon is passed to IconCompat.b only when present, so a person without
+            // The platform icon is passed to IconCompat.createFromIcon only when present, so a person without
             // an icon yields a null icon.
             if (person.getIcon() != null) {
-                iconCompat = IconCompat.b(person.getIcon());
+                iconCompat = IconCompat.createFromIcon(person.getIcon());
             }
             return builderName2.setIcon2(iconCompat).setUri2(person.getUri()).setKey2(person.getKey())
                     .setBot2(person.isBot()).setImportant2(person.isImportant()).build4();
