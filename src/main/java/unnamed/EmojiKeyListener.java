@@ -21,7 +21,7 @@ public final class EmojiKeyListener implements KeyListener {
 
     public static class EmojiKeyHandler {
         public boolean handleKeyEvent(@NonNull Editable editable, int str, @NonNull KeyEvent keyevent) {
-            return androidx.emoji2.text.c.f(editable, str, keyevent);
+            return androidx.emoji2.text.EmojiCompat.handleOnKeyDown(editable, str, keyevent);
         }
     }
 
