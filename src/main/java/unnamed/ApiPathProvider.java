@@ -6,6 +6,6 @@ import com.vallenix.android.common.FbAppConfig;
 public class ApiPathProvider {
 
     public static String getPath() {
-        return FbAppConfig.getInstance().isDevServer() ? "schoolapi.test.example/tiku" : "schoolapi.example/tiku";
+        return FbAppConfig.getInstance().isDevServer() ? ApiHostProvider.host("schoolapi.", ApiHosts.testDomain) + "/tiku" : ApiHostProvider.host("schoolapi.", ApiHosts.prodDomain) + "/tiku";
     }
 }

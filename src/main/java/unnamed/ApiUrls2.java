@@ -20,7 +20,7 @@ public class ApiUrls2 {
      */
     public static String getHost() {
         String env = FbAppConfig.getInstance().isDevServer()
-                ? "dev-schoolapi.example" : "schoolapi.example";
+                ? ApiHostProvider.host("schoolapi.", ApiHosts.testDomain) : ApiHostProvider.host("schoolapi.", ApiHosts.prodDomain);
         return env + "/kaoyan";
     }
 }

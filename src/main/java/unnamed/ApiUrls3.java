@@ -7,9 +7,9 @@ public class ApiUrls3 {
     public static String getBaseHost() {
         return FbAppConfig.getInstance().isDevServer()
                ?
-               "dev-api.example/cet-dev"
+               ApiHostProvider.host("api.", ApiHosts.testDomain) + "/cet-dev"
                :
-               "api.example/word";
+               ApiHostProvider.host("api.", ApiHosts.prodDomain) + "/word";
     }
 
     /**

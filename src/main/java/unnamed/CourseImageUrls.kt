@@ -7,7 +7,7 @@ object CourseImageUrls {
     fun imageUrl(imageUrl:String):String = buildCourseImageUrl(imageUrl)
 
     /**
-     * For example, "a.png" becomes "<api host>img.example/android/pdf/tiku/a.png". The dev server
+     * For example, "a.png" becomes "<scheme><img host>/android/pdf/tiku/a.png". The dev server
      * swaps in the test image host.
      */
     @JvmStatic
@@ -15,7 +15,7 @@ object CourseImageUrls {
         val s = String.format(
             "%s%s/android/pdf/tiku/%s",
             ApiHostProvider.getApiHost(),
-            if (FbAppConfig.getInstance().isDevServer) "img-test.example" else "img.example",
+            if (FbAppConfig.getInstance().isDevServer) ApiHostProvider.host("img.", ApiHosts.testDomain) else ApiHostProvider.host("img.", ApiHosts.prodDomain),
             tiCourse
         )
         return s

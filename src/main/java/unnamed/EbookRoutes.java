@@ -14,9 +14,9 @@ public class EbookRoutes {
      */
     public static final String pdfBaseUrl = EnvConfig.getInstance().getBasePath() + "/vip_ebook_pdf/";
     public static String getHost() {
-        // Dev servers use the static host from ServerUrls; every other build uses the fixed CDN
-        // host.
-        return FbAppConfig.getInstance().isDevServer() ? ServerUrls.keStaticDebugHost : "cdn.example";
+        // Dev servers use the static host from ServerUrls; every other build uses the CDN
+        // host on the production domain.
+        return FbAppConfig.getInstance().isDevServer() ? ServerUrls.keStaticDebugHost : ApiHostProvider.host("cdn.", ApiHosts.prodDomain);
     }
 
     public static int getPort() {

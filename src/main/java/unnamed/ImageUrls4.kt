@@ -7,9 +7,9 @@ import com.vallenix.android.common.FbAppConfig
  */
 val IMAGE_BASE_URL: String
     get() = if (FbAppConfig.getInstance().isDevServer) {
-        ApiHostProvider.getScheme() + "login.staging.example/android/images"
+        ApiHostProvider.getScheme() + ApiHostProvider.host("login.", ApiHosts.testDomain) + "/android/images"
     } else {
-        "${ApiHostProvider.getScheme()}login.prod.example/android/images"
+        "${ApiHostProvider.getScheme()}${ApiHostProvider.host("login.", ApiHosts.prodDomain)}/android/images"
     }
 
 val defaultImageBaseUrl: String

@@ -6,7 +6,7 @@ fun createKcCetApi(): BannerApi {
     // Dev servers use the staging host. The ApiHostProvider prefix always comes first.
     val url: String = if (FbAppConfig.getInstance()
             .isDevServer()
-    ) "schoolapi.staging.example/tiku" else "schoolapi.example/tiku"
+    ) ApiHostProvider.host("schoolapi.", ApiHosts.testDomain) + "/tiku" else ApiHostProvider.host("schoolapi.", ApiHosts.prodDomain) + "/tiku"
     return ServiceProvider.getDefault().getService(
         ApiHostProvider.getUrlPrefix() + url
                 + "/android/", BannerApi::class.java

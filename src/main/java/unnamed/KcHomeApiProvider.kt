@@ -4,7 +4,7 @@ import com.vallenix.android.common.FbAppConfig
 
 fun createKcHomeApi(tiCourse: String): CetApi {
     val baseTestApiPrefix =
-        if (FbAppConfig.getInstance().isDevServer) "schoolapi.test-host.example/tiku" else "schoolapi.app-host.example/tiku"
+        if (FbAppConfig.getInstance().isDevServer) ApiHostProvider.host("schoolapi.", ApiHosts.testDomain) + "/tiku" else ApiHostProvider.host("schoolapi.", ApiHosts.prodDomain) + "/tiku"
     // The result is the URL prefix, then the host path, then "/android/<tiCourse>/".
     val baseApiUrl = ApiHostProvider.getUrlPrefix() + baseTestApiPrefix
     return ServiceProvider.getDefault().getService(

@@ -10,9 +10,9 @@ public final class KeApiClient {
         // The scheme comes from ApiHostProvider.
         FbAppConfig.ServerType serverType = FbAppConfig.getInstance().getServerType();
         if (serverType == FbAppConfig.ServerType.DEV) {
-            apiBase = "course-dev.example";
+            apiBase = ApiHostProvider.host("course.", ApiHosts.testDomain);
         } else {
-            apiBase = "course.example";
+            apiBase = ApiHostProvider.host("course.", ApiHosts.prodDomain);
         }
 
         return String.format(

@@ -90,15 +90,16 @@ object ScanResultHandler {
     }
 
     /**
-     * The check ignores case. Empty input, or input with no host, returns false. Only a host
-     * ending in the main-site suffix returns true.
+     * The check ignores case. Empty input, or input with no host, returns false. Only the main site's
+     * host (the backend domain, port left off) or a sub-domain of it returns true.
      */
     private fun isTrustedHostUrl(originResult: String): Boolean {
         if (CollectionUtils.isEmpty(originResult)) {
             return false
         }
         val host = Uri.parse(originResult).host?.lowercase() ?: return false
-        if (host.endsWith(".mainsite.example")) {
+        val domain = ApiHosts.domain.substringBefore(':')
+        if (host == domain || host.endsWith(".$domain")) {
             return true
         }
         originResult.contains(".partnersite.example")

@@ -8,14 +8,14 @@ public final class SchoolApiFactory {
         String suffix = UrlPrefixConfig.getInstance().getSuffix();
         String prefix = UrlPrefixConfig.getInstance().getPrefix();
         // DEV uses the suffix, else the test host; other servers use the prefix, else the
-        // production host. E.g. baseUrl "v2" gives scheme + "schoolapi.example/tiku/android/v2".
+        // production host. E.g. baseUrl "v2" gives scheme + "<schoolapi host>/tiku/android/v2".
         if (FbAppConfig.getInstance().getServerType() == FbAppConfig.ServerType.DEV) {
             if (!CollectionUtils.isNotEmpty(suffix)) {
-                suffix = "schoolapi.test.example/tiku";
+                suffix = ApiHostProvider.host("schoolapi.", ApiHosts.testDomain) + "/tiku";
             }
         } else {
             if (!CollectionUtils.isNotEmpty(prefix)) {
-                suffix = "schoolapi.example/tiku";
+                suffix = ApiHostProvider.host("schoolapi.", ApiHosts.prodDomain) + "/tiku";
             } else {
                 suffix = prefix;
             }

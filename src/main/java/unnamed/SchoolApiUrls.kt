@@ -7,9 +7,9 @@ import com.vallenix.android.common.FbAppConfig
  */
 fun tikuBaseUrl(tiCourse: String): String {
     val subHost = if (FbAppConfig.getInstance().isDevServer == true) {
-        "schoolapi.dev.example/tiku"
+        ApiHostProvider.host("schoolapi.", ApiHosts.testDomain) + "/tiku"
     } else {
-        "schoolapi.example/tiku"
+        ApiHostProvider.host("schoolapi.", ApiHosts.prodDomain) + "/tiku"
     }
     val commonBaseUrl = ApiHostProvider.getHost()
     // Joined with no separator, the result ends in a slash, so relative paths can be appended

@@ -8,7 +8,7 @@ object TikuApiFactory {
         // The host depends on the dev-server flag. A null tiCourse becomes the text "null" in the
         // path.
         return ServiceProvider.getDefault().getService(
-            ApiHostProvider.getUrlPrefix() + (if (FbAppConfig.getInstance().isDevServer) "schoolapi.test.example/tiku" else "schoolapi.example/tiku") + "/android/" + tiCourse + "/",
+            ApiHostProvider.getUrlPrefix() + (if (FbAppConfig.getInstance().isDevServer) ApiHostProvider.host("schoolapi.", ApiHosts.testDomain) + "/tiku" else ApiHostProvider.host("schoolapi.", ApiHosts.prodDomain) + "/tiku") + "/android/" + tiCourse + "/",
             ExchangeApi::class.java
         )
     }

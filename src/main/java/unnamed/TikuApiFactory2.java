@@ -14,7 +14,7 @@ public final class TikuApiFactory2 {
      */
     public static String buildTikuUrl(String tikuPrefix) {
         boolean isDev = FbAppConfig.getInstance().getServerType() == FbAppConfig.ServerType.DEV;
-        String tikuHost = isDev ? "schoolapi.dev-host.example/tiku" : "schoolapi.app-host.example/tiku";
+        String tikuHost = isDev ? ApiHostProvider.host("schoolapi.", ApiHosts.testDomain) + "/tiku" : ApiHostProvider.host("schoolapi.", ApiHosts.prodDomain) + "/tiku";
         return String.format("%s%s/android/%s", ApiHostProvider.getUrlPrefix(), tikuHost, tikuPrefix);
     }
 }

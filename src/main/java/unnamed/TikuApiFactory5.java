@@ -8,10 +8,10 @@ import com.vallenix.android.common.FbAppConfig;
 public final class TikuApiFactory5 {
     public static String buildBaseUrl(String urlPart) {
         String server = FbAppConfig.getInstance()
-                .getServerType() == FbAppConfig.ServerType.DEV ? "schoolapi.dev.example/tiku"
-                : "schoolapi.example/tiku";
+                .getServerType() == FbAppConfig.ServerType.DEV ? ApiHostProvider.host("schoolapi.", ApiHosts.testDomain) + "/tiku"
+                : ApiHostProvider.host("schoolapi.", ApiHosts.prodDomain) + "/tiku";
         // Host, then server path, then "/android/" and urlPart. For example, urlPart "x" gives
-        // host + "schoolapi.example/tiku/android/x". A DEV server type switches the path.
+        // host + "<schoolapi host>/tiku/android/x". A DEV server type switches the path.
         return String.format("%s%s/android/%s", ApiHostProvider.getHost(), server, urlPart);
     }
 

@@ -10,8 +10,8 @@ public final class TikuApiProvider {
     public static String getTikuBaseUrl() {
         return ApiHostProvider.getUrlPrefix() +
                 (FbAppConfig.getInstance().getServerType() == FbAppConfig.ServerType.DEV ?
-                        "schoolapi.dev-server.example/tiku/" :
-                        "schoolapi.example/tiku/");
+                        ApiHostProvider.host("schoolapi.", ApiHosts.testDomain) + "/tiku/" :
+                        ApiHostProvider.host("schoolapi.", ApiHosts.prodDomain) + "/tiku/");
     }
 
     public static LectureApi3 getTikuService() {

@@ -10,7 +10,7 @@ public class TikuUrlBuilder {
 
     /**
      * Example: scene "x" on a non-dev server gives the API host followed by
-     * "schoolapi.example/tiku/android/x".
+     * "<schoolapi host>/tiku/android/x".
      */
     public static String buildBaseUrl(String scene) {
         return ApiHostProvider.getApiHost() + getHost() + String.format("/android/%s", scene);
@@ -21,8 +21,8 @@ public class TikuUrlBuilder {
      */
     public static String getHost() {
         return FbAppConfig.getInstance().getServerType() == FbAppConfig.ServerType.DEV
-                ? "schoolapi.dev.example/tiku"
-                : "schoolapi.example/tiku";
+                ? ApiHostProvider.host("schoolapi.", ApiHosts.testDomain) + "/tiku"
+                : ApiHostProvider.host("schoolapi.", ApiHosts.prodDomain) + "/tiku";
     }
 
     public static String getCollegeUrl(String biz) {

@@ -38,19 +38,19 @@ public class UbbImageHandler implements UbbView.ImageProcessor2 {
         String format = String.format("fontSize=%d&color=%s", Integer.valueOf(fontSize), Integer.toHexString(color));
         CdnConfigManager cdnConfigManager = CdnConfigManager.instance;
         CdnConfig config = cdnConfigManager.getConfig();
-        String devUrl = "dev-assets.example/api/planet/accessories/formulas?latex=";
+        String devUrl = ApiHostProvider.host("assets.", ApiHosts.testDomain) + "/api/planet/accessories/formulas?latex=";
         if (config != null && CollectionUtils.isNotEmpty(cdnConfigManager.getConfig().getLatex())) {
             for (String latexHost : cdnConfigManager.getConfig().getLatex()) {
                 arrayList.add(String.format("%s%s%s&%s", ApiHostProvider.getHost(), latexHost, EncodeUtils.urlEncode(latex), format));
             }
         } else {
             arrayList.add(String.format("%s%s%s&%s", ApiHostProvider.getHost(),
-                    FbAppConfig.getInstance().isDevServer() ? "dev-assets.example/api/planet/accessories/formulas?latex="
-                            : "assets.example/api/planet/accessories/formulas?latex=", EncodeUtils.urlEncode(latex), format));
+                    FbAppConfig.getInstance().isDevServer() ? ApiHostProvider.host("assets.", ApiHosts.testDomain) + "/api/planet/accessories/formulas?latex="
+                            : ApiHostProvider.host("assets.", ApiHosts.prodDomain) + "/api/planet/accessories/formulas?latex=", EncodeUtils.urlEncode(latex), format));
         }
         // Always last, so this url is tried only after every other one has failed.
         arrayList.add(String.format("%s%s%s&fontSize=%s&color=%s", ApiHostProvider.getHost(),
-                !FbAppConfig.getInstance().isDevServer() ? "assets.example/api/planet/accessories/formulas?latex=" : devUrl,
+                !FbAppConfig.getInstance().isDevServer() ? ApiHostProvider.host("assets.", ApiHosts.prodDomain) + "/api/planet/accessories/formulas?latex=" : devUrl,
                 EncodeUtils.urlEncode(latex), Integer.valueOf(fontSize), "666666"));
         return arrayList;
     }

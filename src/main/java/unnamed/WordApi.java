@@ -20,7 +20,7 @@ public interface WordApi {
 
     static String buildUrl(String name) {
         String prefix = FbAppConfig.getInstance().isDevServer() ?
-                "api-test.example/word" : "api.example/word";
+                ApiHostProvider.host("api.", ApiHosts.testDomain) + "/word" : ApiHostProvider.host("api.", ApiHosts.prodDomain) + "/word";
         return String.format("%s%s/android/%s/", ApiHostProvider.getScheme(), prefix, name);
     }
 

@@ -134,7 +134,7 @@ public class EntryActivity extends BaseActivity {
             if (host == null) {
                 return false;
             }
-            String domain = ApiHosts.domain;
+            String domain = ApiHosts.domain.split(":")[0]; // a url host carries no port
             return host.equals(domain) || host.endsWith("." + domain) ||
                     host.equals("vendor.example") || host.endsWith(".vendor.example") ||
                     host.equals("vendor-partner.example") || host.endsWith(".vendor-partner.example") ||

@@ -2,6 +2,8 @@ package com.vallenix.android.business.tiku.common.logic
 
 import com.vallenix.android.common.FbAppConfig
 import com.vallenix.android.retrofit.observer.BaseRspObserver
+import unnamed.ApiHostProvider
+import unnamed.ApiHosts
 import unnamed.ApiUrls
 import unnamed.CdnConfigApi
 import io.reactivex.schedulers.Schedulers as d6f
@@ -41,8 +43,8 @@ object CdnConfigManager {
 
     fun getDefaultHost(): String {
         return when (FbAppConfig.getInstance().isDevServer) {
-            true -> "test-assets.example/api/tarzan/images/"
-            else -> "assets.example/api/tarzan/images/"
+            true -> ApiHostProvider.host("assets.", ApiHosts.testDomain) + "/api/tarzan/images/"
+            else -> ApiHostProvider.host("assets.", ApiHosts.prodDomain) + "/api/tarzan/images/"
         }
     }
 
