@@ -34,7 +34,7 @@ public class RouteFinder {
     Collections.sort(matches, new Comparator<RouteMeta>() {
       @Override
       public int compare(RouteMeta o1, RouteMeta o2) {
-        return o1.getPriority() - o2.getPriority();
+        return Integer.compare(o1.getPriority(), o2.getPriority());
       }
     });
     return matches.get(0);
