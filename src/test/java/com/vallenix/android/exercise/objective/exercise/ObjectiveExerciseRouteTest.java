@@ -27,7 +27,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import okio.Buffer;
 
 /**
- * The objective exercise route (the split gwy question table's ObjectiveExerciseAct): the served exercise's question
+ * The objective exercise route (the split gwy question table's ObjectiveExerciseAct, by its /open path: the plain
+ * /{tiCourse}/exercise/{id} goes to the cet English table's CetAbilityQuestionActivity): the served exercise's question
  * is shown with its options, and the option chosen goes to the server before the answer card's hand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +68,7 @@ public class ObjectiveExerciseRouteTest {
 
     @Test
     public void questionIsShownAndTheChosenOptionIsHandedIn() throws Exception {
-        Activity shown = MainAppSupport.start("/xingce/exercise/55", "");
+        Activity shown = MainAppSupport.start("/xingce/exercise/55/open", "");
         assertTrue(String.valueOf(shown), shown instanceof com.vallenix.android.split.exercise.objective.exercise.ObjectiveExerciseAct);
         String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"Tianjin\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"Daily practice\"")

@@ -18,7 +18,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The question table's shenlun exercise, opened by its route: a sheet whose features ask for the objective UI
+ * The question table's shenlun exercise, opened by its prime_manual route (as PrimeManualHomeActivity opens it; the plain
+ * /shenlun/exercise/{id} goes to the cet English table's CetAbilityQuestionActivity): a sheet whose features ask for the objective UI
  * (shenlunAsNomal) is shown with the objective components, any other with the subjective answer page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +54,7 @@ public class SubjectiveExerciseRouteTest {
 
     @Test
     public void sheetFeaturesChooseTheObjectiveOrTheSubjectiveUi() throws Exception {
-        Activity shown = MainAppSupport.start("/shenlun/exercise/56", "");
+        Activity shown = MainAppSupport.start("/shenlun/prime_manual/exercise/56", "");
         assertTrue(String.valueOf(shown), shown instanceof SubjectiveExerciseActivity);
         String tree = MainAppSupport.waitForText(shown, "UbbView \"Summarise the material.\"");
         // Objective components: the question in the exercise pager, the hand-in button, the answer card; no answer input.
@@ -61,7 +62,7 @@ public class SubjectiveExerciseRouteTest {
                 && tree.contains("UbbView \"Summarise the material.\"") && tree.contains("#question_bar_submit visible")
                 && tree.contains("#answer_card_submit") && !tree.contains("#keyboard_view"));
 
-        shown = MainAppSupport.start("/shenlun/exercise/57", "");
+        shown = MainAppSupport.start("/shenlun/prime_manual/exercise/57", "");
         tree = MainAppSupport.waitForText(shown, "#keyboard_view");
         // Subjective page: the answer input under the material and question panes, the question shown on its pane.
         assertTrue(tree + asked, tree.contains("#keyboard_view \"输入答案...\"") && !tree.contains("#answer_card_submit"));

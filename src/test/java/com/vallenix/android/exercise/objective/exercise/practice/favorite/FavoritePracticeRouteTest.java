@@ -19,7 +19,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The favourite-question practice route (the split gwy question table's FavoritePracticeActivity), opened with the question ids: the question is shown,
+ * The favourite-question practice route (the split gwy question table's FavoritePracticeActivity, by its /legacy path (the
+ * plain path goes to the cet English table's practice screen), opened with the question ids: the question is shown,
  * and choosing an option turns the page to the served solution (the answer stays on the device).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +55,7 @@ public class FavoritePracticeRouteTest {
 
     @Test
     public void choosingAnOptionShowsTheSolution() throws Exception {
-        Activity shown = MainAppSupport.start("/xingce/question/favorite/practice?questionIds=101&title=Favourite%20questions", "");
+        Activity shown = MainAppSupport.start("/legacy/xingce/question/favorite/practice?questionIds=101&title=Favourite%20questions", "");
         assertTrue(String.valueOf(shown), shown instanceof com.vallenix.android.split.gwy.question.practice.FavoritePracticeActivity);
         String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"Tianjin\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"Favourite questions\"")

@@ -22,7 +22,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import okio.Buffer;
 
 /**
- * The wrong-question practice route (the split gwy question table's WrongPracticeActivity), opened with the question ids: the question is shown,
+ * The wrong-question practice route (the split gwy question table's WrongPracticeActivity, by its /legacy path (the
+ * plain path goes to the cet English table's practice screen), opened with the question ids: the question is shown,
  * and the option chosen goes to the server and brings up the served solution.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +66,7 @@ public class WrongPracticeRouteTest {
 
     @Test
     public void chosenOptionIsSentAndTheSolutionShown() throws Exception {
-        Activity shown = MainAppSupport.start("/xingce/question/wrong/practice?questionIds=101&title=Wrong%20questions", "");
+        Activity shown = MainAppSupport.start("/legacy/xingce/question/wrong/practice?questionIds=101&title=Wrong%20questions", "");
         assertTrue(String.valueOf(shown), shown instanceof com.vallenix.android.split.gwy.question.practice.WrongPracticeActivity);
         String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"Tianjin\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"Wrong questions\"")
