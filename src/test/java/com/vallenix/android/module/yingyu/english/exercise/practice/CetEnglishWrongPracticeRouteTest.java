@@ -1,10 +1,12 @@
-package com.vallenix.android.module.kaoyan.english.exercise.practice;
+package com.vallenix.android.module.yingyu.english.exercise.practice;
 
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.uni.MainAppSupport;
 import com.zalbezo.app.LiveTestSupport;
@@ -20,13 +22,13 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The kaoyan English table's wrong-question practice, opened by its route with the wrong question's
+ * The cet English table's wrong-question practice, opened by its route with the wrong question's
  * id: the served reading question is shown with its material and options, and answering it right
  * shows its solution and takes it off the user's wrong list on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class EnglishWrongPracticeRouteTest {
+public class CetEnglishWrongPracticeRouteTest {
     private final List<String> asked = new CopyOnWriteArrayList<>();
 
     @Before
@@ -34,13 +36,13 @@ public class EnglishWrongPracticeRouteTest {
         MainAppSupport.serveRequests(request -> {
             String path = request.url().encodedPath();
             asked.add(request.method() + " " + path);
-            if (path.endsWith("/android/kyyy12/universal/solutions")) {
+            if (path.endsWith("/android/cet4/universal/solutions")) {
                 return "{\"solutions\":[{\"id\":701,\"type\":1,\"content\":\"[p]The word closest to rapid is[/p]\","
                         + "\"material\":{\"id\":9,\"content\":\"[p]The river runs rapid in spring.[/p]\"},"
                         + "\"accessories\":[{\"type\":1006,\"module\":2},{\"type\":101,\"options\":[\"slow\",\"late\",\"fast\",\"weak\"]}],"
                         + "\"correctAnswer\":{\"type\":201,\"choice\":\"2\"},\"solution\":\"[p]Rapid means fast.[/p]\"}]}";
             }
-            if (path.endsWith("/android/kyyy12/question/meta")) {
+            if (path.endsWith("/android/cet4/question/meta")) {
                 return "[{\"id\":701,\"correctRatio\":45}]";
             }
             if (path.endsWith("/solution/keypoints")) {
@@ -57,18 +59,21 @@ public class EnglishWrongPracticeRouteTest {
 
     @Test
     public void rightAnswerLeavesTheWrongList() throws Exception {
-        Activity shown = MainAppSupport.start("/kyyy12/question/wrong/practice?questionIds=701&title=Wrong%20questions", "");
-        assertTrue(String.valueOf(shown), shown instanceof EnglishWrongPracticeActivity);
+        Activity shown = MainAppSupport.start("/cet4/question/wrong/practice?questionIds=701&title=Wrong%20questions", "");
+        assertTrue(String.valueOf(shown), shown instanceof CetEnglishWrongPracticeActivity);
         String tree = MainAppSupport.waitForText(shown, "The word closest to rapid is");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"Wrong questions\"")
-                && tree.contains("UbbView \"The word closest to rapid is\"") && tree.contains("#option_content \"fast\"")
+                && tree.contains("#question_content \"The word closest to rapid is\"") && tree.contains("#cet_question_option_content \"fast\"")
                 && tree.contains("#material_ubb \"The river runs rapid in spring.\""));
 
         View decor = shown.getWindow().getDecorView();
-        ((ViewGroup) LiveTestSupport.findByIdName(decor, "option_container").getParent().getParent().getParent()).getChildAt(2).performClick();
-        LiveTestSupport.idleUntil(() -> asked.contains("DELETE /android/kyyy12/errors/701"), 5000);
-        tree = MainAppSupport.waitForText(shown, "正确答案：C");
-        assertTrue(tree + asked, asked.contains("DELETE /android/kyyy12/errors/701") && tree.contains("StaticUbbView \"Rapid means fast.\"")
-                && tree.contains("#correct_answers \"正确答案：C\""));
+        ((ViewGroup) LiveTestSupport.findByIdName(decor, "cet_question_option").getParent().getParent().getParent()).getChildAt(2).performClick();
+        LiveTestSupport.idleUntil(() -> asked.contains("DELETE /android/cet4/errors/701"), 5000);
+        // The answered page is the solution list; the solution is further down, where the user scrolls to.
+        MainAppSupport.waitForText(shown, "CetEnglishSolutionView");
+        RecyclerView list = (RecyclerView) ((ViewGroup) ((ViewGroup) LiveTestSupport.findByIdName(decor, "question_container")).getChildAt(0)).getChildAt(0);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        tree = MainAppSupport.waitForText(shown, "Rapid means fast.");
+        assertTrue(tree + asked, asked.contains("DELETE /android/cet4/errors/701") && tree.contains("StaticUbbView \"Rapid means fast.\""));
     }
 }
