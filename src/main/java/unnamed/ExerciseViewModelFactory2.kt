@@ -6,6 +6,7 @@ import com.vallenix.android.business.split.question.data.Exercise
 import com.vallenix.android.business.split.question.data.Question
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite
 import com.vallenix.android.split.exercise.objective.exercise.OptionExcludeStorage
+import com.vallenix.android.split.question.common.logic.RxExerciseTimer
 import androidx.lifecycle.ViewModel as BaseViewModel
 
 /**
@@ -51,7 +52,8 @@ class ExerciseViewModelFactory2(
     fun createViewModel(baseActivity: BaseActivity): ExerciseSession {
         return ViewModelProvider(baseActivity, object : ViewModelProvider.Factory {
             // Ignores modelClass and always returns an EnglishExercise, cast unchecked to T, so
-            // this only suits classes EnglishExercise can be assigned to.
+            // this only suits classes EnglishExercise can be assigned to. The session gets a timer, as
+            // CetEnglishExerciseContainer's own fallback session does: saving an answer reads it.
             override fun <T : BaseViewModel> create(modelClass: Class<T>): T {
                 return EnglishExercise(
                     tiCourse2,
@@ -62,7 +64,7 @@ class ExerciseViewModelFactory2(
                     this@ExerciseViewModelFactory2.userAnswerState3,
                     this@ExerciseViewModelFactory2.answerCache3,
                     this@ExerciseViewModelFactory2.optionExcludeStorage2
-                ) as T
+                ).apply { setTimer(RxExerciseTimer()) } as T
             }
         }).get(ExerciseSession::class.java)
     }
