@@ -18,6 +18,7 @@ import com.vallenix.android.split.question.common.logic.AnswerSync;
 import com.vallenix.android.split.question.common.logic.IAnswerSync;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -147,6 +148,15 @@ public class ExerciseSessionBase extends BaseAnswerController implements Questio
 
     public boolean isAllAnswered() {
         return getAnswerTracker().getAnsweredCount() == getQuestionCount();
+    }
+
+    /** An answer given on a page goes through saveAnswers, which a session overrides to keep its answers. */
+    @Override
+    public void saveAnswer(long questionId, @NonNull Answer answer) {
+        if (answer == null) {
+            return;
+        }
+        saveAnswers(Collections.singletonMap(questionId, answer), userAnswer -> userAnswer.getTime() + getTimer().takeElapsedSeconds());
     }
 
     /** Keeps each answer, with the time the supplier gives it, and queues it for upload. */
