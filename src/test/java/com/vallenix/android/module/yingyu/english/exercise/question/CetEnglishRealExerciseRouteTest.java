@@ -1,4 +1,4 @@
-package com.vallenix.android.cet.exercise.question;
+package com.vallenix.android.module.yingyu.english.exercise.question;
 
 import static org.junit.Assert.assertTrue;
 
@@ -14,19 +14,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import okio.Buffer;
-
 /**
- * The cet_exercise table's question screen, opened by its routes with a sheet id: the real-exam
- * route creates the exercise as a real exam (type 29), the plain questions route does not.
+ * The cet English table's real-exam route (CetEnglishExerciseRouter), opened with a sheet id: the question screen
+ * creates the sheet's exercise as a real exam (type 29).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class RealExerciseRouteTest {
+public class CetEnglishRealExerciseRouteTest {
     private final List<String> created = new CopyOnWriteArrayList<>();
 
     @Before
@@ -34,12 +31,7 @@ public class RealExerciseRouteTest {
         MainAppSupport.serveRequests(request -> {
             String path = request.url().encodedPath();
             if ("POST".equals(request.method()) && path.endsWith("/android/cet4/exercises")) {
-                try (Buffer body = new Buffer()) {
-                    request.body().writeTo(body);
-                    created.add(body.readUtf8());
-                } catch (IOException e) {
-                    throw new IllegalStateException(e);
-                }
+                created.add(request.url().query());
             }
             return "{\"code\":1,\"msg\":\"\",\"data\":null}";
         });
@@ -53,19 +45,10 @@ public class RealExerciseRouteTest {
     @Test
     public void realExamRouteCreatesARealExam() throws Exception {
         MainAppSupport.start("/cet4/real/exercise?sheetId=5", "");
-        assertTrue(String.valueOf(MainAppSupport.started), MainAppSupport.started.get(0) instanceof QuestionActivity);
+        assertTrue(String.valueOf(MainAppSupport.started), MainAppSupport.started.get(0) instanceof CetEnglishExerciseActivity);
         awaitCreated();
         assertTrue(created.toString(), created.size() == 1 && created.get(0).contains("sheetId=5")
                 && created.get(0).contains("type=29"));
-    }
-
-    @Test
-    public void questionsRouteCreatesAPlainExercise() throws Exception {
-        MainAppSupport.start("/cet4/exercise/questions?sheetId=5", "");
-        assertTrue(String.valueOf(MainAppSupport.started), MainAppSupport.started.get(0) instanceof QuestionActivity);
-        awaitCreated();
-        assertTrue(created.toString(), created.size() == 1 && created.get(0).contains("sheetId=5")
-                && !created.get(0).contains("type="));
     }
 
     private void awaitCreated() throws InterruptedException {
