@@ -1,4 +1,4 @@
-package com.vallenix.android.cet.exercise.ability.report;
+package com.vallenix.android.module.yingyu.english.exercise.ability;
 
 import static org.junit.Assert.assertTrue;
 
@@ -13,12 +13,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The cet_exercise table's ability exercise report, opened by its route (as CetReportOpener opens it):
- * the served report's title, right ratio, time and question count are shown.
+ * The cet English table's ability exercise report (CetAbilityReportRouter), opened by its route (as CetReportOpener opens
+ * it): the ability report is asked for with the ability's exercise id, and its score panel shows the served right ratio,
+ * question count and time.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class AbilityReportRouteTest {
+public class CetAbilityReportRouteTest {
 
     @After
     public void restoreNetwork() {
@@ -28,15 +29,15 @@ public class AbilityReportRouteTest {
     @Test
     public void servedReportIsShown() throws Exception {
         MainAppSupport.serve(url -> url.encodedPath().endsWith("/android/cet4/ability/exercises/5/report")
-                ? "{\"title\":\"听力能力练习\",\"rightRatio\":0.876,\"elapsedTime\":45,\"forecastScore\":512,"
-                + "\"forecastDiffScore\":12,\"showStar\":false,"
-                + "\"exerciseReportVO\":{\"questionCount\":8,\"answers\":[]}}"
+                ? "{\"title\":\"听力能力练习\",\"rightRatio\":0.75,\"elapsedTime\":45,"
+                + "\"exerciseReportVO\":{\"id\":5,\"name\":\"Listening ability\",\"questionCount\":8,\"correctCount\":6,\"answers\":[]}}"
                 : "{\"code\":1,\"msg\":\"\",\"data\":null}");
 
         Activity shown = MainAppSupport.start("/cet4/ability/exercise/report/1/5", "");
-        assertTrue(String.valueOf(shown), shown instanceof ReportActivity);
-        String tree = MainAppSupport.waitForText(shown, "87%");
-        assertTrue(tree, tree.contains("\"听力能力练习\"") && tree.contains("\"87%\"")
-                && tree.contains("45秒") && tree.contains("8题"));
+        assertTrue(String.valueOf(shown), shown instanceof CetAbilityReportActivity);
+        String tree = MainAppSupport.waitForText(shown, "75 %");
+        // The ability's score panel: right ratio, question count and time.
+        assertTrue(tree, tree.contains("#stat_correct_ratio \"75 %") && tree.contains("#stat_question_num \"8 题")
+                && tree.contains("#stat_time \"45 秒"));
     }
 }

@@ -1,4 +1,4 @@
-package com.vallenix.android.exercise.objective.solution;
+package com.vallenix.android.module.yingyu.english.exercise.solution;
 
 import static org.junit.Assert.assertTrue;
 
@@ -17,12 +17,12 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The objective solution route (the split gwy question table's ExerciseSolutionAct): the handed-in exercise's question is shown with
- * its options and the served solution text.
+ * The cet English table's solution route (CetSolutionRouterV2 -> CetEnglishSolutionActivity): the handed-in exercise's
+ * question is shown with its options and the served solution text.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class ExerciseSolutionRouteTest {
+public class CetEnglishSolutionRouteTest {
     private final List<String> asked = new CopyOnWriteArrayList<>();
 
     @Before
@@ -30,15 +30,18 @@ public class ExerciseSolutionRouteTest {
         MainAppSupport.serve(url -> {
             String path = url.encodedPath();
             asked.add(url.toString());
-            if (path.endsWith("/android/xingce/exercises/55")) {
+            if (path.endsWith("/android/cet4/exercises/55")) {
                 return "{\"id\":55,\"status\":1,\"sheet\":{\"id\":9,\"name\":\"Daily practice\",\"type\":3,"
                         + "\"questionCount\":1,\"questionIds\":[101]},"
                         + "\"userAnswers\":{\"0\":{\"questionId\":101,\"questionIndex\":0,\"answer\":{\"type\":201,\"choice\":\"1\"}}}}";
             }
-            if (path.endsWith("/android/xingce/universal/solutions")) {
-                return "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"[p]Which city is the capital?[/p]\","
+            if (path.endsWith("/android/cet4/pure/solutions") || path.endsWith("/android/cet4/questions")) {
+                return "[{\"id\":101,\"type\":1,\"content\":\"[p]Which city is the capital?[/p]\","
                         + "\"accessories\":[{\"type\":101,\"options\":[\"Beijing\",\"Shanghai\",\"Tianjin\",\"Chongqing\"]}],"
-                        + "\"correctAnswer\":{\"type\":201,\"choice\":\"0\"},\"solution\":\"[p]The capital is Beijing.[/p]\"}]}";
+                        + "\"correctAnswer\":{\"type\":201,\"choice\":\"0\"},\"solution\":\"[p]The capital is Beijing.[/p]\"}]";
+            }
+            if (path.endsWith("/solution/keypoints")) {
+                return "[[]]";
             }
             return path.endsWith("/collects") ? "[]" : "{\"code\":1,\"msg\":\"\",\"data\":null}";
         });
@@ -51,8 +54,8 @@ public class ExerciseSolutionRouteTest {
 
     @Test
     public void servedSolutionIsShown() throws Exception {
-        Activity shown = MainAppSupport.start("/xingce/exercise/55/solution", "");
-        assertTrue(String.valueOf(shown), shown instanceof com.vallenix.android.split.exercise.objective.solution.ExerciseSolutionAct);
+        Activity shown = MainAppSupport.start("/cet4/exercise/55/solution", "");
+        assertTrue(String.valueOf(shown), shown instanceof CetEnglishSolutionActivity);
         String tree = MainAppSupport.waitForText(shown, "StaticUbbView \"The capital is Beijing.\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"Daily practice\"")
                 && tree.contains("UbbView \"Which city is the capital?\"") && tree.contains("#cet_question_option_content \"Beijing\"")
