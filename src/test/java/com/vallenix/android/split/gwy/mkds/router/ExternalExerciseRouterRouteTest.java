@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The split mkds table's external exercise route: it asks for the jam's weak-keypoint exercise and
- * opens that exercise's page, which loads it.
+ * opens that exercise's page (/{tiCourse}/exercise/{id}: the cet English table's ability question page).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -45,10 +45,14 @@ public class ExternalExerciseRouterRouteTest {
     @Test
     public void weakKeypointExerciseIsOpened() throws Exception {
         Activity shown = MainAppSupport.start("/xingce/mkds/external/exercise?mkdsId=77", "");
-        for (int i = 0; i < 50 && !asked.toString().contains("/exercises/5001"); i++) {
+        for (int i = 0; i < 50 && !asked.toString().contains("/ability/exercises"); i++) {
             Thread.sleep(100);
+            shown = MainAppSupport.follow("");
         }
-        assertTrue(asked + " " + shown, shown instanceof com.vallenix.android.split.exercise.objective.exercise.ObjectiveExerciseAct
-                && asked.toString().contains("/android/xingce/exercises/5001"));
+        // The router opens /xingce/exercise/5001, which the cet English table (priority 0) gives to its ability question
+        // page: that page asks the ability exercise API.
+        assertTrue(asked + " " + shown, shown instanceof com.vallenix.android.module.yingyu.english.exercise.ability.CetAbilityQuestionActivity
+                && asked.toString().contains("/api/xingce/jams/77/member/report/weakkeypointexercise")
+                && asked.toString().contains("/android/xingce/ability/exercises"));
     }
 }
