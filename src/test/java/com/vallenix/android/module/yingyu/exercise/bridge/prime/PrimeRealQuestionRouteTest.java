@@ -27,7 +27,8 @@ import unnamed.CompositeNode;
 
 /**
  * The cetexercisebridge table's prime real-exam questions, opened by their route with an exercise
- * id: the served exercise's question is shown under its chapter, and a chosen option is saved.
+ * id: the served exercise's question is shown under its chapter, and a chosen option is saved; a
+ * reading question served without its type accessory still gets the reading page with its options.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -42,6 +43,15 @@ public class PrimeRealQuestionRouteTest {
                 return "{\"id\":77,\"status\":0,\"userAnswers\":{},\"sheet\":{\"id\":5,\"name\":\"2024年6月四级真题\","
                         + "\"time\":1800,\"questionIds\":[101],"
                         + "\"chapters\":[{\"name\":\"仔细阅读\",\"desc\":\"\",\"questionCount\":1}]}}";
+            }
+            if (path.endsWith("/android/cet4/exercises/78")) {
+                return "{\"id\":78,\"status\":0,\"userAnswers\":{},\"sheet\":{\"id\":6,\"name\":\"June paper\","
+                        + "\"time\":1800,\"questionIds\":[103],\"chapters\":[{\"name\":\"Reading\",\"questionCount\":1}]}}";
+            }
+            if (path.endsWith("/android/cet4/questions") && "103".equals(request.url().queryParameter("ids"))) {
+                return "[{\"id\":103,\"type\":2,\"content\":\"What does the author mainly discuss?\","
+                        + "\"accessories\":[{\"type\":101,\"options\":[\"Urban trees\",\"City traffic\",\"River water\",\"Bird songs\"]}],"
+                        + "\"material\":{\"id\":9,\"content\":\"[p]Cities are planting more trees.[/p]\"}}]";
             }
             if (path.endsWith("/android/cet4/questions")) {
                 return "[{\"id\":101,\"type\":2,\"paperQuestionIndex\":26,\"content\":\"What does the author mainly discuss?\","
@@ -87,6 +97,14 @@ public class PrimeRealQuestionRouteTest {
         LiveTestSupport.idleUntil(() -> !saved.isEmpty(), 5000);
         assertTrue(saved.toString(), saved.get(0).contains("/exercises/77/incr")
                 && saved.get(0).contains("\"questionId\":101") && saved.get(0).contains("\"choice\":\"1\""));
+    }
+
+    /** A reading question served without its type accessory is paged by its type: the reading page, with its options. */
+    @Test
+    public void readingQuestionWithoutTypeAccessoryShowsItsOptions() throws Exception {
+        Activity shown = MainAppSupport.start("/cet4/prime/real/exercise/question?exerciseId=78", "");
+        String tree = MainAppSupport.waitForText(shown, "\"Urban trees\"");
+        assertTrue(tree, tree.contains("\"Bird songs\""));
     }
 
     /** The text of a UbbView's parsed document, node by node. */
