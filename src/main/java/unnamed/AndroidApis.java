@@ -10,6 +10,6 @@ public final class AndroidApis {
      * "orders" gives "<base url with port>/android/orders/", always with a trailing slash.
      */
     public static String buildUrl(String path) {
-        return String.format("%s/android/%s/", HostConfig.getBaseUrlWithPort(), path);
+        return String.format("%s/android/%s/", ApiUrls.getBaseUrlWithPort(), path);
     }
 }

@@ -43,7 +43,7 @@ public class ExercisePdfTipDialog extends BaseDialog {
 
     @SensorsDataInstrumented
     private void onKnowClick(View v) {
-        String keypoint = CourseProvider.currentCourse();
+        String keypoint = CourseManager.getInstance().getCurrentCoursePrefix();
         // Navigates before dismissing. pdfUrl is a public field the caller sets before showing,
         // and it is passed as is.
         RouteNavigator.openPaperList(context, keypoint, pdfUrl);

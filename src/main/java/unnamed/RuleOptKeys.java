@@ -21,6 +21,6 @@ public class RuleOptKeys {
      * The full key is ApiScheme.get() followed by the key chosen above.
      */
     public static String getFullRuleOptKey() {
-        return ApiScheme.get() + getRuleOptKey();
+        return ApiHostProvider.getScheme() + getRuleOptKey();
     }
 }
