@@ -20,7 +20,7 @@ public final class AnswerCardUIFactory implements Factory<AnswerCardUI> {
     public final Provider<Exercise> exerciseProvider;
     public final Provider<Sheet> sheetProvider;
     public final Provider<DataService> answerCardDataProvider;
-    public final Provider<UserAnswerState> examProvider;
+    public final Provider<UserAnswerRepository2> examProvider;
     public final Provider<CollectViewModel> userProvider;
     public final Provider<QuestionCollectStore> questionStateProvider;
     public final Provider<List<Question>> questionListProvider;
@@ -37,7 +37,7 @@ public final class AnswerCardUIFactory implements Factory<AnswerCardUI> {
     public AnswerCardUIFactory(Provider<Exercise> exerciseProvider,
                                Provider<Sheet> sheetProvider,
                                Provider<DataService> answerCardDataProvider,
-                               Provider<UserAnswerState> examProvider,
+                               Provider<UserAnswerRepository2> examProvider,
                                Provider<CollectViewModel> userProvider,
                                Provider<QuestionCollectStore> questionStateProvider,
                                Provider<List<Question>> questionListProvider,
@@ -67,7 +67,7 @@ public final class AnswerCardUIFactory implements Factory<AnswerCardUI> {
     public static AnswerCardUIFactory create(Provider<Exercise> exerciseProvider,
                                              Provider<Sheet> sheetProvider,
                                              Provider<DataService> answerCardDataProvider,
-                                             Provider<UserAnswerState> examProvider,
+                                             Provider<UserAnswerRepository2> examProvider,
                                              Provider<CollectViewModel> userProvider,
                                              Provider<QuestionCollectStore> questionStateProvider,
                                              Provider<List<Question>> questionListProvider,
@@ -97,7 +97,7 @@ public final class AnswerCardUIFactory implements Factory<AnswerCardUI> {
     public static AnswerCardUI createAnswerCardUI(Exercise exercise,
                                                   Sheet sheet,
                                                   DataService exerciseFeatures,
-                                                  UserAnswerState userAnswerState,
+                                                  UserAnswerRepository2 userAnswerState,
                                                   CollectViewModel collectViewModel,
                                                   QuestionCollectStore questionCollectStore,
                                                   List<Question> list,

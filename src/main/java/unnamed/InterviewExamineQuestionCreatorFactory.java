@@ -11,14 +11,14 @@ import dagger.internal.Factory;
 public final class InterviewExamineQuestionCreatorFactory implements Factory<InterviewExamineQuestionCreator> {
     public final Provider<BaseActivity> activityProvider;
     public final Provider<QuestionAnswerUpdater> cacheServiceProvider;
-    public final Provider<UserAnswerRepository> userAnswerRepositoryProvider;
+    public final Provider<UserAnswerRepository2> userAnswerRepositoryProvider;
     public final Provider<AnalyticsHolder> analyticsHolderProvider;
 
     /**
      * Argument order is repository, cache service, analytics holder, activity. create and
      * provideCreator use the same order, so keep all three aligned when dependencies change.
      */
-    public InterviewExamineQuestionCreatorFactory(Provider<UserAnswerRepository> provider, Provider<QuestionAnswerUpdater> provider2, Provider<AnalyticsHolder> provider3, Provider<BaseActivity> provider4) {
+    public InterviewExamineQuestionCreatorFactory(Provider<UserAnswerRepository2> provider, Provider<QuestionAnswerUpdater> provider2, Provider<AnalyticsHolder> provider3, Provider<BaseActivity> provider4) {
         this.userAnswerRepositoryProvider = provider;
         this.cacheServiceProvider = provider2;
         this.analyticsHolderProvider = provider3;
@@ -30,11 +30,11 @@ public final class InterviewExamineQuestionCreatorFactory implements Factory<Int
         return provideCreator(this.userAnswerRepositoryProvider.get(), this.cacheServiceProvider.get(), this.analyticsHolderProvider.get(), this.activityProvider.get());
     }
 
-    public static InterviewExamineQuestionCreatorFactory create(Provider<UserAnswerRepository> provider, Provider<QuestionAnswerUpdater> provider2, Provider<AnalyticsHolder> provider3, Provider<BaseActivity> provider4) {
+    public static InterviewExamineQuestionCreatorFactory create(Provider<UserAnswerRepository2> provider, Provider<QuestionAnswerUpdater> provider2, Provider<AnalyticsHolder> provider3, Provider<BaseActivity> provider4) {
         return new InterviewExamineQuestionCreatorFactory(provider, provider2, provider3, provider4);
     }
 
-    public static InterviewExamineQuestionCreator provideCreator(UserAnswerRepository userAnswerRepository, QuestionAnswerUpdater cacheService, AnalyticsHolder analyticsHolder, BaseActivity baseActivity) {
+    public static InterviewExamineQuestionCreator provideCreator(UserAnswerRepository2 userAnswerRepository, QuestionAnswerUpdater cacheService, AnalyticsHolder analyticsHolder, BaseActivity baseActivity) {
         return new InterviewExamineQuestionCreator(userAnswerRepository, cacheService, analyticsHolder, baseActivity);
     }
 }
