@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -67,7 +69,7 @@ public class ExerciseSettingGuideDialog extends BaseDialog {
         // No dimming behind the dialog.
         getWindow().setDimAmount(0);
         WindowStyleUtils.applyStyle(getWindow());
-        contentView = ViewUtils5.inflate(getContext(), R.layout.home_exercise_setting_guide_dialog, null);
+        contentView = LayoutInflater.from(getContext()).inflate(R.layout.home_exercise_setting_guide_dialog, null);
         setContentView(contentView);
         // A tap anywhere on the content cancels the dialog.
         contentView.setOnClickListener(v -> {
@@ -133,22 +135,22 @@ public class ExerciseSettingGuideDialog extends BaseDialog {
                         SVGAImageView imageView = contentView.findViewById(R.id.svga);
                         SVGADrawable drawable = new SVGADrawable(item);
                         imageView.setImageDrawable(drawable);
-                        // The animation plays four loops, then onStop dismisses the dialog. If
+                        // The animation plays four loops, then onFinished dismisses the dialog. If
                         // decoding fails, nothing plays and the dialog stays until tapped.
                         imageView.setLoops(4);
-                        imageView.setCallback(new VideoPlayerListener() {
+                        imageView.setCallback(new SVGACallback() {
                             @Override
-                            public void onStart() {
+                            public void onRepeat() {
 
                             }
 
                             @Override
-                            public void onProgressChanged(int progress, double thousandth) {
+                            public void onStep(int progress, double thousandth) {
 
                             }
 
                             @Override
-                            public void onStop() {
+                            public void onFinished() {
                                 dismiss();
                             }
 
@@ -157,7 +159,7 @@ public class ExerciseSettingGuideDialog extends BaseDialog {
 
                             }
                         });
-                        imageView.s();
+                        imageView.startAnimation();
                     }
 
                     @Override
