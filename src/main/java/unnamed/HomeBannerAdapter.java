@@ -49,7 +49,7 @@ public class HomeBannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // are drawn in red.
         SpannableString spannableString = new SpannableString(String.valueOf(banner.getPeopleCnt()));
         new ViewHelper2(holder.itemView)
-                .setImage(R.id.item_icon, banner.getImgUrl())
+                .loadImage(R.id.item_icon, banner.getImgUrl())
                 .setText(R.id.item_title, banner.getName())
                 .setText(
                         R.id.item_desc,
@@ -80,7 +80,7 @@ public class HomeBannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     @SensorsDataInstrumented
     public static void onBannerClick(HomeBanner banner, View view) {
-        BrowserRouter.openWebPage(view.getContext(), banner.getUrlRoute(), banner.getRedirectType(), true);
+        BrowserRouter.openBrowser(view.getContext(), banner.getUrlRoute(), banner.getRedirectType(), true);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
