@@ -19,7 +19,7 @@ public final class BrowserRunnableCallback implements FeedbackCallback {
     }
 
     @Override
-    public boolean handleResult(List list, Map map) {
+    public boolean interceptResult(List list, Map map) {
         // Result handling is delegated to DenyAllChecker, with this callback passed along.
         return DenyAllChecker.isAllowed(this, list, map);
     }
