@@ -32,11 +32,11 @@ public class ShareLauncher implements DialogListenerHolder.DialogListener {
             @Override
             public ShareChannel.ShareInfoCallback createShareCallback(int channel) {
                 // Each channel callback is wrapped so consumer3 learns the chosen channel after
-                // the inherited c has run; a null consumer3 is skipped.
+                // the inherited onShareSucceeded has run; a null consumer3 is skipped.
                 return new ShareSelectionWrapper(super.createShareCallback(channel)) {
                     @Override
-                    public void c(ShareInfo shareInfo, @Nullable Object data) {
-                        super.c(shareInfo, data);
+                    public void onShareSucceeded(ShareInfo shareInfo, @Nullable Object data) {
+                        super.onShareSucceeded(shareInfo, data);
                         if (consumer3 != null) {
                             consumer3.accept(channel);
                         }

@@ -10,6 +10,7 @@ import com.vallenix.android.cet.exercise.paper.PaperPdfHost;
 import com.vallenix.android.module.kaoyan.wordbase.db.KaoyanWordDB;
 
 import unnamed.CommonInitializer;
+import unnamed.DialogListenerHolder;
 import unnamed.DisplayUtils;
 import unnamed.EbookDatabaseManager;
 import unnamed.JsBridgeManager;
@@ -18,6 +19,7 @@ import unnamed.OptionButtonFactoryRegistry;
 import unnamed.PayManager;
 import unnamed.QuestionManager;
 import unnamed.QuestionManager2;
+import unnamed.ShareLauncher;
 import unnamed.ReportRenderRegistry;
 import unnamed.SettingsHolder;
 
@@ -60,6 +62,9 @@ public class AppInitializer {
         PayManager.getInstance().setImageLoader((imageView, url) -> Glide.with(imageView).load(url).into(imageView));
         // The web pages' hybridQr.scan (JsScan) bridge that FbWebView adds to every page.
         JsBridgeManager.getInstance().registerJsMethods(application);
+        // The cet screens' image share dialog (listening training, writing template, ability report,
+        // search solution) comes from DialogListenerHolder's listener.
+        DialogListenerHolder.getInstance().setListener(new ShareLauncher());
     }
 
     /**
