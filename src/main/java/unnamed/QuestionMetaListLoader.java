@@ -15,15 +15,15 @@ public class QuestionMetaListLoader extends PagedViewModel<Long, QuestionMeta> {
     public long jamId;
 
     @Override
-    public Observable<Map<Long, QuestionMeta>> loadItems(List<Long> ids) {
+    public Observable<Map<Long, QuestionMeta>> fetchValues(List<Long> ids) {
         return ReportApi.getApi(source).getJamMeta(jamId, LongListUtils.joinLongList(ids))
-                .map(QuestionMetaListLoader::toQuestionMetaMap);
+                .map(QuestionMetaListLoader::toQuestionMetaMap).toObservable();
     }
 
     /**
      * A repeated id keeps the last meta in the list.
      */
-    public static Map toQuestionMetaMap(List list) throws Exception {
+    public static Map<Long, QuestionMeta> toQuestionMetaMap(List list) throws Exception {
         Map<Long, QuestionMeta> map = new HashMap<>();
 
         for (QuestionMeta meta : (List<QuestionMeta>) list) {
