@@ -20,7 +20,7 @@ public class EpisodeDownloadBroadcaster {
     public void broadcastEpisodeSuccess(long episodeId, String key, int bytes) {
         broadcastEpisodeAction("action_download_episode_success", episodeId, key);
         // The tracker is notified only after the success broadcast has been sent.
-        EpisodeDownloadTracker.onDownloadSuccess(key, episodeId, bytes);
+        EpisodeDownloadTracker.logEpisodeDownload(key, episodeId, bytes);
     }
 
     public void broadcastEpisodeWait(long episodeId, String key) {
@@ -73,6 +73,6 @@ public class EpisodeDownloadBroadcaster {
 
     public void sendBroadcast(Intent intent) {
         // All broadcasts go through the LocalBroadcastHelper obtained for the application context.
-        LocalBroadcastHelper.getInstance(AppRuntime.getInstance().getContext()).sendBroadcast(intent);
+        LocalBroadcastHelper.getInstance(AppRuntime.getInstance().getApplication()).sendBroadcast(intent);
     }
 }
