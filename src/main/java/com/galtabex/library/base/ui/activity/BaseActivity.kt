@@ -50,6 +50,10 @@ abstract class BaseActivity<V : BaseViewModel> : AppCompatActivity() {
         return mViewModel
     }
 
+    /** The same view model, read as a property by Kotlin callers. */
+    @get:JvmName("viewModelProperty")
+    val viewModel: V get() = mViewModel
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         mViewModel.onActivityResult(requestCode, resultCode, data)

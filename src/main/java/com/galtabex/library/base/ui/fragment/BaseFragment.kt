@@ -61,6 +61,10 @@ abstract class BaseFragment<T : BaseViewModel>: AppCompatDialogFragment(){
         return mViewModel
     }
 
+    /** The same view model, read as a property by Kotlin callers. */
+    @get:JvmName("viewModelProperty")
+    val viewModel: T get() = mViewModel
+
     override fun onStart() {
         super.onStart()
         mViewModel.onStart()
