@@ -48,6 +48,7 @@ public class KcApplicationDelegate extends ContextWrapper {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 currentActivity = new WeakReference<>(activity);
+                ActivityStack.push(activity);
             }
 
             @Override
@@ -73,6 +74,7 @@ public class KcApplicationDelegate extends ContextWrapper {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
+                ActivityStack.remove(activity);
                 if (currentActivity.get() == activity) {
                     currentActivity = new WeakReference<>(null);
                 }

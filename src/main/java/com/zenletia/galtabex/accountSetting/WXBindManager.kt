@@ -52,7 +52,7 @@ object WXBindManager {
      * @param listener 绑定结果监听器
      */
     fun bind(verificationCode: String = "", listener: ((ResponseState) -> Unit)?) {
-        ActivityStack.getTopActivity()?.let {
+        ActivityStack.topActivity()?.let {
             // Stored even when WeChat is missing; sendBindRequest later sends whatever value was
             // stored last.
             this.verificationCode = verificationCode
@@ -73,7 +73,7 @@ object WXBindManager {
      * @param listener 解绑结果监听器
      */
     fun showUnbindDialog(listener: ((ResponseState) -> Unit)?) {
-        ActivityStack.getTopActivity()?.let {
+        ActivityStack.topActivity()?.let {
             val dialog = CommonConfirmTipDialog(it)
             dialog.show()
             dialog.setConfirmTxt(R.string.submit)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.galtabex.library.base.util.ViewUtils
 import com.galtabex.library.base.kc.loadmore.ui.LoadMoreAdapter
-import com.zenletia.common.utils.IntentUtils
+import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.ActivityStack
 import com.zenletia.galtabex.challenge.AbsAllSignListActivity
 import com.zenletia.galtabex.challenge.activitydata.ActivityDataAdapter
@@ -82,7 +82,7 @@ class TargetAllSignListActivity : AbsAllSignListActivity<TargetSignViewModel>() 
             val activity = ActivityStack.currentActivity()
             activity?.apply {
                 if (LoginChecker.checkLogin(this, "13")) {
-                    IntentUtils.startActivity(this, TargetAllSignListActivity::class.java)
+                    ActivityNavigator.startActivity(this, TargetAllSignListActivity::class.java)
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.melvozo.PictureHelper
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.common.StatusBarUtils
 import com.zenletia.galtabex.common.ui.image.ImageLoader
-import com.zenletia.galtabex.lifecycle.ActivityStack
+import com.zenletia.galtabex.ActivityStack
 import kotlinx.android.synthetic.main.view_image_card_layout.view.*
 
 class DynamicImageCardView : ConstraintLayout {

@@ -7,9 +7,9 @@ import android.widget.TextView
 import com.galtabex.library.base.extension.onClick
 import com.galtabex.library.base.viewmodel.EditObjectiveViewModel
 import com.galtabex.library.base.kc.limit.TitleBarWrapper
-import com.zenletia.common.util.IntentUtils
+import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.app.ActivityStack
+import com.zenletia.galtabex.ActivityStack
 import com.zenletia.galtabex.statistics.EventTracker
 import com.zenletia.galtabex.statistics.PageInfoProvider
 import com.zenletia.galtabex.statistics.model.PageInfo
@@ -39,7 +39,7 @@ class PersonalNumPageGuideActivity : WebViewActivity<EditObjectiveViewModel>(), 
         fun launchPurchasedLesson(courseIdList: List<Int>) {
             // With no top activity, neither the tab switch nor the lesson page happens.
             ActivityStack.topActivity()?.let { activity ->
-                IntentUtils.switchToTab(activity, R.id.myCourseTab)
+                ActivityNavigator.switchTab(activity, R.id.myCourseTab)
                 // Only a single purchased course opens its lesson page; with several or none the
                 // user stays on the my-course tab.
                 if (courseIdList.size == 1)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.galtabex.library.qbank.subject.BankSubjectActivity
 import com.galtabex.library.qbank.utils.tracker.QBankAppEvent
 import com.zenletia.common.params.CommonParams
-import com.zenletia.common.utils.IntentUtils
+import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.AppConfig
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.common.upgrade.UpgradeManager
@@ -44,7 +44,7 @@ class PushActionLauncherActivity : Activity() {
             }
 
             override fun onTabSelected(index: Int) {
-                IntentUtils.openTab(
+                ActivityNavigator.switchTab(
                     this@PushActionLauncherActivity,
                     R.id.mallTab
                 )

@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.modelbiz.SubscribeMessage
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.galtabex.library.base.kc.KcToast
 import com.galtabex.library.base.log.Logger2
-import com.zenletia.common.util.IntentUtils
+import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.common.pay.PayUtil
 import com.zenletia.galtabex.ActivityStack
 import com.zenletia.galtabex.KcApplicationDelegate
@@ -54,10 +54,10 @@ class JsBridge(
                 }
                 val act = webViewInterface.getActivity()
                 act?.let {
-                    val intent = Intent(ActivityStack.getCurrentActivity(), act::class.java)
+                    val intent = Intent(ActivityStack.currentActivity(), act::class.java)
                     intent.action = Intent.ACTION_VIEW
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                    ActivityStack.getCurrentActivity()?.startActivity(intent)
+                    ActivityStack.currentActivity()?.startActivity(intent)
                     act.unregisterReceiver(this)
                 }
             }
@@ -86,7 +86,7 @@ class JsBridge(
                     val bundle = Bundle()
                     bundle.putBoolean("fromWapLoginAction", true)
                     webViewInterface.setLoginUrls(successUrl, failUrl)
-                    IntentUtils.startLoginActivity(webViewInterface.getActivity(), bundle)
+                    ActivityNavigator.toLogin(webViewInterface.getActivity(), bundle)
                 }
                 "share" -> {
                     val title = extra?.get("title")?.asString
@@ -227,7 +227,7 @@ class JsBridge(
                 }
                 "saveImageToAlbum" -> {
                     val imageStr = extra?.get("imageStr")?.asString
-                    ImageSaver.saveToAlbum(ActivityStack.getCurrentActivity(), imageStr)
+                    ImageSaver.saveToAlbum(ActivityStack.currentActivity(), imageStr)
                 }
                 "wxpay" -> {
                     val gson: Gson = Gson()
@@ -243,7 +243,7 @@ class JsBridge(
                         }
                     }
                     webViewInterface.getActivity()?.registerReceiver(wechatReceiver, IntentFilter("com.duozhi.galtabex.ACTION_WEIXIN_PAY"))
-                    PayUtil.payWithWechat(ActivityStack.getCurrentActivity(), payInfo)
+                    PayUtil.payWithWechat(ActivityStack.currentActivity(), payInfo)
                 }
                 "paymentCenter" -> {
                     val orderId = extra?.get("orderid")?.asString ?: ""

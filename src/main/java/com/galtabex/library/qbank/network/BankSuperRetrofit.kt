@@ -3,7 +3,7 @@ package com.galtabex.library.qbank.network
 import android.os.Build
 import android.webkit.WebSettings
 import com.facebook.stetho.okhttp3.StethoInterceptor
-import com.galtabex.library.base.ActivityStack
+import com.zenletia.galtabex.ActivityStack
 import com.galtabex.library.base.log.Logger2
 import com.galtabex.library.base.kc.ToastUtils
 import com.galtabex.library.qbank.CollectConfirmDialog
@@ -88,7 +88,7 @@ object BankSuperRetrofit {
             errorCode == ERROR_TOKEN_EXPIRED -> {
                 val errorMsg = dBaseApi?.message
                 errorMsg?.let {
-                    val currentActivity = ActivityStack.currentActivity
+                    val currentActivity = ActivityStack.currentActivity()
                     if (currentActivity != null) {
                         val dialog = CollectConfirmDialog(currentActivity)
                         dialog.showMessage(errorMsg)

@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.widget.TextView
 import com.galtabex.library.base.viewmodel.EditObjectiveViewModel
-import com.zenletia.common.util.IntentUtils
+import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.ActivityStack
 import com.zenletia.galtabex.AppConfig
 import com.zenletia.galtabex.statistics.EventTracker
@@ -51,7 +51,7 @@ class UserAgreementActivity : WebViewActivity<EditObjectiveViewModel>(),PageInfo
             val bundle = Bundle().apply {
                 putString(KEY_URL, url)
             }
-            IntentUtils.startActivity(context, UserAgreementActivity::class.java, bundle)
+            ActivityNavigator.startActivity(context, UserAgreementActivity::class.java, bundle)
         }
 
         fun openPrivateAgreement(){

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.galtabex.library.base.ext.hide
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
-import com.zenletia.common.util.IntentUtils
+import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.statistics.EventTracker
 import com.zenletia.galtabex.statistics.PageInfoProvider
@@ -128,7 +128,7 @@ class AssembleOrderListActivity : AbsGaltaBexActivity<AssembleOrderListViewModel
         // Opens the list only when the login check passes
         fun start(activity: Activity) {
             if (LoginChecker.checkLogin(activity, "14")) {
-                IntentUtils.startActivity(activity, AssembleOrderListActivity::class.java)
+                ActivityNavigator.startActivity(activity, AssembleOrderListActivity::class.java)
             }
         }
     }

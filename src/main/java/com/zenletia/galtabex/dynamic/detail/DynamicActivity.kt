@@ -13,9 +13,9 @@ import com.galtabex.library.base.kc.showToast
 import com.galtabex.library.base.util.ViewUtils
 import com.zenletia.common.Toaster
 import com.zenletia.common.afterTextChanged
-import com.zenletia.common.intent.IntentUtils
+import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.app.ActivityStack
+import com.zenletia.galtabex.ActivityStack
 import com.zenletia.galtabex.common.StatusBarUtils
 import com.zenletia.galtabex.common.text.applyHint
 import com.zenletia.galtabex.common.text.applyText
@@ -297,7 +297,7 @@ class DynamicActivity : DynamicBaseActivity<DynamicDetailViewModel>(),PageInfoPr
         fun start(context: Context, courseId: String) {
             val b = Bundle()
             b.putString(KEY_DYNAMIC_ID, courseId)
-            IntentUtils.startActivity(context, DynamicActivity::class.java, b)
+            ActivityNavigator.startActivity(context, DynamicActivity::class.java, b)
         }
     }
 

@@ -28,7 +28,6 @@ import com.melvozo.PictureAdapter
 import com.melvozo.PictureHelper
 import com.zenletia.common.ToastUtils
 import com.zenletia.common.color
-import com.zenletia.common.intent.IntentUtils
 import com.zenletia.common.toJson
 import com.zenletia.galtabex.ActivityStack
 import com.zenletia.galtabex.R
@@ -52,7 +51,7 @@ class SendDynamicActivity : AbsGaltaBexActivity<SendDynamicViewModel>() {
 
         fun start(context: Activity, courseId: String, topicId: String? = null, topicName: String? = null): Boolean {
             return ActivityNavigator().startWithCheck(context, startAction = {
-                IntentUtils.launch(context, SendDynamicActivity::class.java, Bundle().apply {
+                com.zenletia.common.util.ActivityNavigator.startActivity(context, SendDynamicActivity::class.java, Bundle().apply {
                     putString(COURSE_ID_KEY, courseId)
                     putString(THEME_ID_KEY, topicId)
                     putString(THEME_NAME_KEY, topicName)

@@ -4,7 +4,7 @@ import android.view.View
 import com.zenletia.common.util.ActivityHelper
 import com.zenletia.galtabex.KcApplicationDelegate
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.common.ActivityStack
+import com.zenletia.galtabex.ActivityStack
 import com.zenletia.galtabex.course.ui.group.pintuan.PintuanHelper
 import com.zenletia.galtabex.goods.GoodsDetailActivity
 import com.zenletia.galtabex.goods.bean.Course

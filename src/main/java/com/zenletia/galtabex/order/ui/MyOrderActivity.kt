@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.galtabex.library.base.util.ViewUtils
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
-import com.zenletia.common.utils.IntentUtils
+import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.module.viewmodel.MyOrderViewModel
 import com.zenletia.galtabex.common.ui.KcSwitchButton
@@ -138,7 +138,7 @@ class MyOrderActivity : AbsGaltaBexActivity<MyOrderViewModel>(), PageInfoProvide
         fun launch(activity: Activity) {
             // The order screen opens only when checkLogin returns true.
             if (LoginChecker.checkLogin(activity, "13")) {
-                IntentUtils.startActivity(activity, MyOrderActivity::class.java)
+                ActivityNavigator.startActivity(activity, MyOrderActivity::class.java)
             }
         }
     }

@@ -15,7 +15,7 @@ import com.galtabex.library.base.kc.ToastUtils
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.zenletia.common.setIconPrefixText
 import com.zenletia.common.setIconText
-import com.zenletia.common.navigation.IntentUtils
+import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.ActivityStack
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.account.express.ExpressManagerActivity
@@ -158,7 +158,7 @@ class OrderDetailActivity : AbsGaltaBexActivity<MyOrderViewModel>(), PageInfoPro
 
   private fun goToMall(item: OrderItem) {
     EventTracker.trackEvent(pageInfo(), AppEvent.seeMoreClick, mapOf(("orderid" to item.orderId)))
-    IntentUtils.switchMainTab(this, R.id.mallTab)
+    ActivityNavigator.switchTab(this, R.id.mallTab)
   }
 
   private fun bindOrderItem(item: OrderItem) {

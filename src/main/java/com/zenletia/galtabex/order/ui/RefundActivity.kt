@@ -16,7 +16,7 @@ import com.zenletia.galtabex.R
 import com.zenletia.galtabex.statistics.EventTracker
 import com.zenletia.galtabex.statistics.PageInfoProvider
 import com.zenletia.galtabex.statistics.model.PageInfo
-import com.zenletia.galtabex.app.ActivityStack
+import com.zenletia.galtabex.ActivityStack
 import com.zenletia.galtabex.common.ChooseItemDialogFragment
 import com.zenletia.galtabex.common.ui.widget.dialog.CommonConfirmTipDialog
 import com.zenletia.galtabex.module.refund.RefundViewModel

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.galtabex.library.base.util.ViewUtils
-import com.zenletia.common.util.IntentUtils
+import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.statistics.EventTracker
 import com.zenletia.galtabex.statistics.model.PageInfo
@@ -244,7 +244,7 @@ class ArticleActivity : WebViewActivity<ArticleViewModel>() {
 
             } else {
                 // Only opens login, with no follow-up action attached.
-                IntentUtils.startLogin(this)
+                ActivityNavigator.toLogin(this, null)
             }
             return true
         }
@@ -280,7 +280,7 @@ class ArticleActivity : WebViewActivity<ArticleViewModel>() {
                 KEY_ARTICLE_PUSH_EXTRA,
                 data
             )
-            IntentUtils.startActivity(context, ArticleActivity::class.java, arguments)
+            ActivityNavigator.startActivity(context, ArticleActivity::class.java, arguments)
         }
     }
 }

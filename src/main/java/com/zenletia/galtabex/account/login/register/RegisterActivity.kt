@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.galtabex.library.base.kc.ToastUtils
 import com.zenletia.common.utils.AccountUtils
-import com.zenletia.common.utils.IntentUtils
+import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.account.login.AccountGaltaBexActivity
 import com.zenletia.galtabex.common.coupon.CouponManager
@@ -34,7 +34,7 @@ class RegisterActivity : AccountGaltaBexActivity<RegisterViewModel>(), PageInfoP
                 putString("reg_from", regFrom)
                 putBoolean(COUPON_EXTRA_KEY, isLoadCoupon)
             }
-            IntentUtils.startActivityForResult(
+            ActivityNavigator.startForResult(
                 activity, RegisterActivity::class.java, bundle, requestCode
             )
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.galtabex.library.base.util.ViewUtils
-import com.zenletia.common.utils.IntentUtils
+import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.statistics.EventTracker
 import com.zenletia.galtabex.statistics.PageInfoProvider
@@ -28,7 +28,7 @@ class NoticeDetailActivity : AbsGaltaBexActivity<NoticeDetailViewModel>(), PageI
         fun start(context: Context, noticeType: Int = -1) {
             val bundle = Bundle()
             bundle.putInt(keyNoticeType, noticeType)
-            IntentUtils.launchActivity(context, NoticeDetailActivity::class.java, bundle)
+            ActivityNavigator.startActivity(context, NoticeDetailActivity::class.java, bundle)
         }
     }
 

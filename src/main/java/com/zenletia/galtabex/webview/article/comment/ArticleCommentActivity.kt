@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.melvozo.PictureHelper
-import com.zenletia.common.util.IntentUtils
+import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.statistics.EventTracker
 import com.zenletia.galtabex.statistics.PageInfoProvider
@@ -23,7 +23,7 @@ class ArticleCommentActivity : AbsGaltaBexActivity<ArticleCommentViewModel>(), P
         fun start(context: Context, data: ArticlePushExtra) {
             with(Bundle()) {
                 putSerializable("KEY_ARTICLE_PUSH_EXTRA", data)
-                IntentUtils.startActivity(context, ArticleCommentActivity::class.java, this)
+                ActivityNavigator.startActivity(context, ArticleCommentActivity::class.java, this)
             }
         }
     }
