@@ -2,14 +2,14 @@ package com.zenletia.galtabex.accountSetting
 
 import android.app.Activity
 import com.galtabex.library.base.LogConfig
-import com.galtabex.library.base.kc.ToastUtils
+import com.zenletia.galtabex.util.ToastUtils
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.zenletia.galtabex.ActivityStack
 import com.zenletia.galtabex.KcApplicationDelegate
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.account.AccountConfig
+import com.zenletia.galtabex.util.AccountUtils
 import com.zenletia.galtabex.common.api.ResponseInterceptors
 import com.zenletia.galtabex.common.network.base.RequestManager
 import com.zenletia.galtabex.common.network.base.ResponseCallback
@@ -162,7 +162,7 @@ object WXBindManager {
         override fun onSuccess(data: BindResult) {
             // A null isSuccess counts as failure.
             if (data.isSuccess == true) {
-                AccountConfig.setBindStatus(1)
+                AccountUtils.setBindStatus(1)
                 mListener?.invoke(ResponseState.SUCCESS)
                 LogConfig.showToast(resId = R.string.bind_success)
             } else {
@@ -195,7 +195,7 @@ object WXBindManager {
     class UnbindCallback : ResponseCallback<BindResult> {
         override fun onSuccess(data: BindResult) {
             if (data.isSuccess == true) {
-                AccountConfig.setBindStatus(0)
+                AccountUtils.setBindStatus(0)
                 mListener?.invoke(ResponseState.SUCCESS)
                 LogConfig.showToast(resId = R.string.unbind_success)
             } else {

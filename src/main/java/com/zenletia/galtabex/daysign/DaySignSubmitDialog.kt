@@ -19,7 +19,7 @@ import com.zenletia.galtabex.common.text.applyTextStyle
 import com.zenletia.galtabex.daysign.bean.DaySignInfoEntity
 import com.zenletia.galtabex.statistics.EventTracker
 import com.zenletia.galtabex.statistics.PageInfoProvider
-import com.zenletia.galtabex.utils.KeyboardUtils
+import com.zenletia.galtabex.util.KeyboardUtils
 import com.zenletia.galtabex.tracker.config.AppEvent
 
 /**
@@ -115,7 +115,7 @@ class DaySignSubmitDialog(
         setContentView(R.layout.daysign_submit_dialog_layout)
         initView()
         initEvent()
-        KeyboardUtils.showSoftInput(findViewById<EditText>(R.id.edit_text))
+        KeyboardUtils.showKeyboard(findViewById<EditText>(R.id.edit_text))
         EventTracker.trackEvent(
             (fragment.activity as PageInfoProvider).pageInfo(), AppEvent.punchInWindowShow
         )

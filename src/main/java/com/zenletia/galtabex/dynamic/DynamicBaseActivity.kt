@@ -123,7 +123,7 @@ abstract class DynamicBaseActivity<V : BaseViewModel> : AbsGaltaBexActivity<V>()
         // Clearing text first refreshes to mode 3; hiding then moves to mode 1 and drops the
         // pending reply.
         findViewById<EditText>(R.id.et_comment).setText("")
-        KeyboardUtils.hideKeyboard(findViewById<EditText>(R.id.et_comment))
+        KeyboardUtils.hide(findViewById<EditText>(R.id.et_comment))
     }
 
     /**

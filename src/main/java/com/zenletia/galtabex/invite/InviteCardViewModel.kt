@@ -8,8 +8,8 @@ import com.bumptech.glide.request.transition.Transition
 import com.galtabex.library.base.SingleLiveEvent
 import com.galtabex.library.base.viewmodel.BaseViewModel
 import com.umeng.socialize.bean.PlatformName
-import com.zenletia.common.utils.DisplayUtils
-import com.zenletia.common.utils.LiveEventBus
+import com.zenletia.common.util.DisplayUtils
+import com.zenletia.common.util.LiveEventBus
 import com.zenletia.galtabex.KcApplicationDelegate
 import com.zenletia.galtabex.common.ui.dialog.ShareDialogFactory
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.CashBackBehaveBean

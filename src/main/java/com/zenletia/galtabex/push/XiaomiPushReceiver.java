@@ -14,7 +14,7 @@ import com.xiaomi.mipush.sdk.PushMessageReceiver;
 import com.zenletia.galtabex.KcApplication;
 import com.zenletia.galtabex.account.notice.NoticeManager;
 import com.zenletia.galtabex.common.device.DeviceAliasProvider;
-import com.zenletia.galtabex.main.view.MainActivity;
+import com.zenletia.galtabex.home.ui.MainActivity;
 
 import java.util.Map;
 

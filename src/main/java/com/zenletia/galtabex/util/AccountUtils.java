@@ -44,6 +44,14 @@ public class AccountUtils {
         preferences().edit().putInt(key, value).apply();
     }
 
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return preferences().getBoolean(key, defaultValue);
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        preferences().edit().putBoolean(key, value).apply();
+    }
+
     public static void remove(String key) {
         preferences().edit().remove(key).apply();
     }

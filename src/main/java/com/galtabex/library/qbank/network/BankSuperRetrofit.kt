@@ -5,7 +5,7 @@ import android.webkit.WebSettings
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.zenletia.galtabex.ActivityStack
 import com.galtabex.library.base.log.Logger2
-import com.galtabex.library.base.kc.ToastUtils
+import com.zenletia.galtabex.util.ToastUtils
 import com.galtabex.library.qbank.CollectConfirmDialog
 import com.galtabex.library.qbank.core.BankInit
 import com.galtabex.library.qbank.core.JsonProvider

@@ -3,7 +3,7 @@ package com.zenletia.galtabex.account.adress
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
 import com.zenletia.galtabex.KcApplicationDelegate
-import com.zenletia.galtabex.config.AccountConfig
+import com.zenletia.galtabex.util.AccountUtils
 import com.zenletia.galtabex.lesson.db.AddressDb
 import com.zenletia.galtabex.lesson.order.Address
 import java.io.Serializable
@@ -89,7 +89,7 @@ class Express(
     fun getPhoneTel(): String {
         if (tel.isNotEmpty())
             return tel
-        return if (contactTel.isNullOrEmpty()) AccountConfig.getUserPhone() else contactTel
+        return if (contactTel.isNullOrEmpty()) AccountUtils.getLoginPhone() else contactTel
     }
 
     /**
@@ -98,7 +98,7 @@ class Express(
     fun getName(): String {
         if (realName.isNotEmpty())
             return realName
-        return if (buyerRealName.isNullOrEmpty()) AccountConfig.getString("login_nickname") else buyerRealName
+        return if (buyerRealName.isNullOrEmpty()) AccountUtils.getValue("login_nickname") else buyerRealName
 
     }
 

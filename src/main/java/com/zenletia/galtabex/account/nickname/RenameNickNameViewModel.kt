@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations
 
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.viewmodel.BaseViewModel
-import com.zenletia.galtabex.common.AccountUtils
+import com.zenletia.galtabex.util.AccountUtils
 
 /**
  * Runs only while messageLiveData is observed. It copies each request state into pageLiveData as a
@@ -26,7 +26,7 @@ class RenameNickNameViewModel : BaseViewModel() {
         it.data ?: "保存失败"
     }
 
-    fun getDefaultNickName() = AccountUtils.getString("login_nickname")
+    fun getDefaultNickName() = AccountUtils.getValue("login_nickname")
 
     fun updateNickName(nickName: String) {
         // This is set before nickNameLiveData, so a result state emitted synchronously is not

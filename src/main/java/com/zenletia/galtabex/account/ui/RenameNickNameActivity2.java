@@ -6,9 +6,9 @@ import android.view.View;
 import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.account.presenter.RenameNickNamePresenter;
-import com.zenletia.galtabex.common.AccountUtils;
-import com.zenletia.galtabex.common.KeyboardUtils;
-import com.zenletia.galtabex.common.ToastUtils;
+import com.zenletia.galtabex.util.AccountUtils;
+import com.zenletia.galtabex.util.KeyboardUtils;
+import com.zenletia.galtabex.util.ToastUtils;
 import com.zenletia.galtabex.common.ui.BaseDatabindingActivity;
 import com.zenletia.galtabex.databinding.RenameNickNameActivityBinding;
 
@@ -29,14 +29,14 @@ public class RenameNickNameActivity2 extends BaseDatabindingActivity<RenameNickN
     public void onPause() {
         super.onPause();
         // Hides the soft keyboard whenever the screen leaves the foreground.
-        KeyboardUtils.hideKeyboard((View) binding.nicknameEdit);
+        KeyboardUtils.hide((View) binding.nicknameEdit);
     }
 
     @Override
     public void onRenameSuccess(String data) {
         // The new nickname is stored under "login_nickname" before RESULT_OK is returned, so the
         // caller can read the updated value when it resumes.
-        AccountUtils.put("login_nickname", data);
+        AccountUtils.putValue("login_nickname", data);
         dismissLoadingDialog();
         ToastUtils.show(KcApplicationDelegate.instance.getAppContext(), "保存成功");
         onEvent("PersonalCenter_ModifiedNickName_clickSave", "Success");

@@ -12,13 +12,13 @@ import com.zenletia.common.showToast
 import com.zenletia.common.trackEvent
 import com.zenletia.common.utils.ActivityNavigator
 import com.zenletia.common.utils.NetworkUtils
-import com.zenletia.common.utils.UrlUtils
+import com.zenletia.common.util.UrlUtils
 import com.zenletia.common.watchText
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.account.vm.RegisterViewModel
 import com.zenletia.galtabex.common.LifecycleHandler
 import com.zenletia.galtabex.common.ui.WebViewActivity
-import com.zenletia.galtabex.utils.LoadingDialogUtil
+import com.zenletia.galtabex.util.LoadingDialogUtil
 import com.zenletia.galtabex.utils.isPasswordValid
 import com.zenletia.galtabex.utils.isPhoneValid
 import kotlinx.android.synthetic.main.account_register_activity.*

@@ -50,7 +50,7 @@ class ResetPasswordActivity : AbsGaltaBexActivity<ResetPasswordViewModel>() {
 
         // Filled in after initViews, so the phone field's text-change handler is already attached
         // when the stored number arrives and the buttons' enabled state follows it.
-        findViewById<EditText>(R.id.phoneNumberEditText).setText(AccountUtils.getPhoneNumber())
+        findViewById<EditText>(R.id.phoneNumberEditText).setText(AccountUtils.getLoginPhone())
     }
 
 
@@ -72,7 +72,7 @@ class ResetPasswordActivity : AbsGaltaBexActivity<ResetPasswordViewModel>() {
 
         // The label is chosen once, from the login state when the screen is created.
         findViewById<Button>(R.id.resetPasswordButton).setText(
-            if (AccountUtils.isLoggedIn()) {
+            if ((AccountUtils.getUid() != 0L)) {
                 "确定设置"
             } else {
                 "重置密码"

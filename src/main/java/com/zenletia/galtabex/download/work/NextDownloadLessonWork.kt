@@ -3,8 +3,8 @@ package com.zenletia.galtabex.download.work
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.galtabex.library.base.log.Logger
-import com.zenletia.common.account.AccountUtils
+import com.zenletia.common.util.Logger
+import com.zenletia.galtabex.util.AccountUtils
 import com.zenletia.galtabex.dataPacket.packet.db.PartDbModel
 import com.zenletia.galtabex.lesson.download.IDownloadItem
 import com.zenletia.galtabex.downloader.DownloadQueue
@@ -47,7 +47,7 @@ class NextDownloadLessonWork(appContext: Context, workerParams: WorkerParameters
             return Result.success()
         }
 
-        val existedLesson = LessonDbModel.Factory.create().latestLesson(AccountUtils.currentUserId())
+        val existedLesson = LessonDbModel.Factory.create().latestLesson(AccountUtils.getUid())
         var nextTask: IDownloadItem? = existedLesson
         val existPart = PartDbModel.Factory.create().latestPart()
         // -1 marks a missing row, so a ctime above 0 means the row exists.

@@ -3,8 +3,8 @@ package com.zenletia.galtabex.download.work
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.galtabex.library.base.log.Logger
-import com.zenletia.common.account.AccountUtils
+import com.zenletia.common.util.Logger
+import com.zenletia.galtabex.util.AccountUtils
 import com.zenletia.galtabex.dataPacket.packet.db.PacketDbModel
 import com.zenletia.galtabex.lesson.db.DataPacketDb
 import com.zenletia.galtabex.downloader.TransferRegistry
@@ -26,7 +26,7 @@ class ParentPacketWork(appContext: Context, private val workerParams: WorkerPara
         if (packet != null) {
             // The course's packet id is written before the insert and stays even if the insert
             // fails.
-            CourseDbModel.Factory.create().updatePacketId(AccountUtils.currentUserId(), transWrp!!.courseId)
+            CourseDbModel.Factory.create().updatePacketId(AccountUtils.getUid(), transWrp!!.courseId)
             val inserted = PacketDbModel.Factory.create().insertPacket(packet)
             Logger.info("DownloadFileUtils", "add packet ${if (inserted > 0) "success" else "failed"}")
             // Only a positive insert result counts as success.

@@ -3,8 +3,8 @@ package com.zenletia.galtabex.download.work
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.galtabex.library.base.log.Logger
-import com.zenletia.common.account.AccountUtils
+import com.zenletia.common.util.Logger
+import com.zenletia.galtabex.util.AccountUtils
 import com.zenletia.galtabex.lesson.db.IDownloadLesson
 import com.zenletia.galtabex.lesson.download.IDownloadItem
 import com.zenletia.galtabex.downloader.DownloadQueue
@@ -43,12 +43,12 @@ class UpdateLessonDBWork(appContext: Context, workerParams: WorkerParameters) : 
         //将状态更新到 dbModel
         downloadLesson.downloadStatus = state
         //更新数据库大小
-        LessonDbModel.Factory.create().updateSize(AccountUtils.currentUserId(), downloadLesson.lessonId,
+        LessonDbModel.Factory.create().updateSize(AccountUtils.getUid(), downloadLesson.lessonId,
             if (downloadLesson.downloadStatus == 1) downloadLesson.size else downloadLesson.downloadedSize)
         //更新lesson数据库状态
-        LessonDbModel.Factory.create().updateLesson(AccountUtils.currentUserId(), downloadLesson, downloadLesson.downloadStatus, true)
+        LessonDbModel.Factory.create().updateLesson(AccountUtils.getUid(), downloadLesson, downloadLesson.downloadStatus, true)
 
-        CourseDbModel.Factory.create().updateCourse(AccountUtils.currentUserId(), downloadLesson.courseId, true)
+        CourseDbModel.Factory.create().updateCourse(AccountUtils.getUid(), downloadLesson.courseId, true)
         // Only logged; it has no effect on the updates.
         val currDoingTask = LessonDbModel.Factory.create().current()
         Logger.debug("DownloadFileUtils", "currDoingTask = $currDoingTask")
@@ -56,8 +56,8 @@ class UpdateLessonDBWork(appContext: Context, workerParams: WorkerParameters) : 
         // general update above.
         if (downloadLesson.downloadStatus == 1) {
             //下载完成后刷新课程并标记课节为已完成
-            CourseDbModel.Factory.create().refreshCourse(AccountUtils.currentUserId(), downloadLesson.courseId)
-            LessonDbModel.Factory.create().setStatus(AccountUtils.currentUserId(), downloadLesson, 1)
+            CourseDbModel.Factory.create().refreshCourse(AccountUtils.getUid(), downloadLesson.courseId)
+            LessonDbModel.Factory.create().setStatus(AccountUtils.getUid(), downloadLesson, 1)
         }
         Logger.debug("DownloadFileUtils", "2    state = ${downloadLesson.downloadStatus}")
 

@@ -3,8 +3,8 @@ package com.zenletia.galtabex.download.work
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.galtabex.library.base.log.Logger
-import com.zenletia.common.account.AccountUtils
+import com.zenletia.common.util.Logger
+import com.zenletia.galtabex.util.AccountUtils
 import com.zenletia.galtabex.dataPacket.packet.db.IDownloadPart
 import com.zenletia.galtabex.dataPacket.packet.db.PacketDbModel
 import com.zenletia.galtabex.dataPacket.packet.db.PartDbModel
@@ -54,22 +54,22 @@ class UpdatePartDBWork(appContext: Context, workerParams: WorkerParameters) : Wo
         val currDoingTask = PartDbModel.Factory.create().current()
         Logger.debug("DownloadFileUtils", "currDoingTask = $currDoingTask")
 
-        CourseDbModel.Factory.create().updateCourse(AccountUtils.currentUserId(), downloadPart.courseId, true)
+        CourseDbModel.Factory.create().updateCourse(AccountUtils.getUid(), downloadPart.courseId, true)
 
         if (downloadPart.downloadStatus == 1) {
             //下载完成后更新资料包和Part状态，并刷新课程
             PacketDbModel.Factory.create().deleteOldPackets(downloadPart.courseId, downloadPart.packetId)
             PacketDbModel.Factory.create().setStatus(downloadPart.courseId, downloadPart.packetId, 1)
-            PartDbModel.Factory.create().setPartStatus(AccountUtils.currentUserId(), downloadPart.courseId, downloadPart.packetId, downloadPart.partId, 1)
+            PartDbModel.Factory.create().setPartStatus(AccountUtils.getUid(), downloadPart.courseId, downloadPart.packetId, downloadPart.partId, 1)
 
-            CourseDbModel.Factory.create().refreshCourse(AccountUtils.currentUserId(), downloadPart.courseId)
+            CourseDbModel.Factory.create().refreshCourse(AccountUtils.getUid(), downloadPart.courseId)
         }
 
         // Only logged as well.
         val currDoingLesson = LessonDbModel.Factory.create().current()
         Logger.debug("DownloadFileUtils", "currDoingTask = $currDoingLesson")
         if (downloadPart.downloadStatus == 1) {
-            CourseDbModel.Factory.create().refreshCourse(AccountUtils.currentUserId(), downloadPart.courseId)
+            CourseDbModel.Factory.create().refreshCourse(AccountUtils.getUid(), downloadPart.courseId)
         }
 
 

@@ -26,7 +26,7 @@ import com.galtabex.library.base.kc.limit.TitleBarWrapper
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.melvozo.PictureAdapter
 import com.melvozo.PictureHelper
-import com.zenletia.common.ToastUtils
+import com.zenletia.galtabex.util.ToastUtils
 import com.zenletia.common.color
 import com.zenletia.common.toJson
 import com.zenletia.galtabex.ActivityStack
@@ -38,8 +38,8 @@ import com.zenletia.galtabex.dynamic.DynamicDraft
 import com.zenletia.galtabex.dynamic.DynamicManager
 import com.zenletia.galtabex.dynamic.topic.TopicDetailActivity
 import com.zenletia.galtabex.lesson.purchased.ui.viewpager2.PurchasedLessonViewPager2Activity
-import com.zenletia.galtabex.preference.AccountConfig
-import com.zenletia.galtabex.webview.WebViewActivity
+import com.zenletia.galtabex.util.AccountUtils
+import com.zenletia.galtabex.common.ui.WebViewActivity
 
 class SendDynamicActivity : AbsGaltaBexActivity<SendDynamicViewModel>() {
 
@@ -108,7 +108,7 @@ class SendDynamicActivity : AbsGaltaBexActivity<SendDynamicViewModel>() {
 
 
         //尝试获取缓存
-        val json = AccountConfig.getString(draftKey)
+        val json = AccountUtils.getValue(draftKey)
         // A saved draft overrides any topic passed in the intent.
         if (json.isNotEmpty()) {
             try {
@@ -246,7 +246,7 @@ class SendDynamicActivity : AbsGaltaBexActivity<SendDynamicViewModel>() {
                 // Only the stored JSON survives the activity; the view model draft alone is lost
                 // on finish.
                 val jsonStr = viewModel.getDraft().toJson()
-                AccountConfig.putString(draftKey, jsonStr)
+                AccountUtils.putValue(draftKey, jsonStr)
             } else {
                 clearDraft()
             }
@@ -258,7 +258,7 @@ class SendDynamicActivity : AbsGaltaBexActivity<SendDynamicViewModel>() {
      * 清除草稿
      */
     fun clearDraft() {
-        AccountConfig.remove(draftKey)
+        AccountUtils.remove(draftKey)
     }
 
     private fun updateTopicView(topicName: String?) {

@@ -10,7 +10,7 @@ import com.zenletia.galtabex.common.ui.BaseDatabindingActivity;
 import com.zenletia.galtabex.express.bean.ExpressManagerEntity;
 import com.zenletia.galtabex.express.event.ExpressEvent;
 import com.zenletia.galtabex.express.presenter.ExpressManagerPresenter;
-import com.zenletia.galtabex.utils.ExpressCacheHelper;
+import com.zenletia.galtabex.util.ExpressCacheHelper;
 
 /**
  * 我的快递

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.PopupWindow;
 
-import com.zenletia.common.log.Logger;
+import com.zenletia.common.util.Logger;
 import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.common.ui.BaseDatabindingActivity;
@@ -20,7 +20,7 @@ import com.zenletia.galtabex.databinding.FeedBackBinding;
 import com.zenletia.galtabex.databinding.UploadProgressBinding;
 import com.zenletia.galtabex.feedback.presenter.FeedBackPresenter;
 import com.zenletia.galtabex.utils.PopupWindowHelper;
-import com.zenletia.galtabex.utils.ToastUtils;
+import com.zenletia.galtabex.util.ToastUtils;
 
 /**
  * 反馈

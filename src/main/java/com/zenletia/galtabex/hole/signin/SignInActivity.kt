@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import com.galtabex.library.base.kc.limit.TitleBarWrapper
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.galtabex.library.base.util.ViewUtils
-import com.zenletia.common.ToastUtils
+import com.zenletia.galtabex.util.ToastUtils
 import com.zenletia.common.afterTextChanged
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.statistics.EventTracker
@@ -23,7 +23,7 @@ import com.zenletia.galtabex.common.text.TextViewUtils
 import com.zenletia.galtabex.tracker.config.AppEvent
 import com.zenletia.galtabex.tracker.config.EventParams
 import com.zenletia.galtabex.tracker.config.PageTrackerHelper
-import com.zenletia.galtabex.utils.KeyboardUtils
+import com.zenletia.galtabex.util.KeyboardUtils
 import com.zenletia.galtabex.webview.WebViewCallback
 import kotlinx.android.synthetic.main.acty_sign_in_layout.*
 
@@ -227,7 +227,7 @@ class SignInActivity : AbsGaltaBexActivity<SignInViewModel>(), PageInfoProvider 
     // Hides the keyboard whenever the page leaves the foreground.
     override fun onPause() {
         super.onPause()
-        KeyboardUtils.hideKeyboard(et_signIn)
+        KeyboardUtils.hide(et_signIn)
     }
 
     override fun onStart() {

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 
 import com.google.android.material.textfield.TextInputEditText
 import com.galtabex.library.base.util.ViewUtils
-import com.galtabex.library.base.kc.ToastUtils
+import com.zenletia.galtabex.util.ToastUtils
 import com.galtabex.library.base.kc.limit.TitleBarWrapper
 import com.galtabex.library.base.kc.ui.AbsVipActivity
 import com.zenletia.common.onTextChanged

@@ -14,7 +14,7 @@ import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.common.ui.Selectable;
 import com.zenletia.galtabex.dataPacket.packet.cache.bean.Material;
 import com.zenletia.galtabex.dataPacket.packet.db.IDownloadPart;
-import com.zenletia.galtabex.utils.FileUtils;
+import com.zenletia.galtabex.util.FileUtils;
 
 import java.io.Serializable;
 

@@ -3,8 +3,8 @@ package com.zenletia.galtabex.main.model
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
 import com.zenletia.galtabex.KcApplicationDelegate
-import com.zenletia.galtabex.utils.AccountConfig
-import com.zenletia.galtabex.utils.FileUtils
+import com.zenletia.galtabex.util.AccountUtils
+import com.zenletia.galtabex.util.FileUtils
 import java.io.File
 import java.io.Serializable
 
@@ -58,7 +58,7 @@ data class AdviceEntrance(
     }
 
     private fun getLocalVersion(): Int {
-        return AccountConfig.getInt(key)
+        return AccountUtils.getInt(key)
     }
 
     fun saveVersion() {
@@ -69,7 +69,7 @@ data class AdviceEntrance(
             && version != null
             && version > 0
         ) {
-            AccountConfig.saveInt(key, version)
+            AccountUtils.putInt(key, version)
         }
     }
 
@@ -115,7 +115,7 @@ data class AdviceEntrance(
         // Deletes the whole shared animation directory, files of every animation, but removes only
         // this animation's version key.
         makeDir()?.let { FileUtils.deleteFile(it) }
-        AccountConfig.remove(key)
+        AccountUtils.remove(key)
     }
 
     val animationFileDir: File

@@ -9,7 +9,7 @@ import com.galtabex.library.base.util.ViewUtils
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.module.viewmodel.MyOrderViewModel
+import com.zenletia.galtabex.order.vm.MyOrderViewModel
 import com.zenletia.galtabex.common.ui.KcSwitchButton
 import com.zenletia.galtabex.statistics.EventTracker
 import com.zenletia.galtabex.statistics.PageInfoProvider

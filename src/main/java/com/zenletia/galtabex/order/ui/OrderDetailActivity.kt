@@ -11,22 +11,22 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galtabex.library.base.adapter.BindingAdapter
 import com.galtabex.library.base.utils.DensityUtils
 import com.galtabex.library.base.util.ViewUtils
-import com.galtabex.library.base.kc.ToastUtils
+import com.zenletia.galtabex.util.ToastUtils
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.zenletia.common.setIconPrefixText
 import com.zenletia.common.setIconText
 import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.ActivityStack
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.account.express.ExpressManagerActivity
+import com.zenletia.galtabex.express.ui.ExpressManagerActivity
 import com.zenletia.galtabex.myorder.BottomButtonsBinder
-import com.zenletia.galtabex.myorder.viewmodel.MyOrderViewModel
+import com.zenletia.galtabex.order.vm.MyOrderViewModel
 import com.zenletia.galtabex.common.DateUtils
 import com.zenletia.galtabex.common.text.TextViewUtils
 import com.zenletia.galtabex.statistics.EventTracker
 import com.zenletia.galtabex.statistics.PageInfoProvider
 import com.zenletia.galtabex.statistics.model.PageInfo
-import com.zenletia.galtabex.config.AccountConfig
+import com.zenletia.galtabex.util.AccountUtils
 import com.zenletia.galtabex.order.bean.ChangeHistory
 import com.zenletia.galtabex.order.bean.OrderItem
 import com.zenletia.galtabex.order.bean.SwitchOrderStatus
@@ -35,7 +35,7 @@ import com.zenletia.galtabex.payment.PaymentActivity
 import com.zenletia.galtabex.tracker.config.AppEvent
 import com.zenletia.galtabex.tracker.config.PageTrackerHelper
 import com.zenletia.galtabex.usercenter.UserCenterNavigator
-import com.zenletia.galtabex.webview.WebViewActivity
+import com.zenletia.galtabex.common.ui.WebViewActivity
 import kotlinx.android.synthetic.main.activity_order_detail_layout.*
 import java.io.Serializable
 import java.util.Stack
@@ -216,11 +216,11 @@ class OrderDetailActivity : AbsGaltaBexActivity<MyOrderViewModel>(), PageInfoPro
           if (status != null && true == status.isOrderSwitchSuccess) {
             setResult(Activity.RESULT_OK)
             viewModel.refreshOrderList()
-            ToastUtils.showSuccess(this@OrderDetailActivity, status.msg)
+            ToastUtils.show(this@OrderDetailActivity, status.msg)
             status.data?:return
             bindOrder(status.data)
           } else {
-            ToastUtils.showError(this@OrderDetailActivity, status?.msg ?: "")
+            ToastUtils.show(this@OrderDetailActivity, status?.msg ?: "")
           }
         }
       })
@@ -339,7 +339,7 @@ class OrderDetailActivity : AbsGaltaBexActivity<MyOrderViewModel>(), PageInfoPro
         val b = (serializableExtra as? SwitchOrderStatus) ?: return
         setResult(Activity.RESULT_OK)
         b.data?.details?.forEach {
-          AccountConfig.onGoodsChanged(it.goodsId)
+          AccountUtils.onGoodsChanged(it.goodsId)
         }
         viewModel.refreshOrderList()
         b.data?.run {

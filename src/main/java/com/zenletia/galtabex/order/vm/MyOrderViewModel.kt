@@ -3,7 +3,7 @@ package com.zenletia.galtabex.order.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import com.galtabex.library.base.util.Logger
+import com.zenletia.common.util.Logger
 import com.galtabex.library.base.util.bindLoadMore
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.kc.loadmore.entity.CommonListEntity

@@ -3,8 +3,8 @@ package com.zenletia.galtabex.account.login.register
 import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import com.galtabex.library.base.kc.ToastUtils
-import com.zenletia.common.utils.AccountUtils
+import com.zenletia.galtabex.util.ToastUtils
+import com.zenletia.galtabex.util.AccountUtils
 import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.account.login.AccountGaltaBexActivity
@@ -57,7 +57,7 @@ class RegisterActivity : AccountGaltaBexActivity<RegisterViewModel>(), PageInfoP
                 if (result.isSuccess()) {
                     if (AccountUtils.getRegisterStatus() == "1") {
                         isRegisterSuccess = true
-                        ToastUtils.showSuccess(this@RegisterActivity, "")
+                        ToastUtils.show(this@RegisterActivity, "")
                     }
                     setResult(Activity.RESULT_OK)
                     val pageInfo = PageInfo()
@@ -75,7 +75,7 @@ class RegisterActivity : AccountGaltaBexActivity<RegisterViewModel>(), PageInfoP
                     )
                     finish()
                 } else {
-                    ToastUtils.showError(
+                    ToastUtils.show(
                         this@RegisterActivity,
                         result.errorMessage() ?: ""
                     )

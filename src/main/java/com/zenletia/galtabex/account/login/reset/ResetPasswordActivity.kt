@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import com.galtabex.library.base.kc.ToastUtils
+import com.zenletia.galtabex.util.ToastUtils
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.account.login.AccountGaltaBexActivity
-import com.zenletia.galtabex.common.AccountConfig
+import com.zenletia.galtabex.util.AccountUtils
 import com.zenletia.galtabex.statistics.EventTracker
 import com.zenletia.galtabex.statistics.PageInfoProvider
 import com.zenletia.galtabex.statistics.model.PageInfo
@@ -30,7 +30,7 @@ class ResetPasswordActivity : AccountGaltaBexActivity<ResetPasswordViewModel>(),
     override fun delayInit(savedInstanceState: Bundle?) {
         super.delayInit(savedInstanceState)
         initTitleBar()
-        setTitleText(if (AccountConfig.needSetPassword()) "设置密码" else "重置密码")
+        setTitleText(if (!AccountUtils.hasPassword()) "设置密码" else "重置密码")
         // Only on first creation; after recreation the fragment manager restores the fragment
         // itself, and adding another would stack a duplicate.
         if (savedInstanceState == null) {
@@ -59,12 +59,12 @@ class ResetPasswordActivity : AccountGaltaBexActivity<ResetPasswordViewModel>(),
             // Tracked before the result is handled, so both success and failure are reported.
             trackResetStatus(it)
             if (it == null) {
-                ToastUtils.showSuccess(this, "密码设置成功，请重新登录")
+                ToastUtils.show(this, "密码设置成功，请重新登录")
                 // RESULT_OK lets the caller that used start() see that the password was changed.
                 setResult(Activity.RESULT_OK)
                 finish()
             } else {
-                ToastUtils.showError(this, it)
+                ToastUtils.show(this, it)
             }
         })
     }

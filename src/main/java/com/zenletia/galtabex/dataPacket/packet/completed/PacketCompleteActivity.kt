@@ -10,7 +10,7 @@ import com.galtabex.library.base.viewmodel.NullViewModel
 import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.common.util.LiveEventBus
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.common.AccountUtils
+import com.zenletia.galtabex.util.AccountUtils
 import com.zenletia.galtabex.dataPacket.manager.ui.PartManagerActivity
 import com.zenletia.galtabex.dataPacket.packet.completed.presenter.PacketCompletePresenter
 import com.zenletia.galtabex.dataPacket.packet.completed.ui.PacketCompleteFragment

@@ -17,8 +17,8 @@ import com.zenletia.galtabex.common.network.base.ApiService;
 import com.zenletia.galtabex.common.network.base.SuperRetrofit;
 import com.zenletia.galtabex.express.bean.ExpressManagerEntity;
 import com.zenletia.galtabex.lesson.db.AddressDb;
-import com.zenletia.galtabex.utils.LoadingDialogUtil;
-import com.zenletia.galtabex.utils.ToastUtils;
+import com.zenletia.galtabex.util.LoadingDialogUtil;
+import com.zenletia.galtabex.util.ToastUtils;
 
 /**
  * Edits an existing Express taken from the arguments. Region codes and names are prefilled only

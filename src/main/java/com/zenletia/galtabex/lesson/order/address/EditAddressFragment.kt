@@ -100,7 +100,7 @@ class EditAddressFragment : AbsFragment<EditAddressViewModel>() {
 
     override fun onPause() {
         super.onPause()
-        KeyboardUtils.hideSoftInput(et_name)
+        KeyboardUtils.hide(et_name)
     }
 
     override fun onDestroyView() {
@@ -208,7 +208,7 @@ class EditAddressFragment : AbsFragment<EditAddressViewModel>() {
     }
 
     private fun initAddressPop() {
-        KeyboardUtils.hideSoftInput(et_name)
+        KeyboardUtils.hide(et_name)
         // Listeners are re-attached on every open. Both the selection callback and the dismiss
         // callback restore full window alpha after the dimming in showAddressPop.
         mAddressOptionPop.a(object : RegionalLinkagePopupWindow.b_2 {

@@ -6,8 +6,8 @@ import androidx.lifecycle.Transformations
 import android.text.TextUtils
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.viewmodel.BaseViewModel
-import com.zenletia.galtabex.common.AccountUtils
-import com.zenletia.galtabex.common.PhoneUtils
+import com.zenletia.galtabex.util.AccountUtils
+import com.zenletia.galtabex.util.PhoneUtils
 import com.zenletia.galtabex.express.bean.ExpressManagerEntity
 import com.zenletia.galtabex.lesson.order.Address
 
@@ -56,9 +56,9 @@ class EditAddressViewModel : BaseViewModel() {
         if (address != null) {
             address.run {
                 //姓名
-                updateName(realName ?: AccountUtils.getString("login_nickname"))
+                updateName(realName ?: AccountUtils.getValue("login_nickname"))
                 //手机号 - 为空时用账号登录手机
-                updatePhone(contactTel ?: AccountUtils.getPhone())
+                updatePhone(contactTel ?: AccountUtils.getLoginPhone())
                 //详细地址
                 updateAddressDetail(this.address ?: "")
 
@@ -66,8 +66,8 @@ class EditAddressViewModel : BaseViewModel() {
                 repository.initPosition(provinceCode, cityCode, areaCode)
             }
         } else {
-            updateName(AccountUtils.getString("login_nickname"))
-            updatePhone(AccountUtils.getPhone())
+            updateName(AccountUtils.getValue("login_nickname"))
+            updatePhone(AccountUtils.getLoginPhone())
             updateAddressDetail("")
             repository.initPosition()
         }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import com.galtabex.library.base.util.ViewUtils
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.config.AccountConfig
+import com.zenletia.galtabex.util.AccountUtils
 import com.zenletia.galtabex.lesson.practice.model.SpacialWordStatistics
 import com.zenletia.galtabex.lesson.practice.ui.view.AfterClassTargetProgressBar
 
@@ -72,8 +72,8 @@ class SpacialWordStatisticsObserver(
             activity.findViewById<ConstraintLayout>(R.id.card).requestLayout()
             // The flag is stored before the dialog is shown, so the notice appears once per
             // account even though this runs on every emission.
-            if (!AccountConfig.getBoolean("after_class_spacial_word_guid_flag")) {
-                AccountConfig.putBoolean("after_class_spacial_word_guid_flag", true)
+            if (!AccountUtils.getBoolean("after_class_spacial_word_guid_flag", false)) {
+                AccountUtils.putBoolean("after_class_spacial_word_guid_flag", true)
                 AfterClassTextWarningDialog.Builder(activity)
                     .setMessage("原500个核心词汇训练，已升级为2000词训练。\n\n当核心500核心词训练完成之后，会自动进入到下一阶段")
                     .setButtonText("我知道啦")

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import cn.iwgang.countdownview.CountdownView
 
 import com.galtabex.library.base.common.PageLiveData
-import com.galtabex.library.base.kc.ToastUtils
+import com.zenletia.galtabex.util.ToastUtils
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.galtabex.library.base.view.click
 import com.galtabex.library.base.view.gone
