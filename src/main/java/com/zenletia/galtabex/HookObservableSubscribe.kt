@@ -3,7 +3,7 @@ package com.zenletia.galtabex
 import android.os.SystemClock
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.galtabex.library.base.log.Logger2
+import com.zenletia.common.util.Logger
 import com.zenletia.galtabex.common.network.base.KcErrorException
 import com.zenletia.galtabex.common.network.base.bean.BaseApi
 import com.zenletia.galtabex.common.network.response.ForegroundResponse
@@ -105,7 +105,7 @@ class HookObservableSubscribe<T: Any>(private val actual: Observer<T>) : Observe
                 else -> null
             }
             baseApi?.let {
-                Logger2.info("ServerTime", "同步接口 stime = ${it.getServerTime()}")
+                Logger.info("ServerTime", "同步接口 stime = ${it.getServerTime()}")
                 ServerTimeStore.record(it.getServerTime(), systemUpTimeBeforeRequest)
             }
         }

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import com.liulishuo.filedownloader.h;
 import com.liulishuo.filedownloader.u;
 import com.umeng.analytics.MobclickAgent;
-import com.zenletia.common.util.LogUtil;
+import com.zenletia.common.util.Logger;
 import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.util.FileCopier;
@@ -61,7 +61,7 @@ public class AddressUpgradeService extends IntentService {
 
     public AddressUpgradeService() {
         super("AddressUpgradeService");
-        LogUtil.log(TAG, "AddressUpgradeService   " + Thread.currentThread());
+        Logger.d(TAG, "AddressUpgradeService   " + Thread.currentThread());
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.zenletia.common.network.BaseNetStateModel;
 import com.zenletia.common.network.IBaseNetStateModel;
 import com.zenletia.common.network.NetStateListener;
 import com.zenletia.common.util.Logger;
-import com.zenletia.common.util.NetworkUtils;
+import com.galtabex.classroom.common.NetworkUtil;
 import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.account.model.bean.Upgrade;
@@ -123,7 +123,7 @@ public class AppUpgradeService extends Service implements NetStateListener, Less
     }
 
     private void checkNetworkAndStart() {
-        if (!NetworkUtils.isNetworkAvailable(this) || installPending) {
+        if (!NetworkUtil.INSTANCE.isNetworkAvailable(this) || installPending) {
             startUpgradeCheck();
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.galtabex.library.base.log.Logger2
+import com.zenletia.common.util.Logger
 import com.zenletia.galtabex.KcApplicationDelegate
 import com.zenletia.galtabex.database.dao.CollegeDao
 import com.zenletia.galtabex.database.dao.MajorDao
@@ -57,7 +57,7 @@ abstract class CollegeAndMajorDatabase : RoomDatabase() {
                 } catch (e: IOException) {
                     // A failed copy is only logged, and the database is still built without the
                     // preset data.
-                    Logger2.e("CollegeAndMajorDatabase", "初始化[学校/专业]数据库失败", e)
+                    Logger.error("CollegeAndMajorDatabase", "初始化[学校/专业]数据库失败", e)
                 }
             }
             return Room.databaseBuilder(context, CollegeAndMajorDatabase::class.java, DB_NAME).build()

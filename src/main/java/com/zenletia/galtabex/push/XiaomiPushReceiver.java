@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.galtabex.library.base.log.Logger2;
+import com.zenletia.common.util.Logger;
 import com.xiaomi.mipush.sdk.MiPushClient;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
@@ -30,8 +30,8 @@ public class XiaomiPushReceiver extends PushMessageReceiver {
     if (type == null) {
       return Boolean.FALSE;
     }
-    Logger2.debug(TAG, miPushMessage.toString());
-    Logger2.debug(TAG, miPushMessage.getExtra().toString());
+    Logger.debug(TAG, miPushMessage.toString());
+    Logger.debug(TAG, miPushMessage.getExtra().toString());
     if (!(type.equals("1") || type.equals("2"))) {
       return Boolean.FALSE;
     }
@@ -60,7 +60,7 @@ public class XiaomiPushReceiver extends PushMessageReceiver {
     if (handleMessage(context, miPushMessage, Boolean.FALSE)) {
       return;
     }
-    Logger2.debug(TAG, "onNotificationMessageArrived....");
+    Logger.debug(TAG, "onNotificationMessageArrived....");
   }
 
   @Override
@@ -86,10 +86,10 @@ public class XiaomiPushReceiver extends PushMessageReceiver {
     if (miPushCommandMessage.getCommand().equals(MiPushClient.COMMAND_REGISTER) &&
         miPushCommandMessage.getResultCode() == 0L) {
       String alias = DeviceAliasProvider.getAlias();
-      Logger2.info(TAG, alias);
+      Logger.info(TAG, alias);
       MiPushClient.setAlias(context, alias, null);
     } else {
-      Logger2.debug(TAG, miPushCommandMessage.toString());
+      Logger.debug(TAG, miPushCommandMessage.toString());
     }
   }
 }

@@ -17,7 +17,7 @@ import com.qmuiteam.qmui.util.m
 import com.tencent.mm.opensdk.modelbiz.SubscribeMessage
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.galtabex.library.base.kc.KcToast
-import com.galtabex.library.base.log.Logger2
+import com.zenletia.common.util.Logger
 import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.common.pay.PayUtil
 import com.zenletia.galtabex.ActivityStack
@@ -69,7 +69,7 @@ class JsBridge(
         try {
             encode = URLDecoder.decode(actionJson, "UTF-8")
         } catch (e: Exception) {
-            Logger2.d("WebView", "js onCall Exception = $e     actionJson = $actionJson    encode = ")
+            Logger.d("WebView", "js onCall Exception = $e     actionJson = $actionJson    encode = ")
             return
         }
         try {
@@ -287,7 +287,7 @@ class JsBridge(
                 }
             }
         } catch (e: Exception) {
-            Logger2.d("WebView", "js onCall Exception = $e     actionJson = $actionJson    encode = $encode")
+            Logger.d("WebView", "js onCall Exception = $e     actionJson = $actionJson    encode = $encode")
         }
     }
 

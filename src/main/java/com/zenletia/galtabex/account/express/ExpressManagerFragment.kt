@@ -19,7 +19,7 @@ import android.widget.TextView
 import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter
 import com.galtabex.library.base.ext.inflate
 import com.galtabex.library.base.ext.setVisible
-import com.galtabex.library.qbank.util.ActivityHelper
+import com.zenletia.galtabex.util.LoadingDialogUtil
 import com.zenletia.common.Analytics
 import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.common.util.CountDownFormatter
@@ -131,12 +131,12 @@ class ExpressManagerFragment : AbsGroupFragment<ExpressManagerViewModel, Express
 
     override fun showSelfDialog() {
         super.showSelfDialog()
-        ActivityHelper.showLoading(activity, R.string.dialog_loading_message)
+        LoadingDialogUtil.show(activity, R.string.dialog_loading_message)
     }
 
     override fun closeSelfDialog() {
         super.closeSelfDialog()
-        ActivityHelper.dismissLoading(activity)
+        LoadingDialogUtil.dismiss()
     }
 
     fun setSTime(STime: Long) {

@@ -11,7 +11,7 @@ import com.zenletia.common.setVisibleIf
 import com.zenletia.common.showToast
 import com.zenletia.common.trackEvent
 import com.zenletia.common.utils.ActivityNavigator
-import com.zenletia.common.utils.NetworkUtils
+import com.galtabex.classroom.common.NetworkUtil
 import com.zenletia.common.util.UrlUtils
 import com.zenletia.common.watchText
 import com.zenletia.galtabex.R
@@ -106,7 +106,7 @@ class RegisterActivity : AbsGaltaBexActivity<RegisterViewModel>() {
                 phoneNumberEditText.requestFocus()
                 return@setOnClickListener
             }
-            if (!NetworkUtils.isNetworkAvailable(this)) {
+            if (!NetworkUtil.isNetworkAvailable(this)) {
                 showToast(R.drawable.ic_cachelist_tooltip_box, R.string.acty_login_dialog_connect_error)
                 return@setOnClickListener
             }
@@ -128,7 +128,7 @@ class RegisterActivity : AbsGaltaBexActivity<RegisterViewModel>() {
             }
             // Only this register path records a tracking event for a missing network; the SMS path
             // just shows a toast.
-            if (!NetworkUtils.isNetworkAvailable(this)) {
+            if (!NetworkUtil.isNetworkAvailable(this)) {
                 showToast("请检查网络连接是否成功")
                 trackEvent("Register_register_Fail", "FailedNetwork")
                 return@setOnClickListener

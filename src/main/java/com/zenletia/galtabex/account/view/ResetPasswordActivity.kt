@@ -14,8 +14,8 @@ import android.widget.TextView
 
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
-import com.zenletia.common.ToastHelper
-import com.zenletia.common.net.NetworkUtils
+import com.zenletia.galtabex.util.ToastHelper
+import com.galtabex.classroom.common.NetworkUtil
 import com.zenletia.common.onTextChange
 import com.zenletia.common.setVisible
 import com.zenletia.common.trackEvent
@@ -197,7 +197,7 @@ class ResetPasswordActivity : AbsGaltaBexActivity<ResetPasswordViewModel>() {
 
             // The network is checked only after the number passes validation, so a bad number is
             // reported first.
-            if (!NetworkUtils.isNetworkAvailable(this)) {
+            if (!NetworkUtil.isNetworkAvailable(this)) {
                 ToastHelper.showWithIcon(R.drawable.ic_cachelist_tooltip_box, R.string.acty_login_dialog_connect_error)
                 return@setOnClickListener
             }
@@ -240,7 +240,7 @@ class ResetPasswordActivity : AbsGaltaBexActivity<ResetPasswordViewModel>() {
             }
 
 
-            if (!NetworkUtils.isNetworkAvailable(this)) {
+            if (!NetworkUtil.isNetworkAvailable(this)) {
                 ToastHelper.showText("请检查网络连接是否成功")
                 trackEventWithLabel(this, "Register_register_Fail", "FailedNetwork")
                 return@setOnClickListener

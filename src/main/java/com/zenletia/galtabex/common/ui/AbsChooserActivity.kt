@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.galtabex.library.base.utils.DensityUtils
+import com.zenletia.common.util.DisplayUtils
 import com.galtabex.library.base.util.ViewUtils
 import com.galtabex.library.base.viewmodel.BaseViewModel
 import com.galtabex.library.base.kc.ui.AbsVipActivity
@@ -31,7 +31,7 @@ abstract class AbsChooserActivity<V : BaseViewModel, T: Selectable> : AbsVipActi
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 // Bar is 49dp tall, full width, pinned to the bottom; the cast assumes the stub
                 // sits in a RelativeLayout.
-                height = DensityUtils.dp2px(this@AbsChooserActivity, 49f)
+                height = DisplayUtils.dp2px(this@AbsChooserActivity, 49f)
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             }.let {
                 // Assigned back so the changed params are applied to the view.

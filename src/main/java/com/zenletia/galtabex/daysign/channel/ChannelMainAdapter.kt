@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Observer
 import com.galtabex.library.base.holder.BindingHolder
 import com.galtabex.library.base.kc.loadmore.ui.LoadMoreAdapter
-import com.galtabex.library.base.utils.DensityUtils
+import com.zenletia.common.util.DisplayUtils
 import com.galtabex.library.base.utils.hideLoading
 import com.galtabex.library.base.utils.setClickListener
 import com.galtabex.library.base.utils.setVisible
@@ -58,7 +58,7 @@ class ChannelMainAdapter(val fragment: ChannelMainFragment) : LoadMoreAdapter<Ch
             val offline = offinelView.inflate()
             // The offline page fills the display height minus 270dp, leaving room for the header
             // above it.
-            val height = fragment.requireActivity().windowManager.defaultDisplay.height - DensityUtils.dip2px(
+            val height = fragment.requireActivity().windowManager.defaultDisplay.height - DisplayUtils.dp2px(
                 view.context,
                 270f
             )

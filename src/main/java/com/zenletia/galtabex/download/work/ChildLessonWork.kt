@@ -3,7 +3,7 @@ package com.zenletia.galtabex.download.work
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.galtabex.library.base.utils.Logger2
+import com.zenletia.common.util.Logger
 import com.zenletia.galtabex.database.AppDatabase
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Lesson
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.LessonConverter
@@ -33,7 +33,7 @@ class ChildLessonWork(appContext: Context, private val workerParams: WorkerParam
         }.run {
             AppDatabase.getInstance().lessonDao().insert(this)
             DownloadQueue.startDownload()
-            Logger2.log("DownloadFileUtils", "add lesson success")
+            Logger.info("DownloadFileUtils", "add lesson success")
             return Result.success()
         }
     }

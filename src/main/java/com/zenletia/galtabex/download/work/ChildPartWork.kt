@@ -3,7 +3,7 @@ package com.zenletia.galtabex.download.work
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.galtabex.library.base.utils.Logger2
+import com.zenletia.common.util.Logger
 import com.zenletia.galtabex.dataPacket.packet.db.PartDbModel
 import com.zenletia.galtabex.lesson.db.DataPacketDb
 import com.zenletia.galtabex.lesson.db.DataPartDb
@@ -32,7 +32,7 @@ class ChildPartWork(appContext: Context, private val workerParams: WorkerParamet
             PartDbModel.Factory.getInstance().savePart(dataPacketDb, partDb)
         }
         DownloadQueue.startDownload()
-        Logger2.log("DownloadFileUtils", "add part success")
+        Logger.info("DownloadFileUtils", "add part success")
         return Result.success()
     }
 }

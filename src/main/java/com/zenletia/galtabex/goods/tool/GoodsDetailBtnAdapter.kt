@@ -1,7 +1,7 @@
 package com.zenletia.galtabex.goods.tool
 
 import android.view.View
-import com.zenletia.common.util.ActivityHelper
+import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.KcApplicationDelegate
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.ActivityStack
@@ -25,14 +25,14 @@ class GoodsDetailBtnAdapter(val callback: DetailBtnForActivityInterface) {
 
     companion object {
         /**
-         * 是否已登录，未登录时交给 ActivityHelper 处理当前页面
+         * 是否已登录，未登录时交给 ActivityNavigator 处理当前页面
          */
         fun isLoggedIn():Boolean {
             if (UserManager.getInstance().isLogin()) {
                 return true
             }
             ActivityStack.currentActivity()?.let {
-                ActivityHelper.gotoLogin(it)
+                ActivityNavigator.toLogin(it, null)
             }
             return false
         }
@@ -258,7 +258,7 @@ class GoodsDetailBtnAdapter(val callback: DetailBtnForActivityInterface) {
 
         fun gotoLessonDetail(courseList: List<Course>?) {
             val activity = ActivityStack.currentActivity() ?: return
-            ActivityHelper.gotoMainTab(activity, R.id.myCourseTab)
+            ActivityNavigator.switchTab(activity, R.id.myCourseTab)
             courseList?.let {
                 if (it.size == 1) {
                     PurchasedLessonActivity.start(activity, it[0].id.toString(), "")

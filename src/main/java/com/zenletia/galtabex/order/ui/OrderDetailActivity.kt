@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galtabex.library.base.adapter.BindingAdapter
-import com.galtabex.library.base.utils.DensityUtils
+import com.zenletia.common.util.DisplayUtils
 import com.galtabex.library.base.util.ViewUtils
 import com.zenletia.galtabex.util.ToastUtils
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
@@ -68,7 +68,7 @@ class OrderDetailActivity : AbsGaltaBexActivity<MyOrderViewModel>(), PageInfoPro
   }
 
   private val textSize by lazy {
-    DensityUtils.dp2px(this, 14f)
+    DisplayUtils.dp2px(this, 14f)
   }
 
   private val historyAdapter by lazy {

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.galtabex.library.base.utils.clickChecked
 import com.zenletia.common.setTextColorRes
-import com.zenletia.common.utils.NetworkUtils
+import com.galtabex.classroom.common.NetworkUtil
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.statistics.EventTracker
 import com.zenletia.galtabex.statistics.PageInfoProvider
@@ -157,7 +157,7 @@ class RefundActivity : AbsGaltaBexActivity<RefundViewModel>(), PageInfoProvider 
                 EventTracker.trackEvent(pageInfo, AppEvent.submitApplicationClick, mapOf("orderid" to getOrderId()))
                 // When offline, the tap does nothing more, but it has already been tracked because
                 // the event is sent before this check.
-                if (!NetworkUtils.isConnected(this@RefundActivity)) {
+                if (!NetworkUtil.isNetworkAvailable(this@RefundActivity)) {
                     return
                 }
                 // Only a status with code 1 from switchStatusLiveData continues to the result

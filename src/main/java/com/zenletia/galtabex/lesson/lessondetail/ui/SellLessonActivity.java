@@ -24,7 +24,7 @@ import com.zenletia.common.pay.PayUtil;
 import com.zenletia.common.util.CountDownFormatter;
 import com.zenletia.common.util.DisplayUtils;
 import com.zenletia.common.util.Logger;
-import com.zenletia.common.util.NetworkUtils;
+import com.galtabex.classroom.common.NetworkUtil;
 import com.zenletia.common.util.TextBadgeHelper;
 import com.zenletia.common.util.UserInfoUtil;
 import com.zenletia.galtabex.KcApplicationDelegate;
@@ -170,7 +170,7 @@ public class SellLessonActivity extends BaseDatabindingActivity<SellLessonPresen
 		binding.bottomBar.buyButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (NetworkUtils.checkNetwork(getActivity())) {
+				if (NetworkUtil.INSTANCE.isNetworkAvailable(getActivity())) {
 					getPresenter().onBuyClick();
 				}
 			}
@@ -179,7 +179,7 @@ public class SellLessonActivity extends BaseDatabindingActivity<SellLessonPresen
 		binding.bottomBar.actionButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (NetworkUtils.checkNetwork(getActivity())) {
+				if (NetworkUtil.INSTANCE.isNetworkAvailable(getActivity())) {
 					getPresenter().onActionButtonClick();
 				}
 			}
@@ -228,7 +228,7 @@ public class SellLessonActivity extends BaseDatabindingActivity<SellLessonPresen
 		super.onResume();
 		// When offline, the error page is shown unless the page state is already 3. Otherwise data
 		// is refreshed on every resume.
-		if (!NetworkUtils.isNetworkAvailable(getActivity(), false) && getPageState().getState() != 3) {
+		if (!NetworkUtil.INSTANCE.isNetworkAvailable(getActivity()) && getPageState().getState() != 3) {
 			showNetError();
 		} else {
 			getPresenter().refreshData();

@@ -3,7 +3,7 @@ package com.zenletia.galtabex.main.mycourse.course.ui
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import com.galtabex.library.base.g.DensityUtils
+import com.zenletia.common.util.DisplayUtils
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.statistics.PageInfoProvider
@@ -62,7 +62,7 @@ class InvalidCourseActivity : AbsGaltaBexActivity<InvalidCourseViewModel>(), Pag
         super.delayInit(savedInstanceState)
         setNewTitle(viewModel.title())
         // 15dp padding on left and right, none on top or bottom.
-        findViewById<FrameLayout>(R.id.common_container_fl).setPadding(DensityUtils.dip2px(this, 15f), 0, DensityUtils.dip2px(this, 15f), 0)
+        findViewById<FrameLayout>(R.id.common_container_fl).setPadding(DisplayUtils.dp2px(this, 15f), 0, DisplayUtils.dp2px(this, 15f), 0)
         supportFragmentManager.j().C(R.id.common_container_fl, createFragment(savedInstanceState)).q()
     }
 
