@@ -17,7 +17,7 @@ import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.zenletia.galtabex.util.ToastHelper
 import com.galtabex.classroom.common.NetworkUtil
 import com.zenletia.common.onTextChange
-import com.zenletia.common.setVisible
+import com.galtabex.library.base.ext.setVisible
 import com.zenletia.common.trackEvent
 import com.zenletia.common.trackEventWithLabel
 import com.zenletia.galtabex.R

@@ -18,7 +18,7 @@ import com.galtabex.library.base.kc.loadmore.ui.LoadMoreAdapter
 import com.zenletia.common.util.DisplayUtils
 import com.galtabex.library.base.utils.hideLoading
 import com.galtabex.library.base.utils.setClickListener
-import com.galtabex.library.base.utils.setVisible
+import com.galtabex.library.base.ext.setVisible
 import com.galtabex.library.base.utils.showLoading
 import com.zenletia.common.setTextColorRes
 import com.zenletia.galtabex.R

@@ -100,7 +100,7 @@ data class AdviceEntrance(
             return null
         }
         val dstDir = File(getContent().filesDir, FILE_DIR_NAME)
-        if (!FileUtils.isFileExists(dstDir.path)) FileUtils.createDir(dstDir.path)
+        if (!FileUtils.isFileExists(dstDir.path)) FileUtils.createDirectory(dstDir.path)
         return File(getContent().filesDir, FILE_DIR_NAME)
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
-import com.galtabex.library.base.utils.setVisible
+import com.galtabex.library.base.ext.setVisible
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.common.chooser.ChooserBottomDelegate
 import com.zenletia.galtabex.common.chooser.ChooserBottomProvider

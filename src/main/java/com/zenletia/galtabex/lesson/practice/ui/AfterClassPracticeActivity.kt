@@ -30,7 +30,7 @@ import com.galtabex.library.base.util.formatText
 import com.galtabex.library.base.util.gone
 import com.galtabex.library.base.util.showLoadingDialog
 import com.galtabex.library.base.util.visiable
-import com.galtabex.library.base.util.visibleIf
+import com.galtabex.library.base.ext.visibleIf
 import com.melvozo.PictureHelper
 import com.zenletia.common.navigateTo
 import com.zenletia.galtabex.R
