@@ -23,6 +23,10 @@ fun Context.inflate(layoutId: Int, parent: ViewGroup?, attachToParent: Boolean):
 /** Shown when [visible], otherwise gone. */
 fun View.visibleIf(visible: Boolean) = ViewUtils.setVisible(this, visible)
 
+fun View.visible(visible: Boolean = true) = ViewUtils.setVisible(this, visible)
+
+fun View.gone() = ViewUtils.setVisible(this, false)
+
 /**
  * The template tab style: tabs draw their own selected marks (custom views), so the tab gets no
  * press ripple of its own.

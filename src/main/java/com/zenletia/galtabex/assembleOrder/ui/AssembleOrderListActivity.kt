@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import com.galtabex.library.base.ext.hide
+import com.galtabex.library.base.ext.gone
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.R
@@ -46,7 +46,7 @@ class AssembleOrderListActivity : AbsGaltaBexActivity<AssembleOrderListViewModel
     override fun delayInit(savedInstanceState: Bundle?) {
         super.delayInit(savedInstanceState)
         val shadowView: View? = this.rootViewGroup.findViewById(R.id.title_bar_shadow_view)
-        shadowView?.hide()
+        shadowView?.gone()
         setNewTitle()
         // The title appears only when the value is exactly true; false or null clears it.
         this.viewModel.showTitleLiveData.observe(this, Observer<Boolean> {

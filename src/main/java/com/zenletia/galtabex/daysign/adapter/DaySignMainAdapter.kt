@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.galtabex.library.base.ext.gone
 import com.galtabex.library.base.ext.onceClick
-import com.galtabex.library.base.ext.showOrGone
+import com.galtabex.library.base.ext.visibleIf
 import com.galtabex.library.base.ext.visible
 import com.galtabex.library.base.holder.BindingHolder
 import com.galtabex.library.base.kc.loadmore.ui.LoadMoreAdapter
@@ -165,7 +165,7 @@ class DaySignMainAdapter(val fragment: DaySignMainFragment) :
         // 加载勋章图片
         itemView.findViewById<ImageView>(R.id.user_medal_iv).checkLoadImage(imgUrl = data.medalImg ?: "")
         // The medal is hidden when medalImg is null or empty.
-        itemView.findViewById<ImageView>(R.id.user_medal_iv).showOrGone(show = !data.medalImg.isNullOrEmpty())
+        itemView.findViewById<ImageView>(R.id.user_medal_iv).visibleIf(!data.medalImg.isNullOrEmpty())
     }
 
     /*

@@ -15,9 +15,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import com.galtabex.library.base.ext.hide
-import com.galtabex.library.base.ext.show
-import com.galtabex.library.base.ext.showIf
+import com.galtabex.library.base.ext.gone
+import com.galtabex.library.base.ext.visible
+import com.galtabex.library.base.ext.visibleIf
 import com.zenletia.common.loadImage
 import com.zenletia.common.network.BaseNetStateModel
 import com.zenletia.common.network.IBaseNetStateModel
@@ -81,12 +81,12 @@ class GoodsDetailBannerView @JvmOverloads constructor(context: Context,
     private fun initImageOrVideo(goodsDetailEntity: GoodsDetailEntity) {
         val bannerView = bannerView ?: return
         val isNeedShowVideo = goodsDetailEntity.checkVideoExist()
-        bannerView.findViewById<FrameLayout>(R.id.bannerVideoContainer).showIf(isNeedShowVideo)
+        bannerView.findViewById<FrameLayout>(R.id.bannerVideoContainer).visibleIf(isNeedShowVideo)
         val imgSrc = if (isNeedShowVideo) {
             val spuInfo = goodsDetailEntity.spuInfo
             bannerVideoView = bannerView.findViewById(R.id.bannerVideoViewWidget)
 
-            bannerView.findViewById<ImageView>(R.id.bannerVideoPlayIv).apply { show() }
+            bannerView.findViewById<ImageView>(R.id.bannerVideoPlayIv).apply { visible() }
                     .setOnClickListener {
                         bannerVideoController.startVideo(VideoAttributes(videoSize = spuInfo.introVideoSize, videoUrl = spuInfo.introVideo, kcVideoViewWidget = bannerVideoView))
                     }
@@ -101,13 +101,13 @@ class GoodsDetailBannerView @JvmOverloads constructor(context: Context,
         val bannerView = bannerView ?: return
         val skuInfo = goodsDetailEntity.skuInfo
         if (!skuInfo.checkIsAssemble()) {
-            bannerView.findViewById<Group>(R.id.bannerPintuanGroup).hide()
-            bannerView.findViewById<Group>(R.id.bannerPintuanRightGroup).hide()
+            bannerView.findViewById<Group>(R.id.bannerPintuanGroup).gone()
+            bannerView.findViewById<Group>(R.id.bannerPintuanRightGroup).gone()
             return
         }
         val unit = skuInfo.showUnit
         // 可拼团,显示可拼团的数据
-        bannerView.findViewById<Group>(R.id.bannerPintuanGroup).show()
+        bannerView.findViewById<Group>(R.id.bannerPintuanGroup).visible()
         bannerView.findViewById<TextView>(R.id.bannerPintuanPriceTv).setSpanTxts {
             appendSized(10, " $unit ")
             append(PriceFormatter.format(skuInfo.assemblePrice).toString())
@@ -129,7 +129,7 @@ class GoodsDetailBannerView @JvmOverloads constructor(context: Context,
 
     private fun initTimer(goodsDetailEntity: GoodsDetailEntity) {
         val bannerView = bannerView ?: return
-        bannerView.findViewById<Group>(R.id.bannerTimerGroup).show()
+        bannerView.findViewById<Group>(R.id.bannerTimerGroup).visible()
         val skuInfo = goodsDetailEntity.skuInfo
         when (goodsDetailEntity.checkTimer()) {
             TimerType.TIMER_DISCOUNT -> {
@@ -153,7 +153,7 @@ class GoodsDetailBannerView @JvmOverloads constructor(context: Context,
                 }
             }
             else -> {
-                bannerView.findViewById<Group>(R.id.bannerTimerGroup).hide()
+                bannerView.findViewById<Group>(R.id.bannerTimerGroup).gone()
             }
         }
     }
@@ -183,20 +183,20 @@ class GoodsDetailBannerView @JvmOverloads constructor(context: Context,
      */
     private fun switchPintuanState(skuInfo: SkuInfo) {
         // 右侧的 限时/限量
-        findViewById<Group>(R.id.bannerPintuanRightGroup).hide()
+        findViewById<Group>(R.id.bannerPintuanRightGroup).gone()
         if (!skuInfo.checkIsAssemble()) {
-            findViewById<Group>(R.id.bannerPintuanGroup).hide()
+            findViewById<Group>(R.id.bannerPintuanGroup).gone()
             return
         }
         // 可拼团,显示 限时/限量
-        findViewById<Group>(R.id.bannerPintuanGroup).show()
+        findViewById<Group>(R.id.bannerPintuanGroup).visible()
         val isInPintuanTime = (skuInfo.assembleEnd ?: 0L) > currentTime()
         findViewById<ImageView>(R.id.bannerPintuanTypeIv).setImageResource(if (isInPintuanTime) R.drawable.img_coursedetails_xianshi_text else R.drawable.img_coursedetails_xianliang_text)
-        findViewById<TextView>(R.id.bannerPintuanNumberTv).showIf(!isInPintuanTime)
-        findViewById<TextView>(R.id.bannerPintuanLimitedTimeTv).showIf(isInPintuanTime)
-        findViewById<LinearLayout>(R.id.bannerPintuanCountDownEndTimeLl).showIf(isInPintuanTime)
+        findViewById<TextView>(R.id.bannerPintuanNumberTv).visibleIf(!isInPintuanTime)
+        findViewById<TextView>(R.id.bannerPintuanLimitedTimeTv).visibleIf(isInPintuanTime)
+        findViewById<LinearLayout>(R.id.bannerPintuanCountDownEndTimeLl).visibleIf(isInPintuanTime)
         if (isInPintuanTime) {
-            findViewById<Group>(R.id.bannerPintuanRightGroup).show()
+            findViewById<Group>(R.id.bannerPintuanRightGroup).visible()
         } else {
             findViewById<TextView>(R.id.bannerPintuanNumberTv).bind("${skuInfo.assembleNum}人拼团", true)
         }
@@ -215,12 +215,12 @@ class GoodsDetailBannerView @JvmOverloads constructor(context: Context,
             // Landscape moves the player into the activity's root view at full size and hides the
             // banner slot. Portrait clears the slot and puts the player back.
             if (newConfig?.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                findViewById<FrameLayout>(R.id.bannerVideoContainer).hide()
+                findViewById<FrameLayout>(R.id.bannerVideoContainer).gone()
                 rootViewGroup.addView(bannerVideoView, layoutParams)
             } else {
                 val container = findViewById<FrameLayout>(R.id.bannerVideoContainer)
                 container.removeAllViews()
-                container.show()
+                container.visible()
                 container.addView(bannerVideoView, layoutParams)
             }
             if (!bannerVideoController.isCompleted) {
@@ -234,22 +234,22 @@ class GoodsDetailBannerView @JvmOverloads constructor(context: Context,
      * The timer bar is hidden while the video plays, and onVideoCompleted shows it again.
      */
     override fun onPreLoadVideo() {
-        findViewById<ImageView>(R.id.bannerVideoPlayIv).hide()
-        findViewById<Group>(R.id.bannerTimerGroup).hide()
-        bannerVideoView.show()
-        findViewById<Group>(R.id.bannerVideoNetErrorGroup).hide()
+        findViewById<ImageView>(R.id.bannerVideoPlayIv).gone()
+        findViewById<Group>(R.id.bannerTimerGroup).gone()
+        bannerVideoView.visible()
+        findViewById<Group>(R.id.bannerVideoNetErrorGroup).gone()
     }
 
     override fun onVideoCompleted() {
-        findViewById<ImageView>(R.id.bannerVideoPlayIv).show()
-        findViewById<Group>(R.id.bannerTimerGroup).show()
-        bannerVideoView.hide()
-        findViewById<Group>(R.id.bannerVideoNetErrorGroup).hide()
+        findViewById<ImageView>(R.id.bannerVideoPlayIv).visible()
+        findViewById<Group>(R.id.bannerTimerGroup).visible()
+        bannerVideoView.gone()
+        findViewById<Group>(R.id.bannerVideoNetErrorGroup).gone()
     }
 
 
     override fun onVideoNetError() {
-        findViewById<Group>(R.id.bannerVideoNetErrorGroup).show()
+        findViewById<Group>(R.id.bannerVideoNetErrorGroup).visible()
     }
 
     private fun addGoodsCountDown(time: Long, success: (Long) -> Unit) {
@@ -258,7 +258,7 @@ class GoodsDetailBannerView @JvmOverloads constructor(context: Context,
         // together, and onDestroy cancels both. The timer group is hidden when this countdown
         // ends.
         countDownUtil.addCountDown("goodsCountDown", time, success) {
-            bannerView.findViewById<Group>(R.id.bannerTimerGroup).hide()
+            bannerView.findViewById<Group>(R.id.bannerTimerGroup).gone()
         }
     }
 
@@ -293,7 +293,7 @@ class GoodsDetailBannerView @JvmOverloads constructor(context: Context,
 
         private fun showMobileNetworkDialog(videoAttributes: VideoAttributes) {
             val commonConfirmTipDialog = CommonConfirmTipDialog(ActivityStack.currentActivity())
-            commonConfirmTipDialog.show()
+            commonConfirmTipDialog.visible()
             commonConfirmTipDialog.setTitle(KcApplicationDelegate.appContext.getString(R.string.dialog_net_state_title))
             // Integer division turns videoSize, read as bytes, into whole megabytes rounded down.
             // For example, 5,500,000 gives 5, and anything under 1,048,576 shows as 0.

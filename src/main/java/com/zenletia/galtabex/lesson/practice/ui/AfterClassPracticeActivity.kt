@@ -27,9 +27,9 @@ import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.galtabex.library.base.util.dismissLoadingDialog
 import com.galtabex.library.base.util.dp2Px
 import com.galtabex.library.base.util.formatText
-import com.galtabex.library.base.util.gone
+import com.galtabex.library.base.ext.gone
 import com.galtabex.library.base.util.showLoadingDialog
-import com.galtabex.library.base.util.visiable
+import com.galtabex.library.base.ext.visible
 import com.galtabex.library.base.ext.visibleIf
 import com.melvozo.PictureHelper
 import com.zenletia.common.navigateTo
@@ -423,7 +423,7 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
             val askEnableEntity = viewModel.askEnable().value
             if (askEnableEntity?.open == 1) {
                 when (question?.questionType) {
-                    10, 11, 14, 15, 16 -> barRightTextView?.visiable()
+                    10, 11, 14, 15, 16 -> barRightTextView?.visible()
                     else -> barRightTextView?.gone()
                 }
                 return
@@ -513,7 +513,7 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
         val questionTitle = findViewById<TextView>(R.id.exam_template_content_tv)
         bindQuestionTitle(question, questionType, questionTitle)
         if (!question.title.img.isNullOrEmpty()) {
-            findViewById<ImageView>(R.id.exam_template_question_iv).visiable()
+            findViewById<ImageView>(R.id.exam_template_question_iv).visible()
             findViewById<ImageView>(R.id.exam_template_question_iv).loadImage(question.title.img)
         } else {
             findViewById<ImageView>(R.id.exam_template_question_iv).gone()

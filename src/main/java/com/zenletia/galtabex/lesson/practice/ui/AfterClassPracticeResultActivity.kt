@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.galtabex.library.base.util.getColorCompat
-import com.galtabex.library.base.util.gone
+import com.galtabex.library.base.ext.gone
 import com.galtabex.library.base.util.onClick
-import com.galtabex.library.base.util.visible
+import com.galtabex.library.base.ext.visible
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.common.text.applyTextStyle
 import com.zenletia.galtabex.feature.practice.viewmodel.AfterClassPracticeResultViewModel

@@ -20,9 +20,9 @@ import com.galtabex.library.base.common.PageLiveData
 import com.zenletia.galtabex.util.ToastUtils
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.galtabex.library.base.view.click
-import com.galtabex.library.base.view.gone
+import com.galtabex.library.base.ext.gone
 import com.galtabex.library.base.view.isVisible
-import com.galtabex.library.base.view.visible
+import com.galtabex.library.base.ext.visible
 import com.galtabex.live.util.DpUtils
 import com.zenletia.common.buildErrorView
 import com.zenletia.common.launchAction
