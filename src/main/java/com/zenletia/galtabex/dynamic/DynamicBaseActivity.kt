@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.galtabex.library.base.util.ViewUtils
 import com.galtabex.library.base.viewmodel.BaseViewModel
-import com.zenletia.common.setOnTextChanged
+import com.zenletia.common.onTextChanged
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.common.text.TextViewUtils
 import com.zenletia.galtabex.dynamic.comment.KeyboardObserver
@@ -93,7 +93,7 @@ abstract class DynamicBaseActivity<V : BaseViewModel> : AbsGaltaBexActivity<V>()
             }
         })
 
-        findViewById<EditText>(R.id.et_comment).setOnTextChanged {
+        findViewById<EditText>(R.id.et_comment).onTextChanged {
             refreshCommentMode()
         }
     }

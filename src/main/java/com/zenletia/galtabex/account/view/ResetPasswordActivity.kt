@@ -16,7 +16,7 @@ import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.zenletia.galtabex.util.ToastHelper
 import com.galtabex.classroom.common.NetworkUtil
-import com.zenletia.common.onTextChange
+import com.zenletia.common.onTextChanged
 import com.galtabex.library.base.ext.setVisible
 import com.zenletia.common.trackEvent
 import com.zenletia.common.trackEventWithLabel
@@ -88,7 +88,7 @@ class ResetPasswordActivity : AbsGaltaBexActivity<ResetPasswordViewModel>() {
          * 3、清除按钮的点击事件：清空手机号内容
          */
         findViewById<EditText>(R.id.phoneNumberEditText).let {
-            it.onTextChange {
+            it.onTextChanged {
                 // Any non-empty phone text enables sending a code, even during a countdown; the
                 // number's format is only checked on click.
                 findViewById<TextView>(R.id.sendSmsCodeTextView).isEnabled = it.isNotEmpty()
@@ -121,7 +121,7 @@ class ResetPasswordActivity : AbsGaltaBexActivity<ResetPasswordViewModel>() {
          * 3、清除按钮的点击事件：清空密码内容
          */
         findViewById<EditText>(R.id.passwordEditText).let {
-            it.onTextChange {
+            it.onTextChanged {
                 findViewById<ImageView>(R.id.clearPasswordImageView).setVisible(it.isNotEmpty() && findViewById<EditText>(R.id.passwordEditText).hasFocus())
                 checkResetPasswordButtonState()
             }
@@ -134,7 +134,7 @@ class ResetPasswordActivity : AbsGaltaBexActivity<ResetPasswordViewModel>() {
         }
         // Every edit to the repeat field re-checks whether the reset button can be enabled.
         findViewById<EditText>(R.id.repeatPasswordEditText).let {
-            it.onTextChange {
+            it.onTextChanged {
                 findViewById<ImageView>(R.id.clearPasswordImageView).setVisible(it.isNotEmpty() && findViewById<EditText>(R.id.passwordEditText).hasFocus())
                 checkResetPasswordButtonState()
             }
@@ -168,7 +168,7 @@ class ResetPasswordActivity : AbsGaltaBexActivity<ResetPasswordViewModel>() {
          */
 
         findViewById<EditText>(R.id.smsCodeEditText).let {
-            it.onTextChange {
+            it.onTextChanged {
                 findViewById<ImageView>(R.id.clearSmsCodeImageView).setVisible(it.isNotEmpty() && findViewById<EditText>(R.id.smsCodeEditText).hasFocus())
                 checkResetPasswordButtonState()
             }

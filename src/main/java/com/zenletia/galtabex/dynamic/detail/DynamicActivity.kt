@@ -12,7 +12,7 @@ import com.galtabex.library.base.kc.showErrorToast
 import com.galtabex.library.base.kc.showToast
 import com.galtabex.library.base.util.ViewUtils
 import com.zenletia.common.Toaster
-import com.zenletia.common.afterTextChanged
+import com.zenletia.common.onTextChanged
 import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.ActivityStack
@@ -115,7 +115,7 @@ class DynamicActivity : DynamicBaseActivity<DynamicDetailViewModel>(),PageInfoPr
         })
         val commentInput = findViewById<EditText>(R.id.et_comment)
         // The hint shows and send is disabled only while the input is empty.
-        commentInput.afterTextChanged{
+        commentInput.onTextChanged {
             val commentHint = findViewById<TextView>(R.id.tv_commentHint)
             ViewUtils.setVisible(commentHint, it.isEmpty())
             val commentSend = findViewById<TextView>(R.id.tv_commentSend)
