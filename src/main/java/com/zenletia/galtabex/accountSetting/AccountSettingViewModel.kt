@@ -19,7 +19,7 @@ class AccountSettingViewModel : BaseViewModel() {
             } else {
                 R.string.state_unbind
             }
-            bindWechatAction.b(context.getString(bindString))
+            bindWechatAction.setValue(context.getString(bindString))
         }
         return bindWechatAction
     }

@@ -44,7 +44,7 @@ class DiscoveryViewModel : BaseViewModel() {
             // 判断ActionUrl是否符合自定义协议的格式
             if (actionUrl.startsWith("galtabex://galtabex?action=", true)) {
                 val action = actionUrl.substring("galtabex://galtabex?action=".length)
-                openAction.b(action)
+                openAction.setValue(action)
             }
         }
     }

@@ -103,7 +103,7 @@ class InviteCardViewModel:BaseViewModel() {
 
             override fun onSuccess(t: Bitmap?) {
                 if (t != null) {
-                    result.b(t)
+                    result.setValue(t)
                 }
             }
 
@@ -127,7 +127,7 @@ class InviteCardViewModel:BaseViewModel() {
                 resource: Bitmap,
                 glideAnimation: Transition<in Bitmap>?
             ) {
-                shareBgBitmapLiveData.b(resource)
+                shareBgBitmapLiveData.setValue(resource)
             }
         })
         return shareBgBitmapLiveData

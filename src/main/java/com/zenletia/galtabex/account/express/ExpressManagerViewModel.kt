@@ -31,7 +31,7 @@ class ExpressManagerViewModel : BaseViewModel() {
      */
     fun getUserExpressLst(useNewOrderSystem: Boolean) {
         // The intent or any id extra may be absent, in which case buildParams receives null ids.
-        paramsLiveData.b(repository.buildParams(getGoodsId(), getOrderId(), getCourseId(), useNewOrderSystem))
+        paramsLiveData.setValue(repository.buildParams(getGoodsId(), getOrderId(), getCourseId(), useNewOrderSystem))
     }
 
     private fun getCourseId(): String? {

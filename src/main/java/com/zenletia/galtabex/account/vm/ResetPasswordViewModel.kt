@@ -30,7 +30,7 @@ class ResetPasswordViewModel : BaseViewModel() {
         // Code goes before password here, unlike LoginParams.
         repository.resetPassword(phone, smsCode, password)
     }) { resource ->
-        loadingStateLiveData.b(resource.pageLiveData)
+        loadingStateLiveData.setValue(resource.pageLiveData)
         return@map resource.data
     }
 
@@ -39,17 +39,17 @@ class ResetPasswordViewModel : BaseViewModel() {
     val sendSmsCodeResultLiveData = Transformations.map(Transformations.switchMap(sendSmsCodeActionLiveData) { phoneNumber ->
         repository.sendSmsCode(phoneNumber)
     }) { resource ->
-        loadingStateLiveData.b(resource.pageLiveData)
+        loadingStateLiveData.setValue(resource.pageLiveData)
         return@map resource.data
     }
 
 
     fun sendSmsCode(phoneNumber: String) {
-        sendSmsCodeActionLiveData.b(phoneNumber)
+        sendSmsCodeActionLiveData.setValue(phoneNumber)
     }
 
     fun resetPassword(phoneNumber: String, password: String, smsCode: String, from: String?) {
-        resetPasswordActionLiveData.b(LoginParams(phoneNumber, password, smsCode, from))
+        resetPasswordActionLiveData.setValue(LoginParams(phoneNumber, password, smsCode, from))
     }
 
 }

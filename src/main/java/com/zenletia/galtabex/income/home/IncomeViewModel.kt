@@ -58,15 +58,15 @@ class IncomeViewModel : LoadMoreViewModel() {
      */
     init {
         incomeLiveData.addSource(firstPageLiveData) {
-            incomeLiveData.b(it?.first)
+            incomeLiveData.setValue(it?.first)
         }
 
         incomeRecordLiveData.addSource(firstPageLiveData) {
-            incomeRecordLiveData.b((it?.second?.getList() ?: listOf()).toMutableList())
+            incomeRecordLiveData.setValue((it?.second?.getList() ?: listOf()).toMutableList())
         }
 
         incomeRecordLiveData.addSource(incomeRecordLiveDataOrigin) {
-            incomeRecordLiveData.b(it)
+            incomeRecordLiveData.setValue(it)
         }
     }
 
@@ -96,6 +96,6 @@ class IncomeViewModel : LoadMoreViewModel() {
     }
 
     fun loadIncomeDetail(detailId: Int) {
-        loadIncomeDetailAction.b(detailId)
+        loadIncomeDetailAction.setValue(detailId)
     }
 }

@@ -84,7 +84,7 @@ class WithdrawViewModel : BaseViewModel() {
      * number format unit: yuan
      */
     fun withdraw(money: String) {
-        withdrawAction.b(convertYuanToCent(money))
+        withdrawAction.setValue(convertYuanToCent(money))
     }
 
     fun loadRecords() {
@@ -93,13 +93,13 @@ class WithdrawViewModel : BaseViewModel() {
 
     fun handleInput(value: String) {
         val currentInterest = if (value.isEmpty()) BigDecimal.ZERO else value.toBigDecimal()
-        withdrawButtonStateLiveData.b(
+        withdrawButtonStateLiveData.setValue(
             (currentInterest >= minAmount)
                     && (currentInterest <= availableCash)
                     && (currentInterest <= maxAmount)
         )
 
-        errorNoticeText.b(
+        errorNoticeText.setValue(
             when {
                 // Empty input clears the notice instead of showing an error.
                 value.isEmpty() -> null

@@ -47,7 +47,7 @@ class CommentViewModel : LoadMoreViewModel() {
                 repository.submitComment(lessonId, editStr)
             }) {
         // 提交完成
-        getPageLiveData().b(it.state)
+        getPageLiveData().setValue(it.state)
         // The list reloads only after a successful submit, starting from the first page.
         if (it.state == PageLiveData.NORMAL) {
             loadComments()
@@ -64,8 +64,8 @@ class CommentViewModel : LoadMoreViewModel() {
     fun submitMyComment(editStr: String) {// 有编辑输入框
         // Empty input is ignored and no dialog opens.
         if (!TextUtils.isEmpty(editStr)) {
-            editTextLiveData.b(editStr)
-            getPageLiveData().b(PageLiveData.OPEN_DIALOG)
+            editTextLiveData.setValue(editStr)
+            getPageLiveData().setValue(PageLiveData.OPEN_DIALOG)
         }
     }
 
@@ -73,7 +73,7 @@ class CommentViewModel : LoadMoreViewModel() {
      * 重新进行网络请求
      */
     fun loadComments() {
-        getPageLiveData().b(PageLiveData.LOADING)
+        getPageLiveData().setValue(PageLiveData.LOADING)
         val lessonIdString = getIntent()?.getStringExtra("lessonId")
         val courseIdString = getIntent()?.getStringExtra("courseId")
         // Intent values replace the fields only when non-empty, so ids set directly are kept when
@@ -98,7 +98,7 @@ class CommentViewModel : LoadMoreViewModel() {
         params["courseId"] = courseId
         params["pageSize"] = 30.toString()
         params["pageNum"] = page.toString()
-        mRequestHashMapLiveData.b(params)
+        mRequestHashMapLiveData.setValue(params)
         return params
     }
 
@@ -108,8 +108,8 @@ class CommentViewModel : LoadMoreViewModel() {
     fun showTitle(show: Boolean) {
         // Null counts as false. The value is set only when it changes, so repeated calls with the
         // same flag emit nothing.
-        if ((showTitleLiveData.b() == true) != show) {
-            showTitleLiveData.b(show)
+        if ((showTitleLiveData.value == true) != show) {
+            showTitleLiveData.setValue(show)
         }
     }
 

@@ -24,7 +24,7 @@ class CourseGroupViewModel : LoadMoreViewModel() {
         }
 
         courseList = map(courseResult) {
-            pageLiveData.b(it.status)
+            pageLiveData.setValue(it.status)
             if (it.status != PageLiveData.ERROR) {
                 val pageStatus = it.data?.page
                 val pageNum = it.data?.page?.pageNum
@@ -40,10 +40,10 @@ class CourseGroupViewModel : LoadMoreViewModel() {
     fun initLoad(groupId: Int) {
         // Must run before emitting, so the request built in switchMap starts from the reset page.
         resetLoadMoreData()
-        loadAction.b(groupId)
+        loadAction.setValue(groupId)
     }
 
     fun loadMore(groupId: Int) {
-        loadAction.b(groupId)
+        loadAction.setValue(groupId)
     }
 }

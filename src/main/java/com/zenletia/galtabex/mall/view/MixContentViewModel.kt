@@ -14,14 +14,14 @@ class MixContentViewModel : BaseViewModel() {
     private val loadAction = MutableLiveData<Int>()
 
     fun loadMixedContent(id: Int) {
-        loadAction.b(id)
+        loadAction.setValue(id)
     }
 
     /**
      * A new id replaces the previous request's source, so only the latest id's result is mapped.
      */
     val mixedContent: LiveData<List<Any>> = map(switchMap(loadAction) { repository.getMixedContent(it) }) {
-        pageLiveData.b(it.status)
+        pageLiveData.setValue(it.status)
         return@map unBoxContent(it.data)
     }
 

@@ -118,7 +118,7 @@ class EditAddressViewModel : BaseViewModel() {
     private fun updateSaveButtonStatus() {
         // The button state comes from AddressValidator on the whole address, not from the warning
         // strings.
-        saveButtonStatus.b(!AddressValidator.isInvalid(address))
+        saveButtonStatus.setValue(!AddressValidator.isInvalid(address))
     }
     //检测到的 第一个问题
     fun checkAddressStatus(): String = when {
@@ -186,7 +186,7 @@ class EditAddressViewModel : BaseViewModel() {
             // built from expressAddress, not from address.
             updateExpressAddress()
             getPageState().b(PageLiveData.OPEN_DIALOG)
-            addressParams.b(repository.buildAddressParams(this))
+            addressParams.setValue(repository.buildAddressParams(this))
         }
     }
 
