@@ -14,7 +14,7 @@ import com.galtabex.library.base.kc.limit.CoordinatorLayoutTitleInterface
 import com.galtabex.library.base.kc.ui.AbsVipFragment
 import com.galtabex.library.base.util.ViewUtils
 import com.zenletia.common.Analytics
-import com.zenletia.galtabex.tracker.config.EventParams
+import com.zenletia.galtabex.EventParams
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.util.ToastUtils
 import com.zenletia.galtabex.push.model.ActionExtraParser

@@ -17,7 +17,7 @@ import com.zenletia.galtabex.lesson.purchased.ui.PurchasedLessonActivity
 import com.zenletia.galtabex.tracker.config.AppEvent
 import com.zenletia.galtabex.tracker.config.EventParams
 import com.zenletia.galtabex.tracker.config.PageTrackerHelper
-import com.zenletia.galtabex.common.ui.WebViewActivity
+import com.zenletia.galtabex.webview.WebViewActivity
 
 class PersonalNumPageGuideActivity : WebViewActivity<EditObjectiveViewModel>(), PageInfoProvider {
 

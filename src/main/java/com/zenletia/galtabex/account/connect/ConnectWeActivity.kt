@@ -9,7 +9,7 @@ import com.galtabex.library.base.kc.limit.BarViewInterface
 import com.galtabex.library.base.kc.ui.AbsVipActivity
 import com.galtabex.library.base.viewmodel.NullViewModel
 import com.zenletia.common.Analytics
-import com.zenletia.galtabex.tracker.config.EventParams
+import com.zenletia.galtabex.EventParams
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.account.util.LoginNavigator
 import com.zenletia.galtabex.feedback.ui.FeedBackActivity

@@ -25,7 +25,7 @@ import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.common.util.CountDownFormatter
 import com.zenletia.common.util.LiveEventBus
 import com.zenletia.common.util.UrlUtils
-import com.zenletia.galtabex.tracker.config.EventParams
+import com.zenletia.galtabex.EventParams
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.ServerClock
 import com.zenletia.galtabex.common.AbsGroupFragment

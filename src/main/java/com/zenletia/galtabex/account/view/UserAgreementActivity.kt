@@ -14,7 +14,7 @@ import com.zenletia.galtabex.statistics.model.PageInfo
 import com.zenletia.galtabex.tracker.config.AppEvent
 import com.zenletia.galtabex.urls.privacyAgreementUrl
 import com.zenletia.galtabex.urls.serviceAgreementUrl
-import com.zenletia.galtabex.common.ui.WebViewActivity
+import com.zenletia.galtabex.webview.WebViewActivity
 
 /**
  * 服务协议和隐私政策

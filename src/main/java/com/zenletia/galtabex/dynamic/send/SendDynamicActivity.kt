@@ -39,7 +39,7 @@ import com.zenletia.galtabex.dynamic.DynamicManager
 import com.zenletia.galtabex.dynamic.topic.TopicDetailActivity
 import com.zenletia.galtabex.lesson.purchased.ui.viewpager2.PurchasedLessonViewPager2Activity
 import com.zenletia.galtabex.util.AccountUtils
-import com.zenletia.galtabex.common.ui.WebViewActivity
+import com.zenletia.galtabex.webview.WebViewActivity
 
 class SendDynamicActivity : AbsGaltaBexActivity<SendDynamicViewModel>() {
 

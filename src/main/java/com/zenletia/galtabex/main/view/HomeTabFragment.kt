@@ -12,10 +12,10 @@ import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.kc.loadmore.ui.AbsPullLoadMoreFragment
 import com.zenletia.common.Analytics
 import com.zenletia.common.navigation.ActivityNavigator
-import com.zenletia.galtabex.tracker.config.EventParams
+import com.zenletia.galtabex.EventParams
 import com.zenletia.galtabex.main.model.HomeTab
 import com.zenletia.galtabex.main.vm.MainTabViewModel
-import com.zenletia.galtabex.group.ui.CourseGroupActivity
+import com.zenletia.galtabex.mall.view.CourseGroupActivity
 import com.zenletia.galtabex.objective.ObjectiveFeature
 import com.zenletia.galtabex.push.model.ActionExtraParser
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.CheckBox
 import com.umeng.analytics.MobclickAgent
-import com.zenletia.galtabex.tracker.config.EventParams
+import com.zenletia.galtabex.EventParams
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.main.model.HomeTab
 import com.zenletia.galtabex.objective.ObjectiveFeature

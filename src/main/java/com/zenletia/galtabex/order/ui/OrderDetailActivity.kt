@@ -18,7 +18,7 @@ import com.zenletia.common.setIconText
 import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.ActivityStack
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.express.ui.ExpressManagerActivity
+import com.zenletia.galtabex.account.express.ExpressManagerActivity
 import com.zenletia.galtabex.myorder.BottomButtonsBinder
 import com.zenletia.galtabex.order.vm.MyOrderViewModel
 import com.zenletia.galtabex.common.DateUtils
@@ -35,7 +35,7 @@ import com.zenletia.galtabex.payment.PaymentActivity
 import com.zenletia.galtabex.tracker.config.AppEvent
 import com.zenletia.galtabex.tracker.config.PageTrackerHelper
 import com.zenletia.galtabex.usercenter.UserCenterNavigator
-import com.zenletia.galtabex.common.ui.WebViewActivity
+import com.zenletia.galtabex.webview.WebViewActivity
 import kotlinx.android.synthetic.main.activity_order_detail_layout.*
 import java.io.Serializable
 import java.util.Stack

@@ -25,7 +25,7 @@ import com.zenletia.galtabex.login.user.UserManager
 import com.zenletia.galtabex.tracker.config.AppEvent
 import com.zenletia.galtabex.tracker.config.EventParams
 import com.zenletia.galtabex.tracker.config.PageTrackerHelper
-import com.zenletia.galtabex.common.ui.WebViewActivity
+import com.zenletia.galtabex.webview.WebViewActivity
 import com.zenletia.galtabex.webview.article.comment.ArticleCommentActivity
 
 /**
