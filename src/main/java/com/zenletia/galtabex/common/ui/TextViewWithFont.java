@@ -14,8 +14,8 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.common.text.TextViewUtils;
-import com.zenletia.galtabex.common.ui.widget.qmui.QMUIAlignMiddleImageSpan;
-import com.zenletia.galtabex.common.ui.widget.qmui.QMUIDrawableHelper;
+import com.qmuiteam.qmui.span.QMUIAlignMiddleImageSpan;
+import com.qmuiteam.qmui.util.QMUIDrawableHelper;
 
 /**
  * Applies the shared icon font on inflate and passes all text set through setText(CharSequence,

@@ -28,7 +28,7 @@ import com.zenletia.galtabex.common.text.TextViewUtils
 import com.zenletia.galtabex.common.ui.RoundImageView
 import com.zenletia.galtabex.common.ui.TextViewWithFont
 import com.zenletia.galtabex.common.ui.image.loadImage
-import com.zenletia.galtabex.common.ui.widget.qmui.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.zenletia.galtabex.push.PushJumpParams
 import com.zenletia.galtabex.push.PushRouter
 import com.zenletia.galtabex.statistics.EventTracker
