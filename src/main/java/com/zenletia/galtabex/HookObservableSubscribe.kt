@@ -106,7 +106,7 @@ class HookObservableSubscribe<T: Any>(private val actual: Observer<T>) : Observe
             }
             baseApi?.let {
                 Logger.info("ServerTime", "同步接口 stime = ${it.getServerTime()}")
-                ServerTimeStore.record(it.getServerTime(), systemUpTimeBeforeRequest)
+                ServerClock.calibrate(it.getServerTime(), systemUpTimeBeforeRequest)
             }
         }
 

@@ -22,7 +22,7 @@ import com.galtabex.library.base.ext.setVisible
 import com.galtabex.library.base.utils.showLoading
 import com.zenletia.common.setTextColorRes
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.ServerTimeStore
+import com.zenletia.galtabex.ServerClock
 import com.zenletia.galtabex.common.DateUtils
 import com.zenletia.galtabex.common.text.TextViewUtils
 import com.zenletia.galtabex.common.ui.RoundImageView
@@ -89,8 +89,8 @@ class ChannelMainAdapter(val fragment: ChannelMainFragment) : LoadMoreAdapter<Ch
 
     private fun getDate(date: Long): String {
         var formatTime = ""
-        val todayBegin: Long = getStartTimeOfDay(ServerTimeStore.serverTime())//今天0点
-        val yesterdayBegin: Long = getStartTimeOfDay(ServerTimeStore.serverTime(), -1)//昨天0点
+        val todayBegin: Long = getStartTimeOfDay(ServerClock.now())//今天0点
+        val yesterdayBegin: Long = getStartTimeOfDay(ServerClock.now(), -1)//昨天0点
         // Buckets are relative to server time. If server time is 10:00 on day D, then 09:30 on D
         // shows "今天09:30", 23:59 on D-1 shows "昨天23:59", and anything before D-1 00:00 gets the
         // full date. A time exactly equal to D-1 00:00 yields an empty string. A time exactly at D

@@ -30,7 +30,7 @@ import com.zenletia.galtabex.common.text.bind
 import com.zenletia.galtabex.common.text.setSpanTxts
 import com.zenletia.galtabex.common.toHourMinuteSecond
 import com.zenletia.galtabex.common.ui.widget.dialog.CommonConfirmTipDialog
-import com.zenletia.galtabex.currentTime
+import com.zenletia.galtabex.ServerClock
 import com.zenletia.galtabex.data.preference.AppPreferences
 import com.zenletia.galtabex.goods.GoodsDetailActivity
 import com.zenletia.galtabex.goods.bean.GoodsDetailEntity
@@ -118,12 +118,12 @@ class GoodsDetailBannerView @JvmOverloads constructor(context: Context,
         val assembleEnd = skuInfo.assembleEnd
         // A missing assembleEnd counts as 0, so the countdown starts only for a future end time.
         // The guard already ensures it is non-null, so the elvis below only satisfies the type.
-        if ((assembleEnd ?: 0L) > currentTime()) {
+        if ((assembleEnd ?: 0L) > ServerClock.now()) {
             // Each tick redraws the hour, minute and second digits. When the countdown finishes,
             // switchPintuanState runs again, and with the end now past it switches to the
             // limited-quantity look.
             countDownUtil.addCountDown("pintuanCountdown", assembleEnd
-                    ?: currentTime(), { updateCountDown(it) }, { switchPintuanState(skuInfo) })
+                    ?: ServerClock.now(), { updateCountDown(it) }, { switchPintuanState(skuInfo) })
         }
     }
 
@@ -190,7 +190,7 @@ class GoodsDetailBannerView @JvmOverloads constructor(context: Context,
         }
         // 可拼团,显示 限时/限量
         findViewById<Group>(R.id.bannerPintuanGroup).visible()
-        val isInPintuanTime = (skuInfo.assembleEnd ?: 0L) > currentTime()
+        val isInPintuanTime = (skuInfo.assembleEnd ?: 0L) > ServerClock.now()
         findViewById<ImageView>(R.id.bannerPintuanTypeIv).setImageResource(if (isInPintuanTime) R.drawable.img_coursedetails_xianshi_text else R.drawable.img_coursedetails_xianliang_text)
         findViewById<TextView>(R.id.bannerPintuanNumberTv).visibleIf(!isInPintuanTime)
         findViewById<TextView>(R.id.bannerPintuanLimitedTimeTv).visibleIf(isInPintuanTime)

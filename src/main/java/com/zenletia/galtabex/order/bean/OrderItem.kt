@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.widget.TextView
 import com.google.gson.annotations.SerializedName
 import com.galtabex.library.base.util.ViewUtils
-import com.zenletia.galtabex.Clock
+import com.zenletia.galtabex.ServerClock
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.common.text.buildColorSpan
 import com.zenletia.galtabex.lesson.order.OrderParams
@@ -73,10 +73,10 @@ data class OrderItem(
     fun isOrderCompleted():Boolean = status == 3
 
     //是否需地址
-    fun isEditAddress():Boolean = needAddress && Clock.now() < cutOffTime
+    fun isEditAddress():Boolean = needAddress && ServerClock.now() < cutOffTime
 
     //是否支持申请退款
-    fun isSupportRefundMoney():Boolean =  refundable && Clock.now() < cutOffTime
+    fun isSupportRefundMoney():Boolean =  refundable && ServerClock.now() < cutOffTime
 
     //商品是否支持退款，看剩余时间
     fun isSupportRelatedRefundMoney():Boolean {
@@ -90,7 +90,7 @@ data class OrderItem(
         // The 30-day window in milliseconds is 30*24*60*60*1000L = 2,592,000,000. The trailing L
         // widens the product to Long; as an Int it would overflow past 2,147,483,647. Only one
         // detail of type 1 is needed for this to be true.
-        return isSupportRelated && Clock.now() < ctime + 30 * 24 * 60 * 60 * 1000L
+        return isSupportRelated && ServerClock.now() < ctime + 30 * 24 * 60 * 60 * 1000L
     }
 
     //是否显示支付时间；3（礼物课包）不显示，payTime为0时不显示
@@ -102,7 +102,7 @@ data class OrderItem(
     //是否存在倒计时
     fun isGoodsNeedCountDown():Boolean = isNoPay() || isEditAddress()
 
-    fun isNoPay():Boolean =isNoPayStatus()&& Clock.now() < closeTime
+    fun isNoPay():Boolean =isNoPayStatus()&& ServerClock.now() < closeTime
 
     fun isOrderRefunded():Boolean = status == 6 || status == 5
 

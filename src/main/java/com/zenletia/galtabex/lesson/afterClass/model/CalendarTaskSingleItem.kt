@@ -3,7 +3,7 @@ package com.zenletia.galtabex.lesson.afterClass.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.zenletia.galtabex.Clock
+import com.zenletia.galtabex.ServerClock
 import com.zenletia.galtabex.lesson.purchased.bean.StageTest
 import extensions.parcel.annotation.ParcelMarker
 
@@ -71,8 +71,8 @@ data class CalendarTaskSingleItem(
     fun isLesson() = lessonType == 2 || lessonType == 1
 
     // Declared outside the constructor, so equals, hashCode and copy ignore it and it is not
-    // written to the parcel; an unparcelled item gets a fresh Clock.now() instead.
-    var exeStartTime: Long? = Clock.now()
+    // written to the parcel; an unparcelled item gets a fresh ServerClock.now() instead.
+    var exeStartTime: Long? = ServerClock.now()
 
     companion object {
         // @JvmField exposes CREATOR as a plain static field, which is where Android looks for it

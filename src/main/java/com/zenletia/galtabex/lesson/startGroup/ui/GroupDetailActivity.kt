@@ -26,7 +26,7 @@ import com.galtabex.library.base.ext.visible
 import com.galtabex.live.util.DpUtils
 import com.zenletia.common.buildErrorView
 import com.zenletia.common.launchAction
-import com.zenletia.galtabex.Clock
+import com.zenletia.galtabex.ServerClock
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.common.text.TextViewUtils
 import com.zenletia.galtabex.common.ui.image.loadImage
@@ -142,7 +142,7 @@ class GroupDetailActivity : AbsGaltaBexActivity<GroupDetailViewModel>(), PageInf
             findViewById<CountdownView>(R.id.right_top_text_countdown).apply {
                 // The argument is endTime minus the current Clock time. It is zero or negative
                 // once endTime has passed.
-                this.k(groupDetailData.endTime - Clock.now())
+                this.k(groupDetailData.endTime - ServerClock.now())
             }
             findViewById<LinearLayout>(R.id.count_down_lv).visible()
         } else {
