@@ -8,8 +8,8 @@ import com.bumptech.glide.request.transition.Transition
 import com.galtabex.library.base.SingleLiveEvent
 import com.galtabex.library.base.viewmodel.BaseViewModel
 import com.umeng.socialize.bean.PlatformName
-import com.zenletia.common.utils.DisplayUtils
-import com.zenletia.common.utils.LiveEventBus
+import com.zenletia.common.util.DisplayUtils
+import com.zenletia.common.util.LiveEventBus
 import com.zenletia.galtabex.KcApplicationDelegate
 import com.zenletia.galtabex.common.ui.dialog.ShareDialogFactory
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.CashBackBehaveBean
@@ -103,7 +103,7 @@ class InviteCardViewModel:BaseViewModel() {
 
             override fun onSuccess(t: Bitmap?) {
                 if (t != null) {
-                    result.b(t)
+                    result.setValue(t)
                 }
             }
 
@@ -127,7 +127,7 @@ class InviteCardViewModel:BaseViewModel() {
                 resource: Bitmap,
                 glideAnimation: Transition<in Bitmap>?
             ) {
-                shareBgBitmapLiveData.b(resource)
+                shareBgBitmapLiveData.setValue(resource)
             }
         })
         return shareBgBitmapLiveData

@@ -14,10 +14,10 @@ import android.widget.TextView
 
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
-import com.zenletia.common.ToastHelper
-import com.zenletia.common.net.NetworkUtils
-import com.zenletia.common.onTextChange
-import com.zenletia.common.setVisible
+import com.zenletia.galtabex.util.ToastHelper
+import com.galtabex.classroom.common.NetworkUtil
+import com.zenletia.common.onTextChanged
+import com.galtabex.library.base.ext.setVisible
 import com.zenletia.common.trackEvent
 import com.zenletia.common.trackEventWithLabel
 import com.zenletia.galtabex.R
@@ -50,7 +50,7 @@ class ResetPasswordActivity : AbsGaltaBexActivity<ResetPasswordViewModel>() {
 
         // Filled in after initViews, so the phone field's text-change handler is already attached
         // when the stored number arrives and the buttons' enabled state follows it.
-        findViewById<EditText>(R.id.phoneNumberEditText).setText(AccountUtils.getPhoneNumber())
+        findViewById<EditText>(R.id.phoneNumberEditText).setText(AccountUtils.getLoginPhone())
     }
 
 
@@ -72,7 +72,7 @@ class ResetPasswordActivity : AbsGaltaBexActivity<ResetPasswordViewModel>() {
 
         // The label is chosen once, from the login state when the screen is created.
         findViewById<Button>(R.id.resetPasswordButton).setText(
-            if (AccountUtils.isLoggedIn()) {
+            if ((AccountUtils.getUid() != 0L)) {
                 "确定设置"
             } else {
                 "重置密码"
@@ -88,7 +88,7 @@ class ResetPasswordActivity : AbsGaltaBexActivity<ResetPasswordViewModel>() {
          * 3、清除按钮的点击事件：清空手机号内容
          */
         findViewById<EditText>(R.id.phoneNumberEditText).let {
-            it.onTextChange {
+            it.onTextChanged {
                 // Any non-empty phone text enables sending a code, even during a countdown; the
                 // number's format is only checked on click.
                 findViewById<TextView>(R.id.sendSmsCodeTextView).isEnabled = it.isNotEmpty()
@@ -121,7 +121,7 @@ class ResetPasswordActivity : AbsGaltaBexActivity<ResetPasswordViewModel>() {
          * 3、清除按钮的点击事件：清空密码内容
          */
         findViewById<EditText>(R.id.passwordEditText).let {
-            it.onTextChange {
+            it.onTextChanged {
                 findViewById<ImageView>(R.id.clearPasswordImageView).setVisible(it.isNotEmpty() && findViewById<EditText>(R.id.passwordEditText).hasFocus())
                 checkResetPasswordButtonState()
             }
@@ -134,7 +134,7 @@ class ResetPasswordActivity : AbsGaltaBexActivity<ResetPasswordViewModel>() {
         }
         // Every edit to the repeat field re-checks whether the reset button can be enabled.
         findViewById<EditText>(R.id.repeatPasswordEditText).let {
-            it.onTextChange {
+            it.onTextChanged {
                 findViewById<ImageView>(R.id.clearPasswordImageView).setVisible(it.isNotEmpty() && findViewById<EditText>(R.id.passwordEditText).hasFocus())
                 checkResetPasswordButtonState()
             }
@@ -168,7 +168,7 @@ class ResetPasswordActivity : AbsGaltaBexActivity<ResetPasswordViewModel>() {
          */
 
         findViewById<EditText>(R.id.smsCodeEditText).let {
-            it.onTextChange {
+            it.onTextChanged {
                 findViewById<ImageView>(R.id.clearSmsCodeImageView).setVisible(it.isNotEmpty() && findViewById<EditText>(R.id.smsCodeEditText).hasFocus())
                 checkResetPasswordButtonState()
             }
@@ -197,7 +197,7 @@ class ResetPasswordActivity : AbsGaltaBexActivity<ResetPasswordViewModel>() {
 
             // The network is checked only after the number passes validation, so a bad number is
             // reported first.
-            if (!NetworkUtils.isNetworkAvailable(this)) {
+            if (!NetworkUtil.isNetworkAvailable(this)) {
                 ToastHelper.showWithIcon(R.drawable.ic_cachelist_tooltip_box, R.string.acty_login_dialog_connect_error)
                 return@setOnClickListener
             }
@@ -240,7 +240,7 @@ class ResetPasswordActivity : AbsGaltaBexActivity<ResetPasswordViewModel>() {
             }
 
 
-            if (!NetworkUtils.isNetworkAvailable(this)) {
+            if (!NetworkUtil.isNetworkAvailable(this)) {
                 ToastHelper.showText("请检查网络连接是否成功")
                 trackEventWithLabel(this, "Register_register_Fail", "FailedNetwork")
                 return@setOnClickListener

@@ -15,20 +15,20 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Observer
 import com.galtabex.library.base.holder.BindingHolder
 import com.galtabex.library.base.kc.loadmore.ui.LoadMoreAdapter
-import com.galtabex.library.base.utils.DensityUtils
+import com.zenletia.common.util.DisplayUtils
 import com.galtabex.library.base.utils.hideLoading
 import com.galtabex.library.base.utils.setClickListener
-import com.galtabex.library.base.utils.setVisible
+import com.galtabex.library.base.ext.setVisible
 import com.galtabex.library.base.utils.showLoading
 import com.zenletia.common.setTextColorRes
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.ServerTimeStore
+import com.zenletia.galtabex.ServerClock
 import com.zenletia.galtabex.common.DateUtils
 import com.zenletia.galtabex.common.text.TextViewUtils
 import com.zenletia.galtabex.common.ui.RoundImageView
 import com.zenletia.galtabex.common.ui.TextViewWithFont
 import com.zenletia.galtabex.common.ui.image.loadImage
-import com.zenletia.galtabex.common.ui.widget.qmui.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.zenletia.galtabex.push.PushJumpParams
 import com.zenletia.galtabex.push.PushRouter
 import com.zenletia.galtabex.statistics.EventTracker
@@ -58,7 +58,7 @@ class ChannelMainAdapter(val fragment: ChannelMainFragment) : LoadMoreAdapter<Ch
             val offline = offinelView.inflate()
             // The offline page fills the display height minus 270dp, leaving room for the header
             // above it.
-            val height = fragment.requireActivity().windowManager.defaultDisplay.height - DensityUtils.dip2px(
+            val height = fragment.requireActivity().windowManager.defaultDisplay.height - DisplayUtils.dp2px(
                 view.context,
                 270f
             )
@@ -89,8 +89,8 @@ class ChannelMainAdapter(val fragment: ChannelMainFragment) : LoadMoreAdapter<Ch
 
     private fun getDate(date: Long): String {
         var formatTime = ""
-        val todayBegin: Long = getStartTimeOfDay(ServerTimeStore.serverTime())//今天0点
-        val yesterdayBegin: Long = getStartTimeOfDay(ServerTimeStore.serverTime(), -1)//昨天0点
+        val todayBegin: Long = getStartTimeOfDay(ServerClock.now())//今天0点
+        val yesterdayBegin: Long = getStartTimeOfDay(ServerClock.now(), -1)//昨天0点
         // Buckets are relative to server time. If server time is 10:00 on day D, then 09:30 on D
         // shows "今天09:30", 23:59 on D-1 shows "昨天23:59", and anything before D-1 00:00 gets the
         // full date. A time exactly equal to D-1 00:00 yields an empty string. A time exactly at D

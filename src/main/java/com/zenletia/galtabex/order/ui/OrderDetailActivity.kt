@@ -9,24 +9,24 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galtabex.library.base.adapter.BindingAdapter
-import com.galtabex.library.base.utils.DensityUtils
+import com.zenletia.common.util.DisplayUtils
 import com.galtabex.library.base.util.ViewUtils
-import com.galtabex.library.base.kc.ToastUtils
+import com.zenletia.galtabex.util.ToastUtils
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.zenletia.common.setIconPrefixText
 import com.zenletia.common.setIconText
-import com.zenletia.common.navigation.IntentUtils
+import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.ActivityStack
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.account.express.ExpressManagerActivity
 import com.zenletia.galtabex.myorder.BottomButtonsBinder
-import com.zenletia.galtabex.myorder.viewmodel.MyOrderViewModel
+import com.zenletia.galtabex.order.vm.MyOrderViewModel
 import com.zenletia.galtabex.common.DateUtils
 import com.zenletia.galtabex.common.text.TextViewUtils
 import com.zenletia.galtabex.statistics.EventTracker
 import com.zenletia.galtabex.statistics.PageInfoProvider
 import com.zenletia.galtabex.statistics.model.PageInfo
-import com.zenletia.galtabex.config.AccountConfig
+import com.zenletia.galtabex.util.AccountUtils
 import com.zenletia.galtabex.order.bean.ChangeHistory
 import com.zenletia.galtabex.order.bean.OrderItem
 import com.zenletia.galtabex.order.bean.SwitchOrderStatus
@@ -68,7 +68,7 @@ class OrderDetailActivity : AbsGaltaBexActivity<MyOrderViewModel>(), PageInfoPro
   }
 
   private val textSize by lazy {
-    DensityUtils.dp2px(this, 14f)
+    DisplayUtils.dp2px(this, 14f)
   }
 
   private val historyAdapter by lazy {
@@ -158,7 +158,7 @@ class OrderDetailActivity : AbsGaltaBexActivity<MyOrderViewModel>(), PageInfoPro
 
   private fun goToMall(item: OrderItem) {
     EventTracker.trackEvent(pageInfo(), AppEvent.seeMoreClick, mapOf(("orderid" to item.orderId)))
-    IntentUtils.switchMainTab(this, R.id.mallTab)
+    ActivityNavigator.switchTab(this, R.id.mallTab)
   }
 
   private fun bindOrderItem(item: OrderItem) {
@@ -216,11 +216,11 @@ class OrderDetailActivity : AbsGaltaBexActivity<MyOrderViewModel>(), PageInfoPro
           if (status != null && true == status.isOrderSwitchSuccess) {
             setResult(Activity.RESULT_OK)
             viewModel.refreshOrderList()
-            ToastUtils.showSuccess(this@OrderDetailActivity, status.msg)
+            ToastUtils.show(this@OrderDetailActivity, status.msg)
             status.data?:return
             bindOrder(status.data)
           } else {
-            ToastUtils.showError(this@OrderDetailActivity, status?.msg ?: "")
+            ToastUtils.show(this@OrderDetailActivity, status?.msg ?: "")
           }
         }
       })
@@ -339,7 +339,7 @@ class OrderDetailActivity : AbsGaltaBexActivity<MyOrderViewModel>(), PageInfoPro
         val b = (serializableExtra as? SwitchOrderStatus) ?: return
         setResult(Activity.RESULT_OK)
         b.data?.details?.forEach {
-          AccountConfig.onGoodsChanged(it.goodsId)
+          AccountUtils.onGoodsChanged(it.goodsId)
         }
         viewModel.refreshOrderList()
         b.data?.run {

@@ -3,9 +3,9 @@ package com.zenletia.galtabex.account.login.register
 import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import com.galtabex.library.base.kc.ToastUtils
-import com.zenletia.common.utils.AccountUtils
-import com.zenletia.common.utils.IntentUtils
+import com.zenletia.galtabex.util.ToastUtils
+import com.zenletia.galtabex.util.AccountUtils
+import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.account.login.AccountGaltaBexActivity
 import com.zenletia.galtabex.common.coupon.CouponManager
@@ -34,7 +34,7 @@ class RegisterActivity : AccountGaltaBexActivity<RegisterViewModel>(), PageInfoP
                 putString("reg_from", regFrom)
                 putBoolean(COUPON_EXTRA_KEY, isLoadCoupon)
             }
-            IntentUtils.startActivityForResult(
+            ActivityNavigator.startForResult(
                 activity, RegisterActivity::class.java, bundle, requestCode
             )
         }
@@ -57,7 +57,7 @@ class RegisterActivity : AccountGaltaBexActivity<RegisterViewModel>(), PageInfoP
                 if (result.isSuccess()) {
                     if (AccountUtils.getRegisterStatus() == "1") {
                         isRegisterSuccess = true
-                        ToastUtils.showSuccess(this@RegisterActivity, "")
+                        ToastUtils.show(this@RegisterActivity, "")
                     }
                     setResult(Activity.RESULT_OK)
                     val pageInfo = PageInfo()
@@ -75,7 +75,7 @@ class RegisterActivity : AccountGaltaBexActivity<RegisterViewModel>(), PageInfoP
                     )
                     finish()
                 } else {
-                    ToastUtils.showError(
+                    ToastUtils.show(
                         this@RegisterActivity,
                         result.errorMessage() ?: ""
                     )
