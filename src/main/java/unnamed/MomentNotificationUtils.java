@@ -28,7 +28,7 @@ public class MomentNotificationUtils {
         }
         int followCount = count.getFollowCount();
         if (followCount > 0) {
-            AntiAddictionAnalyticsManager.trackById(30040120L);
+            AnalyticsTracker.trackById(30040120L);
         }
     }
 
@@ -40,7 +40,7 @@ public class MomentNotificationUtils {
         }
         int followCount = count.getFollowCount();
         if (followCount > 0) {
-            AntiAddictionAnalyticsManager.trackById(30040119L);
+            AnalyticsTracker.trackById(30040119L);
         }
     }
 
@@ -53,19 +53,19 @@ public class MomentNotificationUtils {
         // them.
         switch (tabId) {
             case 1:
-                AntiAddictionAnalyticsManager.trackById(30020001L);
+                AnalyticsTracker.trackById(30020001L);
                 break;
             case 3:
-                AntiAddictionAnalyticsManager.trackById(30030001L);
+                AnalyticsTracker.trackById(30030001L);
                 break;
             case 2:
-                AntiAddictionAnalyticsManager.trackById(30040100L);
+                AnalyticsTracker.trackById(30040100L);
                 break;
             case 4:
-                AntiAddictionAnalyticsManager.trackById(30060001L);
+                AnalyticsTracker.trackById(30060001L);
                 break;
             case 5:
-                AntiAddictionAnalyticsManager.trackById(30070001L);
+                AnalyticsTracker.trackById(30070001L);
                 break;
         }
         AnalyticsEventBuilder.obtain()
