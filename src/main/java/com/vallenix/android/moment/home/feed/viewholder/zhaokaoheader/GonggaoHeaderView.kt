@@ -27,7 +27,7 @@ import unnamed.CourseSetManager
 import unnamed.QuizSettings
 import unnamed.Router
 import unnamed.SelectExamPageViewHolder
-import unnamed.dpToPxHalfUp
+import unnamed.dp
 
 /**
  * 公告tab的header
@@ -69,10 +69,10 @@ class GonggaoHeaderView @JvmOverloads constructor(context: Context, attrs: Attri
                 override fun onRspData(data: List<SelectedExamInfo>) {
                     binding.viewPager.adapter = ExamPagerAdapter(data)
                     binding.indicator.setStyle(
-                        "#243C7CFC".toColorInt(), "#3C464F".toColorInt(), 5f.dpToPxHalfUp().toFloat(),
-                        5f.dpToPxHalfUp().toFloat(), 5f.dpToPxHalfUp().toFloat(), 5f.dpToPxHalfUp().toFloat(), 5f.dpToPxHalfUp().toFloat()
+                        "#243C7CFC".toColorInt(), "#3C464F".toColorInt(), 5f.dp(),
+                        5f.dp(), 5f.dp(), 5f.dp(), 5f.dp()
                     )
-                    binding.indicator.bindViewPager(binding.viewPager)
+                    binding.indicator.attachToPager(binding.viewPager)
                     // Assigned only when the exam list arrives. The touch listener that uses it is
                     // registered afterwards, so it never sees it uninitialised.
                     updateRunnable = object : Runnable {
@@ -145,13 +145,13 @@ class GonggaoHeaderView @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun loadCounselorBanner() {
         ApiClient.getApi()
-            .getRecommendBanner(CourseSetManager.getInstance().getCoursePrefix(), QuizSettings.getInstance().getQuizId())
+            .getAssistantBanner(CourseSetManager.getInstance().getCoursePrefix(), QuizSettings.getInstance().getQuizId())
             .subscribe(object : BaseRspObserver<RecommendBanner>() {
                 override fun onRspData(data: RecommendBanner) {
                     val banner = ZhaokaoAddCounselorBanner()
                     banner.jumpUrl = data.jumpUrl
                     banner.picUrl = data.picUrl
-                    binding.assitTeacher.bindData(banner)
+                    binding.assitTeacher.bindBanner(banner)
                     binding.assitTeacher.visibility = VISIBLE
                 }
 
