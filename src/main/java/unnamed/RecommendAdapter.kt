@@ -27,21 +27,21 @@ class RecommendAdapter(
         val itemViewType = getItemViewType(position)
         when (itemViewType) {
             2004 -> (holder as ExamLectureViewHolder2).bind(
-                (getItem3(position) as RecommendInfo).lecture,
+                (getItem(position) as RecommendInfo).lecture,
                 lectureActionsHolder
             )
-            1985 -> (holder as BannerWrapperViewHolder).bind(getItem3(position) as RecommendWrapper)
-            1986 -> (holder as RollingBannerViewHolder).bind((getItem3(position) as RecommendWrapper).rollingBanner, 100)
-            1989 -> (holder as ZhaokaoArticleViewHolder).bindArticle((getItem3(position) as RecommendInfo).article, articleActionsHolder, false, 2)
-            1990 -> (holder as ArticleItemViewHolder).bind((getItem3(position) as RecommendInfo).article, articleActionsHolder)
-            1991 -> (holder as MomentTabExamPostViewHolder).bind((getItem3(position) as RecommendInfo).post, postActionsHolder)
+            1985 -> (holder as RecommendBannerViewHolder).bind(getItem(position) as RecommendWrapper)
+            1986 -> (holder as RollingBannerViewHolder).bind((getItem(position) as RecommendWrapper).rollingBanner, 100)
+            1989 -> (holder as ZhaokaoArticleViewHolder).bindArticle((getItem(position) as RecommendInfo).article, articleActionsHolder, false, 2)
+            1990 -> (holder as ArticleItemViewHolder).bind((getItem(position) as RecommendInfo).article, articleActionsHolder)
+            1991 -> (holder as MomentTabExamPostViewHolder).bind((getItem(position) as RecommendInfo).post, postActionsHolder)
         }
     }
 
     public override fun createItemViewHolder(viewGroup: ViewGroup, itemType: Int): RecyclerView.ViewHolder {
         return when (itemType) {
             1985 -> {
-                BannerWrapperViewHolder(viewGroup)
+                RecommendBannerViewHolder(viewGroup)
             }
             1986 -> {
                 RollingBannerViewHolder(viewGroup)
@@ -156,7 +156,7 @@ class RecommendAdapter(
         if (position >= this.itemCount - 1) {
             return super.getItemViewType(position)
         }
-        val data: BaseData = getItem3(position)
+        val data: BaseData = getItem(position)
         if (data is RecommendWrapper) {
             // Banner type 2 uses the wrapper holder. Every other banner type uses the rolling
             // banner.

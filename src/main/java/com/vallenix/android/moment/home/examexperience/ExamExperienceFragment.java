@@ -81,7 +81,7 @@ public class ExamExperienceFragment extends BaseFragment {
                 if (data != null) {
                     Attribute attribute = data.getParcelableExtra(Attribute.class.getName());
                     if (attribute != null && adapter != null) {
-                        adapter.notifyAttributeChanged(attribute);
+                        adapter.updateArticleItem(attribute);
                     }
                 }
                 break;
@@ -116,7 +116,7 @@ public class ExamExperienceFragment extends BaseFragment {
         viewModel = new ExamExperienceViewModel(labelId);
         // The action holders are built before pageLoader binds the adapter. Their callbacks read
         // the adapter field when they fire, not when they are created.
-        adapter = new RecommendAdapter(viewModel::loadNextPage,
+        adapter = new RecommendAdapter(viewModel::setLoading,
                 createPostActionHolder(), createArticleActionHolder(), createLectureActionHolder());
 
         pageLoader.bindViews(binding.getRoot());
