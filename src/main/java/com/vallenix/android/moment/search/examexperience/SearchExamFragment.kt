@@ -18,7 +18,7 @@ import com.vallenix.android.paging.databinding.LoadListViewBinding
 import unnamed.ArticleFilterSet
 import unnamed.LectureFilters
 import unnamed.PostActionSet
-import unnamed.RecommendAdapter2
+import unnamed.RecommendAdapter
 
 /**
  * Lists search results for exam experiences. search() sets the keyword, and the adapter's refresh
@@ -37,7 +37,7 @@ class SearchExamFragment : BaseFragment() {
     private lateinit var viewModel: SearchExamViewModel
     private lateinit var binding: LoadListViewBinding
     private val pagingHelper = PagingView<BaseData, Int, RecyclerView.ViewHolder>()
-    private lateinit var adapter: RecommendAdapter2
+    private lateinit var adapter: RecommendAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +58,7 @@ class SearchExamFragment : BaseFragment() {
 
         // Must run after createContentView, because each helper reads binding.root. The callbacks
         // read adapter only when they fire, which is after this assignment.
-        adapter = RecommendAdapter2(
+        adapter = RecommendAdapter(
             ::notifyRefresh,
             createPostHelper(),
             createArticleHelper(),
@@ -94,7 +94,7 @@ class SearchExamFragment : BaseFragment() {
         return PostActionHolderHelper(this, FROM_ID_SEARCH_EXPERIENCE).buildPostActions(object :
             PostActionHolderHelper.ActionCallback {
             override fun onUnfollowed(post: Post) {
-                adapter.refreshItem(post)
+                adapter.updateItem(post)
             }
 
             override fun onFollowed() {
@@ -111,7 +111,7 @@ class SearchExamFragment : BaseFragment() {
             }
 
             override fun onActionCancelled(article: Article) {
-                adapter.refreshItem(article)
+                adapter.updateItem(article)
             }
         }, binding.root, false)
     }
@@ -121,6 +121,6 @@ class SearchExamFragment : BaseFragment() {
     }
 
     private fun updateLecture(lecture: Lecture) {
-        adapter.refreshItem(lecture)
+        adapter.updateItem(lecture)
     }
 }
