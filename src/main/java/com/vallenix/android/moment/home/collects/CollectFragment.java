@@ -46,7 +46,7 @@ import java.util.List;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiRequest;
 import unnamed.ArticleFilterSet;
-import unnamed.ArticleStatsReporter;
+import unnamed.ArticleLogger;
 import unnamed.BottomSheet;
 import unnamed.CollectionUtils;
 import unnamed.FavorLikeRepository;
@@ -60,7 +60,7 @@ import unnamed.Refreshable;
 import unnamed.Router;
 import unnamed.ServiceLocator2;
 import unnamed.StatisticHelper;
-import unnamed.TabViewModel;
+import unnamed.SharedViewModel;
 import unnamed.TouristLoginManager;
 import unnamed.UserSession;
 
@@ -76,7 +76,7 @@ public class CollectFragment extends BaseFragment implements Refreshable {
     public FeedAdapter adapter;
     public ListPageController<BaseData, Long, RecyclerView.ViewHolder> pageHelper = new ListPageController<>();
     public CollectListViewModel listViewModel;
-    public TabViewModel tabViewModel;
+    public SharedViewModel tabViewModel;
 
     public StatisticHelper statisticHelper = new StatisticHelper();
     public FollowHelper followHelper = new FollowHelper();
@@ -88,20 +88,20 @@ public class CollectFragment extends BaseFragment implements Refreshable {
      * The button follows the checked count, so a batch follow can never be sent with nothing
      * checked. For example, 3 checked gives an enabled button reading "（已选 3 ）关注".
      */
-    public DefaultFollowAdapter collectAdapter = new DefaultFollowAdapter(new DefaultFollowAdapter.OnCheckChangedListener() {
+    public DefaultFollowAdapter collectAdapter = new DefaultFollowAdapter(new DefaultFollowAdapter.OnItemCheckListener() {
         @Override
-        public void onCheckChanged(int position) {
-            int checkedCount = CollectFragment.this.collectAdapter.getCheckedCount();
-            CollectFragment.this.binding.followButton.setEnabled(checkedCount > 0);
-            CollectFragment.this.binding.followButton.setBackgroundResource(checkedCount > 0
+        public void onItemChecked(int position) {
+            int checkedCount = CollectFragment.this.collectAdapter.countChecked();
+            CollectFragment.this.binding.bottomSubmit.setEnabled(checkedCount > 0);
+            CollectFragment.this.binding.bottomSubmit.setBackgroundResource(checkedCount > 0
                     ? R.drawable.moment_collect_fragment_default_follow_bottom_submit_enable
                     : R.drawable.moment_collect_fragment_default_follow_bottom_submit_disable);
-            CollectFragment.this.binding.followButton.setText("（已选 " + checkedCount + " ）关注");
+            CollectFragment.this.binding.bottomSubmit.setText("（已选 " + checkedCount + " ）关注");
         }
     });
 
     @Override
-    public boolean shouldTrackPage() {
+    public boolean isSupported() {
         return true;
     }
 
@@ -123,7 +123,7 @@ public class CollectFragment extends BaseFragment implements Refreshable {
             return;
         }
 
-        getDialogManager().showLoadingDialog(getActivity(), getActivity().getString(R.string.loading));
+        getDialogManager().show2(getActivity(), getActivity().getString(R.string.loading));
         BatchFollowReqData data = new BatchFollowReqData();
         data.setFollowList(collectAdapter.getCheckedFollowList());
         // The loading dialog is dismissed on both success and HTTP error. Only a true result
@@ -132,12 +132,12 @@ public class CollectFragment extends BaseFragment implements Refreshable {
             @Override
             public void onHttpError(int code, Throwable e) {
                 super.onHttpError(code, e);
-                getDialogManager().dismissLoadingDialog();
+                getDialogManager().dismissCurrent();
             }
 
             @Override
             public void onRspData(@NonNull Boolean data) {
-                getDialogManager().dismissLoadingDialog();
+                getDialogManager().dismissCurrent();
                 if (data) {
                     showLoading();
                 }
@@ -223,16 +223,16 @@ public class CollectFragment extends BaseFragment implements Refreshable {
     private void onFollowListLoaded(DefaultFollowResp<List<DefaultFollowItemData>> response) {
         boolean hasEmptyFeed = CollectionUtils.isEmpty(response.getData());
 
-        binding.loadingView.setVisibility(View.GONE);
-        binding.refreshLayout.setVisibility(View.GONE);
+        binding.loadContainer.setVisibility(View.GONE);
+        binding.pullRefreshLayout.setVisibility(View.GONE);
         if (response.isHide() || !hasEmptyFeed) {
             binding.followList.setVisibility(View.VISIBLE);
-            binding.followBottomBar.setVisibility(View.VISIBLE);
-            showEmptyView(binding.emptyView, false);
+            binding.bottomSubmitPanel.setVisibility(View.VISIBLE);
+            showEmptyView(binding.hint, false);
         } else {
             binding.followList.setVisibility(View.GONE);
-            binding.followBottomBar.setVisibility(View.GONE);
-            showEmptyView(binding.emptyView, true);
+            binding.bottomSubmitPanel.setVisibility(View.GONE);
+            showEmptyView(binding.hint, true);
         }
         collectAdapter.setFollowItems(response.getData());
     }
@@ -309,7 +309,7 @@ public class CollectFragment extends BaseFragment implements Refreshable {
                 .setListener((which, item) -> onPostMenuSelected(post, adapter, which, item))
                 .setDefaultClickListener(CollectFragment::onPostCancelClick);
 
-        bottomSheet.show(binding.refreshLayout);
+        bottomSheet.show(binding.pullRefreshLayout);
         return true;
     }
 
@@ -335,7 +335,7 @@ public class CollectFragment extends BaseFragment implements Refreshable {
                 .build();
         statisticHelper.trackPost(response, getPostSource(), "");
 
-        return Router.getInstance().route(this, request);
+        return Router.getInstance().open(this, request);
     }
 
     /**
@@ -351,7 +351,7 @@ public class CollectFragment extends BaseFragment implements Refreshable {
                 .putParam("postId", post.getId())
                 .putParam("pageId", getPostSource())
                 .build();
-        return Router.getInstance().route(this, request);
+        return Router.getInstance().open(this, request);
     }
 
     /**
@@ -364,7 +364,7 @@ public class CollectFragment extends BaseFragment implements Refreshable {
                 .setLikeFilter(t -> likeArticle(t))
                 .setReadFilter(t -> onArticleMenuRequested(t))
                 .setCommentFilter(t -> openArticleDetail(t))
-                .build(this);
+                .forFragment(this);
         PostActionSet postActions = new PostActionSet.Builder().setSecondaryAction(t -> likePost(t))
                 .setPrimaryAction(t -> favorPost(t))
                 .setThirdAction(t -> followUser(t))
@@ -372,12 +372,12 @@ public class CollectFragment extends BaseFragment implements Refreshable {
                 .setDetailAction(t -> openPostDetail(t))
                 .setImageAction((post, integer) -> viewPostImages(post, integer))
                 .setStatisticAction((post, linkStatisticInfo) -> trackPostStatistic(post, linkStatisticInfo))
-                .build(this);
+                .bindFragment(this);
         adapter = new FeedAdapter(viewModel::setLoading, articleActions, postActions);
     }
 
     private Boolean openArticleDetail(Article article) {
-        ArticleStatsReporter.logClick(article, 1, getArticleSource(), "");
+        ArticleLogger.logClick(article, 1, getArticleSource(), "");
 
         // The article id is part of the path. Request code 1991 brings back its favorite state.
         ApiRequest request = new ApiRequest.Builder().setUrl(String.format("/moment/article/detail/%s",
@@ -386,7 +386,7 @@ public class CollectFragment extends BaseFragment implements Refreshable {
                 .putParam("pageId", getArticleSource())
                 .setRequestCode(1991)
                 .build();
-        return Router.getInstance().route(this, request);
+        return Router.getInstance().open(this, request);
     }
 
     private Boolean onArticleMenuRequested(Article article) {
@@ -416,7 +416,7 @@ public class CollectFragment extends BaseFragment implements Refreshable {
                 .setRequestCode(1970)
                 .putParam("post", post)
                 .build();
-        return Router.getInstance().route(this, request);
+        return Router.getInstance().open(this, request);
     }
 
     /**
@@ -459,18 +459,18 @@ public class CollectFragment extends BaseFragment implements Refreshable {
                 .setListener((which, item) -> onArticleMenuSelected(article, adapter, which, item))
                 .setDefaultClickListener(CollectFragment::onArticleCancelClick);
 
-        bottomSheet.show(binding.refreshLayout);
+        bottomSheet.show(binding.pullRefreshLayout);
         return true;
     }
 
     private void setRefreshEnabled(Boolean enable) {
-        enable = enable || binding.refreshLayout.isRefreshEnabled();
-        binding.refreshLayout.setEnabled(enable);
+        enable = enable || binding.pullRefreshLayout.isRefreshing();
+        binding.pullRefreshLayout.setEnabled(enable);
     }
 
     public final void bindClickListeners() {
-        binding.emptyView.setOnClickListener(this::onRetryClick);
-        binding.followButton.setOnClickListener(this::onFollowAllClick);
+        binding.hint.setOnClickListener(this::onRetryClick);
+        binding.bottomSubmit.setOnClickListener(this::onFollowAllClick);
     }
 
     /**
@@ -478,8 +478,8 @@ public class CollectFragment extends BaseFragment implements Refreshable {
      */
     @Override
     public void refresh() {
-        binding.recyclerView.scrollToPosition(0);
-        binding.refreshLayout.setEnabled(true);
+        binding.listView.scrollToPosition(0);
+        binding.pullRefreshLayout.setEnabled(true);
         pageHelper.setLoadMoreEnabled(true);
     }
 
@@ -489,7 +489,7 @@ public class CollectFragment extends BaseFragment implements Refreshable {
     public final void observeViewModels() {
         listViewModel.getFollowLiveData().observe(getViewLifecycleOwner(), this::onFollowListLoaded);
         listViewModel.refreshEvent.observe(getViewLifecycleOwner(), this::refreshNotifications);
-        tabViewModel.getTabLiveData().observe(getFbActivity(), this::setRefreshEnabled);
+        tabViewModel.getRefreshEnabled().observe(getFbActivity(), this::setRefreshEnabled);
     }
 
     /**
@@ -498,9 +498,9 @@ public class CollectFragment extends BaseFragment implements Refreshable {
      */
     public final void showLoading() {
         binding.followList.setVisibility(View.GONE);
-        binding.followBottomBar.setVisibility(View.GONE);
-        binding.emptyView.setVisibility(View.GONE);
-        binding.loadingView.setVisibility(View.VISIBLE);
+        binding.bottomSubmitPanel.setVisibility(View.GONE);
+        binding.hint.setVisibility(View.GONE);
+        binding.loadContainer.setVisibility(View.VISIBLE);
         listViewModel.retry();
     }
 
@@ -523,7 +523,7 @@ public class CollectFragment extends BaseFragment implements Refreshable {
         // The list model is scoped to this fragment. The tab and notification models are shared at
         // activity scope.
         listViewModel = new ViewModelProvider(this).get(CollectListViewModel.class);
-        tabViewModel = new ViewModelProvider(getFbActivity()).get(TabViewModel.class);
+        tabViewModel = new ViewModelProvider(getFbActivity()).get(SharedViewModel.class);
         notificationViewModel = new ViewModelProvider(getFbActivity()).get(MomentNotificationViewModel.class);
     }
 
@@ -539,7 +539,7 @@ public class CollectFragment extends BaseFragment implements Refreshable {
                 toggleArticleFavor(article, adapter);
                 break;
             default: // 取消
-                ArticleStatsReporter.logRefuse(article, 2);
+                ArticleLogger.logRefuse(article, 2);
         }
     }
 
@@ -556,7 +556,7 @@ public class CollectFragment extends BaseFragment implements Refreshable {
                         .putParam("bizId", bizId)
                         .putParam("postId", post.getId())
                         .build();
-                getActivityResultHelper().startForResult(getContext(), request, (result) -> onComplainResult(adapter, post, result));
+                getHelper().startForResult(getContext(), request, (result) -> onComplainResult(adapter, post, result));
         }
     }
 
