@@ -18,16 +18,17 @@ import com.vallenix.android.ui.VerticalMarqueeTextView;
 import java.util.Collection;
 import java.util.List;
 
+import io.reactivex.Observable;
+
 import unnamed.AnalyticsTracker;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.ItemBinder;
-import unnamed.ItemStream;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.MemberRepository;
 import unnamed.MyCardViewHolder;
 import unnamed.Router;
-import unnamed.StringUtil;
+import unnamed.StringUtils4;
 import unnamed.ApiRequest;
 
 /**
@@ -96,7 +97,7 @@ public class MyCardView extends ItemBinder<MyCardData, MyCardViewHolder> {
      */
     public static void onInstructorPartClick(MyCardData data, View v) {
         String url = data.getUserAssistStatus().link;
-        if (StringUtil.isBlank(url)) {
+        if (StringUtils4.isBlank(url)) {
             url = "/assistant/mine?channel=116";
         }
         Router.getInstance().openUrl(v.getContext(), url);
@@ -119,10 +120,10 @@ public class MyCardView extends ItemBinder<MyCardData, MyCardViewHolder> {
             return;
         }
         List<MemberEntryBanner> newsList = data.getUserMemberEntry().getBanners();
-        List<String> titleList = ItemStream.from(newsList)
+        List<String> titleList = Observable.fromIterable(newsList)
                 .map(MyCardView::getBulletTitle)
                 .toList()
-                .blockingFirst();
+                .blockingGet();
         VerticalMarqueeTextView newsView = holder.itemView.findViewById(R.id.news_old);
         newsView.setTexts(titleList, false);
         newsView.setOnClickListener((view) -> {
@@ -144,10 +145,10 @@ public class MyCardView extends ItemBinder<MyCardData, MyCardViewHolder> {
         }));
         if (data.getUserMemberEntry() != null && !CollectionUtils.isEmpty(data.getUserMemberEntry().getBanners())) {
             List<MemberEntryBanner> newsList = data.getUserMemberEntry().getBanners();
-            List<String> titleList = ItemStream.from(newsList)
+            List<String> titleList = Observable.fromIterable(newsList)
                     .map(MyCardView::getTitleWithArrow)
                     .toList()
-                    .blockingFirst();
+                    .blockingGet();
             VerticalMarqueeTextView newsView = holder.itemView.findViewById(R.id.vip_news);
             newsView.setTexts(titleList, 300L, 3300L, false);
             newsView.setOnClickListener((view) -> {
@@ -163,10 +164,10 @@ public class MyCardView extends ItemBinder<MyCardData, MyCardViewHolder> {
             holder.itemView.findViewById(R.id.instructor_assist_icon).setVisibility(View.INVISIBLE);
         }
         if (!CollectionUtils.isEmpty(data.getUserAssistStatus().getMsgList())) {
-            List<String> titleList = ItemStream.from(data.getUserAssistStatus().getMsgList())
+            List<String> titleList = Observable.fromIterable(data.getUserAssistStatus().getMsgList())
                     .map(MyCardView::getMsgWithArrow)
                     .toList()
-                    .blockingFirst();
+                    .blockingGet();
             VerticalMarqueeTextView newsView = holder.itemView.findViewById(R.id.instructor_news);
             newsView.setTexts(titleList, 300L, 3300L, false);
         }
@@ -180,13 +181,13 @@ public class MyCardView extends ItemBinder<MyCardData, MyCardViewHolder> {
      * and no entry is or has been a member.
      */
     public void reportMemberStatus() {
-        MemberRepository.getInstance().fetchMemberStateCollection()
+        MemberRepository.getInstance().fetchAllMemberStates()
                 .subscribe(new ApiObserverNew<Collection<UserMemberState>>() {
                     @Override
                     public void onData(Collection<UserMemberState> data) {
                         if (data != null && data.size() > 0 &&
-                                !MemberRepository.getInstance().anyMember(data) &&
-                                !MemberRepository.getInstance().anyHasBeenMember(data)) {
+                                !MemberRepository.getInstance().containsMember(data) &&
+                                !MemberRepository.getInstance().hasEverBeenMember(data)) {
                             AnalyticsTracker.trackById(10012907L, "way", "我的会员");
                         }
                     }
