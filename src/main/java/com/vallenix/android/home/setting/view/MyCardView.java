@@ -23,7 +23,7 @@ import io.reactivex.Observable;
 import unnamed.AnalyticsTracker;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
-import unnamed.ItemBinder;
+import me.drakeet.multitype.ItemViewBinder;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.MemberRepository;
 import unnamed.MyCardViewHolder;
@@ -35,7 +35,7 @@ import unnamed.ApiRequest;
  * Binds the "my card" item. Period episodes are always bound, then the single member entry, the
  * member-plus-assistant pair, or neither.
  */
-public class MyCardView extends ItemBinder<MyCardData, MyCardViewHolder> {
+public class MyCardView extends ItemViewBinder<MyCardData, MyCardViewHolder> {
     public final LifecycleOwner holderConfig;
 
     public MyCardView(LifecycleOwner holderConfig) {
@@ -195,7 +195,7 @@ public class MyCardView extends ItemBinder<MyCardData, MyCardViewHolder> {
     }
 
     @Override
-    public void bindViewHolder(@NonNull MyCardViewHolder holder, @NonNull MyCardData myCardData) {
+    public void onBindViewHolder(@NonNull MyCardViewHolder holder, @NonNull MyCardData myCardData) {
         // getPeriodEpisodesWrapper never returns null, so this always binds.
         holder.bindPeriodEpisodes(myCardData.getPeriodEpisodesWrapper());
         // A shown assistant takes precedence and selects the paired layout even without banners.
@@ -228,7 +228,7 @@ public class MyCardView extends ItemBinder<MyCardData, MyCardViewHolder> {
 
     @NonNull
     @Override
-    public MyCardViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public MyCardViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new MyCardViewHolder(parent, holderConfig, R.layout.profile_my_card_item);
     }
 }

@@ -10,21 +10,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.setting.R;
 
-import unnamed.ItemBinder;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds a divider row. The Divide item carries no data, so there is nothing to bind and the layout
  * is static.
  */
-public class ProfileDivideViewBinder extends ItemBinder<ProfileDivideViewBinder.Divide, ProfileDivideViewBinder.DivideViewHolder> {
+public class ProfileDivideViewBinder extends ItemViewBinder<ProfileDivideViewBinder.Divide, ProfileDivideViewBinder.DivideViewHolder> {
     @Override
-    public void bindViewHolder(@NonNull DivideViewHolder divideViewHolder, @NonNull Divide divide) {
+    public void onBindViewHolder(@NonNull DivideViewHolder divideViewHolder, @NonNull Divide divide) {
 
     }
 
     @NonNull
     @Override
-    public DivideViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public DivideViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new DivideViewHolder(inflater.inflate(R.layout.profile_me_item_divide, parent, false));
     }
 
