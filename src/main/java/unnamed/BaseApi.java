@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.business.pay.data.Coupon;
 import com.vallenix.android.module.vip.rights.data.HomePopupBean;
+import com.vallenix.android.module.vip.rights.data.MemberEntryBanner;
 import com.vallenix.android.module.vip.rights.data.MemberGroup;
 import com.vallenix.android.module.vip.rights.data.Rights;
 import com.vallenix.android.module.vip.rights.data.TeacherEncourageInfo;
@@ -38,4 +39,8 @@ public interface BaseApi {
     @GET("/android/v3/member_centers/user_episode_tikus")
     Observable<BaseRsp<List<Rights.UserEpisodeTiku>>> getUserEpisodeTikus(@Query("start") int start, @Query("len") int len, @Query("subject_id") long subjectId,
                                                                            @Query("tiku_course_ids") String tikuCourseIds, @Query("tiku_type") int tikuType);
+
+    /** The member entry banners of the profile page's card. Path guessed after the member_centers paths. */
+    @GET("/android/v3/member_centers/user_entry")
+    Observable<BaseRsp<MemberEntryBanner.UserMemberEntry>> getMemberEntry();
 }

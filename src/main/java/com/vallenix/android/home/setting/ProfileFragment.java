@@ -50,20 +50,22 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AnalyticsLogger;
+import unnamed.AnalyticsTracker;
 import unnamed.ApiServiceProvider;
+import unnamed.ServiceLocator;
 import unnamed.ApiHosts;
 import unnamed.ApiProvider;
 import unnamed.AvatarUrlCache;
 import unnamed.BroadcastRegistry;
-import unnamed.CardViewHolder;
+import unnamed.MyCardViewHolder;
 import unnamed.CourseManager;
 import unnamed.CoursePopupApi;
 import unnamed.CourseSetManager;
 import unnamed.CourseTrackers;
-import unnamed.Emitter;
+import io.reactivex.SingleEmitter;
 import unnamed.EnvConfig;
 import unnamed.ImModuleManager;
-import unnamed.ItemBinder;
+import me.drakeet.multitype.ItemViewBinder;
 import unnamed.Logs;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MemberRepository;
@@ -78,7 +80,7 @@ import unnamed.Router;
 import unnamed.StringUtils4;
 import unnamed.TouristLoginManager;
 import unnamed.ApiRequest;
-import unnamed.UserHomeApi;
+import unnamed.WalletApis;
 import unnamed.UserSession;
 import unnamed.ViewUtils5;
 import io.reactivex.schedulers.Schedulers;
@@ -182,7 +184,7 @@ public class ProfileFragment extends FbFragment {
         }
         // Falls back to the account name when there is no user or the nickname is blank.
         if (StringUtils4.isBlank(title)) {
-            title = UserSession.getInstance().getAccountName();
+            title = UserSession.getInstance().getAccount();
         }
         headerData.setAccount(title);
         items.add(headerData);
@@ -278,12 +280,12 @@ public class ProfileFragment extends FbFragment {
     }
 
     private void openDownloads() {
-        Router.getInstance().openPage(this, "/download/list");
+        Router.getInstance().openUrlFromFragment(this, "/download/list");
     }
 
     private void openWatchHistory() {
         AnalyticsLogger.logClick(40010600L);
-        Router.getInstance().openPage(this, "/history/episode/list");
+        Router.getInstance().openUrlFromFragment(this, "/history/episode/list");
     }
 
     /**
@@ -292,12 +294,12 @@ public class ProfileFragment extends FbFragment {
      */
     private void openWallet(String preferenceKey) {
         if (UserSession.getInstance().isTourist()) {
-            TouristLoginManager.promptLogin(getFbActivity());
+            TouristLoginManager.showLoginDialog(getFbActivity());
             return;
         }
-        Router.getInstance().openPage(this, "/wallet/home");
+        Router.getInstance().openUrlFromFragment(this, "/wallet/home");
         // Persists the cleared tag. The existing wallet item picks it up on the next rebuildItems.
-        PreferenceStore.put2("com.vallenix.android.setting",
+        PreferenceStore.putValue("com.vallenix.android.setting",
                 preferenceKey,
                 false);
         adapter.notifyDataSetChanged();
@@ -306,16 +308,16 @@ public class ProfileFragment extends FbFragment {
 
     private void openFavorites() {
         if (UserSession.getInstance().isTourist()) {
-            TouristLoginManager.promptLogin(getFbActivity());
+            TouristLoginManager.showLoginDialog(getFbActivity());
             return;
         }
-        AnalyticsLogger.getInstance().logEvent(getActivity(), "fb_lecture_mine_page_open_collection");
+        AnalyticsTracker.getInstance().trackEvent(getActivity(), "fb_lecture_mine_page_open_collection");
         ApiRequest builder = new ApiRequest
                 .Builder()
                 .setUrl("/favorite/episode/list")
-                .putParam("prevPage", CourseTrackers.pageName)
+                .putParam("prevPage", CourseTrackers.MY_PAGE)
                 .build();
-        Router.getInstance().openRequest(this, builder);
+        Router.getInstance().open(this, builder);
     }
 
     private void openQualifications() {
@@ -324,19 +326,19 @@ public class ProfileFragment extends FbFragment {
 
     private void openOrders() {
         if (UserSession.getInstance().isTourist()) {
-            TouristLoginManager.promptLogin(getFbActivity());
+            TouristLoginManager.showLoginDialog(getFbActivity());
             return;
         }
-        Router.getInstance().openPage(this, "/pay/orders");
+        Router.getInstance().openUrlFromFragment(this, "/pay/orders");
         AnalyticsLogger.logClick(40010203L);
     }
 
     private void openCoupons() {
         if (UserSession.getInstance().isTourist()) {
-            TouristLoginManager.promptLogin(getFbActivity());
+            TouristLoginManager.showLoginDialog(getFbActivity());
             return;
         }
-        Router.getInstance().openPage(this, "/pay/coupons");
+        Router.getInstance().openUrlFromFragment(this, "/pay/coupons");
     }
 
     public void addImEntry() {
@@ -372,7 +374,7 @@ public class ProfileFragment extends FbFragment {
         if (items.isEmpty() || !items.contains(imCardTitle)){
             return;
         }
-        ImModuleManager.getInstance().queryUnreadCount(this::forwardImRemind);
+        ImModuleManager.getInstance().getConversationManager().addUnreadListener(this::forwardImRemind);
     }
 
     private void forwardImRemind(Integer integer) {
@@ -392,7 +394,7 @@ public class ProfileFragment extends FbFragment {
     }
 
     private void openCustomerService() {
-        Router.getInstance().openPage(this, "/kefu/chat");
+        Router.getInstance().openUrlFromFragment(this, "/kefu/chat");
         AnalyticsLogger.logClick(40011410L);
     }
 
@@ -422,7 +424,7 @@ public class ProfileFragment extends FbFragment {
             new ViewModelProvider(getActivity())
                     .get(LiveNotifySettingManager.LiveRemindViewModel.class)
                     .loadNotifySetting()
-                    .i(this, liveNotifySetting ->
+                    .observe(this, liveNotifySetting ->
                             showEpisodeRemindDialog(remindIgnoreIfClickNoAlwaysKey,
                                     remindIgnoreIfClickCancelLastTimeKey,
                                     liveNotifySetting));
@@ -452,7 +454,7 @@ public class ProfileFragment extends FbFragment {
                 new RemindDialog.Listener() {
                     @Override
                     public void onIgnoreForever() {
-                        PreferenceStore.put2("com.vallenix.android.setting",
+                        PreferenceStore.putValue("com.vallenix.android.setting",
                                 remindIgnoreIfClickNoAlwaysKey,
                                 true);
                         AnalyticsLogger.logClick(40011409L);
@@ -468,7 +470,7 @@ public class ProfileFragment extends FbFragment {
                     public void onIgnoreOnce() {
                         // Stores the current time that the 24-hour window in
                         // showEpisodeRemindIfNeeded is measured from.
-                        PreferenceStore.put2("com.vallenix.android.setting",
+                        PreferenceStore.putValue("com.vallenix.android.setting",
                                 remindIgnoreIfClickCancelLastTimeKey,
                                 System.currentTimeMillis());
                     }
@@ -478,27 +480,27 @@ public class ProfileFragment extends FbFragment {
     }
 
     public void openSettings() {
-        Router.getInstance().openPage(this, "/profile/settings");
+        Router.getInstance().openUrlFromFragment(this, "/profile/settings");
         AnalyticsLogger.logClick(40010400L);
     }
 
     public void openScan() {
         FbActivity activity = getFbActivity();
         if (UserSession.getInstance().isTourist()) {
-            TouristLoginManager.promptLogin(activity);
+            TouristLoginManager.showLoginDialog(activity);
         } else {
             ApiRequest builder = new ApiRequest.Builder().setUrl("/scan")
                     .putParam("showScanHelpEntry", true)
                     .build();
-            Router.getInstance().openRequest(this, builder);
-            AnalyticsLogger.getInstance().logEvent(activity, "fb_my_flick");
+            Router.getInstance().open(this, builder);
+            AnalyticsTracker.getInstance().trackEvent(activity, "fb_my_flick");
             AnalyticsLogger.logClick(40010300L);
         }
     }
 
     public void openAccount() {
         if (UserSession.getInstance().isTourist()) {
-            TouristLoginManager.promptLogin(getFbActivity());
+            TouristLoginManager.showLoginDialog(getFbActivity());
             return;
         }
         Intent intent = new Intent(getActivity(), AccountActivity.class);
@@ -581,7 +583,7 @@ public class ProfileFragment extends FbFragment {
         adapter.notifyItemChanged(items.indexOf(imCardTitle));
     }
 
-    public ItemBinder<MyCardData, CardViewHolder> createCardViewBinder() {
+    public ItemViewBinder<MyCardData, MyCardViewHolder> createCardViewBinder() {
         return new MyCardView(this);
     }
 
@@ -663,13 +665,13 @@ public class ProfileFragment extends FbFragment {
         // refreshes with whatever did load.
         Observable
                 .zip(
-                        ApiServiceProvider
-                                .getApiService()
-                                .getPeriodEpisodes()
+                        ServiceLocator
+                                .getService()
+                                .getCoursesConfig()
                                 .onErrorReturnItem(new BaseRsp<>()),
                         ApiServiceProvider
                                 .getApiService()
-                                .getTodayEpisode()
+                                .getUserTodayEpisode()
                                 .onErrorReturnItem(new BaseRsp<>()),
                         this::combinePeriodEpisodes
                 )
@@ -682,7 +684,7 @@ public class ProfileFragment extends FbFragment {
                     }
                 });
 
-        Observable.zip(ApiProvider.getInstance()
+        Observable.zip(ApiProvider.getApi()
                         .getMemberEntry()
                         .onErrorReturnItem(new BaseRsp<>()),
                 CoursePopupApi.getInstance().getAssistStatus(coursePrefix, keyMemberCoursePrefix).onErrorReturnItem(new BaseRsp<>()),
@@ -697,7 +699,7 @@ public class ProfileFragment extends FbFragment {
                     }
                 });
 
-        UserHomeApi.getInstance()
+        WalletApis.get()
                 .getUserHome()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -733,11 +735,11 @@ public class ProfileFragment extends FbFragment {
                         }
                     });
         }
-        return MemberRepository.getInstance().fetchMemberListFromServer();
+        return MemberRepository.getInstance().fetchMemberList();
     }
 
-    private void fetchAvatarUrls(Emitter<PicUrls> emitter) throws Exception {
-        emitter.onSuccess(AvatarUrlCache.getInstance().getPicUrls(true));
+    private void fetchAvatarUrls(SingleEmitter<PicUrls> emitter) throws Exception {
+        emitter.onSuccess(AvatarUrlCache.getInstance().fetchPicUrls(true));
     }
 
     /**
