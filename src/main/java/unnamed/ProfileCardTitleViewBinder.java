@@ -1,7 +1,5 @@
 package unnamed;
 
-import me.drakeet.multitype.ItemViewBinder;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.vallenix.android.home.setting.data.ProfileMeCardTitle;
 import com.vallenix.android.setting.databinding.BarProfileMeCardTitleBinding;
+
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * One entry row of the profile page: icon, title, description, red dot, new-feature tag, end icon

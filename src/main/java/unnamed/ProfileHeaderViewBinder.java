@@ -1,7 +1,5 @@
 package unnamed;
 
-import me.drakeet.multitype.ItemViewBinder;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.vallenix.android.home.setting.data.ProfileMeHeaderData;
 import com.vallenix.android.setting.databinding.HeaderProfileMeBinding;
+
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * The profile page's header: avatar and account name; a tap on either opens the account page.
