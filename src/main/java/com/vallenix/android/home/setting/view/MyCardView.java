@@ -18,23 +18,24 @@ import com.vallenix.android.ui.VerticalMarqueeTextView;
 import java.util.Collection;
 import java.util.List;
 
+import io.reactivex.Observable;
+
 import unnamed.AnalyticsTracker;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
-import unnamed.ItemBinder;
-import unnamed.ItemStream;
+import me.drakeet.multitype.ItemViewBinder;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.MemberRepository;
 import unnamed.MyCardViewHolder;
 import unnamed.Router;
-import unnamed.StringUtil;
+import unnamed.StringUtils4;
 import unnamed.ApiRequest;
 
 /**
  * Binds the "my card" item. Period episodes are always bound, then the single member entry, the
  * member-plus-assistant pair, or neither.
  */
-public class MyCardView extends ItemBinder<MyCardData, MyCardViewHolder> {
+public class MyCardView extends ItemViewBinder<MyCardData, MyCardViewHolder> {
     public final LifecycleOwner holderConfig;
 
     public MyCardView(LifecycleOwner holderConfig) {
@@ -96,7 +97,7 @@ public class MyCardView extends ItemBinder<MyCardData, MyCardViewHolder> {
      */
     public static void onInstructorPartClick(MyCardData data, View v) {
         String url = data.getUserAssistStatus().link;
-        if (StringUtil.isBlank(url)) {
+        if (StringUtils4.isBlank(url)) {
             url = "/assistant/mine?channel=116";
         }
         Router.getInstance().openUrl(v.getContext(), url);
@@ -119,10 +120,10 @@ public class MyCardView extends ItemBinder<MyCardData, MyCardViewHolder> {
             return;
         }
         List<MemberEntryBanner> newsList = data.getUserMemberEntry().getBanners();
-        List<String> titleList = ItemStream.from(newsList)
+        List<String> titleList = Observable.fromIterable(newsList)
                 .map(MyCardView::getBulletTitle)
                 .toList()
-                .blockingFirst();
+                .blockingGet();
         VerticalMarqueeTextView newsView = holder.itemView.findViewById(R.id.news_old);
         newsView.setTexts(titleList, false);
         newsView.setOnClickListener((view) -> {
@@ -144,10 +145,10 @@ public class MyCardView extends ItemBinder<MyCardData, MyCardViewHolder> {
         }));
         if (data.getUserMemberEntry() != null && !CollectionUtils.isEmpty(data.getUserMemberEntry().getBanners())) {
             List<MemberEntryBanner> newsList = data.getUserMemberEntry().getBanners();
-            List<String> titleList = ItemStream.from(newsList)
+            List<String> titleList = Observable.fromIterable(newsList)
                     .map(MyCardView::getTitleWithArrow)
                     .toList()
-                    .blockingFirst();
+                    .blockingGet();
             VerticalMarqueeTextView newsView = holder.itemView.findViewById(R.id.vip_news);
             newsView.setTexts(titleList, 300L, 3300L, false);
             newsView.setOnClickListener((view) -> {
@@ -163,10 +164,10 @@ public class MyCardView extends ItemBinder<MyCardData, MyCardViewHolder> {
             holder.itemView.findViewById(R.id.instructor_assist_icon).setVisibility(View.INVISIBLE);
         }
         if (!CollectionUtils.isEmpty(data.getUserAssistStatus().getMsgList())) {
-            List<String> titleList = ItemStream.from(data.getUserAssistStatus().getMsgList())
+            List<String> titleList = Observable.fromIterable(data.getUserAssistStatus().getMsgList())
                     .map(MyCardView::getMsgWithArrow)
                     .toList()
-                    .blockingFirst();
+                    .blockingGet();
             VerticalMarqueeTextView newsView = holder.itemView.findViewById(R.id.instructor_news);
             newsView.setTexts(titleList, 300L, 3300L, false);
         }
@@ -180,13 +181,13 @@ public class MyCardView extends ItemBinder<MyCardData, MyCardViewHolder> {
      * and no entry is or has been a member.
      */
     public void reportMemberStatus() {
-        MemberRepository.getInstance().fetchMemberStateCollection()
+        MemberRepository.getInstance().fetchAllMemberStates()
                 .subscribe(new ApiObserverNew<Collection<UserMemberState>>() {
                     @Override
                     public void onData(Collection<UserMemberState> data) {
                         if (data != null && data.size() > 0 &&
-                                !MemberRepository.getInstance().anyMember(data) &&
-                                !MemberRepository.getInstance().anyHasBeenMember(data)) {
+                                !MemberRepository.getInstance().containsMember(data) &&
+                                !MemberRepository.getInstance().hasEverBeenMember(data)) {
                             AnalyticsTracker.trackById(10012907L, "way", "我的会员");
                         }
                     }
@@ -194,7 +195,7 @@ public class MyCardView extends ItemBinder<MyCardData, MyCardViewHolder> {
     }
 
     @Override
-    public void bindViewHolder(@NonNull MyCardViewHolder holder, @NonNull MyCardData myCardData) {
+    public void onBindViewHolder(@NonNull MyCardViewHolder holder, @NonNull MyCardData myCardData) {
         // getPeriodEpisodesWrapper never returns null, so this always binds.
         holder.bindPeriodEpisodes(myCardData.getPeriodEpisodesWrapper());
         // A shown assistant takes precedence and selects the paired layout even without banners.
@@ -227,7 +228,7 @@ public class MyCardView extends ItemBinder<MyCardData, MyCardViewHolder> {
 
     @NonNull
     @Override
-    public MyCardViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public MyCardViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new MyCardViewHolder(parent, holderConfig, R.layout.profile_my_card_item);
     }
 }
