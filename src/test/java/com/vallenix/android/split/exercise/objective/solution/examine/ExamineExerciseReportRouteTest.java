@@ -1,0 +1,63 @@
+package com.vallenix.android.split.exercise.objective.solution.examine;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.vallenix.android.uni.MainAppSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The split table's examine exercise report, opened by its route: the served report's score, the question
+ * material as the user's answer, the served examine points as reference answer, and the solution.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ExamineExerciseReportRouteTest {
+    private final List<String> asked = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void serve() {
+        MainAppSupport.serve(url -> {
+            String path = url.encodedPath();
+            asked.add(url.toString());
+            if (path.endsWith("/android/xingce/exercises/77")) {
+                return "{\"id\":77,\"status\":1,\"sheet\":{\"id\":9,\"name\":\"Unit examine\",\"type\":1,"
+                        + "\"questionCount\":1,\"questionIds\":[101]},\"userAnswers\":{}}";
+            }
+            if (path.endsWith("/android/xingce/exercises/77/report")) {
+                return "{\"exerciseId\":77,\"name\":\"Unit examine\",\"score\":2,\"fullMark\":4}";
+            }
+            if (path.endsWith("/android/xingce/universal/solutions")) {
+                return "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"[p]Rivers rise in the west.[/p]\","
+                        + "\"correctAnswer\":{\"type\":226,\"examines\":[{\"startIndex\":0,\"endIndex\":5,\"value\":\"Rivers\",\"score\":2}],"
+                        + "\"deduct\":1},\"solution\":\"[p]Mark the subject first.[/p]\"}]}";
+            }
+            return path.endsWith("/collects") ? "[]" : "{\"code\":1,\"msg\":\"\",\"data\":null}";
+        });
+    }
+
+    @After
+    public void restoreNetwork() {
+        MainAppSupport.restoreServer();
+    }
+
+    @Test
+    public void servedReportIsShown() throws Exception {
+        Activity shown = MainAppSupport.start("/xingce/exercise/examine/77/report", "");
+        assertTrue(String.valueOf(shown), shown instanceof ExamineExerciseReportActivity);
+        String tree = MainAppSupport.waitForText(shown, "UbbView #solution \"Mark the subject first.\"");
+        assertTrue(tree + asked, tree.contains("#score \"2\"") && tree.contains("#total_score \"/4.0\"")
+                && tree.contains("UbbView #user_answer \"Rivers rise in the west.\"") && tree.contains("\"审题点1：Rivers\"")
+                && tree.contains("UbbView #solution \"Mark the subject first.\""));
+    }
+}
