@@ -57,6 +57,7 @@ public class MathSolutionRouteTest {
         String tree = MainAppSupport.waitForText(shown, "3 + 4 =");
         assertTrue(tree + asked, tree.contains("#title_bar_title \"Quick sums\"") && tree.contains("#question_index \"1/2\"")
                 && tree.contains("#question_desc \"3 + 4 =\"")
-                && tree.contains("#option_value \"7\"") && tree.contains("#question_correct_answer \"正确答案：7\""));
+                && tree.contains("#option_value \"7\"") && tree.contains("#question_correct_answer \"正确答案：7\"")
+                && !tree.contains("#question_desc \"question desc\""));
     }
 }
