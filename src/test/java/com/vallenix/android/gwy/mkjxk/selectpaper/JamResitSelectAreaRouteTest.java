@@ -61,8 +61,8 @@ public class JamResitSelectAreaRouteTest {
         start.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        LiveTestSupport.findByIdName(dialog.getWindow().getDecorView(), "positive_button").performClick();
+        LiveTestSupport.findByIdName(dialog.getWindow().getDecorView(), "dialog_positive_btn").performClick();
         MainAppSupport.waitForText(shown, "\u0000");
-        assertTrue(asked.toString(), asked.contains("POST /android/xingce/jam_analysis/resit/create_exercise?jam_resit_paper_id=61"));
+        assertTrue(asked.toString(), asked.contains("POST /jamanalysis/android/jam_analysis/resit/create_exercise?jam_resit_paper_id=61"));
     }
 }
