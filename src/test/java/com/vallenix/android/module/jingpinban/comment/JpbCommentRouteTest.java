@@ -1,0 +1,44 @@
+package com.vallenix.android.module.jingpinban.comment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.vallenix.android.uni.MainAppSupport;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The class service comment form, opened by "/primeService/comment": the comment template is asked for the
+ * served entity, and its module is shown, titled with the task, with its brief and the submit step.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class JpbCommentRouteTest {
+
+    @After
+    public void restoreNetwork() {
+        MainAppSupport.restoreServer();
+    }
+
+    @Test
+    public void commentModuleIsShown() throws Exception {
+        MainAppSupport.serve(url -> url.encodedPath().endsWith("/user_service_comments/get")
+                && "41".equals(url.queryParameter("comment_entity_id")) && "2".equals(url.queryParameter("comment_entity_type"))
+                ? "{\"code\":1,\"msg\":\"\",\"data\":{\"id\":5,\"lectureName\":\"省考精品班\",\"hasComment\":false,"
+                + "\"serviceCommentModules\":[{\"id\":1,\"title\":\"本次课程评价\",\"type\":0,\"brief\":\"你的评价会帮助老师改进\","
+                + "\"serviceCommentItems\":[{\"id\":11,\"title\":\"讲解清晰度\",\"starConfigs\":[{\"star\":5,\"starNote\":\"非常清晰\"}]}]}]}}"
+                : "{\"code\":1,\"msg\":\"\",\"data\":null}");
+
+        Activity shown = MainAppSupport.start("/primeService/comment?commentEntityId=41&commentEntityType=2&commentTemplateId=3"
+                + "&userServiceId=9&taskTitle=第一次直播课", "");
+        assertTrue(String.valueOf(shown), shown instanceof JpbCommentActivity);
+        String tree = MainAppSupport.waitForText(shown, "你的评价会帮助老师改进");
+        assertTrue(tree, tree.contains("#comment_title \"本次课程评价第一次直播课\"")
+                && tree.contains("#comment_subtitle \"你的评价会帮助老师改进\"") && tree.contains("#next_step \"提交\""));
+    }
+}
