@@ -14,7 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * A member lecture's episode list, opened by its route: the served episodes are listed by title.
+ * A member lecture's episode list, opened by its route: the served episodes are listed by title under
+ * the served episode count.
  * The episodes carry their valid member infos and the member states are served: the screen reads both
  * without a null check.
  */
@@ -47,6 +48,7 @@ public class MemberEpisodeListRouteTest {
         Activity shown = MainAppSupport.start("/gwy/member/lecture/5/episode/list", "");
         assertTrue(String.valueOf(shown), shown instanceof MemberEpisodeListActivity);
         String tree = MainAppSupport.waitForText(shown, "\"数量关系第一讲\"");
-        assertTrue(tree, tree.contains("\"言语理解第一讲\"") && tree.contains("\"数量关系第一讲\""));
+        assertTrue(tree, tree.contains("\"言语理解第一讲\"") && tree.contains("\"数量关系第一讲\"")
+                && tree.contains("#episode_num \"2 episodes\""));
     }
 }
