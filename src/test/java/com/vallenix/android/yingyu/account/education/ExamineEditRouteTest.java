@@ -52,7 +52,9 @@ public class ExamineEditRouteTest {
         String tree = MainAppSupport.describe(shown);
         ViewGroup options = (ViewGroup) LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "option_container");
         // Each option is an image card, one a served date.
-        assertTrue(tree, tree.contains("#title_view \"你的考试时间\"") && options.getChildCount() == 2);
+        // The course-change notice is for the course group only.
+        assertTrue(tree, tree.contains("#title_view \"你的考试时间\"") && options.getChildCount() == 2
+                && tree.contains("#mod_notify \"mod notify\" gone"));
 
         options.getChildAt(1).performClick();
         for (int i = 0; i < 50 && !shown.isFinishing(); i++) {
