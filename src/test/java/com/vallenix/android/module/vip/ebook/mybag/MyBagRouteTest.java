@@ -28,9 +28,13 @@ public class MyBagRouteTest {
                 return "{\"code\":1,\"msg\":\"\",\"data\":[{\"id\":5,\"title\":\"申论范文精讲\",\"paid\":true},"
                         + "{\"id\":6,\"title\":\"行测速算手册\",\"paid\":false,\"requiredMemberTypes\":[3]}]}";
             }
+            if (path.endsWith("/ebooks/bought") || path.endsWith("/ebooks/favorites")) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":[]}";
+            }
+            // The member catalogue stays unanswered (null data): an answered one is kept for the app's life.
             return path.endsWith("/members/details")
                     ? "{\"code\":1,\"msg\":\"\",\"data\":{\"3\":{\"memberType\":3,\"member\":false}}}"
-                    : "{\"code\":1,\"msg\":\"\",\"data\":[]}";
+                    : "{\"code\":1,\"msg\":\"\",\"data\":null}";
         });
     }
 
