@@ -34,7 +34,9 @@ public class ExamineEditRouteTest {
     public void serve() {
         MainAppSupport.serveRequests(request -> {
             asked.add(request.method() + " " + request.url());
-            return "{\"code\":1,\"msg\":\"\",\"data\":null}";
+            // A saved date makes an open mine tab reload the user's data, which it reads without a null check.
+            return request.url().encodedPath().endsWith("/interest/user_personal_data")
+                    ? "{\"code\":1,\"msg\":\"\",\"data\":{}}" : "{\"code\":1,\"msg\":\"\",\"data\":null}";
         });
     }
 
