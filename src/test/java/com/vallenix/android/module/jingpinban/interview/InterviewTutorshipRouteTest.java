@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.vallenix.android.module.video.live.play.VideoRouter;
 import com.vallenix.android.uni.MainAppSupport;
 
 import org.junit.After;
@@ -54,7 +55,9 @@ public class InterviewTutorshipRouteTest {
             return "{\"code\":1,\"msg\":\"\",\"data\":null}";
         });
         Activity host = MainAppSupport.start("/jingpinban/word/weight", "");
-        // The player route ignores opens within 3 s of the last one, counted from boot.
+        // The player route ignores opens within 3 s of the last one, counted from boot; the last
+        // open's time is static, so one from an earlier test in this JVM is forgotten first.
+        VideoRouter.lastRouteTime = 0;
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         Router.getInstance().open(host, "/jingpinban/interviewTutorship/8/21");
         MainAppSupport.waitForText(host, "\u0000");

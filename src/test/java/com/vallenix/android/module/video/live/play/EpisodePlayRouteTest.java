@@ -60,7 +60,9 @@ public class EpisodePlayRouteTest {
             row = (View) row.getParent();
         }
         // The router takes no open within 3 s of the last one (the first counted from clock 0), so
-        // the device clock is moved past that before the tap, as on a phone long switched on.
+        // the device clock is moved past that before the tap, as on a phone long switched on; the
+        // last open's time is static, so one from an earlier test in this JVM is forgotten first.
+        VideoRouter.lastRouteTime = 0;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         row.performClick();
         for (int i = 0; i < 50 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
