@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 object DynamicResourceFetcher {
-    private val DETAIL_URL: String = "https://resources.example/apps-server/api/app_resources/detail?resource_group=common_android&url_type=https&app=gwy&resource_identifier="
+    private val DETAIL_URL: String = ApiHostProvider.getScheme() + ApiHostProvider.host("resources.", ApiHosts.prodDomain) + "/apps-server/api/app_resources/detail?resource_group=common_android&url_type=https&app=gwy&resource_identifier="
 
     /**
      * This is a blocking network call. It returns null for a missing body or an empty parse

@@ -32,7 +32,7 @@ object ModelDownloader {
         val startTime = SystemClock.elapsedRealtime()
         // Downloading into a .tmp file means only a verified file ever sits under the final name.
         val tmpModelFile = File(modelsDir, modelFile.name + ".tmp")
-        BitmapLoadUtils.download("https://cdn.example/apps/download/question_detect_model_best_float16_20240426.apk",
+        BitmapLoadUtils.download(ApiHostProvider.getScheme() + ApiHostProvider.host("cdn.", ApiHosts.prodDomain) + "/apps/download/question_detect_model_best_float16_20240426.apk",
             tmpModelFile as File
         ).subscribe(
             { percent: Int -> onDownloadProgress(percent) },

@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.zalbezo.app.R;
+import com.zalbezo.app.common.ApiConfig;
 import com.zalbezo.app.navigation.WebNavigator;
 import com.mylhyl.circledialog.BaseCircleDialog;
 
@@ -106,7 +107,7 @@ public class DealDialog extends BaseCircleDialog {
                 // The page opens only when a handler is registered, but the dialog is dismissed
                 // either way.
                 if (WebNavigator.navigator != null) {
-                    WebNavigator.navigator.openUrl(getActivity(), "https://mobile.quizhost.example/static/page/trivia_intro.html");
+                    WebNavigator.navigator.openUrl(getActivity(), ApiConfig.getBaseUrl() + "/static/page/trivia_intro.html");
                 }
                 dismiss();
                 break;

@@ -196,7 +196,7 @@ public class LiveActivity extends BaseActivity {
                     Comment comment = new Comment();
                     comment.setUsername("adsfkjq");
                     comment.setTime(System.currentTimeMillis());
-                    comment.setAvatarUrl("http://cdn.example/defaultAvatar.png");
+                    comment.setAvatarUrl(ApiConfig.getBaseUrl() + "/defaultAvatar.png");
                     comment.setData(new Comment.DataBean("今晚奖学金好多啊！！" + count));
                     comments.add(comment);
                 }

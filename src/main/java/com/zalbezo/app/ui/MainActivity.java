@@ -716,7 +716,7 @@ public class MainActivity extends AvatarBaseActivity {
     void openCourse() {
         // With no navigator set, the course button does nothing.
         if (WebNavigator.navigator != null) {
-            String courseUrl = "https://mobile.trivia.example/static/page/trivia_intro.html";
+            String courseUrl = ApiConfig.getBaseUrl() + "/static/page/trivia_intro.html";
             WebNavigator.navigator.openUrl(MainActivity.this, courseUrl);
         }
     }

@@ -12,6 +12,7 @@ import retrofit2.Call as ApiCall2
 import unnamed.ServiceProvider as ApiClient
 import retrofit2.http.Body as BodyParam
 import unnamed.CollectionUtils
+import unnamed.ApiHosts
 import retrofit2.http.FormUrlEncoded as FormEncoded
 import retrofit2.http.GET as GetRequest
 import retrofit2.http.Url as ParameterMarker
@@ -48,7 +49,7 @@ object RetrofitRequestUtils {
      * The service is looked up again on every access instead of being cached.
      */
     private val api: RequestApi get() = ApiClient.getInstance(0).getService(
-        "http://www.service.example",
+        ApiHosts.wwwHost,
         RequestApi::class.java
     )
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.zenletia.common.util.ActivityNavigator;
+import com.zenletia.common.util.UrlUtils;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.account.model.AccountManager;
 import com.zenletia.galtabex.account.presenter.AccountPresenter;
@@ -75,7 +76,7 @@ public class AccountActivity extends BaseDatabindingActivity<AccountPresenter> i
                 onEvent("PersonalCenter_MyAccount_clickModifyPassWord", !AccountUtils.hasPassword() ? "NoPassword" : "default");
                 break;
             case R.id.account_update_phone_numeber_ll:
-                String url = "http://www.studyapp.example/account/get/reset/phone/token.html";
+                String url = UrlUtils.buildUrl("/account/get/reset/phone/token.html", null);
                 Bundle bundle = new Bundle();
                 bundle.putString("url", url);
                 ActivityNavigator.start(this.getActivity(), WebViewActivity.class, bundle);

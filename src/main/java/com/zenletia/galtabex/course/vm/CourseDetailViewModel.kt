@@ -6,6 +6,7 @@ import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.extension.loadWithPageState
 import com.galtabex.library.base.viewmodel.BaseViewModel
 import com.zenletia.galtabex.course.repository.CourseRepository
+import unnamed.ApiHostProvider
 
 class CourseDetailViewModel : BaseViewModel() {
     private val repository by lazy { CourseRepository() }
@@ -45,7 +46,7 @@ class CourseDetailViewModel : BaseViewModel() {
 
     fun getCourseIntroUrl(): String? {
         // Returns "" until course info has loaded.
-        return if (courseInfoLiveData.value != null) "https://mobile.example${courseInfoLiveData.value!!.intro}" else ""
+        return if (courseInfoLiveData.value != null) "${ApiHostProvider.backend}${courseInfoLiveData.value!!.intro}" else ""
     }
 
     /**

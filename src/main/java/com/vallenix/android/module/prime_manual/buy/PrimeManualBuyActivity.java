@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiRequest;
+import unnamed.ApiHosts;
 import unnamed.HistoryOpenTracker;
 import unnamed.ListEntryHandler;
 import io.reactivex.Observable;
@@ -51,7 +52,7 @@ public class PrimeManualBuyActivity extends SaleCentersActivity {
 
     @Override
     public String getPayUrl() {
-        return String.format("https://www.edu-app.example/depot/qa-center/index.html?type=rgpg&prefix=%s", tiCourse);
+        return String.format(ApiHosts.wwwHttpsBase + "/depot/qa-center/index.html?type=rgpg&prefix=%s", tiCourse);
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.content.Context
 import com.vallenix.android.app.ui.dialog.DialogManager
 import com.vallenix.android.galtabex.view.dialog.DialogUtil
 import unnamed.AnalyticsEventBuilder
+import unnamed.ApiHostProvider
+import unnamed.ApiHosts
 import unnamed.BrowserRouter
 
 object DownloadCetDialog {
@@ -14,7 +16,7 @@ object DownloadCetDialog {
         DialogUtil.showAlertDialog(context,dialogManager,"题目刷完了～" ,"下载“云帆四六级APP”\n解锁更多题目吧！","立即下载" ,"",
             cancelOnTouchOutside = false, positiveListener = {
             //下载app
-            BrowserRouter.openUrl(context,"https://app-download.example/depot/cet-download/download.html")
+            BrowserRouter.openUrl(context,ApiHostProvider.getScheme() + ApiHostProvider.host("app-download.", ApiHosts.prodDomain) + "/depot/cet-download/download.html")
             AnalyticsEventBuilder.obtain().submitRaw("galtabex_window_click")
         })
         // Exposure is logged on every show; the click event fires only from the positive button.

@@ -34,6 +34,8 @@ import java.io.File;
 import java.util.List;
 
 import unnamed.AnalyticsEventBuilder;
+import unnamed.ApiHostProvider;
+import unnamed.ApiHosts;
 import unnamed.CachedFragmentPagerAdapter;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
@@ -174,7 +176,7 @@ public class SearchSolutionActivity extends BrowseSolutionActivity implements So
                 .round(true, DensityUtils.dpToPx(8))
                 .override(true, DensityUtils.dpToPx(65));
         // The logo gets 8dp rounded corners and a 65dp override size.
-        CetImageUtil.loadBitmap(getSelf(), "https://static-files.example/static-files/1653587155393_yingyu_app_downLoad.png", params,
+        CetImageUtil.loadBitmap(getSelf(), ApiHostProvider.getScheme() + ApiHostProvider.host("static-files.", ApiHosts.prodDomain) + "/static-files/1653587155393_yingyu_app_downLoad.png", params,
                 (logo, logoPath) -> shareWithUserAvatar(listener, bitmap, sharePath, logo, logoPath));
     }
 
