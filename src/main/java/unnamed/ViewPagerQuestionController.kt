@@ -13,6 +13,18 @@ class ViewPagerQuestionController(
     private val session: ExerciseSession
 ) {
 
+    init {
+        // A suite page shown by a swipe makes its first question current, unless the current one
+        // is already in it (a jump lands there).
+        ViewPagerBinder { position, _ ->
+            val suite = session.myChapterQuestionSuite.getSuite(position) ?: return@ViewPagerBinder
+            val current = session.currentIndex.value ?: -1
+            if (current < suite.startIndexOfTotal || current >= suite.startIndexOfTotal + suite.questionCount) {
+                session.currentIndex.value = suite.startIndexOfTotal
+            }
+        }.attachViewPager2(viewPager)
+    }
+
     val questionSuiteProvider: QuestionSuiteProvider
         get() = session
 

@@ -27,7 +27,8 @@ import okio.Buffer;
 /**
  * The cet English table's question route (CetEnglishExerciseRouter), opened with an existing exercise's id: the
  * exercise, its questions and solutions are asked for, the served question is shown with its options, and the
- * option chosen goes to the server before the answer card's hand-in.
+ * option chosen goes to the server before the answer card's hand-in; the index bar shows the sheet's name and the
+ * question's number.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -71,6 +72,9 @@ public class CetEnglishExerciseRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof CetEnglishExerciseActivity);
         String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"loud\"");
         assertTrue(tree + asked, tree.contains("The word closest to calm is") && tree.contains("#cet_question_option_content \"loud\""));
+        // The index bar names the sheet and the question shown: 1 of 1.
+        assertTrue(tree, tree.contains("#question_index_bar_index \"1\"") && tree.contains("#question_index_bar_title \"June paper\"")
+                && tree.contains("#question_index_bar_total \"/1\""));
 
         View decor = shown.getWindow().getDecorView();
         ((ViewGroup) LiveTestSupport.findByIdName(decor, "cet_question_option").getParent().getParent().getParent()).getChildAt(1).performClick();
