@@ -35,8 +35,8 @@ import unnamed.ImageGridAdapter2;
 import unnamed.ImageRequestOptions;
 import unnamed.ImageUrlHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import io.reactivex.Single;
-import unnamed.Observable3;
 import unnamed.ResultCallback7;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.SectionItem;
@@ -112,10 +112,10 @@ public class PrimeManualImageAnswerItem extends SectionItem {
             // This changes the passed object in place. Each URL becomes one review with only
             // imgAnswer set, in the same order. For example, 3 URLs give 3 reviews whose imgReview
             // is null.
-            primeManualUserAnswer.imgAnswerReviewList = Observable3.from(((ImagesAnswer) userAnswer_.getAnswer()).getDownUrlList())
+            primeManualUserAnswer.imgAnswerReviewList = Observable.fromIterable(((ImagesAnswer) userAnswer_.getAnswer()).getDownUrlList())
                     .map(PrimeManualImageAnswerItem::createImgReview)
                     .toList()
-                    .get();
+                    .blockingGet();
         }
 
         return primeManualUserAnswer;
@@ -199,11 +199,11 @@ public class PrimeManualImageAnswerItem extends SectionItem {
         // fixed until the section is rebuilt.
         delegate.viewCreator = parent -> {
             // 子内容
-            List<String> reviewImages = Observable3
-                    .from(userAnswer.imgAnswerReviewList)
+            List<String> reviewImages = Observable
+                    .fromIterable(userAnswer.imgAnswerReviewList)
                     .map(report -> getReviewText(userAnswer, report))
                     .toList()
-                    .get();
+                    .blockingGet();
             // Tapping an image opens the dialog at that position over the full review list. The
             // dialog manager is null when the context is not a BaseActivity.
             ImageGridAdapter2 adapter = new ImageGridAdapter2(

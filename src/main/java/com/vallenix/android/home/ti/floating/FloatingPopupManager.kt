@@ -46,7 +46,7 @@ import unnamed.ConversationListView
 import unnamed.ImModuleManager
 import unnamed.ImageRequest
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
-import unnamed.Observable2
+import io.reactivex.Observable as Observable2
 import unnamed.ResultCallback7
 import unnamed.ResultCallback8
 import unnamed.RootViewProvider

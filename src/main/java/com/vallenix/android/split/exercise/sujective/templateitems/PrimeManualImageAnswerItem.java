@@ -37,8 +37,8 @@ import unnamed.ImageRequestOptions;
 import unnamed.ImageReviewDialog;
 import unnamed.ImageUrls;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import io.reactivex.Single;
-import unnamed.Observable3;
 import unnamed.RemoteServiceProvider;
 import unnamed.ResultCallback7;
 import unnamed.RetainSupplier;
@@ -121,10 +121,10 @@ public class PrimeManualImageAnswerItem extends SectionItem {
                 PrimeManualUserAnswer wrapperAnswer = answer == null ? new PrimeManualUserAnswer() : answer;
 
                 // One review entry per download URL, in order, with only imgAnswer set.
-                wrapperAnswer.imgAnswerReviewList = Observable3.K(imgAnswer.getDownUrlList())
-                        .U(PrimeManualImageAnswerItem::toImgAnswerReview)
-                        .C0()
-                        .c();
+                wrapperAnswer.imgAnswerReviewList = Observable.fromIterable(imgAnswer.getDownUrlList())
+                        .map(PrimeManualImageAnswerItem::toImgAnswerReview)
+                        .toList()
+                        .blockingGet();
                 return wrapperAnswer;
             }
         }
@@ -173,8 +173,8 @@ public class PrimeManualImageAnswerItem extends SectionItem {
         rootItem.viewCreator = new Function<ViewGroup, RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder apply(ViewGroup viewGroup) {
-                List<String> reviewImages = Observable3.K(answer.imgAnswerReviewList)
-                        .U((imgAnswerReview) -> {
+                List<String> reviewImages = Observable.fromIterable(answer.imgAnswerReviewList)
+                        .map((imgAnswerReview) -> {
                             String image;
                             if (answer.isReview()) {
                                 // Reviewed answers show the marked image and fall back to the
@@ -187,8 +187,8 @@ public class PrimeManualImageAnswerItem extends SectionItem {
 
                             return image == null ? "" : image;
                         })
-                        .C0()
-                        .c();
+                        .toList()
+                        .blockingGet();
 
 
                 ImageInputAdapter adapter = new ImageInputAdapter(reviewImages, (index, imageInputAdapter) -> {
