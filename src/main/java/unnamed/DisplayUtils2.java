@@ -7,9 +7,8 @@ import android.content.Context;
  */
 public final class DisplayUtils2 {
 
-    /** The status bar's height, or 0 when the system does not name one. */
+    /** The status bar's height (DefaultSizes reads it from the system resources). */
     public static int getStatusBarHeight(Context context) {
-        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+        return DefaultSizes.getStatusBarHeight();
     }
 }
