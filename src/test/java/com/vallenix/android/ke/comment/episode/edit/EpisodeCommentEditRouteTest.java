@@ -72,6 +72,6 @@ public class EpisodeCommentEditRouteTest {
         LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "submit").performClick();
         MainAppSupport.waitForText(shown, "\u0000");
         assertTrue(sent.toString(), sent.size() == 1 && sent.get(0).contains("biz_type=2&biz_id=900")
-                && sent.get(0).contains("讲得很透彻") && sent.get(0).contains("\"episodeId\":55") && sent.get(0).contains("\"score\":5"));
+                && sent.get(0).contains("\"讲得很透彻\"") && sent.get(0).contains("\"episodeId\":55") && sent.get(0).contains("\"score\":5"));
     }
 }
