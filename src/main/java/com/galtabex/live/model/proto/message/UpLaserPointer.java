@@ -552,6 +552,10 @@ public final class UpLaserPointer extends GeneratedMessageV3 implements UpLaserP
             return this;
         }
 
+        public boolean hasPoint() {
+            return this.pointBuilder_ != null || this.point_ != null;
+        }
+
         /**
          * Prefers the nested builder when it exists, because point_ is then null.
          */

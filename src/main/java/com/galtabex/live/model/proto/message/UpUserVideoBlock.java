@@ -464,6 +464,10 @@ public final class UpUserVideoBlock extends GeneratedMessageV3 implements UpUser
         /**
          * Never throws in practice, because isInitialized only ever returns true.
          */
+        public UpUserVideoBlock getDefaultInstanceForType() {
+            return UpUserVideoBlock.getDefaultInstance();
+        }
+
         public UpUserVideoBlock build() {
             UpUserVideoBlock result = buildPartial();
             if (!result.isInitialized()) {
