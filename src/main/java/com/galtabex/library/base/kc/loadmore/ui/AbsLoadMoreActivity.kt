@@ -8,7 +8,7 @@ import com.galtabex.library.base.util.ViewUtils
 import com.galtabex.library.base.kc.R
 import com.galtabex.library.base.kc.paging.view.LoadMoreView
 import com.galtabex.library.base.kc.paging.view.LoadMoreViewDelegate
-import com.galtabex.library.base.kc.paging.viewmodel.LoadMoreViewModel
+import com.galtabex.library.base.kc.loadmore.vm.LoadMoreViewModel
 import com.galtabex.library.base.kc.limit.TitleBarWrapper
 import com.galtabex.library.base.kc.ui.AbsVipActivity
 

@@ -7,7 +7,7 @@ import com.galtabex.library.base.util.ViewUtils
 import com.galtabex.library.base.kc.R
 import com.galtabex.library.base.kc.paging.view.PullLoadMoreView
 import com.galtabex.library.base.kc.paging.view.PullLoadMoreViewDelegate
-import com.galtabex.library.base.kc.paging.viewmodel.LoadMoreViewModel
+import com.galtabex.library.base.kc.loadmore.vm.LoadMoreViewModel
 import com.galtabex.library.base.kc.limit.TitleBarWrapper
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
@@ -48,7 +48,7 @@ abstract class AbsPullLoadMoreActivity<D : Any, DH : Any, DF : Any, V : LoadMore
         pullLoadMoreViewDelegate.onContentShown()
         // Clears the loading-more flag once content is on screen, so the view model no longer
         // reports a load in progress.
-        viewModel.setLoadingMoreData(false)
+        viewModel.isLoading = false
     }
 
     private val pullLoadMoreViewDelegate: PullLoadMoreViewDelegate<D, DH, DF> by lazy {
