@@ -195,6 +195,7 @@ public class ShenlunReportActivity extends BaseActivity {
         renders.add(new AdvertRender.Data(RecLectureUtils.Type.EXERCISE, course, report.getExerciseId()));
 
         RendererRegistry registry = new RendererRegistry();
+        registry.register(ScoreRender.Data.class, ShenlunScoreRender.class);
         registry.register(TimeAnalysisRender.Data.class, TimeAnalysisRender.class);
         registry.register(AnalysisVideoRender.Data.class, AnalysisVideoRender.class);
         registry.register(CapacityChangeRender.Data.class, CapacityChangeRender.class);

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.transition.Slide;
 import androidx.transition.Transition;
 import androidx.transition.TransitionListenerAdapter;
@@ -25,10 +26,9 @@ import com.vallenix.android.viewbinding.ViewBinding;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.ContextUtils;
+import unnamed.ActivityUtils;
 import unnamed.DensityUtils;
-import unnamed.RenderHost;
-import unnamed.StringChecker;
+import unnamed.StringChecks;
 
 public class ShenlunScoreRender extends ScoreRender {
 
@@ -60,13 +60,13 @@ public class ShenlunScoreRender extends ScoreRender {
                 super.dismiss();
                 return;
             }
-            ViewGroup root = binding.container;
-            View rulePanel = binding.panel;
+            ViewGroup root = binding.constraintLayout5;
+            View rulePanel = binding.faqView;
 
             Transition transition = new Slide().setDuration(250L);
             transition.addListener(new TransitionListenerAdapter() {
                 @Override
-                public void d(@NonNull Transition transition) {
+                public void onTransitionEnd(@NonNull Transition transition) {
                     // ScoreRuleDialog.super is required here, because a plain dismiss() would
                     // re-enter this override and start another slide-out. The real dismiss happens
                     // only inside this listener, so the panel hides before the dialog goes away.
@@ -80,8 +80,8 @@ public class ShenlunScoreRender extends ScoreRender {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            binding.close.setOnClickListener(this::onRuleButtonClick);
-            binding.content.setText(ruleText);
+            binding.closeView.setOnClickListener(this::onRuleButtonClick);
+            binding.ruleButton.setText(ruleText);
         }
 
         @Override
@@ -95,8 +95,8 @@ public class ShenlunScoreRender extends ScoreRender {
             if (binding == null) {
                 return;
             }
-            ViewGroup root = binding.container;
-            View rulePanel = binding.panel;
+            ViewGroup root = binding.constraintLayout5;
+            View rulePanel = binding.faqView;
 
             // Tapping the container around the panel closes the dialog, just as the close button
             // does.
@@ -120,7 +120,7 @@ public class ShenlunScoreRender extends ScoreRender {
     }
 
 
-    public ShenlunScoreRender(Context context, RenderHost renderHost, ViewGroup container) {
+    public ShenlunScoreRender(Context context, LifecycleOwner renderHost, ViewGroup container) {
         super(context, renderHost, container);
     }
 
@@ -140,8 +140,8 @@ public class ShenlunScoreRender extends ScoreRender {
         faqIcon.setPadding(DensityUtils.dp2px(15f), DensityUtils.dp2px(15f), DensityUtils.dp2px(15f), DensityUtils.dp2px(15f));
 
         // attach to the parent (id 0)
-        params.i = 0;
-        params.h = 0;
+        params.topToTop = 0;
+        params.rightToRight = 0;
 
         ((ConstraintLayout) view).addView(faqIcon, params);
 
@@ -153,8 +153,8 @@ public class ShenlunScoreRender extends ScoreRender {
         String defaultComment = "1. 单选题满分1分\n2.不定项选择题满分2分，选中正确选项、及未选中错误选项可得部分分数\n3. 填空题和批改题根据批改规则进行判分";
         // The context must resolve to an FbActivity for the dialog manager lookup. An empty or
         // missing scoreRule falls back to the default rule text.
-        new ScoreRuleDialog(context, ((FbActivity) ContextUtils.findActivity(context)).getDialogManager3(),
-                StringChecker.isNotEmpty(renderData.scoreRule) ?
+        new ScoreRuleDialog(context, ((FbActivity) ActivityUtils.getActivity(context)).getDialogManager3(),
+                StringChecks.isNotEmpty(renderData.scoreRule) ?
                         renderData.scoreRule :
                         defaultComment)
                 .show();
