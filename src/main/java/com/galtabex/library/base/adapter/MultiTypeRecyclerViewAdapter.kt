@@ -39,6 +39,11 @@ abstract class MultiTypeRecyclerViewAdapter<D, DH, DF>(val recyclerView: Recycle
         notifyDataSetChanged()
     }
 
+    fun addData(list: List<D>?) {
+        list?.let { data.addAll(it) }
+        notifyDataSetChanged()
+    }
+
     fun setHeader(headerData: DH, @LayoutRes layoutId: Int) {
         header = headerData
         headerLayoutId = layoutId

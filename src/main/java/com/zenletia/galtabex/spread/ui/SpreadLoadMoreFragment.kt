@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import com.facebook.drawee.view.SimpleDraweeView
 import com.galtabex.library.base.adapter.MultiTypeRecyclerViewAdapter
-import com.galtabex.library.base.adapter.MultiTypeViewHolder
+import com.galtabex.library.base.adapter.CacheViewHolder as MultiTypeViewHolder
 import com.galtabex.library.base.kc.loadmore.ui.AbsLoadMoreFragment
 import com.zenletia.common.Analytics
 import com.zenletia.common.util.ActivityNavigator
@@ -20,7 +20,7 @@ class SpreadLoadMoreFragment : AbsLoadMoreFragment<SpreadItem, String, String, S
 
     override fun showEmptyView() {
         super.showEmptyView()
-        createEmptyView(arrayListOf("暂无记录"))
+        createEmptyView(arrayListOf("暂无记录"), getDefaultLogoResId())
     }
 
     override fun createLoadMoreViewModel(): SpreadViewModel {
@@ -42,18 +42,18 @@ class SpreadLoadMoreFragment : AbsLoadMoreFragment<SpreadItem, String, String, S
      * getHostContext is read only on first use.
      */
     private val spreadAdapter by lazy {
-        object : MultiTypeRecyclerViewAdapter<SpreadItem, String, String>(getHostContext(), R.layout.acty_spread_item_layout) {
+        object : MultiTypeRecyclerViewAdapter<SpreadItem, String, String>(getRecyclerView(), R.layout.acty_spread_item_layout) {
             /**
              * The price goes through toInt() before formatting, so only whole values reach
              * PriceFormatter.
              */
-            override fun onBindItem(itemHolder: MultiTypeViewHolder, view: View, data: SpreadItem, position: Int) {
+            override fun bindItem(itemHolder: MultiTypeViewHolder, view: View, data: SpreadItem, position: Int) {
                 //加载图片
-                (itemHolder.getView(R.id.spread_course_iv) as SimpleDraweeView).loadSquarePic(data)
-                (itemHolder.getView(R.id.spread_course_name_tv) as TextView).text = data.title
-                (itemHolder.getView(R.id.spread_course_buy_tv) as TextView).text = "限购${data.quota}人  已有${data.usedQuota}人购买"
-                (itemHolder.getView(R.id.spread_course_price_tv) as TextView).text = PriceFormatter.format(data.price.toInt().toDouble())
-                (itemHolder.getView(R.id.spread_course_spread_tv) as TextView).text = "赚${data.returnMoney}元"
+                (itemHolder.findCachedViewById(R.id.spread_course_iv) as SimpleDraweeView).loadSquarePic(data)
+                (itemHolder.findCachedViewById(R.id.spread_course_name_tv) as TextView).text = data.title
+                (itemHolder.findCachedViewById(R.id.spread_course_buy_tv) as TextView).text = "限购${data.quota}人  已有${data.usedQuota}人购买"
+                (itemHolder.findCachedViewById(R.id.spread_course_price_tv) as TextView).text = PriceFormatter.format(data.price.toInt().toDouble())
+                (itemHolder.findCachedViewById(R.id.spread_course_spread_tv) as TextView).text = "赚${data.returnMoney}元"
                 // The listener is set again on every bind, so a recycled row opens the course of
                 // the item it now shows.
                 view.setOnClickListener {
@@ -67,11 +67,11 @@ class SpreadLoadMoreFragment : AbsLoadMoreFragment<SpreadItem, String, String, S
 
             }
 
-            override fun onBindHeader(headerHolder: MultiTypeViewHolder, header: View, data: String, position: Int) {
+            override fun bindHeader(headerHolder: MultiTypeViewHolder, header: View, data: String, position: Int) {
             }
 
-            override fun onBindFooter(footerHolder: MultiTypeViewHolder, footer: View, data: String, position: Int) {
-                bindFooter(footer, data)
+            override fun bindFooter(footerHolder: MultiTypeViewHolder, footer: View, data: String, position: Int) {
+                bindDefaultFooterEvent(footer, data)
             }
         }
     }
@@ -89,10 +89,10 @@ class SpreadLoadMoreFragment : AbsLoadMoreFragment<SpreadItem, String, String, S
         super.showContentPage()
         // The first page replaces the list and later pages append, so a reload does not repeat
         // earlier rows.
-        if (viewModel.isFirstPage) {
-            adapter.setData(viewModel.getSpreadLists())
+        if (viewModel.isFirstPage()) {
+            getRecyclerAdapter().setData(viewModel.getSpreadLists())
         } else {
-            adapter.addData(viewModel.getSpreadLists())
+            getRecyclerAdapter().addData(viewModel.getSpreadLists())
         }
     }
 

@@ -5,6 +5,7 @@ import com.galtabex.library.base.kc.loadmore.entity.CommonListEntity
 import com.galtabex.library.base.kc.loadmore.vm.LoadMoreViewModel
 import com.zenletia.galtabex.common.network.base.KCSuperRetrofit
 import com.zenletia.galtabex.common.network.base.SuperRetrofit
+import com.zenletia.galtabex.common.network.base.bean.BaseApi
 import com.zenletia.galtabex.spread.bean.SpreadItem
 import io.reactivex.Observable
 
@@ -21,10 +22,10 @@ class SpreadViewModel : LoadMoreViewModel() {
         pageLiveData.value = stateType
     }
 
-    fun getSpreadItemFromServer(pageNumber: Int = 1, pageSize: Int = this.pageSize) {
-        var observable: Observable<CommonListEntity<SpreadItem>> =
+    fun getSpreadItemFromServer(pageNumber: Int = 1, pageSize: Int = getPageSize()) {
+        var observable: Observable<BaseApi<CommonListEntity<SpreadItem>>> =
                 KCSuperRetrofit.getInstance().getApiService().getSpreadList(pageNumber, pageSize)
-        KCSuperRetrofit.getInstance().subscribeWithCallback(observable, object : SuperRetrofit.ResultCallback<CommonListEntity<SpreadItem>>() {
+        KCSuperRetrofit.getInstance().subscribeWithCallback(observable, object : SuperRetrofit.ResultCallback<CommonListEntity<SpreadItem>> {
             override fun onSuccess(entity: CommonListEntity<SpreadItem>?) {
                 // A null entity changes no state, so the page keeps whatever state it already
                 // showed.

@@ -15,6 +15,8 @@ import com.zenletia.galtabex.lesson.lessondetail.model.bean.pay.WxPayEntity;
 import com.zenletia.galtabex.lesson.mylesson.bean.LessonInfoEntity;
 import com.zenletia.galtabex.lesson.mylesson.bean.LiveLessonEntity;
 import com.zenletia.galtabex.lesson.mylesson.bean.PlayBackLessonEntity;
+import com.zenletia.galtabex.spread.bean.SpreadItem;
+import com.galtabex.library.base.kc.loadmore.entity.CommonListEntity;
 
 import java.util.Map;
 
@@ -122,4 +124,8 @@ public interface ApiService {
     /** Whether the order is paid (state 1). Path guessed. */
     @GET("android/v1/orders/{orderNo}/state")
     Call<BaseApi<PayCheckEntity>> checkPayOrder(@Path("orderNo") String orderNo);
+
+    /** One page of the spread centre's courses (SpreadViewModel). Path guessed. */
+    @GET("android/v1/spread/courses")
+    Observable<BaseApi<CommonListEntity<SpreadItem>>> getSpreadList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 }

@@ -52,7 +52,8 @@ abstract class AbsLoadMoreFragment<D : Any, DH : Any, DF : Any, V : LoadMoreView
 
     }
 
-    abstract fun initRefreshLayout()
+    open fun initRefreshLayout() {
+    }
 
     open fun initRecyclerView() {
         getRecyclerView().let {
