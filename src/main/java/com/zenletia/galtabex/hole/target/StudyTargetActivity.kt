@@ -25,22 +25,24 @@ import com.zenletia.galtabex.util.KeyboardUtils
 import com.zenletia.galtabex.tracker.config.AppEvent
 import com.zenletia.galtabex.tracker.config.EventParams
 import com.zenletia.galtabex.tracker.config.PageTrackerHelper
-import kotlinx.android.synthetic.main.activity_study_target_layout.*
 
 class StudyTargetActivity : AbsVipActivity<StudyTargetViewModel>(), PageInfoProvider {
 
+    private val studyTargetContentTv by lazy { findViewById<TextInputEditText>(R.id.studyTargetContentTv)!! }
+    private val studyTargetSubmitTv by lazy { findViewById<TextView>(R.id.studyTargetSubmitTv)!! }
+
     private fun updateSubmitButton() {
 
-        val submitBtn: TextView = findViewById(R.id.studyTargetSubmitTv)
-        val targetEdit: TextInputEditText = findViewById(R.id.studyTargetContentTv)
+        val submitBtn: TextView = findViewById(R.id.studyTargetSubmitTv)!!
+        val targetEdit: TextInputEditText = findViewById(R.id.studyTargetContentTv)!!
         // Only empty text disables the button; spaces alone keep it enabled, though submit trims
         // them.
         submitBtn.isEnabled = targetEdit.text.toString().isNotEmpty()
     }
 
     private fun updateCharCount() {
-        val studyTargetTxtTv: TextView = findViewById(R.id.studyTargetTxtTv)
-        val studyTargetEdit: TextInputEditText = findViewById(R.id.studyTargetContentTv)
+        val studyTargetTxtTv: TextView = findViewById(R.id.studyTargetTxtTv)!!
+        val studyTargetEdit: TextInputEditText = findViewById(R.id.studyTargetContentTv)!!
         // Counts the untrimmed text, e.g. "12/18".
         studyTargetTxtTv.text = "${studyTargetEdit.text.toString().length}/18"
     }
@@ -49,7 +51,7 @@ class StudyTargetActivity : AbsVipActivity<StudyTargetViewModel>(), PageInfoProv
     override fun createAppBarWrapper() = object : TitleBarWrapper() {
         override fun initBarView(view: View) {
             view.setBackgroundColor(ViewUtils.getColor(this@StudyTargetActivity, R.color.gray_f8))
-            TextViewUtils.setTitle(view.findViewById<TextView>(R.id.page_header_title_tv), getTitleStr(), true)
+            TextViewUtils.setTitle(view.findViewById<TextView>(R.id.page_header_title_tv)!!, getTitleStr(), true)
         }
 
         override fun getBarLayoutId() = R.layout.page_contract_header_layout
