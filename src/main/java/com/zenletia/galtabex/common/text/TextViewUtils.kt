@@ -37,4 +37,18 @@ object TextViewUtils {
                 arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf()),
                 intArrayOf(disabled, color)))
     }
+
+    /** Sets the text (none for null), bold when asked; a missing view is skipped. */
+    @JvmStatic
+    fun applyText(textView: TextView?, text: String?, bold: Boolean) {
+        textView?.let { setTitle(it, text, bold) }
+    }
+
+    /** Sets the text only when it differs from what the view shows. */
+    @JvmStatic
+    fun updateText(textView: TextView, text: String) {
+        if (textView.text.toString() != text) {
+            textView.text = text
+        }
+    }
 }

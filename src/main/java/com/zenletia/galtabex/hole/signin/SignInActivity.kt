@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
@@ -12,7 +13,7 @@ import com.galtabex.library.base.kc.limit.TitleBarWrapper
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.galtabex.library.base.util.ViewUtils
 import com.zenletia.galtabex.util.ToastUtils
-import com.zenletia.common.afterTextChanged
+import com.zenletia.common.onTextChanged as afterTextChanged
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.statistics.EventTracker
 import com.zenletia.galtabex.statistics.PageInfoProvider
@@ -25,7 +26,6 @@ import com.zenletia.galtabex.tracker.config.EventParams
 import com.zenletia.galtabex.tracker.config.PageTrackerHelper
 import com.zenletia.galtabex.util.KeyboardUtils
 import com.zenletia.galtabex.webview.WebViewCallback
-import kotlinx.android.synthetic.main.acty_sign_in_layout.*
 
 /**
  * @Desc: 打卡页面
@@ -49,6 +49,12 @@ class SignInActivity : AbsGaltaBexActivity<SignInViewModel>(), PageInfoProvider 
     private val tagList = ArrayList<SignInTagEntity>()
     lateinit var tvRight: TextView
     lateinit var tvTitle: TextView
+
+    private val et_signIn by lazy { findViewById<EditText>(R.id.et_signIn)!! }
+    private val labels by lazy { findViewById<LabelsView>(R.id.labels)!! }
+    private val tv_contentCount by lazy { findViewById<TextView>(R.id.tv_contentCount)!! }
+    private val tv_tab by lazy { findViewById<TextView>(R.id.tv_tab)!! }
+    private val tv_refresh by lazy { findViewById<TextView>(R.id.tv_refresh)!! }
 
 
     override fun getViewModelClazz(): Class<SignInViewModel> {
@@ -142,7 +148,7 @@ class SignInActivity : AbsGaltaBexActivity<SignInViewModel>(), PageInfoProvider 
             // with the callback.
             if (!TextUtils.isEmpty(it)) {
                 if (it != null) {
-                    ToastUtils.show(it)
+                    ToastUtils.show(this, it)
                 }
             } else {
                 finishWithCallback()
@@ -173,11 +179,11 @@ class SignInActivity : AbsGaltaBexActivity<SignInViewModel>(), PageInfoProvider 
             }
 
 
-            TextViewUtils.applyText(view.findViewById(R.id.tv_right), "提交", true)
-            tvRight = view.findViewById(R.id.tv_right)
-            tvTitle = view.findViewById(R.id.bar_text)
+            TextViewUtils.applyText(view.findViewById<TextView>(R.id.tv_right), "提交", true)
+            tvRight = view.findViewById(R.id.tv_right)!!
+            tvTitle = view.findViewById(R.id.bar_text)!!
             tvRight.setTextColor(ViewUtils.getColor(this@SignInActivity, R.color.gray_cc))
-            view.findViewById<TextView>(R.id.tv_right).apply {
+            view.findViewById<TextView>(R.id.tv_right)!!.apply {
                 setOnClickListener {
                     // Submits the text without its leading tag.
                     viewModel.submit(getInputContent())
