@@ -2,6 +2,7 @@ package com.galtabex.library.base.ui
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewStub
 
 /**
  * Swaps a kc page's root between its content and a loading, empty or error view: the state view is
@@ -27,6 +28,8 @@ class PageStateDelegate(private val root: ViewGroup) {
         }
         for (i in 0 until root.childCount) {
             val child = root.getChildAt(i)
+            // A ViewStub not inflated yet stays as it is: making it visible would inflate it.
+            if (child is ViewStub) continue
             child.visibility = if (view == null || child === view) View.VISIBLE else View.GONE
         }
         stateView = view
