@@ -11,8 +11,8 @@ import com.galtabex.library.base.viewmodel.NullViewModel
 import com.zenletia.common.Analytics
 import com.zenletia.galtabex.EventParams
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.account.util.LoginNavigator
-import com.zenletia.galtabex.feedback.ui.FeedBackActivity
+import com.zenletia.galtabex.account.helper.LoginNavigator
+import com.zenletia.galtabex.feedback.FeedBackActivity
 
 class ConnectWeActivity : AbsVipActivity<NullViewModel>() {
     /**
@@ -38,12 +38,12 @@ class ConnectWeActivity : AbsVipActivity<NullViewModel>() {
      */
     override fun createAppBarWrapper(): BarViewInterface? {
         return object : BarViewInterface {
-            override fun initView(view: View) {
-                val titleTv = view.findViewById<TextView>(R.id.page_header_title_tv)
+            override fun initBarView(view: View) {
+                val titleTv = view.findViewById<TextView>(R.id.page_header_title_tv)!!
                 titleTv.text = getTitleStr()
             }
 
-            override fun getLayoutId(): Int {
+            override fun getBarLayoutId(): Int {
                 return R.layout.page_contract_header_layout
             }
         }
@@ -51,14 +51,14 @@ class ConnectWeActivity : AbsVipActivity<NullViewModel>() {
 
     override fun delayInit(savedInstanceState: Bundle?) {
         super.delayInit(savedInstanceState)
-        initContent()
+        showContentPage()
         // Each click opens its target and then logs a click event tagged with title and profile.
-        findViewById<TextView>(R.id.connect_feed).setOnClickListener {
+        findViewById<TextView>(R.id.connect_feed)!!.setOnClickListener {
             startActivity(Intent(this, FeedBackActivity::class.java))
             Analytics.onEvent(this, "Technical_feedback_Click", EventParams.build(title, extra = profile))
         }
 
-        findViewById<TextView>(R.id.connect_custom_service).setOnClickListener {
+        findViewById<TextView>(R.id.connect_custom_service)!!.setOnClickListener {
             LoginNavigator.openCustomerService(this)
             Analytics.onEvent(this, "Online_service_Click", EventParams.build(title, extra = profile))
         }

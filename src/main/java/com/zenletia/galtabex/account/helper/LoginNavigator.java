@@ -13,4 +13,9 @@ public class LoginNavigator {
     public static void navigate(Activity activity) {
         FeedbackHelper.Companion.getInstance().openFeedback(activity, "course_detail");
     }
+
+    /** The contact-us page's online service: the same contact channel, marked as coming from there. */
+    public static void openCustomerService(Activity activity) {
+        FeedbackHelper.Companion.getInstance().openFeedback(activity, "connect");
+    }
 }
