@@ -9,7 +9,7 @@ import com.galtabex.library.base.kc.limit.BarViewInterface
 import com.galtabex.library.base.kc.ui.AbsVipActivity
 import com.galtabex.library.base.viewmodel.NullViewModel
 import com.zenletia.common.Analytics
-import com.zenletia.galtabex.EventParams
+import com.zenletia.galtabex.buildEventParams
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.account.helper.LoginNavigator
 import com.zenletia.galtabex.feedback.FeedBackActivity
@@ -55,15 +55,15 @@ class ConnectWeActivity : AbsVipActivity<NullViewModel>() {
         // Each click opens its target and then logs a click event tagged with title and profile.
         findViewById<TextView>(R.id.connect_feed)!!.setOnClickListener {
             startActivity(Intent(this, FeedBackActivity::class.java))
-            Analytics.onEvent(this, "Technical_feedback_Click", EventParams.build(title, extra = profile))
+            Analytics.onEvent(this, "Technical_feedback_Click", buildEventParams(title, pageName = profile))
         }
 
         findViewById<TextView>(R.id.connect_custom_service)!!.setOnClickListener {
             LoginNavigator.openCustomerService(this)
-            Analytics.onEvent(this, "Online_service_Click", EventParams.build(title, extra = profile))
+            Analytics.onEvent(this, "Online_service_Click", buildEventParams(title, pageName = profile))
         }
 
         // Logged once per delayInit call, whether or not anything is clicked.
-        Analytics.onEvent(this, "Connect_View", EventParams.build(title, extra = profile))
+        Analytics.onEvent(this, "Connect_View", buildEventParams(title, pageName = profile))
     }
 }
