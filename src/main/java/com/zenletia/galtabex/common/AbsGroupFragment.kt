@@ -5,7 +5,6 @@ import com.bignerdranch.expandablerecyclerview.ChildViewHolder
 import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter
 import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 import com.bignerdranch.expandablerecyclerview.model.Parent
-import com.google.android.exoplayer2.C
 import com.galtabex.library.base.kc.ui.AbsListFragment
 import com.galtabex.library.base.viewmodel.BaseViewModel
 
@@ -32,11 +31,11 @@ abstract class AbsGroupFragment<V : BaseViewModel, P : Parent<C>, C> : AbsListFr
     /**
      * Pass false to stop clicks on the whole item view from expanding or collapsing the group.
      */
-    class GroupParentViewHolder(view: View, private val shouldItemViewClickToggleExpansion: Boolean = true) : ParentViewHolder<Parent<C>, C>(view) {
+    class GroupParentViewHolder(view: View, private val shouldItemViewClickToggleExpansion: Boolean = true) : ParentViewHolder<Parent<Any>, Any>(view) {
         override fun shouldItemViewClickToggleExpansion(): Boolean {
             return shouldItemViewClickToggleExpansion
         }
     }
 
-    class GroupChildViewHolder(view: View) : ChildViewHolder<C>(view)
+    class GroupChildViewHolder(view: View) : ChildViewHolder<Any>(view)
 }
