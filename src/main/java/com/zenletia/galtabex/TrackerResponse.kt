@@ -1,9 +1,9 @@
 package com.zenletia.galtabex
 
 import com.google.gson.annotations.SerializedName
-import com.zenletia.common.response.BaseResponse
+import com.zenletia.common.http.HttpResponse
 import com.zenletia.galtabex.common.network.base.KcErrorException
-import com.zenletia.galtabex.common.response.ApiResponse
+import com.zenletia.galtabex.common.api.ApiResponse
 import java.io.Serializable
 
 data class TrackerResponse<T>(
@@ -17,7 +17,7 @@ data class TrackerResponse<T>(
     val stime: Long,
     @SerializedName("traceId")
     val traceId: String
-) : Serializable, ApiResponse<T>, BaseResponse<T> {
+) : Serializable, ApiResponse<T>, HttpResponse<T> {
     override fun getCode(): Int {
         return responseCode
     }
