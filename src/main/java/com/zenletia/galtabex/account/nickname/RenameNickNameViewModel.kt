@@ -21,7 +21,7 @@ class RenameNickNameViewModel : BaseViewModel() {
             repository.updateNickName(name)
         }
     ) {
-        pageLiveData.value = it.state
+        pageLiveData.value = it.status
 
         it.data ?: "保存失败"
     }

@@ -33,7 +33,7 @@ class LoginViewModel : BaseViewModel() {
     ) {
         // This is shared with the SMS-code send, so whichever result arrives last sets the loading
         // state.
-        loadingStateLiveData.value = it.state
+        loadingStateLiveData.value = it.status
         it.data
     }
 
@@ -43,7 +43,7 @@ class LoginViewModel : BaseViewModel() {
             repository.sendSmsCode(phone)
         }
     ) {
-        loadingStateLiveData.value = it.state
+        loadingStateLiveData.value = it.status
         it.data
     }
 

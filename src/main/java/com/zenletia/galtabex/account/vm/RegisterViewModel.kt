@@ -27,7 +27,7 @@ class RegisterViewModel : BaseViewModel() {
             repository.register(it.phoneNumber, it.password ?: "", it.smsCode ?: "", it.from)
         }
     ) {
-        loadingStateLiveData.value = it.state
+        loadingStateLiveData.value = it.status
         it.data
     }
 
@@ -37,7 +37,7 @@ class RegisterViewModel : BaseViewModel() {
             repository.sendSmsCode(phone)
         }
     ) {
-        loadingStateLiveData.value = it.state
+        loadingStateLiveData.value = it.status
         it.data
     }
 

@@ -30,7 +30,7 @@ class ResetPasswordViewModel : BaseViewModel() {
         // Code goes before password here, unlike LoginParams.
         repository.resetPassword(phone, smsCode, password)
     }) { resource ->
-        loadingStateLiveData.setValue(resource.pageLiveData)
+        loadingStateLiveData.setValue(resource.status)
         return@map resource.data
     }
 
@@ -39,7 +39,7 @@ class ResetPasswordViewModel : BaseViewModel() {
     val sendSmsCodeResultLiveData = Transformations.map(Transformations.switchMap(sendSmsCodeActionLiveData) { phoneNumber ->
         repository.sendSmsCode(phoneNumber)
     }) { resource ->
-        loadingStateLiveData.setValue(resource.pageLiveData)
+        loadingStateLiveData.setValue(resource.status)
         return@map resource.data
     }
 
