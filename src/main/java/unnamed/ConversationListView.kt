@@ -9,14 +9,14 @@ interface ConversationListView : ConnectionCallbacks {
      */
     fun onTotalUnreadChanged(totalUnread: Int)
 
-    fun onConversationsLoaded(conversationList: List<FbIMConversation>)
+    fun onConversationsLoaded(conversationList: List<FbIMConversation>) {}
 
-    fun onConversationsUpdated(conversationList: List<FbIMConversation>)
+    fun onConversationsUpdated(conversationList: List<FbIMConversation>) {}
 
-    fun refresh()
+    fun refresh() {}
 
     /**
      * Gets ids only, unlike the load and update callbacks, which get full conversations.
      */
-    fun onConversationsRemoved(conversationIdList: List<String>)
+    fun onConversationsRemoved(conversationIdList: List<String>) {}
 }

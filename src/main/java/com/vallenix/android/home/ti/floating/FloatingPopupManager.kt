@@ -44,33 +44,34 @@ import unnamed.AnalyticsEventBuilder
 import unnamed.CoursePopupApi
 import unnamed.ConversationListView
 import unnamed.ImModuleManager
-import unnamed.ImageRequest
+import com.bumptech.glide.request.target.CustomTarget
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable2
-import unnamed.ResultCallback7
+import io.reactivex.ObservableEmitter
 import unnamed.ResultCallback8
 import unnamed.RootViewProvider
 import unnamed.RouteInterceptorManager
 import unnamed.Router
 import io.reactivex.schedulers.Schedulers as RxSchedulers
 import com.opensource.svgaplayer.SVGADrawable as SvgaDrawable
-import unnamed.Transition2
+import com.bumptech.glide.request.transition.Transition
 import unnamed.TouristLoginManager
 import unnamed.ApiRequest
 import unnamed.UrlEncoder
-import unnamed.VideoPlayerListener
+import com.opensource.svgaplayer.SVGACallback
 import unnamed.AiTeacherApi
 import unnamed.DensityUtils
 import unnamed.StatusBarUtils
 import unnamed.StringUtils
 import unnamed.ScreenUtils
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
-import unnamed.Logger
+import android.util.Log
+import unnamed.ImMessageListener
 
 class FloatingPopupManager(
     private val activity: FbActivity, 
     private val lifecycleOwner: LifecycleProvider
-) : ConversationListView, AiEmotionManager.AiEmotionNoticeListener {
+) : ConversationListView, ImMessageListener, AiEmotionManager.AiEmotionNoticeListener {
     
     companion object {
         private const val HIGHEST_PRIORITY = 3
@@ -93,7 +94,7 @@ class FloatingPopupManager(
         }
     }
     
-    private val contentView: View = activity.findViewById(android.R.id.content)
+    private val contentView: View = activity.findViewById<View>(android.R.id.content)!!
     private val emptyDrawable by lazy { ColorDrawable(Color.TRANSPARENT) }
     private val svgaParser by lazy { SVGAParser(activity) }
 
@@ -152,7 +153,7 @@ class FloatingPopupManager(
         if (TouristLoginManager.getInstance().isTouristLogin) {
             requestAssistantEntrance(card)
         } else {
-            AiTeacherApi.getInstance()
+            AiTeacherApi.create()
                 .fetchEntry(AiTeacherEntryRequest.buildHomeBody(card.currentCoursePrefix, card.quizId.toLong()))
                 .subscribeOn(RxSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
@@ -259,11 +260,14 @@ class FloatingPopupManager(
 
                     val requestBuilder = Glide.with(this).load(floatingImageInfo.backgroundImage)
                     requestBuilder.into(object : AnimatableImageViewTarget<Drawable>(this) {
-                        override fun onResourceReady(resource: Drawable?) {
+                        override fun setResource(resource: Drawable?) {
+                            view.setImageDrawable(resource)
+                        }
+                        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                             // The image loads asynchronously. Identity against the current card
                             // drops results that arrive after updateCard switched cards.
                             if (this@FloatingPopupManager.card === card) {
-                                imageView.setImageDrawable(resource)
+                                view.setImageDrawable(resource)
                                 // Exposure is tracked only when the banner actually won the
                                 // priority check.
                                 if (showIfHigherPriority(2, floatingDialogBinding)) {
@@ -407,13 +411,13 @@ class FloatingPopupManager(
     private fun showAiTeacherPopup(aiTeacherEntry: AiTeacherEntry?): Boolean {
         // Only a valid entry is shown. Returning false makes the caller fall back to the assistant
         // entrance.
-        if (aiTeacherEntry == null || !AiTeacherEntry.isValid(aiTeacherEntry)) {
+        if (aiTeacherEntry == null || !AiTeacherEntry.showEntry(aiTeacherEntry)) {
             return false
         }
         AiEmotionManager.addNoticeListener(activity, this@FloatingPopupManager)
         this@FloatingPopupManager.aiTeacherEntry = aiTeacherEntry
-        aiTeacherBinding.entry.setDisplayedHint(aiTeacherEntry.entryDisplayedHint)
-        aiTeacherBinding.entry.setDisplayEmotion(aiTeacherEntry.entryDisplayEmotion)
+        aiTeacherBinding.entry.setDisplayedHint(aiTeacherEntry.getEntryDisplayedHint())
+        aiTeacherBinding.entry.setDisplayEmotion(aiTeacherEntry.getEntryDisplayEmotion())
         val onClickListener = View.OnClickListener {
             Router.getInstance()
                 .navigate(
@@ -432,8 +436,8 @@ class FloatingPopupManager(
         // showing.
         showIfHigherPriority(HIGHEST_PRIORITY, aiTeacherBinding)
         observeAiTeacherEmotion(aiTeacherEntry.aiTeacherUserId!!)
-        ImModuleManager.getInstance().addConversationListener(this@FloatingPopupManager)
-        ImModuleManager.getInstance().addMessageListener(lifecycleOwner,this@FloatingPopupManager)
+        ImModuleManager.getConversationManager().addUnreadListener { onTotalUnreadChanged(it) }
+        ImModuleManager.getMessageManager().addIdentifiedEventListener(lifecycleOwner, this@FloatingPopupManager)
         return true
 
     }
@@ -463,9 +467,9 @@ class FloatingPopupManager(
         // emptyDrawable is the placeholder for each part. The code below compares against it to
         // tell a missing start animation from a real one.
         Observable2.combineLatest(
-            loadSvgaDrawable(assistantEntranceInfo.startUrl).placeholder(emptyDrawable),
-            loadSvgaDrawable(assistantEntranceInfo.loopUrl).placeholder(emptyDrawable),
-            loadImageDrawable(assistantEntranceInfo.staticPicUrl).placeholder(emptyDrawable)
+            loadSvgaDrawable(assistantEntranceInfo.startUrl).onErrorReturnItem(emptyDrawable),
+            loadSvgaDrawable(assistantEntranceInfo.loopUrl).onErrorReturnItem(emptyDrawable),
+            loadImageDrawable(assistantEntranceInfo.staticPicUrl).onErrorReturnItem(emptyDrawable)
         ) { startSvga, loopSvga, staticImg -> listOf(startSvga, loopSvga, staticImg) }
             .subscribe(object : BaseObserver<List<Drawable>>() {
                 override fun onData(drawables: List<Drawable>) {
@@ -534,7 +538,7 @@ class FloatingPopupManager(
                 popupWindow.showAtLocation(contentView, Gravity.END or Gravity.BOTTOM, popupX.roundToInt(), popupY.roundToInt())
             }
         } catch (e: Exception) {
-            Logger.log("FloatingPopupManager", "Home show popup error", e)
+            Log.e("FloatingPopupManager", "Home show popup error", e)
         }
     }
 
@@ -552,8 +556,8 @@ class FloatingPopupManager(
     }
 
     private class SaleManLoopCallback(private val drawable: Drawable, private val manager: FloatingPopupManager) : EmptyCallback() {
-        override fun onStop() {
-            super.onStop()
+        override fun onFinished() {
+            super.onFinished()
             // The callback is cleared before the swap so stopping the loop animation cannot
             // trigger this switch again.
             if (drawable != manager.emptyDrawable) {
@@ -581,17 +585,17 @@ class FloatingPopupManager(
     /**
      * No-op listener; subclasses override only the events they need.
      */
-    private open class EmptyCallback : VideoPlayerListener {
-        override fun onProgressChanged(progress: Int, percentage: Double) {}
-        override fun onStart() {}
-        override fun onStop() {}
+    private open class EmptyCallback : SVGACallback {
+        override fun onStep(frame: Int, percentage: Double) {}
+        override fun onRepeat() {}
+        override fun onFinished() {}
         override fun onPause() {}
     }
 
-    private class ImageLoadTarget(private val emitter: ResultCallback7<Drawable>, private val url: String) : ImageRequest<Drawable>() {
+    private class ImageLoadTarget(private val emitter: ObservableEmitter<Drawable>, private val url: String) : CustomTarget<Drawable>() {
         override fun onLoadCleared(placeholder: Drawable?) {}
-        override fun onResourceReady(resource: Drawable, transition: Transition2<in Drawable>?) {
-            emitter.onSuccess(resource)
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+            emitter.onNext(resource)
         }
         override fun onLoadFailed(errorDrawable: Drawable?) {
             super.onLoadFailed(errorDrawable)
@@ -600,9 +604,9 @@ class FloatingPopupManager(
         }
     }
 
-    private class SvgaLoadCallback(private val emitter: ResultCallback7<Drawable>, private val url: String) : SVGAParser.ParseCallback {
+    private class SvgaLoadCallback(private val emitter: ObservableEmitter<Drawable>, private val url: String) : SVGAParser.ParseCompletion {
         override fun onComplete(videoItem: SVGAVideoEntity) {
-            emitter.onSuccess(SvgaDrawable(videoItem))
+            emitter.onNext(SvgaDrawable(videoItem))
         }
         override fun onError() {
             emitter.onError(RuntimeException("Load svga failed, url: $url"))
