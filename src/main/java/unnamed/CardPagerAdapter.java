@@ -29,7 +29,7 @@ public class CardPagerAdapter extends CachedFragmentPagerAdapter {
 
     public Card getCard(int position) {
         // Returns null when the list is empty or position is at or past its end.
-        return !CollectionChecks.isEmpty(this.cards) && this.cards.size() > position ? this.cards.get(position) : null;
+        return !CollectionUtils.isEmpty(this.cards) && this.cards.size() > position ? this.cards.get(position) : null;
     }
 
     @Override

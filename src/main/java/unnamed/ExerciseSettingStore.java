@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.vallenix.android.home.ti.menu.MenuInfo;
+
+import java.util.Map;
+
 import kotlin.Pair;
 
 /**
@@ -66,5 +70,18 @@ public class ExerciseSettingStore {
     public static void saveCorrectRateRange(Pair<Integer, Integer> range) {
         SpCache.put("ti", YingyuGuideHelper.buildPrefKey(KEY_CORRECT_RATE_MIN), range.getFirst());
         SpCache.put("ti", YingyuGuideHelper.buildPrefKey(KEY_CORRECT_RATE_MAX), range.getSecond());
+    }
+
+    /**
+     * The create-exercise query of a key point practice started from the home tree (sheet type 3,
+     * as the home menu's practice): the saved question count (or the default), the saved year
+     * scope, and the saved correct-rate range when the menu offers that filter (in 0-1).
+     */
+    public static Map<String, String> buildCreateParams(long keypointId, MenuInfo menuInfo) {
+        Pair<Integer, Integer> range = menuInfo != null && menuInfo.correctRatioLimit == 1
+                ? getCorrectRateRange() : new Pair<>(0, 0);
+        return ExerciseApi8.ExerciseQueryParams.keypointParamsWithRatio(keypointId, 3,
+                hasSavedQuestionCount() ? getSavedQuestionCount() : getDefaultQuestionCount(),
+                getQuestionYear(), new Pair<>(range.getFirst() / 100.0, range.getSecond() / 100.0));
     }
 }

@@ -15,11 +15,11 @@ import com.vallenix.android.ti.api.KeyPointItem;
 import java.util.Locale;
 import androidx.core.util.Consumer;
 
-public class KeyPointCardPresenter implements CardBinder {
+public class KeyPointCardPresenter implements CardView {
     public final RecyclerView recyclerView;
     public final HomeExerciseSettingView navigator;
     public Consumer<Card> cardCallback;
-    public CardBinder currentDelegate;
+    public CardView currentDelegate;
 
     public KeyPointCardPresenter(RecyclerView recyclerView, HomeExerciseSettingView navigator, Consumer<Card> cardCallback) {
         this.recyclerView = recyclerView;
@@ -28,7 +28,7 @@ public class KeyPointCardPresenter implements CardBinder {
     }
 
     @Override
-    public void bind(Card card, @Nullable View view) {
+    public void bindCard(Card card, @Nullable View view) {
         // Only these two course prefixes use KeyPointSection; every other course uses
         // KeyPointPresenter. A new delegate is built on every bind.
         if (TextUtils.equals(card.getCurrentCoursePrefix(), "jxxc2") || TextUtils.equals(card.getCurrentCoursePrefix(), "jxxc3")) {
@@ -36,14 +36,14 @@ public class KeyPointCardPresenter implements CardBinder {
         } else {
             this.currentDelegate = new KeyPointPresenter(recyclerView, this.navigator, cardCallback);
         }
-        this.currentDelegate.bind(card, view);
+        this.currentDelegate.bindCard(card, view);
         // The callback runs after the delegate has bound the card.
         if (this.cardCallback != null) {
             this.cardCallback.accept(card);
         }
     }
 
-    public static final class KeyPointSection implements CardBinder {
+    public static final class KeyPointSection implements CardView {
         public final RecyclerView recyclerView;
         public final HomeExerciseSettingView navigator;
         public KeyPointAdapter adapter;
@@ -56,7 +56,7 @@ public class KeyPointCardPresenter implements CardBinder {
         }
 
         @Override
-        public void bind(Card card, @Nullable View view) {
+        public void bindCard(Card card, @Nullable View view) {
             // Missing category data or an empty item list returns early and leaves whatever
             // adapter is already set untouched.
             CategoryData categoryData = card.getCategoryData();
@@ -73,7 +73,7 @@ public class KeyPointCardPresenter implements CardBinder {
                 // keeps its own tree cache.
                 String cacheKey = KeypointTreeCacheKeys.buildTreeCacheKey("home_keypoint_jiaxiao", card.getCurrentCoursePrefix());
                 this.adapter = new KeyPointAdapter(categoryData, cacheKey, view, this.navigator, new HomePageAdapter.KeyPointListener() {
-                    public void onKeypointClicked(KeyPointItem item, boolean fromTask) {
+                    public void onKeyPointClick(KeyPointItem item, boolean fromTask) {
                         KeyPointSection.this.openKeyPoint(card, item, fromTask);
                     }
 
@@ -115,7 +115,7 @@ public class KeyPointCardPresenter implements CardBinder {
             vh.homeCapacityProgress.setVisibility(8);
             vh.answerCount.setVisibility(0);
             // The adapter position is converted to a data position before the node lookup.
-            ItemNode<KeyPointItem> kp = getItems().getNode(toDataPosition(position));
+            TreeListNode<KeyPointItem> kp = getItems().getNode(toDataPosition(position));
             vh.answerCount.setText(String.valueOf(kp.data.getCount()));
         }
     }

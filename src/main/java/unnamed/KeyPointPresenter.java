@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 import androidx.core.util.Consumer;
 
-public class KeyPointPresenter implements CardBinder {
+public class KeyPointPresenter implements CardView {
     public HomePageAdapter adapter = null;
 
     public final RecyclerView recyclerView;
@@ -41,11 +41,11 @@ public class KeyPointPresenter implements CardBinder {
     }
 
     @Override
-    public void bind(Card card, @Nullable View root) {
+    public void bindCard(Card card, @Nullable View root) {
         CategoryData categoryData = card.getCategoryData();
         this.card = card;
         this.currentCourse = card.getCurrentCourse();
-        // May be null when the current course has no unfinished exercise. Only isInLastExercise
+        // May be null when the current course has no unfinished exercise. Only isInProgress
         // reads it directly, and it checks for null.
         this.exerciseInfo = card.coursePrefixToLastUnfinishedExercise.get(card.getCurrentCoursePrefix());
         if (adapter != null) {
@@ -92,7 +92,7 @@ public class KeyPointPresenter implements CardBinder {
                 default:
                     if (outOfRange) {
                         showOutOfRangeTip();
-                    } else if (isInLastExercise(keyPointItem)) {
+                    } else if (isInProgress(keyPointItem)) {
                         continueExercise();
                     } else {
                         // "from" is 2 on both exercise routes.
@@ -111,7 +111,7 @@ public class KeyPointPresenter implements CardBinder {
             if (outOfRange) {
                 showOutOfRangeTip();
             } else {
-                Route.Builder builder = new Route.Builder()
+                ApiRequest.Builder builder = new ApiRequest.Builder()
                         .setUrl(String.format("/%s/keypoint/%s/solution", card.getCurrentCoursePrefix(), keyPointItem.getId()));
                 builder.putParam("title", com.blankj.utilcode.util.Utils.getApp().getString(R.string.giant_solution_title, keyPointItem.getName()));
                 Router.getInstance().open(recyclerView.getContext(), builder.build());
@@ -121,7 +121,7 @@ public class KeyPointPresenter implements CardBinder {
         public final void createExercise(Context context, String coursePrefix, KeyPointItem keyPointItem, int from) {
             Map<String, String> createParamsMap = ExerciseSettingStore.buildCreateParams(keyPointItem.getId(), card.menuInfo);
 
-            Route.Builder builder = new Route.Builder().setUrl(String.format("/%s/exercise/create", coursePrefix))
+            ApiRequest.Builder builder = new ApiRequest.Builder().setUrl(String.format("/%s/exercise/create", coursePrefix))
                     .putParam("createParamsMap", createParamsMap)
                     .putParam("from", from);
             Router.getInstance().open(context, builder.build());
@@ -129,7 +129,7 @@ public class KeyPointPresenter implements CardBinder {
 
         public final void continueExercise() {
             String coursePrefix = card.getCurrentCoursePrefix();
-            Router.getInstance().open(recyclerView.getContext(), new Route.Builder()
+            Router.getInstance().open(recyclerView.getContext(), new ApiRequest.Builder()
                     .setUrl(ExerciseHelper.getExerciseUrl(coursePrefix, exerciseInfo.getExerciseId()))
                     .putParam("from", 2).build());
             trackExercise();
@@ -145,7 +145,7 @@ public class KeyPointPresenter implements CardBinder {
         }
 
         @Override
-        public boolean isInLastExercise(KeyPointItem keyPointItem) {
+        public boolean isInProgress(KeyPointItem keyPointItem) {
             if (exerciseInfo != null && exerciseInfo.getKeypointIds() != null) {
                 int[] keypointIds = exerciseInfo.getKeypointIds();
                 for (int i = 0; i < keypointIds.length; i++) {
@@ -159,7 +159,7 @@ public class KeyPointPresenter implements CardBinder {
 
 
         public final void showOutOfRangeTip() {
-            DimenUtils2.showToast(com.blankj.utilcode.util.Utils.getApp(), R.string.tip_cant_exercise_for_outof_range);
+            DimenUtils2.showToast(R.string.tip_cant_exercise_for_outof_range);
         }
     };
 }

@@ -38,6 +38,11 @@ public abstract class FbAppConfig {
         return false;
     }
 
+    /** Whether the ti home hides its add-quiz button; no flavour in the tree hides it. */
+    public boolean isAddQuizDisabled() {
+        return false;
+    }
+
     public String getFlavor() {
         return "";
     }

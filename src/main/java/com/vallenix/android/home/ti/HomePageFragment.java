@@ -29,14 +29,14 @@ import com.vallenix.android.tracker.view.ViewStatistics;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AdvertHelper;
 import unnamed.AnalyticsTracker;
 import unnamed.BroadcastRegistry;
 import unnamed.CollectionUtils2;
 import io.reactivex.disposables.Disposable;
 import unnamed.ExerciseSettingGuideDialog;
 import unnamed.HomeCardFactory;
-import unnamed.HomeCardMenuListener;
+import unnamed.CourseExpandListener;
+import unnamed.HomeHeaderHelper;
 import unnamed.HomeExerciseSettingView;
 import unnamed.ListenTrainingHost;
 import unnamed.TiMenuApiFactory;
@@ -57,7 +57,7 @@ public class HomePageFragment extends FbFragment implements ListenTrainingHost {
     /**
      * Because of ||, the advert is tried only when the floating banner was not shown.
      */
-    public static Boolean shouldShowAdvert(FloatingPopupManager manager, Card card, AdvertHelper advertHelper, AdvertDialogInfo info) {
+    public static Boolean shouldShowAdvert(FloatingPopupManager manager, Card card, HomeHeaderHelper advertHelper, AdvertDialogInfo info) {
         return manager.showFloatingBanner(card, info) || advertHelper.showAdvert(card, info, null);
     }
 
@@ -102,13 +102,12 @@ public class HomePageFragment extends FbFragment implements ListenTrainingHost {
         }
     }
 
-    @Override
     public boolean isVisibilityAware() {
         return true;
     }
 
     public void bindCard(Card card
-                   , AdvertHelper advertHelper
+                   , HomeHeaderHelper advertHelper
                    , FloatingPopupManager floatingBannerManager) {
         // cardView is null until onActivityCreated, so cards bound earlier are dropped.
         if (cardView == null) return;
@@ -127,7 +126,7 @@ public class HomePageFragment extends FbFragment implements ListenTrainingHost {
                     , card.getQuizId(), it -> shouldShowAdvert(floatingBannerManager, card, advertHelper, it));
         }
         // Menu flags are fetched on every bind, whether or not the page is shown.
-        TiMenuApiFactory.createMenuApi().getFlags(card.getCurrentCoursePrefix())
+        TiMenuApiFactory.createMenuApi().getRedDotFlag(card.getCurrentCoursePrefix())
                 .subscribe(new RspObserver<FlagItem.FlagItemRsp>(this) {
                     @Override
                     public void onRspData(@NonNull FlagItem.FlagItemRsp rsp) {
@@ -162,8 +161,8 @@ public class HomePageFragment extends FbFragment implements ListenTrainingHost {
     public BroadcastRegistry getBroadcastRegistry() {
         // Cancelling course selection and changing course both collapse the course selector.
         return super.getBroadcastRegistry()
-                .on("home.course.select.cancel",this::onCourseSelectCancel)
-                .on("course.changed", this::onCourseChanged);
+                .register("home.course.select.cancel",this::onCourseSelectCancel)
+                .register("course.changed", this::onCourseChanged);
     }
 
     private void onCourseSelectCancel(Intent intent) {
@@ -183,7 +182,7 @@ public class HomePageFragment extends FbFragment implements ListenTrainingHost {
         super.onActivityCreated(savedInstanceState);
         // The arguments must hold the Card under its class name.
         Card card = getArguments().getParcelable(Card.class.getName());
-        HomeCardMenuListener menuListener = new HomeCardMenuListener() {
+        CourseExpandListener menuListener = new CourseExpandListener() {
             @Override
             public void onMenuClick(View view, MenuInfo.MenuItem menu, Card card) {
                 menuRouter.handleMainMenu(getFbActivity(), menu, card);
@@ -200,7 +199,7 @@ public class HomePageFragment extends FbFragment implements ListenTrainingHost {
                     return;
                 }
                 int id = card.getCurrentCourse();
-                fragmentDelegate.showFragment(CourseSelectFragment.class,
+                getFbActivity().getPresenter().show(CourseSelectFragment.class,
                         CourseSelectFragment.createArguments(card.courseList, id));
                 AnalyticsTracker.trackById(10012501L);
             }

@@ -55,12 +55,12 @@ import unnamed.CourseManager;
 import unnamed.CurrentQuizStore;
 import unnamed.DebugLog;
 import unnamed.DensityUtils;
-import unnamed.EmptyStateUtils;
-import unnamed.GuideDialogHelper;
+import unnamed.DimenUtils2;
+import unnamed.ActivityHelper3;
 import unnamed.GuideStep;
 import unnamed.HomeHeaderHelper;
 import unnamed.KeCourseSetCache;
-import unnamed.LearnDataApi;
+import unnamed.UserStudyApi;
 import unnamed.ListenTrainingHost;
 import unnamed.Logs;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -70,7 +70,7 @@ import unnamed.PageStatistics;
 import unnamed.PreferenceStore;
 import unnamed.Router;
 import unnamed.ScreenUtils;
-import unnamed.TikuApiProvider;
+import unnamed.TikuApiProvider2;
 import unnamed.ApiRequest;
 import unnamed.WindowStyleUtils;
 import io.reactivex.schedulers.Schedulers;
@@ -131,8 +131,8 @@ public class TikuHomeFragment extends BaseFragment {
 
     public final void pausePage() {
         // The floating popup is paused even when there are no cards.
-        floatingPopupManager.pause();
-        if (cardAdapter.getCardCount() == 0) {
+        floatingPopupManager.dismissPopup();
+        if (cardAdapter.getCount() == 0) {
             return;
         }
         Fragment fragment = cardAdapter.getFragment(binding.homeViewPager.getCurrentItem());
@@ -142,7 +142,7 @@ public class TikuHomeFragment extends BaseFragment {
     }
 
     public final void resumePage() {
-        if (cardAdapter.getCardCount() == 0) {
+        if (cardAdapter.getCount() == 0) {
             return;
         }
         Fragment fragment = cardAdapter.getFragment(binding.homeViewPager.getCurrentItem());
@@ -154,7 +154,7 @@ public class TikuHomeFragment extends BaseFragment {
     }
 
     public final void loadCards() {
-        if (cardAdapter.getCardCount() == 0) {
+        if (cardAdapter.getCount() == 0) {
             return;
         }
         // A non-null loadDisposable means a load from loadCards, loadCardDetail or loadCourse is
@@ -163,7 +163,7 @@ public class TikuHomeFragment extends BaseFragment {
             return;
         }
         Card card = cardAdapter.getCard(binding.homeViewPager.getCurrentItem());
-        Observable.create((emitter -> {
+        Observable.<Card>create((emitter -> {
             HomeCardLoader.createCourseSetStep().load(card);
             emitter.onNext(card);
             emitter.onComplete();
@@ -191,7 +191,7 @@ public class TikuHomeFragment extends BaseFragment {
         ImageView userDataGuide = binding.userDataGuide;
         View userDataBlue = binding.userDataBlue;
         View userDataRed = binding.userDataRed;
-        LearnDataApi.get().getUserStudyEntry(time, studyTag)
+        UserStudyApi.createApi().fetchStudyEntry(time, studyTag)
                 .doFinally(this::clearEntryDisposable)
                 .subscribe(
                 new BaseRspObserver<UserStudyEntry>() {
@@ -235,7 +235,7 @@ public class TikuHomeFragment extends BaseFragment {
                                 // The blue state is shown at most once per day. After
                                 // onUserDataBlueClick stores today's flag, later loads that day
                                 // show the plain entry with the blue icon instead.
-                                if (PreferenceStore.get("ti", "tiku.home.user.data.entry.animate" + time, false)) {
+                                if (PreferenceStore.getValue("ti", "tiku.home.user.data.entry.animate" + time, false)) {
                                     userDataBlue.setVisibility(View.GONE);
                                     userDataRed.setVisibility(View.GONE);
                                     userData.setVisibility(View.VISIBLE);
@@ -286,7 +286,7 @@ public class TikuHomeFragment extends BaseFragment {
         // selected.
         binding.homeTabLayout.setupWithViewPager(null);
         cardAdapter.setCards(cards);
-        cardAdapter.refresh();
+        cardAdapter.notifyDataSetChanged();
         // Jumps without animation.
         binding.homeViewPager.setCurrentItem(index, false);
         binding.homeTabLayout.setupWithViewPager(binding.homeViewPager);
@@ -333,11 +333,11 @@ public class TikuHomeFragment extends BaseFragment {
 
         floatingPopupManager = new FloatingPopupManager(getFbActivity(), this);
 
-        pageChangeListener = new PageChangeListener(binding.homeViewPager);
+        pageChangeListener = new PageChangeListener(binding.homeViewPager, binding.homeViewPager.getCurrentItem());
         cardAdapter = new CardPagerAdapter(getActivity(), getChildFragmentManager(), new ArrayList<>());
         binding.homeViewPager.setAdapter(cardAdapter);
-        binding.homeViewPager.addPageChangeListener(pageChangeListener);
-        TabLayoutViewUtil.setup(binding.homeTabLayout);
+        binding.homeViewPager.addOnPageChangeListener(pageChangeListener);
+        TabLayoutViewUtil.configDefaultSelectedTextStyle(binding.homeTabLayout);
         binding.homeTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -363,7 +363,7 @@ public class TikuHomeFragment extends BaseFragment {
         View add = view.findViewById(R.id.add);
         add.setOnClickListener(v -> onAddQuizClick(view, v));
         // INVISIBLE rather than GONE, so the button still takes up layout space.
-        add.setVisibility(FbAppConfig.get().isAddQuizDisabled() ? View.INVISIBLE : View.VISIBLE);
+        add.setVisibility(FbAppConfig.getInstance().isAddQuizDisabled() ? View.INVISIBLE : View.VISIBLE);
 
         View.OnClickListener moreClickListener = this::onMoreClick;
         // The header and the tab row each have their own more, search and user data views, and
@@ -396,7 +396,7 @@ public class TikuHomeFragment extends BaseFragment {
         if (!isResumed()) {
             return;
         }
-        if (cardAdapter.getCardCount() == 0) {
+        if (cardAdapter.getCount() == 0) {
             return;
         }
         // Without the extra, -1 is passed to loadCourse.
@@ -447,15 +447,15 @@ public class TikuHomeFragment extends BaseFragment {
 
         // The guide is shown only once. The flag is written before the dialog opens, so it is not
         // shown again even if showing it fails.
-        boolean gudiePopup = PreferenceStore.get("ti", "tiku.home.more.menu.guide", false);
+        boolean gudiePopup = PreferenceStore.getValue("ti", "tiku.home.more.menu.guide", false);
         if (gudiePopup) {
             return;
         }
 
-        PreferenceStore.put("ti", "tiku.home.more.menu.guide", true);
+        PreferenceStore.putValue("ti", "tiku.home.more.menu.guide", true);
 
         GuideStep step = new GuideStep();
-        GuideDialogHelper helper = new GuideDialogHelper(getFbActivity());
+        ActivityHelper3 helper = new ActivityHelper3(getFbActivity());
         RectF rect = GuideUtils.getViewRect(moreView, 0);
         step.setHighlightPath(GuideUtils.createHighlightShape(
                 new RectF(0, 0, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()),
@@ -488,15 +488,15 @@ public class TikuHomeFragment extends BaseFragment {
             return;
         }
         // The guide is shown only once, and the flag is stored before it is shown.
-        boolean gudiePopup = PreferenceStore.get("ti", "tiku.home.user.data.entry.guide", false);
+        boolean gudiePopup = PreferenceStore.getValue("ti", "tiku.home.user.data.entry.guide", false);
         if (gudiePopup) {
             return;
         }
 
-        PreferenceStore.put("ti", "tiku.home.user.data.entry.guide", true);
+        PreferenceStore.putValue("ti", "tiku.home.user.data.entry.guide", true);
 
         GuideStep step = new GuideStep();
-        GuideDialogHelper helper = new GuideDialogHelper(getFbActivity());
+        ActivityHelper3 helper = new ActivityHelper3(getFbActivity());
         RectF rect = GuideUtils.getViewRect(binding.userData, DensityUtils.dp2px(8));
         step.setHighlightPath(GuideUtils.createHighlightShape(
                 new RectF(0, 0, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()),
@@ -514,9 +514,9 @@ public class TikuHomeFragment extends BaseFragment {
         guide.setLayoutParams(guideLayoutParam);
         step.addView(guide);
 
-        helper.setCallback(new GuideDialogHelper.Callback() {
+        helper.setListener(new ActivityHelper3.GuideStepListener() {
             @Override
-            public void onShow(Dialog dialog, List<GuideStep> list, int index) {
+            public void onStepShown(Dialog dialog, List<GuideStep> list, int index) {
                 WindowStyleUtils.applyStyle(dialog.getWindow());
             }
         });
@@ -550,7 +550,7 @@ public class TikuHomeFragment extends BaseFragment {
             card.currentCourseId = CourseManager.getInstance().getCurrentCourseId();
             changeQuizObs = Observable.just(card);
         } else {
-            changeQuizObs = TikuApiProvider.createApi(0)
+            changeQuizObs = TikuApiProvider2.createApi(0)
                     .changeQuiz(favoriteQuiz.getCourseSet().getPrefix(),
                             favoriteQuiz.getQuiz() != null ? favoriteQuiz.getQuiz().getId() : 0)
                     .flatMap(rsp -> {
@@ -574,7 +574,7 @@ public class TikuHomeFragment extends BaseFragment {
         // The emitted card is the same object as card, which the step above has filled in.
         changeQuizObs.flatMap(_card -> {
                     new HomeCardLoader();
-                    return HomeCardLoader.loadCard(card);
+                    return HomeCardLoader.loadCardObservable(card);
                 })
                 .doFinally(this::clearSelectDisposableOnMain)
                 .subscribeOn(Schedulers.io())
@@ -583,7 +583,7 @@ public class TikuHomeFragment extends BaseFragment {
     }
 
     public final void loadCourse(int course) {
-        if (cardAdapter.getCardCount() == 0) {
+        if (cardAdapter.getCount() == 0) {
             return;
         }
         Card card = cardAdapter.getCard(binding.homeViewPager.getCurrentItem());
@@ -602,7 +602,7 @@ public class TikuHomeFragment extends BaseFragment {
         getDialogManager().show2(getActivity(), "");
         headerHelper.render(card);
         floatingPopupManager.updateCard(card);
-        TikuApiProvider.createApi(0)
+        TikuApiProvider2.createApi(0)
                 .changeQuizCourse(card.findCoursePrefix(course),
                         card.getQuizId())
                 .flatMap(rsp -> {
@@ -610,10 +610,10 @@ public class TikuHomeFragment extends BaseFragment {
                     // The local course id and CourseManager are updated only after
                     // changeQuizCourse returns.
                     card.currentCourseId = course;
-                    CourseManager.getInstance().setCurrentCourseId(course);
+                    CourseManager.getInstance().updateCurrentCourse(card.getQuizId(), course);
                     PageStatistics.withParam(TikuHomeFragment.this, "course", card.getCurrentCoursePrefix());
                     new HomeCardLoader();
-                    return HomeCardLoader.loadCard(card);
+                    return HomeCardLoader.loadCardObservable(card);
                 })
                 .doFinally(this::clearCourseDisposableOnMain)
                 .subscribeOn(Schedulers.io())
@@ -674,7 +674,7 @@ public class TikuHomeFragment extends BaseFragment {
 
     private void showErrorView() {
         getDialogManager().dismissCurrent();
-        EmptyStateUtils.show(binding.coordinator, getString(R.string.click_retry_network_request));
+        DimenUtils2.showEmpty(binding.coordinator, getString(R.string.click_retry_network_request));
         // The retry click can only be bound when the empty-state container is present in the view.
         if (getView() == null) {
             return;
@@ -693,12 +693,12 @@ public class TikuHomeFragment extends BaseFragment {
     }
 
     private void showLoadingView() {
-        EmptyStateUtils.hide(binding.coordinator);
+        DimenUtils2.hideEmptyHint(binding.coordinator);
         getDialogManager().show2(getActivity(), "");
     }
 
     private void hideLoadingView() {
-        EmptyStateUtils.hide(binding.coordinator);
+        DimenUtils2.hideEmptyHint(binding.coordinator);
     }
 
     @SensorsDataInstrumented
@@ -717,7 +717,7 @@ public class TikuHomeFragment extends BaseFragment {
 
     @SensorsDataInstrumented
     private void onMoreClick(View v) {
-        if (cardAdapter.getCardCount() == 0) {
+        if (cardAdapter.getCount() == 0) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
@@ -731,13 +731,13 @@ public class TikuHomeFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putParcelable(Card.class.getName(), card);
         getFbActivity().getPresenter().show(HomeMoreMenuFragment.class, bundle);
-        AnalyticsTracker.trackWithParam(10010300L, "目标考试类别", card.genCardTitle());
+        AnalyticsTracker.trackById(10010300L, "目标考试类别", card.genCardTitle());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     private void onSearchClick(View view) {
-        if (cardAdapter.getCardCount() == 0) {
+        if (cardAdapter.getCount() == 0) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
@@ -746,13 +746,13 @@ public class TikuHomeFragment extends BaseFragment {
                 .putParam("tiCourseSet", card.getCourseSetPrefix())
                 .putParam("courseWithConfigs", card.courseList);
         Router.getInstance().open(getActivity(), urlBuilder.build());
-        AnalyticsTracker.trackWithParam(10010200L, "目标考试类别", card.genCardTitle());
+        AnalyticsTracker.trackById(10010200L, "目标考试类别", card.genCardTitle());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     private void onUserDataClick(View v) {
-        if (cardAdapter.getCardCount() == 0) {
+        if (cardAdapter.getCount() == 0) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
@@ -770,7 +770,7 @@ public class TikuHomeFragment extends BaseFragment {
 
     @SensorsDataInstrumented
     private void onUserDataBlueClick(View contentView, View v) {
-        if (cardAdapter.getCardCount() == 0) {
+        if (cardAdapter.getCount() == 0) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
@@ -785,7 +785,7 @@ public class TikuHomeFragment extends BaseFragment {
         binding.userData.setImageResource(R.drawable.home_user_data_entry_blue_icon);
         // The key uses today's midnight, so the blue state does not come back on today's later
         // loads, and it returns the next day if the server reports status 3 again.
-        PreferenceStore.put("ti", "tiku.home.user.data.entry.animate" + time, true);
+        PreferenceStore.putValue("ti", "tiku.home.user.data.entry.animate" + time, true);
         Card card = cardAdapter.getCard(binding.homeTabLayout.getSelectedTabPosition());
         ApiRequest.Builder urlBuilder = new ApiRequest.Builder().setUrl("/ti/learnData")
                 .putParam("quizId", card.getQuizId())
@@ -841,7 +841,7 @@ public class TikuHomeFragment extends BaseFragment {
 
     //---- openUrl逻辑
     public final void openSubjectSelect() {
-        Router.getInstance().openUrl(this, "/subject/select?gotoHome=false");
+        Router.getInstance().openUrlFromFragment(this, "/subject/select?gotoHome=false");
     }
 
 }
