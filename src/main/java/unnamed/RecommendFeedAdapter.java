@@ -41,7 +41,7 @@ import java.util.Iterator;
  * Feed adapter that maps each BaseData entry to a view type, creates and binds the matching
  * holder, and edits the list held by the ItemCallback last passed to updateItems.
  */
-public class RecommendFeedAdapter extends PagingRecyclerAdapter<BaseData, RecyclerView.ViewHolder> {
+public class RecommendFeedAdapter extends LoadMoreAdapter<BaseData, RecyclerView.ViewHolder> {
     public ItemCallback<BaseData> items;
     public final int recommendWrapperType;
     public final int rollingBannerType;
@@ -64,13 +64,13 @@ public class RecommendFeedAdapter extends PagingRecyclerAdapter<BaseData, Recycl
     public final int examExperienceCollapseType;
     public FbFragment fragment;
     public final int feedSource;
-    public final PostActionFilter postActionFilters;
-    public final ArticleActionFilter articleFilters;
-    public final LectureActionFilter lectureFilters;
+    public final PostActionSet postActionFilters;
+    public final ArticleFilterSet articleFilters;
+    public final LectureFilters lectureFilters;
     public final MomentActionPredicates momentActionPredicates;
-    public final TopicViewHolder.Listener topicViewHolderListener;
+    public final TopicViewHolder.TopicClickListener topicViewHolderListener;
 
-    public RecommendFeedAdapter(FbFragment fragment, int feedSource, PagingRecyclerAdapter.Callback callback, ArticleActionFilter articleFilters, PostActionFilter postActionFilters, LectureActionFilter lectureFilters, MomentActionPredicates momentActionPredicates, Func<Integer, Boolean> predicate, TopicViewHolder.Listener topicViewHolderListener) {
+    public RecommendFeedAdapter(FbFragment fragment, int feedSource, LoadMoreAdapter.OnLoadMoreListener callback, ArticleFilterSet articleFilters, PostActionSet postActionFilters, LectureFilters lectureFilters, MomentActionPredicates momentActionPredicates, Func<Integer, Boolean> predicate, TopicViewHolder.TopicClickListener topicViewHolderListener) {
         super(callback);
         // View-type ids must stay distinct. getItemViewType, createItemViewHolder and bindItem all
         // compare against these same fields, so a new type needs a branch in all three.

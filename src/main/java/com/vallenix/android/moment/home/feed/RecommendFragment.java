@@ -61,7 +61,7 @@ import unnamed.TopicLogger;
 import unnamed.TouristLoginManager;
 import unnamed.UserSession;
 import unnamed.JsonUtil2;
-import unnamed.lf6;
+import unnamed.Func;
 
 /**
  * Feed page for one tab. A refresh through Refreshable always sets the request page value to 2 for
@@ -209,7 +209,7 @@ public class RecommendFragment extends BaseFragment implements Refreshable {
             LoadMoreAdapter.OnLoadMoreListener onLoadMoreListener,
             ArticleFilterSet articleFilterSet, PostActionSet postActionSet,
             LectureFilters lectureFilters, MomentActionPredicates momentActionPredicates,
-            lf6<Integer, Boolean> refreshFeed,
+            Func<Integer, Boolean> refreshFeed,
             TopicViewHolder.TopicClickListener onTopicClickListener) {
         return new RecommendFeedAdapter(this, tabId, onLoadMoreListener, articleFilterSet,
                 postActionSet, lectureFilters, momentActionPredicates, refreshFeed, onTopicClickListener);
