@@ -93,14 +93,16 @@ public class DimenUtils2 {
     }
 
     /**
-     * Shows the hint text in the container, in a centered text view laid over its content. A text
-     * view given in place of a container shows the text itself.
+     * Shows the hint text in the container, in a centered text view laid over its content (it
+     * carries the empty-container id, which a page looks up to make it clickable). A text view
+     * given in place of a container shows the text itself.
      */
     public static void showHint(View target, CharSequence text) {
         if (target instanceof ViewGroup) {
             TextView hint = new TextView(target.getContext());
             hint.setGravity(Gravity.CENTER);
             hint.setText(text);
+            hint.setId(com.vallenix.android.ti.R.id.container_empty);
             putHint((ViewGroup) target, hint);
         } else if (target instanceof TextView) {
             ((TextView) target).setText(text);
