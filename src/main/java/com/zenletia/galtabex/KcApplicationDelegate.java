@@ -9,6 +9,8 @@ import android.os.Bundle;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.vallenix.android.common.AppRuntime;
+import com.vallenix.android.uni.UniRuntime;
 
 import java.lang.ref.WeakReference;
 
@@ -39,6 +41,9 @@ public class KcApplicationDelegate extends ContextWrapper {
         if (getBaseContext() == null) {
             attachBaseContext(application);
         }
+        // The WeChat entry screens are the shared library's BaseActivity, which reads AppRuntime.
+        UniRuntime.init();
+        AppRuntime.getInstance().setApplication(application);
         // The kc screens show their pictures in Fresco's SimpleDraweeView; its image memory is
         // kept in Java buffers.
         Fresco.initialize(application, ImagePipelineConfig.newBuilder(application)
