@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.zenletia.galtabex.KcApplication;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.common.network.base.bean.BaseApi;
+import com.zenletia.galtabex.common.ui.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +48,8 @@ import unnamed.ApiHostProvider;
 
 /**
  * The kc app's account screens: the signed-out notice leads to login, login's form and its register
- * link, registering and resetting the password post the form to the server and close the screen.
+ * link, register's protocol link opens in the web view, registering and resetting the password post
+ * the form to the server and close the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KcApplication.class, sdk = 35)
@@ -127,6 +130,20 @@ public class KcAccountTest {
         assertTrue(request, request.contains("phone=13800000000") && request.contains("verifyCode=123456"));
         waitUntilFinishing(register);
         assertEquals(KCLoginActivity.RESULT_CLOSE, shadowOf(register).getResultCode());
+    }
+
+    @Test
+    public void registerProtocolOpensInTheWebView() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.findViewById(R.id.register_agree_protocol).performClick();
+        Intent next = shadowOf(register).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String loaded = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.contains("/static/page/protocol.html") && loaded.contains("ver=2.1.0"));
+        assertEquals(next.getStringExtra("title"), page.getBinding().actionBar.titleText.getText().toString());
     }
 
     @Test
