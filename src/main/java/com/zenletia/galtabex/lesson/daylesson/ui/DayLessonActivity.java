@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zenletia.galtabex.ServerClock;
 import com.zenletia.galtabex.main.mycourse.todaylesson.ui.TodayLessonFragment;
 
 /**
@@ -17,9 +18,12 @@ public class DayLessonActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setTitle("今日课程");
         if (savedInstanceState == null) {
+            TodayLessonFragment fragment = new TodayLessonFragment();
             getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, new TodayLessonFragment())
-                    .commit();
+                    .add(android.R.id.content, fragment)
+                    .commitNow();
+            // The fragment loads by itself only when restored; a fresh screen asks for the day.
+            fragment.getViewModel().loadTodayLessonByServerTime(ServerClock.now());
         }
     }
 }
