@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.business.common.model.User;
+import com.vallenix.android.common.AppRuntime;
 
 /**
  * Holds the signed-in user and the account (phone) it signed in with. A tourist is a signed-in
@@ -72,9 +73,11 @@ public class UserSession {
         touristToken = null;
     }
 
+    /** A login: saves the user under the account, then tells the app through the "action.account.login" action. */
     public void saveUser(String account, User user) {
         saveUser(user);
         this.account = account;
+        AppRuntime.getInstance().sendAction("action.account.login");
     }
 
     public void updateUser(String account, User user) {

@@ -21,12 +21,13 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okio.Buffer;
+import unnamed.LocalBroadcastHelper;
 import unnamed.UserSession;
 
 /**
  * The yingyulogin table's password login page, opened by its route: with the privacy box ticked, a
  * phone number and password sent with the login button go to the login call (the password not in
- * plain text), and the served user is signed in.
+ * plain text), and the served user is signed in, the app told through its login action.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -60,6 +61,13 @@ public class CetPasswordLoginRouteTest {
     public void loginSendsCredentialsAndSignsIn() throws Exception {
         UserSession.getInstance().clear(); // no password saved by an earlier login in this JVM
         Activity shown = MainAppSupport.start("/login/password", "");
+        List<String> told = new CopyOnWriteArrayList<>();
+        LocalBroadcastHelper.getInstance(shown.getApplication()).registerReceiver(new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(android.content.Context context, android.content.Intent intent) {
+                told.add(intent.getAction());
+            }
+        }, new android.content.IntentFilter("action.account.login"));
         assertTrue(String.valueOf(shown), shown instanceof CetPasswordLoginActivity);
         ((ViewGroup) shown.findViewById(R.id.agreement_area)).getChildAt(0).performClick();
         ((LoginInputCell) shown.findViewById(R.id.input_account)).getInputView().setText("13900139000");
@@ -72,5 +80,6 @@ public class CetPasswordLoginRouteTest {
         assertTrue(sent.toString(), call.startsWith("POST ") && call.contains("phone=13900139000")
                 && call.contains("password=") && !call.contains("pass6789"));
         assertTrue(String.valueOf(UserSession.getInstance().getUserId()), UserSession.getInstance().getUserId() == 5678);
+        assertTrue("the app's login listeners are told", told.contains("action.account.login"));
     }
 }
