@@ -42,7 +42,7 @@ public class DownloadEpisodeListActivity extends BaseDownloadActivity {
             @Override
             public void onRightClick() {
                 // Looks up the fragment by courseIndex, the tab last recorded by onTabSelected.
-                DownloadEpisodeListFragment download = (DownloadEpisodeListFragment) downloadDelegate.getItem(courseIndex);
+                DownloadEpisodeListFragment download = (DownloadEpisodeListFragment) downloadDelegate.getPage(courseIndex);
                 if (null != download) {
                     download.setEditMode(!download.isEditMode());
 
@@ -74,7 +74,7 @@ public class DownloadEpisodeListActivity extends BaseDownloadActivity {
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                Fragment fragment = downloadDelegate.getItem(courseIndex);
+                Fragment fragment = downloadDelegate.getPage(courseIndex);
                 if (fragment instanceof DownloadEpisodeListFragment) {
                     ((DownloadEpisodeListFragment) fragment).setEditMode(false);
                 }
@@ -126,7 +126,7 @@ public class DownloadEpisodeListActivity extends BaseDownloadActivity {
         if (null == downloadDelegate) {
             return null;
         }
-        return (DownloadEpisodeListFragment) downloadDelegate.getItem(courseIndex);
+        return (DownloadEpisodeListFragment) downloadDelegate.getPage(courseIndex);
     }
 
     @Override
