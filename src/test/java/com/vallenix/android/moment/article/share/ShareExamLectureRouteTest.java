@@ -1,0 +1,71 @@
+package com.vallenix.android.moment.article.share;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.vallenix.android.uni.MainAppSupport;
+import com.zalbezo.app.LiveTestSupport;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.net.URLEncoder;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okio.Buffer;
+
+/**
+ * Sharing an exam lecture as a post, opened by "/moment/share/exam_lecture" with the lecture: the lecture card
+ * is shown by its title, and publishing sends the typed words as a post of the user's first community naming
+ * the lecture.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ShareExamLectureRouteTest {
+
+    @After
+    public void restoreNetwork() {
+        MainAppSupport.restoreServer();
+    }
+
+    @Test
+    public void publishingPostsTheSharedLecture() throws Exception {
+        List<String> sent = new CopyOnWriteArrayList<>();
+        MainAppSupport.serveRequests(request -> {
+            String path = request.url().encodedPath();
+            if (path.endsWith("/android/community/list")) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":[{\"id\":8,\"hasJoinCommunity\":true}]}";
+            }
+            if (path.endsWith("/post/create")) {
+                Buffer body = new Buffer();
+                try {
+                    request.body().writeTo(body);
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                sent.add(body.readUtf8());
+                return "{\"code\":1,\"msg\":\"\",\"data\":{\"id\":10,\"contentType\":1}}";
+            }
+            return "{\"code\":1,\"msg\":\"\",\"data\":null}";
+        });
+
+        String lecture = "{\"id\":501,\"title\":\"国考面试冲刺班\",\"kePrefix\":\"gwy\"}";
+        Activity shown = MainAppSupport.start("/moment/share/exam_lecture?lecture=" + URLEncoder.encode(lecture, "utf-8"), "");
+        assertTrue(String.valueOf(shown), shown instanceof ShareExamLectureActivity);
+        String tree = MainAppSupport.waitForText(shown, "国考面试冲刺班");
+        assertTrue(tree, tree.contains("#title \"国考面试冲刺班\""));
+
+        ((EditText) LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "content")).setText("收藏了");
+        LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "title_bar_right_text").performClick();
+        MainAppSupport.waitForText(shown, "\u0000");
+        assertTrue(sent.toString(), sent.size() == 1 && sent.get(0).contains("\"lectureId\":501")
+                && sent.get(0).contains("\"communityId\":8") && sent.get(0).contains("收藏了"));
+        assertTrue(shown.isFinishing());
+    }
+}
