@@ -13,7 +13,10 @@ import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.RouterParam;
 import com.vallenix.android.router.model.RouteMeta;
 import com.vallenix.android.router.route.RouterHub;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
 
 import java.io.UnsupportedEncodingException;
@@ -37,6 +40,32 @@ public class Router {
     private static final Router INSTANCE = new Router();
 
     private List<RouteMeta> routes;
+
+    /**
+     * Bean parameters' JSON; a field the models keep out of their JSON (Moshi's @Json(ignore = true), on the field or,
+     * for a Kotlin property, on its get...$annotations method) stays out here too.
+     */
+    private static final Gson GSON = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
+        @Override
+        public boolean shouldSkipField(FieldAttributes f) {
+            com.squareup.moshi.Json json = f.getAnnotation(com.squareup.moshi.Json.class);
+            if (json == null) {
+                String name = f.getName();
+                try {
+                    json = f.getDeclaringClass().getDeclaredMethod("get" + Character.toUpperCase(name.charAt(0))
+                            + name.substring(1) + "$annotations").getAnnotation(com.squareup.moshi.Json.class);
+                } catch (NoSuchMethodException e) {
+                    // a property without annotations
+                }
+            }
+            return json != null && json.ignore();
+        }
+
+        @Override
+        public boolean shouldSkipClass(Class<?> clazz) {
+            return false;
+        }
+    }).create();
 
     /** The hooks every navigation passes through (RouterInterceptor once the app installs it). */
     private RouteInterceptor interceptor = RouteInterceptor.DEFAULT;
@@ -71,7 +100,7 @@ public class Router {
             }
             Object raw = entry.getValue();
             String value = raw == null || raw instanceof CharSequence || raw instanceof Number || raw instanceof Boolean
-                    || raw instanceof Character || raw instanceof Enum ? String.valueOf(raw) : new Gson().toJson(raw);
+                    || raw instanceof Character || raw instanceof Enum ? String.valueOf(raw) : GSON.toJson(raw);
             try {
                 value = URLEncoder.encode(value, "utf-8");
             } catch (UnsupportedEncodingException e) {
@@ -383,7 +412,7 @@ public class Router {
                     value = Double.parseDouble(s);
                 } else if (!type.isPrimitive() && !type.isAssignableFrom(String.class)) {
                     // A bean or list that buildQuery sent as JSON.
-                    value = new Gson().fromJson(s, field.getGenericType());
+                    value = GSON.fromJson(s, field.getGenericType());
                 }
             }
             field.setAccessible(true);
