@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The cet listening sections' question tabs, opened by their route for one section: a tab for each served section,
- * the asked section's tab shown.
+ * the asked section's tab shown, the pages under the tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -45,7 +46,13 @@ public class SectionQuestionTabRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof SectionQuestionTabActivity);
         String tree = MainAppSupport.waitForText(shown, "\"Long conversations\"");
         assertTrue(tree, tree.contains("\"News reports\"") && tree.contains("\"Long conversations\""));
-        ViewPager pager = (ViewPager) LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "viewPager");
+        View root = shown.getWindow().getDecorView();
+        ViewPager pager = (ViewPager) LiveTestSupport.findByIdName(root, "viewPager");
         assertEquals(tree, 1, pager.getCurrentItem());
+        // The title bar, the tabs under it and the pages under them: none laid over another.
+        View toolBar = LiveTestSupport.findByIdName(root, "toolBar");
+        View tabs = LiveTestSupport.findByIdName(root, "tabLayout");
+        assertTrue(toolBar.getBottom() + " " + tabs.getTop() + " " + tabs.getBottom() + " " + pager.getTop(),
+                tabs.getTop() >= toolBar.getBottom() && tabs.getBottom() > tabs.getTop() && pager.getTop() >= tabs.getBottom());
     }
 }
