@@ -24,7 +24,7 @@ import okio.Buffer;
 
 /**
  * The photo search's result page (the cet table's, which takes the path), opened by its route with a photo: the
- * photo is uploaded to the course's search and the questions the server finds are listed.
+ * photo is uploaded to the course's search and the questions the server finds are listed with their sources.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -64,7 +64,7 @@ public class CetPicSearchResultRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof CetPicSearchResultActivity);
         String tree = MainAppSupport.waitForText(shown, "Which river is the longest?");
         String form = String.join("\n", posted);
-        assertTrue(tree + form, tree.contains("Which river is the longest?") && form.contains("name=\"format\"")
+        assertTrue(tree + form, tree.contains("Which river is the longest?") && tree.contains("#source_view \"来源：2024 CET-4\"") && form.contains("name=\"format\"")
                 && form.contains("\r\n\r\nubb\r\n") && form.contains("name=\"file\"; filename=\"searched.png\""));
     }
 }
