@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.account.presenter.LoginFragmentPresenter;
 
-/** Binding of layout acty_login_pwd, the password login form: account and password fields, the login button (enabled by loginEnabled) and the protocol line. */
+/** Binding of layout acty_login_pwd, the password login form: account and password fields, the login button (enabled by loginEnabled, logging in through the presenter) and the protocol line. */
 public class PwdLoginBinding extends ViewDataBinding {
     @NonNull
     public final EditText accountInput;
@@ -97,5 +97,6 @@ public class PwdLoginBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         loginButton.setEnabled(mLoginEnabled);
+        loginButton.setOnClickListener(mPresenter == null ? null : v -> mPresenter.loginByPassword());
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.account.presenter.LoginFragmentPresenter;
 
-/** Binding of layout acty_login_verify_code, the verification-code login form: phone and code fields, the send-code button (enabled by sendCodeEnabled), the login button (enabled by loginEnabled) and the protocol line. */
+/** Binding of layout acty_login_verify_code, the verification-code login form: phone and code fields, the send-code button (enabled by sendCodeEnabled, its text the phoneNumber variable: the presenter's idle text or its wait), the login button (enabled by loginEnabled) and the protocol line; both buttons call the presenter. */
 public class VerifyCodeLoginBinding extends ViewDataBinding {
     @NonNull
     public final EditText accountInput;
@@ -114,6 +114,9 @@ public class VerifyCodeLoginBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         sendCodeButton.setEnabled(mSendCodeEnabled);
+        sendCodeButton.setText(mPhoneNumber);
+        sendCodeButton.setOnClickListener(mPresenter == null ? null : v -> mPresenter.sendVerifyCode());
         loginButton.setEnabled(mLoginEnabled);
+        loginButton.setOnClickListener(mPresenter == null ? null : v -> mPresenter.loginByVerifyCode());
     }
 }

@@ -61,6 +61,10 @@ public class AccountUtils {
         return preferences().getLong("uid", 0L);
     }
 
+    public static void setUid(long uid) {
+        preferences().edit().putLong("uid", uid).apply();
+    }
+
     public static void setServerTime(long serverTime) {
         preferences().edit().putLong(KEY_SERVER_TIME, serverTime).apply();
     }

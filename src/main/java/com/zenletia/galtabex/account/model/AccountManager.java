@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.zenletia.galtabex.KcApplicationDelegate;
+import com.zenletia.galtabex.account.model.bean.LoginInfo;
 import com.zenletia.galtabex.common.model.EventBus;
+import com.zenletia.galtabex.util.AccountUtils;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -41,6 +43,14 @@ public class AccountManager {
     /** The session token, or null when signed out. */
     public String getToken() {
         return preferences().getString(KEY_TOKEN, null);
+    }
+
+    /** Starts the session a login answered for the phone: its token, and the account values the screens read. */
+    public void login(String phone, LoginInfo info) {
+        preferences().edit().putString(KEY_TOKEN, info.getToken()).apply();
+        AccountUtils.putValue("login_phone", phone);
+        AccountUtils.putValue("login_nickname", info.getNickName());
+        AccountUtils.setUid(info.getUid());
     }
 
     /** Ends the session: the token goes, the rest of the account stays. */

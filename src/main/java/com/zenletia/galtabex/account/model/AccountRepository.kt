@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.galtabex.library.base.common.DataWrap
 import com.galtabex.library.base.common.PageLiveData
+import com.zenletia.galtabex.account.model.bean.LoginInfo
 import com.zenletia.galtabex.account.model.bean.Message
 import com.zenletia.galtabex.common.network.base.KCSuperRetrofit
 import com.zenletia.galtabex.common.network.base.SuperRetrofit
 import com.zenletia.galtabex.common.network.base.bean.BaseApi
-import com.zenletia.galtabex.util.AccountUtils
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -27,13 +27,13 @@ class AccountRepository {
         @FormUrlEncoded
         @POST("android/v1/account/login")
         fun loginByPassword(@Field("phone") phone: String, @Field("password") password: String,
-                            @Field("from") from: String?): Observable<BaseApi<Message>>
+                            @Field("from") from: String?): Observable<BaseApi<LoginInfo>>
 
         /** Path guessed (after ApiService's account paths). */
         @FormUrlEncoded
         @POST("android/v1/account/login/verifycode")
         fun loginBySmsCode(@Field("phone") phone: String, @Field("verifyCode") verifyCode: String,
-                           @Field("from") from: String?): Observable<BaseApi<Message>>
+                           @Field("from") from: String?): Observable<BaseApi<LoginInfo>>
     }
 
     private val loginApi: LoginApi by lazy { SuperRetrofit.getRetrofit().create(LoginApi::class.java) }
@@ -41,10 +41,10 @@ class AccountRepository {
     private val apiService get() = KCSuperRetrofit.getInstance().apiService
 
     fun loginByPassword(phone: String, password: String, from: String?): LiveData<DataWrap<Int?>> =
-            request(loginApi.loginByPassword(phone, password, from)) { AccountUtils.putValue("login_phone", phone) }
+            request(loginApi.loginByPassword(phone, password, from)) { AccountManager.getInstance().login(phone, it!!) }
 
     fun loginBySmsCode(phone: String, smsCode: String, from: String?): LiveData<DataWrap<Int?>> =
-            request(loginApi.loginBySmsCode(phone, smsCode, from)) { AccountUtils.putValue("login_phone", phone) }
+            request(loginApi.loginBySmsCode(phone, smsCode, from)) { AccountManager.getInstance().login(phone, it!!) }
 
     /** from is not part of the registration request (ApiService.register). */
     fun register(phone: String, password: String, smsCode: String, from: String?): LiveData<DataWrap<Int?>> =
@@ -69,12 +69,12 @@ class AccountRepository {
         return result
     }
 
-    private fun request(call: Observable<BaseApi<Message>>, onSuccess: () -> Unit): LiveData<DataWrap<Int?>> {
+    private fun <T> request(call: Observable<BaseApi<T>>, onSuccess: (T?) -> Unit): LiveData<DataWrap<Int?>> {
         val result = MutableLiveData<DataWrap<Int?>>()
         result.value = DataWrap(PageLiveData.LOADING, null)
-        KCSuperRetrofit.getInstance().subscribeWithCallback(call, object : SuperRetrofit.ResultCallback<Message> {
-            override fun onSuccess(data: Message?) {
-                onSuccess()
+        KCSuperRetrofit.getInstance().subscribeWithCallback(call, object : SuperRetrofit.ResultCallback<T> {
+            override fun onSuccess(data: T?) {
+                onSuccess(data)
                 result.postValue(DataWrap(PageLiveData.NORMAL, 0))
             }
 

@@ -202,8 +202,8 @@ public class KCLoginActivity extends AbsTabActivity {
     }
 
     /**
-     * A String "extra" wins; without it the int "extra" is used, defaulting to 1. The intent must
-     * carry extras, since getExtras() returns null otherwise.
+     * A String "extra" wins; without it the int "extra" is used, defaulting to 1 (also when the
+     * intent carries no extras).
      */
     public Object getExtra() {
         if (getExtraString() != null) {
@@ -213,12 +213,12 @@ public class KCLoginActivity extends AbsTabActivity {
     }
 
     private String getExtraString() {
-        String answerId = getIntent().getExtras().getString("extra");
+        String answerId = getIntent().getStringExtra("extra");
         return answerId != null ? String.valueOf(answerId) : null;
     }
 
     private int getExtraInt(){
-        int courseId = getIntent().getExtras().getInt("extra", 1);
+        int courseId = getIntent().getIntExtra("extra", 1);
         return courseId;
     }
 
