@@ -37,7 +37,7 @@ public class DownloadTeacherNoteListActivity extends BaseDownloadActivity {
             public void onRightClick() {
                 // The cast holds because the loop below adds every tab as
                 // DownloadTeacherNoteListFragment.
-                DownloadTeacherNoteListFragment currentPager = (DownloadTeacherNoteListFragment) downloadDelegate.getItem(courseIndex);
+                DownloadTeacherNoteListFragment currentPager = (DownloadTeacherNoteListFragment) downloadDelegate.getPage(courseIndex);
                 if (currentPager != null) {
                     currentPager.setEditMode(!currentPager.isEditMode());
                     AnalyticsEventBuilder.obtain()
@@ -64,7 +64,7 @@ public class DownloadTeacherNoteListActivity extends BaseDownloadActivity {
                 // courseIndex still points at the previously shown tab here, so edit mode is
                 // cleared there before the index moves to the new tab. Swapping the order would
                 // reset the new tab instead.
-                Fragment currentFragment = downloadDelegate.getItem(courseIndex);
+                Fragment currentFragment = downloadDelegate.getPage(courseIndex);
                 if (currentFragment instanceof DownloadTeacherNoteListFragment) {
                     ((DownloadTeacherNoteListFragment) currentFragment).setEditMode(false);
                 }
@@ -112,7 +112,7 @@ public class DownloadTeacherNoteListActivity extends BaseDownloadActivity {
         if (downloadDelegate == null) {
             return null;
         }
-        DownloadTeacherNoteListFragment fragment = (DownloadTeacherNoteListFragment) this.downloadDelegate.getItem(courseIndex);
+        DownloadTeacherNoteListFragment fragment = (DownloadTeacherNoteListFragment) this.downloadDelegate.getPage(courseIndex);
         return fragment;
     }
 
