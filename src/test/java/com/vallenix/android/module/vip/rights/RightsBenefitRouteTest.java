@@ -18,6 +18,8 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import unnamed.MemberRepository;
+
 /**
  * A member right's page, opened by its route with a member type: the right's web page is loaded under its
  * title, and the buy button, from the served member state (a former member, no trial), offers renewal.
@@ -29,6 +31,8 @@ public class RightsBenefitRouteTest {
 
     @Before
     public void serve() {
+        // The member list is kept once fetched; another test's list must not stand in for this one's.
+        MemberRepository.getInstance().cachedMembers = null;
         MainAppSupport.serve(url -> {
             String path = url.encodedPath();
             asked.add(url.toString());

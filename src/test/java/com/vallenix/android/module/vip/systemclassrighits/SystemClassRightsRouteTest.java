@@ -16,6 +16,8 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import unnamed.MemberRepository;
+
 /**
  * The system-class rights page, opened by its route with a member type: the served class config gives the
  * title and its benefits (one tab each), and the served state of a former member shows as expired with the
@@ -28,6 +30,8 @@ public class SystemClassRightsRouteTest {
 
     @Before
     public void serve() {
+        // The member list is kept once fetched; another test's list must not stand in for this one's.
+        MemberRepository.getInstance().cachedMembers = null;
         MainAppSupport.serve(url -> {
             String path = url.encodedPath();
             asked.add(url.toString());
