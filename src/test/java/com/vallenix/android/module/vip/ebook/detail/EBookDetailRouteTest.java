@@ -12,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.MemberRepository;
+
 /**
  * An e-book's detail, opened by "/member/ebook/detail" with its ebookId: the served book (title,
  * description, list and pay price, the member types that read it free) is shown and, unpaid and not a
@@ -28,6 +30,8 @@ public class EBookDetailRouteTest {
 
     @Test
     public void unpaidBookIsShownForSale() throws Exception {
+        // The member list is kept once fetched; another test's list must not stand in for this one's.
+        MemberRepository.getInstance().cachedMembers = null;
         MainAppSupport.serve(url -> {
             String path = url.encodedPath();
             if (path.endsWith("/ebooks/5/detail")) {
