@@ -8,8 +8,8 @@ import com.zenletia.common.util.Logger
 import com.zenletia.galtabex.KcApplicationDelegate
 import com.zenletia.galtabex.database.dao.CollegeDao
 import com.zenletia.galtabex.database.dao.MajorDao
-import com.zenletia.galtabex.database.entity.CollegeEntity
-import com.zenletia.galtabex.database.entity.MajorEntity
+import com.zenletia.galtabex.database.entity.College
+import com.zenletia.galtabex.database.entity.Major
 import okio.buffer
 import okio.sink
 import okio.source
@@ -19,7 +19,7 @@ import java.io.IOException
  * 学校、专业的数据库
  */
 @Database(
-    entities = [CollegeEntity::class, MajorEntity::class],
+    entities = [College::class, Major::class],
     version = 1
 )
 abstract class CollegeAndMajorDatabase : RoomDatabase() {

@@ -50,7 +50,7 @@ abstract class TrackerDatabase : RoomDatabase() {
             return Room.databaseBuilder(
                 context, TrackerDatabase::class.java,
                 APP_TRACKER_NAME
-            ).c().build()
+            ).allowMainThreadQueries().build()
         }
     }
 }
