@@ -52,3 +52,8 @@ object TextViewUtils {
         }
     }
 }
+
+/** Shows the text in this view. */
+fun TextView.showText(text: CharSequence?) {
+    this.text = text
+}

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.galtabex.library.base.util.ViewUtils
-import com.zenletia.common.util.IntentUtils
+import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.common.text.showText
 import com.zenletia.galtabex.common.ui.KcSwitchButton
@@ -37,13 +37,13 @@ class PurchasedSettingActivity : AbsGaltaBexActivity<PurchasedSettingViewModel>(
         viewModel.getSetting().observe(this, Observer { purchasedSetting ->
             if (purchasedSetting != null) {
                 showContentPage()
-                findViewById<KcSwitchButton>(R.id.setting_class_dynamic_btn).isChecked =
+                findViewById<KcSwitchButton>(R.id.setting_class_dynamic_btn)!!.isChecked =
                         purchasedSetting.dynamicSwitchStatus?.let {
                             // A null status counts as off, and only 1 counts as on.
                             it == 1
                         } ?: false
 
-                findViewById<KcSwitchButton>(R.id.setting_class_team_btn).isChecked =
+                findViewById<KcSwitchButton>(R.id.setting_class_team_btn)!!.isChecked =
                         purchasedSetting.grabSwitchStatus?.let {
                             it == 1
                         } ?: false
@@ -56,8 +56,8 @@ class PurchasedSettingActivity : AbsGaltaBexActivity<PurchasedSettingViewModel>(
     }
 
     private fun bindSwitchListeners() {
-        findViewById<KcSwitchButton>(R.id.setting_class_dynamic_btn).setOnCheckedChangeListener { isChecked ->
-            kcSwitchButton = findViewById<KcSwitchButton>(R.id.setting_class_dynamic_btn)
+        findViewById<KcSwitchButton>(R.id.setting_class_dynamic_btn)!!.setOnCheckedChangeListener { isChecked ->
+            kcSwitchButton = findViewById<KcSwitchButton>(R.id.setting_class_dynamic_btn)!!
             handleSwitchChange(
                     isChecked,
                     title = "确定关闭班级动态？",
@@ -67,12 +67,12 @@ class PurchasedSettingActivity : AbsGaltaBexActivity<PurchasedSettingViewModel>(
             )
         }
 
-        findViewById<KcSwitchButton>(R.id.setting_class_team_btn).setOnCheckedChangeListener {
+        findViewById<KcSwitchButton>(R.id.setting_class_team_btn)!!.setOnCheckedChangeListener {
             // The team switch cannot be turned on while the dynamic switch is off. Returning here
             // leaves kcSwitchButton unchanged, so a pending request still targets the earlier
             // switch.
             if (showDynamicRequiredDialog(it)) return@setOnCheckedChangeListener
-            kcSwitchButton = findViewById<KcSwitchButton>(R.id.setting_class_team_btn)
+            kcSwitchButton = findViewById<KcSwitchButton>(R.id.setting_class_team_btn)!!
             handleSwitchChange(
                     it,
                     title = "确定关闭战队和组队？",
@@ -85,7 +85,7 @@ class PurchasedSettingActivity : AbsGaltaBexActivity<PurchasedSettingViewModel>(
 
     private fun showDynamicRequiredDialog(isTeamOpen: Boolean): Boolean {
         var willShow = false
-        findViewById<KcSwitchButton>(R.id.setting_class_dynamic_btn).let {
+        findViewById<KcSwitchButton>(R.id.setting_class_dynamic_btn)!!.let {
             if (isTeamOpen && !it.isChecked) {
                 willShow = true
                 dialog = (AlertDialog.Builder(this, R.style.common_dialog_display_style)).setView(R.layout.dialog_post_seat_result).show().apply {
@@ -103,7 +103,7 @@ class PurchasedSettingActivity : AbsGaltaBexActivity<PurchasedSettingViewModel>(
                 // makes the resulting off-event skip the close confirmation and the save.
                 dialog?.setOnDismissListener {
                     ignoreCancelDialog = true
-                    findViewById<KcSwitchButton>(R.id.setting_class_team_btn).isChecked = !findViewById<KcSwitchButton>(R.id.setting_class_team_btn).isChecked
+                    findViewById<KcSwitchButton>(R.id.setting_class_team_btn)!!.isChecked = !findViewById<KcSwitchButton>(R.id.setting_class_team_btn)!!.isChecked
                 }
             }
         }
@@ -145,11 +145,11 @@ class PurchasedSettingActivity : AbsGaltaBexActivity<PurchasedSettingViewModel>(
             // Closing the dynamic switch (or a failed attempt to open it) must also turn the team
             // switch off. The flag makes the listener this triggers return early, with no
             // confirmation and no request, and it repoints kcSwitchButton at the team switch.
-            if (kcSwitchButton == findViewById<KcSwitchButton>(R.id.setting_class_dynamic_btn) &&
+            if (kcSwitchButton == findViewById<KcSwitchButton>(R.id.setting_class_dynamic_btn)!! &&
                     !kcSwitchButton.isChecked &&
-                    findViewById<KcSwitchButton>(R.id.setting_class_team_btn).isChecked) {
+                    findViewById<KcSwitchButton>(R.id.setting_class_team_btn)!!.isChecked) {
                 ignoreCancelDialog = true
-                findViewById<KcSwitchButton>(R.id.setting_class_team_btn).isChecked = false
+                findViewById<KcSwitchButton>(R.id.setting_class_team_btn)!!.isChecked = false
             }
         })
     }
@@ -169,7 +169,7 @@ class PurchasedSettingActivity : AbsGaltaBexActivity<PurchasedSettingViewModel>(
         fun start(activity: Activity, courseId: String) {
             val bundle = Bundle()
             bundle.putString("course_id", courseId)
-            IntentUtils.startForResult(activity, PurchasedSettingActivity::class.java, bundle, REQUEST_CODE_NEW_CLASS_SETTING)
+            ActivityNavigator.startForResult(activity, PurchasedSettingActivity::class.java, bundle, REQUEST_CODE_NEW_CLASS_SETTING)
         }
     }
 
