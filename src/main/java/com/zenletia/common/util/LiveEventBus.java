@@ -14,6 +14,7 @@ public class LiveEventBus {
     private static final MutableLiveData<Boolean> LOGIN = new MutableLiveData<>();
     private static final MutableLiveData<Boolean> USER_STATE = new MutableLiveData<>();
     private static final MutableLiveData<Boolean> PENDING_ORDER = new MutableLiveData<>(false);
+    private static final MutableLiveData<Boolean> ADDRESS_EVENT = new MutableLiveData<>();
 
     public static MutableLiveData<Boolean> getInstance() {
         return LOGIN;
@@ -29,6 +30,14 @@ public class LiveEventBus {
 
     public static MutableLiveData<Boolean> getPendingOrderLiveData() {
         return PENDING_ORDER;
+    }
+
+    /**
+     * Whether an address change goes to the order's express record (true) or to the order itself;
+     * no value until told.
+     */
+    public static MutableLiveData<Boolean> getAddressEvent() {
+        return ADDRESS_EVENT;
     }
 
     /** The logged-in user's id, as text ("0" while nobody is logged in). */

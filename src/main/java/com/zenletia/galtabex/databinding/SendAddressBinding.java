@@ -52,6 +52,10 @@ public class SendAddressBinding extends ViewDataBinding {
 
     protected String mExpectDate;
 
+    protected boolean mIsModify;
+
+    protected String mDeliveryText;
+
     public SendAddressBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         super(component, root, 0);
         addressConsigneeName = root.findViewById(R.id.address_consignee_name);
@@ -85,6 +89,17 @@ public class SendAddressBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    /** Editing an address already sent: the delivery row shows how the parcel goes out. */
+    public void setIsModify(boolean isModify) {
+        this.mIsModify = isModify;
+        invalidateAll();
+    }
+
+    public void setDeliveryText(@Nullable String deliveryText) {
+        this.mDeliveryText = deliveryText;
+        invalidateAll();
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         return false;
@@ -92,7 +107,10 @@ public class SendAddressBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        addressConsigneeDelay.setVisibility(mShowDelay || mShowDelayTime ? View.VISIBLE : View.GONE);
+        addressConsigneeDelay.setVisibility(mShowDelay || mShowDelayTime || mIsModify ? View.VISIBLE : View.GONE);
         addressConsigneeDelay.setHint(mExpectDate);
+        if (mIsModify) {
+            addressConsigneeDelay.setText(mDeliveryText);
+        }
     }
 }

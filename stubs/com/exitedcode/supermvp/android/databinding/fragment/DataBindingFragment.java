@@ -20,7 +20,7 @@ import com.exitedcode.supermvp.android.e;
  * created, the view is the layout getContentLayout() bound through DataBindingUtil and handed to
  * finishCreateDataBinding; onVisible() runs whenever the fragment is resumed or shown while not hidden.
  */
-public abstract class DataBindingFragment<P> extends Fragment implements e {
+public abstract class DataBindingFragment<P extends d> extends Fragment implements e {
     private P presenter;
 
     public abstract d createPresenter();

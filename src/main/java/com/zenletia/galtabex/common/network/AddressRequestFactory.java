@@ -28,6 +28,26 @@ public class AddressRequestFactory {
         return params;
     }
 
+    /** Request fields of an address change of an order (or of one of its deliveries). */
+    public static Map<String, String> buildModifyAddressParams(String orderId, int goodsId, String contactTel,
+                                                               String realName, String address, int index,
+                                                               String provinceCode, String cityCode, String areaCode,
+                                                               long delayTime, String addressVersion) {
+        Map<String, String> params = new HashMap<>();
+        put(params, "orderId", orderId);
+        put(params, "goodsId", String.valueOf(goodsId));
+        put(params, "contactTel", contactTel);
+        put(params, "realName", realName);
+        put(params, "address", address);
+        put(params, "index", String.valueOf(index));
+        put(params, "provinceCode", provinceCode);
+        put(params, "cityCode", cityCode);
+        put(params, "areaCode", areaCode);
+        put(params, "delayTime", String.valueOf(delayTime));
+        put(params, "addressVersion", addressVersion);
+        return params;
+    }
+
     private static void put(Map<String, String> params, String key, String value) {
         if (value != null) {
             params.put(key, value);

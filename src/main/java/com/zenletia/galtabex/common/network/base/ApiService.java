@@ -125,6 +125,16 @@ public interface ApiService {
     @GET("android/v1/orders/{orderNo}/state")
     Call<BaseApi<PayCheckEntity>> checkPayOrder(@Path("orderNo") String orderNo);
 
+    /** Changes the address of one delivery of an order (AddressRequestFactory.buildModifyAddressParams). Path guessed. */
+    @FormUrlEncoded
+    @POST("android/v1/express/address")
+    Call<BaseApi<Message>> updateExpressAddress(@FieldMap Map<String, String> params);
+
+    /** Changes the delivery address of an order (AddressRequestFactory.buildModifyAddressParams). Path guessed. */
+    @FormUrlEncoded
+    @POST("android/v1/orders/address")
+    Call<BaseApi<Message>> updateOrderAddress(@FieldMap Map<String, String> params);
+
     /** One page of the spread centre's courses (SpreadViewModel). Path guessed. */
     @GET("android/v1/spread/courses")
     Observable<BaseApi<CommonListEntity<SpreadItem>>> getSpreadList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);

@@ -25,7 +25,7 @@ public class ModifyAddressActivity extends BaseDatabindingActivity<ModifyAddress
     }
 
     @Override
-    protected BaseDatabindingActivity.PresenterFactory<ModifyAddressPresenter> getPresenterFactory() {
+    protected BaseDatabindingActivity.PresenterFactory<ModifyAddressPresenter> createDelegate() {
         return new BaseDatabindingActivity.PresenterFactory<ModifyAddressPresenter>() {
 
             @Override

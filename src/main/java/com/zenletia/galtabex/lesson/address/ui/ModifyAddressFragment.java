@@ -73,7 +73,7 @@ public class ModifyAddressFragment extends AbsAddressFragment {
         final ApiService apiService = SuperRetrofit.getRequest();
         final ExpressManagerEntity.ExpressLst.Express express = buildExpress();
         // The address version is read at submit time and sent with whichever request goes out.
-        final int addressVersion = AddressDb.getAddressDb(getContext().getApplicationContext())
+        final String addressVersion = AddressDb.getAddressDb(getContext().getApplicationContext())
                 .getVersionDao()
                 .version();
 
@@ -139,7 +139,7 @@ public class ModifyAddressFragment extends AbsAddressFragment {
                     }
 
                     @Override
-                    public void onFailure(int error, String msg) {
+                    public void onError(int error, String msg) {
                         if (ModifyAddressFragment.this.getActivity() == null) {
                             return;
                         }
