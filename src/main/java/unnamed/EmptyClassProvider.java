@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-public final class EmptyClassProvider implements ClassProvider {
+public final class EmptyClassProvider implements DownloadTypeConverter {
     /**
      * Always returns Collections.emptyList(), which is immutable, so callers cannot add to it.
      */

@@ -150,7 +150,7 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap _typeConvertersMap = new HashMap<>();
-    _typeConvertersMap.put(DownloadTypeConverter.class, EmptyClassProvider.getRequiredConverters());
+    _typeConvertersMap.put(DownloadTypeConverter.class, EmptyClassProvider.getClasses());
     return _typeConvertersMap;
   }
 
