@@ -281,7 +281,7 @@ public abstract class AbsOcrActivity extends BaseActivity {
     }
 
     public void initSurface() {
-        cropImageView.activity = this;
+        cropImageView.context = this;
         cropImageView.setRecycler(bitmap -> recycleBitmap(bitmap));
         surfaceHolder = surfaceView.getHolder();
         surfaceHolder.addCallback(surfaceCallback);
@@ -535,7 +535,7 @@ public abstract class AbsOcrActivity extends BaseActivity {
     public void reCapture() {
         rotationAngle = 0;
         releaseBitmaps();
-        cropImageView.highlightViews.clear();
+        cropImageView.highlights.clear();
         cropContainer.setVisibility(View.GONE);
         captureContainer.setVisibility(View.VISIBLE);
         startPreview();
@@ -543,7 +543,7 @@ public abstract class AbsOcrActivity extends BaseActivity {
 
     @OnClick(R.id.rotate)
     public void rotate() {
-        cropImageView.highlightViews.clear();
+        cropImageView.highlights.clear();
         rotationAngle += 90;
         setupCropImage(rotationAngle);
     }
@@ -575,9 +575,9 @@ public abstract class AbsOcrActivity extends BaseActivity {
             cropImageView.invalidate();
             // Focus is given only when exactly one box exists. Callers clear highlightViews before
             // each setup so that this holds.
-            if (cropImageView.highlightViews.size() == 1) {
-                highlightView = cropImageView.highlightViews.get(0);
-                highlightView.setFocus(true);
+            if (cropImageView.highlights.size() == 1) {
+                highlightView = cropImageView.highlights.get(0);
+                highlightView.setFocused(true);
             }
         }
 
@@ -607,7 +607,7 @@ public abstract class AbsOcrActivity extends BaseActivity {
 
             RectF cropRect = new RectF(x, y, x + cropWidth, y + cropHeight);
             hv.setup(cropImageView.getUnrotatedMatrix(), imageRect, cropRect);
-            cropImageView.addHighlightView(hv);
+            cropImageView.addHighlight(hv);
         }
     }
 
