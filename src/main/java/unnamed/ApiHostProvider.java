@@ -30,6 +30,11 @@ public final class ApiHostProvider {
         return domain.equals(backendHost()) ? domain : label + domain;
     }
 
+    /** The backend setting as a base url ending in "/" (the question bank's requests). */
+    public static String baseUrl() {
+        return backend.replaceAll("/+$", "") + "/";
+    }
+
     public static String getScheme() {
         return scheme;
     }

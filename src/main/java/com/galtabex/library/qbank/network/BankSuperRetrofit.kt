@@ -4,7 +4,7 @@ import android.os.Build
 import android.webkit.WebSettings
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.zenletia.galtabex.ActivityStack
-import com.galtabex.library.base.log.Logger2
+import unnamed.Logger2
 import com.zenletia.galtabex.util.ToastUtils
 import com.galtabex.library.qbank.CollectConfirmDialog
 import com.galtabex.library.qbank.core.BankInit
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 
 object BankSuperRetrofit {
 
-    private val TAG = BankSuperRetrofit::class.java.simpleName
+    internal val TAG = BankSuperRetrofit::class.java.simpleName
 
     /**
      * 登出
@@ -59,12 +59,12 @@ object BankSuperRetrofit {
     private const val ERROR_TOKEN_EXPIRED = 401500
 
 
-    private val sHost by lazy { BaseUrlSupplier().get() }
+    private val sHost by lazy { BaseUrlSupplier() }
 
     /**
      * 处理错误码
      */
-    private fun handleError(dBaseApi: BaseApi2<*>?): Boolean {
+    internal fun handleError(dBaseApi: BaseApi2<*>?): Boolean {
         val errorCode = dBaseApi?.errorCode
         when {
             errorCode == ERROR_FORCE_LOGOUT -> {
@@ -146,7 +146,7 @@ object BankSuperRetrofit {
     private object HeaderInterceptor : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
-            val builder = request.url().newBuilder()
+            val builder = request.url.newBuilder()
             val map = QBankManager.commonParams
             map.keys.forEach { key ->
                 builder.addQueryParameter(key, map[key])

@@ -1,6 +1,6 @@
 package com.galtabex.library.qbank.network
 
-import com.galtabex.library.qbank.util.ApiHostProvider
+import unnamed.ApiHostProvider
 
 /**
  * 提供baseUrl。

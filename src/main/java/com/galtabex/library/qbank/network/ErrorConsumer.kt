@@ -1,22 +1,22 @@
 package com.galtabex.library.qbank.network
 
 import com.google.gson.Gson
-import com.galtabex.library.base.util.Logger2
+import unnamed.Logger2
 import io.reactivex.functions.Consumer
 
-internal class ErrorConsumer(private val listener: BankSuperRetrofit.RequestListener?) : Consumer<Throwable> {
+internal class ErrorConsumer<D>(private val listener: BankSuperRetrofit.RequestListener<D>?) : Consumer<Throwable> {
 
     override fun accept(e: Throwable) {
-        Logger2.log(BankSuperRetrofit.tagOf(), "onError Throwable = $e")
+        Logger2.log(BankSuperRetrofit.TAG, "onError Throwable = $e")
         if (e is BankSuperRetrofit.MyException) {
             val data = e.tag
             if (data is BaseApi2<*>) {
                 // When handleErrorOf returns true the listener is not called.
-                if (BankSuperRetrofit.handleErrorOf(data)) {
+                if (BankSuperRetrofit.handleError(data)) {
                     return
                 }
                 if (listener != null) {
-                    listener.onFail(data.code, data.message)
+                    listener.onFail(data.errorCode, data.message)
                 }
                 return
             }
@@ -29,10 +29,10 @@ internal class ErrorConsumer(private val listener: BankSuperRetrofit.RequestList
                     val errorBody = e.response()?.errorBody()?.string()
                     val code = e.response()?.code()
                     val data = Gson().fromJson(errorBody, BaseApi2::class.java)
-                    if (BankSuperRetrofit.handleErrorOf(data)) {
+                    if (BankSuperRetrofit.handleError(data)) {
                         return
                     }
-                    listener.onFail(data!!.code, data.message)
+                    listener.onFail(data!!.errorCode, data.message)
                 }
             } catch (exception: Exception) {
                 listener?.let {
