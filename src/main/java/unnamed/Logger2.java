@@ -19,6 +19,10 @@ public class Logger2 {
         Log.d(tag(owner), message);
     }
 
+    public static void debug(String message) {
+        Log.d("Logger2", message);
+    }
+
     public static void log(Object owner, String message) {
         Log.i(tag(owner), message);
     }

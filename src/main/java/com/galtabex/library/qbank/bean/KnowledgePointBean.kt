@@ -18,7 +18,7 @@ data class KnowledgePointBean(
                 node.errorQuestionSet = HashSet()
             }
             // 默认收起
-            node.expanded = false
+            node.isExpanded = false
             val nodeId = node.knowledgeId.toString()
             // Maps are keyed by the knowledge id as a string. A missing bean or entry gives 0.
             node.done = bean?.done?.get(nodeId) ?: 0
@@ -35,7 +35,7 @@ data class KnowledgePointBean(
             } else {
                 bean?.errorQuestion?.keys?.let {
                     if (it.contains(nodeId)) {
-                        bean.errorQuestion?.get(nodeId)
+                        bean.errorQuestion?.get(nodeId)?.let { node.errorQuestionSet?.addAll(it) }
                     }
                 }
             }

@@ -1,8 +1,8 @@
 package com.galtabex.library.qbank.bean
 
 import com.google.gson.annotations.SerializedName
-import com.galtabex.library.base.util.Logger2
-import com.galtabex.library.qbank.provider.JsonProvider
+import unnamed.Logger2
+import com.galtabex.library.qbank.core.JsonProvider
 import java.io.Serializable
 
 data class NodeData constructor(

@@ -1,0 +1,19 @@
+package com.galtabex.library.qbank.bean
+
+import java.io.Serializable
+
+/**
+ * 一道题的作答：正确答案 bingo、用户答案 answer、用时 cost（毫秒）。
+ */
+class AnswerGrid : Serializable {
+    var bingo: ArrayList<String> = ArrayList()
+    var answer: ArrayList<String> = ArrayList()
+    var cost: Long = 0
+
+    /**
+     * 已作答且与正确答案一致（不计顺序）。
+     */
+    fun checkAnswerGridAgree(): Boolean {
+        return answer.isNotEmpty() && answer.toSet() == bingo.toSet()
+    }
+}
