@@ -196,7 +196,7 @@ object BankSuperRetrofit {
     /*---------------------------统一返回做一次处理-------------------------------- */
 
     abstract interface RequestListener<T> {
-        fun onSuccess(data: T?,
+        fun onSuccess(data: T,
                       stime: Long = 0)
 
         fun onFail(errorcode: Int, message: String?)
@@ -222,8 +222,7 @@ object BankSuperRetrofit {
                     //publish data
                     return true
                 } else {
-                    Observable.error<MyException>(MyException(dBaseApi))
-                    return false
+                    throw MyException(dBaseApi)
                 }
             }
         }

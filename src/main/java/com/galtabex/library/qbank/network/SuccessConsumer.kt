@@ -10,7 +10,7 @@ internal class SuccessConsumer<D>(private val listener: BankSuperRetrofit.Reques
 
     override fun accept(t: BaseApi2<D>) {
         // Only data and time are passed on; a null listener drops the result.
-        listener?.onSuccess(t.data, t.time)
+        listener?.onSuccess(t.data!!, t.time)
     }
 
 }

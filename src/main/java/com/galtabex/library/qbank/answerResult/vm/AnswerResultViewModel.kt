@@ -3,9 +3,9 @@ package com.galtabex.library.qbank.answerResult.vm
 import android.os.Bundle
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.viewmodel.BaseViewModel
-import com.galtabex.library.qbank.a.StudyCache
-import com.galtabex.library.qbank.a.StudyConfig
-import com.galtabex.library.qbank.b.QuestionFileStore
+import com.galtabex.library.qbank.data.StudyCache
+import com.galtabex.library.qbank.data.StudyConfig
+import com.galtabex.library.qbank.util.QuestionFileStore
 import com.galtabex.library.qbank.b.ScoreFormatter
 import com.galtabex.library.qbank.bean.AnswerGrid
 import com.galtabex.library.qbank.bean.KnowledgePointBean
@@ -44,7 +44,7 @@ class AnswerResultViewModel : BaseViewModel() {
 
     fun getKnowledgeParentTree(listener: RequestListener<KnowledgePointBean>) {
         QuestionFileStore.load(
-            StudyConfig.KnowledgeFiles.fileName("file_bank_knowledge_examtype_%s"),
+            StudyConfig.fileName("file_bank_knowledge_examtype_%s"),
             KnowledgePointBean::class.java,
             listener
         )

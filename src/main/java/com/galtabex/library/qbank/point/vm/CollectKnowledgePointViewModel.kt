@@ -3,7 +3,7 @@ package com.galtabex.library.qbank.point.vm
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.qbank.bean.NodeData
 import com.galtabex.library.qbank.bean.SimpleQuestion
-import com.galtabex.library.qbank.cache.StudyCache
+import com.galtabex.library.qbank.data.StudyCache
 
 class CollectKnowledgePointViewModel : AbsKnowledgePointViewModel() {
     override fun buildKnowledgeTree(pageFrom: String, examType: String) {

@@ -3,19 +3,19 @@ package com.galtabex.library.qbank.point.vm
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.qbank.bean.ErrorQuestionBean
 import com.galtabex.library.qbank.bean.NodeData
-import com.galtabex.library.qbank.cache.StudyCache
+import com.galtabex.library.qbank.data.StudyCache
 import com.galtabex.library.qbank.network.BankSuperRetrofit
 
 open class WrongBookKnowledgePointViewModel : AbsKnowledgePointViewModel() {
     override fun buildKnowledgeTree(pageFrom: String, examType: String) {
         // The whole tree is rebuilt before the dialog closes.
-        StudyCache.loadErrorQuestion(this, object : BankSuperRetrofit.ResultCallback<ErrorQuestionBean>() {
+        StudyCache.loadErrorQuestion(object : BankSuperRetrofit.RequestListener<ErrorQuestionBean> {
             override fun onSuccess(data: ErrorQuestionBean, time: Long) {
                 mergeErrorQuestion(StudyCache.getKnowledgePoint()!!.list, data)
                 pageLiveData.value = PageLiveData.CLOSE_DIALOG
             }
 
-            override fun onFailure(code: Int, message: String?) {
+            override fun onFail(code: Int, message: String?) {
                 showError()
             }
 
@@ -70,7 +70,7 @@ open class WrongBookKnowledgePointViewModel : AbsKnowledgePointViewModel() {
      * tree. A failed load changes nothing.
      */
     fun removeDeleteErrorQuestionList(errorQuestionIds: ArrayList<String>) {
-        StudyCache.loadErrorQuestion(this, object : BankSuperRetrofit.ResultCallback<ErrorQuestionBean>() {
+        StudyCache.loadErrorQuestion(object : BankSuperRetrofit.RequestListener<ErrorQuestionBean> {
             override fun onSuccess(data: ErrorQuestionBean, time: Long) {
                 data.errorQuestion?.takeIf { it.isNotEmpty() }?.forEach {
                     val iterator = it.value.iterator()
@@ -86,7 +86,7 @@ open class WrongBookKnowledgePointViewModel : AbsKnowledgePointViewModel() {
                 mergeErrorQuestion(StudyCache.getKnowledgePoint()!!.list, data)
             }
 
-            override fun onFailure(code: Int, message: String?) {
+            override fun onFail(code: Int, message: String?) {
 
             }
 

@@ -1,0 +1,23 @@
+package com.galtabex.library.qbank.data
+
+/**
+ * 当前做题的配置：所选类目、科目、考试类型。
+ */
+object StudyConfig {
+
+    @JvmStatic
+    var categoryId: String = ""
+
+    @JvmStatic
+    var subjectId: String = ""
+
+    @JvmStatic
+    var examType: String = ""
+
+    /**
+     * 按考试类型区分的本地文件名：pattern 中的 %s 换成考试类型。
+     */
+    fun fileName(pattern: String): String {
+        return String.format(pattern, examType)
+    }
+}
