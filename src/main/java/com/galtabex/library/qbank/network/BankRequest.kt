@@ -1,8 +1,12 @@
 package com.galtabex.library.qbank.network
 
+import com.galtabex.library.qbank.bean.BankMessage
 import com.galtabex.library.qbank.bean.ErrorQuestionBean
 import io.reactivex.Observable
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
@@ -18,4 +22,15 @@ interface BankRequest {
             @Query("categoryId") categoryId: String,
             @Query("subjectId") subjectId: String
     ): Observable<BaseApi2<ErrorQuestionBean>>
+
+    /**
+     * 从错题本删除一题。path guessed
+     */
+    @FormUrlEncoded
+    @POST("qbank/error/question/delete")
+    fun deleteErrorQuestion(
+            @Field("questionId") questionId: String,
+            @Field("categoryId") categoryId: String,
+            @Field("subjectId") subjectId: String
+    ): Observable<BaseApi2<BankMessage>>
 }

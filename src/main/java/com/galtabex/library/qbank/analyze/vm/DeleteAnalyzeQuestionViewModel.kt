@@ -1,7 +1,7 @@
 package com.galtabex.library.qbank.analyze.vm
 
 import com.galtabex.library.base.SingleLiveEvent
-import com.galtabex.library.qbank.config.StudyConfig
+import com.galtabex.library.qbank.data.StudyConfig
 import com.galtabex.library.qbank.bean.BankMessage
 import com.galtabex.library.qbank.bean.Question
 import com.galtabex.library.qbank.network.BankSuperRetrofit
@@ -13,19 +13,19 @@ class DeleteAnalyzeQuestionViewModel : AnalyzeViewModel() {
     fun removeErrorQuestion(index: Int = 0): SingleLiveEvent<Int> {
         val result = SingleLiveEvent<Int>()
         val call = BankSuperRetrofit
-            .getApi()
+            .commonReqeust
             .deleteErrorQuestion(
                 (getQuestions()[index] as Question).questionId,
-                StudyConfig.getCategoryId(),
-                StudyConfig.getSubjectId()
+                StudyConfig.categoryId,
+                StudyConfig.subjectId
             )
-        BankSuperRetrofit.request(call, object : BankSuperRetrofit.RequestListener<BankMessage> {
+        BankSuperRetrofit.subscribe2(call, object : BankSuperRetrofit.RequestListener<BankMessage> {
             override fun onSuccess(data: BankMessage, stime: Long) {
-                result.b(index)
+                result.value = index
             }
 
             override fun onFail(errorcode: Int, message: String?) {
-                result.b(-1)
+                result.value = -1
             }
 
 
