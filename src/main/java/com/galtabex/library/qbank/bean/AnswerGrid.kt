@@ -16,4 +16,11 @@ class AnswerGrid : Serializable {
     fun checkAnswerGridAgree(): Boolean {
         return answer.isNotEmpty() && answer.toSet() == bingo.toSet()
     }
+
+    /**
+     * 已作答。
+     */
+    fun checkQuestionAnswerFinished(): Boolean {
+        return answer.isNotEmpty()
+    }
 }

@@ -1,9 +1,12 @@
 package com.galtabex.library.qbank.data
 
+import com.galtabex.library.qbank.bean.AnswerGrid
 import com.galtabex.library.qbank.bean.CollectQuestionBean
+import com.galtabex.library.qbank.bean.Done
 import com.galtabex.library.qbank.bean.ErrorQuestionBean
 import com.galtabex.library.qbank.bean.KnowledgePointBean
 import com.galtabex.library.qbank.bean.Question
+import com.galtabex.library.qbank.bean.SimpleQuestion
 import com.galtabex.library.qbank.network.BankSuperRetrofit
 
 /**
@@ -23,6 +26,38 @@ object StudyCache {
 
     fun questions(): ArrayList<Question> {
         return questions
+    }
+
+    /**
+     * 本次题目的作答（交卷时提交）。
+     */
+    fun answers(): List<AnswerGrid> {
+        return questions.map { it.answerGrid }
+    }
+
+    /**
+     * 交卷结果：完成数合并进知识点树。
+     */
+    fun saveDone(done: Done) {
+        done.done?.let { knowledgePoint?.mergeDone(it) }
+    }
+
+    /**
+     * 答错的题以服务器时间记入错题本缓存，记在每组知识点的最末一级下。
+     */
+    fun stampQuestions(list: List<Question>, serverTime: Long) {
+        val map = errorQuestion?.errorQuestion ?: HashMap<String, ArrayList<SimpleQuestion>>().also {
+            errorQuestion = ErrorQuestionBean(it)
+        }
+        list.filter { it.answerGrid.answer.isNotEmpty() && !it.answerGrid.checkAnswerGridAgree() }.forEach { question ->
+            val simpleQuestion = SimpleQuestion(question.questionId, serverTime,
+                    ArrayList(question.answerGrid.answer), question.answerGrid.cost)
+            question.knowledge.mapNotNull { it.lastOrNull() }.forEach { point ->
+                val sqs = map.getOrPut(point.id.toString()) { ArrayList() }
+                sqs.removeAll { it.questionId == question.questionId }
+                sqs.add(simpleQuestion)
+            }
+        }
     }
 
     fun getKnowledgePoint(): KnowledgePointBean? {

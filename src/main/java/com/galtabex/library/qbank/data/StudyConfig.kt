@@ -14,6 +14,15 @@ object StudyConfig {
     @JvmStatic
     var examType: String = ""
 
+    @JvmStatic
+    var courseId: String = ""
+
+    /**
+     * 当前做题的知识点 id。
+     */
+    @JvmStatic
+    var knowledgeId: String = ""
+
     /**
      * 按考试类型区分的本地文件名：pattern 中的 %s 换成考试类型。
      */

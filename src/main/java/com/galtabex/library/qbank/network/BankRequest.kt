@@ -1,6 +1,7 @@
 package com.galtabex.library.qbank.network
 
 import com.galtabex.library.qbank.bean.BankMessage
+import com.galtabex.library.qbank.bean.Done
 import com.galtabex.library.qbank.bean.ErrorQuestionBean
 import io.reactivex.Observable
 import retrofit2.http.Field
@@ -33,4 +34,15 @@ interface BankRequest {
             @Field("categoryId") categoryId: String,
             @Field("subjectId") subjectId: String
     ): Observable<BaseApi2<BankMessage>>
+
+    /**
+     * 交卷：answers 为本次作答的 JSON。path guessed
+     */
+    @FormUrlEncoded
+    @POST("qbank/exam/submit")
+    fun submitExam(
+            @Field("from") from: String,
+            @Field("courseId") courseId: String,
+            @Field("answers") answers: String
+    ): Observable<BaseApi2<Done>>
 }

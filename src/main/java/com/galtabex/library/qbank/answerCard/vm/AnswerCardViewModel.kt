@@ -3,9 +3,10 @@ package com.galtabex.library.qbank.answerCard.vm
 import com.galtabex.library.base.SingleLiveEvent
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.viewmodel.BaseViewModel
-import com.galtabex.library.qbank.a.StudyCache
-import com.galtabex.library.qbank.a.StudyConfig
+import com.galtabex.library.qbank.data.StudyCache
+import com.galtabex.library.qbank.data.StudyConfig
 import com.galtabex.library.qbank.bean.Done
+import com.galtabex.library.qbank.core.JsonProvider
 import com.galtabex.library.qbank.bean.NodeData
 import com.galtabex.library.qbank.bean.Question
 import com.galtabex.library.qbank.bean.QuestionSource
@@ -18,11 +19,11 @@ class AnswerCardViewModel : BaseViewModel() {
 
     fun getRealQuestionSourceId(): Int {
         // Gives -1 when there is no intent or no such extra.
-        return intent()?.getIntExtra("sourceIds", -1) ?: -1
+        return intent?.getIntExtra("sourceIds", -1) ?: -1
     }
 
     private fun getSerializable(): Serializable? {
-        return intent()?.getSerializableExtra("extra")
+        return intent?.getSerializableExtra("extra")
     }
 
     fun getNodeData(): NodeData {
@@ -30,7 +31,7 @@ class AnswerCardViewModel : BaseViewModel() {
     }
 
     fun getNextNodeData(): NodeData? {
-        return getNodeData().getNextNodeData(StudyConfig.nextNodeKey())
+        return getNodeData().getNextNodeData(StudyConfig.knowledgeId)
     }
 
     /**
@@ -46,12 +47,12 @@ class AnswerCardViewModel : BaseViewModel() {
     }
 
     fun submitExamAnswer(from: String) {
-        val observable = BankSuperRetrofit.service().submitExam(
+        val observable = BankSuperRetrofit.commonReqeust.submitExam(
                 from,
                 StudyConfig.courseId,
-                StudyCache.gson().toJson(StudyCache.answers())
+                JsonProvider.gson.toJson(StudyCache.answers())
             )
-        BankSuperRetrofit.subscribe(observable, object : RequestListener<Done> {
+        BankSuperRetrofit.subscribe2(observable, object : RequestListener<Done> {
             override fun onSuccess(data: Done, serverTime: Long) {
                 // Saving the result and stamping the questions with the server time both happen
                 // before submitStatus fires, so observers see the updated cache.
@@ -60,7 +61,7 @@ class AnswerCardViewModel : BaseViewModel() {
                 submitStatus.value = true
             }
 
-            override fun onError(code: Int, msg: String?) {
+            override fun onFail(code: Int, msg: String?) {
                 // Failure only closes the dialog; submitStatus is not emitted.
                 pageLiveData.value = PageLiveData.CLOSE_DIALOG
             }
