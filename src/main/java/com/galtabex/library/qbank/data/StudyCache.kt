@@ -6,8 +6,12 @@ import com.galtabex.library.qbank.bean.Done
 import com.galtabex.library.qbank.bean.ErrorQuestionBean
 import com.galtabex.library.qbank.bean.KnowledgePointBean
 import com.galtabex.library.qbank.bean.Question
+import com.galtabex.library.qbank.bean.QuestionSourceBean
 import com.galtabex.library.qbank.bean.SimpleQuestion
 import com.galtabex.library.qbank.network.BankSuperRetrofit
+import com.galtabex.library.qbank.network.BaseApi2
+import io.reactivex.Observable
+import unnamed.Logger2
 
 /**
  * 做题的内存缓存：本次的题目、知识点树、收藏与错题，以及最近一次请求是否失败。
@@ -23,6 +27,11 @@ object StudyCache {
     private var errorQuestion: ErrorQuestionBean? = null
 
     private var requestFailed: Boolean = false
+
+    /**
+     * 题源列表（内存缓存）。
+     */
+    var sourceBean: QuestionSourceBean? = null
 
     fun questions(): ArrayList<Question> {
         return questions
@@ -92,6 +101,23 @@ object StudyCache {
             override fun onFail(errorcode: Int, message: String?) {
                 requestFailed = true
                 listener.onFail(errorcode, message)
+            }
+        })
+    }
+
+    /**
+     * 按题源生成题目：成功时给出服务器返回的 id。
+     */
+    fun executeGenerate(sourceId: String, observable: Observable<BaseApi2<Long>>,
+                        onSuccess: (Long) -> Unit, onFail: (Int, String?) -> Unit) {
+        Logger2.log("StudyCache", "generate by source $sourceId")
+        BankSuperRetrofit.subscribe2(observable, object : BankSuperRetrofit.RequestListener<Long> {
+            override fun onSuccess(data: Long, stime: Long) {
+                onSuccess(data)
+            }
+
+            override fun onFail(errorcode: Int, message: String?) {
+                onFail(errorcode, message)
             }
         })
     }

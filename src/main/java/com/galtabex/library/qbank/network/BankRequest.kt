@@ -3,6 +3,7 @@ package com.galtabex.library.qbank.network
 import com.galtabex.library.qbank.bean.BankMessage
 import com.galtabex.library.qbank.bean.Done
 import com.galtabex.library.qbank.bean.ErrorQuestionBean
+import com.galtabex.library.qbank.bean.QuestionSourceBean
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -45,4 +46,24 @@ interface BankRequest {
             @Field("courseId") courseId: String,
             @Field("answers") answers: String
     ): Observable<BaseApi2<Done>>
+
+    /**
+     * 题源列表；stime 为上次取得时的服务器时间（没有时为 0）。path guessed
+     */
+    @GET("qbank/source/list")
+    fun getSourceList(
+            @Query("subjectId") subjectId: String,
+            @Query("examType") examType: String,
+            @Query("stime") stime: Long
+    ): Observable<BaseApi2<QuestionSourceBean>>
+
+    /**
+     * 按题源生成题目，返回生成的 id。path guessed
+     */
+    @FormUrlEncoded
+    @POST("qbank/source/generate")
+    fun generate(
+            @Field("examType") examType: String,
+            @Field("sourceId") sourceId: String
+    ): Observable<BaseApi2<Long>>
 }

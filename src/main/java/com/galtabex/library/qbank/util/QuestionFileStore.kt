@@ -26,4 +26,12 @@ object QuestionFileStore {
             listener.onFail(-1, fileName)
         }
     }
+
+    /**
+     * 以 JSON 存入文件；data 为 null 时不存。
+     */
+    fun save(data: Any?, fileName: String) {
+        data ?: return
+        File(BankInit.sApp.filesDir, fileName).writeText(JsonProvider.gson.toJson(data))
+    }
 }

@@ -5,11 +5,12 @@ import com.galtabex.library.base.SingleLiveEvent
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.util.FileExt
 import com.galtabex.library.base.viewmodel.BaseViewModel
-import com.galtabex.library.qbank.common.AppContextHolder
-import com.galtabex.library.qbank.common.StudyCache
-import com.galtabex.library.qbank.common.StudyConfig
+import com.galtabex.library.qbank.core.BankInit
+import com.galtabex.library.qbank.core.JsonProvider
+import com.galtabex.library.qbank.data.StudyCache
+import com.galtabex.library.qbank.data.StudyConfig
 import com.galtabex.library.qbank.util.QuestionFileStore
-import com.galtabex.library.qbank.util.isNetworkAvailable
+import com.galtabex.classroom.common.NetworkUtil
 import com.galtabex.library.qbank.bean.QuestionSource
 import com.galtabex.library.qbank.bean.QuestionSourceBean
 import com.galtabex.library.qbank.network.BankSuperRetrofit
@@ -20,11 +21,11 @@ class QuestionSourceViewModel : BaseViewModel() {
 
 
     private fun getCacheSourceBean(): QuestionSourceBean? {
-        val context = AppContextHolder.instance.get() as Context
+        val context = BankInit.sApp
 
-        val cache = FileExt.read(context, StudyConfig.fileNames.key("file_bank_question_source_examtype_%s"))
+        val cache = FileExt.read(context, StudyConfig.fileName("file_bank_question_source_examtype_%s"))
 
-        return StudyCache.gson().fromJson<QuestionSourceBean>(cache, QuestionSourceBean::class.java)
+        return JsonProvider.gson.fromJson<QuestionSourceBean>(cache, QuestionSourceBean::class.java)
     }
 
 
@@ -33,10 +34,10 @@ class QuestionSourceViewModel : BaseViewModel() {
      */
     fun getQuestionSource() {
 
-        val context = AppContextHolder.instance.get() as Context
+        val context = BankInit.sApp
 
         // Offline, no request is made and the page state is left unchanged.
-        if (!context.isNetworkAvailable()) {
+        if (!NetworkUtil.isNetworkAvailable(context)) {
             return
         }
 
@@ -49,8 +50,8 @@ class QuestionSourceViewModel : BaseViewModel() {
 
         }
 
-        val api = BankSuperRetrofit.api()
-                .getSourceList(StudyConfig.session.subjectId(), StudyConfig.session.examType(), StudyCache.sourceBean?.stime ?: 0)
+        val api = BankSuperRetrofit.commonReqeust
+                .getSourceList(StudyConfig.subjectId, StudyConfig.examType, StudyCache.sourceBean?.stime ?: 0)
 
         api.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -64,10 +65,10 @@ class QuestionSourceViewModel : BaseViewModel() {
 
                         // The server timestamp is saved with the list as stime, so the next
                         // request sends it.
-                        StudyCache.sourceBean?.stime = sourceBean.timestamp
+                        StudyCache.sourceBean?.stime = sourceBean.time
 
                         QuestionFileStore.save(StudyCache.sourceBean,
-                                StudyConfig.fileNames.key("file_bank_question_source_examtype_%s"))
+                                StudyConfig.fileName("file_bank_question_source_examtype_%s"))
                     }
 
                     checkSourceList()
@@ -75,8 +76,8 @@ class QuestionSourceViewModel : BaseViewModel() {
                 }, {
                     // Errors that handleError reports as handled leave the page state alone. Only
                     // the rest set ERROR.
-                    if(!BankSuperRetrofit.handleError(it)) {
-                        pageLiveData.setState(PageLiveData.ERROR)
+                    if(!BankSuperRetrofit.handleHttpError(it)) {
+                        pageLiveData.value = PageLiveData.ERROR
                     }
                 })
 
@@ -84,9 +85,9 @@ class QuestionSourceViewModel : BaseViewModel() {
 
     private fun checkSourceList() {
         if (getSourceList().isEmpty()) {
-            pageLiveData.setState(PageLiveData.EMPTY)
+            pageLiveData.value = PageLiveData.EMPTY
         } else {
-            pageLiveData.setState(PageLiveData.NORMAL)
+            pageLiveData.value = PageLiveData.NORMAL
         }
     }
 
@@ -109,13 +110,13 @@ class QuestionSourceViewModel : BaseViewModel() {
 
         val result = SingleLiveEvent<Long>()
 
-        val api = BankSuperRetrofit.api().generate(StudyConfig.session.examType(), sourceId.toString())
+        val api = BankSuperRetrofit.commonReqeust.generate(StudyConfig.examType, sourceId.toString())
 
         // On failure only the dialog is closed, and result never receives a value.
         StudyCache.executeGenerate(sourceId.toString(), api, {
-            result.send(it)
+            result.value = it
         }, { _, _ ->
-            pageLiveData.setState(PageLiveData.CLOSE_DIALOG)
+            pageLiveData.value = PageLiveData.CLOSE_DIALOG
         })
 
         return result
