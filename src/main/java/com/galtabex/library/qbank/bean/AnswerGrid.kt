@@ -3,9 +3,9 @@ package com.galtabex.library.qbank.bean
 import java.io.Serializable
 
 /**
- * 一道题的作答：正确答案 bingo、用户答案 answer、用时 cost（毫秒）。
+ * 一道题的作答：题目 id、正确答案 bingo、用户答案 answer、用时 cost（毫秒）。
  */
-class AnswerGrid : Serializable {
+class AnswerGrid(val questionId: String) : Serializable {
     var bingo: ArrayList<String> = ArrayList()
     var answer: ArrayList<String> = ArrayList()
     var cost: Long = 0

@@ -8,5 +8,5 @@ import java.io.Serializable
 class Question(val questionId: String) : Serializable {
     var score: Float = 0f
     var knowledge: ArrayList<ArrayList<ExamPoint>> = ArrayList()
-    val answerGrid: AnswerGrid = AnswerGrid()
+    val answerGrid: AnswerGrid = AnswerGrid(questionId)
 }
