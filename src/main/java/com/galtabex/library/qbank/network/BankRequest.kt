@@ -1,0 +1,69 @@
+package com.galtabex.library.qbank.network
+
+import com.galtabex.library.qbank.bean.BankMessage
+import com.galtabex.library.qbank.bean.Done
+import com.galtabex.library.qbank.bean.ErrorQuestionBean
+import com.galtabex.library.qbank.bean.QuestionSourceBean
+import io.reactivex.Observable
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/**
+ * 题库接口（Retrofit），由 BankSuperRetrofit 创建。
+ */
+interface BankRequest {
+
+    /**
+     * 错题本：按知识点的错题。path guessed
+     */
+    @GET("qbank/error/question/list")
+    fun getErrorQuestion(
+            @Query("categoryId") categoryId: String,
+            @Query("subjectId") subjectId: String
+    ): Observable<BaseApi2<ErrorQuestionBean>>
+
+    /**
+     * 从错题本删除一题。path guessed
+     */
+    @FormUrlEncoded
+    @POST("qbank/error/question/delete")
+    fun deleteErrorQuestion(
+            @Field("questionId") questionId: String,
+            @Field("categoryId") categoryId: String,
+            @Field("subjectId") subjectId: String
+    ): Observable<BaseApi2<BankMessage>>
+
+    /**
+     * 交卷：answers 为本次作答的 JSON。path guessed
+     */
+    @FormUrlEncoded
+    @POST("qbank/exam/submit")
+    fun submitExam(
+            @Field("from") from: String,
+            @Field("courseId") courseId: String,
+            @Field("answers") answers: String
+    ): Observable<BaseApi2<Done>>
+
+    /**
+     * 题源列表；stime 为上次取得时的服务器时间（没有时为 0）。path guessed
+     */
+    @GET("qbank/source/list")
+    fun getSourceList(
+            @Query("subjectId") subjectId: String,
+            @Query("examType") examType: String,
+            @Query("stime") stime: Long
+    ): Observable<BaseApi2<QuestionSourceBean>>
+
+    /**
+     * 按题源生成题目，返回生成的 id。path guessed
+     */
+    @FormUrlEncoded
+    @POST("qbank/source/generate")
+    fun generate(
+            @Field("examType") examType: String,
+            @Field("sourceId") sourceId: String
+    ): Observable<BaseApi2<Long>>
+}
