@@ -54,7 +54,7 @@ class SearchPageActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.titleBar.title = contentType.title
+        binding.titleBar.setTitle(contentType.title)
         if (contentType == SearchContentType.Text) {
             // Text searches hide the title bar.
             binding.titleBar.visibility = View.GONE
