@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The chat table's chat search page, opened by its route for a group chat's files: titled for files, it asks
+ * The chat table's chat search page, opened by its route for a group chat's files: titled for files (no subtitle), it asks
  * the backend for the session id of that group conversation before its page is built.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,8 @@ public class SearchPageRouteTest {
         for (int i = 0; i < 30 && asked.isEmpty(); i++) {
             Thread.sleep(100);
         }
-        assertTrue(tree + asked, tree.contains("#title_bar_title \"文件\"") && asked.size() == 1
+        assertTrue(tree + asked, tree.contains("#title_bar_title \"文件\"") && tree.contains("#title_bar_sub_title \"\"")
+                && asked.size() == 1
                 && asked.get(0).contains("/search/session_id?conversation_type=1&to_identifier=g9&group_id=g9"));
     }
 }
