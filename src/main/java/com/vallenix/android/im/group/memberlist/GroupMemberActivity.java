@@ -150,7 +150,7 @@ public class GroupMemberActivity extends ImBaseActivity implements SideBar.OnTou
         final AtomicReference<ReadOnlyPageList> memberList = new AtomicReference<>();
 
         ImModuleManager.getGroupManager().getGroupMembers(groupId, 0, 0, new GroupMemberInfoCallback(GroupMemberActivity.this, memberInfo, memberList));
-        ImModuleManager.getGroupManager().getGroupSelfInfo(groupId, new GroupMemberCallback(GroupMemberActivity.this, memberList, memberInfo));
+        ImModuleManager.getGroupManager().getGroupSelfInfo(groupId, new GroupMemberCallback(GroupMemberActivity.this, memberInfo, memberList));
     }
 
     public final void refreshMemberList(List<GroupMemberInfo> memberList, GroupMemberInfo myInfo) {

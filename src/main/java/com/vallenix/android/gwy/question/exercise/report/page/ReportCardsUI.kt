@@ -176,7 +176,7 @@ class ReportCardsUI(
 
     private fun renderTitleBar(report: CombineExerciseReport) {
         // The title becomes null when no title-bar sub-report exists.
-        binding.titleBar.title = (report.subReports.find { it is ReportTitleBar } as? ReportTitleBar)?.topTitle
+        binding.titleBar.setTitle((report.subReports.find { it is ReportTitleBar } as? ReportTitleBar)?.topTitle)
 
         bindShareButton(report, binding.titleBar, baseActivity)
     }
