@@ -1,7 +1,6 @@
 package com.zenletia.galtabex.accountSetting
 
 import android.app.Activity
-import com.galtabex.library.base.LogConfig
 import com.zenletia.galtabex.util.ToastUtils
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -10,9 +9,8 @@ import com.zenletia.galtabex.ActivityStack
 import com.zenletia.galtabex.KcApplicationDelegate
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.util.AccountUtils
-import com.zenletia.galtabex.common.api.ResponseInterceptors
-import com.zenletia.galtabex.common.network.base.RequestManager
-import com.zenletia.galtabex.common.network.base.ResponseCallback
+import com.zenletia.galtabex.common.network.base.KCSuperRetrofit
+import com.zenletia.galtabex.common.network.base.SuperRetrofit.ResultCallback
 import com.zenletia.galtabex.common.ui.widget.dialog.CommonConfirmTipDialog
 
 /**
@@ -63,7 +61,7 @@ object WXBindManager {
                 mListener = listener
                 sendAuthRequest(it)
             } else {
-                LogConfig.showToast(text = "您的手机没有安装微信")
+                ToastUtils.show(KcApplicationDelegate.sApp, "您的手机没有安装微信")
             }
         }
     }
@@ -108,7 +106,7 @@ object WXBindManager {
             }
             else -> {
                 mListener?.invoke(ResponseState.FAIL)
-                LogConfig.showToast(text = "绑定失败")
+                ToastUtils.show(KcApplicationDelegate.sApp, "绑定失败")
                 mListener = null
             }
         }
@@ -138,8 +136,24 @@ object WXBindManager {
             return
         }
         isBinding = true
-        val request = ResponseInterceptors.getApiService().bindWechat(verificationCode, code)
-        RequestManager.execute(request, BindCallback())
+        val request = KCSuperRetrofit.getInstance().apiService.bindWechat(verificationCode, code)
+        KCSuperRetrofit.getInstance().subscribeWithCallback(request, BindCallback())
+    }
+
+    /**
+     * 请求用户信息（含微信绑定状态）；请求失败时 userAllInfo 为 null
+     */
+    fun requestUserInfo(listener: (success: Boolean, userAllInfo: UserAllInfo?) -> Unit) {
+        val request = KCSuperRetrofit.getInstance().apiService.getUserAllInfo()
+        KCSuperRetrofit.getInstance().subscribeWithCallback(request, object : ResultCallback<UserAllInfo> {
+            override fun onSuccess(data: UserAllInfo?) {
+                listener(true, data)
+            }
+
+            override fun onError(errorCode: Int, errorMsg: String?) {
+                listener(false, null)
+            }
+        })
     }
 
     /**
@@ -150,24 +164,24 @@ object WXBindManager {
             // Unbinding shares the single mListener slot, so it replaces any listener still
             // waiting for a bind result.
             mListener = listener
-            val request = ResponseInterceptors.getApiService().unbindWechat()
-            RequestManager.execute(request, UnbindCallback())
+            val request = KCSuperRetrofit.getInstance().apiService.unbindWechat()
+            KCSuperRetrofit.getInstance().subscribeWithCallback(request, UnbindCallback())
         }
 
         override fun cancleClick() {
         }
     }
 
-    class BindCallback : ResponseCallback<BindResult> {
+    class BindCallback : ResultCallback<BindResult> {
         override fun onSuccess(data: BindResult) {
             // A null isSuccess counts as failure.
             if (data.isSuccess == true) {
                 AccountUtils.setBindStatus(1)
                 mListener?.invoke(ResponseState.SUCCESS)
-                LogConfig.showToast(resId = R.string.bind_success)
+                ToastUtils.show(KcApplicationDelegate.sApp, R.string.bind_success)
             } else {
                 mListener?.invoke(ResponseState.FAIL)
-                LogConfig.showToast(resId = R.string.bind_fail)
+                ToastUtils.show(KcApplicationDelegate.sApp, R.string.bind_fail)
             }
             isBinding = false
             mListener = null
@@ -177,7 +191,7 @@ object WXBindManager {
          * The listener is notified before the toast, then cleared so a later result cannot reach
          * it.
          */
-        override fun onFail(errorCode: Int, message: String) {
+        override fun onError(errorCode: Int, message: String) {
             mListener?.invoke(ResponseState.FAIL)
             when (errorCode) {
                 30022 -> {//用户已绑定其他微信
@@ -192,23 +206,23 @@ object WXBindManager {
         }
     }
 
-    class UnbindCallback : ResponseCallback<BindResult> {
+    class UnbindCallback : ResultCallback<BindResult> {
         override fun onSuccess(data: BindResult) {
             if (data.isSuccess == true) {
                 AccountUtils.setBindStatus(0)
                 mListener?.invoke(ResponseState.SUCCESS)
-                LogConfig.showToast(resId = R.string.unbind_success)
+                ToastUtils.show(KcApplicationDelegate.sApp, R.string.unbind_success)
             } else {
                 mListener?.invoke(ResponseState.FAIL)
-                LogConfig.showToast(resId = R.string.unbind_fail)
+                ToastUtils.show(KcApplicationDelegate.sApp, R.string.unbind_fail)
             }
             // Unbinding never touches isBinding.
             mListener = null
         }
 
-        override fun onFail(errorCode: Int, message: String) {
+        override fun onError(errorCode: Int, message: String) {
             mListener?.invoke(ResponseState.FAIL)
-            LogConfig.showToast(resId = R.string.unbind_fail)
+            ToastUtils.show(KcApplicationDelegate.sApp, R.string.unbind_fail)
             mListener = null
         }
     }

@@ -13,6 +13,7 @@ public class AccountUtils {
 
     private static final String PREFERENCES_NAME = "kc_account_values";
     private static final String KEY_SERVER_TIME = "server_time";
+    private static final String KEY_WECHAT_BIND_STATUS = "wechat_bind_status";
 
     private static SharedPreferences preferences() {
         return KcApplicationDelegate.instance.getContext().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
@@ -71,5 +72,10 @@ public class AccountUtils {
 
     public static long getServerTime() {
         return preferences().getLong(KEY_SERVER_TIME, 0L);
+    }
+
+    /** Keeps whether a WeChat account is bound (1) or not (0), as WXBindManager learns it. */
+    public static void setBindStatus(int status) {
+        putInt(KEY_WECHAT_BIND_STATUS, status);
     }
 }

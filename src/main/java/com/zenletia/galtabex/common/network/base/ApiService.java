@@ -2,6 +2,8 @@ package com.zenletia.galtabex.common.network.base;
 
 import com.zenletia.galtabex.account.model.bean.Message;
 import com.zenletia.galtabex.account.model.bean.Upgrade;
+import com.zenletia.galtabex.accountSetting.BindResult;
+import com.zenletia.galtabex.accountSetting.UserAllInfo;
 import com.zenletia.galtabex.common.model.bean.BaseListEntity;
 import com.zenletia.galtabex.common.network.base.bean.BaseApi;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.CommentEntity;
@@ -128,4 +130,17 @@ public interface ApiService {
     /** One page of the spread centre's courses (SpreadViewModel). Path guessed. */
     @GET("android/v1/spread/courses")
     Observable<BaseApi<CommonListEntity<SpreadItem>>> getSpreadList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+
+    /** Binds the WeChat account of the authorization code; the SMS code may be empty (WXBindManager). Path guessed. */
+    @FormUrlEncoded
+    @POST("android/v1/account/wechat/bind")
+    Observable<BaseApi<BindResult>> bindWechat(@Field("verifyCode") String verifyCode, @Field("code") String code);
+
+    /** Unbinds the account's WeChat (WXBindManager). Path guessed. */
+    @POST("android/v1/account/wechat/unbind")
+    Observable<BaseApi<BindResult>> unbindWechat();
+
+    /** The signed-in user's account details, with the WeChat bind state (WXBindManager). Path guessed. */
+    @GET("android/v1/account/info")
+    Observable<BaseApi<UserAllInfo>> getUserAllInfo();
 }
