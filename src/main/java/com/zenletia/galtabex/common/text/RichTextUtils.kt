@@ -17,6 +17,10 @@ object RichTextUtils {
     /** The character that stands for the tag in the text. */
     const val TAG_CHAR = '\uFFFC'
 
+    /** The text [block] puts together on a [TextStyleBuilder]. */
+    @JvmStatic
+    fun build(block: TextStyleBuilder.() -> Unit): CharSequence = TextStyleBuilder().apply(block).build()
+
     /** Where the tag character stands in the text, -1 when there is none. */
     @JvmStatic
     fun indexOfTagEnd(content: String): Int = content.indexOf(TAG_CHAR)

@@ -5,10 +5,10 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
-import com.galtabex.library.base.util.clickAction
-import com.galtabex.library.base.util.getColorCompat
+import com.galtabex.library.base.util.ViewUtils.getColor as getColorCompat
+import com.galtabex.library.base.util.ViewUtils.setOnClick as clickAction
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.common.text.TextSpanUtils
+import com.zenletia.galtabex.common.text.RichTextUtils
 
 /**
  * 升级dialog
@@ -20,10 +20,10 @@ class PlusUpgradeDialog(context: Context) : Dialog(context, R.style.common_dialo
         setContentView(R.layout.plus_upgrade_dialog_layout)
         // Outside touches never close it; only the cancel icon dismisses it here.
         setCanceledOnTouchOutside(false)
-        findViewById<TextView>(R.id.btn_left).run {
+        findViewById<TextView>(R.id.btn_left)!!.run {
             paint.isFakeBoldText = true
         }
-        findViewById<TextView>(R.id.btn_right).run {
+        findViewById<TextView>(R.id.btn_right)!!.run {
             paint.isFakeBoldText = true
         }
         clickAction(findViewById<ImageView>(R.id.btn_cancel)) {
@@ -40,25 +40,25 @@ class PlusUpgradeDialog(context: Context) : Dialog(context, R.style.common_dialo
                      upgradeCall: (() -> Unit)?=null,
                      ignoreCall: (() -> Unit)?=null
     ):PlusUpgradeDialog{
-        findViewById<TextView>(R.id.tv_title).run {
-            TextSpanUtils.newInstance(this) {
+        findViewById<TextView>(R.id.tv_title)!!.run {
+            text = RichTextUtils.build {
                 append("您已购买 ")
-                appendColored(getColorCompat(this@PlusUpgradeDialog.context, R.color.black_323232),
+                appendColor(getColorCompat(this@PlusUpgradeDialog.context, R.color.black_323232),
                         "$preGoodsName")
                 append(" 现在升级为 ")
-                appendColored(getColorCompat(this@PlusUpgradeDialog.context, R.color.black_323232),
+                appendColor(getColorCompat(this@PlusUpgradeDialog.context, R.color.black_323232),
                         "$goodsName")
                 append(" 即可享受")
-                appendColored(getColorCompat(this@PlusUpgradeDialog.context, R.color.red_FF4C4C),
+                appendColor(getColorCompat(this@PlusUpgradeDialog.context, R.color.red_FF4C4C),
                         "价格优惠")
             }
         }
         // The buttons only run their callbacks and never dismiss, so a callback must dismiss if
         // needed; a null callback leaves the button inert.
-        findViewById<TextView>(R.id.btn_left).run {
+        findViewById<TextView>(R.id.btn_left)!!.run {
             clickAction(this) { ignoreCall?.invoke() }
         }
-        findViewById<TextView>(R.id.btn_right).run {
+        findViewById<TextView>(R.id.btn_right)!!.run {
             clickAction(this) { upgradeCall?.invoke() }
         }
         return this;
