@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations.switchMap
 import com.galtabex.library.base.SingleLiveEvent
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.kc.loadmore.vm.LoadMoreViewModel
-import com.zenletia.galtabex.mall.model.Course
+import com.zenletia.galtabex.lesson.lessondetail.model.bean.Course
 import com.zenletia.galtabex.mall.model.MallRepository
 
 class CourseGroupViewModel : LoadMoreViewModel() {
@@ -20,7 +20,7 @@ class CourseGroupViewModel : LoadMoreViewModel() {
         val courseResult = switchMap(loadAction) {
             // Page number and size are read when each group id is emitted, so they reflect the
             // load-more state at that moment.
-            repository.loadCourses(it, nextPageNumber, pageSize)
+            repository.loadCourses(it, getNextPageNumber(), getPageSize())
         }
 
         courseList = map(courseResult) {
