@@ -33,4 +33,10 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         pending.set(true);
         super.setValue(t);
     }
+
+    /** Sends a null event: the receivers take it as "nothing new" (HomeViewModel then re-sorts the tabs it has). */
+    @MainThread
+    public void reset() {
+        setValue(null);
+    }
 }

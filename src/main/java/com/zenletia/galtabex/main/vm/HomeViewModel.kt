@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.galtabex.library.base.SingleLiveEvent
 import com.galtabex.library.base.viewmodel.BaseViewModel
-import com.zenletia.galtabex.DataState
+import com.galtabex.library.base.common.DataWrap as DataState
 import com.zenletia.galtabex.main.model.HomeTab
 import com.zenletia.galtabex.main.model.MainTabRepository
 import com.zenletia.galtabex.objective.PageTrackerRegistry
@@ -18,7 +18,7 @@ class HomeViewModel : BaseViewModel() {
     val tabsLiveData: LiveData<MutableList<HomeTab>?> = Transformations.map(
             Transformations.switchMap(loadAction) { getTab(it == null) }
     ) { resource: DataState<MutableList<HomeTab>?> ->
-        pageState.value = resource.status
+        pageLiveData.value = resource.status
         // Emits a copy of the tabs after registering it with PageTrackerRegistry; otherwise emits
         // null.
         if (!resource.data.isNullOrEmpty()) (resource.data ?: emptyList<HomeTab>()).toMutableList().apply {

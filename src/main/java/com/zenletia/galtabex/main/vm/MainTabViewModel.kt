@@ -7,18 +7,18 @@ import com.galtabex.library.base.SingleLiveEvent
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.kc.loadmore.entity.CommonListEntity
 import com.galtabex.library.base.kc.loadmore.vm.LoadMoreViewModel
-import com.zenletia.galtabex.DataState
+import com.galtabex.library.base.common.DataWrap as DataState
 import com.zenletia.galtabex.main.model.MainTabRepository
 import com.zenletia.galtabex.main.model.TabKey
-import com.zenletia.galtabex.mall.model.Course2
+import com.zenletia.galtabex.lesson.lessondetail.model.bean.Course as Course2
 
 class MainTabViewModel : LoadMoreViewModel() {
     private val repository = MainTabRepository()
     private val loadAction = SingleLiveEvent<Int>()
     val courseListLiveData: LiveData<List<Any>?> = Transformations.map(
-            Transformations.switchMap(loadAction) { wsType -> repository.loadFirstPage(wsType, pageSize) }
+            Transformations.switchMap(loadAction) { wsType -> repository.loadFirstPage(wsType, getPageSize()) }
     ) { resource: DataState<Pair<TabKey, CommonListEntity<Course2>>?> ->
-        pageState.value = resource.status
+        pageLiveData.value = resource.status
         // EMPTY also counts as a successful request so paging state is updated; the first page is
         // always page 1.
         if (resource.status == PageLiveData.EMPTY || resource.status == PageLiveData.NORMAL) {
@@ -39,9 +39,9 @@ class MainTabViewModel : LoadMoreViewModel() {
 
     private val loadMoreAction = MutableLiveData<Int>()
     val firstPageLiveData: LiveData<List<Any>?> = Transformations.map(
-            Transformations.switchMap(loadMoreAction) { wsType -> repository.loadNextPage(wsType, nextPageNumber, pageSize) }
+            Transformations.switchMap(loadMoreAction) { wsType -> repository.loadNextPage(wsType, getNextPageNumber(), getPageSize()) }
     ) { resource ->
-        pageState.value = resource.status
+        pageLiveData.value = resource.status
         if (resource.status == PageLiveData.EMPTY || resource.status == PageLiveData.NORMAL) {
             // Falls back to page 1 when the response carries no page number.
             onRequestSuccess(resource.data?.page, (resource.data?.page?.pageNum ?: 1))
