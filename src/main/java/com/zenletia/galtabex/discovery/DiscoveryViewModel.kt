@@ -18,7 +18,7 @@ class DiscoveryViewModel : BaseViewModel() {
 
     // 同步页面状态，并取出发现列表数据
     val discoveryItems: LiveData<List<DiscoveryItem>?> = Transformations.map(model.getItemsLiveData()) {
-        getPageStateLiveData().b(it.state)
+        pageLiveData.setValue(it.status)
         it.data
     }
 
