@@ -34,9 +34,9 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         super.setValue(t);
     }
 
-    /** Sends a null event: the receivers take it as "nothing new" (HomeViewModel then re-sorts the tabs it has). */
+    /** Sends an event without a value (null): a trigger (IncomeViewModel, WithdrawViewModel), or for HomeViewModel "re-sort the tabs it has". */
     @MainThread
-    public void reset() {
+    public void call() {
         setValue(null);
     }
 }

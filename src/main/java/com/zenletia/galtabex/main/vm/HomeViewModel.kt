@@ -31,7 +31,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun resortTab() {
-        loadAction.reset()
+        loadAction.call()
     }
 
     /**
