@@ -39,4 +39,11 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     public void call() {
         setValue(null);
     }
+
+    /** Drops the value held and any event not yet delivered (InviteCardViewModel's bitmap, when it is destroyed). */
+    @MainThread
+    public void clear() {
+        pending.set(false);
+        super.setValue(null);
+    }
 }

@@ -21,7 +21,7 @@ class InviteCardViewModel:BaseViewModel() {
     /**
      * QR code side length, 50dp converted to pixels once on first use.
      */
-    private val width by lazy { DisplayUtils.dp2px(KcApplicationDelegate.appContext, 50f) }
+    private val width by lazy { DisplayUtils.dp2px(KcApplicationDelegate.sApp, 50f) }
 
     private val shareBgBitmapLiveData = SingleLiveEvent<Bitmap>()
 
@@ -63,7 +63,7 @@ class InviteCardViewModel:BaseViewModel() {
     private fun buildShareUrl(platform: String): String {
         var shareUrl = "app_coursedetail_$courseId"
         var shareOfLessons =
-            "${ShareDialogFactory.getCourseDetailUrl(courseId)}?inviteReferee=${LiveEventBus.getUserId()}"
+            "${ShareDialogFactory.buildCourseShareUrl(courseId)}?inviteReferee=${LiveEventBus.getUserId()}"
         // Platforms other than the two WeChat targets keep "c=app_coursedetail_42" with no suffix.
         when (platform) {
             PlatformName.WEIXIN -> {
