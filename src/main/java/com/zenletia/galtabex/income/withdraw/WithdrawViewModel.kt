@@ -2,7 +2,7 @@ package com.zenletia.galtabex.income.withdraw
 
 import androidx.lifecycle.Transformations
 import com.galtabex.library.base.SingleLiveEvent
-import com.galtabex.library.base.helper.ViewHelper
+import com.galtabex.library.base.extension.loadWithPageState
 import com.galtabex.library.base.viewmodel.BaseViewModel
 import com.zenletia.galtabex.income.withdraw.model.WithdrawRepository
 import com.zenletia.galtabex.income.withdraw.model.WithdrawState
@@ -19,7 +19,7 @@ class WithdrawViewModel : BaseViewModel() {
     private var count = 1
 
     private val loadRecordAction = SingleLiveEvent<Unit>()
-    val cashRecordLiveData = ViewHelper.exec(this, loadRecordAction, getPageState()) { repository.getWithdrawRecords() }
+    val cashRecordLiveData = loadWithPageState(loadRecordAction, getPageLiveData()) { repository.getWithdrawRecords() }
     private val withdrawAction = SingleLiveEvent<String>()
     val withdrawStateLiveData = Transformations.map(Transformations.switchMap(withdrawAction) {
         repository.withdraw(it)
@@ -30,15 +30,15 @@ class WithdrawViewModel : BaseViewModel() {
             0 -> WithdrawState.SUCCESS
             30020 -> WithdrawState.UNBIND
             40027 -> {
-                errorNoticeText.a("每日限提现${count}次，您已超限")
+                errorNoticeText.setValue("每日限提现${count}次，您已超限")
                 WithdrawState.NON
             }
             40020 -> {
-                errorNoticeText.a("账户余额不足")
+                errorNoticeText.setValue("账户余额不足")
                 WithdrawState.NON
             }
             40021 -> {
-                errorNoticeText.a("提现最低额度${minAmount}元")
+                errorNoticeText.setValue("提现最低额度${minAmount}元")
                 WithdrawState.NON
             }
             else -> WithdrawState.SYSTEM_ERROR
@@ -46,7 +46,7 @@ class WithdrawViewModel : BaseViewModel() {
     }!!
 
     private val loadConfigAction = SingleLiveEvent<Unit>()
-    private val cashConfigLiveData = ViewHelper.exec(this, loadConfigAction, getPageState()) { repository.getWithdrawConfig() }
+    private val cashConfigLiveData = loadWithPageState(loadConfigAction, getPageLiveData()) { repository.getWithdrawConfig() }
     val withdrawButtonStateLiveData = SingleLiveEvent<Boolean>()
     /**
      * Besides building the hint, this map stores the config's min, max and daily count that the
