@@ -3,17 +3,20 @@ package com.zenletia.galtabex.objective.view
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
+import android.widget.Button
 import android.widget.CheckBox
+import androidx.gridlayout.widget.GridLayout
 import com.umeng.analytics.MobclickAgent
-import com.zenletia.galtabex.EventParams
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.main.model.HomeTab
-import com.zenletia.galtabex.objective.ObjectiveFeature
-import kotlinx.android.synthetic.main.objective_dialog.*
+import com.zenletia.galtabex.objective.ObjectiveRepository
+import com.zenletia.galtabex.tracker.config.EventParams
 
 class ObjectiveDialog(context: Context) : Dialog(context, R.style.KCTheme_Dialog) {
     private val maxSelectCount = 3
     private val selectedObjective = mutableListOf<String>()
+    private val gridLayout by lazy { findViewById<GridLayout>(R.id.gridLayout)!! }
+    private val submitButton by lazy { findViewById<Button>(R.id.submitButton)!! }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,7 +24,7 @@ class ObjectiveDialog(context: Context) : Dialog(context, R.style.KCTheme_Dialog
         setCancelable(false)
         setContentView(R.layout.objective_dialog)
 
-        val homeTabList = ObjectiveFeature.getHomeTabs()
+        val homeTabList = ObjectiveRepository.homeTabs()
                 .filter { it.id != 0 }
 
         for (homeTab in homeTabList) {
@@ -32,7 +35,7 @@ class ObjectiveDialog(context: Context) : Dialog(context, R.style.KCTheme_Dialog
 
             // The click event is logged on both checking and unchecking.
             checkBox.setOnCheckedChangeListener { _, isChecked ->
-                EventParams.buildEventMap(ObjectiveFeature.getTrackInfo(0)).apply {
+                EventParams.build().apply {
                     put("Subject_ID", homeTab.id.toString())
                     MobclickAgent.onEvent(context, "Subject_Click", this)
                 }
@@ -51,7 +54,7 @@ class ObjectiveDialog(context: Context) : Dialog(context, R.style.KCTheme_Dialog
     }
 
     private fun submit() {
-        ObjectiveFeature.saveObjectives(selectedObjective)
+        ObjectiveRepository.saveObjectives(selectedObjective)
         dismiss()
     }
 
