@@ -33,4 +33,17 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         pending.set(true);
         super.setValue(t);
     }
+
+    /** Sends an event without a value (null): a trigger (IncomeViewModel, WithdrawViewModel), or for HomeViewModel "re-sort the tabs it has". */
+    @MainThread
+    public void call() {
+        setValue(null);
+    }
+
+    /** Drops the value held and any event not yet delivered (InviteCardViewModel's bitmap, when it is destroyed). */
+    @MainThread
+    public void clear() {
+        pending.set(false);
+        super.setValue(null);
+    }
 }
