@@ -16,6 +16,8 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import unnamed.MemberRepository;
+
 /**
  * The vip table's member centre, opened by its route with a member type: the served member groups
  * are loaded and the group holding that type is the one shown in the title; that type's rights are
@@ -28,6 +30,8 @@ public class MemberCenterRouteTest {
 
     @Before
     public void serve() {
+        // The member list is kept once fetched; another test's list must not stand in for this one's.
+        MemberRepository.getInstance().cachedMembers = null;
         MainAppSupport.serve(url -> {
             String path = url.encodedPath();
             asked.add(url.toString());
