@@ -42,4 +42,13 @@ public class QuestionListRouteTest {
         String tree = MainAppSupport.waitForText(shown, "Collocations");
         assertTrue(tree, tree.contains("Word forms") && tree.contains("Collocations") && !shown.isFinishing());
     }
+
+    /** The yingyu table's keypoint link ("/{course}/keypoints/{keyPointId}") is handed on to this list. */
+    @Test
+    public void keypointLinkOpensItsQuestionList() throws Exception {
+        Activity shown = MainAppSupport.start("/cet4/keypoints/5", "");
+        assertTrue(String.valueOf(shown), shown instanceof QuestionListActivity);
+        String tree = MainAppSupport.waitForText(shown, "Collocations");
+        assertTrue(tree, tree.contains("Word forms") && tree.contains("Collocations"));
+    }
 }
