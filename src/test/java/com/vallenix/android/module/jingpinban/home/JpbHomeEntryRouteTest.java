@@ -33,13 +33,23 @@ public class JpbHomeEntryRouteTest {
 
     @Test
     public void selectedLectureHomeIsOpened() throws Exception {
+        assertSelectedLectureOpened("/jingpinban/home?tiCourse=shenlun");
+    }
+
+    /** The offline entry ("/{tiCourse}/offline/jingpinban/home") takes the course from its path. */
+    @Test
+    public void offlineEntryTakesTheCourseFromItsPath() throws Exception {
+        assertSelectedLectureOpened("/shenlun/offline/jingpinban/home");
+    }
+
+    private static void assertSelectedLectureOpened(String route) throws Exception {
         MainAppSupport.serve(url -> url.encodedPath().endsWith("/android/user_prime_lectures")
                 && "shenlun".equals(url.queryParameter("tiku_prefix"))
                 ? "{\"code\":1,\"msg\":\"\",\"data\":[{\"id\":122,\"selected\":false},{\"id\":123,\"selected\":true}]}"
                 : "{\"code\":1,\"msg\":\"\",\"data\":null}");
 
         Activity page = MainAppSupport.start("/scan/help", "");
-        Router.getInstance().open(page, "/jingpinban/home?tiCourse=shenlun");
+        Router.getInstance().open(page, route);
         Intent next = null;
         for (int i = 0; i < 30 && next == null; i++) {
             Thread.sleep(100);
