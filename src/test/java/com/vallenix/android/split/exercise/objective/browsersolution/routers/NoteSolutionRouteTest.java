@@ -54,4 +54,14 @@ public class NoteSolutionRouteTest {
                 && tree.contains("#cet_question_option_content \"Yangtze\"") && tree.contains("StaticUbbView \"The Yangtze is the longest.\"")
                 && asked.toString().contains("/universal/solutions?format=ubb&questionIds=101"));
     }
+
+    /** The favourite solution route (FavoriteSolutionRouter) opens the same browser over its question ids. */
+    @Test
+    public void favouriteSolutionIsShown() throws Exception {
+        Activity shown = MainAppSupport.start("/xingce/question/favorite/solution?keypointId=3&questionIds=101&title=Favourites", "");
+        assertTrue(String.valueOf(shown), shown instanceof ExerciseContainer);
+        String tree = MainAppSupport.waitForText(shown, "StaticUbbView \"The Yangtze is the longest.\"");
+        assertTrue(tree + asked, tree.contains("UbbView \"Which river is the longest?\"")
+                && asked.toString().contains("/universal/solutions?format=ubb&questionIds=101"));
+    }
 }
