@@ -30,7 +30,7 @@ public class LegacyReportRouteTest {
         MainAppSupport.serve(url -> {
             String path = url.encodedPath();
             asked.add(url.toString());
-            if (path.endsWith("/android/xingce/exercises/combineKey")) {
+            if (path.endsWith("/exercises/combineKey")) {
                 return "{\"code\":1,\"msg\":\"\",\"data\":{\"combineKey\":\"K77\"}}";
             }
             if (path.endsWith("/combine/exercise/getReport")) {
@@ -57,5 +57,14 @@ public class LegacyReportRouteTest {
         assertTrue(tree + asked, tree.contains("#score \"64.5\"") && tree.contains("\"Old practice\"")
                 && asked.toString().contains("/exercises/combineKey?exerciseId=77")
                 && asked.toString().contains("getReport?format=ubb&key=K77&routecs=xingce"));
+    }
+
+    /** The article training report route (ReportRouteHandler) hands its exercise id to the same report. */
+    @Test
+    public void articleTrainingReportIsFoundByTheExerciseId() throws Exception {
+        Activity shown = MainAppSupport.start("/xingce/articleTraining/exercise/77/report", "");
+        assertTrue(String.valueOf(shown), shown instanceof ExerciseReportActivity);
+        String tree = MainAppSupport.waitForText(shown, "#score \"64.5\"");
+        assertTrue(tree + asked, tree.contains("#score \"64.5\"") && asked.toString().contains("/exercises/combineKey?exerciseId=77"));
     }
 }

@@ -33,6 +33,9 @@ public class ShenlunExerciseReportRouteTest {
     public void serve() {
         MainAppSupport.serve(url -> {
             asked.add(url.toString());
+            if (url.encodedPath().endsWith("/android/shenlun/exercises/combineKey")) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":{\"combineKey\":\"K77\"}}";
+            }
             if (url.encodedPath().endsWith("/combine/exercise/getReport")) {
                 return "{\"code\":1,\"msg\":\"\",\"data\":{\"exerciseId\":\"K77\",\"ancientExerciseId\":{\"id\":77,\"tikuPrefix\":\"shenlun\"},"
                         + "\"sheetType\":3,\"userAnswers\":{},\"switchVO\":{\"flags\":[],\"requestKey\":\"\"},\"subReports\":["
@@ -62,5 +65,14 @@ public class ShenlunExerciseReportRouteTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().endsWith(".SubjectiveSolutionActivity")
                 && String.valueOf(next.getExtras()).contains("exerciseId=77"));
+    }
+
+    /** The jingpinban essay report route (ExerciseReportRouteHandler) finds this report by the exercise id. */
+    @Test
+    public void jingpinbanReportIsFoundByTheExerciseId() throws Exception {
+        Activity shown = MainAppSupport.start("/jingpinban/shenlun/report/77", "");
+        assertTrue(String.valueOf(shown), shown instanceof ShenlunExerciseReportActivity);
+        String tree = MainAppSupport.waitForText(shown, "#score \"22.5\"");
+        assertTrue(tree + asked, tree.contains("#score \"22.5\"") && asked.toString().contains("/exercises/combineKey?exerciseId=77"));
     }
 }
