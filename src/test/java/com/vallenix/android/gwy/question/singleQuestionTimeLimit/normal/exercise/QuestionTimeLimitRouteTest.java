@@ -32,10 +32,10 @@ public class QuestionTimeLimitRouteTest {
 
     @Before
     public void serve() {
-        MainAppSupport.serve(url -> {
-            String path = url.encodedPath();
-            asked.add(url.toString());
-            if (path.endsWith("/android/xingce/exercises/66")) {
+        MainAppSupport.serveRequests(request -> {
+            String path = request.url().encodedPath();
+            asked.add(request.method() + " " + request.url());
+            if (path.endsWith("/android/xingce/exercises/66") || path.endsWith("/android/xingce/exercises") && request.method().equals("POST")) {
                 return "{\"id\":66,\"status\":0,\"sheet\":{\"id\":9,\"name\":\"Timed questions\",\"type\":3,\"time\":90,"
                         + "\"questionCount\":2,\"questionIds\":[101,102],\"features\":{\"singleTime\":45}},\"userAnswers\":{}}";
             }
@@ -67,5 +67,15 @@ public class QuestionTimeLimitRouteTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(46));
         tree = MainAppSupport.waitForText(shown, "#question_index_bar_index \"2\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_index \"2\"") && COUNTDOWN.matcher(tree).find());
+    }
+
+    /** The create path creates the exercise from the parameters it is given and opens it timed alike. */
+    @Test
+    public void createdExerciseRunsTimed() throws Exception {
+        Activity shown = MainAppSupport.start("/xingce/exercise/normal/singleQuestionTimeLimit/create"
+                + "?createParamsMap=%7B%22keypointId%22%3A%225%22%2C%22type%22%3A%223%22%7D", "");
+        String tree = MainAppSupport.waitForText(shown, "TextView \"00:4");
+        assertTrue(tree + asked, COUNTDOWN.matcher(tree).find() && tree.contains("UbbView \"Which city is the capital?\"")
+                && asked.contains("POST http://127.0.0.1:8780/android/xingce/exercises?keypointId=5&type=3"));
     }
 }
