@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The split mkds table's shenlun pages: its question route opens the subjective exam on the paper of
- * the jam's running status, its essay question shown; its analysis route opens the jam's solution page.
+ * The split mkds table's shenlun pages: its question routes ("/shenlun/mkds/{jamId}/question" and the essay
+ * exam's "/essay/jam/exercise") open the subjective exam on the paper of the jam's running status, its essay question shown; its analysis route opens the jam's solution page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -66,11 +66,14 @@ public class ExerciseContainerRouteTest {
 
     @Test
     public void shenlunMkdsQuestionIsShown() throws Exception {
-        Activity shown = MainAppSupport.start("/shenlun/mkds/77/question", "");
-        assertTrue(String.valueOf(shown), shown instanceof ExerciseContainer);
-        String tree = MainAppSupport.waitForText(shown, "\"Summarise the main problems.\"");
-        assertTrue(tree + asked, tree.contains("#question_index_bar_title \"申论模考\"") && tree.contains("TextView \"问题一\"")
-                && tree.contains("StaticUbbView \"Summarise the main problems.\""));
+        // The essay exam's own path names no course and gives the jam as a parameter.
+        for (String route : new String[] {"/shenlun/mkds/77/question", "/essay/jam/exercise?jamId=77"}) {
+            Activity shown = MainAppSupport.start(route, "");
+            assertTrue(route + " " + shown, shown instanceof ExerciseContainer);
+            String tree = MainAppSupport.waitForText(shown, "\"Summarise the main problems.\"");
+            assertTrue(route + tree + asked, tree.contains("#question_index_bar_title \"申论模考\"") && tree.contains("TextView \"问题一\"")
+                    && tree.contains("StaticUbbView \"Summarise the main problems.\""));
+        }
     }
 
     @Test
