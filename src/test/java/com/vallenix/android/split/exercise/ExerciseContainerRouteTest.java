@@ -18,7 +18,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The split mkds table's shenlun pages: its question routes ("/shenlun/mkds/{jamId}/question" and the essay
- * exam's "/essay/jam/exercise") open the subjective exam on the paper of the jam's running status, its essay question shown; its analysis route opens the jam's solution page.
+ * exam's "/essay/jam/exercise") open the subjective exam on the paper of the jam's running status, its essay
+ * question shown; its analysis route opens the jam's solution page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
