@@ -27,10 +27,10 @@ public class ReciteExerciseRouteTest {
 
     @Before
     public void serve() {
-        MainAppSupport.serve(url -> {
-            String path = url.encodedPath();
-            asked.add(url.toString());
-            if (path.endsWith("/android/xingce/exercises/77")) {
+        MainAppSupport.serveRequests(request -> {
+            String path = request.url().encodedPath();
+            asked.add(request.method() + " " + request.url());
+            if (path.endsWith("/android/xingce/exercises/77") || path.endsWith("/android/xingce/exercises") && request.method().equals("POST")) {
                 return "{\"id\":77,\"status\":0,\"sheet\":{\"id\":9,\"name\":\"Recite rivers\",\"type\":1,"
                         + "\"questionCount\":1,\"questionIds\":[101],\"chapters\":[{\"name\":\"Rivers\",\"questionCount\":1}]},\"userAnswers\":{}}";
             }
@@ -58,5 +58,16 @@ public class ReciteExerciseRouteTest {
         String tree = MainAppSupport.waitForText(shown, "\"Which river is the longest?\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"Rivers\"") && tree.contains("UbbView \"Which river is the longest?\"")
                 && tree.contains("#cet_question_option_content \"Yangtze\"") && tree.contains("#cet_question_option_content \"Huai\""));
+    }
+
+    /** The create path creates the recite exercise from the parameters it is given and shows its question. */
+    @Test
+    public void createdExerciseIsShown() throws Exception {
+        Activity shown = MainAppSupport.start("/xingce/exercise/recite/create"
+                + "?createParamsMap=%7B%22keypointId%22%3A%225%22%2C%22type%22%3A%221%22%7D", "");
+        assertTrue(String.valueOf(shown), shown instanceof ReciteExerciseActivity);
+        String tree = MainAppSupport.waitForText(shown, "\"Which river is the longest?\"");
+        assertTrue(tree + asked, tree.contains("UbbView \"Which river is the longest?\"")
+                && asked.toString().contains("POST http://127.0.0.1:8780/android/xingce/exercises?keypointId=5&type=1"));
     }
 }
