@@ -50,4 +50,15 @@ public class PrimeRealReportRouteTest {
         assertTrue(tree + asked, tree.contains("\"Manual essay drill\"") && tree.contains("#score \"15.5\"")
                 && tree.contains("#total_score \"/20\"") && tree.contains("#solution_wrong \"查看批改详情\" visible"));
     }
+
+    /** The question tables' manual report paths (the exercise as a parameter, or the article training one) open it too. */
+    @Test
+    public void otherReportPathsShowTheSameReport() throws Exception {
+        for (String route : new String[] {"/xingce/prime_manual/report?exerciseId=77", "/xingce/articleTraining/manualReport/77"}) {
+            Activity shown = MainAppSupport.start(route, "");
+            assertTrue(route + " " + shown, shown instanceof PrimeRealReportActivity);
+            String tree = MainAppSupport.waitForText(shown, "\"Manual essay drill\"");
+            assertTrue(route + tree + asked, tree.contains("\"Manual essay drill\"") && tree.contains("#score \"15.5\""));
+        }
+    }
 }
