@@ -56,11 +56,14 @@ public class ReportActivityRouteTest {
 
     @Test
     public void servedReportIsShown() throws Exception {
-        Activity shown = MainAppSupport.start("/xingce/mkds/77/report", "");
-        assertTrue(String.valueOf(shown), shown instanceof ReportActivity);
-        String tree = MainAppSupport.waitForText(shown, "\"第一次模考\"");
-        assertTrue(tree + asked, tree.contains("#score_title_view \"得分\"") && tree.contains("#score \"62.5\"")
-                && tree.contains("#total_score \"/100\"") && tree.contains("\"第一次模考\"")
-                && tree.contains("TextView \"答对\n1< >题\"") && tree.contains("TextView \"答错\n1< >题\""));
+        // The second path takes the exam as a parameter (mkdsId, or jamId as here).
+        for (String route : new String[] {"/xingce/mkds/77/report", "/xingce/report/mkds?jamId=77"}) {
+            Activity shown = MainAppSupport.start(route, "");
+            assertTrue(route + " " + shown, shown instanceof ReportActivity);
+            String tree = MainAppSupport.waitForText(shown, "\"第一次模考\"");
+            assertTrue(route + tree + asked, tree.contains("#score_title_view \"得分\"") && tree.contains("#score \"62.5\"")
+                    && tree.contains("#total_score \"/100\"") && tree.contains("\"第一次模考\"")
+                    && tree.contains("TextView \"答对\n1< >题\"") && tree.contains("TextView \"答错\n1< >题\""));
+        }
     }
 }
