@@ -88,4 +88,13 @@ public class ScanSubmitRouteTest {
         assertTrue(asked.toString(), asked.stream().anyMatch(a -> a.startsWith("POST /android/cet4/async/exercises/9/incr") && a.contains("101"))
                 && asked.stream().anyMatch(a -> a.startsWith("POST /android/cet4/async/exercises/9/submit")));
     }
+
+    /** The exercise answer card path ("/{tiCourse}/exercise/{exerciseId}/answercard") opens this card. */
+    @Test
+    public void answerCardPathShowsTheExercisesQuestions() throws Exception {
+        Activity shown = MainAppSupport.start("/cet4/exercise/9/answercard", "");
+        assertTrue(String.valueOf(shown), shown instanceof ScanSubmitActivity);
+        String tree = MainAppSupport.waitForText(shown, "#text_index \"2\"");
+        assertTrue(tree + asked, tree.contains("#text_index \"1\"") && tree.contains("#text_index \"2\""));
+    }
 }
