@@ -77,4 +77,14 @@ public class CetListenMaterialAssistRouteTest {
         assertTrue(tree + asked, asked.stream().anyMatch(url -> url.endsWith("/android/cet4/exercises/88"))
                 && lines.getLrcMetas().size() == 2 && "Have a seat, please.".equals(lines.getLrcMetas().get(1).getLrcLine()));
     }
+
+    /** The detail path ("/{tiCourse}/listen/material/detail") opens the same tabs and material. */
+    @Test
+    public void detailPathShowsTheSameMaterial() throws Exception {
+        Activity shown = MainAppSupport.start(ROUTE.replace("/assist", "/detail"), "");
+        assertTrue(String.valueOf(shown), shown instanceof CetListenMaterialAssistActivityNoTheme);
+        String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"A ticket\"");
+        assertTrue(tree + asked, tree.contains("TextView \"原文\"") && tree.contains("#title \"Conversation One\"")
+                && tree.contains("#cet_question_option_content \"A ticket\""));
+    }
 }

@@ -71,6 +71,17 @@ public class CetListenMaterialLrcRouteTest {
                 && tree.contains("#lrc_cn \"早上好\" gone") && tree.contains("#lrc_cn_mark visible"));
     }
 
+    /** The caption training path ("/{tiCourse}/listening/training/caption") lists the same lines. */
+    @Test
+    public void captionTrainingPathListsTheLines() throws Exception {
+        Activity shown = MainAppSupport.start(ROUTE.replace("/scan/listening", "/listening/training/caption"), "");
+        assertTrue(String.valueOf(shown), shown instanceof CetListenMaterialLrcActivity);
+        String tree = MainAppSupport.waitForText(shown, "\"Conversation One\"");
+        LrcAdapter lines = (LrcAdapter) ((RecyclerView) LiveTestSupport.findByIdName(
+                shown.getWindow().getDecorView(), "recycler_view")).getAdapter();
+        assertTrue(tree + asked, tree.contains("#title \"Conversation One\"") && lines.getLrcMetas().size() == 2);
+    }
+
     /** The text of a UbbView's parsed document, node by node. */
     private static String ubbText(View view) {
         StringBuilder out = new StringBuilder();
