@@ -98,6 +98,8 @@ public class BlockEditText extends AppCompatEditText {
     }
 
     private void attachTextWatcher() {
+        // Several setEngine calls in one pass post several attaches; the watcher is kept once.
+        removeTextChangedListener(textWatcher);
         addTextChangedListener(textWatcher);
     }
 
