@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.vallenix.android.moment.topic.createpost.CreatePostForHotSearchActivity;
 import com.vallenix.android.uni.MainAppSupport;
 import com.zalbezo.app.LiveTestSupport;
 
@@ -79,5 +80,21 @@ public class CreatePostRouteTest {
         LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "title_bar_right_text").performClick();
         LiveTestSupport.idleFor(500);
         assertTrue(posted.toString(), posted.isEmpty() && !shown.isFinishing());
+    }
+
+    /** The hot search topic's editor ("/moment/hotsearch/post/create") posts the typed text under its topic. */
+    @Test
+    public void hotSearchPostGoesUnderItsTopic() throws Exception {
+        Activity shown = MainAppSupport.start("/moment/hotsearch/post/create?topicId=7&topicName=%E7%83%AD%E6%90%9C", "");
+        assertTrue(String.valueOf(shown), shown instanceof CreatePostForHotSearchActivity);
+        View decor = shown.getWindow().getDecorView();
+        ((EditText) LiveTestSupport.findByIdName(decor, "content")).append("今天练了三套行测");
+        LiveTestSupport.findByIdName(decor, "title_bar_right_text").performClick();
+        for (int i = 0; i < 50 && posted.isEmpty(); i++) {
+            LiveTestSupport.idleFor(100);
+        }
+        // The topic goes first, then the text typed once.
+        assertTrue(posted.toString(), posted.size() == 1 && posted.get(0).contains("\"display\":\"#热搜#\",\"postId\":0,\"topicId\":7")
+                && posted.get(0).contains("\"display\":\"今天练了三套行测\","));
     }
 }
