@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
+import com.vallenix.android.gwy.mkjxk.buy.MkdsJamAnalysisBuyContentSetActivity;
 import com.vallenix.android.uni.MainAppSupport;
 import com.zalbezo.app.LiveTestSupport;
 
@@ -60,9 +62,22 @@ public class SaleCenterPayRouteTest {
 
     @Test
     public void orderIsCreatedAndStaysUnpaid() throws Exception {
+        assertOrderStaysUnpaid("/sale/center/pay");
+    }
+
+    /** The diagnosis product's pay page ("/mkds/jamAnalysis/pay") pays alike and, unpaid, opens no diagnosis list. */
+    @Test
+    public void diagnosisOrderStaysUnpaid() throws Exception {
+        assertOrderStaysUnpaid("/mkds/jamAnalysis/pay?tiCourse=xingce&source=report");
+        assertTrue(String.valueOf(MainAppSupport.shown()), MainAppSupport.shown() instanceof MkdsJamAnalysisBuyContentSetActivity);
+        Intent next = shadowOf(MainAppSupport.shown().getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(next), next == null || !String.valueOf(next.getStringExtra("com.vallenix.android.router.url")).contains("jamAnalysis"));
+    }
+
+    private void assertOrderStaysUnpaid(String route) throws Exception {
         String product = "{\"id\":31,\"productId\":31,\"title\":\"行测系统班\",\"price\":299.0,\"payPrice\":299.0,\"itemQuantity\":1}";
         SaleCenterPayActivity shown = (SaleCenterPayActivity) MainAppSupport.start(
-                "/sale/center/pay?product=" + URLEncoder.encode(product, "UTF-8"), "");
+                route + (route.contains("?") ? "&" : "?") + "product=" + URLEncoder.encode(product, "UTF-8"), "");
         String tree = MainAppSupport.waitForText(shown, "#pay_product_money \"¥299");
         assertTrue(tree + asked, tree.contains("#pay_product_name \"行测系统班\"") && tree.contains("#pay_product_money \"¥299"));
         View pay = LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "pay_bar_btn");
