@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.vallenix.android.business.tiku.common.model.Course;
 import com.vallenix.android.business.tiku.common.model.CourseWithConfig;
+import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.common.fragment.dialog.FbDialogFragment;
 import com.vallenix.android.ti.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -104,7 +105,7 @@ public class CourseSelectFragment extends FbDialogFragment {
     @SensorsDataInstrumented
     private void onCancelClicked(Dialog dialog, View view) {
         dialog.dismiss();
-        AnalyticsTracker.track("home.course.select.cancel");
+        AppRuntime.getInstance().sendAction("home.course.select.cancel");
 
         AnalyticsTracker.trackById(10012503L);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
