@@ -39,7 +39,7 @@ public class SharedPrefsWrapper {
         // Missing, empty or unavailable values all come back as "".
         if (null != prefs) {
             String str = prefs.getString(key, "");
-            if (!StringUtils2.isEmpty(str)) {
+            if (!StringUtils3.isEmpty(str)) {
                 return str;
             }
         }
@@ -56,7 +56,7 @@ public class SharedPrefsWrapper {
     public void putString(String key, String val) {
         // "t" is reserved for the commit timestamp, so it cannot be written or removed through
         // this class.
-        if (StringUtils2.isEmpty(key) || key.equals("t")) {
+        if (StringUtils3.isEmpty(key) || key.equals("t")) {
             return;
         }
 
@@ -114,7 +114,7 @@ public class SharedPrefsWrapper {
      * @param key 键
      */
     public void remove(String key) {
-        if (StringUtils2.isEmpty(key) || key.equals("t")) {
+        if (StringUtils3.isEmpty(key) || key.equals("t")) {
             return;
         }
 

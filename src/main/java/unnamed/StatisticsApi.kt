@@ -27,7 +27,7 @@ interface StatisticsApi {
 
         // Each access asks ServiceProvider again for the current baseUrl.
         val api5: StatisticsApi
-            get() = ServiceProvider.getInstance()
-                .getApi(this.baseUrl, StatisticsApi::class.java)
+            get() = ServiceProvider.getDefault()
+                .getService(this.baseUrl, StatisticsApi::class.java)
     }
 }

@@ -16,12 +16,12 @@ object TimeFormatter4 {
         return when {
             elapse < TimeUnit.MINUTES.toMillis(1) -> "刚刚"
             elapse < TimeUnit.HOURS.toMillis(1) -> (elapse / TimeUnit.MINUTES.toMillis(1)).toString() + "分钟前"
-            DateFormatter.isToday(timeMillis) -> SimpleDateFormat(
+            DateTimeUtils.isSameDay(timeMillis, System.currentTimeMillis()) -> SimpleDateFormat(
                 "HH:mm",
                 Locale.getDefault()
             ).format(timeMillis)
             // Beyond today
-            DateFormatter.isThisYear(timeMillis) -> SimpleDateFormat("MM-dd", Locale.getDefault()).format(timeMillis)
+            DateTimeUtils.isSameYear(timeMillis, System.currentTimeMillis()) -> SimpleDateFormat("MM-dd", Locale.getDefault()).format(timeMillis)
             // beyond this year
             else -> SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(timeMillis)
         }
