@@ -44,7 +44,7 @@ class GroupUserAdapter : PagingAdapter<ImUserBrief, GroupUserAdapter.ViewHolder>
                 binding.textAvatar.visibility = View.VISIBLE
                 binding.imageAvatar.visibility = View.GONE
 
-                binding.textAvatar.setName(usedName)
+                binding.textAvatar.updateAvatar(usedName)
             } else {
                 binding.textAvatar.visibility = View.GONE
                 binding.imageAvatar.visibility = View.VISIBLE

@@ -11,7 +11,7 @@ interface KeApi {
          * interface.
          */
         fun createApi(): KeApi {
-            val api = ServiceProvider.getInstance().getApi(ServerUrls.apiBaseUrl, KeApi::class.java)
+            val api = ServiceProvider.getDefault().getService(ServerUrls.getApiBaseUrl(), KeApi::class.java)
             return api as KeApi
         }
     }

@@ -47,7 +47,7 @@ class LogcatCatcher(private val lineProcessorList: List<StringCallback2>, privat
                     break
                 }
             } catch (e: Exception) {
-                AppLogger.logger.error(ExternalMarker.create("LogcatCatcher"), "", e)
+                Logs.logger.error(ExternalMarker.create("LogcatCatcher"), "", e)
             }
         }
     }

@@ -4,6 +4,7 @@ import com.vallenix.android.ti.errorreport.ErrorReport
 import com.vallenix.android.ti.errorreport.ReportSummary
 import io.reactivex.Observable as Observable3
 import retrofit2.http.GET as GetRequest
+import retrofit2.http.Path as PathArg
 
 interface WrongQuestionReportApi {
 
