@@ -12,7 +12,7 @@ interface ExerciseControllerProvider : ExerciseComponentBase {
             ti: ActivityContext,
             tiKu: String,
             exercise: Exercise,
-            userExerciseState: SolutionSource2,
+            userExerciseState: SolutionSource,
             solutionsState: SolutionDataSource3
         ): ExerciseComponentBase
     }
