@@ -3,20 +3,17 @@ package com.zenletia.galtabex.objective.view
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
-import android.widget.Button
 import android.widget.CheckBox
-import androidx.gridlayout.widget.GridLayout
 import com.umeng.analytics.MobclickAgent
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.main.model.HomeTab
 import com.zenletia.galtabex.objective.ObjectiveRepository
 import com.zenletia.galtabex.tracker.config.EventParams
+import kotlinx.android.synthetic.main.objective_dialog.*
 
 class ObjectiveDialog(context: Context) : Dialog(context, R.style.KCTheme_Dialog) {
     private val maxSelectCount = 3
     private val selectedObjective = mutableListOf<String>()
-    private val gridLayout by lazy { findViewById<GridLayout>(R.id.gridLayout)!! }
-    private val submitButton by lazy { findViewById<Button>(R.id.submitButton)!! }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
