@@ -49,3 +49,11 @@ fun <T : Serializable> T.deepClone(): T {
     val bytes = ByteArrayOutputStream().also { out -> ObjectOutputStream(out).use { it.writeObject(this) } }.toByteArray()
     return ObjectInputStream(ByteArrayInputStream(bytes)).use { it.readObject() } as T
 }
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
