@@ -1,7 +1,9 @@
 package com.melvozo
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.net.Uri
 
 /**
  * Picks pictures for a kc screen and reads the pick back in that screen's onActivityResult. The
@@ -9,6 +11,27 @@ import android.content.Intent
  * (content uris as strings), or null when the result is not a finished pick of this helper.
  */
 class PictureHelper(private val activity: Activity) {
+
+    private var images = ArrayList<String>()
+
+    /** The pictures that [show] opens. */
+    fun setImages(images: ArrayList<String>): PictureHelper {
+        this.images = images
+        return this
+    }
+
+    /**
+     * Opens the picture at [index] of [setImages]'s list in the system's image viewer; nothing
+     * when there is no such picture or no viewer. The system viewer has no delete action, so
+     * [showDelete] does not change it.
+     */
+    fun show(index: Int, showDelete: Boolean) {
+        val image = images.getOrNull(index) ?: return
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(image), "image/*"))
+        } catch (e: ActivityNotFoundException) {
+        }
+    }
 
     /** Opens the image chooser; several pictures may be picked at once. */
     fun pick() {
