@@ -1,6 +1,5 @@
 package com.zenletia.common
 
-import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.text.TextWatcher
@@ -9,7 +8,6 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.zenletia.galtabex.util.ToastHelper
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.ObjectInputStream
@@ -20,18 +18,6 @@ import java.io.Serializable
  * Sends an analytics event from a page (see [Analytics]); null parameter values are left out.
  */
 fun Any.trackEvent(eventId: String, params: Map<String, *>) = Analytics.onEvent(this, eventId, params)
-
-fun Any.trackEvent(eventId: String) = Analytics.onEvent(this, eventId)
-
-/** An analytics event with one label. */
-fun Any.trackEvent(eventId: String, label: String) = Analytics.onEvent(this, eventId, label)
-
-fun Context.showToast(text: String) = ToastHelper.showText(text)
-
-fun Context.showToast(textResId: Int) = ToastHelper.showRes(textResId)
-
-/** A toast with an icon above the text. */
-fun Context.showToast(iconResId: Int, textResId: Int) = ToastHelper.show(this, iconResId, textResId)
 
 fun Fragment.getDrawableCompat(@DrawableRes drawableRes: Int): Drawable? = ContextCompat.getDrawable(requireContext(), drawableRes)
 
@@ -46,11 +32,6 @@ fun TextView.onTextChanged(action: (String) -> Unit) = addTextChangedListener(ob
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(s: Editable?) = action(s?.toString() ?: "")
 })
-
-/** Calls [action] with the new text after each change, as [onTextChanged]. */
-fun TextView.watchText(action: (String) -> Unit) = onTextChanged(action)
-
-fun View.setVisibleIf(visible: Boolean) = setVisibleOrGone(visible)
 
 fun View.setVisibleOrGone(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE

@@ -55,10 +55,6 @@ public class ActivityNavigator {
         start(context, target, null);
     }
 
-    public static void navigate(Context context, Class<? extends Activity> target, Bundle extras) {
-        start(context, target, extras);
-    }
-
     /** The login screen; extras carry the target after login ("extra") and "reg_from". */
     public static void toLogin(Context context, Bundle extras) {
         start(context, KCLoginActivity.class, extras);

@@ -10,7 +10,7 @@ import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.zenletia.common.setVisibleIf
 import com.zenletia.common.showToast
 import com.zenletia.common.trackEvent
-import com.zenletia.common.util.ActivityNavigator
+import com.zenletia.common.utils.ActivityNavigator
 import com.galtabex.classroom.common.NetworkUtil
 import com.zenletia.common.util.UrlUtils
 import com.zenletia.common.watchText
@@ -30,7 +30,7 @@ class RegisterActivity : AbsGaltaBexActivity<RegisterViewModel>() {
 
     private val mHandler = LifecycleHandler(lifecycle)
 
-    private val mViewModel by lazy { getViewModel() }
+    private val mViewModel by lazy { createViewModel() }
 
     override fun getTitleStr(): String? = "注册示例应用"
 
@@ -42,13 +42,13 @@ class RegisterActivity : AbsGaltaBexActivity<RegisterViewModel>() {
         super.onCreate(savedInstanceState)
 
         // observeData runs after initViews, so the views it updates are already configured.
-        showContentPage()
+        initPage()
         initViews()
         observeData()
     }
 
     private fun initViews() {
-        rootViewGroup.setBackgroundColor(Color.WHITE)
+        getRootView().setBackgroundColor(Color.WHITE)
 
         phoneNumberEditText.watchText {
             sendSmsCodeTextView.isEnabled = it.isNotEmpty()
