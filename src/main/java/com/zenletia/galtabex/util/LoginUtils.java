@@ -11,11 +11,11 @@ import com.zenletia.galtabex.account.model.AccountManager;
 public class LoginUtils {
 
     /**
-     * Signs out and tells the screens watching the login state. from says who asked (1: the
-     * logout screen).
+     * Ends what is left of a login the server already ended (the 30017 answer signs out before the
+     * logout screen opens): tells the screens watching the login state whether a login stands now,
+     * so a re-login made from the logout screen is kept. from says who asked (1: the logout screen).
      */
     public static void clearLogin(Context context, int from) {
-        AccountManager.getInstance().logout();
-        LiveEventBus.getInstance().setValue(false);
+        LiveEventBus.getInstance().setValue(AccountManager.getInstance().isLoggedIn());
     }
 }
