@@ -92,6 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.layout_base_actionbar_activity, "layout_base_actionbar_activity", ActivityBaseBinding::new);
     add(R.layout.frag_common_layout, "frag_common_layout", ListBinding::new);
     add(R.layout.acty_abs_tab_list, "acty_abs_tab_list", AbsTabListBinding::new);
+    add(R.layout.acty_abs_category_tab_list, "acty_abs_category_tab_list", com.zenletia.galtabex.databinding.ActivityCategoryBinding::new);
     add(R.layout.acty_login_custom_tab_view, "acty_login_custom_tab_view", TabViewBinding::new);
     add(R.layout.acty_login_pwd, "acty_login_pwd", PwdLoginBinding::new);
     add(R.layout.acty_login_verify_code, "acty_login_verify_code", VerifyCodeLoginBinding::new);

@@ -20,8 +20,8 @@ public abstract class AbsCategoryActivity<P extends ActivityPresenter> extends A
     protected String title = "四六级";
 
     @Override
-    public ViewDataBinding getBinding2() {
-        return getBinding();
+    public ViewDataBinding getContentBinding() {
+        return getActivityBinding();
     }
 
     @Override
@@ -31,12 +31,12 @@ public abstract class AbsCategoryActivity<P extends ActivityPresenter> extends A
 
     @Override
     public TabLayout getTabLayout() {
-        return getBinding().tabLayout;
+        return getActivityBinding().tabLayout;
     }
 
     @Override
     public ViewPager getViewPager() {
-        return getBinding().viewPager;
+        return getActivityBinding().viewPager;
     }
 
     @Override
@@ -44,14 +44,14 @@ public abstract class AbsCategoryActivity<P extends ActivityPresenter> extends A
         // Base page handling runs first, then the more view is toggled.
         super.onPageSelected(position);
         // hidden while the last tab is selected
-        getBinding().moreView.setVisibility(position == getTabLayout().getTabCount() - 1 ? View.GONE : View.VISIBLE);
+        getActivityBinding().moreView.setVisibility(position == getTabLayout().getTabCount() - 1 ? View.GONE : View.VISIBLE);
     }
 
     /**
      * This cast holds only while the inflated layout produces an ActivityCategoryBinding.
      */
-    public ActivityCategoryBinding getBinding() {
-        return (ActivityCategoryBinding) super.getBinding2();
+    public ActivityCategoryBinding getActivityBinding() {
+        return (ActivityCategoryBinding) super.getContentBinding();
     }
 
     /**

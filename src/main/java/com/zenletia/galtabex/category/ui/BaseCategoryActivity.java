@@ -20,7 +20,7 @@ public class BaseCategoryActivity extends AbsCategoryActivity<CategoryActivityPr
      * Title is the presenter's name for the extra's wsType. With no extra, the title is empty.
      */
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         ActionCategoryExtra categoryExtra = getExtra();
         if (categoryExtra == null) {
             return "";
@@ -55,7 +55,7 @@ public class BaseCategoryActivity extends AbsCategoryActivity<CategoryActivityPr
     }
 
     @Override
-    public String[] getTitles() {
+    public String[] getTabTitles() {
         return getPresenter().getTabTitles();
     }
 
@@ -77,6 +77,7 @@ public class BaseCategoryActivity extends AbsCategoryActivity<CategoryActivityPr
         onEvent("All");
         showLoadingPage();
         initWsType();
+        getPresenter().loadCategories(wsType);
 
     }
 
@@ -137,7 +138,6 @@ public class BaseCategoryActivity extends AbsCategoryActivity<CategoryActivityPr
     }
 
 
-    @Override
     public int getTabCount() {
         return 0;
     }

@@ -15,7 +15,7 @@ public class DemosCategoryActivity extends AbsCategoryActivity<CategoryActivityP
 
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         String title = getIntent().getStringExtra("title");
         if (title == null) {
             title ="大讲堂";
@@ -24,14 +24,14 @@ public class DemosCategoryActivity extends AbsCategoryActivity<CategoryActivityP
     }
 
     @Override
-    public String[] getTitles() {
+    public String[] getTabTitles() {
         return new String[]{"大讲堂"};
     }
 
     @Override
     protected void onInitViews() {
         super.onInitViews();
-        initTabs();
+        setupContent();
     }
 
     @Override

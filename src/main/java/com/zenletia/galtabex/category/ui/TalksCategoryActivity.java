@@ -13,12 +13,12 @@ public class TalksCategoryActivity extends AbsCategoryActivity<CategoryActivityP
 
     private List<Config.WsTypesBean> wsTypes;
     /**
-     * Filled by getTitles, not by getFragments.
+     * Filled by getTabTitles, not by getFragments.
      */
     private List<Fragment> fragments = new ArrayList<>();
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         String title = getIntent().getStringExtra("title");
         if (title == null) {
             title = "公开课";
@@ -31,7 +31,7 @@ public class TalksCategoryActivity extends AbsCategoryActivity<CategoryActivityP
      * getFragments is only complete after exactly one call.
      */
     @Override
-    public String[] getTitles() {
+    public String[] getTabTitles() {
         ArrayList<String> list = new ArrayList<>();
         wsTypes = getPresenter().getWsTypes();
         for (Config.WsTypesBean wsType : wsTypes) {
@@ -62,7 +62,6 @@ public class TalksCategoryActivity extends AbsCategoryActivity<CategoryActivityP
 
 
 
-    @Override
     public int getTabCount() {
         return 0;
     }
@@ -75,5 +74,6 @@ public class TalksCategoryActivity extends AbsCategoryActivity<CategoryActivityP
 
     @Override
     public void loadData() {
+        getPresenter().loadCategories(-1);
     }
 }

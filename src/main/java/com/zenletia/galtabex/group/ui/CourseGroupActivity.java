@@ -18,12 +18,12 @@ import java.util.List;
 public class CourseGroupActivity extends AbsCategoryActivity<CategoryActivityPresenter> {
 
     @Override
-    public String getCategoryTitle() {
+    public String getPageTitle() {
         return getGroupTitle();
     }
 
     @Override
-    public String[] getCategoryTitles() {
+    public String[] getTabTitles() {
         return new String[]{getGroupTitle()};
     }
 
@@ -46,14 +46,14 @@ public class CourseGroupActivity extends AbsCategoryActivity<CategoryActivityPre
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
-        initTabs();
+    protected void onInitViews() {
+        super.onInitViews();
+        setupContent();
     }
 
     @Override
-    public List<Fragment> createFragments() {
-        // Only one fragment is created, matching the single title returned by getCategoryTitles.
+    public List<Fragment> getFragments() {
+        // Only one fragment is created, matching the single title returned by getTabTitles.
         List<Fragment> courses = new ArrayList<>();
         courses.add(createCourseGroupFragment());
         return courses;
@@ -82,8 +82,8 @@ public class CourseGroupActivity extends AbsCategoryActivity<CategoryActivityPre
     }
 
     @Override
-    protected void onBackClick() {
-        super.onBackClick();
+    protected void onCloseClick() {
+        super.onCloseClick();
         onEvent("CourseGroupDetail_ClickBack");
     }
 }

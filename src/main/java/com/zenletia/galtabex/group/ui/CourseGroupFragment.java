@@ -10,7 +10,7 @@ import com.zenletia.galtabex.group.presenter.CourseGroupPresenter;
 public class CourseGroupFragment extends AbsTabListFragment implements CourseGroupView {
 
     @Override
-    protected ListDataPresenter createListPresenter() {
+    protected ListDataPresenter newPresenter() {
         return createCourseGroupPresenter();
     }
 

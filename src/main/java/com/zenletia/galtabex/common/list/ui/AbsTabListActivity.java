@@ -33,4 +33,49 @@ public abstract class AbsTabListActivity<P extends ActivityPresenter> extends Ab
     public Map<String, String> getRequestParams() {
         return new HashMap<>();
     }
+
+    /**
+     * The tabs are built by the screen once it knows them (setupContent from onInitViews, or from its
+     * presenter after loading), not as soon as the layout is bound.
+     */
+    @Override
+    public boolean shouldDeferInit() {
+        return true;
+    }
+
+    /** The layout is bound: the screen sets up its views, then starts loading. */
+    @Override
+    public void initBinding() {
+        onInitViews();
+        loadData();
+    }
+
+    /** Sets up the screen's views once its layout is bound. */
+    protected void onInitViews() {
+    }
+
+    /** Starts loading the screen's data; by default there is nothing to load. */
+    public void loadData() {
+    }
+
+    /** The tabs are built: the tab strip is hidden when the screen disables it, then the first tab shows. */
+    @Override
+    public void setupContent() {
+        super.setupContent();
+        if (!isTabEnabled()) {
+            hideTabs();
+        }
+        showInitialTab();
+    }
+
+    /** False hides the tab strip, leaving only the pages. */
+    public boolean isTabEnabled() {
+        return true;
+    }
+
+    /** Shows the tab the screen opens on (by default the first one) in place of the loading page. */
+    public void showInitialTab() {
+        getViewPager().setCurrentItem(0, false);
+        showNormalPage();
+    }
 }

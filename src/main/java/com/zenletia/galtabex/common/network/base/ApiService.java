@@ -45,6 +45,28 @@ public interface ApiService {
     @GET("android/v1/courses/home")
     Observable<BaseApi<BaseListEntity<Course>>> getHomeCourses(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
+    /** The app's configuration: the categories (wsTypes) the category screens show. Path guessed. */
+    @GET("android/v1/config")
+    Observable<BaseApi<com.zenletia.galtabex.common.model.bean.Config>> getConfig();
+
+    /** The course tags of one category (wsType), each shown as a tab. Path guessed. */
+    @GET("android/v1/category/tags")
+    Observable<BaseApi<com.zenletia.galtabex.category.bean.CategoryTagBean>> getCategoryTags(@Query("wsType") String wsType);
+
+    /**
+     * One page of a category's courses: by wsType and course type, or by tag (tagId) for a tag tab;
+     * a null filter is not applied. Path guessed.
+     */
+    @GET("android/v1/courses/category")
+    Observable<BaseApi<BaseListEntity<Course>>> getCategoryCourses(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize,
+                                                                   @Query("wsType") String wsType, @Query("type") String type,
+                                                                   @Query("tagId") String tagId);
+
+    /** One page of the courses of a course group. Path guessed. */
+    @GET("android/v1/courses/group")
+    Observable<BaseApi<BaseListEntity<Course>>> getGroupCourses(@Query("groupId") String groupId, @Query("pageNum") int pageNum,
+                                                                @Query("pageSize") int pageSize);
+
     /** One page of the user's courses; a null filter is not applied. */
     @GET("android/v1/courses/my")
     Observable<BaseApi<BaseListEntity<Course>>> getMyCourses(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize,
