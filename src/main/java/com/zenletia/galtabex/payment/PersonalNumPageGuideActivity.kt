@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import com.galtabex.library.base.extension.onClick
-import com.galtabex.library.base.viewmodel.EditObjectiveViewModel
+import com.galtabex.library.base.viewmodel.NullViewModel as EditObjectiveViewModel
 import com.galtabex.library.base.kc.limit.TitleBarWrapper
 import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.R

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Paint
 import android.os.Bundle
 import android.widget.TextView
-import com.galtabex.library.base.viewmodel.EditObjectiveViewModel
+import com.galtabex.library.base.viewmodel.NullViewModel as EditObjectiveViewModel
 import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.ActivityStack
 import com.zenletia.galtabex.AppConfig
