@@ -36,6 +36,13 @@ public abstract class AbsTabListFragment<P extends ListDataPresenter> extends Li
         binding2.container.addView(root);
     }
 
+    /** A page load ended: the tab's page is refreshed (refreshPage). */
+    @Override
+    public void onLoadComplete() {
+        TabListFragmentView.super.onLoadComplete();
+        refreshPage();
+    }
+
     @Override
     public void refreshPage() {
         resetStateView();
