@@ -25,7 +25,7 @@ import unnamed.BitmapSaver;
 import unnamed.DensityUtils;
 
 /**
- * Pages through the given images from initIndex. With action "delete" the shown image can be
+ * Pages through the given images (the moment pages pass plain imageUrls) from initIndex. With action "delete" the shown image can be
  * removed, and the remaining images go back as the result under Image's class name; with action
  * "save" the shown image can be saved to the gallery.
  */
@@ -38,6 +38,8 @@ public class ViewImagesActivity extends BaseActivity {
     private int initIndex;
     @RequestParam
     private String action;
+    @RequestParam
+    private ArrayList<String> imageUrls;
 
     private ViewPager2 pager;
     private TextView indexView;
@@ -52,6 +54,13 @@ public class ViewImagesActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         if (images == null) {
             images = new ArrayList<>();
+            if (imageUrls != null) {
+                for (String url : imageUrls) {
+                    Image image = new Image();
+                    image.setPath(url);
+                    images.add(image);
+                }
+            }
         }
         LinearLayout root = (LinearLayout) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         root.setBackgroundColor(Color.BLACK);

@@ -26,7 +26,8 @@ import unnamed.Router;
 
 /**
  * The pickimage table's image viewer, opened by its route with three images at the second: deleting
- * the shown one leaves the other two, handed back as the result.
+ * the shown one leaves the other two, handed back as the result; the moment pages' picture taps open it
+ * with plain imageUrls.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -57,6 +58,19 @@ public class ViewImagesRouteTest {
         List<Image> left = (List<Image>) result.getSerializableExtra(Image.class.getName());
         assertTrue(String.valueOf(left), left.size() == 2 && left.get(0).getPath().endsWith("a.jpg")
                 && left.get(1).getPath().endsWith("c.jpg"));
+    }
+
+    @Test
+    public void momentPictureUrlsAreShown() throws Exception {
+        ArrayList<String> urls = new ArrayList<>();
+        urls.add("https://img.example/a.jpg");
+        urls.add("https://img.example/b.jpg");
+        MainAppSupport.started.clear();
+        Router.getInstance().open(RuntimeEnvironment.getApplication(), new ApiRequest.Builder()
+                .setUrl("/moment/images/view").putParam("imageUrls", urls).build());
+        Activity shown = MainAppSupport.follow("");
+        String tree = MainAppSupport.describe(shown);
+        assertTrue(tree, shown instanceof ViewImagesActivity && tree.contains("\"1/2\""));
     }
 
     private static View findByText(View view, String text) {
