@@ -50,6 +50,8 @@ public class SkillListRouteTest {
     @After
     public void restoreNetwork() {
         MainAppSupport.restoreServer();
+        // The course list is kept by a singleton: later tests read their course prefix from it.
+        CourseManager.getInstance().setCurrentCourseList(0, 0, null);
     }
 
     @Test
