@@ -76,16 +76,12 @@ public class ChapterQuestionSuite {
         return isQuestionPage(page) ? pages.get(page) : -1;
     }
 
-    /** The index of the page's question within its chapter (its question index without chapters). */
+    /**
+     * The page's question index in the sheet, chapter title pages not counted (the index bar shows it
+     * against the sheet's question count); -1 for a title page.
+     */
     public int getIndexInChapter(int page) {
-        if (!isQuestionPage(page)) {
-            return -1;
-        }
-        int index = -1;
-        for (int p = page; p >= 0 && !isChapter(p); p--) {
-            index++;
-        }
-        return index;
+        return getQuestionIndex(page);
     }
 
     /** The question id on a page, 0 for a title page or a page past the end. */
