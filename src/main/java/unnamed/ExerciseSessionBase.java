@@ -49,8 +49,9 @@ public class ExerciseSessionBase extends BaseAnswerController implements Questio
     public final MutableLiveData<ResourceStatus> submitLiveData = new MutableLiveData<>();
     /** The index of the question shown. */
     public final MutableLiveData<Integer> questionIndexData = new MutableLiveData<>();
-    public final MutableLiveData<Integer> progress = new MutableLiveData<>();
+    /** The question index shown, across the sheet; the suite pages publish it as their progress. */
     public final MutableLiveData<Integer> currentIndex = new MutableLiveData<>();
+    public final MutableLiveData<Integer> progress = currentIndex;
     public final MutableLiveData<Integer> totalCount = new MutableLiveData<>();
 
     public ExerciseSessionBase(String tiCourse) {
@@ -190,9 +191,10 @@ public class ExerciseSessionBase extends BaseAnswerController implements Questio
         return progress;
     }
 
+    /** The page shown (the suite pages select themselves by it), as the pager adapter writes it. */
     @Override
     public MutableLiveData<Integer> getCurrentIndex() {
-        return currentIndex;
+        return questionIndexData;
     }
 
     @Override
