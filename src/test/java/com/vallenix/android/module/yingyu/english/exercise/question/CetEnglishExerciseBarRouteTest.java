@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
+import android.widget.PopupWindow;
 
 import com.vallenix.android.uni.MainAppSupport;
 import com.zalbezo.app.LiveTestSupport;
@@ -14,12 +14,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The cet English question screen's bar (/{course}/exercise/questions): it carries the bar's buttons, and its
- * answer-card button opens the answer card with one cell per question of the sheet.
+ * The cet English question screen's bar (/{course}/exercise/questions): it carries the bar's buttons; its
+ * answer-card button opens the answer card with one cell per question of the sheet, its more button the question's menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -65,5 +67,17 @@ public class CetEnglishExerciseBarRouteTest {
             }
         }
         assertTrue(card, card.contains("#answer_card_item_option \"1\"") && card.contains("#answer_card_item_option \"2\""));
+    }
+
+    @Test
+    public void moreButtonOpensTheQuestionMenu() throws Exception {
+        Activity shown = MainAppSupport.start("/cet4/exercise/questions?exerciseId=9", "");
+        MainAppSupport.waitForText(shown, "#cet_question_option_content \"quiet\"");
+        LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "question_bar_more").performClick();
+        LiveTestSupport.idleFor(300);
+        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        String items = menu == null ? "no menu" : LiveTestSupport.tree(menu.getContentView());
+        assertTrue(items, menu != null && menu.isShowing() && items.contains("#favorite visible")
+                && items.contains("#favorite_text \"收藏本题\""));
     }
 }
