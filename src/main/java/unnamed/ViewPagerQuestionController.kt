@@ -41,6 +41,8 @@ class ViewPagerQuestionController(
         val page = session.myChapterQuestionSuite.findSuitePosition(index).first
         viewPager.setCurrentItem(page, false)
         session.currentIndex.value = index
+        // The suite holding the question turns its own page to it (and clears this jump).
+        session.totalCount.value = index
     }
 
     /** Past the last question the pager moves on a page (the answer card after the suites). */
