@@ -47,7 +47,7 @@ class ListenAudioController(
      */
     fun loadMaterial(material: ListenMaterial, autoPlay: Boolean) {
         val materialId = material.id.toString()
-        val accessory = AccessoryUtils.findAccessory(
+        val accessory = AccessoryUtils.findAccessory<AudioAccessory>(
             material.accessories,
             185
         ) ?: return
