@@ -339,7 +339,7 @@ open class CetListenMaterialAssistActivity : CetExerciseActivity(), IEnglishQues
     }
 
     override fun setCurrentIndex(index: Int) {
-        viewModel.questionIndexData.value = index
+        viewModel.totalCount.value = index
         // Reaching questionCount means the index has moved past the last question. The answer card
         // opens through performClick, so its click tracking runs too.
         if (index >= viewModel.questionCount) {

@@ -187,7 +187,7 @@ class CetListenSectionMaterialActivity : CetExerciseActivity(), SubmitListener,
     }
 
     override fun setCurrentIndex(position: Int) {
-        viewModel.questionIndexData.value = position
+        viewModel.totalCount.value = position
         // 翻过最后一题时弹出答题卡
         if (position >= viewModel.getQuestionCount()) {
             binding.answercardBtn.performClick()
