@@ -109,7 +109,7 @@ class CetEnglishQuestionsAdapter(
             }
         }.attachViewPager2(viewPager)
 
-        exerciseViewModel.questionIndexData.observe(baseActivity, { value: Int? ->
+        exerciseViewModel.currentIndex.observe(baseActivity, { value: Int? ->
             val id = chapterSuite.getId(value!!)
             favoriteUI.bindToQuestionId(id)
             noticeUI.updateNotice(id)
