@@ -87,7 +87,7 @@ class SlideVerifyDialog(
             override fun onPageStart(view: WebView, url: String) {
             }
         })
-        webView.webViewClient = webViewClient
+        webView.setWebViewClient(webViewClient)
         val url: String = buildUrl(abxContextId)
         webView.loadUrl(url)
         // Reports the load to the analytics SDK. The page is already loading from the line above.
