@@ -109,10 +109,10 @@ class KefuWebActivity : BaseActivity() {
             val webView = FbWebView(applicationContext)
             browser = Browser(this, webView, this)
             val webChromeClient = WebChromeHandler(this, binding)
-            webView.webChromeClient = webChromeClient
+            webView.setWebChromeClient(webChromeClient)
 
             // 设置WebViewClient
-            webView.webViewClient = createWebViewClient()
+            webView.setWebViewClient(createWebViewClient())
 
             // 加载URL
             currentUrl = UrlBuilder()
