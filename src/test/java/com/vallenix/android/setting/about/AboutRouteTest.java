@@ -18,9 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Calendar;
+
 /**
  * The setting table's about page, opened by its route as the settings open it: the app's version is
- * shown, and the fifth tap on it opens the hidden article-review page.
+ * shown, the copyright line carries the year, and the fifth tap on it opens the hidden article-review page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -32,6 +34,7 @@ public class AboutRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof AboutActivity);
         String tree = MainAppSupport.describe(shown);
         assertTrue(tree, tree.contains("#app_version \"v" + FbAppConfig.getInstance().getVersionName() + "\""));
+        assertTrue(tree, tree.contains("#about_copyright \"Copyright © " + Calendar.getInstance().get(Calendar.YEAR) + " "));
         View version = LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "app_version");
         for (int i = 0; i < 4; i++) {
             version.performClick();
