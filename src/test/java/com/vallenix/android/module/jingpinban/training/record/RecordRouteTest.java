@@ -38,5 +38,6 @@ public class RecordRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof RecordActivity);
         String tree = MainAppSupport.waitForText(shown, "第1次练习");
         assertTrue(tree, tree.contains("第二步 专项练习") && tree.contains("已达标"));
+        assertTrue(tree, tree.contains("10题，正确率80%"));
     }
 }
