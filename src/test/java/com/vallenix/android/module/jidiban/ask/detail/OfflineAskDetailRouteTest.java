@@ -38,6 +38,6 @@ public class OfflineAskDetailRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof OfflineAskDetailActivity);
         String tree = MainAppSupport.waitForText(shown, "先画线段图找等量");
         assertTrue(tree, tree.contains("#text_content \"行程问题怎么列方程\"") && tree.contains("#text_content \"先画线段图找等量\"")
-                && tree.contains("#append_ask \"append ask\" visible") && tree.contains("#action_btn \"评价并结束提问\" visible"));
+                && tree.contains("#append_ask \"追问\" visible") && tree.contains("#action_btn \"评价并结束提问\" visible"));
     }
 }
