@@ -1,78 +1,33 @@
 package com.zenletia.galtabex.category.presenter;
 
-import android.content.Intent;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ListAdapter;
-
-import androidx.fragment.app.Fragment;
-
 import com.zenletia.galtabex.category.ui.CategoryFragmentView;
-import com.zenletia.galtabex.common.list.presenter.ListDataPresenter;
 import com.zenletia.galtabex.common.model.bean.BaseListEntity;
 import com.zenletia.galtabex.common.network.base.KCSuperRetrofit;
-import com.zenletia.galtabex.common.network.base.SuperRetrofit;
-import com.zenletia.galtabex.course.ui.CourseDetailActivity;
-import com.zenletia.galtabex.lesson.course.ui.CourseListAdapter;
+import com.zenletia.galtabex.common.network.base.bean.BaseApi;
+import com.zenletia.galtabex.lesson.course.presenter.CourseListPresenter;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Course;
+
+import io.reactivex.Observable;
 
 /**
  * Presenter of one category tab: the paged courses of the tab's category (ws_type) and course type,
  * or of its tag on a tag tab.
  */
-public class CategoryFragmentPresenter extends ListDataPresenter<Course> {
-
-    public static final int PAGE_SIZE = 20;
+public class CategoryFragmentPresenter extends CourseListPresenter {
 
     private final CategoryFragmentView categoryView;
-    private final CourseListAdapter adapter;
 
     public CategoryFragmentPresenter(CategoryFragmentView view) {
         super(view);
         this.categoryView = view;
-        this.adapter = new CourseListAdapter(((Fragment) view).requireContext());
     }
 
     @Override
-    public ListAdapter getListAdapter() {
-        return adapter;
-    }
-
-    /** A course tap opens its detail page ("course_id" as text). */
-    @Override
-    public AdapterView.OnItemClickListener getOnItemClickListener() {
-        return new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (position < 0 || position >= getDatas().size()) {
-                    return;
-                }
-                Fragment fragment = (Fragment) categoryView;
-                Intent intent = new Intent(fragment.requireContext(), CourseDetailActivity.class);
-                intent.putExtra("course_id", getDatas().get(position).getCourseId());
-                fragment.startActivity(intent);
-            }
-        };
-    }
-
-    @Override
-    protected void loadPage(final int page) {
+    protected Observable<BaseApi<BaseListEntity<Course>>> coursePage(int page) {
         boolean tagCourse = categoryView.isTagCourse();
         String type = tagCourse ? null : categoryView.getType();
         String tagId = tagCourse ? categoryView.getType() : null;
-        KCSuperRetrofit.getInstance().subscribeWithCallback(
-                KCSuperRetrofit.getInstance().getApiService().getCategoryCourses(page, PAGE_SIZE,
-                        categoryView.getWsType(), type, tagId),
-                new SuperRetrofit.ResultCallback<BaseListEntity<Course>>() {
-                    @Override
-                    public void onSuccess(BaseListEntity<Course> data) {
-                        onPageLoaded(page, data.getList(), data.getPage() != null && page < data.getPageCount());
-                    }
-
-                    @Override
-                    public void onError(int errorCode, String errorMsg) {
-                        onPageError(errorCode, errorMsg);
-                    }
-                });
+        return KCSuperRetrofit.getInstance().getApiService().getCategoryCourses(page, PAGE_SIZE,
+                categoryView.getWsType(), type, tagId);
     }
 }
