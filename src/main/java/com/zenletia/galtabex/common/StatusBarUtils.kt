@@ -1,13 +1,13 @@
 package com.zenletia.galtabex.common
 
-import android.content.res.Resources
+import unnamed.DensityUtils
 
 /**
  * Screen measures for kc screens.
  */
 object StatusBarUtils {
 
-    /** [dp] in pixels of the device's display. */
+    /** [dp] in pixels of the device's display (DensityUtils', as KcSwitchButton reads it). */
     @JvmStatic
-    fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+    fun dpToPx(dp: Int): Int = DensityUtils.dpToPx(dp)
 }
