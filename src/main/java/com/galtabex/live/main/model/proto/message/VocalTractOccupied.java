@@ -368,6 +368,13 @@ public final class VocalTractOccupied extends GeneratedMessageV3 implements Voca
         private Reportcommon comm_ = null;
         private long playType_;
 
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
+            super(parent);
+        }
+
         /**
          * The nested builder is created lazily. Once it exists it owns the value, comm_ is set to
          * null, and every accessor reads through commBuilder_.
