@@ -1,7 +1,7 @@
 package com.galtabex.camera
 
 import com.galtabex.live.Logger
-import kotlinx.coroutines.s1
+import kotlinx.coroutines.ExecutorCoroutineDispatcher as s1
 
 internal suspend fun KLiveCamera.decodeFrames(h264Thread: s1) {
     Logger.log(TAG, "h264 coroutine")
@@ -30,7 +30,7 @@ internal suspend fun KLiveCamera.decodeFrames(h264Thread: s1) {
         }
         bufferManager.getBuffer(h264Thread) { yuvBuffer ->
             if (yuvBuffer != null && toast.handle != 0L) {
-                yuvBuffer.put(cachedFrame.data as ByteArray)
+                yuvBuffer.put(cachedFrame.getData<Any>() as ByteArray)
                 // Flip so the encoder reads from position 0 up to the copied length.
                 yuvBuffer.flip()
                 bufferManager.getBuffer(h264Thread) { h264EncodeData ->

@@ -9,7 +9,7 @@ internal class FrameProcessorImpl(private val camera: KLiveCamera) : FrameProces
         val time = frame.time
         val interval = time - camera.lastTime
         camera.lastUpdateFrame = frame.time
-        Logger.log(camera.TAG, "process frame:${(frame.data as ByteArray).size} rotation:${frame.rotation} size:${frame.size} FPS:${(1000L / interval)} h264Job?.isActive:${camera.h264Job?.isActive}")
+        Logger.log(camera.TAG, "process frame:${(frame.getData<Any>() as ByteArray).size} rotation:${frame.rotation} size:${frame.size} FPS:${(1000L / interval)} h264Job?.isActive:${camera.h264Job?.isActive}")
         // Drops frames that arrive within sendIntervalTime of the last accepted one, or while ten
         // or more are queued.
         if (camera.needOpen && interval > camera.sendIntervalTime && camera.frameCache.size < 10) {
