@@ -14,7 +14,7 @@ import com.galtabex.library.base.kc.limit.CoordinatorLayoutTitleInterface
 import com.galtabex.library.base.kc.ui.AbsVipFragment
 import com.galtabex.library.base.util.ViewUtils
 import com.zenletia.common.Analytics
-import com.zenletia.galtabex.EventParams
+import com.zenletia.galtabex.buildEventParams
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.util.ToastUtils
 import com.zenletia.galtabex.push.model.ActionExtraParser
@@ -37,7 +37,7 @@ class DiscoveryFragment : AbsVipFragment<DiscoveryViewModel>(),
       override fun getBarLayoutId(): Int = R.layout.template_title_bar_layout
 
       override fun initBarView(view: View) {
-        view.findViewById<TextView>(R.id.bar_title).run {
+        view.findViewById<TextView>(R.id.bar_title)?.run {
           text = getTitleStr()
           ViewUtils.show(this)
         }
@@ -70,7 +70,7 @@ class DiscoveryFragment : AbsVipFragment<DiscoveryViewModel>(),
 
     // Two columns, scrolling vertically.
     val manager = GridLayoutManager(activity, 2, GridLayoutManager.VERTICAL, false)
-    val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
+    val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!
     recyclerView.layoutManager = manager
     recyclerView.adapter = adapter
 
@@ -98,7 +98,7 @@ class DiscoveryFragment : AbsVipFragment<DiscoveryViewModel>(),
   }
 
   override fun showEmptyView() {
-    createEmptyView(ArrayList())
+    createEmptyView(ArrayList(), 0)
   }
 
   /**
@@ -138,7 +138,7 @@ class DiscoveryFragment : AbsVipFragment<DiscoveryViewModel>(),
     super.onHiddenChanged(hidden)
     // Only the change to visible is tracked as a page view.
     if (!hidden) {
-      val params = EventParams.buildEventParams("发现", page = "discover")
+      val params = buildEventParams("发现", pageName = "discover")
       Analytics.onEvent(this, "Discover_View", params)
     }
   }
@@ -149,7 +149,7 @@ class DiscoveryFragment : AbsVipFragment<DiscoveryViewModel>(),
    */
   private val adapter: DiscoveryAdapter by lazy {
     DiscoveryAdapter {
-      getViewModel().itemClick(it)
+      getViewModel().handleClick(it)
 
       Analytics.onEvent(this, "Discover_Page_Item_Click", it.title ?: "")
     }
