@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Transformations
 import com.galtabex.library.base.SingleLiveEvent
 import com.galtabex.library.base.common.PageLiveData
-import com.galtabex.library.base.extension.switchMapWithPageState
+import com.galtabex.library.base.extension.loadWithPageState as switchMapWithPageState
 import com.galtabex.library.base.kc.loadmore.vm.LoadMoreViewModel
 import com.zenletia.galtabex.income.home.model.Income
 import com.zenletia.galtabex.income.home.model.IncomeRecord
@@ -32,21 +32,21 @@ class IncomeViewModel : LoadMoreViewModel() {
     private val firstPageLiveData = Transformations.map(Transformations.switchMap(loadIncomeAction) {
         repository.fetchIncome()
     }) {
-        getPageStateLiveData().b(it.state)
+        getPageLiveData().setValue(it.status)
         it.data
     }
 
     private val incomeRecordLiveDataOrigin = Transformations.map(Transformations.switchMap(loadMoreAction) {
         // nextPageNumber and pageSize are read each time loadMore fires, not once at construction.
-        repository.fetchIncomeRecords(nextPageNumber, pageSize)
+        repository.fetchIncomeRecords(getNextPageNumber(), getPageSize())
     }) {
-        getPageStateLiveData().b(it.state)
+        getPageLiveData().setValue(it.status)
         // Paging advances only for a NORMAL result with data. A missing page number counts as page
         // 1.
-        if (it.state == PageLiveData.NORMAL) {
+        if (it.status == PageLiveData.NORMAL) {
             it.data?.let { entity ->
                 val page = entity.getPage()
-                val currentPageNum = page?.getPageNum() ?: 1
+                val currentPageNum = page?.pageNum ?: 1
                 onRequestSuccess(entity.getPage(), currentPageNum)
             }
         }
@@ -91,7 +91,7 @@ class IncomeViewModel : LoadMoreViewModel() {
     /**
      * 收益明细
      */
-    val incomeDetailLiveData = switchMapWithPageState(loadIncomeDetailAction, getPageStateLiveData()) {
+    val incomeDetailLiveData = switchMapWithPageState(loadIncomeDetailAction, getPageLiveData()) {
         repository.fetchIncomeDetail(it)
     }
 
