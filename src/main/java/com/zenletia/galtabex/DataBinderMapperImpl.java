@@ -46,6 +46,7 @@ import com.zenletia.galtabex.databinding.FragUserCenterLayoutBinding;
 import com.zenletia.galtabex.databinding.ActyFindPwdLayoutBinding;
 import com.zenletia.galtabex.databinding.ActyMediaPlayerBinding;
 import com.zenletia.galtabex.databinding.ActyBaseFragmentLayoutBinding;
+import com.zenletia.galtabex.databinding.ActyExpressManagerLayoutBinding;
 import com.zenletia.galtabex.databinding.LayoutSpeedListBinding;
 import com.zenletia.galtabex.databinding.LayoutSpeedSpinnerItemBinding;
 import com.zenletia.galtabex.databinding.FunTalkPlayerBinding;
@@ -114,6 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.acty_find_pwd_layout, "acty_find_pwd_layout", ActyFindPwdLayoutBinding::new);
     add(R.layout.acty_media_player, "acty_media_player", ActyMediaPlayerBinding::new);
     add(R.layout.acty_base_fragment_layout, "acty_base_fragment_layout", ActyBaseFragmentLayoutBinding::new);
+    add(R.layout.acty_express_manager_layout, "acty_express_manager_layout", ActyExpressManagerLayoutBinding::new);
     add(R.layout.layout_speed_list, "layout_speed_list", LayoutSpeedListBinding::new);
     add(R.layout.layout_speed_spinner_item, "layout_speed_spinner_item", LayoutSpeedSpinnerItemBinding::new);
     add(R.layout.acty_mylesson_new_layout, "acty_mylesson_new_layout", MyLessonBinding::new);
