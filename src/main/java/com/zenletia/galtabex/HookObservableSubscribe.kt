@@ -47,20 +47,20 @@ class HookObservableSubscribe<T: Any>(private val actual: Observer<T>) : Observe
                 // normal value.
                 val errorBody = t.errorBody() ?: return false
                 return try {
-                    val url = t.raw().request().url().toString()
+                    val url = t.raw().request.url.toString()
                     // The body can be read only once, so it is always closed in finally.
                     val errorStr = errorBody.string()
                     val gson = Gson()
                     // Bodies from the base URL are parsed as TeachResponse and all others as
                     // ForegroundResponse.
-                    val response: ApiResponse = if (url.startsWith(BaseUrlConfig.getBaseUrl())) {
+                    val response: ApiResponse<*> = if (url.startsWith(BaseUrlConfig.getBaseUrl())) {
                         gson.fromJson(errorStr, object : TypeToken<TeachResponse<T>>() {}.type)
                     } else {
                         gson.fromJson(errorStr, object : TypeToken<ForegroundResponse<T>>() {}.type)
                     }
                     val isError = ResponseInterceptors.isError(response)
                     if (isError) {
-                        actual.onError(KcErrorException(response.createErrorException().errorCode, response.msg, null))
+                        actual.onError(KcErrorException(response.createErrorException().code, response.msg, null))
                     }
                     // Server time is recorded even when the body is an error.
                     hookServerTime.recordServerTime(response)
@@ -99,9 +99,9 @@ class HookObservableSubscribe<T: Any>(private val actual: Observer<T>) : Observe
         fun <T : Any> recordServerTime(t: T) {
             // Only these shapes carry a server time. Other values record nothing.
             val baseApi = when(t) {
-                is ApiResponse -> t
-                is Result<*> -> t.response()?.body() as? BaseApi
-                is Response<*> -> t.body() as? BaseApi
+                is ApiResponse<*> -> t
+                is Result<*> -> t.response()?.body() as? BaseApi<*>
+                is Response<*> -> t.body() as? BaseApi<*>
                 else -> null
             }
             baseApi?.let {

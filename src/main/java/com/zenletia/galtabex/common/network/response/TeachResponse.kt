@@ -2,8 +2,8 @@ package com.zenletia.galtabex.common.network.response
 
 import com.google.gson.annotations.SerializedName
 import com.zenletia.galtabex.common.network.base.KcErrorException
-import com.zenletia.galtabex.common.v.ApiResponse
-import com.zenletia.galtabex.common.v.ResponseInterceptors
+import com.zenletia.galtabex.common.api.ApiResponse
+import com.zenletia.galtabex.common.api.ResponseInterceptors
 import java.io.Serializable
 
 /**
@@ -19,8 +19,7 @@ data class TeachResponse<T>(
     @SerializedName("stime")
     val stime: Long
 ) : Serializable, ApiResponse<T> {
-    override val msg: String
-        get() = errorMsg
+    override fun getMsg(): String = errorMsg
 
     override fun checkResponseSuccess(): Boolean {
         // Only an errorCode of exactly 0 counts as success; any other value, negative included, is
@@ -33,13 +32,11 @@ data class TeachResponse<T>(
     }
 
 
-    override val result: T?
-        get() = results
+    override fun getResult(): T? = results
 
     override fun universalInterceptor(): Boolean {
         return ResponseInterceptors.universalInterceptor(this)
     }
 
-    override val serverTime: Long
-        get() = stime
+    override fun getServerTime(): Long = stime
 }
