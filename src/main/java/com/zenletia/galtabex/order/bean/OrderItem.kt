@@ -8,7 +8,7 @@ import com.zenletia.galtabex.ServerClock
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.common.text.buildColorSpan
 import com.zenletia.galtabex.lesson.order.OrderParams
-import com.zenletia.galtabex.utils.KCPriceUtils
+import com.zenletia.galtabex.util.PriceFormatter
 import java.io.Serializable
 
 data class OrderItem(
@@ -189,22 +189,22 @@ data class OrderItem(
         return result
     }
 
-    fun getOrderPayPrice():String = KCPriceUtils.formatPrice(payAmount.toDouble())
+    fun getOrderPayPrice():String = PriceFormatter.format(payAmount.toDouble())
 
     fun setGoodsRealPrice(textView: TextView){
         // When totalAmount is 0 or less, the text shows "0" with no ¥ prefix. The discount shown
         // is the couponAmount field, not the sum of couponList.
         val discountAmount = if(totalAmount>0) {
-            "  - ¥ " + KCPriceUtils.formatPrice(couponAmount.toDouble())
+            "  - ¥ " + PriceFormatter.format(couponAmount.toDouble())
         } else "0"
 
             textView.buildColorSpan {
                 append("已优惠")
-               color(ViewUtils.getColor(textView.context, R.color.red_FF4C4C), discountAmount)
+               appendColor(ViewUtils.getColor(textView.context, R.color.red_FF4C4C), discountAmount)
 
                  append("    $descTip  ¥ ")
                 val realPrice = payAmount.toDouble()
-                size(18, KCPriceUtils.formatPrice(realPrice))
+                appendSized(18, PriceFormatter.format(realPrice))
             }
     }
 }

@@ -39,7 +39,7 @@ class MyOrderActivity : AbsGaltaBexActivity<MyOrderViewModel>(), PageInfoProvide
             ViewUtils.hide(it)
         }
         setNewTitle(getTitleStr())
-        findViewById<KcSwitchButton>(R.id.expressEnableSwitch).setOnCheckedChangeListener {
+        findViewById<KcSwitchButton>(R.id.expressEnableSwitch)?.setOnCheckedChangeListener {
             viewModel.setExpressEnabled(it)
 
             // The switch state is sent as "1" when on and "0" when off.
@@ -104,8 +104,8 @@ class MyOrderActivity : AbsGaltaBexActivity<MyOrderViewModel>(), PageInfoProvide
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportFragmentManager.beginTransaction()
-            .C(R.id.orderFrameContainer, obtainOrderFragment(savedInstanceState))
-            .r()
+            .replace(R.id.orderFrameContainer, obtainOrderFragment(savedInstanceState))
+            .commit()
     }
 
     /**

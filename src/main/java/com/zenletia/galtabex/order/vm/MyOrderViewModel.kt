@@ -36,8 +36,8 @@ class MyOrderViewModel : LoadMoreViewModel() {
     // Publishes the server time once per second while running
     private val countDownTimerRunnable: Runnable by lazy {
         Runnable {
-            Logger.d("aaa", "ServerTime.get() = ${ServerClock.get()}")
-            countDownTimerLiveData.value = ServerClock.get()
+            Logger.d("aaa", "ServerTime.get() = ${ServerClock.now()}")
+            countDownTimerLiveData.value = ServerClock.now()
             // Re-posts itself, so ticks continue until stopCountDownTimer removes the pending
             // callback.
             handler.postDelayed(countDownTimerRunnable, 1000)
@@ -54,6 +54,14 @@ class MyOrderViewModel : LoadMoreViewModel() {
 
     val showTitleLiveData = MutableLiveData<Boolean>()
 
+    // Set by the screen's switch: only orders that still need an address are listed.
+    private var expressEnabled = false
+
+    fun setExpressEnabled(enabled: Boolean) {
+        expressEnabled = enabled
+        loadOrderListByPageNumber(1)
+    }
+
     fun loadOrderListByPageNumber(pageNumber: Int) {
         paramsLiveData.value = createParamsMap(pageNumber)
     }
@@ -63,8 +71,9 @@ class MyOrderViewModel : LoadMoreViewModel() {
      */
     private fun createParamsMap(pageNumber: Int = 1): HashMap<String, String> {
         val paramsMap = HashMap<String, String>()
-        paramsMap["pageSize"] = pageSize.toString()
+        paramsMap["pageSize"] = getPageSize().toString()
         paramsMap["pageNum"] = pageNumber.toString()
+        if (expressEnabled) paramsMap["needAddress"] = "1"
         return paramsMap
     }
 

@@ -1,0 +1,81 @@
+package com.zenletia.galtabex.order.repository
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.galtabex.library.base.kc.loadmore.entity.CommonListEntity
+import com.zenletia.galtabex.account.model.bean.Message
+import com.zenletia.galtabex.common.network.base.KCSuperRetrofit
+import com.zenletia.galtabex.common.network.base.SuperRetrofit
+import com.zenletia.galtabex.common.network.base.bean.BaseApi
+import com.zenletia.galtabex.order.bean.OrderItem
+import com.zenletia.galtabex.order.bean.SwitchOrderStatus
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
+
+/**
+ * The user's orders page by page (pageNum, pageSize), and an order cancelled or refunded. A failed
+ * list request answers null; a cancel or refund answers whether it went through, with the list
+ * position it was asked for.
+ */
+class MyOrderRepository {
+
+    // The server paths are not in the tree: written after ApiService's scheme.
+    interface OrderApi {
+        @GET("android/v1/orders")
+        fun getOrders(@QueryMap params: Map<String, String>): Observable<BaseApi<CommonListEntity<OrderItem>>>
+
+        @POST("android/v1/orders/{orderId}/cancel")
+        fun cancelOrder(@Path("orderId") orderId: String): Observable<BaseApi<Message>>
+
+        @POST("android/v1/orders/{orderId}/refund")
+        fun refundOrder(@Path("orderId") orderId: String): Observable<BaseApi<Message>>
+    }
+
+    private val api: OrderApi by lazy { SuperRetrofit.getRetrofit().create(OrderApi::class.java) }
+
+    fun loadOrderList(params: Map<String, String>): LiveData<CommonListEntity<OrderItem>?> {
+        val result = MutableLiveData<CommonListEntity<OrderItem>?>()
+        KCSuperRetrofit.getInstance().subscribeWithCallback(api.getOrders(params),
+                object : SuperRetrofit.ResultCallback<CommonListEntity<OrderItem>> {
+                    override fun onSuccess(data: CommonListEntity<OrderItem>?) {
+                        result.postValue(data)
+                    }
+
+                    override fun onError(errorCode: Int, errorMsg: String?) {
+                        result.postValue(null)
+                    }
+                })
+        return result
+    }
+
+    fun buildOrderParams(orderId: String, position: Int): Map<String, String> =
+            mapOf(KEY_ORDER_ID to orderId, KEY_POSITION to position.toString())
+
+    fun cancelOrder(params: Map<String, String>): LiveData<SwitchOrderStatus> = switchOrder(params, api::cancelOrder)
+
+    fun refundOrder(params: Map<String, String>): LiveData<SwitchOrderStatus> = switchOrder(params, api::refundOrder)
+
+    private fun switchOrder(params: Map<String, String>, call: (String) -> Observable<BaseApi<Message>>): LiveData<SwitchOrderStatus> {
+        val result = MutableLiveData<SwitchOrderStatus>()
+        val position = params[KEY_POSITION]?.toIntOrNull() ?: -1
+        KCSuperRetrofit.getInstance().subscribeWithCallback(call(params[KEY_ORDER_ID] ?: ""),
+                object : SuperRetrofit.ResultCallback<Message> {
+                    override fun onSuccess(data: Message?) {
+                        result.postValue(SwitchOrderStatus(position, true))
+                    }
+
+                    override fun onError(errorCode: Int, errorMsg: String?) {
+                        result.postValue(SwitchOrderStatus(position, false))
+                    }
+                })
+        return result
+    }
+
+    private companion object {
+        const val KEY_ORDER_ID = "orderId"
+        const val KEY_POSITION = "position"
+    }
+}
