@@ -44,6 +44,18 @@ object TextViewUtils {
         textView?.let { setTitle(it, text, bold) }
     }
 
+    /** Bold or regular text. */
+    @JvmStatic
+    fun setBold(textView: TextView, bold: Boolean) {
+        textView.typeface = if (bold) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+    }
+
+    /** The style of a selected tab title: bold. */
+    @JvmStatic
+    fun setSelectedStyle(textView: TextView) {
+        setBold(textView, true)
+    }
+
     /** Sets the text only when it differs from what the view shows. */
     @JvmStatic
     fun updateText(textView: TextView, text: String) {
