@@ -65,11 +65,15 @@ public final class CetQuestionBottomAudioViewBinding implements RootViewProvider
 
     public final View scanControls;
 
+    public final ImageView contentToggleView;
+
+    public final View captionView;
+
     /**
      * Parameter order must match the call in bind. Several neighbouring parameters share a type
      * (ImageView, TextView), so a swapped argument still compiles and binds the wrong view.
      */
-    public CetQuestionBottomAudioViewBinding(@NonNull View root_view, @NonNull TextView durationView, @NonNull ImageView hideButton, @NonNull TextView leftFunButton, @NonNull ImageView loopButton, @NonNull NestedScrollView lrcScrollView, @NonNull UbbView lrcUbb, @NonNull ImageView nextButton, @NonNull ImageView playerView, @NonNull ImageView preButton, @NonNull TextView progressLabel, @NonNull ConstraintLayout progressPanel, @NonNull BubbleSeekBar progressView, @NonNull TextView rightFunButton, @NonNull ConstraintLayout rootLayout, @NonNull TextView speedView, @NonNull TextView currentLabel, @NonNull View defaultControls, @NonNull View scanControls) {
+    public CetQuestionBottomAudioViewBinding(@NonNull View root_view, @NonNull TextView durationView, @NonNull ImageView hideButton, @NonNull TextView leftFunButton, @NonNull ImageView loopButton, @NonNull NestedScrollView lrcScrollView, @NonNull UbbView lrcUbb, @NonNull ImageView nextButton, @NonNull ImageView playerView, @NonNull ImageView preButton, @NonNull TextView progressLabel, @NonNull ConstraintLayout progressPanel, @NonNull BubbleSeekBar progressView, @NonNull TextView rightFunButton, @NonNull ConstraintLayout rootLayout, @NonNull TextView speedView, @NonNull TextView currentLabel, @NonNull View defaultControls, @NonNull View scanControls, @NonNull ImageView contentToggleView, @NonNull View captionView) {
         rootView = root_view;
         this.durationView = durationView;
         this.hideButton = hideButton;
@@ -89,6 +93,8 @@ public final class CetQuestionBottomAudioViewBinding implements RootViewProvider
         this.currentLabel = currentLabel;
         this.defaultControls = defaultControls;
         this.scanControls = scanControls;
+        this.contentToggleView = contentToggleView;
+        this.captionView = captionView;
     }
 
     @Override
@@ -176,7 +182,13 @@ public final class CetQuestionBottomAudioViewBinding implements RootViewProvider
                                                                                 id = R.id.scanControls;
                                                                                 View scanControls = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (scanControls != null) {
-                                                                                    return new CetQuestionBottomAudioViewBinding(rootView, durationView, hideButton, leftFunButton, loopButton, lrcScrollView, lrcUbb, nextButton, playerView, preButton, progressLabel, progressPanel, progressView, rightFunButton, rootLayout, speedView, currentLabel, defaultControls, scanControls);
+                                                                                    id = R.id.contentToggleView;
+                                                                                    ImageView contentToggleView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                                    id = R.id.captionView;
+                                                                                    View captionView = ViewBindings.findChildViewById(rootView, id);
+                                                                                    if (contentToggleView != null && captionView != null) {
+                                                                                        return new CetQuestionBottomAudioViewBinding(rootView, durationView, hideButton, leftFunButton, loopButton, lrcScrollView, lrcUbb, nextButton, playerView, preButton, progressLabel, progressPanel, progressView, rightFunButton, rootLayout, speedView, currentLabel, defaultControls, scanControls, contentToggleView, captionView);
+                                                                                    }
                                                                                 }
                                                                             }
                                                                         }
