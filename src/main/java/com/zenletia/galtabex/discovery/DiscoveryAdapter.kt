@@ -34,6 +34,6 @@ class DiscoveryAdapter(private val itemClick: (DiscoveryItem) -> Unit) :
   }
 
   class Holder(view: View) : RecyclerView.ViewHolder(view) {
-    val title: TextView = view.findViewById(R.id.discovery_item_title)
+    val title: TextView = view.findViewById<TextView>(R.id.discovery_item_title)!!
   }
 }
