@@ -20,6 +20,7 @@ import com.zenletia.galtabex.util.AccountUtils;
 import com.zenletia.galtabex.util.ToastUtils;
 
 import java.util.HashMap;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -76,6 +77,38 @@ public class SuperRetrofit {
         builder.addInterceptor(new HeaderInterceptor());
         builder.addInterceptor(new com.zenletia.galtabex.common.network.base.interceptor.LoggingInterceptor());
         return builder.build();
+    }
+
+    /**
+     * The reply codes every kc reply is checked for (these calls and the Rx response hook); host gives
+     * the screen that the reply is for. True for the codes that end the login.
+     */
+    public static boolean handleResponseCode(int code, long stime, Callable<Activity> host) throws Exception {
+        // Codes 30004/30005 log out, clear the session and open the mall tab.
+        // 30007 only records an analytics event. 30017 logs out and opens
+        // LogoutActivity unless there is no activity or it is the splash screen.
+        switch (code) {
+            case 30004:
+            case 30005: {
+                ToastUtils.show(KcApplicationDelegate.Companion.getContext(), R.string.acty_login_re_login_notice_txt);
+                AccountManager.getInstance().logout();
+                AccountSession.getInstance().clear();
+                ActivityNavigator.switchTab(host.call(),R.id.mallTab);
+                break;
+            }
+            case 30007: {
+                MobclickAgent.onEvent(KcApplicationDelegate.Companion.getContext(), "VerificationCodeFail");
+                break;
+            }
+            case 30017:
+                AccountManager.getInstance().logout();
+                Activity activity = host.call();
+                if (activity != null && !(activity instanceof SplashActivity)) {
+                    LogoutActivity.start(activity, new BaseApi.ErrorInfo(stime));
+                }
+                break;
+        }
+        return code == 30004 || code == 30005 || code == 30017;
     }
 
     public static Retrofit getRetrofit() {
@@ -149,31 +182,9 @@ public class SuperRetrofit {
                         if (response != null && response.body() != null) {
                             Logger.error(startTime + " code " + response.code() + " errorcode " + errData.getResponseCode() + " " + errData.getTraceId());
                         }
-                        // Codes 30004/30005 log out, clear the session and open the mall tab.
-                        // 30007 only records an analytics event. 30017 logs out and opens
-                        // LogoutActivity unless there is no activity or it is the splash screen.
                         // onError still follows for every code.
-                        switch (errData.getResponseCode()) {
-                            case 30004:
-                            case 30005: {
-                                ToastUtils.show(KcApplicationDelegate.Companion.getContext(), R.string.acty_login_re_login_notice_txt);
-                                AccountManager.getInstance().logout();
-                                AccountSession.getInstance().clear();
-                                ActivityNavigator.switchTab(((com.exitedcode.supermvp.android.e)callback.getHost().n()).getActivity(),R.id.mallTab);
-                                break;
-                            }
-                            case 30007: {
-                                MobclickAgent.onEvent(KcApplicationDelegate.Companion.getContext(), "VerificationCodeFail");
-                                break;
-                            }
-                            case 30017:
-                                AccountManager.getInstance().logout();
-                                Activity activity = ((com.exitedcode.supermvp.android.e) callback.getHost().n()).getActivity();
-                                if (activity != null && !(activity instanceof SplashActivity)) {
-                                    LogoutActivity.start(activity, new BaseApi.ErrorInfo(errData.getStime()));
-                                }
-                                break;
-                        }
+                        handleResponseCode(errData.getResponseCode(), errData.getStime(),
+                                () -> ((com.exitedcode.supermvp.android.e) callback.getHost().n()).getActivity());
                         callback.onError(errData.getResponseCode(), data == null ? "" : errData.getMessage());
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -21,6 +21,8 @@ import androidx.work.WorkManager;
 import com.sun.net.httpserver.HttpServer;
 import com.zenletia.galtabex.KcApplication;
 import com.zenletia.galtabex.R;
+import com.zenletia.galtabex.account.model.AccountManager;
+import com.zenletia.galtabex.account.ui.LogoutActivity;
 import com.zenletia.galtabex.common.ui.widget.dialog.PayResultDialog;
 import com.zenletia.galtabex.course.ui.CourseDetailActivity;
 import com.zenletia.galtabex.lesson.address.ui.SendAddressNewFragment;
@@ -47,12 +49,16 @@ import unnamed.ApiHostProvider;
 /**
  * A logged-in buy from the kc course detail goes through the address step (filled from the served
  * last address) to the pay step; paying asks the server for an Alipay order, the Alipay stand-in
- * answers unpaid and the "pay failed" dialog shows, with no paid check and no move on.
+ * answers unpaid and the "pay failed" dialog shows, with no paid check and no move on; a "signed in
+ * elsewhere" answer (30017) ends the session and opens the logout notice.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KcApplication.class, sdk = 35)
 public class BuyLessonRouteTest {
     private HttpServer server;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+    private String payAnswer;
+    private BuyLessonActivity buyLesson;
 
     @After
     public void stopServer() {
@@ -66,9 +72,7 @@ public class BuyLessonRouteTest {
         }
     }
 
-    @Test
-    public void buyReachesPayStepAndEndsUnpaid() throws Exception {
-        List<String> requests = new CopyOnWriteArrayList<>();
+    private PayLessonFragment payStep() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(ApiHostProvider.backend).getPort()), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
@@ -79,9 +83,10 @@ public class BuyLessonRouteTest {
                     + "\"preAddress\":{\"realName\":\"张三\",\"contactTel\":\"13800000000\",\"address\":\"某街1号\",\"provinceCode\":\"110000\","
                     + "\"provinceName\":\"北京\",\"cityCode\":\"110100\",\"cityName\":\"北京\",\"areaCode\":\"110101\",\"areaName\":\"东城\",\"isLatest\":true}}"
                     : path.endsWith("/orders/alipay") ? "{\"orderNo\":\"O1\",\"payInfo\":\"alipay-order\"}" : "null";
-            byte[] out = ("{\"code\":0,\"msg\":\"ok\",\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8);
+            boolean refused = payAnswer != null && path.endsWith("/orders/alipay");
+            byte[] out = (refused ? payAnswer : "{\"code\":0,\"msg\":\"ok\",\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, out.length);
+            exchange.sendResponseHeaders(refused ? 401 : 200, out.length);
             exchange.getResponseBody().write(out);
             exchange.close();
         });
@@ -108,7 +113,7 @@ public class BuyLessonRouteTest {
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(BuyLessonActivity.class.getName(), next.getComponent().getClassName());
 
-        BuyLessonActivity buyLesson = Robolectric.buildActivity(BuyLessonActivity.class, next).setup().get();
+        buyLesson = Robolectric.buildActivity(BuyLessonActivity.class, next).setup().get();
         SendAddressNewFragment address = (SendAddressNewFragment) buyLesson.getSupportFragmentManager().getFragments().get(0);
         assertTrue(address.getBinding().addressNext.isEnabled());
         address.getBinding().addressNext.performClick();
@@ -116,6 +121,13 @@ public class BuyLessonRouteTest {
         PayLessonFragment pay = (PayLessonFragment) buyLesson.getSupportFragmentManager().getFragments().get(1);
         assertEquals("行测系统班", ((TextView) pay.getView().findViewById(R.id.pay_lesson_name)).getText().toString());
         assertEquals("RMB 99", ((TextView) pay.getView().findViewById(R.id.pay_lesson_price)).getText().toString());
+        return pay;
+    }
+
+    @Test
+    public void buyReachesPayStepAndEndsUnpaid() throws Exception {
+        PayLessonFragment pay = payStep();
+        Application app = RuntimeEnvironment.getApplication();
 
         pay.getView().findViewById(R.id.pay_lesson_submit).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PayResultDialog);
@@ -127,5 +139,15 @@ public class BuyLessonRouteTest {
         assertFalse(requests.toString(), requests.stream().anyMatch(r -> r.contains("/orders/O1/state")));
         assertNull(shadowOf(buyLesson).getNextStartedActivity());
         assertFalse(buyLesson.isFinishing());
+    }
+
+    @Test
+    public void signedInElsewhereAnswerEndsTheSessionWithTheNotice() throws Exception {
+        payAnswer = "{\"code\":30017,\"msg\":\"elsewhere\",\"data\":null,\"stime\":1700000000000}";
+        PayLessonFragment pay = payStep();
+        pay.getView().findViewById(R.id.pay_lesson_submit).performClick();
+        idleUntil(() -> shadowOf(buyLesson).peekNextStartedActivity() != null);
+        assertEquals(LogoutActivity.class.getName(), shadowOf(buyLesson).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(AccountManager.getInstance().isLoggedIn());
     }
 }
