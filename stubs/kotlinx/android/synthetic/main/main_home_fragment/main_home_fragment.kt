@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
+import net.lucode.hackware.magicindicator.MagicIndicator
 import com.zenletia.galtabex.R
 
 val Fragment.homeContentViewGroup: ViewGroup get() = view!!.findViewById<ViewGroup>(R.id.homeContentViewGroup)!!
@@ -15,3 +16,5 @@ val Fragment.homeContentViewGroup: ViewGroup get() = view!!.findViewById<ViewGro
 val Fragment.viewPager: ViewPager get() = view!!.findViewById<ViewPager>(R.id.viewPager)!!
 
 val Fragment.editObjectiveImageView: ImageView get() = view!!.findViewById<ImageView>(R.id.editObjectiveImageView)!!
+
+val Fragment.magicIndicator: MagicIndicator get() = view!!.findViewById<MagicIndicator>(R.id.magicIndicator)!!

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.account.ui.KCLoginActivity;
+import com.zenletia.galtabex.course.ui.CourseDetailActivity;
 import com.zenletia.galtabex.home.ui.MainActivity;
 
 /**
@@ -17,6 +18,14 @@ public class ActivityNavigator {
 
     public static void start(Context context, Class<? extends Activity> target) {
         start(context, target, null);
+    }
+
+    /** The course detail of the course id, with the page it is opened from ("page_from"). */
+    public static void navigate(Context context, String courseId, String pageFrom) {
+        Bundle extras = new Bundle();
+        extras.putString("course_id", courseId);
+        extras.putString("page_from", pageFrom);
+        start(context, CourseDetailActivity.class, extras);
     }
 
     public static void start(Context context, Class<? extends Activity> target, Bundle extras) {

@@ -14,4 +14,7 @@ object PageTrackerRegistry {
         tabs.clear()
         homeTabs.forEach { tabs[it.type] = it }
     }
+
+    /** The page name events of the tab of this ws type carry (its tab name). */
+    fun getTracker(wsType: Int): String? = tabs[wsType]?.name
 }

@@ -1,5 +1,7 @@
 package com.zenletia.galtabex.group.ui;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
@@ -16,6 +18,13 @@ import java.util.List;
  * 课程组
  */
 public class CourseGroupActivity extends AbsCategoryActivity<CategoryActivityPresenter> {
+
+    /** Opens the course group; its id is read back from the "groupId" extra. */
+    public static void launch(Activity activity, String groupId, int groupType) {
+        activity.startActivity(new Intent(activity, CourseGroupActivity.class)
+                .putExtra("groupId", groupId).putExtra("groupType", groupType));
+    }
+
 
     @Override
     public String getPageTitle() {

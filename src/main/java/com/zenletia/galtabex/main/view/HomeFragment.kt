@@ -34,7 +34,7 @@ class HomeFragment : AbsFragment<HomeViewModel>() {
      * this fragment.
      */
     override fun createViewModel(): HomeViewModel =
-        ViewModelProviders.of(activity).get(HomeViewModel::class.java)
+        ViewModelProviders.of(requireActivity()).get(HomeViewModel::class.java)
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,7 +45,7 @@ class HomeFragment : AbsFragment<HomeViewModel>() {
     }
 
     private fun observeData() {
-        viewModel.getTabsLiveData().observe(this, Observer { tabs: MutableList<HomeTab>? ->
+        viewModel.tabsLiveData.observe(this, Observer { tabs: MutableList<HomeTab>? ->
             tabs ?: return@Observer
             //记住当前position,不然刷新之后，会重置到首位
             val currentItemPosition = viewPager.currentItem
@@ -59,7 +59,7 @@ class HomeFragment : AbsFragment<HomeViewModel>() {
 
             //展示报考dialog
             if (ObjectiveFeature.shouldShowDialog()) {
-                ObjectiveDialog(activity).apply {
+                ObjectiveDialog(requireActivity()).apply {
                     setOnDismissListener {
                         viewModel.resortTab()
 
@@ -76,7 +76,7 @@ class HomeFragment : AbsFragment<HomeViewModel>() {
     }
 
     private fun setupTabLayout() {
-        val commonNavigator = CommonNavigator(context)
+        val commonNavigator = CommonNavigator(requireContext())
         commonNavigator.scrollPivotX = 0.25f
 
         commonNavigator.adapter = ViewPagerTitleAdapter(viewPager)

@@ -11,11 +11,11 @@ import com.galtabex.library.base.adapter.MultiTypeRecyclerViewAdapter
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.kc.loadmore.ui.AbsPullLoadMoreFragment
 import com.zenletia.common.Analytics
-import com.zenletia.common.navigation.ActivityNavigator
-import com.zenletia.galtabex.EventParams
+import com.zenletia.common.util.ActivityNavigator
+import com.zenletia.galtabex.tracker.config.EventParams
 import com.zenletia.galtabex.main.model.HomeTab
 import com.zenletia.galtabex.main.vm.MainTabViewModel
-import com.zenletia.galtabex.mall.view.CourseGroupActivity
+import com.zenletia.galtabex.group.ui.CourseGroupActivity
 import com.zenletia.galtabex.objective.ObjectiveFeature
 import com.zenletia.galtabex.push.model.ActionExtraParser
 
@@ -34,11 +34,11 @@ class HomeTabFragment : AbsPullLoadMoreFragment<Any, String, String, MainTabView
     }
 
     private val wsType: Int by lazy {
-        arguments.getInt(KEY_WS_TYPE, 0)
+        requireArguments().getInt(KEY_WS_TYPE, 0)
     }
     private val tabDataAdapter: TabDataAdapter by lazy {
         TabDataAdapter(this, { action ->
-            ActionExtraParser.handleAction(activity, action)
+            ActionExtraParser.launch(activity, action)
         }, { course, position ->
             val map = with(ObjectiveFeature.pageTrackerRegistry.getTracker(wsType)) {
                 EventParams.build(this) as MutableMap<String, String>
@@ -156,12 +156,12 @@ class HomeTabFragment : AbsPullLoadMoreFragment<Any, String, String, MainTabView
     override fun initView(view: View?) {
         super.initView(view)
         with(viewModel) {
-            getCourseListLiveData().observe(this@HomeTabFragment, Observer {
+            courseListLiveData.observe(this@HomeTabFragment, Observer {
                 it?.let {
                     tabDataAdapter.setItems(it)
                 }
             })
-            getFirstPageLiveData().observe(this@HomeTabFragment, Observer {
+            firstPageLiveData.observe(this@HomeTabFragment, Observer {
                 it?.let {
                     tabDataAdapter.appendItems(it)
                 }
@@ -170,7 +170,7 @@ class HomeTabFragment : AbsPullLoadMoreFragment<Any, String, String, MainTabView
     }
 
     private fun observePageLiveData() {
-        viewModel.pageState.observe(this, Observer {
+        viewModel.pageLiveData.observe(this, Observer {
             it?.let {
                 when (it) {
                     PageLiveData.LOADING -> {
@@ -186,7 +186,7 @@ class HomeTabFragment : AbsPullLoadMoreFragment<Any, String, String, MainTabView
                     }
                     PageLiveData.ERROR -> {
                         dataLoadEvent(false)
-                        showErrorView()
+                        showErrorPage()
                     }
                     PageLiveData.NORMAL -> {
                         dataLoadEvent(true)

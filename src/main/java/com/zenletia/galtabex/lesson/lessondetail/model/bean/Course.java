@@ -1,5 +1,10 @@
 package com.zenletia.galtabex.lesson.lessondetail.model.bean;
 
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.zenletia.galtabex.push.model.ActionExtraParser;
+
 import java.io.Serializable;
 
 /**
@@ -20,6 +25,11 @@ public class Course implements Serializable {
     private Long expirationDate;
     private Long courseBegin;
     private Long courseFinish;
+    /** An in-app action that opens this card in place of the course detail (home tab cards). */
+    private String action;
+    /** The course group this card stands for, if any, and its type (home tab cards). */
+    private String groupId;
+    private int groupType;
 
     public long getId() {
         return id;
@@ -96,5 +106,25 @@ public class Course implements Serializable {
 
     public void setCourseFinish(Long courseFinish) {
         this.courseFinish = courseFinish;
+    }
+
+    public boolean isDirect() {
+        return !TextUtils.isEmpty(action);
+    }
+
+    public void openIn(Activity activity) {
+        ActionExtraParser.launch(activity, action);
+    }
+
+    public boolean isGroup() {
+        return !TextUtils.isEmpty(groupId);
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public int getGroupType() {
+        return groupType;
     }
 }
