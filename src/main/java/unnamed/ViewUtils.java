@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
@@ -49,5 +51,12 @@ public class ViewUtils {
         // Keeps the view at its end scale after the animation finishes instead of snapping back.
         animationSet.setFillAfter(true);
         view.startAnimation(animationSet);
+    }
+
+    /** Draws a grey border of the given width round the view's shape (its background). */
+    public static void setBorderWidth(View view, int width) {
+        GradientDrawable border = new GradientDrawable();
+        border.setStroke(width, Color.GRAY);
+        view.setBackground(border);
     }
 }

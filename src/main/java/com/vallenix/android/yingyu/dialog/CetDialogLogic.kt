@@ -27,6 +27,7 @@ open class CetDialogLogic : ConfigurationChangeListener {
     lateinit var activity: FragmentActivity
     val activityContentView: View by lazy { activity.findViewById<View>(android.R.id.content)!! }
     private var configurationChangeListener: (Configuration) -> Unit = {}
+    @JvmField var context: Context? = null
 
 
     /**
@@ -87,6 +88,7 @@ open class CetDialogLogic : ConfigurationChangeListener {
     }
 
     fun attachTo(context: Context?) {
+        this.context = context
         (context as? FragmentActivity)?.let {
             activity = it
         }

@@ -128,7 +128,7 @@ public class BaseWordFragment extends CetFragment {
      */
     public void addItemDecorations() {
         recyclerView.addItemDecoration(new ItemOffsetDecoration(0).setTopOffset(DensityUtils.dpToPx(24.0F)));
-        recyclerView.addItemDecoration(new MarginDecoration().setMargin(DensityUtils.dpToPx(60.0F)));
+        recyclerView.addItemDecoration(new MarginDecoration().setEndMargin(DensityUtils.dpToPx(60.0F)));
     }
 
     public final void setupTranslatePanel() {

@@ -36,7 +36,7 @@ import unnamed.DensityUtils;
 import unnamed.RecitedRangeCallback;
 import unnamed.ViewUtils;
 import unnamed.WordBookCallback;
-import unnamed.ThemeUtils;
+import unnamed.ThemeUtils3;
 import unnamed.ItemSelectionListener;
 
 /**
@@ -111,7 +111,7 @@ public class FilterDialog extends BaseDialog {
                 CetWordMyWordListFilterDialogBinding.inflate(LayoutInflater.from(context));
         setContentView(viewBinding.getRoot());
         // Theme mode 1 is treated as the dark theme throughout this class.
-        if (ThemeUtils.getThemeMode(dialogLogic.context) == 1) {
+        if (ThemeUtils3.getThemeMode(dialogLogic.context) == 1) {
             ViewUtils.setBorderWidth(viewBinding.triangleView, DensityUtils.dp2px(0.5f));
         }
         LinearLayout bodyLayout = findViewById(R.id.bodyLayout);
@@ -189,7 +189,7 @@ public class FilterDialog extends BaseDialog {
             return;
         }
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        boolean isDarkTheme = ThemeUtils.getThemeMode(dialogLogic.context) == 1;
+        boolean isDarkTheme = ThemeUtils3.getThemeMode(dialogLogic.context) == 1;
         for (int i = 0; i < wordBooks.size(); i++) {
             WordBookData wordBook = wordBooks.get(i);
             View view = inflater.inflate(
@@ -251,7 +251,7 @@ public class FilterDialog extends BaseDialog {
         sortTextIds.add(new WordSortWrapper(R.id.sortTimeAdd, 1));
         sortTextIds.add(new WordSortWrapper(R.id.sortLetterAdd, 3));
         sortTextIds.add(new WordSortWrapper(R.id.sortLetterDec, 2));
-        boolean isDarkTheme = ThemeUtils.getThemeMode(dialogLogic.context) == 1;
+        boolean isDarkTheme = ThemeUtils3.getThemeMode(dialogLogic.context) == 1;
         if (isDarkTheme) {
             binding.lineView.setBackgroundColor(0x1affffff);  // #ffffff 10%
         }
@@ -287,7 +287,7 @@ public class FilterDialog extends BaseDialog {
             return;
         }
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        boolean isDarkTheme = ThemeUtils.getThemeMode(dialogLogic.context) == 1;
+        boolean isDarkTheme = ThemeUtils3.getThemeMode(dialogLogic.context) == 1;
         for (int i = 0; i < ranges.size(); i++) {
             RecitedRangeItemData recitedRange = ranges.get(i);
             View view = inflater.inflate(
