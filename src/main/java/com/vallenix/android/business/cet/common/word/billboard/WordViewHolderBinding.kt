@@ -1,7 +1,7 @@
 package com.vallenix.android.business.cet.common.word.billboard
 
 import com.vallenix.android.business.cet.common.word.databinding.CetExerciseAbilityWordItemBinding
-import unnamed.WordViewHolder
+import com.vallenix.android.business.cet.common.word.adapter.WordViewHolder
 
 private class WordViewHolderBinding(val wordViewHolder: WordViewHolder) :
     () -> CetExerciseAbilityWordItemBinding {
