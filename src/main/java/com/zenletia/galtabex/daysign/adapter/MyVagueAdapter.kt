@@ -17,7 +17,7 @@ import com.zenletia.galtabex.daysign.bean.Checkin
 class MyVagueAdapter(@LayoutRes dayLayout: Int) : VagueAdapter<Map<String, Map<String, Checkin>>>(dayLayout) {
 
     override fun onBindVague(itemView: View, year: Int, month: Int, dayOfMonth: Int) {
-        val tvDayOfMonth = itemView.findViewById<TextView>(R.id.tv_day_of_month)
+        val tvDayOfMonth = itemView.findViewById<TextView>(R.id.tv_day_of_month)!!
         // With no data set, the cell is left unchanged.
         val checkinMessages = data ?: return
         val checkinMap = checkinMessages[DateFormatUtils.format(year, month, dayOfMonth, "yyyyMM")]
@@ -33,13 +33,13 @@ class MyVagueAdapter(@LayoutRes dayLayout: Int) : VagueAdapter<Map<String, Map<S
     }
 
     override fun flagToday(todayView: View) {
-        val tvDayOfMonth = todayView.findViewById<TextView>(R.id.tv_day_of_month)
+        val tvDayOfMonth = todayView.findViewById<TextView>(R.id.tv_day_of_month)!!
         // Today's cell shows this mark in place of its day number.
         tvDayOfMonth.text = "今"
     }
 
     override fun flagNotToday(dayView: View, date: CalendarDate?) {
-        val tvDayOfMonth = dayView.findViewById<TextView>(R.id.tv_day_of_month)
+        val tvDayOfMonth = dayView.findViewById<TextView>(R.id.tv_day_of_month)!!
         tvDayOfMonth.setTextColor(tvDayOfMonth.resources.getColor(R.color.black_323232))
     }
 }
