@@ -198,4 +198,10 @@ public abstract class AbsDownloadManagerActivity<P extends AbsDownloadPresenter>
      */
     protected void onSelectAllChanged(boolean allSelected) {
     }
+
+    /**
+     * Hook for subclasses; it does nothing by default.
+     */
+    protected void onLoadStateChanged(boolean isLoading) {
+    }
 }

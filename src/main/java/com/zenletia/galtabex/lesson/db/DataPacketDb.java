@@ -1,12 +1,14 @@
 package com.zenletia.galtabex.lesson.db;
 
+import com.zenletia.galtabex.common.ui.Selectable;
+
 import java.io.Serializable;
 
 /**
  * One data packet (资料包) kept for a local user, a row of the "dataPacket" table: DataPacketDbDao
  * reads and writes these columns in this order.
  */
-public class DataPacketDb implements Serializable {
+public class DataPacketDb implements Selectable, Serializable {
 
     private Long id;
     private Long packetId;
@@ -21,6 +23,8 @@ public class DataPacketDb implements Serializable {
     private Integer downloadStatus;
     private Integer downloadedCount;
     private Long downloadedSize;
+    /** Checked in the part manager's chooser; not a column. */
+    private transient boolean checked;
 
     public DataPacketDb() {
     }
@@ -155,5 +159,15 @@ public class DataPacketDb implements Serializable {
 
     public void setDownloadedSize(Long downloadedSize) {
         this.downloadedSize = downloadedSize;
+    }
+
+    @Override
+    public boolean isChecked() {
+        return checked;
+    }
+
+    @Override
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }

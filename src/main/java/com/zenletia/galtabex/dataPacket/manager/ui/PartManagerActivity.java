@@ -11,7 +11,7 @@ import com.zenletia.galtabex.dataPacket.manager.presenter.PartManagerPresenter;
 public class PartManagerActivity extends AbsDownloadManagerActivity {
 
     @Override
-    public AbsDownloadPresenter createPresenter() {
+    public AbsDownloadPresenter createDownloadPresenter() {
         return createManagerPresenter();
     }
 
@@ -24,12 +24,24 @@ public class PartManagerActivity extends AbsDownloadManagerActivity {
     }
 
     @Override
+    public String getPageTitle() {
+        return "离线包管理";
+    }
+
+    /** The packets still downloading are read again each time the screen shows. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((PartManagerPresenter) getPresenter()).loadDownloading();
+    }
+
+    @Override
     protected void onLoadStateChanged(boolean isLoading) {
         super.onLoadStateChanged(isLoading);
     }
 
     @Override
-    public String getEmptyHint() {
+    public String getEmptyText() {
         return getString(R.string.data_pack_empty_up);
     }
 }
