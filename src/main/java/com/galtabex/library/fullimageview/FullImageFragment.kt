@@ -1,5 +1,6 @@
 package com.galtabex.library.fullimageview
 
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import android.view.LayoutInflater
@@ -7,7 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.drawable.GlideDrawable
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import java.io.File
@@ -17,33 +19,33 @@ class FullImageFragment : Fragment() {
     private lateinit var imageView: ImageView
     private lateinit var imagePlace: ImageView
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater?.inflate(R.layout.full_image_fragment, container, false)
         view?.let {
-            imageView = it.findViewById(R.id.image_view)
-            imagePlace = it.findViewById(R.id.image_placeholder)
+            imageView = it.findViewById<ImageView>(R.id.image_view)!!
+            imagePlace = it.findViewById<ImageView>(R.id.image_placeholder)!!
         }
         return view
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Arguments are expected from newInstance. IMAGE_KEY holds a file path when FROM_SD_KEY is
         // true, otherwise a string given to Glide as is.
-        val image = arguments.getString(IMAGE_KEY)
-        if (arguments.getBoolean(FullImageActivity.FROM_SD_KEY)) {
+        val image = requireArguments().getString(IMAGE_KEY)
+        if (requireArguments().getBoolean(FullImageActivity.FROM_SD_KEY)) {
             // The placeholder is hidden only by the listener in the other branch.
-            Glide.with(context).load(File(image)).into(imageView)
+            Glide.with(this).load(File(image!!)).into(imageView)
         } else {
-            Glide.with(context)
+            Glide.with(this)
                     .load(image)
-                    .listener(object : RequestListener<String, GlideDrawable> {
-                        override fun onException(e: Exception?, model: String?, target: Target<GlideDrawable>?, isFirstResource: Boolean): Boolean {
+                    .listener(object : RequestListener<Drawable> {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                             // Returning false lets Glide handle the failure in its default way.
                             return false
                         }
 
-                        override fun onResourceReady(resource: GlideDrawable?, model: String?, target: Target<GlideDrawable>?, isFromMemoryCache: Boolean, isFirstResource: Boolean): Boolean {
+                        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                             // The placeholder stays until the image is ready. Returning false
                             // still lets Glide set the drawable on imageView.
                             imagePlace.visibility = View.GONE
@@ -58,7 +60,7 @@ class FullImageFragment : Fragment() {
             if (!isDetached) {
                 activity?.let {
                     if (!it.isFinishing) {
-                        activity.finish()
+                        it.finish()
                     }
                 }
             }
