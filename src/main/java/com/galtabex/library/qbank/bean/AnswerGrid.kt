@@ -11,6 +11,16 @@ class AnswerGrid(val questionId: String) : Serializable {
     var cost: Long = 0
 
     /**
+     * 作答来自哪种出题（题源、知识点等）。
+     */
+    var source: Int = 0
+
+    @Transient
+    var committed: Boolean = false
+
+    fun isCommitted(): Boolean = committed
+
+    /**
      * 已作答且与正确答案一致（不计顺序）。
      */
     fun checkAnswerGridAgree(): Boolean {

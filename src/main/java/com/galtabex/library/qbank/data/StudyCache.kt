@@ -18,7 +18,7 @@ import unnamed.Logger2
  */
 object StudyCache {
 
-    private val questions: ArrayList<Question> = ArrayList()
+    val questions: ArrayList<Question> = ArrayList()
 
     private var knowledgePoint: KnowledgePointBean? = null
 
@@ -67,6 +67,15 @@ object StudyCache {
                 sqs.add(simpleQuestion)
             }
         }
+    }
+
+    /**
+     * 提交失败的作答，按题目 id 留在本地。
+     */
+    val localAnswerGrids: HashMap<String, AnswerGrid> = HashMap()
+
+    fun saveAnswerGrid(answerGrid: AnswerGrid) {
+        localAnswerGrids[answerGrid.questionId] = answerGrid
     }
 
     fun getKnowledgePoint(): KnowledgePointBean? {

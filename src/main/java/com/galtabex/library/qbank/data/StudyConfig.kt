@@ -23,6 +23,27 @@ object StudyConfig {
     @JvmStatic
     var knowledgeId: String = ""
 
+    @JvmStatic
+    var appId: String = ""
+
+    @JvmStatic
+    var token: String = ""
+
+    /**
+     * 宿主应用的设置：考试开关（未设置时不过滤）。
+     */
+    val session: Session = Session()
+
+    class Session {
+        var filter: ExamFilter? = null
+
+        fun examFilter(): ExamFilter? = filter
+    }
+
+    interface ExamFilter {
+        fun isExamEnabled(): Boolean
+    }
+
     /**
      * 按考试类型区分的本地文件名：pattern 中的 %s 换成考试类型。
      */

@@ -3,6 +3,7 @@ package com.galtabex.library.qbank.network
 import com.galtabex.library.qbank.bean.BankMessage
 import com.galtabex.library.qbank.bean.Done
 import com.galtabex.library.qbank.bean.ErrorQuestionBean
+import com.galtabex.library.qbank.bean.ExamConfigBean
 import com.galtabex.library.qbank.bean.QuestionSourceBean
 import io.reactivex.Observable
 import retrofit2.http.Field
@@ -46,6 +47,23 @@ interface BankRequest {
             @Field("courseId") courseId: String,
             @Field("answers") answers: String
     ): Observable<BaseApi2<Done>>
+
+    /**
+     * 提交单题作答：answers 为作答的 JSON 数组。path guessed
+     */
+    @FormUrlEncoded
+    @POST("qbank/exam/answer/commit")
+    fun commitAnswers(
+            @Field("appId") appId: String,
+            @Field("token") token: String,
+            @Field("answers") answers: String
+    ): Observable<BaseApi2<Done>>
+
+    /**
+     * 考试配置（考试列表）。path guessed
+     */
+    @GET("qbank/exam/config")
+    fun getExamConfig(@Query("from") from: String): Observable<BaseApi2<ExamConfigBean>>
 
     /**
      * 题源列表；stime 为上次取得时的服务器时间（没有时为 0）。path guessed

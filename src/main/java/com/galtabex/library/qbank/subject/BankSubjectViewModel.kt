@@ -2,7 +2,7 @@ package com.galtabex.library.qbank.subject
 
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.viewmodel.BaseViewModel
-import com.galtabex.library.qbank.common.StudyConfig
+import com.galtabex.library.qbank.data.StudyConfig
 import com.galtabex.library.qbank.bean.ExamConfigBean
 import com.galtabex.library.qbank.network.BankSuperRetrofit
 
@@ -19,10 +19,10 @@ class BankSubjectViewModel : BaseViewModel() {
 
     fun getExamConfig(from: String) {
 
-        val observable = BankSuperRetrofit.api().getExamConfig(from)
+        val observable = BankSuperRetrofit.commonReqeust.getExamConfig(from)
 
-        BankSuperRetrofit.subscribeConfig(observable, object : BankSuperRetrofit.ConfigCallback<ExamConfigBean> {
-            override fun onConfigLoaded(data: ExamConfigBean, time: Long) {
+        BankSuperRetrofit.subscribe2(observable, object : BankSuperRetrofit.RequestListener<ExamConfigBean> {
+            override fun onSuccess(data: ExamConfigBean, time: Long) {
 
                 // An explicit iterator lets exams be removed during the loop. Type 2 exams are
                 // dropped only when a filter exists and reports them disabled.
@@ -40,12 +40,12 @@ class BankSubjectViewModel : BaseViewModel() {
                 // Assigned after filtering, so readers reacting to NORMAL see the filtered exams.
                 configBean = data
 
-                pageLiveData.setState(PageLiveData.NORMAL)
+                pageLiveData.value = PageLiveData.NORMAL
 
             }
 
-            override fun onConfigFailed(code: Int, message: String?) {
-                pageLiveData.setState(PageLiveData.ERROR)
+            override fun onFail(code: Int, message: String?) {
+                pageLiveData.value = PageLiveData.ERROR
             }
         })
 

@@ -10,7 +10,7 @@ import com.galtabex.library.qbank.CollectConfirmDialog
 import com.galtabex.library.qbank.R
 import com.galtabex.library.qbank.analyze.ui.AnalyzeFragment
 import com.galtabex.library.qbank.login.checkLogin
-import com.galtabex.library.qbank.manager.QBankManager
+import com.galtabex.library.qbank.core.QBankManager
 import com.galtabex.library.qbank.manager.getExpCode
 import com.galtabex.library.qbank.manager.getTrackSource
 import com.galtabex.library.qbank.question.viewmodel.QuestionViewModel

@@ -17,7 +17,7 @@ import com.galtabex.library.qbank.CollectConfirmDialog
 import com.galtabex.library.qbank.R
 import com.galtabex.library.qbank.analyze.base.AbsAnalyzeQuestionActivity
 import com.galtabex.library.qbank.login.checkLogin
-import com.galtabex.library.qbank.manager.QBankManager
+import com.galtabex.library.qbank.core.QBankManager
 import com.galtabex.library.qbank.utils.tracker.QBankAppEvent
 import com.galtabex.library.qbank.utils.tracker.TrackParamsBuilder
 import com.galtabex.library.qbank.wrongbook.viewmodel.WrongBookViewModel

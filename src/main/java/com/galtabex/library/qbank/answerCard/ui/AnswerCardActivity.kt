@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.galtabex.library.base.util.ViewUtils
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.galtabex.library.qbank.R
-import com.galtabex.library.qbank.viewmodel.answer.AnswerCardViewModel
+import com.galtabex.library.qbank.answerCard.vm.AnswerCardViewModel
 import com.galtabex.library.qbank.core.JsonProvider
 import com.galtabex.library.qbank.core.QBankManager
 import com.galtabex.library.qbank.core.QBankSessionInfo

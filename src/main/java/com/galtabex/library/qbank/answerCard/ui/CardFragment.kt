@@ -11,7 +11,7 @@ import com.galtabex.library.qbank.answerCard.vm.AnswerCardViewModel
 abstract class CardFragment : AbsFragment<AnswerCardViewModel>() {
     override fun createViewModel(): AnswerCardViewModel {
         // Taken from the activity, so the host and sibling fragments share this view model.
-        return ViewModelProviders.of(activity).get(AnswerCardViewModel::class.java)
+        return ViewModelProviders.of(requireActivity()).get(AnswerCardViewModel::class.java)
     }
 
     override fun getContentId(): Int = R.layout.bank_answer_card_fragment
@@ -23,7 +23,7 @@ abstract class CardFragment : AbsFragment<AnswerCardViewModel>() {
 
     private fun replaceCardFragment() {
         // No sub-card is attached once the activity is finishing.
-        if (!activity.isFinishing) {
+        if (!requireActivity().isFinishing) {
             childFragmentManager.beginTransaction()
                     .replace(R.id.answer_card_fl, createSubFragment())
                     .commit()
@@ -39,7 +39,7 @@ abstract class CardFragment : AbsFragment<AnswerCardViewModel>() {
         super.showContentPage()
         // Rebuilt only when there are questions. Together with delayInit, the sub-card can be
         // replaced twice.
-        if (StudyCache.getCurrentQuestions().size > 0){
+        if (StudyCache.questions().size > 0){
             replaceCardFragment()
         }
     }

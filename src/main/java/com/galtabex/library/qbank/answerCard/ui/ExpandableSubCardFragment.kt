@@ -11,8 +11,8 @@ import com.galtabex.library.qbank.bean.AnswerGrid
 import com.galtabex.library.qbank.bean.NodeData
 import com.galtabex.library.qbank.bean.Question
 import com.galtabex.library.qbank.point.vm.SubjectKnowledgePointViewModel
-import com.galtabex.library.qbank.study.StudyCache
-import com.galtabex.library.qbank.study.StudyConfig
+import com.galtabex.library.qbank.data.StudyCache
+import com.galtabex.library.qbank.data.StudyConfig
 import com.galtabex.library.qbank.util.ActivityHelper
 import kotlinx.android.synthetic.main.bank_recycleview_layout.*
 

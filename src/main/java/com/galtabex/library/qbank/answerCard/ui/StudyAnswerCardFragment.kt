@@ -6,8 +6,8 @@ import android.widget.TextView
 import com.galtabex.library.base.util.ViewHelper
 import com.galtabex.library.qbank.R
 import com.galtabex.library.qbank.bean.Question
-import com.galtabex.library.qbank.study.StudyCache
-import com.galtabex.library.qbank.study.StudyConfig
+import com.galtabex.library.qbank.data.StudyCache
+import com.galtabex.library.qbank.data.StudyConfig
 import com.galtabex.library.qbank.util.QuestionFileStore
 
 class StudyAnswerCardFragment : AnswerCardFragment() {

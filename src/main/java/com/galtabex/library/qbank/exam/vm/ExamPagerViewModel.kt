@@ -9,8 +9,9 @@ import com.galtabex.library.qbank.data.StudyCache
 import com.galtabex.library.qbank.data.StudyConfig
 import com.galtabex.library.qbank.analyze.vm.AbsQuestionViewPagerViewModel
 import com.galtabex.library.qbank.answerCard.vm.AnswerCardViewModel
-import com.galtabex.library.qbank.storage.QuestionFileStore
+import com.galtabex.library.qbank.util.QuestionFileStore
 import com.galtabex.library.qbank.bean.Done
+import com.galtabex.library.qbank.core.JsonProvider
 import com.galtabex.library.qbank.bean.Question
 import com.galtabex.library.qbank.exam.SaveRealQuestionProgressBean
 import com.galtabex.library.qbank.network.BankSuperRetrofit
@@ -119,7 +120,7 @@ class ExamPagerViewModel : AbsQuestionViewPagerViewModel() {
 
     //刷新答题卡状态
     fun refreshAnswerCard(viewModel: AnswerCardViewModel) {
-        viewModel.refresh()
+        viewModel.showPage()
     }
 
     fun bindQuestions(generateExamType: Int,
@@ -185,13 +186,13 @@ class ExamPagerViewModel : AbsQuestionViewPagerViewModel() {
             question.isCommitted = true
             //提交到服务端
             commitQuestionLiveEvent.value = true
-            val request = BankSuperRetrofit.service.commitAnswers(StudyConfig.appId, StudyConfig.token,
-                    "[" + StudyCache.gson.toJson(question.answerGrid) + "]")
+            val request = BankSuperRetrofit.commonReqeust.commitAnswers(StudyConfig.appId, StudyConfig.token,
+                    "[" + JsonProvider.gson.toJson(question.answerGrid) + "]")
 
-            BankSuperRetrofit.request(request, object : BankSuperRetrofit.RequestListener<Done> {
+            BankSuperRetrofit.subscribe2(request, object : BankSuperRetrofit.RequestListener<Done> {
                 override fun onSuccess(data: Done, time: Long) {
                     StudyCache.saveDone(data)
-                    StudyCache.saveQuestions(listOf(question), time)
+                    StudyCache.stampQuestions(listOf(question), time)
                 }
 
                 override fun onFail(errorcode: Int, message: String?) {
@@ -235,8 +236,8 @@ class ExamPagerViewModel : AbsQuestionViewPagerViewModel() {
                 }
 
                 pos = Math.min(pos, questions.size - 1)
-                // Saves StudyCache.answerGrids, not the grids of the questions passed in.
-                QuestionFileStore.save(SaveRealQuestionProgressBean(StudyCache.answerGrids,
+                // Saves StudyCache.answers(), not the grids of the questions passed in.
+                QuestionFileStore.save(SaveRealQuestionProgressBean(StudyCache.answers(),
                         cost, pos),
                         QuestionSourceActivity.getSourceKey(realQuestionSourceId))
             }

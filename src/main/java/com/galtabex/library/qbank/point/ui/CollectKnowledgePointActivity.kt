@@ -9,7 +9,7 @@ import com.galtabex.library.base.kc.limit.TitleBarWrapper
 import com.galtabex.library.qbank.R
 import com.galtabex.library.qbank.analyze.ui.AnalyzeQuestionActivity
 import com.galtabex.library.qbank.bean.NodeData
-import com.galtabex.library.qbank.common.QBankManager
+import com.galtabex.library.qbank.core.QBankManager
 import com.galtabex.library.qbank.knowledge.adapter.KnowledgeNodeAdapter
 import com.galtabex.library.qbank.knowledge.adapter.KnowledgePointAdapter
 import com.galtabex.library.qbank.knowledge.viewmodel.KnowledgePointViewModel

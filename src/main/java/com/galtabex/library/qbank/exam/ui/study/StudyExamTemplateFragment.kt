@@ -8,7 +8,7 @@ import com.galtabex.library.base.adapter.SimpleRecyclerViewAdapter
 import com.galtabex.library.base.util.LogUtil
 import com.galtabex.library.base.util.ViewHelper
 import com.galtabex.library.qbank.R
-import com.galtabex.library.qbank.cache.StudyCache
+import com.galtabex.library.qbank.data.StudyCache
 import com.galtabex.library.qbank.exam.adapter.ExamOptionAdapter
 import com.galtabex.library.qbank.exam.ui.AbsExamPagerActivity
 import com.galtabex.library.qbank.exam.ui.shuati.ExamTemplateFragment
