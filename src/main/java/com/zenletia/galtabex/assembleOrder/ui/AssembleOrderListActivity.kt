@@ -50,7 +50,7 @@ class AssembleOrderListActivity : AbsGaltaBexActivity<AssembleOrderListViewModel
         setNewTitle()
         // The title appears only when the value is exactly true; false or null clears it.
         this.viewModel.showTitleLiveData.observe(this, Observer<Boolean> {
-            setNewTitle(if (it == true) titleStr else null)
+            setNewTitle(if (it == true) getTitleStr() else null)
         })
     }
 
