@@ -18,6 +18,10 @@ public class MiPushMessage implements Serializable {
         return content;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public Map<String, String> getExtra() {
         return extra;
     }

@@ -14,4 +14,9 @@ public class KcApplication extends TinkerApplication {
                 false);
     }
 
+    /** The kc app's application state (the receivers reach the app's context through it). */
+    public static KcApplicationDelegate getInstance() {
+        return KcApplicationDelegate.instance;
+    }
+
 }

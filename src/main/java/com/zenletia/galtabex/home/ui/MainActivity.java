@@ -3,6 +3,7 @@ package com.zenletia.galtabex.home.ui;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import androidx.lifecycle.Observer;
+import android.content.Context;
 import android.content.Intent;
 import androidx.databinding.ViewDataBinding;
 import android.net.Uri;
@@ -54,6 +55,11 @@ public class MainActivity extends BaseDatabindingActivity<MainPresenter> impleme
     public static final int TAB_DOWNLOAD = 3;
 
     private static final String TAG = MainActivity.class.getSimpleName();
+
+    /** A push message that no handler took: the main screen, with the message as its target. */
+    public static Intent createPushIntent(Context context, String content) {
+        return new Intent(context, MainActivity.class).putExtra("extra", content).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
 
     private MainActivityBinding binding;
     private Fragment homeFragment;
