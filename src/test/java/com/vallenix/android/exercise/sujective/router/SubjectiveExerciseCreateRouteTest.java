@@ -18,6 +18,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import okio.Buffer;
 
+import unnamed.ApiHostProvider;
+
 /**
  * The shenlun exercise's create route (as the shenlun report's continue button opens it): the exercise is
  * created on the server for the keypoint and sheet type asked for, and the created exercise opens for answering.
@@ -64,6 +66,6 @@ public class SubjectiveExerciseCreateRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof SubjectiveExerciseActivity);
         String tree = MainAppSupport.waitForText(shown, "#keyboard_view");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"Keypoint essay\"") && tree.contains("#keyboard_view \"输入答案...\"")
-                && asked.toString().contains("POST http://127.0.0.1:8780/android/shenlun/exercises?keypointId=5&type=3"));
+                && asked.toString().contains("POST " + ApiHostProvider.backend + "/android/shenlun/exercises?keypointId=5&type=3"));
     }
 }

@@ -18,6 +18,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import okio.Buffer;
 
+import unnamed.ApiHostProvider;
+
 /**
  * The cet table's tabbed question page, opened by its route with a keypoint and no exercise: an exercise is
  * created on the server from the route's keypoint and type, and the created exercise's questions are asked for.
@@ -63,7 +65,7 @@ public class TabQuestionRouteTest {
         Activity shown = MainAppSupport.start("/cet4/exercise/questions/tab?keypointId=5&type=3", "");
         assertTrue(String.valueOf(shown), shown instanceof TabQuestionActivity);
         MainAppSupport.waitForText(shown, "@@idle");
-        assertTrue(asked.toString(), asked.toString().contains("POST http://127.0.0.1:8780/android/cet4/exercises keypointId=5&type=3")
-                && asked.toString().contains("GET http://127.0.0.1:8780/android/cet4/questions?ids=101"));
+        assertTrue(asked.toString(), asked.toString().contains("POST " + ApiHostProvider.backend + "/android/cet4/exercises keypointId=5&type=3")
+                && asked.toString().contains("GET " + ApiHostProvider.backend + "/android/cet4/questions?ids=101"));
     }
 }

@@ -18,6 +18,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import okio.Buffer;
 
+import unnamed.ApiHostProvider;
+
 /**
  * The split table's objective exercise create route: the exercise is created on the server for the keypoint
  * and sheet type asked for, and the created exercise's question is shown with its options.
@@ -64,6 +66,6 @@ public class ObjectiveExerciseCreateRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof ObjectiveExerciseAct);
         String tree = MainAppSupport.waitForText(shown, "UbbView \"Which city is the capital?\"");
         assertTrue(tree + asked, tree.contains("UbbView \"Which city is the capital?\"") && tree.contains("#cet_question_option_content \"Beijing\"")
-                && asked.toString().contains("POST http://127.0.0.1:8780/android/xingce/exercises?keypointId=5&type=3"));
+                && asked.toString().contains("POST " + ApiHostProvider.backend + "/android/xingce/exercises?keypointId=5&type=3"));
     }
 }

@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Pattern;
 
+import unnamed.ApiHostProvider;
+
 /**
  * The single-question time-limit exercise route (through the split table's router, the split normal ExerciseActivity):
  * each question counts down its share of the sheet's time, and a question that runs out gives way to the next.
@@ -76,6 +78,6 @@ public class QuestionTimeLimitRouteTest {
                 + "?createParamsMap=%7B%22keypointId%22%3A%225%22%2C%22type%22%3A%223%22%7D", "");
         String tree = MainAppSupport.waitForText(shown, "TextView \"00:4");
         assertTrue(tree + asked, COUNTDOWN.matcher(tree).find() && tree.contains("UbbView \"Which city is the capital?\"")
-                && asked.contains("POST http://127.0.0.1:8780/android/xingce/exercises?keypointId=5&type=3"));
+                && asked.contains("POST " + ApiHostProvider.backend + "/android/xingce/exercises?keypointId=5&type=3"));
     }
 }

@@ -23,6 +23,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import okio.Buffer;
 
+import unnamed.ApiHostProvider;
+
 /**
  * The kaoyan English table's question page, opened by its route: the served exercise's two questions
  * on one material are shown as one reading page (material, stems, options), and a chosen option is
@@ -83,7 +85,7 @@ public class EnglishQuestionRouteTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(shown);
         LiveTestSupport.idleUntil(() -> asked.toString().contains("/incr"), 5000);
         // Leaving the page uploads the kept answer; option B is choice "1".
-        assertTrue(asked.toString(), asked.toString().contains("POST http://127.0.0.1:8780/android/kyyy12/async/exercises/66/incr")
+        assertTrue(asked.toString(), asked.toString().contains("POST " + ApiHostProvider.backend + "/android/kyyy12/async/exercises/66/incr")
                 && asked.toString().contains("\"questionId\":401") && asked.toString().contains("\"choice\":\"1\""));
     }
 
@@ -92,7 +94,7 @@ public class EnglishQuestionRouteTest {
         Activity shown = MainAppSupport.start("/kyyy12/exercise/create", "");
         String tree = MainAppSupport.waitForText(shown, "The word closest to brief is");
         // No form given: the default one (keypoint 0, type 3) creates the exercise whose questions are shown.
-        assertTrue(tree + asked, asked.stream().anyMatch(r -> r.startsWith("POST http://127.0.0.1:8780/android/kyyy12/exercises?")
+        assertTrue(tree + asked, asked.stream().anyMatch(r -> r.startsWith("POST " + ApiHostProvider.backend + "/android/kyyy12/exercises?")
                 && r.contains("type=3")) && tree.contains("#option_content \"short\""));
     }
 }

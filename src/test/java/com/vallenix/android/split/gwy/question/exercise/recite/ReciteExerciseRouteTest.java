@@ -16,6 +16,8 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import unnamed.ApiHostProvider;
+
 /**
  * The split table's recite exercise, opened by its route (ReciteExerciseRouter sends it to the legacy recite
  * page unless the gray switch is on): the served exercise is shown under its chapter name, its question with its options.
@@ -68,6 +70,6 @@ public class ReciteExerciseRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof ReciteExerciseActivity);
         String tree = MainAppSupport.waitForText(shown, "\"Which river is the longest?\"");
         assertTrue(tree + asked, tree.contains("UbbView \"Which river is the longest?\"")
-                && asked.toString().contains("POST http://127.0.0.1:8780/android/xingce/exercises?keypointId=5&type=1"));
+                && asked.toString().contains("POST " + ApiHostProvider.backend + "/android/xingce/exercises?keypointId=5&type=1"));
     }
 }

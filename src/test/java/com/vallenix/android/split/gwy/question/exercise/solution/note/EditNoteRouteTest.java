@@ -20,6 +20,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import okio.Buffer;
 
+import unnamed.ApiHostProvider;
+
 /**
  * The split table's note editor, opened by its route for a question: the served note is shown for editing,
  * and saving the changed text updates that note on the server.
@@ -69,7 +71,7 @@ public class EditNoteRouteTest {
         input.setText("Rivers run east to the sea.");
         LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "save").performClick();
         MainAppSupport.waitForText(shown, "@@idle");
-        assertTrue(asked.toString(), asked.toString().contains("PUT http://127.0.0.1:8780/android/xingce/notes/5")
+        assertTrue(asked.toString(), asked.toString().contains("PUT " + ApiHostProvider.backend + "/android/xingce/notes/5")
                 && asked.toString().contains("Rivers run east to the sea.\""));
     }
 }
