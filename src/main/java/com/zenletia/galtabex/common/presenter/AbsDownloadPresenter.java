@@ -1,5 +1,6 @@
 package com.zenletia.galtabex.common.presenter;
 
+import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.common.mvp.BasePresenter;
 import com.zenletia.galtabex.common.ui.ChooseRecyclerAdapter;
 import com.zenletia.galtabex.lesson.download.ui.DownloadManagerView;
@@ -11,6 +12,8 @@ import java.util.List;
  * deletion of the checked ones.
  */
 public abstract class AbsDownloadPresenter<T> extends BasePresenter {
+
+    private boolean editMode;
 
     public AbsDownloadPresenter(DownloadManagerView view) {
         super(view);
@@ -25,19 +28,39 @@ public abstract class AbsDownloadPresenter<T> extends BasePresenter {
     /** Deletes the checked items; the view is told through onDeleteSucceed. */
     public abstract void deleteItems(List<T> items);
 
-    /** Leaving edit mode unchecks every row. */
+    /** Whether the rows show their check boxes. */
+    protected boolean isEditMode() {
+        return editMode;
+    }
+
+    /** Lists the given downloads; with none the screen shows its empty text. */
+    @SuppressWarnings("unchecked")
+    protected void showDownloads(List<T> items) {
+        getAdapter().getDatas().clear();
+        getAdapter().getDatas().addAll(items);
+        getAdapter().notifyDataSetChanged();
+        if (items.isEmpty()) {
+            getManagerView().onEditCancelled();
+            getManagerView().showTipPage(R.drawable.img_offlinedownload_nocourse, getManagerView().getEmptyText(), null);
+        } else {
+            getManagerView().showContent();
+        }
+    }
+
+    /** Leaving edit mode unchecks every row; the rows are redrawn with or without check boxes. */
     public void onEditModeChanged(boolean editMode) {
+        this.editMode = editMode;
         if (!editMode) {
             for (int i = 0; i < getAdapter().getCount(); i++) {
                 getAdapter().getChooserItem(i).setChecked(false);
             }
         }
+        getAdapter().notifyDataSetChanged();
     }
 
     /** After a deletion the list is shown again, or the empty state when nothing is left. */
     public void onDeleteComplete(boolean editMode) {
         onEditModeChanged(editMode);
-        getAdapter().notifyDataSetChanged();
         if (getAdapter().getCount() == 0) {
             getManagerView().onEditCancelled();
         } else {

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.exitedcode.superadapter.base.e;
-import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.common.presenter.AbsDownloadPresenter;
 import com.zenletia.galtabex.common.ui.ChooseRecyclerAdapter;
 import com.zenletia.galtabex.dataPacket.adapter.DataPacketItemHolder;
@@ -23,8 +22,6 @@ import java.util.List;
  */
 public class PartManagerPresenter extends AbsDownloadPresenter<DataPacketDb> {
 
-    private boolean editMode;
-
     private final ChooseRecyclerAdapter<DataPacketDb> adapter;
 
     public PartManagerPresenter(DownloadManagerView view) {
@@ -37,7 +34,7 @@ public class PartManagerPresenter extends AbsDownloadPresenter<DataPacketDb> {
                     public void a(DataPacketDb item, ViewDataBinding binding, int position) {
                         super.a(item, binding, position);
                         DataPacketItemLayoutBinding row = (DataPacketItemLayoutBinding) binding;
-                        row.checkBox.setVisibility(editMode ? View.VISIBLE : View.GONE);
+                        row.checkBox.setVisibility(isEditMode() ? View.VISIBLE : View.GONE);
                         bindCheckBox(row.checkBox, position, item);
                     }
                 };
@@ -48,27 +45,12 @@ public class PartManagerPresenter extends AbsDownloadPresenter<DataPacketDb> {
     /** Reads the packets still downloading; with none the screen shows its empty text. */
     public void loadDownloading() {
         List<DataPacketDb> downloading = PacketDbModel.Factory.create().loadDownloading();
-        adapter.getDatas().clear();
-        adapter.getDatas().addAll(downloading);
-        adapter.notifyDataSetChanged();
-        if (downloading.isEmpty()) {
-            getManagerView().onEditCancelled();
-            getManagerView().showTipPage(R.drawable.img_offlinedownload_nocourse, getManagerView().getEmptyText(), null);
-        } else {
-            getManagerView().showContent();
-        }
+        showDownloads(downloading);
     }
 
     @Override
     public ChooseRecyclerAdapter<DataPacketDb> getAdapter() {
         return adapter;
-    }
-
-    @Override
-    public void onEditModeChanged(boolean editMode) {
-        this.editMode = editMode;
-        super.onEditModeChanged(editMode);
-        adapter.notifyDataSetChanged();
     }
 
     @Override

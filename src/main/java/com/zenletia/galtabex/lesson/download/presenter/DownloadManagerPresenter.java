@@ -22,8 +22,6 @@ import java.util.List;
  */
 public class DownloadManagerPresenter extends AbsDownloadPresenter<CourseDb> {
 
-    private boolean editMode;
-
     private final ChooseRecyclerAdapter<CourseDb> adapter;
 
     public DownloadManagerPresenter(DownloadManagerView view) {
@@ -41,7 +39,7 @@ public class DownloadManagerPresenter extends AbsDownloadPresenter<CourseDb> {
                     public void a(CourseDb item, ViewDataBinding binding, int position) {
                         FragDownloadCourseListItemLayoutBinding row = (FragDownloadCourseListItemLayoutBinding) binding;
                         row.setCourse(item);
-                        row.checkBox.setVisibility(editMode ? View.VISIBLE : View.GONE);
+                        row.checkBox.setVisibility(isEditMode() ? View.VISIBLE : View.GONE);
                         bindCheckBox(row.checkBox, position, item);
                     }
 
@@ -61,27 +59,12 @@ public class DownloadManagerPresenter extends AbsDownloadPresenter<CourseDb> {
                 downloading.add(course);
             }
         }
-        adapter.getDatas().clear();
-        adapter.getDatas().addAll(downloading);
-        adapter.notifyDataSetChanged();
-        if (downloading.isEmpty()) {
-            getManagerView().onEditCancelled();
-            getManagerView().showTipPage(R.drawable.img_offlinedownload_nocourse, getManagerView().getEmptyText(), null);
-        } else {
-            getManagerView().showContent();
-        }
+        showDownloads(downloading);
     }
 
     @Override
     public ChooseRecyclerAdapter<CourseDb> getAdapter() {
         return adapter;
-    }
-
-    @Override
-    public void onEditModeChanged(boolean editMode) {
-        this.editMode = editMode;
-        super.onEditModeChanged(editMode);
-        adapter.notifyDataSetChanged();
     }
 
     @Override
