@@ -61,8 +61,15 @@ public class StatusBarUtils {
         if (!isSystemBarTintEnabled()) {
             return;
         }
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        // Setting a window flag lays the window out again even when the flag is already set, so the flags are
+        // only written when they change: an app bar's offset listener calls this during every layout.
+        int flags = window.getAttributes().flags;
+        if ((flags & WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS) == 0) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        }
+        if ((flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
 
         window.setStatusBarColor(color);
     }
