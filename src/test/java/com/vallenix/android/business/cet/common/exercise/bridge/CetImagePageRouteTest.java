@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.vallenix.android.module.scan.scan.ScanHelpActivity;
 import com.vallenix.android.uni.MainAppSupport;
 import com.zalbezo.app.LiveTestSupport;
@@ -36,7 +37,9 @@ public class CetImagePageRouteTest {
                 + Uri.encode("/scan/help"), "");
         assertTrue(String.valueOf(shown), shown instanceof CetImageActivity);
         ImageView image = (ImageView) LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "imageView");
-        // The picture as loaded from its url.
+        // The picture as loaded from its url; the page's own request (no url given) is cleared first, so its
+        // failure, answered from Glide's worker thread, can't blank the picture before the tap.
+        Glide.with(shown).clear(image);
         image.setImageBitmap(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
         LiveTestSupport.idleFor(100);
         float y = image.getHeight() - 2;
