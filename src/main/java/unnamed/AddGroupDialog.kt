@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
  * confirmCallback.
  */
 class AddGroupDialog(
-    fbActivity: FbActivity, private val currentName: String?, private val confirmCallback: UnaryFunction<String?, UnitObject?>
+    fbActivity: FbActivity, private val currentName: String?, private val confirmCallback: (String) -> Unit
 ) : BaseDialog(fbActivity, fbActivity.getDialogManager3(), null) {
 
     @ViewBinding

@@ -7,7 +7,7 @@ interface ConversationListView : ConnectionCallbacks {
     /**
      * Receives the new total only, not the conversations that changed it.
      */
-    fun onTotalUnreadChanged(totalUnread: Int)
+    fun onTotalUnreadChanged(totalUnread: Int) {}
 
     fun onConversationsLoaded(conversationList: List<FbIMConversation>) {}
 

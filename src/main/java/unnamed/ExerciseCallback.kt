@@ -1,11 +1,9 @@
 package unnamed
 
-import com.vallenix.android.module.im.common.conversation.data.ChatItemSummary
-
 interface ExerciseCallback {
     /**
      * Called with the summary of the chosen group.
      */
-    fun onSelect(groupSummary: ChatItemSummary)
+    fun onSelect(groupSummary: ChatItemSummary2)
     fun onReset()
 }

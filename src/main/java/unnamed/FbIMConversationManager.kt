@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
 import com.vallenix.android.module.im.common.conversation.data.FbIMConversation
 import java.util.function.Consumer
 
@@ -21,6 +22,9 @@ interface FbIMConversationManager {
 
     /** Gives the total unread count of all chats whenever it changes while the conversation listener is registered. */
     fun addUnreadListener(consumer: Consumer<Int>)
+
+    /** Hands view the total unread count whenever it changes, until owner is destroyed (GroupFriendFragment). */
+    fun addListener(owner: LifecycleOwner, view: ConversationListView)
 
     /** Gives the unread count of the chat with userId once. */
     fun getUnreadCount(userId: String, consumer: Consumer<Int>)

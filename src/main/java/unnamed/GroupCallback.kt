@@ -12,7 +12,7 @@ interface GroupCallback {
 
     fun onGroupUpdated(group: RelationGroup)
 
-    fun onGroupDissolved(group: RelationGroup)
+    fun editGroup(group: RelationGroup)
 
     fun onMuteChanged(group: RelationGroup, mute: Boolean)
 

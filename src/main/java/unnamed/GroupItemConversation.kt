@@ -7,7 +7,7 @@ import com.vallenix.android.module.im.common.utils.CheckStat
 
 data class GroupItemConversation(
     override val group: RelationGroup,
-    override val checkStat: CheckStat,
+    val checkStat: CheckStat,
     override val friend: RelationGroupFriend,
     val conversation: FbIMConversation,
 ) : RelationGroupItem(group, checkStat) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
 import com.vallenix.android.module.im.common.conversation.data.FbIMConversation
 import java.util.function.Consumer
 
@@ -21,6 +22,10 @@ class NoOpConversationManager : FbIMConversationManager {
 
     override fun addUnreadListener(consumer: Consumer<Int>) {
         consumer.accept(0)
+    }
+
+    /** Without the SDK no count ever changes, so view is not kept. */
+    override fun addListener(owner: LifecycleOwner, view: ConversationListView) {
     }
 
     override fun getUnreadCount(userId: String, consumer: Consumer<Int>) {

@@ -5,11 +5,13 @@ import com.vallenix.android.im.conversation.group.data.RelationGroupFriend
 import com.vallenix.android.module.im.common.utils.CheckStat
 
 /**
- * Item tied to one RelationGroup; subclasses supply its friend through getGroupFriend.
+ * Item tied to one RelationGroup; subclasses supply its friend, which groupFriend reads.
  */
 abstract class RelationGroupItem(
     override val group: RelationGroup,
-    val checkStat: CheckStat
+    checkStat: CheckStat
 ) : ConversationGroupItem {
-    abstract fun getGroupFriend(): RelationGroupFriend
+    abstract val friend: RelationGroupFriend
+
+    val groupFriend: RelationGroupFriend get() = friend
 }

@@ -6,15 +6,23 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.common.activity.FbActivity;
+import com.vallenix.android.im.conversation.group.GroupFriendFragment;
 import com.vallenix.android.im.databinding.ImConversationListActivityBinding;
 import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.viewbinding.ViewBinding;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActivityViewModel;
 import unnamed.ChatItemSummary2;
 
 /**
@@ -67,6 +75,27 @@ public class ConversationListActivity extends BaseActivity {
         pendingAction = null;
         // The confirm area belongs to the chooser only; the plain list has no selection.
         binding.multiForwardArea.setVisibility(forwardAction != null ? View.VISIBLE : View.GONE);
+        // The tabs share the chosen chats through the activity's view model; only the friend-group
+        // tab has a page in the tree.
+        ActivityViewModel chosen = new ViewModelProvider(this).get(ActivityViewModel.class);
+        chosen.setCheckable(forwardAction != null);
+        chosen.getConversationsOf().observe(this, chats -> {
+            selectedChats.clear();
+            selectedChats.addAll(chats);
+        });
+        binding.viewPager.setAdapter(new FragmentStateAdapter(this) {
+            @NonNull
+            @Override
+            public Fragment createFragment(int position) {
+                return new GroupFriendFragment();
+            }
+
+            @Override
+            public int getItemCount() {
+                return 1;
+            }
+        });
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> tab.setText("分组")).attach();
         binding.multiSelectConfirm.setOnClickListener(v -> {
             if (forwardAction == null || selectedChats.isEmpty()) {
                 return;

@@ -14,9 +14,9 @@ import com.vallenix.android.base.activity.BaseFragment
 import com.vallenix.android.im.conversation.group.data.RelationGroup
 import com.vallenix.android.im.conversation.group.data.RelationGroupFriend
 import com.vallenix.android.im.databinding.ImConversationListFragmentBinding
-import com.vallenix.android.module.im.common.conversation.data.FbChatItemSummary
+import unnamed.ChatItemSummary2 as FbChatItemSummary
 import com.vallenix.android.module.im.common.utils.CheckStat
-import com.vallenix.android.module.im.common.utils.CheckStatSupplier
+import unnamed.CheckStatSource as CheckStatSupplier
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.AddGroupDialog
 import unnamed.ConversationListView
@@ -60,7 +60,7 @@ class GroupFriendFragment : BaseFragment(), GroupCallback, ConversationListView 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        groupFriendViewModel.itemsLiveData.observe(viewLifecycleOwner) { items ->
+        groupFriendViewModel.getItemsLiveData().observe(viewLifecycleOwner) { items ->
             groupAdapter.setItems(items)
 
             // 1997 is the view type of a group row
@@ -80,7 +80,7 @@ class GroupFriendFragment : BaseFragment(), GroupCallback, ConversationListView 
 
         binding.conversationList.layoutManager = LinearLayoutManager(requireContext())
         binding.conversationList.adapter = groupAdapter
-        binding.conversationList.itemAnimator?.x(0)
+        binding.conversationList.itemAnimator?.changeDuration = 0
         binding.conversationList.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
@@ -132,8 +132,8 @@ class GroupFriendFragment : BaseFragment(), GroupCallback, ConversationListView 
         // Pull-to-refresh is off, so groups load here and again through refresh().
         binding.pullRefreshContainer.setPullDownEnabled(false)
         groupFriendViewModel.loadGroups()
-        binding.listAddBtn.visibility = View.VISIBLE
-        binding.listAddBtn.setOnClickListener {
+        binding.addButton.visibility = View.VISIBLE
+        binding.addButton.setOnClickListener {
             editAddGroup()
         }
         ImModuleManager.getConversationManager()
@@ -149,9 +149,9 @@ class GroupFriendFragment : BaseFragment(), GroupCallback, ConversationListView 
         // The friend is added to or removed from the activity selection to match its current check
         // state.
         if (activityViewModel.getCheckStat(friend) == CheckStat.CHECKED) {
-            activityViewModel.addItems(friend)
-        } else {
             activityViewModel.removeItems(friend)
+        } else {
+            activityViewModel.addItems(friend)
         }
     }
 

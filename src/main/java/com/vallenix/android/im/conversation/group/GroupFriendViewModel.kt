@@ -20,13 +20,13 @@ import unnamed.GroupApi2
 import unnamed.GroupItemConversation
 import unnamed.GroupItemFriend
 import unnamed.GroupItemTitle
-import unnamed.GroupLoadingItem
+import unnamed.GroupItemLoading as GroupLoadingItem
 import unnamed.ImModuleManager
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Single as Observable2
 import unnamed.RelationGroupItem
-import unnamed.ResultCallback
+import unnamed.ResultCallback8 as ResultCallback
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -56,7 +56,7 @@ class GroupFriendViewModel(
         if (groupFriends == null) {
             expandGroup(group)
         } else if (groupFriends.isNotEmpty()) {
-            checkStatSupplier.removeItems(*groupFriends.toTypedArray())
+            checkStatSupplier.addItems(*groupFriends.toTypedArray())
         }
     }
 
@@ -184,7 +184,7 @@ class GroupFriendViewModel(
     }
 
     private fun getGroupCheckStat(group: RelationGroup): CheckStat {
-        if (!checkStatSupplier.isCheckable) {
+        if (!checkStatSupplier.isCheckable()) {
             return CheckStat.NONE
         }
         val friends = groupFriends[group.id]
@@ -221,7 +221,7 @@ class GroupFriendViewModel(
     }
 
     fun loadGroupFriendsFillConversation(group: RelationGroup): Observable2<List<RelationGroupFriend>> {
-        return GroupApi2.getInstance().getGroupFriends(group.id, 0, 500)
+        return GroupApi2.getInstance().getGroupFriends(group.id, 0, 500).singleOrError()
             .flatMap {
                 val friends = it.dataWhenSuccess
                 if (friends.isEmpty()) {
@@ -231,7 +231,7 @@ class GroupFriendViewModel(
                 }
                 val userIds = friends.map { item -> item.userId }
                 val conversationsObservable: Observable2<Map<String, FbIMConversation>> = Observable2.create { emitter ->
-                    FriendApi.fetchConversations(ImModuleManager.conversationManager, userIds, object : ResultCallback<Map<String, FbIMConversation>> {
+                    FriendApi.fetchConversations(ImModuleManager.getConversationManager(), userIds, object : ResultCallback<Map<String, FbIMConversation>> {
                         override fun onSuccess(data: Map<String, FbIMConversation>) {
                             emitter.onSuccess(data)
                         }
@@ -246,7 +246,7 @@ class GroupFriendViewModel(
                 }
 
                 val friendInfosObservable: Observable2<Map<String, FriendInfo>> = Observable2.create { emitter ->
-                    ImModuleManager.friendManager.fetchFriendInfos(userIds, object : ResultCallback<Map<String, FriendInfo>> {
+                    ImModuleManager.getFriendManager().getFriendInfo(false, userIds, object : ResultCallback<Map<String, FriendInfo>> {
                         override fun onSuccess(data: Map<String, FriendInfo>) {
                             emitter.onSuccess(data)
                         }
@@ -330,7 +330,7 @@ class GroupFriendViewModel(
         val friends = groupFriends[group.id]
         // Nothing is added back when friends were never loaded.
         if (friends != null && friends.isNotEmpty()) {
-            checkStatSupplier.addItems(*friends.toTypedArray())
+            checkStatSupplier.removeItems(*friends.toTypedArray())
         }
     }
 

@@ -6,7 +6,11 @@ import com.tencent.imsdk.v2.V2TIMConversationListener
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import java.util.concurrent.CopyOnWriteArrayList
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.vallenix.android.module.im.common.conversation.data.FbIMConversation
+import unnamed.ConversationListView
 import java.util.function.Consumer
 import unnamed.ConversationIdentifier
 import unnamed.FbIMConversationManager
@@ -24,6 +28,9 @@ object FbIMConversationManagerImpl : FbIMConversationManager {
     /** Total unread-count listeners (the mine tab's message button). */
     private val totalUnreadListeners = CopyOnWriteArrayList<Consumer<Int>>()
 
+    /** Conversation list views, each kept while its owner lives. */
+    private val listViews = CopyOnWriteArrayList<ConversationListView>()
+
     private val conversationListener = object : V2TIMConversationListener() {
         override fun onConversationChanged(conversationList: MutableList<V2TIMConversation>?) {
             for (conversation in conversationList ?: return) {
@@ -38,6 +45,9 @@ object FbIMConversationManagerImpl : FbIMConversationManager {
         override fun onTotalUnreadMessageCountChanged(totalUnreadCount: Long) {
             for (consumer in totalUnreadListeners) {
                 consumer.accept(totalUnreadCount.toInt())
+            }
+            for (view in listViews) {
+                view.onTotalUnreadChanged(totalUnreadCount.toInt())
             }
         }
     }
@@ -57,6 +67,13 @@ object FbIMConversationManagerImpl : FbIMConversationManager {
 
     override fun addUnreadListener(consumer: Consumer<Int>) {
         totalUnreadListeners.add(consumer)
+    }
+
+    override fun addListener(owner: LifecycleOwner, view: ConversationListView) {
+        listViews.add(view)
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) listViews.remove(view)
+        })
     }
 
     override fun getUnreadCount(userId: String, consumer: Consumer<Int>) {
