@@ -26,7 +26,7 @@ import unnamed.ActivityViewModel;
 import unnamed.ChatItemSummary2;
 
 /**
- * Conversation list screen. Opened through the routes below it lists chats; opened through
+ * Conversation list screen. Opened through the routes below it lists the friend groups; opened through
  * {@link #launch} or {@link #navigator} it is the chooser of forward targets, and the confirm
  * button hands the chosen chats to the caller's {@link ForwardConfirmAction}.
  */
