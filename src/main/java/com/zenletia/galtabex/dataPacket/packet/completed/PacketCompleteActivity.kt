@@ -26,7 +26,6 @@ class PacketCompleteActivity : AbsVipActivity<NullViewModel>() {
 
   override fun delayInit(savedInstanceState: Bundle?) {
     super.delayInit(savedInstanceState);
-    initViews()
     // On recreation the fragment manager restores the fragment itself, so adding it again would
     // stack a second copy.
     if (savedInstanceState == null) {
@@ -78,7 +77,7 @@ class PacketCompleteActivity : AbsVipActivity<NullViewModel>() {
 
   // The download queue flag is stored per user id
   private fun getDownloadFlag(): Boolean {
-    val s = String.format("my_data_part_cache_download_manager_queue_uid_%s", LiveEventBus.getUid())
+    val s = String.format("my_data_part_cache_download_manager_queue_uid_%s", LiveEventBus.getUserId())
     // A missing key reads as false, so no icon is shown.
     return AccountUtils.getBoolean(s, false)
   }
@@ -86,10 +85,10 @@ class PacketCompleteActivity : AbsVipActivity<NullViewModel>() {
   override fun createAppBarWrapper(): BarViewInterface? {
     return object : BarViewInterface {
       override fun initBarView(view: View) {
-        val txtTitle = view.findViewById<TextView>(R.id.bank_bar_title_tv)
+        val txtTitle = view.findViewById<TextView>(R.id.bank_bar_title_tv)!!
         txtTitle.text = getTitleStr()
 
-        val divideLine = view.findViewById<View>(R.id.bank_bar_devide_line)
+        val divideLine = view.findViewById<View>(R.id.bank_bar_devide_line)!!
         divideLine.visibility = View.GONE
       }
 

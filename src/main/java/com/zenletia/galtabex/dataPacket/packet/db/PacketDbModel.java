@@ -56,6 +56,12 @@ public class PacketDbModel {
                 .orderDesc(DataPacketDbDao.Properties.Utime).list();
     }
 
+    /** The packets whose download has finished, the latest updated first. */
+    public List<DataPacketDb> loadCompleted() {
+        return dao.queryBuilder().where(DataPacketDbDao.Properties.DownloadStatus.eq(1))
+                .orderDesc(DataPacketDbDao.Properties.Utime).list();
+    }
+
     public void deletePackets(List<DataPacketDb> packets) {
         dao.deleteInTx(packets);
     }

@@ -20,10 +20,10 @@ public class PacketCompleteFragment extends AbsDownloadCompleteFragment
     }
 
     @Override
-    protected AbsDownloadCompleteFragment.CompleteCallback createCallback() {
+    protected OnActionListener createAction() {
         // The action opens the part manager through the host activity, which is cast to
         // PacketCompleteActivity.
-        return new CompleteCallback() {
+        return new OnActionListener() {
             @Override
             public void onAction() {
                 ((PacketCompleteActivity) getActivity()).gotoPartManagerActivity();
@@ -39,25 +39,33 @@ public class PacketCompleteFragment extends AbsDownloadCompleteFragment
     }
 
     @Override
-    protected Integer[] getEmptyImages() {
+    protected Integer[] getEmptyMessageResIds() {
         // Holds one drawable id followed by two string ids.
         return new Integer[]{R.drawable.img_offlinedownload_nocourse, R.string.toast_dialog_no_message, R.string.data_pack_empty_up};
     }
 
-    @Override
     public String getSubtitle() {
         return null;
     }
 
     @Override
-    protected String getDownloadingText(int count) {
+    protected String formatCountText(int count) {
         // For a count of 3 this gives "有3个资料正在下载".
         return "有" + count + "个资料正在下载";
     }
 
-    @Override
     public void onPageReady() {
 
+    }
+
+    /** The finished packets are read once the list's binding is set up. */
+    private void initView() {
+        ((PacketCompletePresenter) getPresenter()).loadPackets();
+    }
+
+    @Override
+    public String getPageName() {
+        return "DataPacket_CompleteList";
     }
 
     public PacketCompletePresenter createCompletePresenter() {

@@ -1,0 +1,10 @@
+package com.zenletia.galtabex.dataPacket.packet.completed.ui;
+
+import com.zenletia.galtabex.lesson.download.ui.DownloadView;
+
+/**
+ * The downloaded-packet list as its presenter sees it (PacketCompleteFragment): the downloads
+ * tab's count, loading, empty and normal pages.
+ */
+public interface PacketCompleteView extends DownloadView {
+}
