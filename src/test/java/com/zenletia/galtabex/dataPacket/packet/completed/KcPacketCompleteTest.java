@@ -31,7 +31,9 @@ public class KcPacketCompleteTest {
 
     @Test
     public void listsFinishedPacketsAndOpensTheManager() {
+        // The packet cache is one instance per process: start from it empty, leave it empty.
         PacketDbModel model = PacketDbModel.Factory.create();
+        clear(model);
         model.insertPacket(packet(11L, "行测资料包", 1));
         model.insertPacket(packet(12L, "申论资料包", 0));
 
@@ -48,6 +50,12 @@ public class KcPacketCompleteTest {
         fragment.getView().findViewById(R.id.action_button).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(PartManagerActivity.class.getName(), next.getComponent().getClassName());
+        clear(model);
+    }
+
+    private static void clear(PacketDbModel model) {
+        model.deletePackets(model.loadCompleted());
+        model.deletePackets(model.loadDownloading());
     }
 
     private static DataPacketDb packet(long id, String name, int downloadStatus) {
