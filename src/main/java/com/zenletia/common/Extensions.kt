@@ -2,9 +2,13 @@ package com.zenletia.common
 
 import android.graphics.drawable.Drawable
 import android.text.Editable
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ImageSpan
 import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
+import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -57,3 +61,21 @@ fun View.show() {
 fun View.hide() {
     visibility = View.GONE
 }
+
+/** Shows [text] after the icon [iconRes] drawn at the start of the view. */
+fun setIconText(textView: TextView, @DrawableRes iconRes: Int, text: String) {
+    textView.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0)
+    textView.text = text
+}
+
+/** Shows the icon [iconRes] inline, then [text]; more text can be appended after it. */
+fun setIconPrefixText(textView: TextView, @DrawableRes iconRes: Int, text: String) {
+    val builder = SpannableStringBuilder(" ").append(text)
+    ContextCompat.getDrawable(textView.context, iconRes)?.let {
+        it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
+        builder.setSpan(ImageSpan(it), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+    textView.text = builder
+}
+
+fun TextView.setTextColorRes(@ColorRes colorRes: Int) = setTextColor(ContextCompat.getColor(context, colorRes))

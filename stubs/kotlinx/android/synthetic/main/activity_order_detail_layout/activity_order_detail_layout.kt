@@ -11,3 +11,5 @@ import com.zenletia.galtabex.R
 val Activity.discountDetailLayout: LinearLayout get() = findViewById<LinearLayout>(R.id.discountDetailLayout)!!
 
 val Activity.ll_bottom: LinearLayout get() = findViewById<LinearLayout>(R.id.ll_bottom)!!
+
+val Activity.order_detail_goods_ll: LinearLayout get() = findViewById<LinearLayout>(R.id.order_detail_goods_ll)!!

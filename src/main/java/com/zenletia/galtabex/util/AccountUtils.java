@@ -78,4 +78,9 @@ public class AccountUtils {
     public static void setBindStatus(int status) {
         putInt(KEY_WECHAT_BIND_STATUS, status);
     }
+
+    /** Marks the goods as changed (refunded or swapped) since its state was last read from the server. */
+    public static void onGoodsChanged(int goodsId) {
+        putBoolean("goods_changed_" + goodsId, true);
+    }
 }

@@ -56,6 +56,12 @@ object TextViewUtils {
         setBold(textView, true)
     }
 
+    /** Sets the text as given, spans included. */
+    @JvmStatic
+    fun setSpanText(textView: TextView, text: CharSequence) {
+        textView.text = text
+    }
+
     /** Sets the text only when it differs from what the view shows. */
     @JvmStatic
     fun updateText(textView: TextView, text: String) {

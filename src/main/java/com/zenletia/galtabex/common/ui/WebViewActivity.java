@@ -1,6 +1,7 @@
 package com.zenletia.galtabex.common.ui;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import androidx.databinding.ViewDataBinding;
@@ -47,6 +48,12 @@ public class WebViewActivity extends BaseDatabindingActivity<WebViewPresenter> i
     private Dialog shareDialog;
     private boolean hasLoadError = false;
     private Dialog imageDialog;
+
+    /** Opens [url] under [title] (the page's own title when null), with or without the share button. */
+    public static void start(Activity activity, String url, String title, boolean needShowShareButton) {
+        activity.startActivity(new Intent(activity, WebViewActivity.class).putExtra("url", url)
+                .putExtra("title", title).putExtra("needShowShareButton", needShowShareButton));
+    }
 
     @Override
     protected PresenterFactory<WebViewPresenter> createDelegate() {

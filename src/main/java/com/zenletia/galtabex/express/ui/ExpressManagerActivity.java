@@ -1,5 +1,6 @@
 package com.zenletia.galtabex.express.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -46,6 +47,12 @@ public class ExpressManagerActivity extends BaseDatabindingActivity<ExpressManag
         };
     }
 
+
+    /** Opens the deliveries of the order [orderId] (fromOrder: opened from the order's page). */
+    public static void start(Activity activity, boolean fromOrder, String orderId) {
+        activity.startActivity(new Intent(activity, ExpressManagerActivity.class)
+                .putExtra("order_id", orderId).putExtra("from_order", fromOrder));
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

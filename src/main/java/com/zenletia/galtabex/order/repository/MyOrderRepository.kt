@@ -8,11 +8,13 @@ import com.zenletia.galtabex.common.network.base.KCSuperRetrofit
 import com.zenletia.galtabex.common.network.base.SuperRetrofit
 import com.zenletia.galtabex.common.network.base.bean.BaseApi
 import com.zenletia.galtabex.order.bean.OrderItem
+import com.zenletia.galtabex.order.bean.RefundData
 import com.zenletia.galtabex.order.bean.SwitchOrderStatus
 import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
 /**
@@ -31,16 +33,30 @@ class MyOrderRepository {
         fun cancelOrder(@Path("orderId") orderId: String): Observable<BaseApi<Message>>
 
         @POST("android/v1/orders/{orderId}/refund")
-        fun refundOrder(@Path("orderId") orderId: String): Observable<BaseApi<Message>>
+        fun refundOrder(@Path("orderId") orderId: String, @Query("reason") reason: String?): Observable<BaseApi<Message>>
+
+        @GET("android/v1/orders/{orderId}")
+        fun getOrder(@Path("orderId") orderId: String): Observable<BaseApi<OrderItem>>
+
+        @GET("android/v1/orders/{orderId}/refund")
+        fun getRefund(@Path("orderId") orderId: String): Observable<BaseApi<RefundData>>
     }
 
     private val api: OrderApi by lazy { SuperRetrofit.getRetrofit().create(OrderApi::class.java) }
 
-    fun loadOrderList(params: Map<String, String>): LiveData<CommonListEntity<OrderItem>?> {
-        val result = MutableLiveData<CommonListEntity<OrderItem>?>()
-        KCSuperRetrofit.getInstance().subscribeWithCallback(api.getOrders(params),
-                object : SuperRetrofit.ResultCallback<CommonListEntity<OrderItem>> {
-                    override fun onSuccess(data: CommonListEntity<OrderItem>?) {
+    fun loadOrderList(params: Map<String, String>): LiveData<CommonListEntity<OrderItem>?> = load(api.getOrders(params))
+
+    /** One order, or null when the request failed. */
+    fun loadOrderDetail(orderId: String): LiveData<OrderItem?> = load(api.getOrder(orderId))
+
+    /** What the order's refund would give back and the reasons offered, or null when the request failed. */
+    fun loadRefundData(orderId: String): LiveData<RefundData?> = load(api.getRefund(orderId))
+
+    private fun <T> load(call: Observable<BaseApi<T>>): LiveData<T?> {
+        val result = MutableLiveData<T?>()
+        KCSuperRetrofit.getInstance().subscribeWithCallback(call,
+                object : SuperRetrofit.ResultCallback<T> {
+                    override fun onSuccess(data: T?) {
                         result.postValue(data)
                     }
 
@@ -56,7 +72,8 @@ class MyOrderRepository {
 
     fun cancelOrder(params: Map<String, String>): LiveData<SwitchOrderStatus> = switchOrder(params, api::cancelOrder)
 
-    fun refundOrder(params: Map<String, String>): LiveData<SwitchOrderStatus> = switchOrder(params, api::refundOrder)
+    fun refundOrder(params: Map<String, String>): LiveData<SwitchOrderStatus> =
+            switchOrder(params) { api.refundOrder(it, params[KEY_REASON]) }
 
     private fun switchOrder(params: Map<String, String>, call: (String) -> Observable<BaseApi<Message>>): LiveData<SwitchOrderStatus> {
         val result = MutableLiveData<SwitchOrderStatus>()
@@ -64,18 +81,19 @@ class MyOrderRepository {
         KCSuperRetrofit.getInstance().subscribeWithCallback(call(params[KEY_ORDER_ID] ?: ""),
                 object : SuperRetrofit.ResultCallback<Message> {
                     override fun onSuccess(data: Message?) {
-                        result.postValue(SwitchOrderStatus(position, true))
+                        result.postValue(SwitchOrderStatus(position, true, data?.message))
                     }
 
                     override fun onError(errorCode: Int, errorMsg: String?) {
-                        result.postValue(SwitchOrderStatus(position, false))
+                        result.postValue(SwitchOrderStatus(position, false, errorMsg))
                     }
                 })
         return result
     }
 
-    private companion object {
+    companion object {
         const val KEY_ORDER_ID = "orderId"
         const val KEY_POSITION = "position"
+        const val KEY_REASON = "reason"
     }
 }

@@ -8,12 +8,13 @@ import android.widget.ArrayAdapter
 import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.zenletia.galtabex.order.bean.OrderItem
 import com.zenletia.galtabex.order.vm.MyOrderViewModel
 
 /**
  * The order list of MyOrderActivity: one row per order (its status and the amount paid or due),
  * from the screen's MyOrderViewModel; the first page loads when the list is shown and again on
- * pullRefreshCallBack.
+ * pullRefreshCallBack. A row's tap opens the order's detail page.
  */
 class OrderActionHelper : Fragment() {
 
@@ -27,6 +28,9 @@ class OrderActionHelper : Fragment() {
         val listView = ListView(inflater.context)
         adapter = ArrayAdapter(inflater.context, android.R.layout.simple_list_item_1, ArrayList())
         listView.adapter = adapter
+        listView.setOnItemClickListener { _, _, position, _ ->
+            viewModel.orderListLiveData.value?.getOrNull(position)?.let { OrderDetailActivity.start(it.orderId) }
+        }
         return listView
     }
 
@@ -41,5 +45,12 @@ class OrderActionHelper : Fragment() {
 
     fun pullRefreshCallBack() {
         viewModel.loadOrderListByPageNumber(1)
+    }
+
+    companion object {
+        /** Asks the server to cancel the order; the answer comes through the view model's cancel result. */
+        fun cancelOrder(viewModel: MyOrderViewModel, item: OrderItem) {
+            viewModel.userCancelOrder(item.orderId, -1)
+        }
     }
 }

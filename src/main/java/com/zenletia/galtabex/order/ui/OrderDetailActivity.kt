@@ -18,7 +18,7 @@ import com.zenletia.common.setIconText
 import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.ActivityStack
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.account.express.ExpressManagerActivity
+import com.zenletia.galtabex.express.ui.ExpressManagerActivity
 import com.zenletia.galtabex.myorder.BottomButtonsBinder
 import com.zenletia.galtabex.order.vm.MyOrderViewModel
 import com.zenletia.galtabex.common.DateUtils
@@ -35,7 +35,7 @@ import com.zenletia.galtabex.payment.PaymentActivity
 import com.zenletia.galtabex.tracker.config.AppEvent
 import com.zenletia.galtabex.tracker.config.PageTrackerHelper
 import com.zenletia.galtabex.usercenter.UserCenterNavigator
-import com.zenletia.galtabex.webview.WebViewActivity
+import com.zenletia.galtabex.common.ui.WebViewActivity
 import kotlinx.android.synthetic.main.activity_order_detail_layout.*
 import java.io.Serializable
 import java.util.Stack
@@ -80,19 +80,19 @@ class OrderDetailActivity : AbsGaltaBexActivity<MyOrderViewModel>(), PageInfoPro
       val prefix = if (data.isBackCourse) "" else ""
 
       if (data.isBackCourse) {
-        itemView.findViewById<TextView>(R.id.change_history_item_content_tv).run {
+        itemView.findViewById<TextView>(R.id.change_history_item_content_tv)!!.run {
           setTextColor(ViewUtils.getColor(this@OrderDetailActivity, R.color.black_323232))
           setIconText(this, icon, " ${data.courseName}")
         }
       } else {
-        itemView.findViewById<TextView>(R.id.change_history_item_content_tv).run {
+        itemView.findViewById<TextView>(R.id.change_history_item_content_tv)!!.run {
           setTextColor(ViewUtils.getColor(this@OrderDetailActivity, R.color.light_gray_a8a8a8))
           setIconPrefixText(this, icon, "${data.exCourseName}")
           ViewUtils.appendColoredText(this, ViewUtils.getColor(this@OrderDetailActivity, R.color.black_323232),
               textSize, "${data.courseName}")
         }
       }
-      itemView.findViewById<TextView>(R.id.change_history_item_change_time_tv).run {
+      itemView.findViewById<TextView>(R.id.change_history_item_change_time_tv)!!.run {
         text = "$prefix${DateUtils.formatDateTime(data.mtime)}"
       }
     }
@@ -134,8 +134,8 @@ class OrderDetailActivity : AbsGaltaBexActivity<MyOrderViewModel>(), PageInfoPro
           ExpressManagerActivity.start(this, true, b.orderId)
         }
         "我要退款" -> {
-          if (b.isSupportRefundMoney) {
-            RefundActivity.start(b.orderId)
+          if (b.isSupportRefundMoney()) {
+            RefundActivity.launch(b.orderId)
             trackEvent(AppEvent.applyRefundClick, c)
           } else {
             UserCenterNavigator.contactCustomerService(this)
@@ -162,12 +162,12 @@ class OrderDetailActivity : AbsGaltaBexActivity<MyOrderViewModel>(), PageInfoPro
   }
 
   private fun bindOrderItem(item: OrderItem) {
-    if (item.isGoodsNeedCountDown) {
-      viewModel.startCountDown()
+    if (item.isGoodsNeedCountDown()) {
+      viewModel.startCountDownTimer()
     }
 
-    findViewById<TextView>(R.id.order_detail_status_tv).apply {
-      TextViewUtils.setStyledText(this, item.orderStatusStr, true)
+    findViewById<TextView>(R.id.order_detail_status_tv)!!.apply {
+      TextViewUtils.setTitle(this, item.getOrderStatusStr(), true)
     }
 
     updateExplain(item)
@@ -175,32 +175,32 @@ class OrderDetailActivity : AbsGaltaBexActivity<MyOrderViewModel>(), PageInfoPro
     OrderGoodsBinder.bindGoods(item, order_detail_goods_ll, trashStack, true, false)
     bindDiscounts(item)
 
-    findViewById<TextView>(R.id.order_detail_goods_info_tv)
+    findViewById<TextView>(R.id.order_detail_goods_info_tv)!!
         .apply {
           item.setGoodsRealPrice(this)
         }
 
-    findViewById<TextView>(R.id.order_detail_no_tv).apply {
+    findViewById<TextView>(R.id.order_detail_no_tv)!!.apply {
       text = item.orderId
     }
-    findViewById<TextView>(R.id.order_detail_ctime_tv).apply {
+    findViewById<TextView>(R.id.order_detail_ctime_tv)!!.apply {
       text = DateUtils.formatDateTime(item.ctime)
     }
 
-    findViewById<TextView>(R.id.tv_orderDetailPayTimeTitle).also {
-      ViewUtils.setVisible(it, item.isShowPayTime)
+    findViewById<TextView>(R.id.tv_orderDetailPayTimeTitle)!!.also {
+      ViewUtils.setVisible(it, item.isShowPayTime())
     }
-    findViewById<TextView>(R.id.order_detail_pay_time_tv).also {
-      ViewUtils.setVisible(it, item.isShowPayTime)
+    findViewById<TextView>(R.id.order_detail_pay_time_tv)!!.also {
+      ViewUtils.setVisible(it, item.isShowPayTime())
       it.text = DateUtils.formatDateTime(item.payTime)
 
     }
 
-    findViewById<TextView>(R.id.tv_orderDetailPayTypeTitle).also {
-      ViewUtils.setVisible(it, item.isShowPayType)
+    findViewById<TextView>(R.id.tv_orderDetailPayTypeTitle)!!.also {
+      ViewUtils.setVisible(it, item.isShowPayType())
     }
-    findViewById<TextView>(R.id.order_detail_pay_type_tv).also {
-      ViewUtils.setVisible(it, item.isShowPayType)
+    findViewById<TextView>(R.id.order_detail_pay_type_tv)!!.also {
+      ViewUtils.setVisible(it, item.isShowPayType())
       it.text = item.payTypeDesc
     }
 
@@ -226,7 +226,7 @@ class OrderDetailActivity : AbsGaltaBexActivity<MyOrderViewModel>(), PageInfoPro
       })
 
       // 倒计时刷新说明文字
-      countDownData().observe(this@OrderDetailActivity, object : Observer<Long> {
+      countDownTimerLiveData.observe(this@OrderDetailActivity, object : Observer<Long> {
         override fun onChanged(result: Long?) {
           viewModel.orderData().value?.run { updateExplain(this) }
         }
@@ -235,27 +235,27 @@ class OrderDetailActivity : AbsGaltaBexActivity<MyOrderViewModel>(), PageInfoPro
   }
 
   private fun updateExplain(item: OrderItem) {
-    findViewById<TextView>(R.id.order_detail_goods_explain_tv).also {
+    findViewById<TextView>(R.id.order_detail_goods_explain_tv)!!.also {
       it.text =
-          if (item.isNoPay) {
+          if (item.isNoPay()) {
             "${(DateUtils.formatRemainingTime(item.closeTime))}内完成支付，超时订单将被自动取消~"
           }
-          else if (item.isOrderRefunded) {
+          else if (item.isOrderRefunded()) {
             "退款将在7个工作日内退还到原支付账户，请注意查收哦～"
           }
-          else if (item.isOrderCompleted) {
+          else if (item.isOrderCompleted()) {
             if (!item.needAddress) {
               "没有资料包哦，快去听老师讲课吧～"
             } else {
-              if (item.isEditAddress) {
+              if (item.isEditAddress()) {
                 "${(DateUtils.formatRemainingTime(item.cutOffTime))}内核对地址，发货后不可修改哦～"
               } else {
                 "任何时候都是学习的一个起点～"
               }
 
             }
-          } else if (item.isCancelOrder) {
-            if (item.isOvertimeCancelOrder) {
+          } else if (item.isCancelOrder()) {
+            if (item.isOvertimeCancelOrder()) {
               "啊哦～支付超时了，学习之事可拖延不得～"
             } else {
               "我们的故事就这样结束了啊～"
@@ -264,9 +264,9 @@ class OrderDetailActivity : AbsGaltaBexActivity<MyOrderViewModel>(), PageInfoPro
             ""
           }
     }
-    findViewById<TextView>(R.id.order_detail_goods_explain_tv).also {
+    findViewById<TextView>(R.id.order_detail_goods_explain_tv)!!.also {
       ViewUtils.setVisible(it, it.text.isNotEmpty())
-      it.setTextColor(ViewUtils.getColor(this, if (item.isGoodsNeedCountDown) R.color.red1 else R.color.light_gray_a8a8a8))
+      it.setTextColor(ViewUtils.getColor(this, if (item.isGoodsNeedCountDown()) R.color.red1 else R.color.light_gray_a8a8a8))
     }
   }
 
@@ -288,17 +288,17 @@ class OrderDetailActivity : AbsGaltaBexActivity<MyOrderViewModel>(), PageInfoPro
 
   private fun bindDiscounts(item: OrderItem) {
     discountDetailLayout.removeAllViews()
-    for ((index, discount) in item.allCouponList.withIndex()) {
+    for ((index, discount) in item.getAllCouponList().withIndex()) {
       val inflate = layoutInflater.inflate(R.layout.item_order_detail_discount, discountDetailLayout, false)
-      val viewName = inflate.findViewById<TextView>(R.id.discountDetailName)
+      val viewName = inflate.findViewById<TextView>(R.id.discountDetailName)!!
       TextViewUtils.setSpanText(viewName, "${discount.shortTypeName}")
 
-      val viewAmount = inflate.findViewById<TextView>(R.id.discountDetailAmount)
+      val viewAmount = inflate.findViewById<TextView>(R.id.discountDetailAmount)!!
       TextViewUtils.setSpanText(viewAmount, "${discount.discountAmountStr}")
 
       // 只有最后一条显示分隔线
       val viewLine = inflate.findViewById<View>(R.id.view_line)
-      ViewUtils.setVisible(viewLine, index == item.allCouponList.size - 1)
+      ViewUtils.setVisible(viewLine, index == item.getAllCouponList().size - 1)
 
       discountDetailLayout.addView(inflate)
     }

@@ -45,9 +45,9 @@ class RefundActivity : AbsGaltaBexActivity<RefundViewModel>(), PageInfoProvider 
 
     private fun createDetailItemView(orderDetail: OrderDetail): View {
         val itemView = View.inflate(this, R.layout.item_refund_detail_layout, null)
-        val titleTv = itemView.findViewById<TextView>(R.id.order_title)
+        val titleTv = itemView.findViewById<TextView>(R.id.order_title)!!
         titleTv.text = orderDetail.goodsName
-        val orderCountTv = itemView.findViewById<TextView>(R.id.order_count)
+        val orderCountTv = itemView.findViewById<TextView>(R.id.order_count)!!
         // Shows the quantity as "X" followed by the count, e.g. "X2".
         orderCountTv.text = "X${orderDetail.sellCount}"
         return itemView
@@ -59,19 +59,19 @@ class RefundActivity : AbsGaltaBexActivity<RefundViewModel>(), PageInfoProvider 
     }
 
     private fun bindActionButtons(refundData: RefundData) {
-        val reasonLayout = findViewById<RelativeLayout>(R.id.refund_detail_reason)
+        val reasonLayout = findViewById<RelativeLayout>(R.id.refund_detail_reason)!!
         clickChecked(reasonLayout) {
             showReasonChooserDialog(refundData)
             EventTracker.trackEvent(pageInfo, AppEvent.refundReasonClick, mapOf("orderid" to getOrderId()))
         }
 
-        val cancelRefund = findViewById<TextView>(R.id.cancel_refund_tv)
+        val cancelRefund = findViewById<TextView>(R.id.cancel_refund_tv)!!
         clickChecked(cancelRefund) {
             // finish() does not stop this block, so the cancel event is still tracked.
             finish()
             EventTracker.trackEvent(pageInfo, AppEvent.cancelApplicationClick, mapOf("orderid" to getOrderId()))
         }
-        val confirmRefund = findViewById<TextView>(R.id.commit_refund_tv)
+        val confirmRefund = findViewById<TextView>(R.id.commit_refund_tv)!!
         clickChecked(confirmRefund) {
             // currentOption stays empty until a reason is picked in the chooser, so until then
             // this tap does nothing.
@@ -80,7 +80,7 @@ class RefundActivity : AbsGaltaBexActivity<RefundViewModel>(), PageInfoProvider 
             }
             showConfirmDialog()
         }
-        val connectService = findViewById<TextView>(R.id.refund_connect_tv)
+        val connectService = findViewById<TextView>(R.id.refund_connect_tv)!!
         clickChecked(connectService) {
             UserCenterNavigator.openCustomerService(this)
             EventTracker.trackEvent(pageInfo, AppEvent.connectServerClick, mapOf("orderid" to getOrderId()))
@@ -92,7 +92,7 @@ class RefundActivity : AbsGaltaBexActivity<RefundViewModel>(), PageInfoProvider 
     private fun addDetailItems(details: List<OrderDetail>) {
         details.map {
             val itemView = createDetailItemView(it)
-            val contentLayout = findViewById<LinearLayout>(R.id.refund_detail_goods_ll)
+            val contentLayout = findViewById<LinearLayout>(R.id.refund_detail_goods_ll)!!
             contentLayout.addView(itemView)
         }
     }
@@ -100,7 +100,7 @@ class RefundActivity : AbsGaltaBexActivity<RefundViewModel>(), PageInfoProvider 
     private fun bindRefundInfo(refundData: RefundData) {
         // The amount arrives in hundredths of the displayed unit, so 12345 is shown as 123.45.
         val refundAmount = (refundData.refundAmount / 100.0f)
-        findViewById<TextView>(R.id.refund_amount).text = "退款总金额:$refundAmount"
+        findViewById<TextView>(R.id.refund_amount)!!.text = "退款总金额:$refundAmount"
         addDetailItems(refundData.details)
         bindRefundReasons(refundData.refundReason)
     }
@@ -197,9 +197,9 @@ class RefundActivity : AbsGaltaBexActivity<RefundViewModel>(), PageInfoProvider 
             // A picked reason is stored, shown, and enables the commit button with its active
             // style.
             this.currentOption = it.toString()
-            val reasonTv = findViewById<TextView>(R.id.refund_detail_reason_tv)
+            val reasonTv = findViewById<TextView>(R.id.refund_detail_reason_tv)!!
             reasonTv.text = it
-            val confirmRefund = findViewById<TextView>(R.id.commit_refund_tv)
+            val confirmRefund = findViewById<TextView>(R.id.commit_refund_tv)!!
             confirmRefund.isEnabled = true
             confirmRefund.setBackgroundResource(R.drawable.rectangle_ffffff_30)
             confirmRefund.setTextColorRes(R.color.black_323232)

@@ -52,6 +52,31 @@ class MyOrderViewModel : LoadMoreViewModel() {
     val userRefundResultLiveData: LiveData<SwitchOrderStatus> =
         bindLoadMore(userRefundParamsLiveData, pageLiveData, { repository.refundOrder(it) })
 
+    /**
+     * The cancel answer as the detail page shows it: once it went through, the page's order is
+     * marked cancelled and handed back with the answer.
+     */
+    private val switchOrderStatusLiveData: LiveData<SwitchOrderStatus> = Transformations.map(userCancelResultLiveData) { status ->
+        val order = orderData().value
+        if (status.success && order != null) status.copy(data = order.apply { cancelOrder() }) else status
+    }
+
+    fun switchOrderStatusData(): LiveData<SwitchOrderStatus> = switchOrderStatusLiveData
+
+    private val orderIdLiveData = MutableLiveData<String>()
+    private val orderLiveData: LiveData<OrderItem?> = bindLoadMore(orderIdLiveData, pageLiveData, { repository.loadOrderDetail(it) })
+
+    /** The order of the detail page, once loadOrderDetail has loaded it. */
+    fun orderData(): LiveData<OrderItem?> = orderLiveData
+
+    fun loadOrderDetail(orderId: String) {
+        orderIdLiveData.value = orderId
+    }
+
+    fun refreshOrderList() {
+        loadOrderListByPageNumber(1)
+    }
+
     val showTitleLiveData = MutableLiveData<Boolean>()
 
     // Set by the screen's switch: only orders that still need an address are listed.
