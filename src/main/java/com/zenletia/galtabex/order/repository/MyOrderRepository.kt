@@ -19,7 +19,7 @@ import retrofit2.http.QueryMap
 
 /**
  * The user's orders page by page (pageNum, pageSize), and an order cancelled or refunded. A failed
- * list request answers null; a cancel or refund answers whether it went through, with the list
+ * list request answers null; a cancel or refund answers whether it went through and what to tell the user, with the list
  * position it was asked for.
  */
 class MyOrderRepository {
@@ -70,22 +70,22 @@ class MyOrderRepository {
     fun buildOrderParams(orderId: String, position: Int): Map<String, String> =
             mapOf(KEY_ORDER_ID to orderId, KEY_POSITION to position.toString())
 
-    fun cancelOrder(params: Map<String, String>): LiveData<SwitchOrderStatus> = switchOrder(params, api::cancelOrder)
+    fun cancelOrder(params: Map<String, String>): LiveData<SwitchOrderStatus> = switchOrder(params, "订单已取消", api::cancelOrder)
 
     fun refundOrder(params: Map<String, String>): LiveData<SwitchOrderStatus> =
-            switchOrder(params) { api.refundOrder(it, params[KEY_REASON]) }
+            switchOrder(params, "退款申请已提交") { api.refundOrder(it, params[KEY_REASON]) }
 
-    private fun switchOrder(params: Map<String, String>, call: (String) -> Observable<BaseApi<Message>>): LiveData<SwitchOrderStatus> {
+    private fun switchOrder(params: Map<String, String>, doneMsg: String, call: (String) -> Observable<BaseApi<Message>>): LiveData<SwitchOrderStatus> {
         val result = MutableLiveData<SwitchOrderStatus>()
         val position = params[KEY_POSITION]?.toIntOrNull() ?: -1
         KCSuperRetrofit.getInstance().subscribeWithCallback(call(params[KEY_ORDER_ID] ?: ""),
                 object : SuperRetrofit.ResultCallback<Message> {
                     override fun onSuccess(data: Message?) {
-                        result.postValue(SwitchOrderStatus(position, true, data?.message))
+                        result.postValue(SwitchOrderStatus(position, true, data?.message ?: doneMsg))
                     }
 
                     override fun onError(errorCode: Int, errorMsg: String?) {
-                        result.postValue(SwitchOrderStatus(position, false, errorMsg))
+                        result.postValue(SwitchOrderStatus(position, false, errorMsg ?: ""))
                     }
                 })
         return result

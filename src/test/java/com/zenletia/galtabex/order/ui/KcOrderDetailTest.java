@@ -45,7 +45,7 @@ import unnamed.ApiHostProvider;
 
 /**
  * A my-orders row opens the order's detail page with the served order, whose refund button opens the
- * refund page; there a picked reason is sent with the refund request and the page closes with the
+ * refund page; an unpaid order's cancel button cancels it on the server and shows it cancelled; on the refund page a picked reason is sent with the refund request and the page closes with the
  * answer.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +73,8 @@ public class KcOrderDetailTest {
                 data = "{\"list\":[" + ORDER + "],\"page\":{\"pageNum\":1,\"pageCount\":1,\"totalCount\":1},\"stime\":0}";
             } else if (path.endsWith("/orders/A1")) {
                 data = ORDER;
+            } else if (path.endsWith("/orders/B2")) {
+                data = ORDER.replace("\"A1\",\"status\":1", "\"B2\",\"status\":0").replace("\"closeTime\":0", "\"closeTime\":4000000000000");
             } else if (path.endsWith("/orders/A1/refund") && "GET".equals(exchange.getRequestMethod())) {
                 data = "{\"refundAmount\":9900,\"details\":[{\"goodsName\":\"行测系统班\",\"sellCount\":1}],"
                         + "\"refundReason\":[{\"reason\":\"不想学了\"},{\"reason\":\"买错了\"}]}";
@@ -126,6 +128,22 @@ public class KcOrderDetailTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(RefundActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("A1", next.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void cancelOfUnpaidOrderShowsItCancelled() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("order_id", "B2");
+        OrderDetailActivity page = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        TextView status = page.findViewById(R.id.order_detail_status_tv);
+        waitFor(() -> "待支付".contentEquals(status.getText()));
+        LinearLayout buttons = page.findViewById(R.id.ll_bottom);
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            if ("取消订单".contentEquals(((TextView) buttons.getChildAt(i)).getText())) buttons.getChildAt(i).performClick();
+        }
+        waitFor(() -> "已取消".contentEquals(status.getText()));
+        assertEquals("已取消", status.getText().toString());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertTrue(requests.stream().anyMatch(r -> r.startsWith("POST ") && r.endsWith("/orders/B2/cancel")));
     }
 
     @Test
