@@ -45,8 +45,8 @@ import unnamed.ApiHostProvider;
 
 /**
  * A my-orders row opens the order's detail page with the served order, whose refund button opens the
- * refund page; an unpaid order's cancel button cancels it on the server and shows it cancelled; on the refund page a picked reason is sent with the refund request and the page closes with the
- * answer.
+ * refund page; an unpaid order's cancel button cancels it on the server and shows it cancelled; on the
+ * refund page a picked reason is sent with the refund request and the page closes with the answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KcApplication.class, sdk = 35)
