@@ -9,8 +9,10 @@ import android.os.Bundle;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.uni.UniRuntime;
+import com.zenletia.galtabex.account.AppUpgradeService;
 
 import java.lang.ref.WeakReference;
 
@@ -29,6 +31,7 @@ public class KcApplicationDelegate extends ContextWrapper {
 
     private Application application;
     private WeakReference<Activity> currentActivity = new WeakReference<>(null);
+    private AppUpgradeService currentService;
 
     public KcApplicationDelegate() {
         super(null);
@@ -49,6 +52,8 @@ public class KcApplicationDelegate extends ContextWrapper {
         Fresco.initialize(application, ImagePipelineConfig.newBuilder(application)
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                 .build());
+        // The upgrade service downloads the new version's apk through FileDownloader.
+        FileDownloader.setup(application);
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -102,6 +107,15 @@ public class KcApplicationDelegate extends ContextWrapper {
     /** The activity last created or resumed, or null once it is destroyed. */
     public Activity getCurrentActivity() {
         return currentActivity.get();
+    }
+
+    /** The upgrade service once AppUpdater has bound it, else null. */
+    public AppUpgradeService getCurrentService() {
+        return currentService;
+    }
+
+    public void setCurrentService(AppUpgradeService service) {
+        currentService = service;
     }
 
     /** Push is switched in the settings; the push SDK is not part of this build. */

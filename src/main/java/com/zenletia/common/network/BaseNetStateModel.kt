@@ -19,8 +19,20 @@ class BaseNetStateModel private constructor(private val context: Context) : IBas
         }
     }
 
+    /** Tells the callback each change of the network state, as NetStateMonitor sees it. */
+    fun addCallback(callback: IBaseNetStateModel.StateCallback) {
+        NetStateMonitor.getInstance().register(object : NetStateListener {
+            override fun onNetStateChanged(state: IBaseNetStateModel.NET_STATE) {
+                callback.onStateChanged(state)
+            }
+        })
+    }
+
     companion object {
         @JvmStatic
         fun create(): BaseNetStateModel = BaseNetStateModel(KcApplicationDelegate.sApp.context)
+
+        @JvmStatic
+        fun getInstance(): BaseNetStateModel = create()
     }
 }

@@ -12,4 +12,9 @@ interface IBaseNetStateModel {
     }
 
     fun getNetState(): NET_STATE
+
+    /** Told each new network state (see BaseNetStateModel.addCallback). */
+    interface StateCallback {
+        fun onStateChanged(state: NET_STATE)
+    }
 }

@@ -5,5 +5,6 @@ package com.zenletia.common.network;
  */
 public interface NetStateListener {
 
-    void onNetStateChanged(IBaseNetStateModel.NET_STATE state);
+    default void onNetStateChanged(IBaseNetStateModel.NET_STATE state) {
+    }
 }

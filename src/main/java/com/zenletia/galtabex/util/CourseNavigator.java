@@ -42,4 +42,9 @@ public class CourseNavigator {
         intent.putExtra("course_id", course.getCourseId());
         activity.startActivity(intent);
     }
+
+    /** The file's md5 in lower-case hex, or "" when it cannot be read. */
+    public static String fileMd5(String path) {
+        return com.blankj.utilcode.util.FileUtils.getFileMD5ToString(path).toLowerCase(java.util.Locale.ROOT);
+    }
 }

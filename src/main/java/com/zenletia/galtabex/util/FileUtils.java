@@ -39,4 +39,18 @@ public class FileUtils {
         }
         return file.delete() || !file.exists();
     }
+
+    public static boolean deleteFile(String path) {
+        return deleteFile(new File(path));
+    }
+
+    /** Deletes what the folder holds and keeps the folder. */
+    public static void clearDirectory(String path) {
+        File[] children = new File(path).listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteFile(child);
+            }
+        }
+    }
 }

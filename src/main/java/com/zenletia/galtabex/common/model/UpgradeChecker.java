@@ -1,5 +1,7 @@
 package com.zenletia.galtabex.common.model;
 
+import android.content.Context;
+
 import com.zenletia.galtabex.account.model.bean.Upgrade;
 
 /**
@@ -12,4 +14,13 @@ public interface UpgradeChecker {
 
         void onNoUpgrade();
     }
+
+    /** Checks again for the upgrade service, which downloads the version found. */
+    void check();
+
+    /** Where the upgrade service downloads this version's apk. */
+    String getDownloadPath(Upgrade upgrade);
+
+    /** Hands the downloaded apk to the system's installer. */
+    void install(Context context);
 }
