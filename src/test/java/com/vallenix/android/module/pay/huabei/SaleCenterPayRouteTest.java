@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.vallenix.android.gwy.mkjxk.buy.MkdsJamAnalysisBuyContentSetActivity;
@@ -82,6 +83,11 @@ public class SaleCenterPayRouteTest {
         assertTrue(tree + asked, tree.contains("#pay_product_name \"行测系统班\"") && tree.contains("#pay_product_money \"¥299"));
         View pay = LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "pay_bar_btn");
         pay.performClick();
+        // The order and pay requests follow each other over the network: wait for the last, then let the page settle.
+        for (int i = 0; i < 300 && !asked.contains("POST /android/dxyy/v3/pay/alipay/mobile_v2"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         tree = MainAppSupport.waitForText(shown, "\u0000");
         // The order is created and handed to the payment app, whose stand-in answers unpaid.
         assertTrue(tree + asked, asked.contains("POST /android/dxyy/v3/orders/uni")
