@@ -8,5 +8,6 @@ class ExamConfigBean {
 
     class Exam {
         var type: Int = 0
+        var name: String = ""
     }
 }
