@@ -18,7 +18,7 @@ import retrofit2.http.Url;
 public interface EpisodeMetaApi {
 
     @GET("/android/{kePrefix}/v3/livereplay/episodes/{episodeId}/meta/path")
-    Observable<BaseRsp<Urls>> getEpisodeMetaUrls(@Path("kePrefix") String kePrefix, @Query("origin_course") long originCourse, @Path("episodeId") long episodeId, @Query("biz_id") String yearClassId, @Query("biz_type") int sourceType);
+    Observable<BaseRsp<Urls>> getEpisodeMetaUrls(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("origin_course") long originCourse, @Query("biz_id") String yearClassId, @Query("biz_type") int sourceType);
 
     @Streaming
     @GET

@@ -67,7 +67,7 @@ public class EpisodeDownloadWorker implements ValueWriter {
         AtomicReference<Urls> urlsRef = new AtomicReference<>();
         // Fetches the list of meta urls, emits each url in turn, and downloads its bytes. Failures
         // of any url but the last become empty byte arrays.
-        kedaApi.getEpisodeMetaUrls(keCourse, originCourse, episodeId, yearClassId, sourceType)
+        kedaApi.getEpisodeMetaUrls(keCourse, episodeId, originCourse, yearClassId, sourceType)
                 .flatMap(rsp -> mapUrlsResponse(episodeId, urlsRef, rsp))
                 .flatMap(url -> fetchChunkBytes(kedaApi, urlsRef, episodeId, url))
                 .subscribe(new BaseObserver<byte[]>() {
