@@ -8,6 +8,7 @@ import com.vallenix.android.ke.R;
 import com.vallenix.android.uni.MainAppSupport;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,8 +16,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The ke table's lecture sale page, opened by its route (the galtabex table's subclass
- * KcLectureDetailActivity takes it first): the lecture the server offers is shown with its price
- * and buy button.
+ * KcLectureDetailActivity takes it first, and the web link form /web/coursedetail/... too): the lecture
+ * the server offers is shown with its price and buy button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -27,8 +28,8 @@ public class LectureDetailRouteTest {
         MainAppSupport.restoreServer();
     }
 
-    @Test
-    public void servedLectureIsShownForSale() throws Exception {
+    @Before
+    public void serve() {
         MainAppSupport.serve(url -> {
             String path = url.encodedPath();
             String data = path.endsWith("/android/gwy/v3/lectures/31/detail_for_sale_v2")
@@ -37,11 +38,24 @@ public class LectureDetailRouteTest {
                     : "null";
             return "{\"code\":1,\"msg\":\"\",\"data\":" + data + "}";
         });
+    }
+
+    @Test
+    public void servedLectureIsShownForSale() throws Exception {
         Activity shown = MainAppSupport.start("/gwy/lecture/detail/31", "");
         assertTrue(String.valueOf(shown), shown instanceof LectureDetailActivity);
         String tree = MainAppSupport.waitForText(shown, "\"Essay basics\"");
         // Its header and its buy bar are filled in their containers.
         assertTrue(tree, tree.contains("#title \"Essay basics\"") && tree.contains("#price \"￥99\"")
                 && tree.contains("#buy \"" + shown.getString(R.string.lecture_buy) + "\""));
+    }
+
+    @Test
+    public void webLinkOpensTheLecture() throws Exception {
+        // A shared or customer-service course link: kePrefix and lectureId stand at other segments.
+        Activity shown = MainAppSupport.start("https://127.0.0.1/web/coursedetail/gwy/31", "");
+        assertTrue(String.valueOf(shown), shown instanceof LectureDetailActivity);
+        String tree = MainAppSupport.waitForText(shown, "\"Essay basics\"");
+        assertTrue(tree, tree.contains("#title \"Essay basics\""));
     }
 }
