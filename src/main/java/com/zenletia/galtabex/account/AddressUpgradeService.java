@@ -11,8 +11,9 @@ import androidx.annotation.Nullable;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 
-import com.liulishuo.filedownloader.h;
-import com.liulishuo.filedownloader.u;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadLargeFileListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.umeng.analytics.MobclickAgent;
 import com.zenletia.common.util.Logger;
 import com.zenletia.galtabex.KcApplicationDelegate;
@@ -28,7 +29,6 @@ import com.zenletia.galtabex.common.ui.widget.KcProgressDialog;
 import com.zenletia.galtabex.common.ui.widget.dialog.CommonConfirmTipDialog;
 import com.zenletia.galtabex.lesson.address.ui.ModifyAddressActivity;
 import com.zenletia.galtabex.lesson.buy.ui.BuyLessonActivity;
-import com.zenletia.galtabex.studentCard.ui.StudentCardActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -95,7 +95,7 @@ public class AddressUpgradeService extends IntentService {
         Activity activity = KcApplicationDelegate.instance.getCurrentActivity();
         // The dialog only appears over these three screens. On any other screen nothing is shown
         // and no download starts for this check.
-        if (activity instanceof StudentCardActivity || activity instanceof BuyLessonActivity || activity instanceof ModifyAddressActivity) {
+        if (activity instanceof BuyLessonActivity || activity instanceof ModifyAddressActivity) {
             if (!activity.isFinishing()) {
                 // A non-null confirmDialog is still pending, so it is re-shown rather than
                 // building a second one.
@@ -154,9 +154,9 @@ public class AddressUpgradeService extends IntentService {
         // directory. For example, a/b/area.db gives databases/area.db. A URL with no slash uses
         // the whole string.
         final String targetFilePath = getBaseContext().getDatabasePath(entity.getUrl().substring(entity.getUrl().lastIndexOf("/") + 1)).getAbsolutePath();
-        u.a().a(entity.getUrl()).a(targetFilePath).a(new h() {
+        FileDownloader.getImpl().create(entity.getUrl()).setPath(targetFilePath).setListener(new FileDownloadLargeFileListener() {
             @Override
-            protected void a(com.liulishuo.filedownloader.a_2 task, long soFarBytes, long totalBytes) {
+            protected void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                 // The progress dialog only exists on the confirm path. A silent download never
                 // creates it, so showResultTip and the fail broadcast do nothing then.
                 if (showConfirmFirst) {
@@ -175,17 +175,17 @@ public class AddressUpgradeService extends IntentService {
             }
 
             @Override
-            protected void b(com.liulishuo.filedownloader.a_2 task, long soFarBytes, long totalBytes) {
+            protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
             }
 
             @Override
-            protected void c(com.liulishuo.filedownloader.a_2 task, long soFarBytes, long totalBytes) {
+            protected void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
             }
 
             @Override
-            protected void a(com.liulishuo.filedownloader.a_2 task, Throwable e) {
+            protected void error(BaseDownloadTask task, Throwable e) {
                 onDownloadFailed();
             }
 
@@ -199,12 +199,12 @@ public class AddressUpgradeService extends IntentService {
             }
 
             @Override
-            protected void d(com.liulishuo.filedownloader.a_2 task) {
+            protected void warn(BaseDownloadTask task) {
 
             }
 
             @Override
-            protected void a(final com.liulishuo.filedownloader.a_2 task) {//必须是完全下载完成
+            protected void completed(final BaseDownloadTask task) {//必须是完全下载完成
                 // 替换数据库
                 final File file = new File(targetFilePath);
                 TaskRunner.execute(new TaskRunner.BackgroundTask<Integer>() {
@@ -219,7 +219,7 @@ public class AddressUpgradeService extends IntentService {
                             onDownloadFailed();
                         }
                         // The downloaded file is deleted whether or not the install succeeded.
-                        FileUtils.delete(file);
+                        FileUtils.deleteFile(file);
                     }
 
                     @Override
@@ -263,13 +263,13 @@ public class AddressUpgradeService extends IntentService {
                     ToastHelper.show(KcApplicationDelegate.instance.getContext(), imageRes, msgRes);
                 }
             }
-        }).h();
+        }).start();
     }
 
     public static void resumeUpgradeUi(Activity activity) {
         if (activity == null) return;
 
-        if (activity instanceof StudentCardActivity || activity instanceof BuyLessonActivity || activity instanceof ModifyAddressActivity) {
+        if (activity instanceof BuyLessonActivity || activity instanceof ModifyAddressActivity) {
             // The receiver is registered only on the screens that can show the upgrade dialog. A
             // fail broadcast then finishes that screen.
             upgradeFailReceiver = new UpgradeAddressFailBroadCastReceiver();

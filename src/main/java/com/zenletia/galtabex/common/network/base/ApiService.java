@@ -4,6 +4,7 @@ import com.zenletia.galtabex.account.model.bean.Message;
 import com.zenletia.galtabex.account.model.bean.Upgrade;
 import com.zenletia.galtabex.accountSetting.BindResult;
 import com.zenletia.galtabex.accountSetting.UserAllInfo;
+import com.zenletia.galtabex.common.model.bean.AddressEntity;
 import com.zenletia.galtabex.common.model.bean.BaseListEntity;
 import com.zenletia.galtabex.common.network.base.bean.BaseApi;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.CommentEntity;
@@ -40,6 +41,10 @@ public interface ApiService {
     /** The newest app version for Android, if newer than versionCode. */
     @GET("android/v1/upgrade")
     Observable<BaseApi<Upgrade>> checkUpgrade(@Query("versionCode") int versionCode);
+
+    /** The newest address book (region database): its version, download url and md5. Path guessed. */
+    @GET("android/v1/address/version")
+    Observable<BaseApi<AddressEntity>> checkAddressVersion(@Query("version") String version);
 
     /** One page (from 1) of the courses the home tab offers. */
     @GET("android/v1/courses/home")
