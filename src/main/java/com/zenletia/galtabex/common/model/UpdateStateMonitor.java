@@ -46,7 +46,7 @@ public class UpdateStateMonitor {
         return state == STATE_UPDATING;
     }
 
-    private static BroadcastReceiver failReceiver;
+    private static Context failReceiverContext;
 
     /**
      * Brings the address book up to date; the listeners hear STATE_DONE, then STATE_FAILED if the
@@ -56,8 +56,9 @@ public class UpdateStateMonitor {
     public static void startUpdate(Context context, boolean showProgress, boolean force) {
         setState(STATE_UPDATING);
         Context app = context.getApplicationContext();
-        if (failReceiver == null) {
-            failReceiver = new BroadcastReceiver() {
+        if (failReceiverContext != app) {
+            failReceiverContext = app;
+            BroadcastReceiver failReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     setState(STATE_FAILED);
