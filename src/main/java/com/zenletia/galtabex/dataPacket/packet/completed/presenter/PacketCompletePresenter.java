@@ -52,9 +52,4 @@ public class PacketCompletePresenter extends DownloadCompletePresenter<DataPacke
     /** The part manager is about to open; the list is read again when this screen comes back. */
     public void onGotoPartManager() {
     }
-
-    /** PacketCompleteActivity2's name for onGotoPartManager. */
-    public void onManagerClick() {
-        onGotoPartManager();
-    }
 }
