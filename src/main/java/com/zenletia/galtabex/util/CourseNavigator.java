@@ -9,6 +9,9 @@ import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Course;
 import com.zenletia.galtabex.lesson.mylesson.ui.MyLessonActivity;
 
+import java.io.File;
+import java.io.IOException;
+
 /**
  * Helpers around other apps and course pages.
  */
@@ -45,6 +48,10 @@ public class CourseNavigator {
 
     /** The file's md5 in lower-case hex, or "" when it cannot be read. */
     public static String fileMd5(String path) {
-        return com.blankj.utilcode.util.FileUtils.getFileMD5ToString(path).toLowerCase(java.util.Locale.ROOT);
+        try {
+            return Md5Utils.getFileMd5(new File(path));
+        } catch (IOException e) {
+            return "";
+        }
     }
 }

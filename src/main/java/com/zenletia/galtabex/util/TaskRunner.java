@@ -1,7 +1,6 @@
 package com.zenletia.galtabex.util;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.zenletia.common.util.Handlers;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -18,14 +17,13 @@ public class TaskRunner {
     }
 
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public static <T> void execute(final BackgroundTask<T> task) {
         EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 final T result = task.doInBackground();
-                MAIN.post(new Runnable() {
+                Handlers.main.post(new Runnable() {
                     @Override
                     public void run() {
                         task.onPostExecute(result);
