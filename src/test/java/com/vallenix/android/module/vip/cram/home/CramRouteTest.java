@@ -1,8 +1,16 @@
 package com.vallenix.android.module.vip.cram.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Typeface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.vallenix.android.module.vip.R;
 
 import com.vallenix.android.uni.MainAppSupport;
 
@@ -27,6 +35,27 @@ public class CramRouteTest {
 
     @Test
     public void drillsAreShown() throws Exception {
+        Activity shown = openDrills();
+        String tree = MainAppSupport.waitForText(shown, "基础巩固 10题");
+        assertTrue(tree, tree.contains("国考副省级") && tree.contains("考点练习"));
+    }
+
+    /** The kind filter opens over the list with the saved kind (真题 by default) marked and the years hidden. */
+    @Test
+    public void kindFilterMarksTheSavedKind() throws Exception {
+        Activity shown = openDrills();
+        MainAppSupport.waitForText(shown, "基础巩固 10题");
+        shown.findViewById(R.id.type).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View filter = shown.findViewById(R.id.filter_group);
+        TextView real = filter.findViewById(R.id.real);
+        TextView mock = filter.findViewById(R.id.mock);
+        assertEquals(Typeface.BOLD, real.getTypeface().getStyle());
+        assertEquals(Typeface.NORMAL, mock.getTypeface().getStyle());
+        assertEquals(View.GONE, filter.findViewById(R.id.year_5).getVisibility());
+    }
+
+    private static Activity openDrills() throws Exception {
         MainAppSupport.serve(url -> url.encodedPath().endsWith("/xingce/member/cram/home")
                 ? "{\"code\":1,\"msg\":\"\",\"data\":{\"vip\":false,\"subQuizs\":[{\"id\":3,\"name\":\"国考副省级\"}],"
                 + "\"dailyModels\":[{\"type\":1,\"templates\":[{\"name\":\"常识判断\",\"templateItems\":[{\"id\":8,\"type\":1,"
@@ -35,7 +64,6 @@ public class CramRouteTest {
 
         Activity shown = MainAppSupport.start("/xingce/member/cram/home", "");
         assertTrue(String.valueOf(shown), shown instanceof CramActivity);
-        String tree = MainAppSupport.waitForText(shown, "基础巩固 10题");
-        assertTrue(tree, tree.contains("国考副省级") && tree.contains("考点练习"));
+        return shown;
     }
 }
