@@ -80,7 +80,7 @@ class AudioWordsFragment : BaseWordListFragment() {
         // Any message from the shared view model clears the refreshing flag and closes this
         // fragment. The observer is bound to this fragment's lifecycle.
         dialogFragmentViewModel.getLiveData().observeWithLifecycle(this) {
-            dialogFragmentViewModel.isRefreshing = false
+            dialogFragmentViewModel.refreshing = false
             popFragment()
         }
     }
@@ -92,7 +92,7 @@ class AudioWordsFragment : BaseWordListFragment() {
         binding.root.setOnClickListener { dialogFragmentViewModel.sendBlankMessage() }
         bindCollectListener()
         bindExplainListener()
-        binding.recyclerView.addItemDecoration(MarginDecoration().setBottomSpace(DensityUtils.dp2px(100f)))
+        binding.recyclerView.addItemDecoration(MarginDecoration().setEndMargin(DensityUtils.dp2px(100f)))
         binding.recyclerView.adapter = wordAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         val words = ArrayList<Word>()
@@ -115,9 +115,9 @@ class AudioWordsFragment : BaseWordListFragment() {
             // Toggle the explanation state and update the button icon accordingly
             highlightViewModel.showExplain = !highlightViewModel.showExplain
             if (highlightViewModel.showExplain) {
-                TextViewDrawableUtils.setDrawable(binding.showHighlightBtn, R.drawable.cet_word_ic_explain_opened)
+                TextViewDrawableUtils.setTopDrawable(binding.showHighlightBtn, R.drawable.cet_word_ic_explain_opened)
             } else {
-                TextViewDrawableUtils.setDrawable(binding.showHighlightBtn, R.drawable.cet_word_ic_explain_closed)
+                TextViewDrawableUtils.setTopDrawable(binding.showHighlightBtn, R.drawable.cet_word_ic_explain_closed)
             }
         }
     }

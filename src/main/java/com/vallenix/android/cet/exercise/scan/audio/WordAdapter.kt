@@ -7,7 +7,7 @@ import com.vallenix.android.business.cet.common.word.data.Word
 import unnamed.DefaultHostDataProvider
 import unnamed.HostDataProvider
 import unnamed.LoadMoreViewHolder
-import unnamed.PlayCallback
+import unnamed.AudioPlayListener as PlayCallback
 import unnamed.WordContentUtils
 
 class WordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -134,7 +134,7 @@ class WordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
     fun getHostData(): HostData {
-        return getHostDataProvider().provideHostData()
+        return getHostDataProvider().hostData
     }
 
     fun getHostDataProvider(): HostDataProvider {
