@@ -27,17 +27,19 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import java.util.List;
 
 import unnamed.ApiServiceProvider2;
+import unnamed.BaseItemView;
 import unnamed.CachedValueProvider;
 import unnamed.ChineseNumberFormatter;
 import unnamed.CollectionUtils;
 import unnamed.DateUtils2;
 import unnamed.ImageGridAdapter2;
 import unnamed.ImageRequestOptions;
-import unnamed.ImageUrlHelper;
+import unnamed.ImageUrls;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import unnamed.ResultCallback7;
+import io.reactivex.SingleEmitter;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.SectionItem;
 import unnamed.TeacherService;
@@ -133,15 +135,20 @@ public class PrimeManualImageAnswerItem extends SectionItem {
     public static Teacher fetchTeacher(PrimeManualUserAnswer userAnswer) {
         // This is a blocking network call, so callers must run it off the main thread. loadAndBind
         // does this through the io scheduler.
-        return ServiceProvider.getDefault().getService(ApiServiceProvider2.getBaseUrl(), TeacherService.class)
-                .getTeacher(userAnswer.getTeacherId())
-                .execute()
-                .getData();
+        try {
+            return ServiceProvider.getDefault().getService(ApiServiceProvider2.getBaseUrl(), TeacherService.class)
+                    .getTeacher(userAnswer.getTeacherId())
+                    .execute()
+                    .body()
+                    .getData();
+        } catch (java.io.IOException e) {
+            throw Exceptions.propagate(e);
+        }
     }
 
     public static void loadTeacher(PrimeManualUserAnswer userAnswer,
                                    BaseActivity activity,
-                                   ResultCallback7<Teacher> observer) throws Exception {
+                                   SingleEmitter<Teacher> observer) throws Exception {
         // The value is keyed by "teacher_" plus the teacher id, e.g. "teacher_42", and is tied to
         // the activity's ViewModelStore.
         CachedValueProvider<Teacher> cached = new CachedValueProvider<>(
@@ -210,10 +217,10 @@ public class PrimeManualImageAnswerItem extends SectionItem {
                     reviewImages,
                     (position, images) ->
                             new PrimeManualImageReviewsDialog(parent.getContext(),
-                                    (parent.getContext() instanceof BaseActivity) ? ((BaseActivity) parent.getContext()).getDialogManager2() : null)
+                                    (parent.getContext() instanceof BaseActivity) ? ((BaseActivity) parent.getContext()).getDialogManager() : null)
                                     .showReviews(teacher, userAnswer.imgAnswerReviewList, position));
             return ViewHolderFactory2.create(new SectionRender(parent.getContext(), "我的作答",
-                    () -> {
+                    new BaseItemView() { @Override public View createView() {
                         ExerciseSubjectiveManualImageAnswerBinding binding =
                                 ExerciseSubjectiveManualImageAnswerBinding.inflate(LayoutInflater.from(parent.getContext()), null, false);
 
@@ -227,7 +234,7 @@ public class PrimeManualImageAnswerItem extends SectionItem {
                             if (teacher != null) {
                                 int defaultAvatar = R.drawable.user_avatar_default;
                                 Glide.with(teacherBinding.teacherAvatar)
-                                        .load(ImageUrlHelper.resolveUrl(teacher.getAvatar()))
+                                        .load(ImageUrls.buildImageUrl(teacher.getAvatar()))
                                         .apply(new ImageRequestOptions().circleCrop().placeholder(defaultAvatar).error(defaultAvatar))
                                         .into(teacherBinding.teacherAvatar);
                                 teacherBinding.teacherName.setText(teacher.getName());
@@ -245,10 +252,10 @@ public class PrimeManualImageAnswerItem extends SectionItem {
                             teacherBinding.fullScore.setText(String.format("/%s", ChineseNumberFormatter.formatDouble(analysis.getDPresetScore(), 1)));
                         }
 
-                        adapter.attachTo(binding.images);
+                        adapter.attach(binding.images);
 
                         return binding.getRoot();
-                    },
+                    }},
                     new SectionRender.SimpleCollapseStyle(),
                     true, true, false) {
                 @Override
