@@ -1,7 +1,7 @@
 // Stands in for com.bigkoo.pickerview.RegionalLinkagePopupWindow, the province/city/area picker the kc app
 // built on Android-PickerView (com.bigkoo, the old obfuscated release; not served). Only what the kc address
 // form calls: the confirm (b_2) and dismiss (a_2) callbacks, the three lists with the form's listener, b() to
-// close; shown as a popup of three platform NumberPickers under a cancel/confirm bar.
+// close, and the whole region tree with a() to show the selected slices; shown as a popup of three platform NumberPickers under a cancel/confirm bar.
 package com.bigkoo.pickerview;
 
 import android.content.Context;
@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.zenletia.galtabex.lesson.address.AddressSelectListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** A popup picking a province, one of its cities and one of that city's areas. */
@@ -142,9 +143,46 @@ public class RegionalLinkagePopupWindow extends PopupWindow {
         show(areaPicker, areas);
     }
 
+    private List<? extends List<? extends List<String>>> allAreas;
+    private List<? extends List<String>> allCities;
+    private List<String> allProvinces;
+
+    /**
+     * The whole region tree (each city's areas per province, each province's cities, the provinces),
+     * as the address form hands it over; a() shows the slices of the positions then selected.
+     */
+    public void a(ArrayList<ArrayList<ArrayList<String>>> areas, ArrayList<ArrayList<String>> cities,
+                  ArrayList<String> provinces, AddressSelectListener listener, boolean cyclic) {
+        allAreas = areas;
+        allCities = cities;
+        allProvinces = provinces;
+        a(provinces, null, null, listener, cyclic);
+    }
+
+    /** Shows again the cities of the province selected and the areas of its city selected. */
+    public void a() {
+        if (allProvinces == null) {
+            return;
+        }
+        int province = provincePicker.getValue();
+        int city = cityPicker.getValue();
+        List<String> cities = allCities != null && province < allCities.size() ? allCities.get(province) : null;
+        List<String> areas = allAreas != null && province < allAreas.size() && city < allAreas.get(province).size()
+                ? allAreas.get(province).get(city) : null;
+        show(provincePicker, allProvinces);
+        show(cityPicker, cities);
+        show(areaPicker, areas);
+    }
+
     /** Selects the positions of the province, city and area. */
     public void a(int province, int city, int area) {
         provincePicker.setValue(Math.min(Math.max(province, 0), provincePicker.getMaxValue()));
+        if (allProvinces != null) {
+            cityPicker.setValue(0);
+            a();
+            cityPicker.setValue(Math.min(Math.max(city, 0), cityPicker.getMaxValue()));
+            a();
+        }
         cityPicker.setValue(Math.min(Math.max(city, 0), cityPicker.getMaxValue()));
         areaPicker.setValue(Math.min(Math.max(area, 0), areaPicker.getMaxValue()));
     }

@@ -15,6 +15,7 @@ public class LiveEventBus {
     private static final MutableLiveData<Boolean> USER_STATE = new MutableLiveData<>();
     private static final MutableLiveData<Boolean> PENDING_ORDER = new MutableLiveData<>(false);
     private static final MutableLiveData<Boolean> ADDRESS_EVENT = new MutableLiveData<>();
+    private static final MutableLiveData<Boolean> ADDRESS_SWITCH = new MutableLiveData<>();
 
     public static MutableLiveData<Boolean> getInstance() {
         return LOGIN;
@@ -38,6 +39,14 @@ public class LiveEventBus {
      */
     public static MutableLiveData<Boolean> getAddressEvent() {
         return ADDRESS_EVENT;
+    }
+
+    /**
+     * Which screen changes a delivery's address: EditAddressActivity (true) or ModifyAddressActivity
+     * (false); no value until told (nothing in the tree sets it).
+     */
+    public static MutableLiveData<Boolean> getAddressSwitch() {
+        return ADDRESS_SWITCH;
     }
 
     /** The logged-in user's id, as text ("0" while nobody is logged in). */

@@ -17,6 +17,11 @@ public class PhoneUtils {
         return PHONE.matcher(input.getText().toString().trim()).matches();
     }
 
+    /** The text is a mobile number. */
+    public static boolean isPhoneNumber(String text) {
+        return PHONE.matcher(text).matches();
+    }
+
     /** The trimmed text is a password of 6 to 16 characters. */
     public static boolean isValidPassword(EditText input) {
         int length = input.getText().toString().trim().length();

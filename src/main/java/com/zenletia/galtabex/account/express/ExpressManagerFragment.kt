@@ -25,7 +25,7 @@ import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.common.util.CountDownFormatter
 import com.zenletia.common.util.LiveEventBus
 import com.zenletia.common.util.UrlUtils
-import com.zenletia.galtabex.EventParams
+import com.zenletia.galtabex.tracker.config.EventParams
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.ServerClock
 import com.zenletia.galtabex.common.AbsGroupFragment
@@ -64,39 +64,39 @@ class ExpressManagerFragment : AbsGroupFragment<ExpressManagerViewModel, Express
     override fun createViewModel(): ExpressManagerViewModel {
         // Scoped to the activity, so the ViewModel outlives this fragment's view and is shared
         // with anything else using the same activity.
-        return ViewModelProviders.of(activity).get(ExpressManagerViewModel::class.java)
+        return ViewModelProviders.of(activity!!).get(ExpressManagerViewModel::class.java)
     }
 
     override fun delayInit(savedInstanceState: Bundle?) {
         super.delayInit(savedInstanceState)
 
-        viewModel.getExpressData().observe(this, Observer {
+        viewModel.expressEntityLiveData.observe(this, Observer {
             if (it != null) {
                 setSTime(it.stime)
                 val list = it.list
                 initGroupAdapter(list)
                 if (viewModel.hasExpress()) {
-                    groupAdapter.c()
+                    groupAdapter.collapseAllParents()
                     // Position 0 is recorded before any bind, because onBindParentViewHolder reads
                     // mExpandedParent to choose the expanded background and arrow.
                     mExpandedParent.add(0)
-                    groupAdapter.e(0)
-                    groupAdapter.k(0)
+                    groupAdapter.expandParent(0)
+                    groupAdapter.notifyParentChanged(0)
                     // Keeps mExpandedParent in step with user taps, so a rebind shows the matching
                     // card shape and arrow.
                     groupAdapter.setExpandCollapseListener(object : ExpandableRecyclerAdapter.ExpandCollapseListener {
                         override fun onParentExpanded(position: Int) {
                             mExpandedParent.add(position)
-                            groupAdapter.k(position)
+                            groupAdapter.notifyParentChanged(position)
                         }
 
                         override fun onParentCollapsed(position: Int) {
                             mExpandedParent.remove(position)
-                            groupAdapter.k(position)
+                            groupAdapter.notifyParentChanged(position)
                         }
                     })
                 } else {
-                    groupAdapter.b()
+                    groupAdapter.expandAllParents()
                 }
             }
         })
@@ -116,17 +116,17 @@ class ExpressManagerFragment : AbsGroupFragment<ExpressManagerViewModel, Express
         // key.
         if (requestCode == MODIFY_ADDRESS_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val express = data?.extras?.getSerializable("extra") as ExpressManagerEntity.ExpressLst.Express
-            viewModel.updateExpress(express)
+            viewModel.updateList(express)
             // The rebind needs the adapter, which exists only after the first data emission.
-            if (isGroupAdapterInit) {//当地址选好后 调用外层刷新
-                groupAdapter.j(viewModel.parentPosition, viewModel.childPosition)
+            if (isGroupAdapterInit()) {//当地址选好后 调用外层刷新
+                groupAdapter.notifyChildChanged(viewModel.mClickItemParentPosition, viewModel.mClickItemChildPosition)
             }
         }
     }
 
     private fun initGroupAdapter(expressEntity: List<ExpressManagerEntity.ExpressLst>) {
         groupAdapter = ExpressAdapter(expressEntity!!, expressEntity)
-        recyclerView.adapter = groupAdapter
+        getRecyclerView().adapter = groupAdapter
     }
 
     override fun showSelfDialog() {
@@ -152,21 +152,21 @@ class ExpressManagerFragment : AbsGroupFragment<ExpressManagerViewModel, Express
         override fun onCreateParentViewHolder(parentViewGroup: ViewGroup, i: Int): GroupParentViewHolder {
             // The layout is fixed when the holder is created, based on hasExpress at that moment.
             val view: View = if (!viewModel.hasExpress()) {
-                parentViewGroup.context.inflate(R.layout.view_empty_express, parentViewGroup)
+                parentViewGroup.context.inflate(R.layout.view_empty_express, parentViewGroup, false)
             } else {
-                parentViewGroup.context.inflate(R.layout.layout_vh_express_manager_parent, parentViewGroup)
+                parentViewGroup.context.inflate(R.layout.layout_vh_express_manager_parent, parentViewGroup, false)
             }
             return GroupParentViewHolder(view)
         }
 
         override fun onCreateChildViewHolder(childViewGroup: ViewGroup, i: Int): GroupChildViewHolder {
-            val view = childViewGroup.context.inflate(R.layout.layout_vh_express_manager_child, childViewGroup)
+            val view = childViewGroup.context.inflate(R.layout.layout_vh_express_manager_child, childViewGroup, false)
             return GroupChildViewHolder(view)
         }
 
         private fun setFooterView(itemView: View, visible: Boolean) {
-            itemView.findViewById<RelativeLayout>(R.id.express_manager_parent).setVisible(!visible)
-            itemView.findViewById<View>(R.id.express_manager_parent_end).setVisible(visible)
+            itemView.findViewById<RelativeLayout>(R.id.express_manager_parent)!!.setVisible(!visible)
+            itemView.findViewById<View>(R.id.express_manager_parent_end)!!.setVisible(visible)
         }
 
         @SuppressLint("SetTextI18n")
@@ -182,10 +182,10 @@ class ExpressManagerFragment : AbsGroupFragment<ExpressManagerViewModel, Express
             if (viewModel.hasExpress()) {
                 setFooterView(itemView, false)
                 val isExpanded = mExpandedParent.contains(i)
-                itemView.findViewById<TextView>(R.id.express_manager_parent_title).text = parent.title
+                itemView.findViewById<TextView>(R.id.express_manager_parent_title)!!.text = parent.title
                 // The expand arrow shows only when the launching intent has no goods_id, or an
                 // empty one.
-                itemView.findViewById<ImageView>(R.id.express_manager_parent_expandable).setVisible(TextUtils.isEmpty(activity.intent.getStringExtra("goods_id")))
+                itemView.findViewById<ImageView>(R.id.express_manager_parent_expandable)!!.setVisible(TextUtils.isEmpty(activity!!.intent.getStringExtra("goods_id")))
 
                 val backgroundRes: Int
                 val imageRes: Int    //普通卡片展开时箭头的小图片
@@ -196,8 +196,8 @@ class ExpressManagerFragment : AbsGroupFragment<ExpressManagerViewModel, Express
                     backgroundRes = R.drawable.ic_mycourier_kapian_all
                     imageRes = R.drawable.ic_mycourier_dropdown
                 }
-                itemView.findViewById<LinearLayout>(R.id.ll_background).setBackgroundResource(backgroundRes)
-                itemView.findViewById<ImageView>(R.id.express_manager_parent_expandable).setImageResource(imageRes)
+                itemView.findViewById<LinearLayout>(R.id.ll_background)!!.setBackgroundResource(backgroundRes)
+                itemView.findViewById<ImageView>(R.id.express_manager_parent_expandable)!!.setImageResource(imageRes)
             } else {
                 // With no express, the parent row is hidden rather than bound.
                 itemView.setVisible(false)
@@ -210,7 +210,7 @@ class ExpressManagerFragment : AbsGroupFragment<ExpressManagerViewModel, Express
             // Milliseconds left until the address can no longer be changed, measured against the
             // server clock rather than the device clock. Example: close at 10:00:00 with server
             // time 09:59:00 gives 60000.
-            val countDownTime = child.close - ServerClock.currentTime()
+            val countDownTime = child.close - ServerClock.now()
             val expressProgress = child.expressProgress
             // Only expressProgress 3 enables the detail button.
             val isEnable = expressProgress == 3
@@ -221,28 +221,28 @@ class ExpressManagerFragment : AbsGroupFragment<ExpressManagerViewModel, Express
             // the side-only piece. Together with the expanded parent's top piece, the group draws
             // as one card.
             val itemBackgroundRes = if (!viewModel.hasExpress()) R.drawable.ic_mycourier_kapian_all else
-                if (viewModel.isLastChild(parentPosition, childPosition)) R.drawable.ic_mycourier_kapian_bottom else R.drawable.ic_mycourier_kapian_left_right
-            itemView.findViewById<ConstraintLayout>(R.id.cl_background).setBackgroundResource(itemBackgroundRes)
-            itemView.findViewById<TextView>(R.id.tv_expressName).setCompoundDrawables(resources.getDrawable(logo), null, null, null)
-            itemView.findViewById<TextView>(R.id.tv_expressName).text = child.expressName
-            itemView.findViewById<TextView>(R.id.tv_item_1).text = child.getExpressStatus(child)
-            itemView.findViewById<TextView>(R.id.btn_see_express_detail).background = resources.getDrawable(buttonBackground)
-            itemView.findViewById<TextView>(R.id.btn_see_express_detail).setTextColor(resources.getColor(buttonFontColor))
-            itemView.findViewById<TextView>(R.id.tv_express_number).text = child.index.toString()
-            itemView.findViewById<TextView>(R.id.modify_address).setOnClickListener(ModifyAddressClickListener(parentPosition, child, childPosition))
-            itemView.findViewById<TextView>(R.id.btn_see_express_detail).isEnabled = isEnable
-            itemView.findViewById<TextView>(R.id.btn_see_express_detail).setOnClickListener(ExpressDetailClickListener(child))
+                if (viewModel.isChildrenLast(parentPosition, childPosition)) R.drawable.ic_mycourier_kapian_bottom else R.drawable.ic_mycourier_kapian_left_right
+            itemView.findViewById<ConstraintLayout>(R.id.cl_background)!!.setBackgroundResource(itemBackgroundRes)
+            itemView.findViewById<TextView>(R.id.tv_expressName)!!.setCompoundDrawables(resources.getDrawable(logo), null, null, null)
+            itemView.findViewById<TextView>(R.id.tv_expressName)!!.text = child.expressName
+            itemView.findViewById<TextView>(R.id.tv_item_1)!!.text = child.getExpressStatus(child)
+            itemView.findViewById<TextView>(R.id.btn_see_express_detail)!!.background = resources.getDrawable(buttonBackground)
+            itemView.findViewById<TextView>(R.id.btn_see_express_detail)!!.setTextColor(resources.getColor(buttonFontColor))
+            itemView.findViewById<TextView>(R.id.tv_express_number)!!.text = child.index.toString()
+            itemView.findViewById<TextView>(R.id.modify_address)!!.setOnClickListener(ModifyAddressClickListener(parentPosition, child, childPosition))
+            itemView.findViewById<TextView>(R.id.btn_see_express_detail)!!.isEnabled = isEnable
+            itemView.findViewById<TextView>(R.id.btn_see_express_detail)!!.setOnClickListener(ExpressDetailClickListener(child))
             if (TextUtils.isEmpty(child.realName) && TextUtils.isEmpty(child.contactTel)) {
-                itemView.findViewById<TextView>(R.id.tv_item_2).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tv_item_2)!!.visibility = View.GONE
             } else {
-                itemView.findViewById<TextView>(R.id.tv_item_2).visibility = View.VISIBLE
-                itemView.findViewById<TextView>(R.id.tv_item_2).text = child.realName + " " + child.contactTel
+                itemView.findViewById<TextView>(R.id.tv_item_2)!!.visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.tv_item_2)!!.text = child.realName + " " + child.contactTel
             }
             if (TextUtils.isEmpty(child.provinceName) && TextUtils.isEmpty(child.cityName) && TextUtils.isEmpty(child.areaName) && TextUtils.isEmpty(child.address)) {
-                itemView.findViewById<TextView>(R.id.tv_item_3).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tv_item_3)!!.visibility = View.GONE
             } else {
-                itemView.findViewById<TextView>(R.id.tv_item_3).visibility = View.VISIBLE
-                itemView.findViewById<TextView>(R.id.tv_item_3).text = child.provinceName + " " + child.cityName + " " + child.areaName + " " + child.address
+                itemView.findViewById<TextView>(R.id.tv_item_3)!!.visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.tv_item_3)!!.text = child.provinceName + " " + child.cityName + " " + child.areaName + " " + child.address
             }
 
             // Zero or negative means the deadline has passed, so the modify button is disabled and
@@ -254,26 +254,26 @@ class ExpressManagerFragment : AbsGroupFragment<ExpressManagerViewModel, Express
                 // CountDownRunnable rebinds it every second. At or above it, a fixed close date is
                 // shown instead. Keys are only added to the set here, never removed.
                 val isCountDownTime = countDownTime < 12 * 60 * 60 * 1000
-                itemView.findViewById<TextView>(R.id.modify_address).isEnabled = true
-                if (isCountDownTime && !mNeedCountDownSet.contains(viewModel.getExpressKey(parentPosition, childPosition))) {
-                    mNeedCountDownSet.add(viewModel.getExpressKey(parentPosition, childPosition))
+                itemView.findViewById<TextView>(R.id.modify_address)!!.isEnabled = true
+                if (isCountDownTime && !mNeedCountDownSet.contains(viewModel.createSetKey(parentPosition, childPosition))) {
+                    mNeedCountDownSet.add(viewModel.createSetKey(parentPosition, childPosition))
                 }
                 val preText: String = if (isCountDownTime) "修改倒计时:" else "修改截止日期:"
                 val countDown: String = if (isCountDownTime) {
-                    CountDownFormatter.formatCountDown(ServerClock.currentTime(), child.close)
+                    CountDownFormatter.formatCountDown(ServerClock.now(), child.close, false)
                 } else {
                     CountDownFormatter.formatDate(child.close, "yyyy.MM.dd HH:mm")
                 }
-                itemView.findViewById<TextView>(R.id.tv_timeFinish).text = preText + "  " + countDown
+                itemView.findViewById<TextView>(R.id.tv_timeFinish)!!.text = preText + "  " + countDown
 
-                itemView.findViewById<TextView>(R.id.modify_address).background = resources.getDrawable(R.drawable.lesson_modify_address_enable_btn)
-                itemView.findViewById<TextView>(R.id.modify_address).setTextColor(resources.getColor(R.color.express_address_change_font_enable))
+                itemView.findViewById<TextView>(R.id.modify_address)!!.background = resources.getDrawable(R.drawable.lesson_modify_address_enable_btn)
+                itemView.findViewById<TextView>(R.id.modify_address)!!.setTextColor(resources.getColor(R.color.express_address_change_font_enable))
             } else {//不显示倒计时
                 //不显示倒计时的时候 修改地址按钮不可点击
-                itemView.findViewById<TextView>(R.id.modify_address).isEnabled = false
-                itemView.findViewById<TextView>(R.id.tv_timeFinish).text = resources.getString(R.string.time_finish)
-                itemView.findViewById<TextView>(R.id.modify_address).background = resources.getDrawable(R.drawable.lesson_modify_address_disable_btn)
-                itemView.findViewById<TextView>(R.id.modify_address).setTextColor(resources.getColor(R.color.express_address_change_font_disable))
+                itemView.findViewById<TextView>(R.id.modify_address)!!.isEnabled = false
+                itemView.findViewById<TextView>(R.id.tv_timeFinish)!!.text = resources.getString(R.string.time_finish)
+                itemView.findViewById<TextView>(R.id.modify_address)!!.background = resources.getDrawable(R.drawable.lesson_modify_address_disable_btn)
+                itemView.findViewById<TextView>(R.id.modify_address)!!.setTextColor(resources.getColor(R.color.express_address_change_font_disable))
             }
         }
 
@@ -292,12 +292,12 @@ class ExpressManagerFragment : AbsGroupFragment<ExpressManagerViewModel, Express
                         intent.putExtras(bundle)
                         startActivityForResult(intent, MODIFY_ADDRESS_REQUEST_CODE)
                     } else {
-                        EditAddressActivity.startForResult(activity, child, MODIFY_ADDRESS_REQUEST_CODE)
+                        EditAddressActivity.startForResult(activity!!, child, MODIFY_ADDRESS_REQUEST_CODE)
                     }
                     // Positions are kept in the ViewModel so onActivityResult can rebind the
                     // edited child when the screen returns.
-                    viewModel.parentPosition = parentPosition
-                    viewModel.childPosition = childPosition
+                    viewModel.mClickItemParentPosition = parentPosition
+                    viewModel.mClickItemChildPosition = childPosition
                     Analytics.onEvent(this@ExpressManagerFragment, "Change_address_Click", EventParams.buildParams(title, pageName = profile))
                 })
             }
@@ -325,8 +325,8 @@ class ExpressManagerFragment : AbsGroupFragment<ExpressManagerViewModel, Express
          */
         override fun run() {
             for (value in mNeedCountDownSet) {
-                val positions = viewModel.parseExpressKey(value)
-                groupAdapter.j(positions[0].toInt(), positions[1].toInt())
+                val positions = viewModel.splitSetKey(value)
+                groupAdapter.notifyChildChanged(positions[0].toInt(), positions[1].toInt())
             }
             // Removing before reposting keeps at most one pending tick on mHandler, so the
             // one-second loop never doubles up.
@@ -338,7 +338,7 @@ class ExpressManagerFragment : AbsGroupFragment<ExpressManagerViewModel, Express
     @SuppressLint("SetTextI18n")
     override fun showEmptyView() {
         super.showEmptyView()
-        showEmptyView(arrayListOf<String>("没有快递的日子也要认真学习呀"), R.drawable.img_offlinedownload_nocourse)
+        showEmptyPage(arrayListOf<String>("没有快递的日子也要认真学习呀"), R.drawable.img_offlinedownload_nocourse)
     }
 
 }

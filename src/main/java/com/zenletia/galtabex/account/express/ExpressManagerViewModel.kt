@@ -21,7 +21,7 @@ class ExpressManagerViewModel : BaseViewModel() {
         expressEntityLiveData = Transformations.map(Transformations.switchMap(paramsLiveData) {
             repository.loadExpressList(it)
         }) { data ->
-            getLoadStateLiveData().b(data.state)
+            pageLiveData.setValue(data.status)
             data.data
         }
     }
@@ -50,7 +50,7 @@ class ExpressManagerViewModel : BaseViewModel() {
      * 更新本地store物流数据
      */
     fun updateList(express: ExpressManagerEntity.ExpressLst.Express) {
-        expressEntityLiveData.value?.list?.get(mClickItemChildPosition)?.childList?.set(mClickItemParentPosition, express)
+        expressEntityLiveData.value?.list?.get(mClickItemParentPosition)?.childList?.set(mClickItemChildPosition, express)
     }
 
     fun getCountDown(leftTime: Long): String {
@@ -92,6 +92,17 @@ class ExpressManagerViewModel : BaseViewModel() {
 
     var mClickItemChildPosition = 0
     var mClickItemParentPosition = 0
+
+    /** Whether the server's list has any group to show. */
+    fun hasExpress(): Boolean = !expressEntityLiveData.value?.list.isNullOrEmpty()
+
+    /** Which address screen a change opens (true: EditAddressActivity, false: ModifyAddressActivity). */
+    var addressSwitch = true
+        private set
+
+    fun setAddressSwitch(open: Boolean) {
+        addressSwitch = open
+    }
 
     fun setTitle(title: String) {
         this.title = title

@@ -1,6 +1,9 @@
 package com.zenletia.galtabex.express.bean;
 
+import com.bignerdranch.expandablerecyclerview.model.Parent;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * The user's express deliveries, grouped (ExpressLst); each delivery (Express) carries its order,
@@ -8,7 +11,51 @@ import java.io.Serializable;
  */
 public class ExpressManagerEntity implements Serializable {
 
-    public static class ExpressLst implements Serializable {
+    /** The server's time of the answer. */
+    private long stime;
+    private List<ExpressLst> list;
+
+    public long getStime() {
+        return stime;
+    }
+
+    public List<ExpressLst> getList() {
+        return list;
+    }
+
+    /** One group of deliveries (a course's parcels) under its title; tag -1 marks the closing placeholder. */
+    public static class ExpressLst implements Serializable, Parent<ExpressLst.Express> {
+
+        private String title;
+        private int tag;
+        private String expectDate;
+        private List<Express> list;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public int getTag() {
+            return tag;
+        }
+
+        public String getExpectDate() {
+            return expectDate;
+        }
+
+        public List<Express> getList() {
+            return list;
+        }
+
+        @Override
+        public List<Express> getChildList() {
+            return list;
+        }
+
+        @Override
+        public boolean isInitiallyExpanded() {
+            return false;
+        }
 
         public static class Express implements Serializable {
 
@@ -32,6 +79,33 @@ public class ExpressManagerEntity implements Serializable {
             private String areaName;
             private String address;
             private boolean latest;
+            /** Until when the address may be changed (server time, ms). */
+            private long close;
+            /** How far the parcel is; 3: sent, with a tracking number. */
+            private int expressProgress;
+            private String expressName;
+            private String expressNo;
+
+            public long getClose() {
+                return close;
+            }
+
+            public int getExpressProgress() {
+                return expressProgress;
+            }
+
+            public String getExpressName() {
+                return expressName;
+            }
+
+            public String getExpressNo() {
+                return expressNo;
+            }
+
+            /** The parcel's state as the express list shows it (texts guessed: nothing in the tree names them). */
+            public String getExpressStatus(Express express) {
+                return express.expressProgress == 3 ? "已发货" : "待发货";
+            }
 
             public String getOrderId() {
                 return orderId;

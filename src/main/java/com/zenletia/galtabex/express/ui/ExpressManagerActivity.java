@@ -6,7 +6,11 @@ import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.lifecycle.ViewModelProviders;
+
 import com.zenletia.galtabex.R;
+import com.zenletia.galtabex.account.express.ExpressManagerFragment;
+import com.zenletia.galtabex.account.express.ExpressManagerViewModel;
 import com.zenletia.galtabex.common.ui.BaseDatabindingActivity;
 import com.zenletia.galtabex.express.bean.ExpressManagerEntity;
 import com.zenletia.galtabex.express.event.ExpressEvent;
@@ -86,6 +90,12 @@ public class ExpressManagerActivity extends BaseDatabindingActivity<ExpressManag
     }
 
     private void setupViews() {
+        // The deliveries are listed by ExpressManagerFragment; its view model (the activity's) loads
+        // those of the order the extras name.
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.tab_fragment_content, new ExpressManagerFragment()).commitNow();
+        ViewModelProviders.of(this).get(ExpressManagerViewModel.class)
+                .getUserExpressLst(getIntent().getBooleanExtra("from_order", false));
     }
 
 
@@ -96,6 +106,8 @@ public class ExpressManagerActivity extends BaseDatabindingActivity<ExpressManag
 
     @Override
     public void onExpressLoaded(ExpressEvent entities) {
-
+        // The changed delivery goes on to the list, which rebinds its row.
+        getSupportFragmentManager().findFragmentById(R.id.tab_fragment_content)
+                .onActivityResult(1, RESULT_OK, new Intent().putExtra("extra", entities.getExpress()));
     }
 }

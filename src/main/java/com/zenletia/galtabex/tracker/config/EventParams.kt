@@ -56,6 +56,12 @@ class EventParams : HashMap<String, String>() {
             putIfGiven("channel_id", channelId)
             putIfGiven("type", type)
         }
+
+        /** A page's event: the page's title and its name. */
+        fun buildParams(title: String? = null, pageName: String? = null): EventParams = EventParams().apply {
+            putIfGiven("title", title)
+            putIfGiven("page_name", pageName)
+        }
     }
 
     private fun putIfGiven(key: String, value: String?) {

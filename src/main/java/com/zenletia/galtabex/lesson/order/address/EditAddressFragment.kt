@@ -9,11 +9,10 @@ import android.view.Gravity
 import android.view.View
 import com.bigkoo.pickerview.RegionalLinkagePopupWindow
 import com.galtabex.library.base.kc.ui.AbsFragment
-import com.galtabex.library.qbank.helper.ActivityHelper
 import com.galtabex.library.base.util.ViewUtils
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.account.model.bean.Upgrade
-import com.zenletia.galtabex.common.model.AddressUpgradeModel
+import com.zenletia.galtabex.common.model.UpdateStateMonitor
 import com.zenletia.galtabex.common.model.AppUpdater
 import com.zenletia.galtabex.common.model.UpgradeChecker
 import com.zenletia.galtabex.common.ui.widget.dialog.UpgradeDialog
@@ -42,7 +41,7 @@ class EditAddressFragment : AbsFragment<EditAddressViewModel>() {
     override fun createViewModel(): EditAddressViewModel {
         // Scoped to the activity, so the same view model instance is returned for the activity's
         // lifetime and is shared with its other fragments.
-        return ViewModelProviders.of(activity).get(EditAddressViewModel::class.java)
+        return ViewModelProviders.of(activity!!).get(EditAddressViewModel::class.java)
     }
 
     override fun getContentId(): Int {
@@ -51,21 +50,21 @@ class EditAddressFragment : AbsFragment<EditAddressViewModel>() {
 
 
     //判断地址情况
-    private val listener = object : AddressUpgradeModel.UpgradeListener {
+    private val listener = object : UpdateStateMonitor.UpdateStateListener {
         // State 2 closes the loading dialog and opens the region picker only if the user tapped
         // the area row while the update was running. State 3 also clears that tap so a later state
         // 2 does not open the picker unasked.
-        override fun onStateChanged(state: Int) {
+        override fun onUpdateStateChanged(state: Int) {
             when (state) {
                 2 -> {
-                    ActivityHelper.dismissLoadingDialog(activity)
+                    ViewUtils.dismissLoading(activity!!)
                     if (areaClicked) {
                         showAddressPop()
                     }
                 }
                 3 -> {
                     areaClicked = false
-                    ActivityHelper.dismissLoadingDialog(activity)
+                    ViewUtils.dismissLoading(activity!!)
                     showAddressUpgradeFailedDialog()
                 }
             }
@@ -75,14 +74,14 @@ class EditAddressFragment : AbsFragment<EditAddressViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registered before any update is started so the first state change is not missed.
-        AddressUpgradeModel.addListener(listener)
+        UpdateStateMonitor.addListener(listener)
 
 
         // Starts the update only on a fresh creation and only when none is running. After a
         // restore, the listener above still picks up the running one.
         if (savedInstanceState == null) {
-            if (!AddressUpgradeModel.isUpgrading()) {
-                AddressUpgradeModel.startUpgrade(view.context, true, false)
+            if (!UpdateStateMonitor.isUpdating()) {
+                UpdateStateMonitor.startUpdate(view.context, true, false)
             }
 
         }
@@ -94,7 +93,7 @@ class EditAddressFragment : AbsFragment<EditAddressViewModel>() {
         showContentPage()
 
         // Must run before initView, which reads the address and area text from the view model.
-        viewModel2.initAddress()
+        viewModel.initAddress()
         initView()
     }
 
@@ -108,7 +107,7 @@ class EditAddressFragment : AbsFragment<EditAddressViewModel>() {
 
         // Unregistered here so state callbacks never touch views or the activity after the view is
         // gone.
-        AddressUpgradeModel.removeListener(listener)
+        UpdateStateMonitor.removeListener(listener)
 
         // Dismissed so the popup window does not outlive the view it is shown over.
         if (mAddressOptionPop != null && mAddressOptionPop.isShowing) {
@@ -117,18 +116,18 @@ class EditAddressFragment : AbsFragment<EditAddressViewModel>() {
     }
 
     private fun initView() {
-        val address = viewModel2.getAddress()
-        et_name.setText(address.name)
-        et_phone.setText(address.phone)
-        et_address.setText(address.detail)
-        tv_area.text = viewModel2.getAddressStr()
+        val address = viewModel.address
+        et_name.setText(address.buyerRealName)
+        et_phone.setText(address.contactTel)
+        et_address.setText(address.address)
+        tv_area.text = viewModel.getAddressStr()
         rl_area.setOnClickListener {
             // Set before the check so that, if an update is running, the listener opens the picker
             // once it finishes.
             areaClicked = true
             //先判断下是否在更新中
-            if (AddressUpgradeModel.isUpgrading()) {
-                ActivityHelper.showLoadingDialog(activity, R.string.dialog_update_in_progress)
+            if (UpdateStateMonitor.isUpdating()) {
+                ViewUtils.showLoadingDialog(activity!!, R.string.dialog_update_in_progress)
             } else {
                 showAddressPop()
             }
@@ -150,18 +149,18 @@ class EditAddressFragment : AbsFragment<EditAddressViewModel>() {
             // The clear icon shows only while the field both has text and has focus. The focus
             // listener below applies the same rule.
             ViewUtils.setVisible(iv_name_clear, it.length > 0 && et_name.hasFocus())
-            viewModel2.updateName(it)
+            viewModel.updateName(it)
         }
 
         ViewUtils.onTextChanged(et_phone) {
             ViewUtils.setVisible(iv_phone_clear, it.length > 0 && et_phone.hasFocus())
-            viewModel2.updatePhone(it)
+            viewModel.updatePhone(it)
         }
 
         ViewUtils.onTextChanged(et_address) {
             ViewUtils.setVisible(iv_address_clear, it.length > 0 && et_address.hasFocus())
 
-            viewModel2.updateAddressDetail(it)
+            viewModel.updateAddressDetail(it)
         }
 
         et_name.setOnFocusChangeListener { _, hasFocus ->
@@ -172,9 +171,9 @@ class EditAddressFragment : AbsFragment<EditAddressViewModel>() {
             // view model holds a non-empty message.
             when {
                 hasFocus -> ViewUtils.setVisible(tv_name_warn, false)
-                TextUtils.isEmpty(viewModel2.addressDetailWarn) -> ViewUtils.setVisible(tv_name_warn, false)
+                TextUtils.isEmpty(viewModel.addressDetailWarn) -> ViewUtils.setVisible(tv_name_warn, false)
                 else -> {
-                    tv_name_warn.text = viewModel2.addressDetailWarn
+                    tv_name_warn.text = viewModel.addressDetailWarn
                     ViewUtils.setVisible(tv_name_warn, true)
                 }
             }
@@ -185,10 +184,10 @@ class EditAddressFragment : AbsFragment<EditAddressViewModel>() {
 
             when {
                 hasFocus -> ViewUtils.setVisible(tv_phone_warn, false)
-                TextUtils.isEmpty(viewModel2.nameWarn) -> ViewUtils.setVisible(tv_phone_warn, false)
+                TextUtils.isEmpty(viewModel.nameWarn) -> ViewUtils.setVisible(tv_phone_warn, false)
                 else -> {
                     ViewUtils.setVisible(tv_phone_warn, true)
-                    tv_phone_warn.text = viewModel2.nameWarn
+                    tv_phone_warn.text = viewModel.nameWarn
                 }
             }
         }
@@ -198,10 +197,10 @@ class EditAddressFragment : AbsFragment<EditAddressViewModel>() {
 
             when {
                 hasFocus -> ViewUtils.setVisible(tv_address_warn, false)
-                TextUtils.isEmpty(viewModel2.phoneWarn) -> ViewUtils.setVisible(tv_address_warn, false)
+                TextUtils.isEmpty(viewModel.phoneWarn) -> ViewUtils.setVisible(tv_address_warn, false)
                 else -> {
                     ViewUtils.setVisible(tv_address_warn, true)
-                    tv_address_warn.text = viewModel2.phoneWarn
+                    tv_address_warn.text = viewModel.phoneWarn
                 }
             }
         }
@@ -213,8 +212,8 @@ class EditAddressFragment : AbsFragment<EditAddressViewModel>() {
         // callback restore full window alpha after the dimming in showAddressPop.
         mAddressOptionPop.a(object : RegionalLinkagePopupWindow.b_2 {
             override fun a(options1: Int, options2: Int, options3: Int) {
-                viewModel2.setProvincesPosition(options3)
-                tv_area.text = viewModel2.getAddressStr()
+                viewModel.setProvincesPosition(options3)
+                tv_area.text = viewModel.getAddressStr()
                 backgroundAlpha(1f)
             }
         })
@@ -224,37 +223,37 @@ class EditAddressFragment : AbsFragment<EditAddressViewModel>() {
             }
         })
 
-        mAddressOptionPop.a(viewModel2.getArea(),
-                viewModel2.getCities(),
-                viewModel2.getProvinces(),
+        mAddressOptionPop.a(viewModel.getArea(),
+                viewModel.getCities(),
+                viewModel.getProvinces(),
                 object : AddressSelectListener {
-                    override fun a() {}
+                    override fun restoreSavedCode() {}
 
-                    override fun a(e: String?) {}
+                    override fun setSelectedCode(e: String?) {}
 
-                    override fun a(position: Int) {
+                    override fun onProvinceSelected(position: Int) {
                         // A new top-level choice passes 0 for both lower levels, so they start
                         // from their first entry.
-                        viewModel2.setAreaPosition(position)
+                        viewModel.setAreaPosition(position)
                         mAddressOptionPop.a()
                         mAddressOptionPop.a(position, 0, 0)
                     }
 
-                    override fun b(position: Int) {
+                    override fun onCitySelected(position: Int) {
                         // A new second-level choice keeps the stored first-level position and
                         // passes 0 for the third level.
-                        viewModel2.setCitiesPosition(position)
+                        viewModel.setCitiesPosition(position)
                         mAddressOptionPop.a()
-                        mAddressOptionPop.a(viewModel2.getProvincesPosition(), position, 0)
+                        mAddressOptionPop.a(viewModel.getProvincesPosition(), position, 0)
                     }
 
-                    override fun b() {}
+                    override fun onRegionCancel() {}
 
-                    override fun c() {}
+                    override fun onRegionConfirm() {}
                 }, true)
         mAddressOptionPop.a()
         // Reopens at the positions already stored, so an earlier choice is shown preselected.
-        mAddressOptionPop.a(viewModel2.getSelectedPositions()[0], viewModel2.getSelectedPositions()[1], viewModel2.getSelectedPositions()[2])
+        mAddressOptionPop.a(viewModel.getAddressIndex()[0], viewModel.getAddressIndex()[1], viewModel.getAddressIndex()[2])
 
     }
 
@@ -271,12 +270,12 @@ class EditAddressFragment : AbsFragment<EditAddressViewModel>() {
 
 
     private fun backgroundAlpha(alpha: Float) {
-        val lp = activity.window
+        val lp = activity!!.window
                 .attributes
         // Window alpha runs from 0 (transparent) to 1 (opaque). 0.5 dims the screen behind the
         // picker.
         lp.alpha = alpha //0.0-1.0
-        activity.window.attributes = lp
+        activity!!.window.attributes = lp
     }
 
     private fun showAddressUpgradeFailedDialog() {
@@ -284,14 +283,14 @@ class EditAddressFragment : AbsFragment<EditAddressViewModel>() {
     }
 
     private fun onUpgrade() {
-        val context: Context = context
+        val context: Context = requireContext()
         // Toasts use the application context so they do not keep this fragment's context alive.
         val appContext = context.applicationContext
 
         ToastUtils.show(appContext, "请稍后，正在检测版本")
 
         AppUpdater.getInstance().checkUpgrade(object : UpgradeChecker.UpgradeCheckListener {
-            override fun onNewVersion(upgrade: Upgrade) {
+            override fun onUpgradeFound(upgrade: Upgrade) {
                 // The result may arrive after the fragment is detached. isAdded guards the dialog,
                 // which needs the activity.
                 if (isAdded) {
@@ -300,7 +299,7 @@ class EditAddressFragment : AbsFragment<EditAddressViewModel>() {
                 }
             }
 
-            override fun onLatestVersion() {
+            override fun onNoUpgrade() {
                 if (isAdded) {
                     ToastUtils.cancel()
                     ToastUtils.show(appContext, "已经是最新版本，无需升级")
@@ -319,10 +318,10 @@ class EditAddressFragment : AbsFragment<EditAddressViewModel>() {
     }
 
     override fun showSelfDialog() {
-        ActivityHelper.showLoadingDialog(activity, R.string.dialog_loading_message)
+        ViewUtils.showLoadingDialog(activity!!, R.string.dialog_loading_message)
     }
 
     override fun closeSelfDialog() {
-        ActivityHelper.dismissLoadingDialog(activity)
+        ViewUtils.dismissLoading(activity!!)
     }
 }

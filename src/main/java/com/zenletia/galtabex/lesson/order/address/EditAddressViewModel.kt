@@ -34,8 +34,8 @@ class EditAddressViewModel : BaseViewModel() {
     val uploadExpressAddressLiveData: LiveData<Boolean> = Transformations.map(Transformations.switchMap(addressParams) { map ->
         repository.uploadAddress(map)
     }) {
-        getPageState().b(it.state)
-        PageLiveData.NORMAL == it.state
+        pageLiveData.setValue(it.status)
+        PageLiveData.NORMAL == it.status
     }
 
     //初始化数据
@@ -43,7 +43,7 @@ class EditAddressViewModel : BaseViewModel() {
         // The ORDER_EXPRESS extra takes precedence; ORDER_ADDRESS is read only when it is absent.
         val express = getIntent()?.getSerializableExtra(ORDER_EXPRESS)
         if (express == null) {
-            address = getIntent()?.getParcelableExtra(ORDER_ADDRESS) as Address
+            address = getIntent()?.getSerializableExtra(ORDER_ADDRESS) as Address
         } else {
             expressAddress = express as ExpressManagerEntity.ExpressLst.Express
             expressAddress?.run {
@@ -56,7 +56,7 @@ class EditAddressViewModel : BaseViewModel() {
         if (address != null) {
             address.run {
                 //姓名
-                updateName(realName ?: AccountUtils.getValue("login_nickname"))
+                updateName(buyerRealName ?: AccountUtils.getValue("login_nickname"))
                 //手机号 - 为空时用账号登录手机
                 updatePhone(contactTel ?: AccountUtils.getLoginPhone())
                 //详细地址
@@ -91,7 +91,7 @@ class EditAddressViewModel : BaseViewModel() {
 
     fun updateName(name: String?) {
         name?.run {
-            address.realName = this
+            address.buyerRealName = this
 
             nameWarn = when {
                 length == 0 -> "大侠请留名啦"
@@ -179,13 +179,13 @@ class EditAddressViewModel : BaseViewModel() {
     fun uploadExpressAddress() {
         // Blocks a second upload while one is in progress, because OPEN_DIALOG is set before the
         // params are posted.
-        if (getPageState().value == PageLiveData.OPEN_DIALOG) return
+        if (pageLiveData.value == PageLiveData.OPEN_DIALOG) return
 
         expressAddress?.run {
             // Copies the edited fields back into expressAddress first, because the params are
             // built from expressAddress, not from address.
             updateExpressAddress()
-            getPageState().b(PageLiveData.OPEN_DIALOG)
+            pageLiveData.setValue(PageLiveData.OPEN_DIALOG)
             addressParams.setValue(repository.buildAddressParams(this))
         }
     }
@@ -198,7 +198,7 @@ class EditAddressViewModel : BaseViewModel() {
             address.address = it.address
             address.areaCode = it.areaCode
             address.areaName = it.areaName
-            address.realName = it.realName
+            address.buyerRealName = it.realName
             address.cityCode = it.cityCode
             address.cityName = it.cityName
             address.contactTel = it.contactTel
@@ -214,7 +214,7 @@ class EditAddressViewModel : BaseViewModel() {
             it.address = address.address
             it.areaCode = address.areaCode
             it.areaName = address.areaName
-            it.realName = address.realName
+            it.realName = address.buyerRealName
             it.cityCode = address.cityCode
             it.cityName = address.cityName
             it.contactTel = address.contactTel
