@@ -32,6 +32,8 @@ import com.zenletia.galtabex.databinding.FragDownloadLayoutBinding;
 import com.zenletia.galtabex.databinding.FragDownloadCourseListItemLayoutBinding;
 import com.zenletia.galtabex.databinding.DownloadManagerBinding;
 import com.zenletia.galtabex.databinding.DataPacketItemLayoutBinding;
+import com.zenletia.galtabex.databinding.DataPartItemLayoutBinding;
+import com.zenletia.galtabex.databinding.PartBinding;
 import com.zenletia.galtabex.databinding.FragHomeHeaderBinding;
 import com.zenletia.galtabex.databinding.HomeFragmentBinding;
 import com.zenletia.galtabex.databinding.DialogCommonConfirmLayoutBinding;
@@ -103,6 +105,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.frag_download_course_list_item_layout, "frag_download_course_list_item_layout", FragDownloadCourseListItemLayoutBinding::new);
     add(R.layout.acty_download_manager_layout, "acty_download_manager_layout", DownloadManagerBinding::new);
     add(R.layout.data_packet_item_layout, "data_packet_item_layout", DataPacketItemLayoutBinding::new);
+    add(R.layout.data_part_item_layout, "data_part_item_layout", DataPartItemLayoutBinding::new);
+    add(R.layout.acty_part_layout, "acty_part_layout", PartBinding::new);
     add(R.layout.frag_home_header, "frag_home_header", FragHomeHeaderBinding::new);
     add(R.layout.frag_home_layout, "frag_home_layout", HomeFragmentBinding::new);
     add(R.layout.dialog_common_confirm_layout, "dialog_common_confirm_layout", DialogCommonConfirmLayoutBinding::new);

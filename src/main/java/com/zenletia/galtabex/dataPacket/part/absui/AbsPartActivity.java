@@ -18,12 +18,12 @@ public abstract class AbsPartActivity<P extends PartPresenter>
 
     public static final String EXTRA_PART = "data_part_serializable";
     /**
-     * Assigned in finishCreateDataBinding and null before that, so getBinding, initContent and the
+     * Assigned in finishCreateDataBinding and null before that, so getPartBinding, initContent and the
      * loading-state methods must not run earlier.
      */
     private PartBinding mBinding;
 
-    public PartBinding getBinding() {
+    public PartBinding getPartBinding() {
         return mBinding;
     }
 
@@ -85,6 +85,12 @@ public abstract class AbsPartActivity<P extends PartPresenter>
 
     public void hideLoadingState() {
         mBinding.setLoading(false);
+    }
+
+    /** The title bar's right text button (edit or cancel). */
+    protected void setRightButton(boolean show, int textResId, android.view.View.OnClickListener listener) {
+        actionBarConfig.setRightText(show, textResId, listener);
+        getBinding().setActionBarConfig(actionBarConfig);
     }
 
     /**

@@ -1,11 +1,15 @@
 package com.zenletia.galtabex.dataPacket.packet.completed.presenter;
 
+import android.content.Intent;
+
 import com.exitedcode.superadapter.databinding.DataBindingRecyclerAdapter;
 import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.common.presenter.DownloadCompletePresenter;
 import com.zenletia.galtabex.dataPacket.adapter.PacketCompleteAdapter;
 import com.zenletia.galtabex.dataPacket.packet.completed.ui.PacketCompleteView;
 import com.zenletia.galtabex.dataPacket.packet.db.PacketDbModel;
+import com.zenletia.galtabex.dataPacket.part.absui.AbsPartActivity;
+import com.zenletia.galtabex.dataPacket.part.completed.ui.PartCompletedActivity;
 import com.zenletia.galtabex.lesson.db.DataPacketDb;
 
 import java.util.List;
@@ -44,9 +48,12 @@ public class PacketCompletePresenter extends DownloadCompletePresenter<DataPacke
         getView().updateCount(model.loadDownloading().size());
     }
 
-    /** The screen of a packet's parts is not in the build, so a tap opens nothing yet. */
+    /** A tap opens the packet's downloaded parts. */
     @Override
     public void onItemClick(DataPacketDb item) {
+        Intent intent = new Intent(getView().getActivity(), PartCompletedActivity.class);
+        intent.putExtra(AbsPartActivity.EXTRA_PART, item);
+        getView().getActivity().startActivity(intent);
     }
 
     /** The part manager is about to open; the list is read again when this screen comes back. */

@@ -1,5 +1,7 @@
 package com.zenletia.galtabex.dataPacket.packet.completed.ui;
 
+import android.app.Activity;
+
 import com.zenletia.galtabex.lesson.download.ui.DownloadView;
 
 /**
@@ -7,4 +9,7 @@ import com.zenletia.galtabex.lesson.download.ui.DownloadView;
  * tab's count, loading, empty and normal pages.
  */
 public interface PacketCompleteView extends DownloadView {
+
+    /** The screen a tapped packet's parts are opened from. */
+    Activity getActivity();
 }

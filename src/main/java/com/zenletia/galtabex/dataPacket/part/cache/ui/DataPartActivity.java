@@ -8,7 +8,7 @@ import com.zenletia.galtabex.dataPacket.part.presenter.PartPresenter;
 public class DataPartActivity extends AbsPartActivity {
 
     @Override
-    protected PartPresenter createPresenter() {
+    protected PartPresenter createPresenter3() {
         return createCachePresenter();
     }
 

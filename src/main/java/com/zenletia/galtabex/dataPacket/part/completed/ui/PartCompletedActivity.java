@@ -13,7 +13,7 @@ import java.util.List;
 public class PartCompletedActivity extends AbsPartActivity {
 
     @Override
-    protected PartPresenter createPresenter() {
+    protected PartPresenter createPresenter3() {
         return createCompletedPresenter();
     }
     /**
@@ -45,9 +45,9 @@ public class PartCompletedActivity extends AbsPartActivity {
     @Override
     protected void initContent() {
         super.initContent();
-        ((CompletedPartPresenter) getPresenter()).getAdapter().attachChooserPanel(getBinding().chooserLayout.chooserPanel);
-        getBinding().chooserLayout.chooserPanel.setHandleBtnRes(R.array.download_lesson_chooser_handle_btn_res);
-        getBinding().chooserLayout.chooserPanel.setOnPanelEventListener(new AdapterChooserPanel.OnChooserEventListener() {
+        ((CompletedPartPresenter) getPresenter()).getAdapter().bindPanel(getPartBinding().chooserLayout.chooserPanel);
+        getPartBinding().chooserLayout.chooserPanel.setHandleBtnRes(R.array.download_lesson_chooser_handle_btn_res);
+        getPartBinding().chooserLayout.chooserPanel.setOnPanelEventListener(new AdapterChooserPanel.OnChooserEventListener() {
             @Override
             public boolean checkSelectBtnEnable() {
                 return true;
@@ -74,24 +74,24 @@ public class PartCompletedActivity extends AbsPartActivity {
     }
 
     private void updateEditButton(boolean enable) {
-        titleBar.setRightButton(enable, R.string.frag_download_lesson_title_btn_edit, headerEditClickListener);
+        setRightButton(enable, R.string.frag_download_lesson_title_btn_edit, headerEditClickListener);
         setHeaderTitle(((CompletedPartPresenter) getPresenter()).getHeaderTitle());
     }
 
     private void toggleEditMode() {
         // The binding's edit mode is the single flag; it is set first, then the presenter and
         // title bar follow it.
-        boolean isEditMode = !getBinding().getEditMode();
-        getBinding().setEditMode(isEditMode);
+        boolean isEditMode = !getPartBinding().getEditMode();
+        getPartBinding().setEditMode(isEditMode);
         ((CompletedPartPresenter) getPresenter()).setEditMode(isEditMode);
         // 切换到编辑模式
-        if (getBinding().getEditMode()) {
-            getBinding().chooserLayout.chooserPanel.refresh();
-            titleBar.setRightButton(true, R.string.cancel, headerEditClickListener);
+        if (getPartBinding().getEditMode()) {
+            getPartBinding().chooserLayout.chooserPanel.refresh();
+            setRightButton(true, R.string.cancel, headerEditClickListener);
         }
         // 切换到默认模式
         else {
-            titleBar.setRightButton(true, R.string.frag_download_lesson_title_btn_edit, headerEditClickListener);
+            setRightButton(true, R.string.frag_download_lesson_title_btn_edit, headerEditClickListener);
             ((CompletedPartPresenter) getPresenter()).getAdapter().notifyDataSetChanged();
         }
         setHeaderTitle(((CompletedPartPresenter) getPresenter()).getHeaderTitle());
@@ -100,7 +100,7 @@ public class PartCompletedActivity extends AbsPartActivity {
     @Override
     public void onBackPressed() {
         // Back leaves edit mode first; only a second press closes the screen.
-        if (getBinding().getEditMode()) {
+        if (getPartBinding().getEditMode()) {
             toggleEditMode();
         } else {
             super.onBackPressed();
