@@ -6,17 +6,14 @@ import com.vallenix.android.module.im.common.utils.CheckStat
 /**
  * Adapts an IM conversation to ChatItemSummary2 by delegating user id, name and group id to it.
  */
-data class ConversationWrapper(val conversation: FbIMConversation, override val checkStat: CheckStat) : ChatItemSummary2 {
+data class ConversationWrapper(val conversation: FbIMConversation, val checkStat: CheckStat) : ChatItemSummary2 {
 
-    override fun getUserId(): String? {
-        return conversation.getUserId()
-    }
+    override val userId: String?
+        get() = conversation.userId
 
-    override fun getShowName(): String {
-        return conversation.getShowName()
-    }
+    override val showName: String
+        get() = conversation.showName
 
-    override fun getGroupId(): String? {
-        return conversation.getGroupId()
-    }
+    override val groupId: String?
+        get() = conversation.groupId
 }

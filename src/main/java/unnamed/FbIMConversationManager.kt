@@ -38,6 +38,9 @@ interface FbIMConversationManager {
     /** Stores the unsent text of a conversation (FbIMConversation.sendDraft). */
     fun setConversationDraft(conversationId: String, draft: String, callback: ResultCallback<Boolean>?)
 
+    /** One page of the conversation list from offset, count conversations long (ConversationListViewModel). */
+    fun getConversationList(offset: Long, count: Int, callback: ResultCallback8<ConversationPage>)
+
     /** Removes a conversation from the list (ConversationListViewModel, ZJVideoPlayActivity's group chat). */
     fun deleteConversation(conversationId: String, callback: ResultCallback8<Boolean>?)
 

@@ -44,6 +44,10 @@ class NoOpConversationManager : FbIMConversationManager {
         callback?.onResult(false)
     }
 
+    override fun getConversationList(offset: Long, count: Int, callback: ResultCallback8<ConversationPage>) {
+        callback.onSuccess(ConversationPage(emptyList(), true, offset))
+    }
+
     override fun deleteConversation(conversationId: String, callback: ResultCallback8<Boolean>?) {
         callback?.onError(-1, "No IM SDK")
     }

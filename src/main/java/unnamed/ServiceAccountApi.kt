@@ -17,7 +17,7 @@ interface ServiceAccountApi {
         // JvmStatic exposes api3 to Java callers as a static getter.
         @JvmStatic
         val api3: ServiceAccountApi
-            get() = ApiManager.getInstance().getApi(
+            get() = ServiceProvider.getDefault().getService(
                 baseUrl,
                 ServiceAccountApi::class.java
             )

@@ -25,6 +25,10 @@ public class V2TIMConversationManager {
         V2TIMManager.fail(callback);
     }
 
+    public void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> callback) {
+        V2TIMManager.fail(callback);
+    }
+
     public void setConversationDraft(String conversationID, String draftText, V2TIMCallback callback) {
         V2TIMManager.fail(callback);
     }

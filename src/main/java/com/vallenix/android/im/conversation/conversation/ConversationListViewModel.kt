@@ -11,7 +11,7 @@ import com.vallenix.android.retrofit.exception.ApiRspContentException
 import com.vallenix.android.retrofit.observer.BaseObserver
 import kotlin.math.ceil
 import kotlin.math.max
-import unnamed.ChatItemSummary
+import unnamed.ChatItemSummary2 as ChatItemSummary
 import unnamed.CheckStatSource
 import unnamed.ConversationPage
 import unnamed.ConversationWrapper
@@ -45,7 +45,7 @@ class ConversationListViewModel(
     companion object {
         fun isSpecialAccount(conversationWrapper: ConversationWrapper): Boolean {
             val userId = conversationWrapper.userId ?: return false
-            val fbImConfig: FbImConfig = ImModuleManager.getConfig() ?: return false
+            val fbImConfig: FbImConfig = ImModuleManager.config ?: return false
             // Built on every call. Without a config or a userId, nothing counts as special.
             val specialUID = LinkedHashSet<String>()
             fbImConfig.noticeUserId?.let { specialUID.add(it) }
@@ -75,7 +75,7 @@ class ConversationListViewModel(
                 conversationList.forEach {
                     // Both fields are overwritten for every conversation, so an id missing from a
                     // map sets that field to null. The same list is mutated and returned.
-                    it.labelInfo = friendInfoMap[it.targetId]
+                    it.label = friendInfoMap[it.targetId]
                     it.groupInfo = groupInfoMap[it.targetId]
                 }
                 conversationList
@@ -90,7 +90,7 @@ class ConversationListViewModel(
     fun loadServiceAccountEntry(forceUpdate: Boolean): Observable2<BaseRsp<ServiceAccountEntry?>> {
         val currentEntry = serviceAccountLiveData.current()
         // 教练的情况下，不需要显示服务号入口
-        if (ImModuleManager.isTeacher() || forwardMode) {
+        if (ImModuleManager.isTeacher || forwardMode) {
             // 只需要返回成功的值就可以了
             return Observable2.just(BaseRsp<ServiceAccountEntry?>().apply {
                 code = 1
@@ -108,7 +108,7 @@ class ConversationListViewModel(
             })
         }
 
-        return ServiceAccountApi.PROVIDER.get().getAggregationEntry()
+        return ServiceAccountApi.PROVIDER.api3.aggregationEntry
             .map {
                 // Updating the live data is a side effect of every successful fetch, including
                 // ones whose result the caller ignores.
@@ -258,7 +258,7 @@ class ConversationListViewModel(
                 updatedConversation.apply {
                     groupInfo = conversation.groupInfo
                     extraInfo = conversation.extraInfo
-                    labelInfo = conversation.labelInfo
+                    label = conversation.label
                 }
                 conversationList[index] = ConversationWrapper(
                     conversation = updatedConversation,

@@ -3,6 +3,7 @@ package com.vallenix.android.module.im.common.conversation
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMConversationListener
+import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import java.util.concurrent.CopyOnWriteArrayList
@@ -11,6 +12,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.vallenix.android.module.im.common.conversation.data.FbIMConversation
 import unnamed.ConversationListView
+import unnamed.ConversationPage
 import java.util.function.Consumer
 import unnamed.ConversationIdentifier
 import unnamed.FbIMConversationManager
@@ -117,6 +119,19 @@ object FbIMConversationManagerImpl : FbIMConversationManager {
             override fun onError(code: Int, desc: String?) {
                 ImLogger.logApiError("V2TIMManager.getConversationManager().setConversationDraft", code, desc)
                 callback?.onResult(false)
+            }
+        })
+    }
+
+    override fun getConversationList(offset: Long, count: Int, callback: ResultCallback8<ConversationPage>) {
+        V2TIMManager.getConversationManager().getConversationList(offset, count, object : V2TIMValueCallback<V2TIMConversationResult> {
+            override fun onSuccess(result: V2TIMConversationResult) {
+                callback.onSuccess(ConversationPage(result.conversationList.map { FbIMConversation(it) }, result.isFinished, result.nextSeq))
+            }
+
+            override fun onError(code: Int, desc: String?) {
+                ImLogger.logApiError("V2TIMManager.getConversationManager().getConversationList", code, desc)
+                callback.onError(code, desc)
             }
         })
     }
