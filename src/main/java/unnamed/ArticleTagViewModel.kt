@@ -14,6 +14,8 @@ class ArticleTagViewModel : BaseViewModel() {
     val empty = jwa<Boolean>()
     val refreshing = jwa<Boolean>()
     val error = jwa<Boolean>()
+    /** Set by the zhaokao pages: true hides the discovery page's resume float. */
+    val hideResumeFloat = jwa<Boolean>()
 
     fun getTagGroup(bannerType: Int) = tagGroups.getValue()?.get(bannerType)
     fun putTagGroup(i: Int, list: List<List<ArticleTag>>?) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -13,6 +14,8 @@ public class ItemCallback<T> {
     public final boolean append;
     public final List<T> previousItems;
     public final List<T> addedItems;
+    /** Entries waiting to be shown after this update (RecommendFeedAdapter drops them); none are kept here. */
+    public final List<T> pendingList = new ArrayList<>();
 
     public ItemCallback(List<T> items, List<T> previousItems, List<T> addedItems) {
         this.items = items;

@@ -158,7 +158,7 @@ interface MomentApi {
     fun getFundStat(): kib<BaseRsp<FundStat>>
 
     @GET("/android/recommend/tablist")
-    fun getRecommendTabs(): kib<BaseRsp<MutableList<TabInfo>>>
+    fun getRecommendTabs(): kib<BaseRsp<List<TabInfo>>>
 
     /**
      * A null score omits the cursor. The response is one TopicDetail rather than a list.
@@ -243,7 +243,7 @@ interface MomentApi {
      * 请求方式：GET
      */
     @GET("/android/experience/tag/list")
-    fun getExperienceTags(): kib<BaseRsp<MutableList<ExamTabInfo>>>
+    fun getExperienceTags(): kib<BaseRsp<List<ExamTabInfo>>>
 
     /**
      * 获取推荐列表

@@ -133,7 +133,7 @@ public class RecommendFeedAdapter extends LoadMoreAdapter<BaseData, RecyclerView
         if (position >= getItemCount() - 1) {
             return super.getItemViewType(position);
         }
-        BaseData item = getItemAt(position);
+        BaseData item = getItem(position);
         if (item instanceof HotSearchBannerWrapper) {
             return this.hotSearchBannerType;
         }
@@ -213,17 +213,17 @@ public class RecommendFeedAdapter extends LoadMoreAdapter<BaseData, RecyclerView
         // and binding a holder. Otherwise the casts below throw ClassCastException.
         int itemViewType = getItemViewType(i);
         if (itemViewType == this.recommendWrapperType) {
-            ((RecommendBannerViewHolder) holder).bind((RecommendWrapper) getItemAt(i));
+            ((RecommendBannerViewHolder) holder).bind((RecommendWrapper) getItem(i));
             return;
         }
         if (itemViewType == this.rollingBannerType) {
-            ((RollingBannerViewHolder) holder).bind(((RecommendWrapper) getItemAt(i)).getRollingBanner(), this.feedSource);
+            ((RollingBannerViewHolder) holder).bind(((RecommendWrapper) getItem(i)).getRollingBanner(), this.feedSource);
             return;
         }
         if (itemViewType == this.zhaokaoArticleType) {
             // No null check is needed here: getItemViewType returns zhaokaoArticleType only when
             // the article is non-null.
-            Article article = ((RecommendInfo) getItemAt(i)).getArticle();
+            Article article = ((RecommendInfo) getItem(i)).getArticle();
             ((ZhaokaoArticleViewHolder) holder).bindArticle(article, this.articleFilters, this.feedSource == 5, 2);
             if (article.getShowType() == 1) {
                 holder.itemView.findViewById(R.id.feedback).setVisibility(4);
@@ -234,12 +234,12 @@ public class RecommendFeedAdapter extends LoadMoreAdapter<BaseData, RecyclerView
             return;
         }
         if (itemViewType == this.examZhaokaoArticleType) {
-            ((ZhaokaoArticleViewHolder) holder).bindArticle(((ExamRecommendInfo) getItemAt(i)).recommendInfo.getArticle(), this.articleFilters, this.feedSource == 5, 1);
+            ((ZhaokaoArticleViewHolder) holder).bindArticle(((ExamRecommendInfo) getItem(i)).recommendInfo.getArticle(), this.articleFilters, this.feedSource == 5, 1);
             holder.itemView.findViewById(R.id.feedback).setVisibility(4);
             return;
         }
         if (itemViewType == this.articleType) {
-            RecommendInfo recommendInfo = (RecommendInfo) getItemAt(i);
+            RecommendInfo recommendInfo = (RecommendInfo) getItem(i);
             ((ArticleViewHolder) holder).bind(recommendInfo.getArticle(), this.articleFilters);
             Article article = recommendInfo.getArticle();
             // 4 is View.INVISIBLE and 0 is View.VISIBLE. Holders are recycled, so the else branch
@@ -253,13 +253,13 @@ public class RecommendFeedAdapter extends LoadMoreAdapter<BaseData, RecyclerView
             return;
         }
         if (itemViewType == this.examArticleType) {
-            ExamRecommendInfo examRecommendInfo = (ExamRecommendInfo) getItemAt(i);
+            ExamRecommendInfo examRecommendInfo = (ExamRecommendInfo) getItem(i);
             ((ExamArticleViewHolder) holder).bind(examRecommendInfo.recommendInfo.getArticle(), this.articleFilters);
             holder.itemView.findViewById(R.id.feedback).setVisibility(4);
             return;
         }
         if (itemViewType == this.postType) {
-            Post post = ((RecommendInfo) getItemAt(i)).getPost();
+            Post post = ((RecommendInfo) getItem(i)).getPost();
             ((PostViewHolder) holder).bindPost(post, this.postActionFilters);
             if (post.getShowType() == 1) {
                 holder.itemView.findViewById(R.id.feedback).setVisibility(4);
@@ -270,13 +270,13 @@ public class RecommendFeedAdapter extends LoadMoreAdapter<BaseData, RecyclerView
             return;
         }
         if (itemViewType == this.examPostType) {
-            Post post = ((ExamRecommendInfo) getItemAt(i)).recommendInfo.getPost();
+            Post post = ((ExamRecommendInfo) getItem(i)).recommendInfo.getPost();
             ((ExamPostViewHolder) holder).bind(post, this.postActionFilters);
             holder.itemView.findViewById(R.id.feedback).setVisibility(4);
             return;
         }
         if (itemViewType == this.questionType) {
-            Question question = ((RecommendInfo) getItemAt(i)).getQuestion();
+            Question question = ((RecommendInfo) getItem(i)).getQuestion();
             ((QuestionViewHolder) holder).bind(question, this.momentActionPredicates);
             // Feedback is hidden only for a paid question with showType 1. Free questions always
             // show it.
@@ -289,7 +289,7 @@ public class RecommendFeedAdapter extends LoadMoreAdapter<BaseData, RecyclerView
             }
         }
         if (itemViewType == this.topicType) {
-            Topic data = ((RecommendInfo) getItemAt(i)).getData(Topic.class);
+            Topic data = ((RecommendInfo) getItem(i)).getData(Topic.class);
             ((TopicViewHolder) holder).bind(this.fragment, data, this.topicViewHolderListener, RecommendViewModel.getFeedSource(this.feedSource));
             // Only stuck-top topics are tracked; the binding above happens either way.
             if (data.getIsStickTop()) {
@@ -299,13 +299,13 @@ public class RecommendFeedAdapter extends LoadMoreAdapter<BaseData, RecyclerView
             return;
         }
         if (itemViewType == this.repliersType) {
-            RecommendRepliers repliers = ((RecommendInfo) getItemAt(i)).getRepliers();
+            RecommendRepliers repliers = ((RecommendInfo) getItem(i)).getRepliers();
             ((RecommendRepliersViewHolder) holder).setReplierList(repliers != null ? repliers.getRepliers() : null);
             return;
         }
         if (itemViewType == this.topicListType) {
             TopicRecommendViewHolder topicRecommendViewHolder = (TopicRecommendViewHolder) holder;
-            BaseData item = getItemAt(i);
+            BaseData item = getItem(i);
             if (item instanceof RecommendInfo) {
                 topicRecommendViewHolder.setTopics(((RecommendInfo) item).getData(TopicList.class).getTopics());
                 return;
@@ -313,15 +313,15 @@ public class RecommendFeedAdapter extends LoadMoreAdapter<BaseData, RecyclerView
             return;
         }
         if (itemViewType == this.hotSearchBannerType) {
-            ((HotSearchBannerViewHolder) holder).bindData((HotSearchBannerWrapper) getItemAt(i));
+            ((HotSearchBannerViewHolder) holder).bindData((HotSearchBannerWrapper) getItem(i));
             return;
         }
         if (itemViewType == this.examLectureType) {
-            ((ExamLectureViewHolder) holder).bind(((ExamRecommendInfo) getItemAt(i)).recommendInfo.getLecture());
+            ((ExamLectureViewHolder) holder).bind(((ExamRecommendInfo) getItem(i)).recommendInfo.getLecture());
             return;
         }
         if (itemViewType == this.lectureType) {
-            Lecture lecture = ((RecommendInfo) getItemAt(i)).getLecture();
+            Lecture lecture = ((RecommendInfo) getItem(i)).getLecture();
             ((LectureViewHolder) holder).bindLecture(lecture, this.lectureFilters);
             return;
         }
@@ -430,18 +430,18 @@ public class RecommendFeedAdapter extends LoadMoreAdapter<BaseData, RecyclerView
      */
     public final void removeFirstMatch(Func<RecommendInfo, Boolean> predicate) {
         ItemCallback<BaseData> itemCallback = this.items;
-        if (itemCallback == null || CollectionUtils.isEmpty(itemCallback.dataList) || predicate == null) {
+        if (itemCallback == null || CollectionUtils.isEmpty(itemCallback.items) || predicate == null) {
             return;
         }
         int i = -1;
-        Iterator<BaseData> it = this.items.dataList.iterator();
+        Iterator<BaseData> it = this.items.items.iterator();
         while (true) {
             if (it.hasNext()) {
                 BaseData next = it.next();
                 if ((next instanceof RecommendInfo) && predicate.apply((RecommendInfo) next).booleanValue()) {
                     // indexOf uses equals, so it returns the first element equal to the match,
                     // which can lie before it.
-                    i = this.items.dataList.indexOf(next);
+                    i = this.items.items.indexOf(next);
                     break;
                 }
             } else {
@@ -451,7 +451,7 @@ public class RecommendFeedAdapter extends LoadMoreAdapter<BaseData, RecyclerView
         if (i < 0) {
             return;
         }
-        this.items.dataList.remove(i);
+        this.items.items.remove(i);
         notifyItemRemoved(i);
     }
 
@@ -461,18 +461,18 @@ public class RecommendFeedAdapter extends LoadMoreAdapter<BaseData, RecyclerView
      */
     public final void removeAllMatches(Func<RecommendInfo, Boolean> predicate) {
         ItemCallback<BaseData> itemCallback = this.items;
-        if (itemCallback == null || CollectionUtils.isEmpty(itemCallback.dataList) || predicate == null) {
+        if (itemCallback == null || CollectionUtils.isEmpty(itemCallback.items) || predicate == null) {
             return;
         }
         ArrayList arrayList = new ArrayList();
-        for (BaseData baseData : this.items.dataList) {
-            if ((baseData instanceof RecommendInfo) && predicate.apply((RecommendInfo) baseData).booleanValue() && this.items.dataList.indexOf(baseData) >= 0) {
+        for (BaseData baseData : this.items.items) {
+            if ((baseData instanceof RecommendInfo) && predicate.apply((RecommendInfo) baseData).booleanValue() && this.items.items.indexOf(baseData) >= 0) {
                 arrayList.add(baseData);
             }
         }
         for (int i = 0; i < arrayList.size(); i++) {
             // remove(Object) drops the first equal element, once per collected match.
-            this.items.dataList.remove((BaseData) arrayList.get(i));
+            this.items.items.remove((BaseData) arrayList.get(i));
         }
         // The removed rows can be scattered, so the whole list is refreshed instead of sending
         // per-item notifications.
@@ -488,22 +488,54 @@ public class RecommendFeedAdapter extends LoadMoreAdapter<BaseData, RecyclerView
         if (itemCallback == null || baseData == null) {
             return;
         }
-        int indexOf = itemCallback.dataList.indexOf(baseData);
+        int indexOf = itemCallback.items.indexOf(baseData);
         if (indexOf < 0) {
             return;
         }
         // Insert, then remove the old element that shifted one right. With a match at 4, the new
         // item goes to 4 and the old one at 5 is removed.
-        this.items.dataList.add(indexOf, baseData);
-        this.items.dataList.remove(indexOf + 1);
+        this.items.items.add(indexOf, baseData);
+        this.items.items.remove(indexOf + 1);
         notifyItemChanged(indexOf);
+    }
+
+    /**
+     * Redraws the row that shows this post, article, question or lecture (the feed rows hold them
+     * wrapped in RecommendInfo). No match does nothing.
+     */
+    public void refreshItem(BaseData target) {
+        ItemCallback<BaseData> itemCallback = this.items;
+        if (itemCallback == null || target == null) {
+            return;
+        }
+        for (int i = 0; i < itemCallback.items.size(); i++) {
+            BaseData item = itemCallback.items.get(i);
+            if (item == target || (item instanceof RecommendInfo && holds((RecommendInfo) item, target))) {
+                notifyItemChanged(i);
+                return;
+            }
+        }
+    }
+
+    public static boolean holds(RecommendInfo info, BaseData target) {
+        if (target instanceof Post) {
+            return isSamePost((Post) target, info);
+        }
+        if (target instanceof Article) {
+            return isSameArticle((Article) target, info);
+        }
+        if (target instanceof Question) {
+            return isSameQuestion((Question) target, info);
+        }
+        return target instanceof Lecture && info.getType() == 14 && info.getLecture() != null
+                && info.getLecture().id == ((Lecture) target).id;
     }
 
     public void updateAttributeItem(Attribute attribute) {
         if (this.items == null || attribute == null) {
             return;
         }
-        int updateItem = new RecommendListUpdater().updateItem(this.items.dataList, attribute);
+        int updateItem = new RecommendListUpdater().updateItem(this.items.items, attribute);
         // A negative result means no row matched, and nothing is notified.
         if (updateItem >= 0) {
             notifyItemChanged(updateItem);

@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide
 import com.vallenix.android.base.activity.BaseFragment
 import com.vallenix.android.business.moment.auido.FloatingAudioViewManager
 import com.vallenix.android.business.moment.bean.CommunityInfo
+import com.vallenix.android.home.dialog.AdvertDialogInfo
 import com.vallenix.android.home.dialog.HomePopupHelper
 import com.vallenix.android.home.dialog.KeApi
 import com.vallenix.android.moment.R
@@ -32,6 +33,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.setting.base.recommend.RecommendConfig
 import com.vallenix.android.setting.base.recommend.RecommendManager
 import com.vallenix.android.viewbinding.ViewBinding
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
@@ -47,10 +49,10 @@ import unnamed.CollectionUtils
 import unnamed.ContextUtils2
 import unnamed.CourseManager
 import unnamed.DiscoveryPagerAdapter
-import unnamed.HomeViewModel
+import unnamed.RefreshStateViewModel as HomeViewModel
 import unnamed.MomentApi
 import unnamed.MomentNotificationUtils
-import unnamed.PopupInterceptor
+import unnamed.JumpInterceptor as PopupInterceptor
 import unnamed.PreferenceStore
 import unnamed.QuizSettings
 import unnamed.Refreshable
@@ -63,12 +65,12 @@ import unnamed.TouristLoginManager
 import unnamed.TwoArgConsumer
 import unnamed.ApiRequest
 import unnamed.UserSession
-import unnamed.ViewExtensionsKt
+import unnamed.setTouchSlop
 import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
 import io.reactivex.disposables.Disposable as i24
-import unnamed.r4i
-import unnamed.s83
+import com.bumptech.glide.request.transition.Transition as r4i
+import com.bumptech.glide.request.target.CustomTarget as s83
 
 open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamExperienceFragmentOwner {
 
@@ -127,7 +129,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         // The audio view and the publish button never show together. Once the audio view hides,
         // the current tab's rule decides.
         if (visible) {
-            binding.floatingButton.visibility = View.GONE
+            binding.createPost.visibility = View.GONE
         } else {
             adapter?.getTabInfo(binding.tabLayout.selectedTabPosition)?.let {
                 updateFloatingButtonVisibility(it)
@@ -199,10 +201,10 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         }
     }
 
-    override fun onCreateBroadcastConfig(): BroadcastRegistry {
-        return super.onCreateBroadcastConfig()
-            .addReceiver("home.tab.click", this)
-            .addCallback("update_resume") { checkZhaoKaoResumeFloat() }
+    override fun getBroadcastRegistry(): BroadcastRegistry {
+        return super.getBroadcastRegistry()
+            .register("home.tab.click", this)
+            .register("update_resume") { checkZhaoKaoResumeFloat() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -240,18 +242,18 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     private fun createTrackerBehavior(): DiscoverTrackerBehavior {
         val behavior = DiscoverTrackerBehavior(context, null, object : VisibilityCallback {
             override fun onVisibilityChanged(visible: Boolean) {
-                homeViewModel.trackerVisible.m(visible)
+                homeViewModel.trackerVisible.value = visible
             }
         })
         // Must run after the view exists, since requireView throws otherwise. onViewCreated
         // guarantees that.
-        val params = requireView().findViewById<View>(R.id.discovery_home_behavior).layoutParams as CoordinatorLayout.LayoutParams
+        val params = requireView().findViewById<View>(R.id.discovery_home_behavior)!!.layoutParams as CoordinatorLayout.LayoutParams
         params.behavior = behavior
         return behavior
     }
 
     open fun loadTabs(defTableId: Int) {
-        MomentApi.api4.recommendTabs
+        MomentApi.api4.getRecommendTabs()
             .subscribe(object : BaseRspObserver<List<TabInfo>>(this) {
                 override fun onHttpError(statusCode: Int, t: Throwable?) {
                     super.onHttpError(statusCode, t)
@@ -317,13 +319,13 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     private fun saveTabPosition(position: Int) {
-        val key = StringKeys.genUidKey("DiscoveryPageAdapter.pos")
-        PreferenceStore.put("module.feed.pref", key, position)
+        val key = StringKeys.key("DiscoveryPageAdapter.pos")
+        PreferenceStore.putValue("module.feed.pref", key, position)
     }
 
     private fun restoreTabPosition(adapter: DiscoveryPagerAdapter): Int {
-        val key = StringKeys.genUidKey("DiscoveryPageAdapter.pos")
-        val saved: Int = PreferenceStore.get("module.feed.pref", key, 1)
+        val key = StringKeys.key("DiscoveryPageAdapter.pos")
+        val saved: Int = PreferenceStore.getValue("module.feed.pref", key, 1)
         // Clamps the stored page into 1..itemCount-1, so page 0 is never restored. For example,
         // saved 7 with 5 tabs gives 4, and saved 0 gives 1.
         return max(1, min(saved, adapter.itemCount - 1))
@@ -340,7 +342,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         // Keeping every page alive lets the "f$position" lookups reach tabs that are off screen,
         // for example when forwarding activity results.
         binding.viewPager.offscreenPageLimit = adapter.itemCount
-        ViewExtensionsKt.setTouchSlop(binding.viewPager, 3f)
+        binding.viewPager.setTouchSlop(3f)
         binding.viewPager.adapter = adapter
         val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -349,17 +351,17 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
                 // of that drag.
                 if (position == 0) {
                     activity?.let { activity ->
-                        zhaoKaoFloatUI.bindSwipeAction(activity) {
+                        zhaoKaoFloatUI.attachToActivity(activity) {
                             val fakeDragging = binding.viewPager.isFakeDragging
                             if (!fakeDragging) {
                                 binding.viewPager.currentItem = 1
                             }
                             !fakeDragging
                         }
-                        zhaoKaoFloatUI.updateOffset(positionOffsetPixels, binding.viewPager.width, true)
+                        zhaoKaoFloatUI.update(positionOffsetPixels, binding.viewPager.width, true)
                     }
                 } else {
-                    zhaoKaoFloatUI.reset()
+                    zhaoKaoFloatUI.removeFloatView()
                 }
             }
 
@@ -374,14 +376,14 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
                     tabInfo?.let {
                         MomentNotificationUtils.reportTabEntered(it)
                         if (it.id == 5) {
-                            homeViewModel.zhaokaoTabSelected.m(true)
+                            homeViewModel.zhaokaoTabSelected.value = true
                         }
                     }
                     // getTabAt returns null when tab 6 is absent and its position is -1.
                     SubmitLauncher.onTabSelected(tabInfo, binding.tabLayout.getTabAt(getTabPosition(6)))
 
                     activity?.let { ctx ->
-                        zhaoKaoFloatUI.onPageChanged(ctx, binding.viewPager)
+                        zhaoKaoFloatUI.scheduleGuide(ctx, binding.viewPager)
                     }
                 }
             }
@@ -398,18 +400,18 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     private fun setupTabLayoutWithPager(viewPager: ViewPager2, defTableId: Int) {
         TabLayoutMediator(binding.tabLayout, viewPager) { tab, position ->
             configureTab(defTableId, tab, position)
-        }.a()
-        binding.tabLayout.h(object : TabLayout.d {
-            override fun b(tab: TabLayout.Tab) {
+        }.attach()
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 updateTabStyle(tab, true)
                 SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab)
             }
 
-            override fun m(tab: TabLayout.Tab) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
                 updateTabStyle(tab, false)
             }
 
-            override fun o(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
         })
     }
 
@@ -454,12 +456,12 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
                         Glide.with(rootView)
                             .load(url)
                             .into(object : s83<Drawable>() {
-                                override fun d(resource: Drawable, transition: r4i<in Drawable>?) {
+                                override fun onResourceReady(resource: Drawable, transition: r4i<in Drawable>?) {
                                     binding.avatar.setImageDrawable(resource)
                                     binding.tabAvatar.setImageDrawable(resource)
                                 }
 
-                                override fun g(placeholder: Drawable?) {}
+                                override fun onLoadCleared(placeholder: Drawable?) {}
                             })
                     }
                 }
@@ -467,16 +469,16 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     private fun setupClickListeners() {
-        binding.avatarEntry.setOnClickListener(::onHomeEntryClick)
+        binding.avatar.setOnClickListener(::onHomeEntryClick)
         binding.tabSearchBtn.setOnClickListener(::onHomeTitleClick)
         binding.searchBtn.setOnClickListener(::onSearchClick)
         binding.tabActionContainer.setOnClickListener(::onSearchIconClick)
         binding.notificationEntry.setOnClickListener(::onNotificationClick)
         binding.zhaokaoEntry.setOnClickListener(::onZhaoKaoEntryClick)
-        binding.floatingButton.setOnClickListener(::onPublishClick)
-        binding.appBarLayout.d { _, verticalOffset ->
+        binding.createPost.setOnClickListener(::onPublishClick)
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             onAppBarOffsetChanged(verticalOffset)
-        }
+        })
     }
 
     private fun setupNotification() {
@@ -507,7 +509,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     open fun refreshRecommend() {
-        RecommendManager.e().d { onRecommendConfigChanged(it) }
+        RecommendManager.getInstance().refreshConfig { onRecommendConfigChanged(it) }
     }
 
     open fun visible() {
@@ -515,7 +517,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         // popup requests alive.
         dismissPopup()
         val interceptor = PopupInterceptor { url -> handleDiscoveryUrl(url) }
-        val quizCatId = CourseManager.getInstance().getCurrentCourseKey()
+        val quizCatId = CourseManager.getInstance().getCurrentCoursePrefix()
         val communityId = QuizSettings.getInstance().getCurrentQuizId()
         // Popups are requested only for this environment type. In any other type, nothing is
         // requested after the dismiss.
@@ -530,7 +532,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         }
     }
 
-    private fun showHomePopup(interceptor: PopupInterceptor, quizCatId: String, rsp: BaseRsp<*>?) {
+    private fun showHomePopup(interceptor: PopupInterceptor, quizCatId: String, rsp: BaseRsp<AdvertDialogInfo>) {
         HomePopupHelper.showPopup(
             context,
             this,
@@ -593,7 +595,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
             TouristLoginManager.showLoginWithCancel(fbActivity, false)
             return
         }
-        CommunityHelper.selectCommunity { communityInfo ->
+        CommunityHelper.checkJoinCommunity { communityInfo ->
             if (communityInfo != null) {
                 openCreatePost(communityInfo)
             }
@@ -603,7 +605,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     private fun openCreatePost(communityInfo: CommunityInfo) {
         val tabInfo = adapter?.getTabInfo(binding.viewPager.currentItem)
         // Falls back to an empty page id when no tab is selected.
-        val pageId = if (tabInfo != null) RecommendViewModel.getPageId(tabInfo.id) else ""
+        val pageId = if (tabInfo != null) RecommendViewModel.getFeedSource(tabInfo.id) else ""
         val isFromSchoolmate = SubmitLauncher.isSchoolmateTab(tabInfo)
         val url = ApiRequest.Builder()
             .setUrl("/moment/post/create")
@@ -620,13 +622,13 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
             TouristLoginManager.showLoginWithCancel(fbActivity, false)
         } else {
             // Its result comes back with code 2002, which is forwarded only to tab 3.
-            Router.getInstance().openPathForResult(this, "/moment/home/" + UserSession.getInstance().getUserId(), 2002)
+            Router.getInstance().openFromFragment(this, ApiRequest.Builder().setUrl("/moment/home/" + UserSession.getInstance().getUserId()).setRequestCode(2002).build())
             MomentNotificationUtils.reportFollowCountShown(fbActivity)
         }
     }
 
     private fun openSearch() {
-        Router.getInstance().openPath(this, "/moment/search")
+        Router.getInstance().openUrlFromFragment(this, "/moment/search")
         AnalyticsLogger.trackById(30010002L)
     }
 
@@ -678,25 +680,25 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
             tabInfo.id == 2 ||
             SubmitLauncher.canPost(tabInfo.id)
             )
-        binding.floatingButton.visibility = if (isTabAllowed && binding.floatingAudioView.visibility != View.VISIBLE) View.VISIBLE else View.GONE
+        binding.createPost.visibility = if (isTabAllowed && binding.floatingAudioView.visibility != View.VISIBLE) View.VISIBLE else View.GONE
     }
 
     fun showContent() {
         binding.contentContainer.visibility = View.VISIBLE
-        binding.floatingButton.visibility = View.VISIBLE
+        binding.createPost.visibility = View.VISIBLE
         binding.emptyView.visibility = View.GONE
     }
 
     fun showLoadError() {
         binding.contentContainer.visibility = View.GONE
-        binding.floatingButton.visibility = View.GONE
+        binding.createPost.visibility = View.GONE
         binding.emptyView.visibility = View.VISIBLE
     }
 
     private fun onAppBarOffsetChanged(verticalOffset: Int) {
         updateTitleAlpha(verticalOffset)
         // AppBarLayout offsets are never positive, so 0 means fully expanded.
-        homeViewModel.appBarExpanded.m(verticalOffset >= 0)
+        homeViewModel.appBarExpanded.value = verticalOffset >= 0
     }
 
 
@@ -762,14 +764,14 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     private fun onZhaoKaoEntryClick(view: View) {
         binding.zhaokaoEntryRedDot.visibility = View.GONE
         activity?.let { activity ->
-            zhaoKaoFloatUI.open(activity, binding.viewPager)
+            zhaoKaoFloatUI.playAutoPop(activity, binding.viewPager)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     private fun checkZhaoKaoResumeFloat() {
         // Once the user closes the float, this flag stays set and the float is never bound again.
-        val hasClosed: Boolean = PreferenceStore.get("module.feed.pref", "KEY_HAS_CLOSE_ZHAOKAO_RESUME_FLOAT", false)
+        val hasClosed: Boolean = PreferenceStore.getValue("module.feed.pref", "KEY_HAS_CLOSE_ZHAOKAO_RESUME_FLOAT", false)
         if (!hasClosed) {
             binding.resumeFloat.bind(fbActivity,
                 { visible -> onResumeFloatVisibilityChanged(visible) },
@@ -798,7 +800,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
 
     private fun onZhaoKaoResumeClose() {
         resumeFloatVisible = false
-        PreferenceStore.put("module.feed.pref", "KEY_HAS_CLOSE_ZHAOKAO_RESUME_FLOAT", true)
+        PreferenceStore.putValue("module.feed.pref", "KEY_HAS_CLOSE_ZHAOKAO_RESUME_FLOAT", true)
     }
 
     /**
@@ -844,8 +846,8 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     private class TabViewHolder(tabView: View) {
-        val redDotView: View = tabView.findViewById(R.id.red_dot)
-        val titleView: TextView = tabView.findViewById(R.id.title)
+        val redDotView: View = tabView.findViewById<View>(R.id.red_dot)!!
+        val titleView: TextView = tabView.findViewById<TextView>(R.id.title)!!
     }
 
     companion object

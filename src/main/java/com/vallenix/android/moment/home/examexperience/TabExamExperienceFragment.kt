@@ -31,10 +31,10 @@ class TabExamExperienceFragment : BaseFragment(), Refreshable {
     private lateinit var tabInfosWithoutAll: List<ExamTabInfo>
     private lateinit var tabInfosWithAll: List<ExamTabInfo>
 
-    companion object
+    companion object {}
 
-    override fun onViewCreated(contentView: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(contentView, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         binding.viewPager.setTouchSlop()
     }
 
@@ -68,7 +68,7 @@ class TabExamExperienceFragment : BaseFragment(), Refreshable {
     }
 
     fun requestTabs(callback: Consumer3<Boolean>) {
-        MomentApi.api4.experienceTags
+        MomentApi.api4.getExperienceTags()
             .subscribe(object : BaseRspObserver<List<ExamTabInfo>>(this) {
                 override fun onRspData(data: List<ExamTabInfo>) {
                     tabInfosWithoutAll = data
@@ -98,7 +98,7 @@ class TabExamExperienceFragment : BaseFragment(), Refreshable {
             bindListeners()
             // The owner's value is matched against tab ids by markSelectedTab. -1 means keep the
             // selection the tab data already has.
-            val initSelectedIndex = (parentFragment as? IExamExperienceFragmentOwner)?.selectedIndex ?: -1
+            val initSelectedIndex = (parentFragment as? IExamExperienceFragmentOwner)?.getSelectedIndex() ?: -1
             if (initSelectedIndex != -1) {
                 markSelectedTab(tabInfosWithAll, initSelectedIndex)
             }
@@ -184,7 +184,7 @@ class TabExamExperienceFragment : BaseFragment(), Refreshable {
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
             return
         }
-        val stickyHeader = (parentFragment as DiscoveryFragment).stickyHeader
+        val stickyHeader = (parentFragment as DiscoveryFragment).getStickyHeader()
         SortTagPopupWindow(
             fbActivity,
             tabInfosWithoutAll,
@@ -323,12 +323,12 @@ class TabExamExperienceFragment : BaseFragment(), Refreshable {
         val tabText: TextView
 
         init {
-            tabText = tabView.findViewById(R.id.tab_txt)
+            tabText = tabView.findViewById<TextView>(R.id.tab_txt)!!
         }
     }
 
     interface IExamExperienceFragmentOwner {
-        val selectedIndex: Int
+        fun getSelectedIndex(): Int
     }
 
     inner class TabPagerAdapter(fragment: Fragment, private val tabInfos: List<ExamTabInfo>) : FragmentStateAdapter(fragment) {

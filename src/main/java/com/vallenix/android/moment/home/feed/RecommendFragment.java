@@ -120,7 +120,6 @@ public class RecommendFragment extends BaseFragment implements Refreshable {
         refreshFeed(2);
     }
 
-    @Override
     public boolean canRefresh() {
         return true;
     }
@@ -282,7 +281,7 @@ public class RecommendFragment extends BaseFragment implements Refreshable {
 
                     @Override
                     public void onUserBlocked(long userId) {
-                        adapter.removeUserItems(userId);
+                        adapter.removePostsByUser(userId);
                     }
 
                     @Override
@@ -406,7 +405,7 @@ public class RecommendFragment extends BaseFragment implements Refreshable {
                     Attribute attribute =
                             data.getParcelableExtra(Attribute.class.getName());
                     if (attribute != null) {
-                        adapter.updateAttribute(attribute);
+                        adapter.updateAttributeItem(attribute);
                     }
                 }
                 break;
@@ -424,7 +423,7 @@ public class RecommendFragment extends BaseFragment implements Refreshable {
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
         // Rebinds only on wide screens.
-        if (PostImageUtil.isWideScreen(getContext()) && adapter != null) {
+        if (PostImageUtil.isLargeScreen(getContext()) && adapter != null) {
             adapter.notifyDataSetChanged();
         }
     }
@@ -452,7 +451,7 @@ public class RecommendFragment extends BaseFragment implements Refreshable {
             }
 
             // The effect runs even when the adapter is null.
-            EffectViewManager.getInstance().showEffect(post.getContent(), "编辑");
+            EffectViewManager.getInstance().play(post.getContent(), "编辑");
         }
     }
 

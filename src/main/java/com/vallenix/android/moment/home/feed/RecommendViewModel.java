@@ -132,14 +132,14 @@ public class RecommendViewModel extends PagingViewModel2<BaseData, Integer> {
 
 
     @Override
-    public void loadData(Integer id, int pageSize, DataCallback<BaseData> callback) {
+    public void loadPage(Integer id, int pageSize, DataCallback<BaseData> callback) {
         // The cache is dropped only on an initial load while the list is still empty.
         boolean shouldDeleteCache = id == 0 && (getPagingData().getValue() == null || CollectionUtils.isEmpty(getPagingData().getValue().items));
         // An initial load keeps the value set by setPageIndex. Later pages always send 3.
         page = id == 0 ? page : 3;
         boolean isRefresh = id == 0 ? true : false;
         long requestId = SubmitLauncher.getRequestId(getPagingData().getValue(), tabId, id);
-        ServiceLocator2.getRegistry().getRecommendFeed(shouldDeleteCache, tabId, pageSize, page, isRefresh ? 1 : 0, System.currentTimeMillis(), BrandNameReplacer.replaceAppCode(getFeedSource(tabId)), requestId)
+        ServiceLocator2.getRegistry().getRecommendInfo(shouldDeleteCache, tabId, pageSize, page, isRefresh ? 1 : 0, System.currentTimeMillis(), BrandNameReplacer.replaceAppCode(getFeedSource(tabId)), requestId)
                 .observeOn(Schedulers.io())
                 .subscribe(new BaseRspObserver<RecommendWrapper>() {
 

@@ -1,0 +1,105 @@
+package com.vallenix.android.home.moment;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.uni.MainAppSupport;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Tracker;
+
+/**
+ * The discovery page (the main home's community tab, whose home activity is not in the tree, so a
+ * plain screen hosts it here): it lists the served tabs it knows, one page each, and the recommend
+ * tab's page shows its feed from /android/recommend/info.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class DiscoveryFragmentTest {
+
+    public static class Host extends BaseActivity {
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            FrameLayout container = new FrameLayout(this);
+            container.setId(android.R.id.custom);
+            setContentView(container);
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction()
+                        .add(android.R.id.custom, new DiscoveryFragment(), "discovery").commitNow();
+            }
+        }
+    }
+
+    @After
+    public void restoreNetwork() {
+        MainAppSupport.restoreServer();
+    }
+
+    @Test
+    public void tabsListedAndRecommendFeedShown() throws Exception {
+        List<String> asked = new ArrayList<>();
+        MainAppSupport.serve(url -> {
+            String path = url.encodedPath();
+            asked.add(path + "?" + url.encodedQuery());
+            if (path.endsWith("/android/recommend/tablist")) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":[{\"id\":0,\"name\":\"推荐\"},{\"id\":3,\"name\":\"关注\"},"
+                        + "{\"id\":100,\"name\":\"备考经验\"},{\"id\":7,\"name\":\"校友圈\"}]}";
+            }
+            if (path.endsWith("/android/recommend/info") && !"3".equals(url.queryParameter("refreshType"))) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":{\"hotList\":[{\"type\":1,\"objectInfo\":"
+                        + "{\"id\":51,\"title\":\"省考报名指南\",\"category\":1}}]}}";
+            }
+            return "{\"code\":1,\"msg\":\"\",\"data\":null}";
+        });
+        Tracker.recordConsent();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        String tree = MainAppSupport.waitForText(host, "备考经验");
+        assertTrue(tree, tree.contains("推荐") && tree.contains("关注") && tree.contains("备考经验"));
+        assertTrue(tree, !tree.contains("校友圈"));
+
+        ViewPager2 pager = host.findViewById(com.vallenix.android.moment.R.id.view_pager);
+        pager.setCurrentItem(0, false);
+        tree = MainAppSupport.waitForText(host, "省考报名指南");
+        assertTrue(asked + "\n" + tree, tree.contains("省考报名指南"));
+    }
+
+    @Test
+    public void experienceTabListsServedTags() throws Exception {
+        MainAppSupport.serve(url -> {
+            String path = url.encodedPath();
+            if (path.endsWith("/android/recommend/tablist")) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":[{\"id\":100,\"name\":\"备考经验\"},{\"id\":3,\"name\":\"关注\"}]}";
+            }
+            if (path.endsWith("/android/experience/tag/list")) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":[{\"id\":11,\"name\":\"行测经验\",\"selected\":false},"
+                        + "{\"id\":12,\"name\":\"申论经验\",\"selected\":false}]}";
+            }
+            return "{\"code\":1,\"msg\":\"\",\"data\":null}";
+        });
+        Tracker.recordConsent();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ViewPager2 pager = host.findViewById(com.vallenix.android.moment.R.id.view_pager);
+        MainAppSupport.waitForText(host, "备考经验");
+        pager.setCurrentItem(0, false);
+        String tree = MainAppSupport.waitForText(host, "申论经验");
+        // A "全部" tab leads the served tags.
+        assertTrue(tree, tree.contains("全部") && tree.contains("行测经验") && tree.contains("申论经验"));
+    }
+}
