@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.galtabex.library.base.util.ViewUtils
-import com.galtabex.library.base.kc.mvp.presenter.BasePresenter
+import com.galtabex.library.base.kc.loadmore.vm.LoadMoreViewModel as BasePresenter
 import com.galtabex.library.base.kc.loadmore.ui.AbsPullLoadMoreActivity
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.challenge.activitydata.ActivityDataAdapter
@@ -30,7 +30,7 @@ abstract class AbsAllSignListActivity<V : BasePresenter> :
      * 重写父类方法，在页面销毁时移除适配器中的所有消息
      */
     override fun onDestroy() {
-        (recyclerAdapter as? ActivityDataAdapter)?.removeAllMessage()
+        (getRecyclerAdapter() as? ActivityDataAdapter<*, *>)?.removeAllMessage()
         super.onDestroy()
     }
 

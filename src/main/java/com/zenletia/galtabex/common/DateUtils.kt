@@ -12,6 +12,10 @@ object DateUtils {
     @JvmStatic
     fun formatDateTime(time: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(Date(time))
 
+    /** A time in milliseconds in the given pattern, e.g. yyyy.MM.dd / HH:mm. */
+    @JvmStatic
+    fun format(date: Long, format: String): String = SimpleDateFormat(format, Locale.CHINA).format(Date(date))
+
     /**
      * The time left from the server's now until [endTime] (milliseconds) in its two largest units:
      * 2天3小时, 3小时5分, 5分9秒; none left is 0秒.

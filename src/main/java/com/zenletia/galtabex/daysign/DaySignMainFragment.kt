@@ -11,7 +11,6 @@ import com.galtabex.library.base.util.ResourceManager
 import com.galtabex.library.base.util.showLoading
 import com.galtabex.library.base.kc.loadmore.ui.LoadMoreFragment
 import com.galtabex.library.base.ui.util.ViewModelUtils
-import com.galtabex.library.base.ui.util.showEmptyPage
 import com.zenletia.common.createStatusView
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.daysign.adapter.DaySignMainAdapter
@@ -38,7 +37,7 @@ class DaySignMainFragment :
 
     // 头部内容区域的测量高度，头部尚未添加时为 null
     private val headerViewHeight: Int? by lazy {
-        getRecyclerAdapter().header?.findViewById<RelativeLayout>(R.id.header_content)?.measuredHeight
+        getRecyclerAdapter().getHeader()?.findViewById<RelativeLayout>(R.id.header_content)?.measuredHeight
     }
 
     /**
@@ -77,7 +76,7 @@ class DaySignMainFragment :
     }
 
     override fun loadMoreCallBack() {
-         viewModel.loadDaySignMainByPageNumber(viewModel.nextPageNumber)
+         viewModel.loadDaySignMainByPageNumber(viewModel.getNextPageNumber())
     }
 
     override fun pullRefreshCallBack() {
@@ -93,19 +92,19 @@ class DaySignMainFragment :
         // If the argument is missing this is -1, and if there are no arguments at all it is 0.
         // Neither value matches TYPE_AUTO_DAYSIGN.
         type_daySign = arguments?.getInt("type_daySign", -1) ?: 0
-        viewModel.orderEntityLiveData.observe(this, Observer<DaySignInfoEntity> {
+        viewModel.orderEntityLiveData.observe(this, Observer<DaySignInfoEntity?> {
             if (it != null) {
                 // Only a first-page response replaces currentData, re-adds the header and resets
                 // the list, so a refresh or reload starts the list from scratch. Later pages are
                 // appended to the existing rows.
-                if (viewModel.isFirstPage) {
+                if (viewModel.isFirstPage()) {
                     // 处理打卡日历Header
                     // 初始化 DaySignStatus
                     currentData = it
                     addOnScrollListener()
                     initDaySignStatus(currentData)
                     isAutoDaysign(currentData)
-                    getRecyclerAdapter().addHeaderView(
+                    getRecyclerAdapter().setHeader(
                         it,
                         R.layout.page_daysign_header_layout
                     )
@@ -138,7 +137,7 @@ class DaySignMainFragment :
             titleStr = this.titleStr,
             clickCallback = {
                 viewModel.pageLiveData.value = PageLiveData.LOADING
-                viewModel.loadDaySignMainByPageNumber(viewModel.currentPageNumber)
+                viewModel.loadDaySignMainByPageNumber(viewModel.getCurrentPageNumber())
             }
         )
     }
@@ -147,7 +146,7 @@ class DaySignMainFragment :
         return rootViewGroup.createStatusView(titleStr = this.titleStr, text = "暂无打卡", imageId = R.drawable.img_offlinedownload_nocourse)
     }
 
-    private val titleStr get() = (activity as? DaySignMainActivity)?.titleStr
+    private val titleStr get() = (activity as? DaySignMainActivity)?.getTitleStr()
 
     override fun showEmptyView() {
         super.showEmptyView()

@@ -29,11 +29,11 @@ import com.zenletia.galtabex.tracker.config.AppEvent
 class DaySignSubmitDialog(
     var fragment: DaySignMainFragment,
     private val currentData: DaySignInfoEntity
-) : Dialog(fragment.activity, R.style.NO_TITLE_DIALOG) {
+) : Dialog(fragment.requireActivity(), R.style.NO_TITLE_DIALOG) {
     private var disMissListener: DialogInterface.OnDismissListener? = null
 
     private fun initEvent() {
-        findViewById<LinearLayout>(R.id.close).setOnClickListener {
+        findViewById<LinearLayout>(R.id.close)!!.setOnClickListener {
             dismiss()
             //埋点
             EventTracker.trackEvent(
@@ -41,12 +41,12 @@ class DaySignSubmitDialog(
                 AppEvent.closePunchInWindowClick
             )
         }
-        findViewById<TextView>(R.id.submit).apply {
+        findViewById<TextView>(R.id.submit)!!.apply {
             applyTextStyle()
         }.setOnClickListener {
             // The result is observed with the fragment as lifecycle owner, so delivery follows the
             // fragment's lifecycle rather than the dialog's.
-            fragment.viewModel.submitDaySign(findViewById<EditText>(R.id.edit_text).text.toString())
+            fragment.viewModel.submitDaySign(findViewById<EditText>(R.id.edit_text)!!.text.toString())
                 .observe(fragment, Observer { t: PageResource<String>? ->
                     if (t!!.status != PageLiveData.ERROR) {
                         KcEventTracker.showMessage(message = t.message)
@@ -68,10 +68,10 @@ class DaySignSubmitDialog(
                 )
             )
         }
-        findViewById<EditText>(R.id.edit_text).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.edit_text)!!.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable) {
                 if (editable.length > 300) {
-                    findViewById<TextView>(R.id.edit_lenght).text = "0/300"
+                    findViewById<TextView>(R.id.edit_lenght)!!.text = "0/300"
                 }
             }
 
@@ -79,22 +79,22 @@ class DaySignSubmitDialog(
             }
 
             override fun onTextChanged(s: CharSequence, p1: Int, p2: Int, p3: Int) {
-                val text = findViewById<EditText>(R.id.edit_text).text.toString()
+                val text = findViewById<EditText>(R.id.edit_text)!!.text.toString()
                 // Past 300 it shows "0/300" rather than a negative count.
                 if (text.length > 300) {
-                    findViewById<TextView>(R.id.edit_lenght).text = "0/300"
+                    findViewById<TextView>(R.id.edit_lenght)!!.text = "0/300"
                 } else {
                     // Shows remaining characters, e.g. 120 typed gives "180/300".
-                    findViewById<TextView>(R.id.edit_lenght).text = "${300 - text.length}/300"
+                    findViewById<TextView>(R.id.edit_lenght)!!.text = "${300 - text.length}/300"
                 }
             }
         })
     }
 
     private fun initView() {
-        findViewById<TextView>(R.id.stady_text).text = "#" + currentData.checkInInfo.studyTarget
-        findViewById<TextView>(R.id.current_time_text).text =
-            DateUtils.formatTime(System.currentTimeMillis(), "yyyy.MM.dd / HH:mm:ss")
+        findViewById<TextView>(R.id.stady_text)!!.text = "#" + currentData.checkInInfo.studyTarget
+        findViewById<TextView>(R.id.current_time_text)!!.text =
+            DateUtils.format(System.currentTimeMillis(), "yyyy.MM.dd / HH:mm:ss")
     }
 
     /**

@@ -31,7 +31,7 @@ class TargetAllSignListActivity : AbsAllSignListActivity<TargetSignViewModel>() 
     }
 
     override fun createRecyclerAdapter(): LoadMoreAdapter<DaySignListBean, String, String> {
-        return ActivityDataAdapter(recyclerView, viewModel) {
+        return ActivityDataAdapter(getRecyclerView(), viewModel) {
             loadMoreCallBack()
         }
     }
@@ -46,7 +46,7 @@ class TargetAllSignListActivity : AbsAllSignListActivity<TargetSignViewModel>() 
 
     override fun loadMoreCallBack() {
         // The view model tracks which page comes next, so this only asks for it.
-        viewModel.loadAllSignListByPageNumber(viewModel.nextPageNumber)
+        viewModel.loadAllSignListByPageNumber(viewModel.getNextPageNumber())
     }
 
     override fun pullRefreshCallBack() {
@@ -55,16 +55,16 @@ class TargetAllSignListActivity : AbsAllSignListActivity<TargetSignViewModel>() 
 
     override fun delayInit(savedInstanceState: Bundle?) {
         super.delayInit(savedInstanceState)
-        viewModel.allSignListLiveData.observe(this, Observer<ArrayList<DaySignListBean>> {
+        viewModel.allSignListLiveData.observe(this, Observer<ArrayList<DaySignListBean>?> {
             ViewUtils.dismissLoading(this@TargetAllSignListActivity)
             // A null value only hides the loading indicator and leaves the list as it is.
             if (it != null) {
                 // The first page goes through resetBindingDatas, so a refresh drops the old rows;
                 // later pages use setBindingDatas.
                 if (viewModel.isFirstPage()) {
-                    recyclerAdapter.resetBindingDatas(it)
+                    getRecyclerAdapter().resetBindingDatas(it)
                 } else {
-                    recyclerAdapter.setBindingDatas(it)
+                    getRecyclerAdapter().setBindingDatas(it)
                 }
             }
         })

@@ -56,6 +56,12 @@ abstract class MultiTypeRecyclerViewAdapter<D, DH, DF>(val recyclerView: Recycle
         notifyDataSetChanged()
     }
 
+    /** Drops the footer row. */
+    fun deleteFooterView() {
+        footer = null
+        notifyDataSetChanged()
+    }
+
     fun getDataList(): List<D> = data
 
     fun hasFooterView(): Boolean = footer != null

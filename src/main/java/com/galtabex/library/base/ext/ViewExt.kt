@@ -1,5 +1,6 @@
 package com.galtabex.library.base.ext
 
+import com.galtabex.library.base.utils.clickChecked
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +27,9 @@ fun View.visibleIf(visible: Boolean) = ViewUtils.setVisible(this, visible)
 fun View.visible(visible: Boolean = true) = ViewUtils.setVisible(this, visible)
 
 fun View.gone() = ViewUtils.setVisible(this, false)
+
+/** Runs [action] on taps, dropping a second tap within half a second. */
+fun View.onceClick(action: (View) -> Unit) = clickChecked(this, action)
 
 /**
  * The template tab style: tabs draw their own selected marks (custom views), so the tab gets no

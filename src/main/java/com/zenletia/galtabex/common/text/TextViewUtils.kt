@@ -75,3 +75,9 @@ object TextViewUtils {
 fun TextView.showText(text: CharSequence?) {
     this.text = text
 }
+
+/** Sets the text (none for null), bold when asked. */
+fun TextView.setData(text: String?, bold: Boolean) = TextViewUtils.applyText(this, text, bold)
+
+/** The style of a page's main action text: bold. */
+fun TextView.applyTextStyle() = TextViewUtils.setBold(this, true)

@@ -29,6 +29,7 @@ public class SayGoodPopupWindow extends PopupWindow {
     private Context context;
     private Animation currentAnimation;
     private int[] location = new int[2];
+    private View anchorView;
 
     public SayGoodPopupWindow(Context context) {
         super(context);
@@ -141,7 +142,13 @@ public class SayGoodPopupWindow extends PopupWindow {
         this.parentView = parentView;
     }
 
+    /** The view the popup was last shown at. */
+    public View getAnchorView() {
+        return anchorView;
+    }
+
     public SayGoodPopupWindow showGoodAt(View parent) {
+        anchorView = parent;
         final TextView view = contentView.findViewById(R.id.text);
         view.setText("x1");
         // Window coordinates match what showAtLocation expects for NO_GRAVITY.

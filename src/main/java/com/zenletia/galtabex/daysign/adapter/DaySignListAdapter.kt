@@ -8,14 +8,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
-import com.galtabex.library.base.adapter.BindingHolder
+import com.galtabex.library.base.holder.BindingHolder
 import com.galtabex.library.base.util.ViewUtils
-import com.galtabex.library.base.kc.mvvm.viewmodel.ListViewModel
+import com.galtabex.library.base.kc.loadmore.vm.LoadMoreViewModel as ListViewModel
 import com.sch.calendar.CalendarView
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.challenge.SignMonthCalendarHelper
 import com.zenletia.galtabex.challenge.activitydata.ActivityDataAdapter
-import com.zenletia.galtabex.common.network.ResponseInterceptors
+import com.zenletia.common.util.LiveEventBus
 import com.zenletia.galtabex.daysign.TargetAllSignListActivity
 import com.zenletia.galtabex.daysign.bean.DayCount
 import com.zenletia.galtabex.daysign.bean.DaySignListEntity
@@ -47,9 +47,9 @@ class DaySignListAdapter(rv: RecyclerView,
     private fun initCalendar(calendarView: CalendarView) {
         // The adapter's context must be a LifecycleOwner, or the cast in the observer setup
         // throws. The observer lives as long as that owner.
-        bindUtil.bindCalendarView(calendarView, task = { year, month ->
+        bindUtil.bindCalendarView(calendarView, loadCheckInDataFun = { year, month ->
             val yyyyMM = year + month
-            val userId = ResponseInterceptors.getInstance().userId(yyyyMM)
+            val userId = LiveEventBus.getUserId()
             val data = signMonthCalendarUtils.loadMonthData(yyyyMM, userId)
                     ?: return@bindCalendarView
 
@@ -72,13 +72,13 @@ class DaySignListAdapter(rv: RecyclerView,
 
     //日历上面的顶部数据
     private fun initTopView(view: View, count: DayCount) {
-        val maxContinuityDay = view.findViewById<TextView>(R.id.list_max_continuity_day)
+        val maxContinuityDay = view.findViewById<TextView>(R.id.list_max_continuity_day)!!
         maxContinuityDay.text = count.maxStep.toString()
 
-        val continuityDay = view.findViewById<TextView>(R.id.list_continuity_day)
+        val continuityDay = view.findViewById<TextView>(R.id.list_continuity_day)!!
         continuityDay.text = count.lateStep.toString()
 
-        val totalDay = view.findViewById<TextView>(R.id.list_total_day)
+        val totalDay = view.findViewById<TextView>(R.id.list_total_day)!!
         totalDay.text = count.total.toString()
 
         val pageHeaderTitle = view.findViewById<TextView>(R.id.page_header_list_title)
@@ -102,11 +102,11 @@ class DaySignListAdapter(rv: RecyclerView,
 
         initTopView(view, data.dayCount)
 
-        val calendarView = view.findViewById<CalendarView>(R.id.calendar_view)
+        val calendarView = view.findViewById<CalendarView>(R.id.calendar_view)!!
 
         initCalendar(calendarView)
 
-        val dayworkGotoAllList = view.findViewById<TextView>(R.id.daysign_goto_all_list)
+        val dayworkGotoAllList = view.findViewById<TextView>(R.id.daysign_goto_all_list)!!
         dayworkGotoAllList.setOnClickListener {
             // Page info is null when the context is not a PageInfoProvider.
             EventTracker.trackEvent((adapterContext as? PageInfoProvider)?.pageInfo(), AppEvent.morePunchInRecordClick)

@@ -66,15 +66,15 @@ class DaySignMainAdapter(val fragment: DaySignMainFragment) :
         headerView = header
         when (data) {
             is DaySignInfoEntity -> {
-                header.findViewById<TextView>(R.id.page_header_title_tv).setData(
+                header.findViewById<TextView>(R.id.page_header_title_tv)!!.setData(
                     if (!TextUtils.isEmpty(data.checkInInfo.studyTarget)) data.checkInInfo.studyTarget
                     else data.checkInInfo.default, true
                 )
-                header.findViewById<TextView>(R.id.page_header_sub_title_tv).text =
+                header.findViewById<TextView>(R.id.page_header_sub_title_tv)!!.text =
                     "已坚持 ${data.checkInInfo.totalCheckInDay} 天,${data.checkInInfo.totalUser} 人正在见证你的努力"
-                val pageListTitle= header.findViewById<TextView>(R.id.page_header_list_title)
+                val pageListTitle= header.findViewById<TextView>(R.id.page_header_list_title)!!
                 pageListTitle.setData("最新打卡",true)
-                header.findViewById<TextView>(R.id.page_header_list_title2).text =
+                header.findViewById<TextView>(R.id.page_header_list_title2)!!.text =
                     data.content
                 initWeekView(header, data.checkInWeek)
                 initBanner(header, data.resource)
@@ -88,21 +88,21 @@ class DaySignMainAdapter(val fragment: DaySignMainFragment) :
     private fun initBanner(header: View, resource: Resource?) {
         // Hidden when there is no resource or its image URL is empty.
         if (resource == null || TextUtils.isEmpty(resource.imgUrl)) {
-            header.findViewById<RoundImageView>(R.id.page_header_resource).gone()
+            header.findViewById<RoundImageView>(R.id.page_header_resource)!!.gone()
         } else {
-            header.findViewById<RoundImageView>(R.id.page_header_resource).visible()
-            header.findViewById<RoundImageView>(R.id.page_header_resource)
+            header.findViewById<RoundImageView>(R.id.page_header_resource)!!.visible()
+            header.findViewById<RoundImageView>(R.id.page_header_resource)!!
                 .checkLoadImage(resource.imgUrl)
         }
 
         // The click listener is set even without a resource; a click then does nothing.
-        header.findViewById<RoundImageView>(R.id.page_header_resource).onceClick {
+        header.findViewById<RoundImageView>(R.id.page_header_resource)!!.onceClick {
             // banner点击埋点
             resource?.let { res ->
                 fragment.activity?.let {
                     // The host activity must implement PageInfoProvider, or this cast throws.
                     EventTracker.trackEvent((it as PageInfoProvider).pageInfo(), AppEvent.spreadClick)
-                    PushRouter.jump(res.appTargetUrl, PushJumpParams(it))
+                    PushRouter.route(res.appTargetUrl, PushJumpParams(it))
                 }
             }
         }
@@ -110,7 +110,7 @@ class DaySignMainAdapter(val fragment: DaySignMainFragment) :
 
     //日签map item 条目,第一条\中间\最后
     override fun onBindItemEvent(itemHolder: BindingHolder, itemView: View, data: DaySignItemBean, position: Int) {
-        initItemStyle(itemView, position, datas)
+        initItemStyle(itemView, position, rvDatas)
         initViewText(data, itemView, fragment)
     }
 
@@ -122,15 +122,15 @@ class DaySignMainAdapter(val fragment: DaySignMainFragment) :
         when (position - 1) {
             0 -> {//第一条的底部线
                 itemView.setBackgroundResource(R.drawable.daysign_list_top_radius_bg)
-                itemView.findViewById<View>(R.id.order_item_view1).visible()
+                itemView.findViewById<View>(R.id.order_item_view1)!!.visible()
             }
             datas.size - 1 -> {//最后一条隐藏底部线
                 itemView.setBackgroundResource(R.drawable.daysign_list_bottom_radius_bg)
-                itemView.findViewById<View>(R.id.order_item_view1).gone()
+                itemView.findViewById<View>(R.id.order_item_view1)!!.gone()
             }
             else -> {//中间条线
                 itemView.setBackgroundResource(R.color.white)
-                itemView.findViewById<View>(R.id.order_item_view1).visible()
+                itemView.findViewById<View>(R.id.order_item_view1)!!.visible()
             }
         }
     }
@@ -138,41 +138,41 @@ class DaySignMainAdapter(val fragment: DaySignMainFragment) :
     //加载item条目显示的View
     private fun initViewText(data: DaySignItemBean, itemView: View, fragment: DaySignMainFragment) {
         //加载头像
-        itemView.findViewById<ImageView>(R.id.user_icon)
+        itemView.findViewById<ImageView>(R.id.user_icon)!!
             .checkLoadImage(data.head, defaultImage = R.drawable.ic_personalcenter_portrait)
         // 说点什么
-        itemView.findViewById<CollapsibleTextView>(R.id.user_content).setFullString(data)
+        itemView.findViewById<CollapsibleTextView>(R.id.user_content)!!.setFullString(data)
         //给当前时间赋值
-        itemView.findViewById<TextView>(R.id.user_time).text = data.time.toString()
+        itemView.findViewById<TextView>(R.id.user_time)!!.text = data.time.toString()
         //昵称
-        itemView.findViewById<TextView>(R.id.user_nick_name).setData(data.nickName, true)
+        itemView.findViewById<TextView>(R.id.user_nick_name)!!.setData(data.nickName, true)
         //目标容
-        itemView.findViewById<TextView>(R.id.user_desc).text = "#${data.target}"
+        itemView.findViewById<TextView>(R.id.user_desc)!!.text = "#${data.target}"
         //时间显示
-        itemView.findViewById<TextView>(R.id.user_time).text =
-            DateUtils.formatDate(date = data.time, format = "yyyy.MM.dd / HH:mm")
-        itemView.findViewById<TextView>(R.id.say_goods_count).text = data.voteCount.toString()
+        itemView.findViewById<TextView>(R.id.user_time)!!.text =
+            DateUtils.format(date = data.time, format = "yyyy.MM.dd / HH:mm")
+        itemView.findViewById<TextView>(R.id.say_goods_count)!!.text = data.voteCount.toString()
         //点赞布局
         if (!data.selfVote) {
-            itemView.findViewById<LinearLayout>(R.id.say_goods_layout)
-                .findViewById<ImageView>(R.id.say_goods_icon).setImageResource(R.drawable.ic_daysign_uncheer)
+            itemView.findViewById<LinearLayout>(R.id.say_goods_layout)!!
+                .findViewById<ImageView>(R.id.say_goods_icon)!!.setImageResource(R.drawable.ic_daysign_uncheer)
         } else {
-            itemView.findViewById<LinearLayout>(R.id.say_goods_layout)
-                .findViewById<ImageView>(R.id.say_goods_icon).setImageResource(R.drawable.ic_daysign_cheer)
+            itemView.findViewById<LinearLayout>(R.id.say_goods_layout)!!
+                .findViewById<ImageView>(R.id.say_goods_icon)!!.setImageResource(R.drawable.ic_daysign_cheer)
         }
         //操作点赞
         initOnTouchEvent(itemView, fragment, data)
         // 加载勋章图片
-        itemView.findViewById<ImageView>(R.id.user_medal_iv).checkLoadImage(imgUrl = data.medalImg ?: "")
+        itemView.findViewById<ImageView>(R.id.user_medal_iv)!!.checkLoadImage(imgUrl = data.medalImg ?: "")
         // The medal is hidden when medalImg is null or empty.
-        itemView.findViewById<ImageView>(R.id.user_medal_iv).visibleIf(!data.medalImg.isNullOrEmpty())
+        itemView.findViewById<ImageView>(R.id.user_medal_iv)!!.visibleIf(!data.medalImg.isNullOrEmpty())
     }
 
     /*
       *初始化一周
      */
     private fun initWeekView(header: View, list: List<WeekBean>) {
-        header.findViewById<RelativeLayout>(R.id.daysign_goto_alldata).onceClick {
+        header.findViewById<RelativeLayout>(R.id.daysign_goto_alldata)!!.onceClick {
             fragment.activity?.let { it1 ->
                 EventTracker.trackEvent(
                     (fragment.activity as PageInfoProvider).pageInfo(),
@@ -186,19 +186,19 @@ class DaySignMainAdapter(val fragment: DaySignMainFragment) :
         val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1f)
         // Rebinding the header rebuilds the week, so old day views are removed first to avoid
         // duplicates.
-        header.findViewById<LinearLayout>(R.id.week_layout).removeAllViews()
+        header.findViewById<LinearLayout>(R.id.week_layout)!!.removeAllViews()
         //添加一周的数据信息
         list.forEachIndexed { index, infoBean ->
             val view = View.inflate(fragment.activity, R.layout.daysign_week_layout, null)
-            view.findViewById<TextView>(R.id.dataTime).text = infoBean.dayTime
+            view.findViewById<TextView>(R.id.dataTime)!!.text = infoBean.dayTime
             // index picks the weekday label, starting on Sunday at 0. A list longer than 7 entries
             // throws here.
-            view.findViewById<TextView>(R.id.weekString).text = weekString[index]
+            view.findViewById<TextView>(R.id.weekString)!!.text = weekString[index]
             // Days default to a transparent background; signed days get the yellow circle.
-            view.findViewById<TextView>(R.id.dataTime).setBackgroundResource(R.color.translucent)
+            view.findViewById<TextView>(R.id.dataTime)!!.setBackgroundResource(R.color.translucent)
             if (infoBean.isDaySign)
-                view.findViewById<TextView>(R.id.dataTime).setBackgroundResource(R.drawable.circle_ffdd00_background)
-            header.findViewById<LinearLayout>(R.id.week_layout).addView(view, params)
+                view.findViewById<TextView>(R.id.dataTime)!!.setBackgroundResource(R.drawable.circle_ffdd00_background)
+            header.findViewById<LinearLayout>(R.id.week_layout)!!.addView(view, params)
         }
 
     }
@@ -236,7 +236,7 @@ class DaySignMainAdapter(val fragment: DaySignMainFragment) :
     }
 
     private fun initOnTouchEvent(itemView: View, fragment: DaySignMainFragment, data: DaySignItemBean) {
-        itemView.findViewById<LinearLayout>(R.id.say_goods_layout).setOnTouchListener(object : View.OnTouchListener {
+        itemView.findViewById<LinearLayout>(R.id.say_goods_layout)!!.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
@@ -263,11 +263,11 @@ class DaySignMainAdapter(val fragment: DaySignMainFragment) :
                                     sayGoodHandlerOver.removeCallbacks(runnable)
                                 }
                                 popupWindow = SayGoodPopupWindow(fragment.activity)
-                                    .bindItemView(itemView)
-                                popupWindow?.showAt(v)
+                                    .apply { setParentView(itemView) }
+                                popupWindow?.showGoodAt(v)
                                 sayGoods(fragment, data, itemView)
-                                itemView.findViewById<ImageView>(R.id.say_goods_icon).startAnimation(
-                                    SayGoodPopupWindow.createCheerAnimation()
+                                itemView.findViewById<ImageView>(R.id.say_goods_icon)!!.startAnimation(
+                                    SayGoodPopupWindow.createPulseAnimation()
                                 )
                             }
                         }
@@ -317,8 +317,8 @@ class DaySignMainAdapter(val fragment: DaySignMainFragment) :
             // each emission flips selfVote once. Count and icon follow the local value, not a
             // server count.
             data.voteCount = if (data.selfVote) data.voteCount + 1 else data.voteCount - 1
-            itemView.findViewById<TextView>(R.id.say_goods_count).text = data.voteCount.toString()
-            itemView.findViewById<ImageView>(R.id.say_goods_icon).setImageResource(
+            itemView.findViewById<TextView>(R.id.say_goods_count)!!.text = data.voteCount.toString()
+            itemView.findViewById<ImageView>(R.id.say_goods_icon)!!.setImageResource(
                 if (data.selfVote) R.drawable.ic_daysign_cheer else R.drawable.ic_daysign_uncheer
             )
         })
@@ -330,7 +330,7 @@ class DaySignMainAdapter(val fragment: DaySignMainFragment) :
             // does nothing mid-press.
             if (!overflag) return
             if (popupWindow != null) {
-                popupWindow?.getItemView()?.findViewById<ImageView>(R.id.say_goods_icon)?.clearAnimation()
+                popupWindow?.getParentView()?.findViewById<ImageView>(R.id.say_goods_icon)?.clearAnimation()
                 popupWindow?.dismiss()
                 popupWindow = null
             }

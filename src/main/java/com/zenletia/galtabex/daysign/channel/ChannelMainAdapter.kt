@@ -16,10 +16,10 @@ import androidx.lifecycle.Observer
 import com.galtabex.library.base.holder.BindingHolder
 import com.galtabex.library.base.kc.loadmore.ui.LoadMoreAdapter
 import com.zenletia.common.util.DisplayUtils
-import com.galtabex.library.base.utils.hideLoading
-import com.galtabex.library.base.utils.setClickListener
+import com.galtabex.library.base.util.hideLoading
+import com.galtabex.library.base.ext.setOnClick as setClickListener
 import com.galtabex.library.base.ext.setVisible
-import com.galtabex.library.base.utils.showLoading
+import com.galtabex.library.base.util.showLoading
 import com.zenletia.common.setTextColorRes
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.ServerClock
@@ -44,10 +44,10 @@ class ChannelMainAdapter(val fragment: ChannelMainFragment) : LoadMoreAdapter<Ch
     listener = { fragment.loadMore() }
 ){
 
-    private lateinit var headData: ChannelInfoEntity
+    internal lateinit var headData: ChannelInfoEntity
 
     private fun configChannelStatus(view: View,entity: ChannelInfoEntity){
-        val onlineVisibility = view.findViewById<Group>(R.id.channel_main_online_group)
+        val onlineVisibility = view.findViewById<Group>(R.id.channel_main_online_group)!!
         onlineVisibility.setVisible(entity.isChannleOnline)
 
         //显示下线
@@ -66,13 +66,13 @@ class ChannelMainAdapter(val fragment: ChannelMainFragment) : LoadMoreAdapter<Ch
             layoutParams.height = height
             offline.layoutParams = layoutParams
 
-            val errorIv: ImageView =offline.findViewById(R.id.bank_error_img)
+            val errorIv: ImageView =offline.findViewById(R.id.bank_error_img)!!
             errorIv.setImageResource(R.drawable.img_offlinedownload_nocourse)
 
-            val errorTv: View =offline.findViewById(R.id.bank_error_txt)
+            val errorTv: View =offline.findViewById(R.id.bank_error_txt)!!
             (errorTv as TextView).text = "抱歉，此栏目已下线"
 
-            val errorBtn = offline.findViewById<TextView>(R.id.bank_error_btn)
+            val errorBtn = offline.findViewById<TextView>(R.id.bank_error_btn)!!
             errorBtn.setTextColorRes(R.color.txt_enable_32_disable_cc)
 
             errorBtn.text = if (entity.follow) "取消关注" else "已取消关注"
@@ -136,11 +136,11 @@ class ChannelMainAdapter(val fragment: ChannelMainFragment) : LoadMoreAdapter<Ch
 
     private fun getItemView(pushGroupId:Long,channelItemBean: Channel, showDivider: Boolean): View {
         val view = View.inflate(fragment.activity, R.layout.page_channel_body_item, null)
-        val imageView = view.findViewById<RoundImageView>(R.id.image_view)
+        val imageView = view.findViewById<RoundImageView>(R.id.image_view)!!
         imageView.loadImage(channelItemBean.picUrl, placeholder = R.drawable.img_found_position)
         val titleView = view.findViewById<TextViewWithFont>(R.id.title_view)
-        TextViewUtils.setTextWithBold(titleView,channelItemBean.title,true)
-        val line = view.findViewById<View>(R.id.line_view)
+        TextViewUtils.applyText(titleView,channelItemBean.title,true)
+        val line = view.findViewById<View>(R.id.line_view)!!
         line.setVisible(showDivider)
         view.setClickListener {
             channelItemBean.let {
@@ -199,11 +199,11 @@ class ChannelMainAdapter(val fragment: ChannelMainFragment) : LoadMoreAdapter<Ch
         val lp = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
         lp.gravity = Gravity.CENTER
         // The layout is cleared first so a rebind does not append a second set of entries.
-        view.findViewById<LinearLayout>(R.id.menu_layout).removeAllViews()
+        view.findViewById<LinearLayout>(R.id.menu_layout)!!.removeAllViews()
         val menuList = entity.menuList
         for ((index, bean) in menuList.withIndex()) {
             val menuTextView = getMenuTextView()
-            TextViewUtils.setTextWithBold(menuTextView, bean.name, true)
+            TextViewUtils.applyText(menuTextView, bean.name, true)
             menuTextView.setClickListener {
                 fragment.activity?.let { act ->
 
@@ -212,11 +212,11 @@ class ChannelMainAdapter(val fragment: ChannelMainFragment) : LoadMoreAdapter<Ch
                     PushRouter.route(bean.action, PushJumpParams(act))
                 }
             }
-            view.findViewById<LinearLayout>(R.id.menu_layout).addView(menuTextView, lp)
+            view.findViewById<LinearLayout>(R.id.menu_layout)!!.addView(menuTextView, lp)
             // Dividers go only between entries, never after the last one.
             if (menuList.size != 1 && index != menuList.size - 1) {
                 val dividerView: LinearLayout = getDividerView()
-                view.findViewById<LinearLayout>(R.id.menu_layout).addView(dividerView)
+                view.findViewById<LinearLayout>(R.id.menu_layout)!!.addView(dividerView)
             }
         }
 
@@ -225,19 +225,19 @@ class ChannelMainAdapter(val fragment: ChannelMainFragment) : LoadMoreAdapter<Ch
     private fun initTitleView(view: View, entity: ChannelInfoEntity) {
 
         //频道头像
-        val channelIcon = view.findViewById<RoundImageView>(R.id.channel_icon)
+        val channelIcon = view.findViewById<RoundImageView>(R.id.channel_icon)!!
         channelIcon.loadImage(entity.logo)
 
-        val titleView = view.findViewById<TextView>(R.id.page_header_title_tv)
+        val titleView = view.findViewById<TextView>(R.id.page_header_title_tv)!!
         titleView.text = entity.channelName
 
-        val descView = view.findViewById<TextView>(R.id.channel_desc)
+        val descView = view.findViewById<TextView>(R.id.channel_desc)!!
         descView.text = entity.desc
 
         //关注取关状态
         updateButtonStatus(entity.follow,view)
 
-        val followButton = view.findViewById<TextView>(R.id.follow_button)
+        val followButton = view.findViewById<TextView>(R.id.follow_button)!!
         followButton.setClickListener {
             //关注取关切换
             switchFollowStatus(entity,view)
@@ -250,20 +250,20 @@ class ChannelMainAdapter(val fragment: ChannelMainFragment) : LoadMoreAdapter<Ch
         if (bean.list == null) {
             return
         }
-        val itemTime = view.findViewById<TextView>(R.id.item_time)
+        val itemTime = view.findViewById<TextView>(R.id.item_time)!!
         itemTime.text = getDate(bean.time)
         // Rows are cleared before re-adding so recycled views do not accumulate items. The last
         // row is added with its separator line hidden.
-        view.findViewById<LinearLayout>(R.id.content_layout).removeAllViews()
+        view.findViewById<LinearLayout>(R.id.content_layout)!!.removeAllViews()
         for ((index, channelItemBean) in bean.list.withIndex()) {
-            view.findViewById<LinearLayout>(R.id.content_layout)
+            view.findViewById<LinearLayout>(R.id.content_layout)!!
                 .addView(getItemView(bean.pushGroupId,bean.list[index], index != bean.list.size - 1))
         }
     }
 
     private fun switchFollowStatus(data: ChannelInfoEntity, view: View) {
         // When the login check fails, nothing is tracked or sent.
-        if (LoginChecker.UserCenterNavigator.checkLogin(fragment.requireActivity(), "17")) {
+        if (LoginChecker.checkLogin(fragment.requireActivity(), "17")) {
             // Tracking uses 2 for "currently following" and 1 otherwise. The request below uses 0
             // to unfollow and 1 to follow.
             val status = if (data.follow) 2 else 1
@@ -294,7 +294,7 @@ class ChannelMainAdapter(val fragment: ChannelMainFragment) : LoadMoreAdapter<Ch
         // This sets the shared companion flag, which onBindHeaderEvent clears on every header
         // bind. The flag is shared by all adapter instances.
         isupdate = true
-        val followButton = view.findViewById<TextView>(R.id.follow_button)
+        val followButton = view.findViewById<TextView>(R.id.follow_button)!!
 
         var str = "关注"
         if (isfollow) {
@@ -348,11 +348,11 @@ class ChannelMainAdapter(val fragment: ChannelMainFragment) : LoadMoreAdapter<Ch
             val menuList: List<ChannelInfoBean>? = it.menuList
             // A null or empty menu list hides the whole menu row.
             if (menuList != null && !menuList.isEmpty()) {
-                val menuLayout = view.findViewById<LinearLayout>(R.id.menu_layout)
+                val menuLayout = view.findViewById<LinearLayout>(R.id.menu_layout)!!
                 menuLayout.setVisible(true)
                 initMenuView(view, it)
             } else {
-                val menuLayout = view.findViewById<LinearLayout>(R.id.menu_layout)
+                val menuLayout = view.findViewById<LinearLayout>(R.id.menu_layout)!!
                 menuLayout.setVisible(false)
             }
         }

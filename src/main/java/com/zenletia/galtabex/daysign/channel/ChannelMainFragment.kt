@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.util.ViewUtils
 import com.galtabex.library.base.kc.loadmore.ui.LoadMoreFragment
-import com.galtabex.library.base.ui.page.PacketDescriptors
-import com.galtabex.library.base.ui.page.showEmptyPage
-import com.zenletia.common.createStatusPage
+import com.galtabex.library.base.ui.util.ViewModelUtils
+import com.zenletia.common.createStatusView as createStatusPage
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.daysign.DaySignMainActivity
 
@@ -43,7 +42,7 @@ class ChannelMainFragment : LoadMoreFragment<ChannelItemBean, Any, String, Chann
         }
     }
 
-    private val headerViewHeight by lazy { getRecyclerAdapter().header?.findViewById<ConstraintLayout>(R.id.header_content)?.measuredHeight }
+    private val headerViewHeight by lazy { getRecyclerAdapter().getHeader()?.findViewById<ConstraintLayout>(R.id.header_content)?.measuredHeight }
 
 
     private fun getTitleStr() = (activity as? DaySignMainActivity)?.getTitleStr()
@@ -58,7 +57,7 @@ class ChannelMainFragment : LoadMoreFragment<ChannelItemBean, Any, String, Chann
             // The page is set to loading before the retry so the error view is replaced, and the
             // retry re-requests the current page.
             viewModel.pageLiveData.value = PageLiveData.LOADING
-            viewModel.loadDaySignMainByPageNumber(channelId, viewModel.currentPageNumber)
+            viewModel.loadDaySignMainByPageNumber(channelId, viewModel.getCurrentPageNumber())
         }
     }
 
@@ -68,7 +67,7 @@ class ChannelMainFragment : LoadMoreFragment<ChannelItemBean, Any, String, Chann
     }
 
     override fun loadMoreCallBack() {
-        viewModel.loadDaySignMainByPageNumber(channelId, viewModel.nextPageNumber)
+        viewModel.loadDaySignMainByPageNumber(channelId, viewModel.getNextPageNumber())
     }
 
     override fun getDefaultHeaderData(): Any {
@@ -118,14 +117,14 @@ class ChannelMainFragment : LoadMoreFragment<ChannelItemBean, Any, String, Chann
     override fun delayInit(savedInstanceState: Bundle?) {
         super.delayInit(savedInstanceState)
         setNewFooterCompletedStr("你已抵达虫洞的尽头")
-        rootViewGroup.findViewById<View>(R.id.default_pull_refresh_layout).setBackgroundResource(R.color.gray_f8)
+        rootViewGroup.findViewById<View>(R.id.default_pull_refresh_layout)!!.setBackgroundResource(R.color.gray_f8)
         loadHeadData()
 
         viewModel.apply {
             headerLiveData.observe(this@ChannelMainFragment, Observer { channelInfo ->
                 if (channelInfo != null) {
                     currentHeaderData = channelInfo
-                    getRecyclerAdapter().addHeaderView(currentHeaderData, R.layout.page_channel_header_layout)
+                    getRecyclerAdapter().setHeader(currentHeaderData, R.layout.page_channel_header_layout)
                     // An offline channel drops any loaded items, stops scroll-driven title updates
                     // and removes the footer, leaving only the header.
                     if (!currentHeaderData.isChannleOnline) {
@@ -172,7 +171,7 @@ class ChannelMainFragment : LoadMoreFragment<ChannelItemBean, Any, String, Chann
     }
 
     override fun createViewModel(): ChannelMainViewModel {
-        return PacketDescriptors.obtainViewModel(this, ChannelMainViewModel::class.java)
+        return ViewModelUtils.obtain(this, ChannelMainViewModel::class.java)
     }
 
 }

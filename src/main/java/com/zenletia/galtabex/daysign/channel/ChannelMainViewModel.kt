@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.galtabex.library.base.ext.switchMapResource
 import com.galtabex.library.base.ext.switchMapResourceOnSuccess
-import com.galtabex.library.base.kc.mvvm.viewmodel.TeacherMessageProto
+import com.galtabex.library.base.kc.loadmore.vm.LoadMoreViewModel as TeacherMessageProto
 
 class ChannelMainViewModel : TeacherMessageProto() {
 
@@ -34,7 +34,7 @@ class ChannelMainViewModel : TeacherMessageProto() {
      */
     private fun createParamsMap(pageNumber: Int = 1): HashMap<String, String> {
         return hashMapOf(
-                "pageSize" to "$pageSize",
+                "pageSize" to "${getPageSize()}",
                 "pageNum" to "$pageNumber"
         )
     }

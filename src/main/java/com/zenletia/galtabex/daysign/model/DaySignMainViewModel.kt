@@ -1,9 +1,8 @@
 package com.zenletia.galtabex.daysign.model
 
 import androidx.lifecycle.MutableLiveData
-import com.galtabex.library.base.kc.framework.viewmodel.TeacherMessageProto
-import com.galtabex.library.base.utils.pageLiveData2
-import com.zenletia.galtabex.common.ui.Selectable
+import com.galtabex.library.base.kc.loadmore.vm.LoadMoreViewModel as TeacherMessageProto
+import com.galtabex.library.base.util.bindLoadMore as pageLiveData2
 import com.zenletia.galtabex.daysign.bean.DaySignInfoEntity
 import com.zenletia.galtabex.daysign.repository.DaysignRepository
 
@@ -31,7 +30,7 @@ class DaySignMainViewModel : TeacherMessageProto() {
      */
     private fun createParamsMap(pageNumber: Int = 1): HashMap<String, String> {
         val params = HashMap<String, String>()
-        params["pageSize"] = pageSize.toString()
+        params["pageSize"] = getPageSize().toString()
         params["pageNum"] = pageNumber.toString()
         return params
     }
@@ -42,7 +41,7 @@ class DaySignMainViewModel : TeacherMessageProto() {
         paramsLiveData.value = createParamsMap(pageNumber)
     }
 
-    fun sayGood(studyId: Int, selfVote: Boolean) = Selectable.sayGood(studyId, selfVote)
+    fun sayGood(studyId: Int, selfVote: Boolean) = repository.sayGood(studyId, selfVote)
 
     fun showTitle(titleName: String) {
         showTitleLiveData.value = titleName
