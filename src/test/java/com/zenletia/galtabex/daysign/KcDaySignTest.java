@@ -207,12 +207,11 @@ public class KcDaySignTest {
         assertEquals(DaySignListActivity.class.getName(), next.getComponent().getClassName());
 
         DaySignListActivity record = Robolectric.buildActivity(DaySignListActivity.class, next).setup().get();
-        waitFor(() -> texts(list(record)).contains("21"));
-        List<String> shown = texts(list(record));
-        assertTrue(shown.toString(), shown.contains("9"));
-        assertTrue(shown.toString(), shown.contains("3"));
-        assertTrue(shown.toString(), shown.contains("21"));
-        assertTrue(shown.toString(), shown.contains("第5天 背了50个单词"));
+        waitFor(() -> texts(list(record)).contains("第5天 背了50个单词"));
+        assertTrue(texts(list(record)).contains("第5天 背了50个单词"));
+        assertEquals("9", ((TextView) record.findViewById(R.id.list_max_continuity_day)).getText().toString());
+        assertEquals("3", ((TextView) record.findViewById(R.id.list_continuity_day)).getText().toString());
+        assertEquals("21", ((TextView) record.findViewById(R.id.list_total_day)).getText().toString());
     }
 
     @Test
