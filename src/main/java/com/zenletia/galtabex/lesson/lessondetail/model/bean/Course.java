@@ -20,6 +20,7 @@ public class Course implements Serializable {
     private int lessonCount;
     private String price;
     private int recycleState;
+    private int type;
     private String courseId;
     private String qqGroup;
     private Long expirationDate;
@@ -126,5 +127,13 @@ public class Course implements Serializable {
 
     public int getGroupType() {
         return groupType;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

@@ -8,10 +8,10 @@ import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.statistics.PageInfoProvider
 import com.zenletia.galtabex.statistics.model.PageInfo
-import com.zenletia.galtabex.main.mycourse.course.c.InvalidCourseViewModel
+import com.zenletia.galtabex.main.mycourse.course.vm.MyCourseViewModel
 import com.zenletia.galtabex.tracker.config.PageTrackerHelper
 
-class InvalidCourseActivity : AbsGaltaBexActivity<InvalidCourseViewModel>(), PageInfoProvider {
+class InvalidCourseActivity : AbsGaltaBexActivity<MyCourseViewModel>(), PageInfoProvider {
 
     /**
      * Built once on the first pageInfo() call, so every call returns the same PageInfo and
@@ -19,7 +19,7 @@ class InvalidCourseActivity : AbsGaltaBexActivity<InvalidCourseViewModel>(), Pag
      */
     private val pageInfoLazy by lazy {
         PageInfo().apply {
-            pageName = PageTrackerHelper.getPageName(PacketDescriptors::class.java)
+            pageName = PageTrackerHelper.getPageName(InvalidCourseActivity::class.java)
         }
     }
 
@@ -50,20 +50,20 @@ class InvalidCourseActivity : AbsGaltaBexActivity<InvalidCourseViewModel>(), Pag
         return invalidCourseLoadMoreFragment
     }
 
-    override fun getViewModelClazz(): Class<InvalidCourseViewModel> {
-        return InvalidCourseViewModel::class.java
+    override fun getViewModelClazz(): Class<MyCourseViewModel> {
+        return MyCourseViewModel::class.java
     }
 
     override fun getTitleStr(): String? {
-        return viewModel.title()
+        return viewModel.getCourseTitle()
     }
 
     override fun delayInit(savedInstanceState: Bundle?) {
         super.delayInit(savedInstanceState)
-        setNewTitle(viewModel.title())
+        setNewTitle(viewModel.getCourseTitle())
         // 15dp padding on left and right, none on top or bottom.
-        findViewById<FrameLayout>(R.id.common_container_fl).setPadding(DisplayUtils.dp2px(this, 15f), 0, DisplayUtils.dp2px(this, 15f), 0)
-        supportFragmentManager.j().C(R.id.common_container_fl, createFragment(savedInstanceState)).q()
+        findViewById<FrameLayout>(R.id.common_container_fl)!!.setPadding(DisplayUtils.dp2px(this, 15f), 0, DisplayUtils.dp2px(this, 15f), 0)
+        supportFragmentManager.beginTransaction().replace(R.id.common_container_fl, createFragment(savedInstanceState)).commit()
     }
 
 

@@ -3,7 +3,7 @@ package com.zenletia.galtabex.main.mycourse.course.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 
-import com.galtabex.library.base.helper.ViewHelper
+import com.galtabex.library.base.extension.loadWithPageState
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.kc.loadmore.entity.CommonListEntity
 import com.galtabex.library.base.kc.loadmore.vm.LoadMoreViewModel
@@ -19,11 +19,11 @@ class MyCourseViewModel : LoadMoreViewModel() {
     private val courseParamsLiveData = MutableLiveData<Map<String, String>>()
 
     //加载课程列表数据源
-    private val courseListWrapLiveData = ViewHelper.loadPagedData(this, courseParamsLiveData, mPageLiveData,
+    private val courseListWrapLiveData = loadWithPageState(courseParamsLiveData, pageLiveData,
             { repository.queryCourseList(it) })
 
     //根据课程类型,加载我的课程数据源
-    val invalidCourseList = Transformations.map(ViewHelper.loadPagedData(this, courseParamsLiveData, mPageLiveData,
+    val invalidCourseList = Transformations.map(loadWithPageState(courseParamsLiveData, pageLiveData,
             { repository.queryCourseList(it) })) {
         if (it != null) {
             // The page must be non-null here, or this throws. Its pageNum is reported back for
@@ -44,14 +44,14 @@ class MyCourseViewModel : LoadMoreViewModel() {
     //数据源:加入回收站
     private val addCourseRecycledLiveData = MutableLiveData<Course>()
     //移入回收站结果
-    val addCourseRecycledResultLiveData = ViewHelper.loadData(this, addCourseRecycledLiveData,
-            mPageLiveData, { repository.addCourseToRecycle(it) })
+    val addCourseRecycledResultLiveData = loadWithPageState(addCourseRecycledLiveData,
+            pageLiveData, { repository.addCourseToRecycle(it) })
 
     //数据源:恢复删除
     private val recoveryCourseLiveData = MutableLiveData<Course>()
     //恢复删除结果
-    val recoveryDeleteCourseResultLiveData = ViewHelper.loadData(this, recoveryCourseLiveData,
-            mPageLiveData, { repository.recoverCourse(it) })
+    val recoveryDeleteCourseResultLiveData = loadWithPageState(recoveryCourseLiveData,
+            pageLiveData, { repository.recoverCourse(it) })
 
     /**
      * Splits courses by type into ordered groups, system courses first and then public ones. Types
@@ -136,22 +136,22 @@ class MyCourseViewModel : LoadMoreViewModel() {
             courseList.list.remove(course)
 
             if (courseList.list.isEmpty()) {
-                mPageLiveData.value = PageLiveData.EMPTY
+                pageLiveData.value = PageLiveData.EMPTY
             }
             return courseList.groupCourseList()
         } else {
-            mPageLiveData.value = PageLiveData.EMPTY
+            pageLiveData.value = PageLiveData.EMPTY
             return arrayListOf()
         }
     }
 
     fun deleteCourseToRecycle(course: Course) {
-        mPageLiveData.value = PageLiveData.CLOSE_DIALOG
+        pageLiveData.value = PageLiveData.CLOSE_DIALOG
         addCourseRecycledLiveData.value = course
     }
 
     fun recoveryDeleteCourse(course: Course) {
-        mPageLiveData.value = PageLiveData.OPEN_DIALOG
+        pageLiveData.value = PageLiveData.OPEN_DIALOG
         recoveryCourseLiveData.value = course
     }
 
