@@ -18,6 +18,20 @@ object AsyncLoader {
         fun onError(e: Throwable?)
     }
 
+    /**
+     * Work that gives a map: onResult gets it on the main thread, an empty map when the work gave
+     * none. A failure is dropped.
+     */
+    abstract class MapSource<K, V> : AsyncCallback<Map<K, V>> {
+        open fun onResult(result: Map<K, V>) {
+        }
+
+        override fun onSuccess(t: Map<K, V>?) = onResult(t ?: emptyMap())
+
+        override fun onError(e: Throwable?) {
+        }
+    }
+
     private val executor = Executors.newCachedThreadPool()
 
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }

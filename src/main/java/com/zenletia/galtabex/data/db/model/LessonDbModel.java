@@ -58,4 +58,9 @@ public class LessonDbModel {
     public void insertLessons(List<LessonDb> lessons) {
         dao.insertOrReplaceInTx(lessons);
     }
+
+    /** The stored lessons of this user. */
+    public List<LessonDb> findLessons(long uid) {
+        return dao.queryBuilder().where(LessonDbDao.Properties.Localuid.eq(uid)).list();
+    }
 }

@@ -1,6 +1,8 @@
 package com.zenletia.galtabex.lesson.lessondetail.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import androidx.databinding.ViewDataBinding;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -24,6 +26,12 @@ public class DetailCommentActivity extends ListMvpViewActivity implements Detail
     private String commentText;
 
     private DetailCommentBinding dataBinding;
+
+    /** Opens a lesson's evaluation (course_id, lesson_id) for a result under requestCode. */
+    public static void start(Activity activity, String courseId, String lessonId, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, DetailCommentActivity.class)
+                .putExtra("course_id", courseId).putExtra("lesson_id", lessonId), requestCode);
+    }
 
     @Override
     protected int getLayoutId() {

@@ -11,6 +11,15 @@ public class LessonInfoEntity {
     private String express;
     private String qqGroup;
     private String expirationDate;
+    private String orderId;
+    private Integer goodsId;
+    private Long courseId;
+    private Long stime;
+    private Integer wsType;
+    private String pic;
+    private int lessonCount;
+    private Long courseBegin;
+    private Long courseFinish;
 
     public String getTitle() {
         return title;
@@ -39,6 +48,42 @@ public class LessonInfoEntity {
     /**
      * Learning rates in percent: lessons taught, lessons the user learned, and the class average.
      */
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public Integer getGoodsId() {
+        return goodsId;
+    }
+
+    public Long getCourseId() {
+        return courseId;
+    }
+
+    public Long getStime() {
+        return stime;
+    }
+
+    public Integer getWsType() {
+        return wsType;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public int getLessonCount() {
+        return lessonCount;
+    }
+
+    public Long getCourseBegin() {
+        return courseBegin;
+    }
+
+    public Long getCourseFinish() {
+        return courseFinish;
+    }
+
     public static class Report {
         private float taughtRate;
         private float learnedRate;

@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.galtabex.library.base.adapter.BaseViewHolder
+import com.galtabex.library.base.adapter.CacheViewHolder as BaseViewHolder
 import com.galtabex.library.base.adapter.MultiTypeRecyclerViewAdapter
-import com.galtabex.library.base.util.ViewHelper
+import com.galtabex.library.base.util.ViewUtils as ViewHelper
 import com.galtabex.library.base.kc.loadmore.ui.AbsLoadMoreFragment
 import com.umeng.analytics.MobclickAgent
 import com.zenletia.common.Analytics
@@ -17,15 +17,15 @@ import com.zenletia.common.util.DisplayUtils
 import com.zenletia.common.util.TextBadgeHelper
 import com.zenletia.common.network.BaseNetStateModel
 import com.zenletia.common.network.IBaseNetStateModel
-import com.zenletia.galtabex.EventParams
+import com.zenletia.galtabex.tracker.config.EventParams
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.common.CommonHelpers
 import com.zenletia.galtabex.common.ui.widget.dialog.CommonConfirmTipDialog
-import com.zenletia.galtabex.lesson.evaluate.CommentActivity
+import com.zenletia.galtabex.lesson.lessondetail.ui.DetailCommentActivity as CommentActivity
 import com.zenletia.galtabex.lesson.mylesson.bean.LiveLessonEntity
 import com.zenletia.galtabex.lesson.purchased.vm.PurchasedLessonViewModel
 import com.zenletia.galtabex.lesson.purchased.vm.PurchasedViewModel
-import com.zenletia.galtabex.main.mycourse.LessonStatusHelper
+import com.zenletia.galtabex.main.mycourse.util.LessonStatusHelper
 import com.zenletia.galtabex.play.LessonPlayer
 import com.zenletia.galtabex.setting.model.SettingsModel
 
@@ -49,7 +49,7 @@ class PurchasedLiveLessonFragment : AbsLoadMoreFragment<LiveLessonEntity.LiveLes
      * fragment.
      */
     private val activityViewModel by lazy {
-        ViewModelProviders.of(activity).get(PurchasedViewModel::class.java)
+        ViewModelProviders.of(activity!!).get(PurchasedViewModel::class.java)
     }
 
 
@@ -58,7 +58,7 @@ class PurchasedLiveLessonFragment : AbsLoadMoreFragment<LiveLessonEntity.LiveLes
      * the activity that asks for this view model.
      */
     override fun createLoadMoreViewModel(): PurchasedLessonViewModel =
-            ViewModelProviders.of(activity).get(PurchasedLessonViewModel::class.java)
+            ViewModelProviders.of(activity!!).get(PurchasedLessonViewModel::class.java)
 
     override fun getDefaultFooterData(): String = "已经没有更多了"
 
@@ -66,30 +66,30 @@ class PurchasedLiveLessonFragment : AbsLoadMoreFragment<LiveLessonEntity.LiveLes
 
         //监听评价完成的事件
         activityViewModel.refreshCommentNumberLiveData.observe(this, Observer<HashMap<String, String>> {
-            for (lesson in adapter.data) {
+            for (lesson in getRecyclerAdapter().getDataList()) {
                 // Rows are matched by lesson id. A null event changes no row, but the list is
                 // still redrawn below.
                 if (it != null && lesson.lessonId == it["lesson_id"]) {
                     // A missing count becomes 0, and the commented flag is stored as 1 only when
                     // "comment_submitted" reads as true.
                     lesson.commentCount = if (it["comment_count"] != null) (it["comment_count"]!!).toInt() else 0
-                    lesson.setIsCommented(if (it["comment_submitted"] != null && it["comment_submitted"]!!.toBoolean()) 1 else 0)
+                    lesson.setCommented(it["comment_submitted"] != null && it["comment_submitted"]!!.toBoolean())
                 }
             }
 
             // Any row may have changed, so the whole list is rebound rather than a single
             // position.
-            adapter.notifyDataSetChanged()
+            getRecyclerAdapter().notifyDataSetChanged()
         })
 
-        viewModel.getLiveLessonsLiveData().observe(this, Observer {
+        viewModel.liveLessonsLiveData.observe(this, Observer {
             // Each emitted page is appended to the adapter. A null emission is ignored.
-            it?.let { adapter.loadMore(it.list) }
+            it?.let { getRecyclerAdapter().addData(it.list) }
         })
 
         // The first page is keyed by the course id held in the activity's view model. Later pages
         // come through loadMoreCallBack().
-        viewModel.loadFirstPageLiveLesson(activityViewModel.getCourseId())
+        viewModel.loadFirstPageLiveLesson(activityViewModel.courseId)
     }
 
     override fun loadMoreCallBack() {
@@ -97,7 +97,7 @@ class PurchasedLiveLessonFragment : AbsLoadMoreFragment<LiveLessonEntity.LiveLes
     }
 
     override fun createRecyclerAdapter(): MultiTypeRecyclerViewAdapter<LiveLessonEntity.LiveLesson, String, String>
-            = object : MultiTypeRecyclerViewAdapter<LiveLessonEntity.LiveLesson, String, String>(getFragmentContext(), R.layout.frag_live_lesson_item) {
+            = object : MultiTypeRecyclerViewAdapter<LiveLessonEntity.LiveLesson, String, String>(getRecyclerView(), R.layout.frag_live_lesson_item) {
         override fun bindHeader(headerHolder: BaseViewHolder, view: View, data: String, position: Int) {
 
         }
@@ -105,34 +105,34 @@ class PurchasedLiveLessonFragment : AbsLoadMoreFragment<LiveLessonEntity.LiveLes
         override fun bindItem(itemHolder: BaseViewHolder, view: View, data: LiveLessonEntity.LiveLesson, position: Int) {
             //课节所在列表所属索引
             view.run {
-                findViewById<TextView>(R.id.lesson_item_index_txt).apply { text = data.index.toString() }
+                findViewById<TextView>(R.id.lesson_item_index_txt)!!.apply { text = data.index.toString() }
 
                 //课节名称
-                findViewById<TextView>(R.id.lesson_item_title_txt).apply { text = data.title }
+                findViewById<TextView>(R.id.lesson_item_title_txt)!!.apply { text = data.title }
 
                 //讲师名称
-                findViewById<TextView>(R.id.lesson_item_name_txt).apply { text = data.teacherName }
+                findViewById<TextView>(R.id.lesson_item_name_txt)!!.apply { text = data.teacherName }
 
                 //课节日期
-                findViewById<TextView>(R.id.lesson_item_date_txt).apply { text = CountDownFormatter.formatDateRange(data.begin, data.finish) }
+                findViewById<TextView>(R.id.lesson_item_date_txt)!!.apply { text = CountDownFormatter.formatTimeRange(data.begin, data.finish, 1) }
 
                 //课节时间
-                findViewById<TextView>(R.id.lesson_item_time_txt).apply { text = null }
+                findViewById<TextView>(R.id.lesson_item_time_txt)!!.apply { text = null }
 
                 //课程状态标识
-                val canClick: Boolean = LessonStatusHelper.isClickable(data.begin, data.finish)
+                val canClick: Boolean = LessonStatusHelper.canPlay(data.begin)
                 val colorResId = if (canClick) R.color.black_323232 else R.color.gray_cc
 
                 //评价
-                findViewById<TextView>(R.id.lesson_item_commnet_txt).apply {
+                findViewById<TextView>(R.id.lesson_item_commnet_txt)!!.apply {
                     // The view may be recycled, so the text and any badge appended earlier are
                     // cleared before rebinding.
                     text = ""
                     background.level = 2
                 }
-                findViewById<TextView>(R.id.lesson_item_commnet_txt).apply {
+                findViewById<TextView>(R.id.lesson_item_commnet_txt)!!.apply {
                     text = if (data.isCommented) "已评价" else "去评价"
-                    setTextColor(ViewHelper.getColor(activity, colorResId))
+                    setTextColor(ViewHelper.getColor(activity!!, colorResId))
                     // The comment button is clickable and enabled only when
                     // LessonStatusHelper.isClickable() holds for the lesson's time range.
                     isClickable = canClick
@@ -140,26 +140,26 @@ class PurchasedLiveLessonFragment : AbsLoadMoreFragment<LiveLessonEntity.LiveLes
                 }
                 // Counts above 99 are capped, so 150 shows as "(99+)" and 12 shows as "(12)".
                 if (data.commentCount > 0) {
-                    findViewById<TextView>(R.id.lesson_item_commnet_txt).apply {
-                        TextBadgeHelper.appendText(this,
-                                ViewHelper.getColor(activity, colorResId),
+                    findViewById<TextView>(R.id.lesson_item_commnet_txt)!!.apply {
+                        TextBadgeHelper.appendStyledText(this,
+                                ViewHelper.getColor(activity!!, colorResId),
                                 DisplayUtils.dpToPx(activity, 10f),
                                 "(" + (if (data.commentCount > 99) "99+" else data.commentCount) + ")")
                     }
                 }
 
                 //控制已学图标的显示
-                findViewById<ImageView>(R.id.lesson_item_learned_iv).apply {
+                findViewById<ImageView>(R.id.lesson_item_learned_iv)!!.apply {
                     // The icon is visible only when the view model reports this lesson as
                     // downloaded.
                     ViewHelper.setVisible(this, viewModel.isLessonDownloaded(data))
                 }
 
                 //当前状态
-                findViewById<TextView>(R.id.lesson_item_status_txt).apply {
+                findViewById<TextView>(R.id.lesson_item_status_txt)!!.apply {
                     // Status 0, 1 and 2 each set their own text, color and drawable level. Any
                     // other value leaves the recycled view's previous state in place.
-                    when (LessonStatusHelper.getStatus(data.begin, data.finish)) {
+                    when (LessonStatusHelper.resolveStatus(data.begin, data.finish)) {
                         0 -> {
                             text = LessonStatusHelper.getStatusText(0)
                             setTextColor(ViewHelper.getColor(context, R.color.orange1))
@@ -182,10 +182,10 @@ class PurchasedLiveLessonFragment : AbsLoadMoreFragment<LiveLessonEntity.LiveLes
                 //整体点击状态
                 ViewHelper.setClickListener(findViewById<ConstraintLayout>(R.id.live_lesson_item)) {
                     // Only status 0 opens playback. Rows in any other status ignore the tap.
-                    if (LessonStatusHelper.getStatus(data.begin, data.finish) != 0) return@setClickListener
+                    if (LessonStatusHelper.resolveStatus(data.begin, data.finish) != 0) return@setClickListener
 
                     //课节不可进入时不执行下一步操作
-                    if (CommonHelpers.isLessonBlocked(data)) return@setClickListener
+                    if (CommonHelpers.LessonBlockChecker.isBlocked(it)) return@setClickListener
 
 
                     //埋点：点击列表中的直播课
@@ -196,19 +196,19 @@ class PurchasedLiveLessonFragment : AbsLoadMoreFragment<LiveLessonEntity.LiveLes
                     // allows it in the dialog. Any other network state does nothing.
                     when (model.getNetState()) {
                         IBaseNetStateModel.NET_STATE.NET_STATE_3G -> {
-                            if (SettingsModel.getInstance().isMobileNetworkAllowed()) {
+                            if (SettingsModel.getInstance().isMobileDataAllowed) {
                                 gotoLivePlay(data)
                             } else {
                                 val dialog = CommonConfirmTipDialog(activity)
                                 dialog.show()
-                                dialog.setTitle(activity.getString(R.string.dialog_net_state_title))
-                                dialog.setContent(activity.getString(R.string.dialog_net_state_content))
+                                dialog.setTitle(activity!!.getString(R.string.dialog_net_state_title))
+                                dialog.setContent(activity!!.getString(R.string.dialog_net_state_content))
                                 dialog.setConfirmTxt(R.string.allow)
                                 dialog.setClickListener(object : CommonConfirmTipDialog.OnDialogClickListener {
                                     override fun confirmClick() {
                                         // The choice is saved, so later taps on 3G skip the
                                         // dialog.
-                                        SettingsModel.getInstance().setMobileNetworkAllowed(true)
+                                        SettingsModel.getInstance().isMobileDataAllowed = true
                                         gotoLivePlay(data)
                                     }
 
@@ -228,12 +228,12 @@ class PurchasedLiveLessonFragment : AbsLoadMoreFragment<LiveLessonEntity.LiveLes
                 ViewHelper.setClickListener(findViewById<TextView>(R.id.lesson_item_commnet_txt)) {
                     // Comments open only strictly between begin and finish, judged by server time
                     // rather than the device clock.
-                    if (viewModel.getServerTime() > data.begin && viewModel.getServerTime() < data.finish) {
+                    if (viewModel.serverTime > data.begin && viewModel.serverTime < data.finish) {
 
                         // The cast lets the lesson status be added to the analytics parameters.
-                        val commentParams: MutableMap<String, Any> = EventParams.buildLessonParams(courseId = data.courseId, lessonId = data.lessonId) as MutableMap<String, Any>
+                        val commentParams: MutableMap<String, Any> = EventParams.build(courseId = data.courseId, lessonId = data.lessonId) as MutableMap<String, Any>
 
-                        commentParams.put("Lesson_status", LessonStatusHelper.getStatusText(LessonStatusHelper.getStatus(data.begin, data.finish)))
+                        commentParams.put("Lesson_status", LessonStatusHelper.getStatusText(LessonStatusHelper.resolveStatus(data.begin, data.finish)))
                         Analytics.onEvent(activity, "CourseEvaluation_Click", commentParams)
 
                         CommentActivity.start(activity, data.courseId, data.lessonId, 3)
@@ -243,7 +243,7 @@ class PurchasedLiveLessonFragment : AbsLoadMoreFragment<LiveLessonEntity.LiveLes
         }
 
         override fun bindFooter(footerHolder: BaseViewHolder, view: View, data: String, position: Int) {
-            this@PurchasedLiveLessonFragment.setFooterView(view, data)
+            bindDefaultFooterEvent(view, data)
         }
     }
 
@@ -261,9 +261,9 @@ class PurchasedLiveLessonFragment : AbsLoadMoreFragment<LiveLessonEntity.LiveLes
         super.showEmptyView()
         // Tells the activity that this list came back empty. LiveData.setValue must run on the
         // main thread.
-        activityViewModel.userRefundLiveData.setValue(true)
+        activityViewModel.autoSwitchPlayBackLiveData.setValue(true)
 
         val list: ArrayList<String> = ArrayList()
-        createEmptyView(list)
+        createEmptyView(list, getDefaultLogoResId())
     }
 }

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter
-import com.galtabex.library.base.ext.getColorCompat
-import com.galtabex.library.base.ext.hide
+import com.galtabex.library.base.ext.getColor
+import com.galtabex.library.base.ext.gone
 import com.galtabex.library.base.ext.inflate
 import com.galtabex.library.base.ext.visible
 import com.umeng.analytics.MobclickAgent
@@ -19,19 +19,19 @@ import com.zenletia.common.network.IBaseNetStateModel
 import com.zenletia.common.util.CountDownFormatter
 import com.zenletia.common.util.DisplayUtils
 import com.zenletia.common.util.TextBadgeHelper
-import com.zenletia.galtabex.EventParams
+import com.zenletia.galtabex.tracker.config.EventParams
 import com.zenletia.galtabex.KcApplicationDelegate
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.common.AbsGroupFragment
 import com.zenletia.galtabex.common.CommonHelpers
 import com.zenletia.galtabex.common.ui.widget.dialog.CommonConfirmTipDialog
-import com.zenletia.galtabex.lesson.evaluate.CommentActivity
+import com.zenletia.galtabex.lesson.lessondetail.ui.DetailCommentActivity as CommentActivity
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Lesson
 import com.zenletia.galtabex.lesson.mylesson.bean.LiveLessonEntity
 import com.zenletia.galtabex.lesson.mylesson.bean.PlayBackLessonEntity
 import com.zenletia.galtabex.lesson.purchased.vm.PurchasedLessonViewModel
 import com.zenletia.galtabex.lesson.purchased.vm.PurchasedViewModel
-import com.zenletia.galtabex.main.mycourse.LessonStatusHelper
+import com.zenletia.galtabex.main.mycourse.util.LessonStatusHelper
 import com.zenletia.galtabex.play.LessonPlayer
 import com.zenletia.galtabex.setting.model.SettingsModel
 import com.zenletia.galtabex.util.ToastUtils
@@ -43,7 +43,7 @@ class PurchasedPlayBackLessonFragment : AbsGroupFragment<PurchasedLessonViewMode
      * the comment-count refresh events.
      */
     private val activityViewModel: PurchasedViewModel by lazy {
-        ViewModelProviders.of(activity).get(PurchasedViewModel::class.java)
+        ViewModelProviders.of(activity!!).get(PurchasedViewModel::class.java)
     }
 
     private val expandedParents = HashSet<Int>()
@@ -72,7 +72,7 @@ class PurchasedPlayBackLessonFragment : AbsGroupFragment<PurchasedLessonViewMode
                                     lesson.commentCount = map["comment_count"]?.toInt() ?: 0
                                     // Only the value "true", in any letter case, counts as
                                     // submitted. A missing or other value stores 0.
-                                    lesson.setIsCommented(if (map["comment_submitted"]?.toBoolean() == true) 1 else 0)
+                                    lesson.setCommented(map["comment_submitted"]?.toBoolean() == true)
                                     break
                                 }
                             }
@@ -129,13 +129,13 @@ class PurchasedPlayBackLessonFragment : AbsGroupFragment<PurchasedLessonViewMode
                             // Update the set first, so the rebind of this parent picks the open
                             // icon.
                             expandedParents.add(parentPosition)
-                            groupAdapter.k(parentPosition)
+                            groupAdapter.notifyParentChanged(parentPosition)
                         }
 
                         override fun onParentCollapsed(parentPosition: Int) {
                             MobclickAgent.onEvent(activity, "MyCourse_LiveAndPlayback_Playback_clickLessonGroup", "close")
                             expandedParents.remove(parentPosition)
-                            groupAdapter.k(parentPosition)
+                            groupAdapter.notifyParentChanged(parentPosition)
                         }
                     })
                 }
@@ -144,7 +144,7 @@ class PurchasedPlayBackLessonFragment : AbsGroupFragment<PurchasedLessonViewMode
         })
         // Loading starts only after both observers are registered, so the first result reaches
         // them.
-        viewModel.loadPlayBackGroupLessons(activityViewModel.getCourseId())
+        viewModel.loadPlayBackGroupLessons(activityViewModel.courseId)
     }
 
     private fun initGroupAdapter(playBackGroupLesson: List<PlayBackLessonEntity.PlayBackLessonList>) {
@@ -153,21 +153,21 @@ class PurchasedPlayBackLessonFragment : AbsGroupFragment<PurchasedLessonViewMode
                 AbsGroupFragment.GroupChildViewHolder>(playBackGroupLesson) {
 
             override fun onCreateParentViewHolder(parentViewGroup: ViewGroup, viewType: Int): AbsGroupFragment.GroupParentViewHolder {
-                val header = parentViewGroup.context.inflate(R.layout.frag_playback_lesson_item_header, parentViewGroup)
+                val header = parentViewGroup.context.inflate(R.layout.frag_playback_lesson_item_header, parentViewGroup, false)
                 return AbsGroupFragment.GroupParentViewHolder(header)
             }
 
             override fun onCreateChildViewHolder(childViewGroup: ViewGroup, viewType: Int): AbsGroupFragment.GroupChildViewHolder {
-                val header = childViewGroup.context.inflate(R.layout.frag_live_lesson_item, childViewGroup)
+                val header = childViewGroup.context.inflate(R.layout.frag_live_lesson_item, childViewGroup, false)
                 return AbsGroupFragment.GroupChildViewHolder(header)
             }
 
             // The footer group reuses the header layout with the group row hidden.
             private fun showFooter(headerView: View, isFooter: Boolean) {
-                val itemView = headerView.findViewById<View>(R.id.playback_item_header_item)
+                val itemView = headerView.findViewById<View>(R.id.playback_item_header_item)!!
                 itemView.visible(!isFooter)
 
-                val footerView = headerView.findViewById<View>(R.id.lesson_item_footer)
+                val footerView = headerView.findViewById<View>(R.id.lesson_item_footer)!!
                 footerView.visible(isFooter)
             }
 
@@ -180,8 +180,8 @@ class PurchasedPlayBackLessonFragment : AbsGroupFragment<PurchasedLessonViewMode
                     // The arrow icon reads expandedParents, not the adapter, so the set must be
                     // updated before the header is rebound.
                     val expanded = expandedParents.contains(position)
-                   headerView.findViewById<TextView>(R.id.playback_item_header_title).text = parent.groupName
-                  headerView.findViewById<ImageView>(R.id.playback_item_header_expandable).setImageResource(if (expanded) R.drawable.ic_list_open else R.drawable.ic_list_close)
+                   headerView.findViewById<TextView>(R.id.playback_item_header_title)!!.text = parent.groupName
+                  headerView.findViewById<ImageView>(R.id.playback_item_header_expandable)!!.setImageResource(if (expanded) R.drawable.ic_list_open else R.drawable.ic_list_close)
                 }
             }
 
@@ -189,27 +189,27 @@ class PurchasedPlayBackLessonFragment : AbsGroupFragment<PurchasedLessonViewMode
                 //做成混合了播放和直播的list，所以复用liveLessonItem
                 val itemView = childViewHolder.itemView
 
-                itemView.findViewById<TextView>(R.id.lesson_item_index_txt).text = child.index.toString()
-                itemView.findViewById<TextView>(R.id.lesson_item_title_txt).text = child.title
-                itemView.findViewById<TextView>(R.id.lesson_item_name_txt).text = child.teacherName
+                itemView.findViewById<TextView>(R.id.lesson_item_index_txt)!!.text = child.index.toString()
+                itemView.findViewById<TextView>(R.id.lesson_item_title_txt)!!.text = child.title
+                itemView.findViewById<TextView>(R.id.lesson_item_name_txt)!!.text = child.teacherName
 
-                itemView.findViewById<View>(R.id.lesson_item_learned_iv).visible(viewModel.isLessonLearned(child))
-                itemView.findViewById<TextView>(R.id.lesson_item_date_txt).text = CountDownFormatter.formatPeriod(child.begin, child.finish)
-                itemView.findViewById<TextView>(R.id.lesson_item_time_txt).text = null
+                itemView.findViewById<View>(R.id.lesson_item_learned_iv)!!.visible(viewModel.isLessonLearned(child))
+                itemView.findViewById<TextView>(R.id.lesson_item_date_txt)!!.text = CountDownFormatter.formatTimeRange(child.begin, child.finish, 1)
+                itemView.findViewById<TextView>(R.id.lesson_item_time_txt)!!.text = null
 
 
                 // 隐藏状态标记.
-                itemView.findViewById<View>(R.id.lesson_item_status_txt).hide()
+                itemView.findViewById<View>(R.id.lesson_item_status_txt)!!.gone()
 
                 // These casts need every PlayBackLesson bound here to also be a LiveLesson.
                 // Otherwise binding throws ClassCastException.
-                itemView.findViewById<View>(R.id.lesson_item_download_txt).visible(viewModel.isLessonDownloaded(child as LiveLessonEntity.LiveLesson))
-                itemView.findViewById<TextView>(R.id.lesson_item_download_txt).text = if (viewModel.isLessonDownloaded(child as LiveLessonEntity.LiveLesson)) "已下载" else ""
+                itemView.findViewById<View>(R.id.lesson_item_download_txt)!!.visible(viewModel.isLessonDownloaded(child as LiveLessonEntity.LiveLesson))
+                itemView.findViewById<TextView>(R.id.lesson_item_download_txt)!!.text = if (viewModel.isLessonDownloaded(child as LiveLessonEntity.LiveLesson)) "已下载" else ""
 
-                itemView.findViewById<TextView>(R.id.live_lesson_item_comment).apply {
+                itemView.findViewById<TextView>(R.id.live_lesson_item_comment)!!.apply {
                     val colorRes = if (child.isCommented()) R.color.gray_cc else R.color.yellow_ffdd00
                     text = ""
-                    setTextColor(activity.getColorCompat(colorRes))
+                    setTextColor(getColor(activity, colorRes))
                     val drawable = background
                     // The background must be a drawable that reacts to level: 2 is the commented
                     // look and 1 the uncommented one.
@@ -218,11 +218,11 @@ class PurchasedPlayBackLessonFragment : AbsGroupFragment<PurchasedLessonViewMode
                     // The count badge appears only for positive counts and is capped, so 150 shows
                     // "(99+)" and 5 shows "(5)".
                     if (child.commentCount > 0) {
-                        TextBadgeHelper.appendText(this, activity.getColorCompat(colorRes), DisplayUtils.dp2px(activity, 10f), "(${if (child.commentCount > 99) "99+" else child.commentCount.toString()})")
+                        TextBadgeHelper.appendStyledText(this, getColor(activity, colorRes), DisplayUtils.dp2px(activity, 10f), "(${if (child.commentCount > 99) "99+" else child.commentCount.toString()})")
                     }
                     setOnClickListener {
-                        val data = EventParams.lessonParams(courseId = child.courseId, lessonId = child.lessonId)
-                        data["Lesson_status"] = LessonStatusHelper.statusName(-1)
+                        val data = EventParams.build(courseId = child.courseId, lessonId = child.lessonId)
+                        data["Lesson_status"] = LessonStatusHelper.getStatusText(-1)
                         Analytics.onEvent(activity, "CourseEvaluation_Click", data)
                         CommentActivity.start(activity, child.courseId, child.lessonId, 3)
                     }
@@ -231,15 +231,15 @@ class PurchasedPlayBackLessonFragment : AbsGroupFragment<PurchasedLessonViewMode
                 itemView.setOnClickListener(View.OnClickListener {
                     // This check runs before both local and online playback, so an intercepted
                     // lesson never plays either way.
-                    if (CommonHelpers.shouldIntercept(child)) {
+                    if (CommonHelpers.LessonBlockChecker.isBlocked(it)) {
                         return@OnClickListener
                     }
 
                     // A downloaded copy plays locally whatever the network state, so this check
                     // comes before the network switch.
                     if (viewModel.isLessonDownloaded(child as LiveLessonEntity.LiveLesson)) {
-                        val newWorld = EventParams.lessonParams(courseId = child.courseId, lessonId = child.lessonId)
-                        newWorld["Lesson_status"] = LessonStatusHelper.statusName(-1)
+                        val newWorld = EventParams.build(courseId = child.courseId, lessonId = child.lessonId)
+                        newWorld["Lesson_status"] = LessonStatusHelper.getStatusText(-1)
                         MobclickAgent.onEvent(activity, "Lesson_Click", newWorld)
                         LessonPlayer.playDownloaded(activity, child as Lesson)
                         return@OnClickListener
@@ -248,20 +248,20 @@ class PurchasedPlayBackLessonFragment : AbsGroupFragment<PurchasedLessonViewMode
                     val netStateModel = BaseNetStateModel.create()
                     // With no network a toast is shown, and Wi-Fi plays at once. Mobile data
                     // depends on the saved setting, and any other state does nothing.
-                    when (netStateModel.netState) {
+                    when (netStateModel.getNetState()) {
                         IBaseNetStateModel.NET_STATE.NET_STATE_NONE -> //无网络
                             ToastUtils.show(KcApplicationDelegate.sApp.getApplication(), R.string.net_disable, false)
                         IBaseNetStateModel.NET_STATE.NET_STATE_WIFI -> //wifi 网络
                             LessonPlayer.playOnline(activity, child, "Playback")
                         IBaseNetStateModel.NET_STATE.NET_STATE_3G -> //流量网络
-                            if (SettingsModel.getInstance().isMobileDataPlayAllowed()) {
+                            if (SettingsModel.getInstance().isMobileDataAllowed) {
                                 gotoOnlinePlay(child)
                             } else {
                                 //弹框提示
                                 val dialog = CommonConfirmTipDialog(activity)
                                 dialog.show()
-                                dialog.setTitle(activity.getString(R.string.dialog_net_state_title))
-                                dialog.setContent(activity.getString(R.string.dialog_net_state_content))
+                                dialog.setTitle(activity!!.getString(R.string.dialog_net_state_title))
+                                dialog.setContent(activity!!.getString(R.string.dialog_net_state_content))
                                 dialog.setConfirmTxt(R.string.allow)
                                 dialog.setClickListener(object : CommonConfirmTipDialog.OnDialogClickListener {
                                     override fun cancleClick() {
@@ -272,7 +272,7 @@ class PurchasedPlayBackLessonFragment : AbsGroupFragment<PurchasedLessonViewMode
                                     override fun confirmClick() {
                                         // Saving the permission means later taps on mobile data
                                         // skip this dialog.
-                                        SettingsModel.getInstance().setMobileDataPlayAllowed(true)
+                                        SettingsModel.getInstance().isMobileDataAllowed = true
                                         MobclickAgent.onEvent(activity, "MyCourse_LiveAndPlayback_clickNetworkSwitch", "Yes")
                                         gotoOnlinePlay(child)
                                     }
@@ -295,7 +295,7 @@ class PurchasedPlayBackLessonFragment : AbsGroupFragment<PurchasedLessonViewMode
         super.showEmptyView()
         // The base empty view is shown first, then replaced with the playback-specific message and
         // image.
-        showEmptyView(ArrayList<String>().apply { add("别着急，课还没有讲完呢") }, R.drawable.img_playback_noclass)
+        showEmptyPage(ArrayList<String>().apply { add("别着急，课还没有讲完呢") }, R.drawable.img_playback_noclass)
     }
 
     override fun showErrorPage(listener: View.OnClickListener?, errorMsgs: ArrayList<String>, errorImgRes: Int) {
@@ -304,7 +304,7 @@ class PurchasedPlayBackLessonFragment : AbsGroupFragment<PurchasedLessonViewMode
         super.showErrorPage(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 showLoadingPage()
-                viewModel.loadPlayBackGroupLessons(activityViewModel.getCourseId())
+                viewModel.loadPlayBackGroupLessons(activityViewModel.courseId)
             }
         }, errorMsgs, errorImgRes)
     }

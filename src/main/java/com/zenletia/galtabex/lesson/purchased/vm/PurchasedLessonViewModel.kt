@@ -2,12 +2,14 @@ package com.zenletia.galtabex.lesson.purchased.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import android.text.TextUtils
-import com.galtabex.library.base.helper.ViewHelper
+import com.galtabex.library.base.common.PageLiveData
+import com.galtabex.library.base.extension.loadWithPageState
 import com.galtabex.library.base.kc.loadmore.entity.CommonListEntity
 import com.galtabex.library.base.kc.loadmore.vm.LoadMoreViewModel
-import com.zenletia.common.event.LiveEventBus
-import com.zenletia.galtabex.common.AsyncLoader
+import com.zenletia.common.util.LiveEventBus
+import com.zenletia.galtabex.utils.AsyncLoader
 import com.zenletia.galtabex.record.LearnRecordManager
 import com.zenletia.galtabex.lesson.lessondetail.model.LessonDetailRepository
 import com.zenletia.galtabex.lesson.mylesson.bean.LiveLessonEntity
@@ -27,22 +29,27 @@ class PurchasedLessonViewModel : LoadMoreViewModel() {
     private val mStatusMap: HashMap<String, Int> = HashMap()
 
     init {
-        liveLessonsLiveData = ViewHelper.loadData(this, liveParamsLiveData,
-                pageState,
-                { repository.getLiveLessons(it) }, {
+        liveLessonsLiveData = Transformations.map(loadWithPageState(liveParamsLiveData,
+                pageLiveData,
+                { repository.getLiveLessons(it) })) {
             serverTime = it.stime
             onRequestSuccess(it.page, it.page.pageNum)
-        })
-        playBackGroupLiveData = ViewHelper.loadData(this, courseIdLiveData,
-                pageState,
-                { repository.getPlayBackGroupLessons(it) })
+            if (isFirstPage() && it.list.isEmpty()) pageLiveData.value = PageLiveData.EMPTY
+            it
+        }
+        playBackGroupLiveData = Transformations.map(loadWithPageState(courseIdLiveData,
+                pageLiveData,
+                { repository.getPlayBackGroupLessons(it) })) {
+            if (it.list.isNullOrEmpty()) pageLiveData.value = PageLiveData.EMPTY
+            it
+        }
     }
 
     private fun createParams(pageNum: Int, courseId: String) {
         val requestParams = HashMap<String, String>(4)
         requestParams[COURSE_ID] = courseId
         requestParams[PAGE_NUM] = pageNum.toString()
-        requestParams[PAGE_SIZE] = pageSize.toString()
+        requestParams[PAGE_SIZE] = getPageSize().toString()
 
         // Setting the value starts the request. LiveData.setValue must run on the main thread.
         liveParamsLiveData.value = requestParams
@@ -80,11 +87,11 @@ class PurchasedLessonViewModel : LoadMoreViewModel() {
     fun isLessonLearned(item: PlayBackLessonEntity.PlayBackLesson): Boolean {
         // A server flag of 1 wins. Otherwise the local learn record decides, and a local hit is
         // written back as 1 so later calls skip the lookup.
-        return if (item.learned == null || item.learned != 1) {
+        return if (item.learnedStatus == null || item.learnedStatus != 1) {
             val learnRecordManager = LearnRecordManager.getInstance()
-            val localLearned = learnRecordManager.isLearned(item.courseId, item.lessonId)
+            val localLearned = learnRecordManager.hasLearned(item.courseId, item.lessonId)
             if (localLearned) {
-                item.learned = 1
+                item.learnedStatus = 1
             }
             localLearned
 

@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import android.text.TextUtils
 import com.galtabex.library.base.common.DataWrap
-import com.galtabex.library.base.ext.await
+import com.galtabex.library.base.extension.loadWithPageState
 import com.galtabex.library.base.viewmodel.BaseViewModel
-import com.zenletia.galtabex.common.AccountUtils
+import com.zenletia.galtabex.util.AccountUtils
 import com.zenletia.galtabex.express.bean.LessonDetailExpress
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Course
 import com.zenletia.galtabex.lesson.mylesson.bean.LessonInfoEntity
@@ -22,12 +22,12 @@ class PurchasedViewModel : BaseViewModel() {
      * Setting courseIdLiveData starts the chain: lesson info loads, and each lesson-info result
      * then triggers the express request.
      */
-    val lessonInfoLiveData: LiveData<LessonInfoEntity?> = await(courseIdLiveData, m()) { repository.getLessonInfo(it) }
+    val lessonInfoLiveData: LiveData<LessonInfoEntity?> = loadWithPageState(courseIdLiveData, pageLiveData) { repository.getLessonInfo(it) }
     /**
      * A null lesson info yields a fresh LiveData that never emits, so express data stays unset
      * instead of the request running.
      */
-    val lessonExpressLiveData: LiveData<LessonDetailExpress> = await(lessonInfoLiveData, m()) {
+    val lessonExpressLiveData: LiveData<LessonDetailExpress> = loadWithPageState(lessonInfoLiveData, pageLiveData) {
         it?.let {
             val orderId = if (TextUtils.isEmpty(it.orderId)) "" else it.orderId
             // The express request always gets strings: an empty order id becomes "", a null goods
@@ -35,12 +35,12 @@ class PurchasedViewModel : BaseViewModel() {
             val goodsId = if (it.goodsId == null) "0" else it.goodsId.toString()
             repository.getLessonExpress(
                 orderId, goodsId, it.courseId.toString())
-        } ?: MutableLiveData<DataWrap<LessonDetailExpress>>()
+        } ?: MutableLiveData<LessonDetailExpress?>()
     }
 
 
     private val orderNoLiveData = MutableLiveData<String>()
-    val userRefundLiveData: LiveData<Int> = await(orderNoLiveData, m()) {repository.getCommentNumber(it)}
+    val userRefundLiveData: LiveData<Int> = loadWithPageState(orderNoLiveData, pageLiveData) {repository.getCommentNumber(it)}
 
     val refreshCommentNumberLiveData = MutableLiveData<HashMap<String, String>>()
     val autoSwitchPlayBackLiveData =  MutableLiveData<Boolean>()
@@ -50,7 +50,7 @@ class PurchasedViewModel : BaseViewModel() {
      * Falls back to "-1" when the extra is absent.
      */
     val courseId: String
-        get() = k()?.getStringExtra("course_id") ?: "-1"
+        get() = getIntent()?.getStringExtra("course_id") ?: "-1"
 
     fun setCourseId() {
         courseIdLiveData.value = courseId
@@ -70,7 +70,7 @@ class PurchasedViewModel : BaseViewModel() {
     fun getLocalExpressSpKey(index: Int): String {
         // One key per user, course and index, e.g. user 42, course 7, index 0 gives
         // "pay_suspend_express_address_42_7_0".
-        return String.format("pay_suspend_express_address_%s_%s_%d", AccountUtils.getUserId(), courseId, index)
+        return String.format("pay_suspend_express_address_%s_%s_%d", AccountUtils.getUid(), courseId, index)
     }
 
     val wsType: Int
@@ -96,12 +96,12 @@ class PurchasedViewModel : BaseViewModel() {
                 course = Course().apply {
                     this.courseId = this@PurchasedViewModel.courseId
                     title = it.title
-                    pic = it.pic
+                    cover = it.pic
                     lessonCount = it.lessonCount
                     type = it.type
                     courseBegin = it.courseBegin
                     courseFinish = it.courseFinish
-                    expirationDate = it.expirationDate
+                    expirationDate = it.expirationDate?.toLongOrNull()
                     qqGroup = it.qqGroup
                     wsType = it.wsType
                 }
@@ -116,5 +116,5 @@ class PurchasedViewModel : BaseViewModel() {
         get() = lessonInfoLiveData.value?.goodsId?.toString() ?: ""
 
     val courseTitle: String
-        get() = k()?.getStringExtra("course_title") ?: ""
+        get() = getIntent()?.getStringExtra("course_title") ?: ""
 }

@@ -21,6 +21,7 @@ public class Course implements Serializable {
     private String price;
     private int recycleState;
     private int type;
+    private Integer wsType;
     private String courseId;
     private String qqGroup;
     private Long expirationDate;
@@ -135,5 +136,17 @@ public class Course implements Serializable {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
+    }
+
+    public Integer getWsType() {
+        return wsType;
+    }
+
+    public void setWsType(Integer wsType) {
+        this.wsType = wsType;
     }
 }
