@@ -2,12 +2,11 @@ package com.zenletia.galtabex.util;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Course;
-import com.zenletia.galtabex.lesson.mylesson.ui.MyLessonActivity;
+import com.zenletia.galtabex.lesson.purchased.ui.PurchasedLessonActivity;
 
 /**
  * Helpers around other apps and course pages.
@@ -36,11 +35,9 @@ public class CourseNavigator {
         }
     }
 
-    /** Opens a bought course's lesson screen, as a my-courses tap does (its "course_id" extra). */
+    /** Opens a bought course's lessons page (PurchasedLessonActivity) for its id and title. */
     public static void openCourse(Activity activity, Course course) {
-        Intent intent = new Intent(activity, MyLessonActivity.class);
-        intent.putExtra("course_id", course.getCourseId());
-        activity.startActivity(intent);
+        PurchasedLessonActivity.start(activity, course.getCourseId(), course.getTitle());
     }
 
     /** The file's md5 in lower-case hex, or "" when it cannot be read. */

@@ -15,9 +15,13 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 import com.zenletia.galtabex.KcApplication;
 import com.zenletia.galtabex.R;
+import com.zenletia.galtabex.account.model.AccountManager;
+import com.zenletia.galtabex.account.model.bean.LoginInfo;
+import com.zenletia.galtabex.course.ui.CourseDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,8 +41,9 @@ import java.util.function.BooleanSupplier;
 import unnamed.ApiHostProvider;
 
 /**
- * A bought course's lessons page lists the course's live lessons served for its course id, and
- * turns to the playback tab, which shows the served playback groups, when the live list is empty.
+ * A bought course's detail page enters its lessons page, which lists the course's live lessons
+ * served for its course id; the lessons page turns to the playback tab, which shows the served
+ * playback groups, when the live list is empty.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KcApplication.class, sdk = 35)
@@ -53,7 +58,11 @@ public class KcPurchasedLessonTest {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             String data = "null";
-            if (path.endsWith("/courses/my/7/lessons/live")) {
+            if (path.endsWith("/courses/7/detail")) {
+                data = "{\"courseId\":\"7\",\"goodsNo\":\"G7\",\"title\":\"行测系统班\",\"price\":99.0,\"orderNo\":\"A1\","
+                        + "\"needAddress\":0,\"sellStart\":0,\"sellEnd\":4102444800000,\"quota\":100,\"usedQuota\":1,\"lessonCount\":3,"
+                        + "\"expirationDate\":0,\"stime\":1,\"courseBegin\":0,\"courseFinish\":0}";
+            } else if (path.endsWith("/courses/my/7/lessons/live")) {
                 data = "{\"list\":[" + liveList + "],\"page\":{\"pageNum\":1,\"pageCount\":1,\"totalCount\":1},\"stime\":0}";
             } else if (path.endsWith("/courses/my/7/lessons/playback")) {
                 data = "{\"stime\":0,\"list\":[{\"groupIndex\":1,\"groupName\":\"第一阶段 言语理解\",\"lessons\":[]}]}";
@@ -74,6 +83,7 @@ public class KcPurchasedLessonTest {
     @After
     public void stopServer() {
         server.stop(0);
+        AccountManager.getInstance().logout();
     }
 
     private PurchasedLessonActivity open() {
@@ -83,11 +93,23 @@ public class KcPurchasedLessonTest {
     }
 
     @Test
-    public void liveLessonsOfTheCourseAreListed() throws Exception {
+    public void boughtCourseEntersItsLiveLessons() throws Exception {
         long begin = System.currentTimeMillis() + 86_400_000L * 3;
         liveList = "{\"lessonId\":\"11\",\"courseId\":\"7\",\"index\":3,\"title\":\"第三讲 数量关系\",\"teacherName\":\"张老师\","
                 + "\"begin\":" + begin + ",\"finish\":" + (begin + 3_600_000L) + ",\"commentCount\":0}";
-        PurchasedLessonActivity page = open();
+        AccountManager.getInstance().login("13800000000", new Gson().fromJson("{\"token\":\"tk9\",\"uid\":9}", LoginInfo.class));
+        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("course_id", "7")).setup().get();
+        TextView buy = detail.findViewById(R.id.sell_lesson_buy);
+        waitFor(() -> "进入教室".contentEquals(buy.getText()));
+        buy.performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        while (next != null && !PurchasedLessonActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(detail).getNextStartedActivity();
+        }
+        assertTrue(next != null && "7".equals(next.getStringExtra("course_id")));
+
+        PurchasedLessonActivity page = Robolectric.buildActivity(PurchasedLessonActivity.class, next).setup().get();
         waitFor(() -> texts(page.getWindow().getDecorView()).contains("第三讲 数量关系"));
         String shown = texts(page.getWindow().getDecorView());
         assertTrue(shown, shown.contains("行测系统班") && shown.contains("第三讲 数量关系") && shown.contains("张老师")
