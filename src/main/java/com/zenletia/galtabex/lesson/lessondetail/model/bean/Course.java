@@ -20,6 +20,8 @@ public class Course implements Serializable {
     private int lessonCount;
     private String price;
     private int recycleState;
+    private int type;
+    private Integer wsType;
     private String courseId;
     private String qqGroup;
     private Long expirationDate;
@@ -126,5 +128,25 @@ public class Course implements Serializable {
 
     public int getGroupType() {
         return groupType;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
+    }
+
+    public Integer getWsType() {
+        return wsType;
+    }
+
+    public void setWsType(Integer wsType) {
+        this.wsType = wsType;
     }
 }
