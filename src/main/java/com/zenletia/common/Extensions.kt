@@ -1,5 +1,6 @@
 package com.zenletia.common
 
+import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.text.SpannableStringBuilder
@@ -12,6 +13,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.zenletia.galtabex.common.ui.WebViewActivity
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.ObjectInputStream
@@ -79,3 +81,6 @@ fun setIconPrefixText(textView: TextView, @DrawableRes iconRes: Int, text: Strin
 }
 
 fun TextView.setTextColorRes(@ColorRes colorRes: Int) = setTextColor(ContextCompat.getColor(context, colorRes))
+
+/** Opens the address in the kc web page. */
+fun String.navigateTo(activity: Activity) = WebViewActivity.start(activity, this, "", false)

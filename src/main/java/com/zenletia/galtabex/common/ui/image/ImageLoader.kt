@@ -22,3 +22,8 @@ object ImageLoader {
             .into(imageView)
     }
 }
+
+/** Loads [url] into the image view through Glide. */
+fun ImageView.loadImage(url: String?) {
+    Glide.with(this).load(url).into(this)
+}

@@ -93,7 +93,7 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
     private val maxPercent = 0.9f
 
     private val questionAdapter: AfterClassPracticeQuestionAdapter by lazy {
-        AfterClassPracticeQuestionAdapter(findViewById(R.id.rv_question)) { type ->
+        AfterClassPracticeQuestionAdapter(findViewById(R.id.rv_question)!!) { type ->
             when (type) {
                 AfterClassPracticeQuestionAdapter.BottomButtonType.LAST -> {
                     viewModel.previousQuestion()
@@ -105,7 +105,7 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
                     })
                 }
                 AfterClassPracticeQuestionAdapter.BottomButtonType.COMMIT -> {
-                    viewModel.currentQuestion().value?.committing = true
+                    viewModel.currentQuestion().value?.isCommitting = true
                     // Marks the next layout as post-commit, so the divider keeps its current
                     // position.
                     isCommit = true
@@ -206,14 +206,14 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
             url,
             object : AudioPlayerManager.AudioPlayerListener {
                 val animator: ObjectAnimator = ObjectAnimator.ofFloat(
-                    playerView.findViewById<ImageView>(R.id.btn_play),
+                    playerView.findViewById<ImageView>(R.id.btn_play)!!,
                     "rotation",
                     0f,
                     360f
                 )
 
                 override fun onProgress(timeRemain: String) {
-                    playerView.findViewById<TextView>(R.id.tv_time).text = timeRemain
+                    playerView.findViewById<TextView>(R.id.tv_time)!!.text = timeRemain
                 }
 
                 override fun onPrepared(time: String) {
@@ -223,26 +223,26 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
                         animator.end()
                         animator.cancel()
                     }
-                    playerView.findViewById<TextView>(R.id.tv_time).text = time
-                    playerView.findViewById<ImageView>(R.id.btn_play)
+                    playerView.findViewById<TextView>(R.id.tv_time)!!.text = time
+                    playerView.findViewById<ImageView>(R.id.btn_play)!!
                         .setImageResource(R.drawable.ic_after_class_player_play)
                 }
 
                 override fun onStart() {
-                    toggleProgressAnimation(playerView.findViewById(R.id.player_progress), true)
-                    playerView.findViewById<ImageView>(R.id.btn_play)
+                    toggleProgressAnimation(playerView.findViewById(R.id.player_progress)!!, true)
+                    playerView.findViewById<ImageView>(R.id.btn_play)!!
                         .setImageResource(R.drawable.ic_after_class_player_pause)
                 }
 
                 override fun onComplete() {
-                    toggleProgressAnimation(playerView.findViewById(R.id.player_progress), false)
-                    playerView.findViewById<ImageView>(R.id.btn_play)
+                    toggleProgressAnimation(playerView.findViewById(R.id.player_progress)!!, false)
+                    playerView.findViewById<ImageView>(R.id.btn_play)!!
                         .setImageResource(R.drawable.ic_after_class_player_play)
                 }
 
                 override fun onLoading() {
-                    playerView.findViewById<TextView>(R.id.tv_time).text = "00:00"
-                    playerView.findViewById<ImageView>(R.id.btn_play)
+                    playerView.findViewById<TextView>(R.id.tv_time)!!.text = "00:00"
+                    playerView.findViewById<ImageView>(R.id.btn_play)!!
                         .setImageResource(R.drawable.ic_after_class_player_loading)
                     // The loading indicator spins the play button once per second, repeating until
                     // prepared, paused or failed.
@@ -258,8 +258,8 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
                         animator.end()
                         animator.cancel()
                     }
-                    toggleProgressAnimation(playerView.findViewById(R.id.player_progress), false)
-                    playerView.findViewById<ImageView>(R.id.btn_play)
+                    toggleProgressAnimation(playerView.findViewById(R.id.player_progress)!!, false)
+                    playerView.findViewById<ImageView>(R.id.btn_play)!!
                         .setImageResource(R.drawable.ic_after_class_player_play)
                 }
 
@@ -268,14 +268,14 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
                         animator.end()
                         animator.cancel()
                     }
-                    playerView.findViewById<ImageView>(R.id.btn_play)
+                    playerView.findViewById<ImageView>(R.id.btn_play)!!
                         .setImageResource(R.drawable.ic_after_class_player_play)
                 }
             })
     }
 
     private fun setupDragListener() {
-        findViewById<View>(R.id.exam_template_view).setOnTouchListener { _, event ->
+        findViewById<View>(R.id.exam_template_view)!!.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     lastY = event.rawY
@@ -283,7 +283,7 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
                     // only. After that it carries the accumulated position, until a question
                     // change resets it to 0.
                     if (initialY == 0f) {
-                        initialY = findViewById<View>(R.id.exam_template_view).top.toFloat()
+                        initialY = findViewById<View>(R.id.exam_template_view)!!.top.toFloat()
                     }
                 }
                 MotionEvent.ACTION_MOVE -> {
@@ -302,7 +302,7 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
                         // The percent divides by the display height, not the root height. For
                         // example, a position of 1000 on a 2200 px display gives about 0.4545.
                         guidelinePercent = initialY / (windowManager.defaultDisplay.height)
-                        findViewById<Guideline>(R.id.exam_template_half_line)
+                        findViewById<Guideline>(R.id.exam_template_half_line)!!
                             .setGuidelinePercent(guidelinePercent)
                         lastY = event.rawY
                     }
@@ -314,13 +314,13 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
     }
 
     private fun setExamTemplateVisible(isShow: Boolean) {
-        findViewById<ScrollView>(R.id.exam_template_nsv).visibleIf(isShow)
-        findViewById<View>(R.id.exam_template_view).visibleIf(isShow)
+        findViewById<ScrollView>(R.id.exam_template_nsv)!!.visibleIf(isShow)
+        findViewById<View>(R.id.exam_template_view)!!.visibleIf(isShow)
         if (isShow) {
             observeLayoutChanges()
         } else {
             // Hiding the template collapses the top pane to zero height.
-            findViewById<Guideline>(R.id.exam_template_half_line).setGuidelinePercent(0f)
+            findViewById<Guideline>(R.id.exam_template_half_line)!!.setGuidelinePercent(0f)
         }
     }
 
@@ -341,7 +341,7 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
     }
 
     private fun observeLayoutChanges() {
-        val container = findViewById<ScrollView>(R.id.exam_template_nsv)
+        val container = findViewById<ScrollView>(R.id.exam_template_nsv)!!
         val onGlobalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // The listener removes itself first, so each observeLayoutChanges call acts on
@@ -356,7 +356,7 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
                 // compute a default again.
                 isCommit = false
                 if (guidelinePercent > 0f) {
-                    findViewById<Guideline>(R.id.exam_template_half_line)
+                    findViewById<Guideline>(R.id.exam_template_half_line)!!
                         .setGuidelinePercent(guidelinePercent)
                 }
                 scrollToSubIndexIfNeeded()
@@ -409,11 +409,11 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
     private fun scrollToSubIndex(index: Int) {
         // The target offset is the list's y inside the scroll content plus the child's y inside
         // the list. getChildAt indexes the currently attached children.
-        var offsetAll = findViewById<RecyclerView>(R.id.rv_question).y
-        findViewById<RecyclerView>(R.id.rv_question).getChildAt(index).y.let {
+        var offsetAll = findViewById<RecyclerView>(R.id.rv_question)!!.y
+        findViewById<RecyclerView>(R.id.rv_question)!!.getChildAt(index).y.let {
             offsetAll += it
         }
-        findViewById<NestedScrollView>(R.id.scrollView_question).scrollTo(0, offsetAll.toInt())
+        findViewById<NestedScrollView>(R.id.scrollView_question)!!.scrollTo(0, offsetAll.toInt())
     }
 
     private fun updateAskButton(question: PracticeQuestion?) {
@@ -433,7 +433,7 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
     }
 
     private fun bindAudioPlayer(url: String?, view: View) {
-        val player = view.findViewById<ConstraintLayout>(R.id.player)
+        val player = view.findViewById<ConstraintLayout>(R.id.player)!!
         player.visibleIf(!url.isNullOrEmpty())
         if (!url.isNullOrEmpty()) {
             // The tag holds the bound URL. Rebinding the same source keeps the existing controller
@@ -448,18 +448,18 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
             val controller = Fresco.newDraweeControllerBuilder()
                 .setUri(tryUri)
                 .setAutoPlayAnimations(false)
-                .setOldController(view.findViewById<SimpleDraweeView>(R.id.player_progress).controller).build()
-            view.findViewById<SimpleDraweeView>(R.id.player_progress).controller = controller
+                .setOldController(view.findViewById<SimpleDraweeView>(R.id.player_progress)!!.controller).build()
+            view.findViewById<SimpleDraweeView>(R.id.player_progress)!!.controller = controller
             val audioPlayer = playerFactory(url, view)
             // When the player is already playing on rebind, the progress animation is started
             // after 300 ms instead of immediately.
             if (audioPlayer.isPlaying()) {
                 view.postDelayed({
-                    view.findViewById<SimpleDraweeView>(R.id.player_progress).controller?.animatable?.start()
+                    view.findViewById<SimpleDraweeView>(R.id.player_progress)!!.controller?.animatable?.start()
                 }, 300)
             }
             view.tag = url
-            view.findViewById<ImageView>(R.id.btn_play).setOnClickListener {
+            view.findViewById<ImageView>(R.id.btn_play)!!.setOnClickListener {
                 audioPlayer.togglePlay()
             }
         }
@@ -509,20 +509,20 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
 
     /** 题干模板：标题、图片与音频 */
     private fun bindQuestion(question: PracticeQuestion) {
-        val questionType = findViewById<TextView>(R.id.question_type)
-        val questionTitle = findViewById<TextView>(R.id.exam_template_content_tv)
+        val questionType = findViewById<TextView>(R.id.question_type)!!
+        val questionTitle = findViewById<TextView>(R.id.exam_template_content_tv)!!
         bindQuestionTitle(question, questionType, questionTitle)
         if (!question.title.img.isNullOrEmpty()) {
-            findViewById<ImageView>(R.id.exam_template_question_iv).visible()
-            findViewById<ImageView>(R.id.exam_template_question_iv).loadImage(question.title.img)
+            findViewById<ImageView>(R.id.exam_template_question_iv)!!.visible()
+            findViewById<ImageView>(R.id.exam_template_question_iv)!!.loadImage(question.title.img)
         } else {
-            findViewById<ImageView>(R.id.exam_template_question_iv).gone()
+            findViewById<ImageView>(R.id.exam_template_question_iv)!!.gone()
         }
         val audio = question.title.audio
         // Posted to the view model's handler so the audio player is bound after the current pass.
         // The layout listener is then queued on the player view.
         viewModel.handler.post {
-            val player = findViewById<ConstraintLayout>(R.id.player)
+            val player = findViewById<ConstraintLayout>(R.id.player)!!
             bindAudioPlayer(audio, player)
             player.post {
                 observeLayoutChanges()
@@ -532,7 +532,7 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
 
     fun scrollQuestionDown() {
         viewModel.handler.post {
-            findViewById<NestedScrollView>(R.id.scrollView_question).l(View.FOCUS_DOWN)
+            findViewById<NestedScrollView>(R.id.scrollView_question)!!.fullScroll(View.FOCUS_DOWN)
         }
     }
 
@@ -574,7 +574,7 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
 
     override fun delayInit(savedInstanceState: Bundle?) {
         super.delayInit(savedInstanceState)
-        rootViewGroup.findViewById<View>(R.id.title_bar_shadow_view).gone()
+        rootViewGroup.findViewById<View>(R.id.title_bar_shadow_view)!!.gone()
         setupDragListener()
 
         viewModel.currentQuestion().observe(this, Observer {
@@ -606,10 +606,10 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
                     setExamTemplateVisible(true)
 
                     if (!it.isShowAnalysis) {
-                        findViewById<RecyclerView>(R.id.rv_question).scrollToPosition(0)
+                        findViewById<RecyclerView>(R.id.rv_question)!!.scrollToPosition(0)
                     }
                     viewModel.handler.post {
-                        findViewById<NestedScrollView>(R.id.scrollView_question).scrollTo(0, 0)
+                        findViewById<NestedScrollView>(R.id.scrollView_question)!!.scrollTo(0, 0)
                     }
                 } else {
                     initialY = 0f
@@ -618,7 +618,7 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
                     questionAdapter.resetBindingDatas(arrayListOf(it))
                     setExamTemplateVisible(false)
                     // 滚动到题干开始的位置
-                    findViewById<NestedScrollView>(R.id.scrollView_question).scrollTo(0, 0)
+                    findViewById<NestedScrollView>(R.id.scrollView_question)!!.scrollTo(0, 0)
                 }
             }
         })
@@ -674,8 +674,8 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
                 // On success the question switches to analysis mode and its committing flag is
                 // cleared, which undoes the flag set when commit was pressed.
                 viewModel.currentQuestion().value?.isShowAnalysis = true
-                viewModel.currentQuestion().value?.commitSuccess = true
-                viewModel.currentQuestion().value?.committing = false
+                viewModel.currentQuestion().value?.isCommitSuccess = true
+                viewModel.currentQuestion().value?.isCommitting = false
                 viewModel.onCommitSuccess()
                 viewModel.refreshQuestion()
             }
@@ -695,7 +695,7 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
                 it.questionsUrl?.let { url -> url.navigateTo(this@AfterClassPracticeActivity) }
             })
         }
-        findViewById<RecyclerView>(R.id.rv_question).adapter = questionAdapter
+        findViewById<RecyclerView>(R.id.rv_question)!!.adapter = questionAdapter
     }
 
     override fun getViewModelClazz(): Class<AfterClassPracticeViewModel> {
@@ -704,7 +704,7 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val list = PictureHelper.obtainImagePaths(requestCode, resultCode, data)
+        val list = PictureHelper.obtainResult(requestCode, resultCode, data)
         if (list != null) {
             val questionBean = viewModel.currentQuestion().value
             val str = "file://" + list[0]

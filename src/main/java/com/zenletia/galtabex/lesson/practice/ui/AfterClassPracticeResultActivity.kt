@@ -19,7 +19,7 @@ import com.galtabex.library.base.ext.gone
 import com.galtabex.library.base.util.onClick
 import com.galtabex.library.base.ext.visible
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.common.text.applyTextStyle
+import com.zenletia.galtabex.common.text.buildColorSpan
 import com.zenletia.galtabex.feature.practice.viewmodel.AfterClassPracticeResultViewModel
 import com.zenletia.galtabex.lesson.afterClass.model.SubExe
 import com.zenletia.galtabex.lesson.practice.adapter.ResultQuestionAdapter
@@ -58,7 +58,7 @@ class AfterClassPracticeResultActivity : AbsGaltaBexActivity<AfterClassPracticeR
     private val mNormalAdapter: ResultQuestionAdapter by lazy {
         // Created lazily because findViewById needs the content view. The first access happens
         // when the adapter is attached in delayInit.
-        ResultQuestionAdapter(findViewById(R.id.rv_normal)) { idx ->
+        ResultQuestionAdapter(findViewById(R.id.rv_normal)!!) { idx ->
             viewModel.normalQuestions(viewModel.questions.value)[idx].let { question ->
                 val father = question.father
                 // A sub-question is located by its father's position in the full list. A top-level
@@ -74,7 +74,7 @@ class AfterClassPracticeResultActivity : AbsGaltaBexActivity<AfterClassPracticeR
 
     private val mAdditionAdapter: ResultQuestionAdapter by lazy {
         // The index passed on is the question list size minus the tapped position.
-        ResultQuestionAdapter(findViewById(R.id.rv_addition)) { idx ->
+        ResultQuestionAdapter(findViewById(R.id.rv_addition)!!) { idx ->
             openQuestion(subExe, (viewModel.questions.value?.size ?: 0) - idx, -1, false)
         }
     }
@@ -141,14 +141,14 @@ class AfterClassPracticeResultActivity : AbsGaltaBexActivity<AfterClassPracticeR
         val rate =
             viewModel.correctCount(questionList).times(1f) / viewModel.totalCount(questionList).times(1f) * 100
 
-        findViewById<TextView>(R.id.tv_result_num).applyTextStyle {
-            if (rate == 100.0f) append(50, String.format("%.0f", rate)) else append(50, String.format("%.1f", rate))
-            append(20, "%")
+        findViewById<TextView>(R.id.tv_result_num)!!.buildColorSpan {
+            if (rate == 100.0f) appendSized(50, String.format("%.0f", rate)) else appendSized(50, String.format("%.1f", rate))
+            appendSized(20, "%")
         }
-        findViewById<TextView>(R.id.tv_result_text).text =
+        findViewById<TextView>(R.id.tv_result_text)!!.text =
             "答对 ${viewModel.correctCount(questionList)}/${viewModel.totalCount(questionList)} 题"
 
-        findViewById<ConstraintLayout>(R.id.part_addition).visible(!additions.isNullOrEmpty())
+        findViewById<ConstraintLayout>(R.id.part_addition)!!.visible(!additions.isNullOrEmpty())
     }
 
     private fun indexOfQuestion(question: PracticeQuestion) =
@@ -188,8 +188,8 @@ class AfterClassPracticeResultActivity : AbsGaltaBexActivity<AfterClassPracticeR
         } ?: false
     }
 
-    private fun readCourseId(): String = intent.getStringExtra("course_id")
-    private fun readLessonId(): String = intent.getStringExtra("lesson_id")
+    private fun readCourseId(): String = intent.getStringExtra("course_id")!!
+    private fun readLessonId(): String = intent.getStringExtra("lesson_id")!!
 
     val subExe: SubExe? by lazy {
         intent.getSerializableExtra("data") as? SubExe
@@ -244,7 +244,7 @@ class AfterClassPracticeResultActivity : AbsGaltaBexActivity<AfterClassPracticeR
 
     override fun delayInit(savedInstanceState: Bundle?) {
         super.delayInit(savedInstanceState)
-        val idx = rootViewGroup.findViewById<View>(R.id.title_bar_shadow_view)
+        val idx = rootViewGroup.findViewById<View>(R.id.title_bar_shadow_view)!!
         idx.gone()
         rootViewGroup.setBackgroundResource(R.drawable.after_class_practice_spacial_word_guide_bg)
         rootViewGroup.setPadding(0, 0, 0, 0)
@@ -281,40 +281,40 @@ class AfterClassPracticeResultActivity : AbsGaltaBexActivity<AfterClassPracticeR
                 }
 
                 if (rate.showRate == 1) {
-                    findViewById<ImageView>(R.id.header_bg)
+                    findViewById<ImageView>(R.id.header_bg)!!
                         .setImageResource(R.drawable.after_class_practice_result_head_icon_bg)
-                    findViewById<TextView>(R.id.tv_result_rate).applyTextStyle {
+                    findViewById<TextView>(R.id.tv_result_rate)!!.buildColorSpan {
                         append("人均正确率 ")
-                        append(18, "${rate.perCorrectRate}%")
+                        appendSized(18, "${rate.perCorrectRate}%")
                         if ((rate.exceedRate?.toFloat() ?: 0f) > 0f) {
                             append("，你已经超过了 ")
-                            append(18, "${rate.exceedRate}%")
+                            appendSized(18, "${rate.exceedRate}%")
                             append(" 的同学")
                         } else {
                             append("，还没有被你超过的同学")
                         }
                     }
                 } else {
-                    findViewById<ImageView>(R.id.header_bg)
+                    findViewById<ImageView>(R.id.header_bg)!!
                         .setImageResource(R.drawable.after_class_practice_result_head_icon_no_rate_bg)
                 }
 
-                findViewById<TextView>(R.id.tv_time_spend).text =
+                findViewById<TextView>(R.id.tv_time_spend)!!.text =
                     if (timeStr.isEmpty()) "暂无用时数据" else "用时 $timeStr"
 
                 // Listeners are set again each time resultRate emits, replacing the earlier ones.
-                findViewById<TextView>(R.id.btn_again).onClick {
+                findViewById<TextView>(R.id.btn_again)!!.onClick {
                     openQuestion(subExe)
                 }
 
                 if (rate.nextPractice == null) {
-                    findViewById<TextView>(R.id.btn_finish).text = "返回训练列表"
-                    findViewById<TextView>(R.id.btn_finish).onClick {
+                    findViewById<TextView>(R.id.btn_finish)!!.text = "返回训练列表"
+                    findViewById<TextView>(R.id.btn_finish)!!.onClick {
                         onBackPressed()
                     }
                 } else {
-                    findViewById<TextView>(R.id.btn_finish).text = "进入下个练习"
-                    findViewById<TextView>(R.id.btn_finish).onClick {
+                    findViewById<TextView>(R.id.btn_finish)!!.text = "进入下个练习"
+                    findViewById<TextView>(R.id.btn_finish)!!.onClick {
                         EventTracker.trackEvent(
                             pageInfo,
                             AppEvent.nextPracticeClick,
@@ -351,18 +351,18 @@ class AfterClassPracticeResultActivity : AbsGaltaBexActivity<AfterClassPracticeR
             false,
             0
         )
-        findViewById<RecyclerView>(R.id.rv_normal).layoutManager = GridLayoutManager(this, 5)
-        findViewById<RecyclerView>(R.id.rv_addition).layoutManager = GridLayoutManager(this, 5)
-        findViewById<RecyclerView>(R.id.rv_normal).adapter = mNormalAdapter
-        findViewById<RecyclerView>(R.id.rv_addition).adapter = mAdditionAdapter
+        findViewById<RecyclerView>(R.id.rv_normal)!!.layoutManager = GridLayoutManager(this, 5)
+        findViewById<RecyclerView>(R.id.rv_addition)!!.layoutManager = GridLayoutManager(this, 5)
+        findViewById<RecyclerView>(R.id.rv_normal)!!.adapter = mNormalAdapter
+        findViewById<RecyclerView>(R.id.rv_addition)!!.adapter = mAdditionAdapter
 
-        findViewById<NestedScrollView>(R.id.scroll_view).setOnScrollChangeListener { _, _, scrollY, _, _ ->
-            if (findViewById<NestedScrollView>(R.id.scroll_view).measuredHeight >= findViewById<NestedScrollView>(R.id.scroll_view).getChildAt(0).measuredHeight) {
+        findViewById<NestedScrollView>(R.id.scroll_view)!!.setOnScrollChangeListener { _, _, scrollY, _, _ ->
+            if (findViewById<NestedScrollView>(R.id.scroll_view)!!.measuredHeight >= findViewById<NestedScrollView>(R.id.scroll_view)!!.getChildAt(0).measuredHeight) {
                 colorDrawable.alpha = 255
             } else {
                 val height =
-                    (findViewById<NestedScrollView>(R.id.scroll_view).getChildAt(0).measuredHeight) -
-                            findViewById<NestedScrollView>(R.id.scroll_view).measuredHeight
+                    (findViewById<NestedScrollView>(R.id.scroll_view)!!.getChildAt(0).measuredHeight) -
+                            findViewById<NestedScrollView>(R.id.scroll_view)!!.measuredHeight
                 // When the content can scroll by less than 255 px, alpha is scaled by scrollY /
                 // height * 0.1 * 255. For example, with height 200 and scrollY 200, alpha is 25.
                 if (height < 255) {

@@ -1,0 +1,26 @@
+package com.galtabex.library.base.util
+
+import android.app.Activity
+import android.content.Context
+import android.os.Build
+import android.text.Html
+import android.view.View
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
+
+/**
+ * [ViewUtils] as top-level functions and extensions, as the kc pages call them.
+ */
+fun showLoadingDialog(activity: Activity, @StringRes messageRes: Int) = ViewUtils.showLoading(activity, messageRes)
+
+fun dismissLoadingDialog(activity: Activity) = ViewUtils.dismissLoading(activity)
+
+fun dp2Px(context: Context, dp: Float): Int = ViewUtils.dp2px(context, dp)
+
+fun Context.getColorCompat(@ColorRes colorRes: Int): Int = ViewUtils.getColor(this, colorRes)
+
+fun View.onClick(action: (View) -> Unit) = ViewUtils.setOnClick(this, action)
+
+/** The server's rich text (html) as styled text. */
+fun formatText(text: String): CharSequence =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY) else Html.fromHtml(text)
