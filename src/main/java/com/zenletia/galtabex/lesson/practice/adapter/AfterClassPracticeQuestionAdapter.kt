@@ -52,13 +52,13 @@ class AfterClassPracticeQuestionAdapter(val recyclerView: RecyclerView,
         val view = holder.itemView
 
         val title = (if (question.father != null) "${position + 1}. " else "") + (question.title.txt ?: "")
-        view.findViewById<TextView>(R.id.tv_question_title)!!.text = formatText(title)
-        view.findViewById<ImageView>(R.id.iv_question)!!.apply {
+        view.findViewById<TextView>(R.id.question_title)!!.text = formatText(title)
+        view.findViewById<ImageView>(R.id.iv_question_pic)!!.apply {
             visibleIf(!question.title.img.isNullOrEmpty())
             if (!question.title.img.isNullOrEmpty()) loadImage(question.title.img)
         }
 
-        val options = view.findViewById<LinearLayout>(R.id.ll_options)!!
+        val options = view.findViewById<LinearLayout>(R.id.options_container)!!
         options.removeAllViews()
         val multiple = question.answer.length > 1
         question.options.forEach { option ->
@@ -67,6 +67,7 @@ class AfterClassPracticeQuestionAdapter(val recyclerView: RecyclerView,
             val optionView = LayoutInflater.from(view.context).inflate(R.layout.after_class_practice_option_item, options, false) as TextView
             optionView.text = "$key. ${option.txt ?: ""}"
             optionView.isSelected = chosen
+            optionView.setBackgroundResource(if (chosen) R.drawable.cet_exercise_option_single_word_selected_bg else R.drawable.cet_exercise_option_single_word_bg)
             optionView.isEnabled = !answered
             optionView.setOnClickListener {
                 question.userAnswer = when {
@@ -79,7 +80,7 @@ class AfterClassPracticeQuestionAdapter(val recyclerView: RecyclerView,
             options.addView(optionView)
         }
 
-        view.findViewById<EditText>(R.id.et_answer)!!.apply {
+        view.findViewById<EditText>(R.id.edit_text)!!.apply {
             visibleIf(question.options.isEmpty() && question.questionType != 15)
             isEnabled = !answered
             // The watcher of the row's earlier question goes before the text is set.
@@ -93,12 +94,12 @@ class AfterClassPracticeQuestionAdapter(val recyclerView: RecyclerView,
                 }
             }.also { addTextChangedListener(it) }
         }
-        view.findViewById<TextView>(R.id.btn_add_image)!!.apply {
+        view.findViewById<TextView>(R.id.add_photo)!!.apply {
             visibleIf(question.questionType == 15 && !answered)
             setOnClickListener { PictureHelper(recyclerView.context as AfterClassPracticeActivity).pick() }
         }
 
-        view.findViewById<TextView>(R.id.tv_analysis)!!.apply {
+        view.findViewById<TextView>(R.id.overall_analysis_text)!!.apply {
             visibleIf(answered)
             text = "正确答案：${question.answer}\n你的答案：${question.firstUserAnswer ?: question.userAnswer ?: ""}\n" +
                     "解析：${question.analysis?.txt ?: ""}"
@@ -108,7 +109,7 @@ class AfterClassPracticeQuestionAdapter(val recyclerView: RecyclerView,
     }
 
     private fun bindBottom(holder: CacheViewHolder, current: PracticeQuestion, lastRow: Boolean) {
-        val bottom = holder.findCachedViewById(R.id.ll_bottom)!!
+        val bottom = holder.findCachedViewById(R.id.bottom_bar)!!
         if (!lastRow) {
             bottom.gone()
             return
@@ -117,7 +118,7 @@ class AfterClassPracticeQuestionAdapter(val recyclerView: RecyclerView,
         val activity = recyclerView.context as AfterClassPracticeActivity
         val questions = activity.viewModel.questions().value
         val lastQuestion = questions?.lastOrNull() == current
-        holder.findCachedViewById(R.id.btn_last)!!.apply {
+        holder.findCachedViewById(R.id.btn_left)!!.apply {
             visibleIf(current.isShowAnalysis && questions?.firstOrNull() != current)
             setOnClickListener { onBottomClick(BottomButtonType.LAST) }
         }
@@ -125,7 +126,7 @@ class AfterClassPracticeQuestionAdapter(val recyclerView: RecyclerView,
             visibleIf(!current.isShowAnalysis && !current.isCommitting)
             setOnClickListener { onBottomClick(BottomButtonType.COMMIT) }
         }
-        (holder.findCachedViewById(R.id.btn_next) as TextView).apply {
+        (holder.findCachedViewById(R.id.next_question) as TextView).apply {
             visibleIf(current.isShowAnalysis)
             text = when {
                 !lastQuestion -> "下一题"

@@ -33,7 +33,7 @@ class ResultQuestionAdapter(val recyclerView: RecyclerView,
         val right = (question.firstUserAnswer ?: question.userAnswer) == question.answer
         (holder.itemView as TextView).apply {
             text = (position + 1).toString()
-            setBackgroundResource(if (right) R.drawable.after_class_practice_result_item_right else R.drawable.after_class_practice_result_item_wrong)
+            setBackgroundResource(if (right) R.drawable.exercise_math_option_bg_correct else R.drawable.exercise_math_option_bg_wrong)
             setOnClickListener { onItemClick(holder.adapterPosition) }
         }
     }

@@ -27,7 +27,7 @@ class AfterClassPracticeSpacialWordResultActivity : AbsGaltaBexActivity<SpacialW
             findViewById<TextView>(R.id.word_num_skilled)!!.text = it.skilled.toString()
             findViewById<TextView>(R.id.word_num_unskilled)!!.text = it.unskilled.toString()
             findViewById<TextView>(R.id.word_num_all_skilled)!!.text = it.grandTotalGrasp.toString()
-            findViewById<TextView>(R.id.tv_today_progress)!!.text = "今日已练 ${it.todayDone}/${it.todayTotal} 词"
+            findViewById<TextView>(R.id.today)!!.text = "今日已练 ${it.todayDone}/${it.todayTotal} 词"
         })
         findViewById<TextView>(R.id.btn_finish)!!.onClick { finish() }
         viewModel.load(intent.getStringExtra("course_id"))

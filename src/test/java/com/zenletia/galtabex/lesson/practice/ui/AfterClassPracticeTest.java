@@ -136,18 +136,18 @@ public class AfterClassPracticeTest {
         RecyclerView list = page.findViewById(R.id.rv_question);
         waitFor(() -> list.getChildCount() > 0);
         View row = list.getChildAt(0);
-        assertEquals("题目q1", ((TextView) row.findViewById(R.id.tv_question_title)).getText().toString());
+        assertEquals("题目q1", ((TextView) row.findViewById(R.id.question_title)).getText().toString());
 
-        LinearLayout options = row.findViewById(R.id.ll_options);
+        LinearLayout options = row.findViewById(R.id.options_container);
         options.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         list.getChildAt(0).findViewById(R.id.btn_commit).performClick();
         assertTrue(request("/answers").contains("answer=B"));
-        TextView analysis = list.getChildAt(0).findViewById(R.id.tv_analysis);
+        TextView analysis = list.getChildAt(0).findViewById(R.id.overall_analysis_text);
         waitFor(() -> analysis.getVisibility() == View.VISIBLE);
         assertTrue(analysis.getText().toString().contains("解析q1"));
 
-        TextView next = list.getChildAt(0).findViewById(R.id.btn_next);
+        TextView next = list.getChildAt(0).findViewById(R.id.next_question);
         assertEquals("完成练习", next.getText().toString());
         next.performClick();
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
