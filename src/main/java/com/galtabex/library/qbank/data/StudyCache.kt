@@ -82,8 +82,52 @@ object StudyCache {
         return knowledgePoint
     }
 
+    /**
+     * 请求科目的知识点树；成功时缓存，失败时记下失败。
+     */
+    fun loadKnowledgePoint(subjectId: String, examType: String, listener: BankSuperRetrofit.RequestListener<KnowledgePointBean>) {
+        val observable = BankSuperRetrofit.commonReqeust.getKnowledgePoint(subjectId, examType)
+        BankSuperRetrofit.subscribe2(observable, object : BankSuperRetrofit.RequestListener<KnowledgePointBean> {
+            override fun onSuccess(data: KnowledgePointBean, stime: Long) {
+                requestFailed = false
+                knowledgePoint = data.buildData()
+                listener.onSuccess(data, stime)
+            }
+
+            override fun onFail(errorcode: Int, message: String?) {
+                requestFailed = true
+                listener.onFail(errorcode, message)
+            }
+        })
+    }
+
     fun getCollectQuestion(): CollectQuestionBean? {
         return collectQuestion
+    }
+
+    fun isCollected(questionId: String): Boolean {
+        return collectQuestion?.list?.values?.any { sqs -> sqs.any { it.questionId == questionId } } == true
+    }
+
+    /**
+     * 收藏记在题目每组知识点的最末一级下（没有知识点的题记在 "0" 下）。
+     */
+    fun addCollect(question: Question, serverTime: Long) {
+        val map = collectQuestion?.list ?: HashMap<String, ArrayList<SimpleQuestion>>().also {
+            collectQuestion = CollectQuestionBean(it)
+        }
+        val simpleQuestion = SimpleQuestion(question.questionId, serverTime,
+                ArrayList(question.answerGrid.answer), question.answerGrid.cost)
+        val ids = question.knowledge.mapNotNull { it.lastOrNull()?.id?.toString() }.ifEmpty { listOf("0") }
+        ids.forEach { id ->
+            val sqs = map.getOrPut(id) { ArrayList() }
+            sqs.removeAll { it.questionId == question.questionId }
+            sqs.add(simpleQuestion)
+        }
+    }
+
+    fun removeCollect(questionId: String) {
+        collectQuestion?.list?.values?.forEach { sqs -> sqs.removeAll { it.questionId == questionId } }
     }
 
     fun isRequestFailed(): Boolean {

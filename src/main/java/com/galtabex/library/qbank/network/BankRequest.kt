@@ -4,6 +4,8 @@ import com.galtabex.library.qbank.bean.BankMessage
 import com.galtabex.library.qbank.bean.Done
 import com.galtabex.library.qbank.bean.ErrorQuestionBean
 import com.galtabex.library.qbank.bean.ExamConfigBean
+import com.galtabex.library.qbank.bean.KnowledgePointBean
+import com.galtabex.library.qbank.bean.Question
 import com.galtabex.library.qbank.bean.QuestionSourceBean
 import io.reactivex.Observable
 import retrofit2.http.Field
@@ -25,6 +27,15 @@ interface BankRequest {
             @Query("categoryId") categoryId: String,
             @Query("subjectId") subjectId: String
     ): Observable<BaseApi2<ErrorQuestionBean>>
+
+    /**
+     * 科目的知识点树（书、章、节）。path guessed
+     */
+    @GET("qbank/knowledge/point/list")
+    fun getKnowledgePoint(
+            @Query("subjectId") subjectId: String,
+            @Query("examType") examType: String
+    ): Observable<BaseApi2<KnowledgePointBean>>
 
     /**
      * 从错题本删除一题。path guessed
@@ -84,4 +95,47 @@ interface BankRequest {
             @Field("examType") examType: String,
             @Field("sourceId") sourceId: String
     ): Observable<BaseApi2<Long>>
+
+    /**
+     * 一道题的详情（题干、选项、解析、知识点）。path guessed
+     */
+    @GET("qbank/question/detail")
+    fun getQuestion(@Query("questionId") questionId: String): Observable<BaseApi2<Question>>
+
+    /**
+     * 收藏一题。path guessed
+     */
+    @FormUrlEncoded
+    @POST("qbank/collect/add")
+    fun addCollect(
+            @Field("questionId") questionId: String,
+            @Field("subjectId") subjectId: String
+    ): Observable<BaseApi2<BankMessage>>
+
+    /**
+     * 取消收藏一题。path guessed
+     */
+    @FormUrlEncoded
+    @POST("qbank/collect/remove")
+    fun removeCollect(
+            @Field("questionId") questionId: String,
+            @Field("subjectId") subjectId: String
+    ): Observable<BaseApi2<BankMessage>>
+
+    /**
+     * 申请讲题。path guessed
+     */
+    @FormUrlEncoded
+    @POST("qbank/question/apply")
+    fun applyExplain(@Field("questionId") questionId: String): Observable<BaseApi2<BankMessage>>
+
+    /**
+     * 题目纠错反馈。path guessed
+     */
+    @FormUrlEncoded
+    @POST("qbank/question/feedback")
+    fun feedback(
+            @Field("questionId") questionId: String,
+            @Field("content") content: String
+    ): Observable<BaseApi2<BankMessage>>
 }

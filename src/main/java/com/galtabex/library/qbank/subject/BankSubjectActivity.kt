@@ -38,7 +38,11 @@ class BankSubjectActivity : AbsVipActivity<BankSubjectViewModel>() {
     }
 
     companion object {
-        private var controller: SubjectController? = null
+        private var controller: SubjectController?
+            get() = QBankManager.controller
+            set(value) {
+                QBankManager.controller = value
+            }
 
         @JvmStatic
         fun start(context: Context, controller: SubjectController) {

@@ -8,12 +8,13 @@ import com.galtabex.library.base.kc.showToast
 import com.galtabex.library.base.kc.ui.AbsViewPagerActivity
 import com.galtabex.library.qbank.CollectConfirmDialog
 import com.galtabex.library.qbank.R
-import com.galtabex.library.qbank.analyze.ui.AnalyzeFragment
-import com.galtabex.library.qbank.login.checkLogin
+import com.galtabex.library.qbank.analyze.ui.AnalyzeQuestionFragment
+import com.galtabex.library.qbank.util.checkLogin
 import com.galtabex.library.qbank.core.QBankManager
+import com.galtabex.library.qbank.core.getTrackSubject
 import com.galtabex.library.qbank.manager.getExpCode
 import com.galtabex.library.qbank.manager.getTrackSource
-import com.galtabex.library.qbank.question.viewmodel.QuestionViewModel
+import com.galtabex.library.qbank.analyze.vm.AbsQuestionViewPagerViewModel as QuestionViewModel
 import com.galtabex.library.qbank.utils.tracker.QBankAppEvent
 import com.galtabex.library.qbank.utils.tracker.buildTrackParams
 import com.zenletia.galtabex.statistics.PageInfoProvider
@@ -67,11 +68,11 @@ abstract class AbsAnalyzeQuestionActivity<V : QuestionViewModel> : AbsQuestionVi
     //applyExplainClick 点击埋点
     fun trackApplyExplainClick(status: String) {
         // With no tracker set, the click is not recorded.
-        QBankManager.getTracker()?.trackClick(pageInfo
+        QBankManager.getEventTracker()?.trackEvent(pageInfo
                 , QBankAppEvent.applyExplainClick
                 , buildTrackParams(
                 getTrackSource(this)
-                , viewModel.getSubject()
+                , viewModel.getSubjectId()
                 , expCode = getExpCode(this)
                 , type = status
         ))
@@ -79,7 +80,7 @@ abstract class AbsAnalyzeQuestionActivity<V : QuestionViewModel> : AbsQuestionVi
 
     //订正按钮点击埋点
     fun trackCorrectClick() {
-        QBankManager.getTracker()?.trackClick(pageInfo
+        QBankManager.getEventTracker()?.trackEvent(pageInfo
                 , QBankAppEvent.correctClick
                 , buildTrackParams(
                 expCode = getExpCode(this)
@@ -88,15 +89,15 @@ abstract class AbsAnalyzeQuestionActivity<V : QuestionViewModel> : AbsQuestionVi
 
     //知识点名称点击埋点
     fun trackKnowledgePointClick(name: String) {
-        QBankManager.getTracker()?.trackClick(pageInfo
-                , QBankAppEvent.knowledgePoint4Click
+        QBankManager.getEventTracker()?.trackEvent(pageInfo
+                , QBankAppEvent.knowledgePoint
                 , buildTrackParams(
                 expCode = name
         ))
     }
 
     override fun createQuestionFragment(): Fragment {
-        return AnalyzeFragment()
+        return AnalyzeQuestionFragment()
     }
 
     override fun closeSelfDialog() {
@@ -126,9 +127,9 @@ abstract class AbsAnalyzeQuestionActivity<V : QuestionViewModel> : AbsQuestionVi
         super.onSwipe(event)
         // Swipe events other than left or right are not tracked.
         if (event == AbsViewPagerActivity.leftSwipe()) {
-            QBankManager.getTracker()?.trackEvent(pageInfo(), QBankAppEvent.leftSlide)
+            QBankManager.getEventTracker()?.trackEvent(pageInfo(), QBankAppEvent.leftSlide, null)
         } else if (event == AbsViewPagerActivity.rightSwipe()) {
-            QBankManager.getTracker()?.trackEvent(pageInfo(), QBankAppEvent.rightSlide)
+            QBankManager.getEventTracker()?.trackEvent(pageInfo(), QBankAppEvent.rightSlide, null)
         }
     }
 
@@ -136,11 +137,11 @@ abstract class AbsAnalyzeQuestionActivity<V : QuestionViewModel> : AbsQuestionVi
         super.onStart()
         // The start and end calls use the same event and parameters so they pair up. The subject
         // comes from QBankManager, not the view model.
-        QBankManager.getTracker()?.onPageStart(this
+        QBankManager.getEventTracker()?.trackPageStart(this
                 , QBankAppEvent.analysisPageview
                 , buildTrackParams(
                 getTrackSource(this)
-                , QBankManager.getCurrentSubject()
+                , getTrackSubject()
                 , expCode = getExpCode(this)
         )
         )
@@ -148,11 +149,11 @@ abstract class AbsAnalyzeQuestionActivity<V : QuestionViewModel> : AbsQuestionVi
 
     override fun onStop() {
         super.onStop()
-        QBankManager.getTracker()?.onPageEnd(this
+        QBankManager.getEventTracker()?.trackPageEnd(this
                 , QBankAppEvent.analysisPageview
                 , buildTrackParams(
                 getTrackSource(this)
-                , QBankManager.getCurrentSubject()
+                , getTrackSubject()
                 , expCode = getExpCode(this)
         )
         )

@@ -8,20 +8,20 @@ import android.view.ViewConfiguration
 import android.view.ViewTreeObserver
 import android.widget.TextView
 import com.bumptech.glide.Glide
+import com.galtabex.library.fullimageview.FullImageHelper
 import com.galtabex.library.base.adapter.SimpleRecyclerViewAdapter
 import com.galtabex.library.base.kc.ui.AbsFragment
-import com.galtabex.library.base.util.DimensionHelper
-import com.galtabex.library.base.util.TextStyler
+import com.galtabex.library.base.util.ViewUtils
 import com.galtabex.library.base.util.formatText
 import com.galtabex.library.base.util.getColorCompat
 import com.galtabex.library.base.util.hide
 import com.galtabex.library.base.util.setVisible
 import com.galtabex.library.base.util.show
-import com.galtabex.library.qbank.BankConfirmDialog
+import com.galtabex.library.qbank.CollectConfirmDialog as BankConfirmDialog
 import com.galtabex.library.qbank.R
 import com.galtabex.library.qbank.analyze.ui.AnalyzeQuestionPointDialog
 import com.galtabex.library.qbank.analyze.vm.AbsQuestionViewPagerViewModel
-import com.galtabex.library.qbank.answerResult.ui.AnswerResultActivity
+import com.galtabex.library.qbank.b.ScoreFormatter
 import com.galtabex.library.qbank.bean.ExamPoint
 import com.galtabex.library.qbank.bean.Question
 import com.galtabex.library.qbank.cache.AppliedQuestions
@@ -44,7 +44,7 @@ abstract class AbsQuestionFragment<V : AbsQuestionViewPagerViewModel> : AbsFragm
 
     protected val optionAdapter by lazy { createOptionAdapter() }
 
-    private val feedBackDialog by lazy {
+    private val feedBackDialog: BankConfirmDialog by lazy {
         BankConfirmDialog(activity!!, {
             feedBackDialog.dismiss()
             activity?.showToast(R.string.bank_feedback_dialog_tip)
@@ -66,7 +66,7 @@ abstract class AbsQuestionFragment<V : AbsQuestionViewPagerViewModel> : AbsFragm
 
     override fun getContentId(): Int = R.layout.bank_exam_template_layout
 
-    override fun onSaveInstanceState(bundle: Bundle?) {
+    override fun onSaveInstanceState(bundle: Bundle) {
         bundle?.putString(PERCENT, percent.toString())
         // Always true once state is saved. A recreated fragment then skips recomputing the split
         // and keeps the restored percent.
@@ -108,7 +108,7 @@ abstract class AbsQuestionFragment<V : AbsQuestionViewPagerViewModel> : AbsFragm
                     val delta = event.rawY - lastY
                     // Moves within touch slop are ignored and lastY stays put, so small moves add
                     // up against the last accepted position until they exceed the slop.
-                    if (Math.abs(delta) > ViewConfiguration.get(activity).scaledTouchSlop) {
+                    if (Math.abs(delta) > ViewConfiguration.get(requireActivity()).scaledTouchSlop) {
                         initialY += delta
                         // Keeps the divider within 10%–90% of the root height. With a 1000 px
                         // root, initialY stays in [100, 900].
@@ -120,7 +120,7 @@ abstract class AbsQuestionFragment<V : AbsQuestionViewPagerViewModel> : AbsFragm
                         // percent is taken against the full display height, not the root height
                         // used for the clamp above. For example, initialY 500 on a 1920 px display
                         // gives about 0.26.
-                        percent = initialY / activity.windowManager.defaultDisplay.height.toFloat()
+                        percent = initialY / requireActivity().windowManager.defaultDisplay.height.toFloat()
                         exam_template_half_line.setGuidelinePercent(percent)
                         lastY = event.rawY
                     }
@@ -140,9 +140,9 @@ abstract class AbsQuestionFragment<V : AbsQuestionViewPagerViewModel> : AbsFragm
     }
 
     protected fun setupAnalyzeLayout() {
-        if (activity.isFinishing) return
+        if (requireActivity().isFinishing) return
         // A position past the question list leaves the page unbound.
-        if (getPosition() >= viewModel.questions.size) return
+        if (getPosition() >= viewModel.getQuestions().size) return
         refreshQuestion()
         if (isCompoundQuestion()) {
             // The split depends on the measured height of the material scroll view, so it waits
@@ -198,7 +198,7 @@ abstract class AbsQuestionFragment<V : AbsQuestionViewPagerViewModel> : AbsFragm
                 exam_template_iv.hide()
             } else {
                 exam_template_iv.show()
-                Glide.with(activity).load(getQuestion().questionPic[0]).into(exam_template_iv)
+                Glide.with(requireActivity()).load(getQuestion().questionPic[0]).into(exam_template_iv)
                 exam_template_iv.setOnClickListener {
                     activity?.run {
                         FullImageHelper.showFullImage(this, createPicArr(getQuestion().questionPic[0]), 0, false)
@@ -210,7 +210,7 @@ abstract class AbsQuestionFragment<V : AbsQuestionViewPagerViewModel> : AbsFragm
                 exam_template_question_iv.hide()
             } else {
                 exam_template_question_iv.show()
-                Glide.with(activity).load(getQuestion().questionPic[1]).into(exam_template_question_iv)
+                Glide.with(requireActivity()).load(getQuestion().questionPic[1]).into(exam_template_question_iv)
                 exam_template_question_iv.setOnClickListener {
                     activity?.run {
                         FullImageHelper.showFullImage(this, createPicArr(getQuestion().questionPic[1]), 0, false)
@@ -224,7 +224,7 @@ abstract class AbsQuestionFragment<V : AbsQuestionViewPagerViewModel> : AbsFragm
                 exam_template_question_iv.hide()
             } else {
                 exam_template_question_iv.show()
-                Glide.with(activity).load(getQuestion().questionPic[0]).into(exam_template_question_iv)
+                Glide.with(requireActivity()).load(getQuestion().questionPic[0]).into(exam_template_question_iv)
                 exam_template_question_iv.setOnClickListener {
                     activity?.run {
                         FullImageHelper.showFullImage(this, createPicArr(getQuestion().questionPic[0]), 0, false)
@@ -248,19 +248,19 @@ abstract class AbsQuestionFragment<V : AbsQuestionViewPagerViewModel> : AbsFragm
         if (!enableAnalyze) return
         analyze_answer_tv.text = "正确答案${viewModel.formatAnswer(getQuestion().answerGrid.bingo)}/你的答案${viewModel.formatAnswer(getQuestion().answerGrid.answer)}"
         analyze_answer_cost_tv.text = "用时\n"
-        TextStyler.applyStyle(analyze_answer_cost_tv,
-                activity.getColorCompat(R.color.black),
-                DimensionHelper.dpToPx(activity, 20f),
-                AnswerResultActivity.formatCost(getQuestion().answerGrid.cost))
+        ViewUtils.appendColoredText(analyze_answer_cost_tv,
+                requireActivity().getColorCompat(R.color.black),
+                ViewUtils.dp2px(requireActivity(), 20f).toFloat(),
+                ScoreFormatter.formatCost(getQuestion().answerGrid.cost))
         analyze_answer_difficulty_tv.text = "难度\n"
-        TextStyler.applyStyle(analyze_answer_difficulty_tv,
-                activity.getColorCompat(R.color.black),
-                DimensionHelper.dpToPx(activity, 20f),
+        ViewUtils.appendColoredText(analyze_answer_difficulty_tv,
+                requireActivity().getColorCompat(R.color.black),
+                ViewUtils.dp2px(requireActivity(), 20f).toFloat(),
                 getQuestion().difficultStr)
         analyze_answer_analysis_tv.text = getQuestion().analysisTxt.formatText()
         if (getQuestion().analysisPic.length > 0) {
             analyze_answer_analysis_iv.setVisible()
-            Glide.with(activity).load(getQuestion().analysisPic).into(analyze_answer_analysis_iv)
+            Glide.with(requireActivity()).load(getQuestion().analysisPic).into(analyze_answer_analysis_iv)
             analyze_answer_analysis_iv.setOnClickListener {
                 activity?.run {
                     FullImageHelper.showFullImage(this, createPicArr(getQuestion().analysisPic), 0, false)
@@ -293,9 +293,9 @@ abstract class AbsQuestionFragment<V : AbsQuestionViewPagerViewModel> : AbsFragm
         // An empty list hides the view and leaves its old text and listener in place.
         view.setVisible(!data.isEmpty())
         if (data.isEmpty()) return
-        view.text = data[3].knowledgeName
+        view.text = data[3].name
         view.setOnClickListener {
-            activity.trackEvent("click_test_point")
+            requireActivity().trackEvent("click_test_point")
             analyzeQuestionPointDialog.show()
             analyzeQuestionPointDialog.setPoints(data)
         }

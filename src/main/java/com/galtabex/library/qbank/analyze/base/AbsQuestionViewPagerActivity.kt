@@ -12,7 +12,7 @@ import com.galtabex.library.qbank.exam.ui.AbsExamPagerActivity
 import com.galtabex.library.qbank.session.QBankSessionInfo
 import com.galtabex.library.qbank.util.GuideUtils
 import com.galtabex.library.qbank.util.LoginGuard
-import com.galtabex.library.qbank.vm.base.QuestionViewModel
+import com.galtabex.library.qbank.analyze.vm.AbsQuestionViewPagerViewModel as QuestionViewModel
 
 abstract class AbsQuestionViewPagerActivity<V : QuestionViewModel> : AbsViewPagerActivity<V>() {
 
@@ -25,7 +25,7 @@ abstract class AbsQuestionViewPagerActivity<V : QuestionViewModel> : AbsViewPage
         val isExam = this is AbsExamPagerActivity<*>
         // Exam activities inflate a different tip layout, and inflation happens only on first
         // access.
-        ViewUtils.inflate(this, if (isExam) R.layout.bank_exam_pager_tip_layout else R.layout.bank_analyze_question_tip_layout, rootViewGroup) as ViewGroup
+        ViewUtils.inflate(this, if (isExam) R.layout.bank_exam_pager_tip_layout else R.layout.bank_analyze_question_tip_layout, rootViewGroup, false) as ViewGroup
     }
 
     override fun getTitleStr(): String? {
@@ -65,7 +65,7 @@ abstract class AbsQuestionViewPagerActivity<V : QuestionViewModel> : AbsViewPage
     override fun initPages() {
         // Clearing first stops a repeated call from appending a second set of fragments.
         pages.clear()
-        for (question in viewModel.questions) {
+        for (question in viewModel.getQuestions()) {
             val fragment = this.createQuestionFragment()
             val args = Bundle()
             // The position is read before the add, so it is the 0-based index of the question in

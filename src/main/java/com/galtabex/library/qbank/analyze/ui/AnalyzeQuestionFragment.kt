@@ -22,7 +22,7 @@ class AnalyzeQuestionFragment:AbsQuestionFragment<AnalyzeViewModel>(){
      */
     override fun createViewModel(): AnalyzeViewModel = ViewModelProviders.of(this).get(AnalyzeViewModel::class.java)
 
-    override fun getEnableAnalyze(): Boolean = true
+    override fun isEnableAnalyze(): Boolean = true
     override fun delayInit(savedInstanceState: Bundle?) {
         super.delayInit(savedInstanceState)
         loadQuestion()
@@ -31,7 +31,7 @@ class AnalyzeQuestionFragment:AbsQuestionFragment<AnalyzeViewModel>(){
     /**
      * Needs the fragment's view to exist already; called earlier, the !! throws.
      */
-    override fun createOptionAdapter(): SimpleRecyclerViewAdapter<String> =AnalyzeOptionAdapter(view!!.findViewById<RecyclerView>(R.id.bank_recyclerview))
+    override fun createOptionAdapter(): SimpleRecyclerViewAdapter<String> =AnalyzeOptionAdapter(view!!.findViewById<RecyclerView>(R.id.bank_recyclerview)!!)
 
     override fun refreshOptionChoice() {
         // Posted rather than run inline, so binding happens after the current call has returned.
@@ -51,8 +51,8 @@ class AnalyzeQuestionFragment:AbsQuestionFragment<AnalyzeViewModel>(){
         // A question that already has knowledge points counts as complete, with no fetch needed.
         if(q is Question && !q.knowledge.isEmpty()) return q
 
-        if(viewModel.question?.b()!=null) {
-            return viewModel.question?.b()!!
+        if(viewModel.question?.value!=null) {
+            return viewModel.question?.value!!
         }
         return getAnalyzeViewModel()?.getQuestions()?.get(getPosition()) ?: q as Question
     }
@@ -100,7 +100,7 @@ class AnalyzeQuestionFragment:AbsQuestionFragment<AnalyzeViewModel>(){
 
     private fun showActivityContentPage(){
         viewModel.handler.postDelayed({
-            getAnalyzeViewModel()?.pageLiveData?.a(PageLiveData.NORMAL)
+            getAnalyzeViewModel()?.pageLiveData?.value = PageLiveData.NORMAL
         },250)
     }
 
@@ -110,11 +110,11 @@ class AnalyzeQuestionFragment:AbsQuestionFragment<AnalyzeViewModel>(){
         super.showErrorPage(View.OnClickListener {
             showLoadingPage()
             loadQuestion()
-        },ArrayList<String>(), AbsActivity.getDefaultErrorImgRes())
+        },ArrayList<String>(), AbsActivity.getDefaultLogoResId2())
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.handler.removeCallbacks(null)
+        viewModel.handler.removeCallbacksAndMessages(null)
     }
 }

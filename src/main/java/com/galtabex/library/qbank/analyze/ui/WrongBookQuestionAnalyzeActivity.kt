@@ -16,11 +16,11 @@ import com.galtabex.library.base.kc.limit.TitleBarWrapper
 import com.galtabex.library.qbank.CollectConfirmDialog
 import com.galtabex.library.qbank.R
 import com.galtabex.library.qbank.analyze.base.AbsAnalyzeQuestionActivity
-import com.galtabex.library.qbank.login.checkLogin
+import com.galtabex.library.qbank.util.checkLogin
 import com.galtabex.library.qbank.core.QBankManager
 import com.galtabex.library.qbank.utils.tracker.QBankAppEvent
 import com.galtabex.library.qbank.utils.tracker.TrackParamsBuilder
-import com.galtabex.library.qbank.wrongbook.viewmodel.WrongBookViewModel
+import com.galtabex.library.qbank.analyze.vm.DeleteAnalyzeQuestionViewModel as WrongBookViewModel
 
 /**
  * 错题本
@@ -41,14 +41,14 @@ class WrongBookQuestionAnalyzeActivity : AbsAnalyzeQuestionActivity<WrongBookVie
         Runnable {
             if (!isFinishing && viewModel.canDeleteCurrent()) {
                 deleteWrongQuestionIdList.add(viewModel.getCurrentQuestion().questionId)
-                viewModel.deleteWrongQuestion(viewModel.getCurrentPosition()).observe(this, Observer { result ->
+                viewModel.removeErrorQuestion(viewModel.getCurrentPosition()).observe(this, Observer { result ->
                     if (isFinishing) {
                         return@Observer
                     }
                     dismissLoading()
                     if (result != null && result >= 0) {
                         pages.removeAt(result)
-                        this.viewModel.getQuestionList().removeAt(result)
+                        this.viewModel.getQuestions().removeAt(result)
                         // 把已删除的题目 id 回传给上一页
                         val resultIntent = Intent()
                         val bundle = Bundle()
@@ -93,7 +93,7 @@ class WrongBookQuestionAnalyzeActivity : AbsAnalyzeQuestionActivity<WrongBookVie
     }
 
     override fun getCollectView(): TextView {
-        return titleBarView.findViewById(R.id.wrong_book_bar_tv2)
+        return titleBarView.findViewById<TextView>(R.id.wrong_book_bar_tv2)!!
     }
 
     override fun createTitleBarWrapper(): TitleBarWrapper {
@@ -103,16 +103,16 @@ class WrongBookQuestionAnalyzeActivity : AbsAnalyzeQuestionActivity<WrongBookVie
             }
 
             override fun initBarView(view: View) {
-                view.findViewById<ImageView>(R.id.wrong_book_bar_back_btn).clickWithTrigger {
+                view.findViewById<ImageView>(R.id.wrong_book_bar_back_btn)!!.clickWithTrigger {
                     finish()
                 }
-                with(view.findViewById<TextView>(R.id.wrong_book_bar_text)) {
+                with(view.findViewById<TextView>(R.id.wrong_book_bar_text)!!) {
                     text = ""
                     visible()
                     clickWithTrigger {
                         val isLogin = this@WrongBookQuestionAnalyzeActivity.checkLogin()
                         if (isLogin) {
-                            dialog.setContent(
+                            dialog.setTexts(
                                     "确认删除本题？",
                                     "",
                                     ""
@@ -120,16 +120,16 @@ class WrongBookQuestionAnalyzeActivity : AbsAnalyzeQuestionActivity<WrongBookVie
                             dialog.show()
                         }
 
-                        val obtainPlatform = QBankManager.obtainController()
+                        val obtainPlatform = QBankManager.getEventTracker()
                         obtainPlatform?.trackEvent(pageInfo, QBankAppEvent.deleteWrongClick, TrackParamsBuilder.build(subjectId = viewModel.getSubjectId()))
                     }
                 }
 
-                view.findViewById<TextView>(R.id.wrong_book_bar_title).apply {
-                    text = titleStr
+                view.findViewById<TextView>(R.id.wrong_book_bar_title)!!.apply {
+                    text = getTitleStr()
                 }
 
-                view.findViewById<TextView>(R.id.wrong_book_bar_tv2).clickWithTrigger {
+                view.findViewById<TextView>(R.id.wrong_book_bar_tv2)!!.clickWithTrigger {
                     toggleCollect()
                 }
 
@@ -138,8 +138,7 @@ class WrongBookQuestionAnalyzeActivity : AbsAnalyzeQuestionActivity<WrongBookVie
         }
     }
 
-    override val titleStr: String
-        get() = intent.getStringExtra("title").orEmpty()
+    override fun getTitleStr(): String? = intent.getStringExtra("title").orEmpty()
 
 
     override fun showContentPage() {

@@ -8,6 +8,11 @@ import com.galtabex.library.qbank.network.BankSuperRetrofit
 
 class DeleteAnalyzeQuestionViewModel : AnalyzeViewModel() {
     /**
+     * 当前页还有题目可删。
+     */
+    fun canDeleteCurrent(): Boolean = getCurrentPosition() < getQuestions().size
+
+    /**
      * Emits the index on success and -1 on failure, so observers can tell the outcomes apart.
      */
     fun removeErrorQuestion(index: Int = 0): SingleLiveEvent<Int> {

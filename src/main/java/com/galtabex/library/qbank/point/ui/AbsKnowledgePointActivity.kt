@@ -12,7 +12,7 @@ import com.galtabex.library.qbank.core.getSubjectId
 import com.galtabex.library.qbank.core.getSubjectType
 import com.galtabex.library.qbank.core.getTrackSubject
 import com.galtabex.library.qbank.knowledge.adapter.KnowledgePointAdapter
-import com.galtabex.library.qbank.knowledge.viewmodel.KnowledgePointViewModel
+import com.galtabex.library.qbank.point.vm.AbsKnowledgePointViewModel as KnowledgePointViewModel
 import com.galtabex.library.qbank.utils.tracker.QBankAppEvent
 import com.galtabex.library.qbank.utils.tracker.TrackParamsBuilder
 import com.zenletia.galtabex.statistics.PageInfoProvider
@@ -96,7 +96,7 @@ abstract class AbsKnowledgePointActivity<V : KnowledgePointViewModel> : AbsVipAc
             // node is collapsed first.
             if (knowledgePointAdapter.rvDatas.isEmpty() || shouldRebindAll()) {
                 knowledgePoints.forEach {
-                    it.expanded = false
+                    it.isExpanded = false
                 }
                 knowledgePointAdapter.resetBindingDatas(knowledgePoints)
             } else {
@@ -122,10 +122,10 @@ abstract class AbsKnowledgePointActivity<V : KnowledgePointViewModel> : AbsVipAc
             showLoadingPage()
             loadKnowledgePoints()
         }
-        super.showErrorPage(errorListener, arrayListOf("知识点获取失败"), AbsActivity.getDefaultErrorImgRes())
+        super.showErrorPage(errorListener, arrayListOf("知识点获取失败"), AbsActivity.getDefaultLogoResId2())
     }
 
     fun onKnowledgePointClick(data: NodeData) {
-        QBankManager.getEventTracker()?.trackClick(pageInfo(), QBankAppEvent.knowledgePointClick, TrackParamsBuilder.build(getTrackSubject(), data.nodeLevel, knowledgeName = data.knowledgeName))
+        QBankManager.getEventTracker()?.trackEvent(pageInfo(), QBankAppEvent.knowledgePointClick, TrackParamsBuilder.build(getTrackSubject(), data.getNodeLevel(), knowledgeName = data.knowledgeName))
     }
 }

@@ -12,7 +12,7 @@ import com.galtabex.library.qbank.bean.NodeData
 import com.galtabex.library.qbank.core.QBankManager
 import com.galtabex.library.qbank.knowledge.adapter.KnowledgeNodeAdapter
 import com.galtabex.library.qbank.knowledge.adapter.KnowledgePointAdapter
-import com.galtabex.library.qbank.knowledge.viewmodel.KnowledgePointViewModel
+import com.galtabex.library.qbank.point.vm.CollectKnowledgePointViewModel
 import com.galtabex.library.qbank.util.checkLogin
 import java.io.Serializable
 
@@ -20,19 +20,19 @@ import java.io.Serializable
  * Knowledge-point list of collected questions. Tapping a node opens AnalyzeQuestionActivity with
  * that node's collected questions.
  */
-class CollectKnowledgePointActivity : AbsKnowledgePointActivity<KnowledgePointViewModel>() {
+class CollectKnowledgePointActivity : AbsKnowledgePointActivity<CollectKnowledgePointViewModel>() {
 
     override fun createAppBarWrapper(): TitleBarWrapper? {
-        return WrongQuestionKnowledgePointActivity.createTitleBarWrapper(getTitleStr())
+        return WrongQuestionKnowledgePointActivity.create(getTitleStr())
     }
 
-    override fun trackPageName(): String {
+    override fun getTrackPageName(): String {
         return "我的收藏"
     }
 
-    override fun getViewModelClazz(): Class<KnowledgePointViewModel> {
-        WrongQuestionKnowledgePointActivity.createTitleBarWrapper(getTitleStr())
-        return KnowledgePointViewModel::class.java
+    override fun getViewModelClazz(): Class<CollectKnowledgePointViewModel> {
+        WrongQuestionKnowledgePointActivity.create(getTitleStr())
+        return CollectKnowledgePointViewModel::class.java
     }
 
     override fun createEmptyMsgs(): ArrayList<String> {
@@ -43,7 +43,7 @@ class CollectKnowledgePointActivity : AbsKnowledgePointActivity<KnowledgePointVi
 
     @SuppressLint("RestrictedApi")
     override fun createAdapter(): KnowledgePointAdapter {
-        return KnowledgeNodeAdapter(findViewById<RecyclerView>(R.id.bank_recyclerview)){ node: NodeData, _: Int, _ ->
+        return KnowledgeNodeAdapter(findViewById<RecyclerView>(R.id.bank_recyclerview)!!){ node: NodeData, _: Int, _ ->
             if (!isFinishing && checkLogin()) {
                 node.getWrongQuestionsFromSet()
                 val list = node.getCollectQuestionsFromSet()

@@ -13,7 +13,7 @@ import com.galtabex.library.qbank.core.JsonProvider
 import com.galtabex.library.qbank.core.QBankManager
 import com.galtabex.library.qbank.knowledge.adapter.KnowledgePointAdapter
 import com.galtabex.library.qbank.knowledge.adapter.WrongKnowledgePointAdapter
-import com.galtabex.library.qbank.knowledge.viewmodel.WrongKnowledgePointViewModel
+import com.galtabex.library.qbank.point.vm.WrongBookKnowledgePointViewModel as WrongKnowledgePointViewModel
 import com.galtabex.library.qbank.util.checkLogin
 import java.io.Serializable
 
@@ -24,7 +24,7 @@ class WrongQuestionKnowledgePointActivity : AbsKnowledgePointActivity<WrongKnowl
 
     override fun createAppBarWrapper(): TitleBarWrapper? {
         // The title comes from getTitleStr, so the bar reads the same as the tracked page name.
-        return WrongQuestionKnowledgePointActivity.create(title = titleStr)
+        return WrongQuestionKnowledgePointActivity.create(title = getTitleStr())
     }
 
     override fun createEmptyMsgs(): ArrayList<String> {
@@ -47,9 +47,9 @@ class WrongQuestionKnowledgePointActivity : AbsKnowledgePointActivity<WrongKnowl
 
     @SuppressLint("RestrictedApi")
     override fun createAdapter(): KnowledgePointAdapter {
-        return WrongKnowledgePointAdapter(findViewById<RecyclerView>(R.id.bank_recyclerview)) { data, position, _ ->
+        return WrongKnowledgePointAdapter(findViewById<RecyclerView>(R.id.bank_recyclerview)!!) { data, position, _ ->
             if (!isFinishing && checkLogin()) {
-                val questionList = data.wrongQuestionsFromSet
+                val questionList = data.getWrongQuestionsFromSet()
                 // Kept so onActivityResult can check that the clicked row is still in the adapter.
                 preClickPosition = position
                 val intent = Intent(this@WrongQuestionKnowledgePointActivity, WrongBookQuestionAnalyzeActivity::class.java)
@@ -82,7 +82,7 @@ class WrongQuestionKnowledgePointActivity : AbsKnowledgePointActivity<WrongKnowl
 
             if (knowledgePointAdapter.itemCount > preClickPosition) {
                 // 将错题号传到viewModel
-                viewModel.updateWrongQuestions(wrongQuestionList as ArrayList<String>)
+                viewModel.removeDeleteErrorQuestionList(wrongQuestionList as ArrayList<String>)
                 // JsonProvider is marked dirty only when the wrong-question list was updated.
                 JsonProvider.markDirty()
             }

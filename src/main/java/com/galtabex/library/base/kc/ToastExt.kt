@@ -1,0 +1,9 @@
+package com.galtabex.library.base.kc
+
+import android.app.Activity
+import com.zenletia.galtabex.util.ToastUtils
+
+/**
+ * A short toast from a kc page.
+ */
+fun Activity.showToast(text: String) = ToastUtils.show(this, text)
