@@ -17,10 +17,19 @@ fun dismissLoadingDialog(activity: Activity) = ViewUtils.dismissLoading(activity
 
 fun dp2Px(context: Context, dp: Float): Int = ViewUtils.dp2px(context, dp)
 
-fun Context.getColorCompat(@ColorRes colorRes: Int): Int = ViewUtils.getColor(this, colorRes)
-
 fun View.onClick(action: (View) -> Unit) = ViewUtils.setOnClick(this, action)
 
-/** The server's rich text (html) as styled text. */
-fun formatText(text: String): CharSequence =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY) else Html.fromHtml(text)
+fun View.show() = ViewUtils.show(this)
+
+fun View.hide() = ViewUtils.hide(this)
+
+fun View.setVisible(visible: Boolean = true) = ViewUtils.setVisible(this, visible)
+
+fun Context.getColorCompat(@ColorRes colorRes: Int): Int = ViewUtils.getColor(this, colorRes)
+
+/** The server's rich text (html: line breaks, sub/superscripts) as styled text. */
+fun formatText(text: String): CharSequence = text.formatText()
+
+@JvmName("formatHtml")
+fun String.formatText(): CharSequence =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY) else Html.fromHtml(this)
