@@ -3,6 +3,10 @@ package com.vallenix.android.split.exercise.objective.solution.examine;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.vallenix.android.gwy.question.R;
 
 import com.vallenix.android.uni.MainAppSupport;
 
@@ -59,5 +63,22 @@ public class ExamineExerciseReportRouteTest {
         assertTrue(tree + asked, tree.contains("#score \"2\"") && tree.contains("#total_score \"/4.0\"")
                 && tree.contains("UbbView #user_answer \"Rivers rise in the west.\"") && tree.contains("\"审题点1：Rivers\"")
                 && tree.contains("UbbView #solution \"Mark the subject first.\""));
+    }
+
+    @Test
+    public void referenceRowsLieInRows() throws Exception {
+        Activity shown = MainAppSupport.start("/xingce/exercise/examine/77/report", "");
+        MainAppSupport.waitForText(shown, "\"审题点1：Rivers\"");
+        View decor = shown.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        ViewGroup part = shown.findViewById(R.id.ref_answer_part);
+        // Rows are added after the Flow: point label, its score, the deduction label, its score.
+        View pointLabel = part.getChildAt(part.getChildCount() - 4);
+        View pointScore = part.getChildAt(part.getChildCount() - 3);
+        View deductLabel = part.getChildAt(part.getChildCount() - 2);
+        assertTrue(pointLabel.getLeft() + " / " + pointScore.getLeft(), pointScore.getLeft() > pointLabel.getLeft());
+        assertTrue(pointLabel.getTop() + " / " + deductLabel.getTop(), deductLabel.getTop() > pointLabel.getTop());
     }
 }
