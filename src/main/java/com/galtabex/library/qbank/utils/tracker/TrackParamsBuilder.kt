@@ -5,24 +5,18 @@ package com.galtabex.library.qbank.utils.tracker
  */
 object TrackParamsBuilder {
 
-    fun build(subject: String? = null, type: String? = null, knowledgeName: String? = null, subjectId: String? = null): HashMap<String, String> {
-        val params = HashMap<String, String>()
-        subject?.let { params["subject"] = it }
-        type?.let { params["type"] = it }
-        knowledgeName?.let { params["knowledge_name"] = it }
-        subjectId?.let { params["subject_id"] = it }
-        return params
-    }
+    fun build(subject: String? = null, type: String? = null, knowledgeName: String? = null, subjectId: String? = null): HashMap<String, String> =
+            paramsOf("subject" to subject, "type" to type, "knowledge_name" to knowledgeName, "subject_id" to subjectId)
 }
 
 /**
  * 解析页的埋点参数：来源、科目、练习名、类型；空值不放入。
  */
-fun buildTrackParams(source: String? = null, subject: String? = null, expCode: String? = null, type: String? = null): HashMap<String, String> {
+fun buildTrackParams(source: String? = null, subject: String? = null, expCode: String? = null, type: String? = null): HashMap<String, String> =
+        paramsOf("source" to source, "subject" to subject, "exp_code" to expCode, "type" to type)
+
+private fun paramsOf(vararg pairs: Pair<String, String?>): HashMap<String, String> {
     val params = HashMap<String, String>()
-    source?.let { params["source"] = it }
-    subject?.let { params["subject"] = it }
-    expCode?.let { params["exp_code"] = it }
-    type?.let { params["type"] = it }
+    pairs.forEach { (key, value) -> value?.let { params[key] = it } }
     return params
 }
