@@ -1,5 +1,6 @@
 package com.vallenix.android.module.vip.radio;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -30,6 +31,21 @@ public class RadioMainRouteTest {
 
     @Test
     public void videoTabListsLessons() throws Exception {
+        Activity shown = openVideoTab();
+        String tree = MainAppSupport.waitForText(shown, "申论热点直播答疑");
+        assertTrue(tree, tree.contains("申论热点直播答疑"));
+    }
+
+    /** A lesson in progress (status 1) shows the live state; the state button's group is hidden. */
+    @Test
+    public void liveLessonShowsLiveStateOnly() throws Exception {
+        Activity shown = openVideoTab();
+        MainAppSupport.waitForText(shown, "申论热点直播答疑");
+        assertTrue(shown.findViewById(R.id.viewStateLive).isShown());
+        assertFalse(shown.findViewById(R.id.viewState).isShown());
+    }
+
+    private Activity openVideoTab() throws Exception {
         MainAppSupport.serve(url -> url.encodedPath().endsWith("/radio/list/lesson")
                 && "7".equals(url.queryParameter("exam_direction"))
                 ? "{\"code\":1,\"msg\":\"\",\"data\":[{\"id\":1,\"status\":1,\"beginTime\":1700000000000,\"endTime\":1700003600000,"
@@ -40,7 +56,6 @@ public class RadioMainRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof RadioMainActivity);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         shown.findViewById(R.id.viewVideo).performClick();
-        String tree = MainAppSupport.waitForText(shown, "申论热点直播答疑");
-        assertTrue(tree, tree.contains("申论热点直播答疑"));
+        return shown;
     }
 }
