@@ -1,12 +1,11 @@
 package unnamed;
 
-import android.content.Intent;
-
 import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.module.share.ShareInfo;
 
 /**
- * Any other channel: the system share sheet with the title and the link as text.
+ * The channel the switch leaves to its default, 4 (新浪微博 in ShareHelper's tables): the share goes
+ * through WeiboShareHelper's host screen, whose outcome is told to the panel's callback.
  */
 public class DefaultShareHandler extends ShareChannel {
 
@@ -16,11 +15,21 @@ public class DefaultShareHandler extends ShareChannel {
 
     @Override
     public void share(ShareInfo shareInfo, ShareChannel.ShareInfoCallback callback) {
-        Intent send = new Intent(Intent.ACTION_SEND)
-                .setType("text/plain")
-                .putExtra(Intent.EXTRA_SUBJECT, shareInfo.getTitle())
-                .putExtra(Intent.EXTRA_TEXT, shareInfo.getTitle() + " " + shareInfo.getJumpUrl());
-        Intent chooser = Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        AppRuntime.getInstance().getApplication().startActivity(chooser);
+        WeiboShareHelper.startWeiboShare(AppRuntime.getInstance().getApplication(), shareInfo, new ShareCallback() {
+            @Override
+            public void onComplete() {
+                callback.onShareSucceeded(shareInfo, null);
+            }
+
+            @Override
+            public void onShareError(ShareError error) {
+                callback.onShareFailed(shareInfo, new Throwable(error == null ? null : error.errorMessage));
+            }
+
+            @Override
+            public void onCancel() {
+                callback.onShareCanceled(shareInfo);
+            }
+        });
     }
 }
