@@ -1,18 +1,26 @@
 /*
  * Stand-in for the DLNA casting SDK's manager (an outside SDK, not served; obfuscated name in the
- * project). No UPnP stack is linked: a search finds no device (the listeners are kept but never
- * called), a created player fails to connect, so there is never a current player and releasing
- * one does nothing.
+ * project). A search binds the app's UPnP browser service (DLNABrowserService) and keeps what it
+ * hands back, as the SDK does; no UPnP stack is linked behind it: a search finds no device (the
+ * listeners are kept but never called), a created player fails to connect, so there is never a
+ * current player and releasing one does nothing.
  */
 package unnamed;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
 
+import com.vallenix.android.dlna.DLNABrowserService;
 import com.vallenix.android.dlna.DeviceInfo;
 import com.vallenix.android.dlna.MediaInfo;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.fourthline.cling.android.AndroidUpnpService;
 
 public class DlnaManager {
 
@@ -21,6 +29,21 @@ public class DlnaManager {
     private final List<DlnaDeviceListener> listeners = new CopyOnWriteArrayList<>();
 
     private DlnaPlayer currentPlayer;
+
+    private AndroidUpnpService upnpService;
+
+    private final ServiceConnection browserConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            upnpService = (AndroidUpnpService) service;
+            DlnaLogger.log("browser service connected: " + name);
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            upnpService = null;
+        }
+    };
 
     public static DlnaManager getInstance() {
         return INSTANCE;
@@ -44,8 +67,9 @@ public class DlnaManager {
         listeners.remove(listener);
     }
 
-    /** Starts device discovery; with no UPnP stack nothing is ever found. */
+    /** Starts device discovery: binds the browser service; with no UPnP stack nothing is ever found. */
     public void startSearch(Context context) {
+        context.bindService(new Intent(context, DLNABrowserService.class), browserConnection, Context.BIND_AUTO_CREATE);
     }
 
     public void searchAgain() {
