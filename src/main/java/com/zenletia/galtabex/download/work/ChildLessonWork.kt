@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.zenletia.common.util.Logger
-import com.zenletia.galtabex.database.AppDatabase
+import com.zenletia.galtabex.data.db.model.LessonDbModel
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Lesson
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.LessonConverter
-import com.zenletia.galtabex.transfer.DownloadQueue
+import com.zenletia.galtabex.download.DownloadQueue
 import com.zenletia.galtabex.transfer.TransferRegistry
 
 /**
@@ -31,7 +31,7 @@ class ChildLessonWork(appContext: Context, private val workerParams: WorkerParam
             it.wsType = course.wsType
             it.downloadStatus = 3
         }.run {
-            AppDatabase.getInstance().lessonDao().insert(this)
+            LessonDbModel.Factory.getInstance().insertLessons(this)
             DownloadQueue.startDownload()
             Logger.info("DownloadFileUtils", "add lesson success")
             return Result.success()

@@ -7,7 +7,7 @@ import com.zenletia.common.util.Logger
 import com.zenletia.galtabex.dataPacket.packet.db.PartDbModel
 import com.zenletia.galtabex.lesson.db.DataPacketDb
 import com.zenletia.galtabex.lesson.db.DataPartDb
-import com.zenletia.galtabex.transfer.DownloadQueue
+import com.zenletia.galtabex.download.DownloadQueue
 import com.zenletia.galtabex.transfer.TransferRegistry
 
 /**
@@ -29,7 +29,7 @@ class ChildPartWork(appContext: Context, private val workerParams: WorkerParamet
         // an empty list.
         dataPartArrayList.onEach { partDb ->
             partDb.downloadStatus = 3
-            PartDbModel.Factory.getInstance().savePart(dataPacketDb, partDb)
+            PartDbModel.Factory.create().savePart(dataPacketDb, partDb)
         }
         DownloadQueue.startDownload()
         Logger.info("DownloadFileUtils", "add part success")

@@ -7,7 +7,7 @@ import com.zenletia.common.util.Logger
 import com.zenletia.galtabex.util.AccountUtils
 import com.zenletia.galtabex.dataPacket.packet.db.PartDbModel
 import com.zenletia.galtabex.lesson.download.IDownloadItem
-import com.zenletia.galtabex.downloader.DownloadQueue
+import com.zenletia.galtabex.download.DownloadQueue
 import com.zenletia.galtabex.data.db.model.LessonDbModel
 
 /**
@@ -23,7 +23,7 @@ class NextDownloadLessonWork(appContext: Context, workerParams: WorkerParameters
         DownloadQueue.init()
         //可能有下载中的部分，也可能有未下载的部分。
         var targetTask: IDownloadItem? = null
-        val downloadingLesson = LessonDbModel.Factory.create().current()
+        val downloadingLesson = LessonDbModel.Factory.getInstance().current()
         val downloadingPart = PartDbModel.Factory.create().current()
 
         // A missing item counts as ctime 0. When both exist, the one with the smaller ctime is
@@ -47,7 +47,7 @@ class NextDownloadLessonWork(appContext: Context, workerParams: WorkerParameters
             return Result.success()
         }
 
-        val existedLesson = LessonDbModel.Factory.create().latestLesson(AccountUtils.getUid())
+        val existedLesson = LessonDbModel.Factory.getInstance().latestLesson(AccountUtils.getUid())
         var nextTask: IDownloadItem? = existedLesson
         val existPart = PartDbModel.Factory.create().latestPart()
         // -1 marks a missing row, so a ctime above 0 means the row exists.

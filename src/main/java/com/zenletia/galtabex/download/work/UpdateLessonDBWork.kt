@@ -7,7 +7,7 @@ import com.zenletia.common.util.Logger
 import com.zenletia.galtabex.util.AccountUtils
 import com.zenletia.galtabex.lesson.db.IDownloadLesson
 import com.zenletia.galtabex.lesson.download.IDownloadItem
-import com.zenletia.galtabex.downloader.DownloadQueue
+import com.zenletia.galtabex.download.DownloadQueue
 import com.zenletia.galtabex.data.db.model.CourseDbModel
 import com.zenletia.galtabex.data.db.model.LessonDbModel
 
@@ -31,7 +31,7 @@ class UpdateLessonDBWork(appContext: Context, workerParams: WorkerParameters) : 
         // The queue item is used only if it is a lesson with the same id; otherwise the row is
         // looked up by lessonId.
         if (tmpDBTask == null || tmpDBTask as? IDownloadLesson == null || (tmpDBTask as IDownloadLesson).lessonId != lessonId) {
-            tmpDBTask = LessonDbModel.Factory.create().findLesson(lessonId)
+            tmpDBTask = LessonDbModel.Factory.getInstance().findLesson(lessonId)
         }
         // No lesson was found, so nothing is written.
         if (tmpDBTask as? IDownloadLesson == null)
@@ -43,21 +43,21 @@ class UpdateLessonDBWork(appContext: Context, workerParams: WorkerParameters) : 
         //将状态更新到 dbModel
         downloadLesson.downloadStatus = state
         //更新数据库大小
-        LessonDbModel.Factory.create().updateSize(AccountUtils.getUid(), downloadLesson.lessonId,
+        LessonDbModel.Factory.getInstance().updateSize(AccountUtils.getUid(), downloadLesson.lessonId,
             if (downloadLesson.downloadStatus == 1) downloadLesson.size else downloadLesson.downloadedSize)
         //更新lesson数据库状态
-        LessonDbModel.Factory.create().updateLesson(AccountUtils.getUid(), downloadLesson, downloadLesson.downloadStatus, true)
+        LessonDbModel.Factory.getInstance().updateLesson(AccountUtils.getUid(), downloadLesson, downloadLesson.downloadStatus, true)
 
         CourseDbModel.Factory.create().updateCourse(AccountUtils.getUid(), downloadLesson.courseId, true)
         // Only logged; it has no effect on the updates.
-        val currDoingTask = LessonDbModel.Factory.create().current()
+        val currDoingTask = LessonDbModel.Factory.getInstance().current()
         Logger.debug("DownloadFileUtils", "currDoingTask = $currDoingTask")
         // The course refresh and the finished mark are written only for status 1, after the
         // general update above.
         if (downloadLesson.downloadStatus == 1) {
             //下载完成后刷新课程并标记课节为已完成
             CourseDbModel.Factory.create().refreshCourse(AccountUtils.getUid(), downloadLesson.courseId)
-            LessonDbModel.Factory.create().setStatus(AccountUtils.getUid(), downloadLesson, 1)
+            LessonDbModel.Factory.getInstance().setStatus(AccountUtils.getUid(), downloadLesson, 1)
         }
         Logger.debug("DownloadFileUtils", "2    state = ${downloadLesson.downloadStatus}")
 

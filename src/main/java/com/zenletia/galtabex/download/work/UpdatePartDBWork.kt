@@ -9,7 +9,7 @@ import com.zenletia.galtabex.dataPacket.packet.db.IDownloadPart
 import com.zenletia.galtabex.dataPacket.packet.db.PacketDbModel
 import com.zenletia.galtabex.dataPacket.packet.db.PartDbModel
 import com.zenletia.galtabex.lesson.download.IDownloadItem
-import com.zenletia.galtabex.downloader.DownloadQueue
+import com.zenletia.galtabex.download.DownloadQueue
 import com.zenletia.galtabex.data.db.model.CourseDbModel
 import com.zenletia.galtabex.data.db.model.LessonDbModel
 
@@ -66,7 +66,7 @@ class UpdatePartDBWork(appContext: Context, workerParams: WorkerParameters) : Wo
         }
 
         // Only logged as well.
-        val currDoingLesson = LessonDbModel.Factory.create().current()
+        val currDoingLesson = LessonDbModel.Factory.getInstance().current()
         Logger.debug("DownloadFileUtils", "currDoingTask = $currDoingLesson")
         if (downloadPart.downloadStatus == 1) {
             CourseDbModel.Factory.create().refreshCourse(AccountUtils.getUid(), downloadPart.courseId)

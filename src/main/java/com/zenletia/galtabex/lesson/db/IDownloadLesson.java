@@ -1,10 +1,12 @@
 package com.zenletia.galtabex.lesson.db;
 
+import com.zenletia.galtabex.lesson.download.IDownloadItem;
+
 /**
  * A lesson as the download list and the offline cache handle it: a lesson from the server (Lesson)
  * or its cached row (LessonDb), with its download state and size.
  */
-public interface IDownloadLesson {
+public interface IDownloadLesson extends IDownloadItem {
 
     long getBegin();
 

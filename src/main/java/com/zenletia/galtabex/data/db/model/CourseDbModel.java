@@ -5,6 +5,7 @@ import android.content.Context;
 import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.lesson.db.CourseDb;
 import com.zenletia.galtabex.lesson.db.CourseDbDao;
+import com.zenletia.galtabex.lesson.db.LessonDb;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
@@ -52,5 +53,43 @@ public class CourseDbModel {
 
     public void deleteCourses(List<CourseDb> courses) {
         dao.deleteInTx(courses);
+    }
+
+    /** The course of the user got a data packet: its row is marked updated now. */
+    public void updatePacketId(long uid, String courseId) {
+        updateCourse(uid, courseId, true);
+    }
+
+    /** Marks the user's course row updated now (touch), so it comes first in the cache list. */
+    public void updateCourse(long uid, String courseId, boolean touch) {
+        CourseDb course = findCourse(uid, courseId);
+        if (course != null && touch) {
+            course.setUtime(System.currentTimeMillis());
+            dao.update(course);
+        }
+    }
+
+    /** Counts the user's lessons of the course in the lesson cache again: all of them, and the finished ones. */
+    public void refreshCourse(long uid, String courseId) {
+        CourseDb course = findCourse(uid, courseId);
+        if (course == null) {
+            return;
+        }
+        List<LessonDb> lessons = LessonDbModel.Factory.getInstance().findLessons(uid, courseId);
+        int downloaded = 0;
+        for (LessonDb lesson : lessons) {
+            if (lesson.getDownloadStatus() == 1) {
+                downloaded++;
+            }
+        }
+        course.setLessonCount(lessons.size());
+        course.setDownloadedCount(downloaded);
+        dao.update(course);
+    }
+
+    private CourseDb findCourse(long uid, String courseId) {
+        List<CourseDb> courses = dao.queryBuilder().where(CourseDbDao.Properties.Localuid.eq(uid),
+                CourseDbDao.Properties.CourseId.eq(courseId)).limit(1).list();
+        return courses.isEmpty() ? null : courses.get(0);
     }
 }

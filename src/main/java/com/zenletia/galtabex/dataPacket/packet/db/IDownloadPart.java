@@ -1,10 +1,12 @@
 package com.zenletia.galtabex.dataPacket.packet.db;
 
+import com.zenletia.galtabex.lesson.download.IDownloadItem;
+
 /**
  * A part of a data packet as the download works and the part lists handle it (DataPartDb): which
  * packet and course it belongs to, its file and its download state and size.
  */
-public interface IDownloadPart {
+public interface IDownloadPart extends IDownloadItem {
 
     String getPartId();
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.lesson.db.DataPacketDb;
 import com.zenletia.galtabex.lesson.db.DataPacketDbDao;
+import com.zenletia.galtabex.lesson.db.DataPartDb;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
@@ -64,5 +65,56 @@ public class PacketDbModel {
 
     public void deletePackets(List<DataPacketDb> packets) {
         dao.deleteInTx(packets);
+    }
+
+    /** The stored packet with this id, or null when there is none. */
+    public DataPacketDb findPacket(String packetId) {
+        List<DataPacketDb> packets = dao.queryBuilder()
+                .where(DataPacketDbDao.Properties.PacketId.eq(Long.valueOf(packetId))).limit(1).list();
+        return packets.isEmpty() ? null : packets.get(0);
+    }
+
+    /** Counts the packet's finished parts and their size again; touch also marks it updated now. */
+    public void updatePacket(String courseId, String packetId, boolean touch) {
+        DataPacketDb packet = findPacket(packetId);
+        if (packet == null) {
+            return;
+        }
+        int count = 0;
+        long size = 0;
+        for (DataPartDb part : PartDbModel.Factory.create().loadParts(packetId)) {
+            if (part.getDownloadStatus() == 1) {
+                count++;
+            }
+            size += part.getDownloadedSize();
+        }
+        packet.setDownloadedCount(count);
+        packet.setDownloadedSize(size);
+        if (touch) {
+            packet.setUtime(System.currentTimeMillis());
+        }
+        dao.update(packet);
+    }
+
+    /** The course's other packets (an older copy of its packet) leave the cache with their parts. */
+    public void deleteOldPackets(String courseId, String packetId) {
+        PartDbModel parts = PartDbModel.Factory.create();
+        for (DataPartDb part : parts.loadCourseParts(courseId)) {
+            if (!packetId.equals(part.getPacketId())) {
+                DataPacketDb old = findPacket(part.getPacketId());
+                if (old != null) {
+                    dao.delete(old);
+                }
+                parts.deleteParts(java.util.Collections.singletonList(part));
+            }
+        }
+    }
+
+    public void setStatus(String courseId, String packetId, int status) {
+        DataPacketDb packet = findPacket(packetId);
+        if (packet != null) {
+            packet.setDownloadStatus(status);
+            dao.update(packet);
+        }
     }
 }

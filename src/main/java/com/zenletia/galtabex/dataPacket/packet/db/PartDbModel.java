@@ -72,4 +72,66 @@ public class PartDbModel {
     public void deleteParts(List<DataPartDb> parts) {
         dao.deleteInTx(parts);
     }
+
+    /** The stored part with this id, or null when there is none. */
+    public DataPartDb findPart(String partId) {
+        List<DataPartDb> parts = dao.queryBuilder().where(DataPartDbDao.Properties.PartId.eq(partId)).limit(1).list();
+        return parts.isEmpty() ? null : parts.get(0);
+    }
+
+    /** The part partly downloaded (unfinished, with bytes on disk), the earliest added first. */
+    public DataPartDb current() {
+        List<DataPartDb> parts = dao.queryBuilder().where(DataPartDbDao.Properties.DownloadStatus.notEq(1),
+                DataPartDbDao.Properties.DownloadedSize.gt(0))
+                .orderAsc(DataPartDbDao.Properties.Ctime).limit(1).list();
+        return parts.isEmpty() ? null : parts.get(0);
+    }
+
+    /** The latest added part whose download has not finished, or null. */
+    public DataPartDb latestPart() {
+        List<DataPartDb> parts = dao.queryBuilder().where(DataPartDbDao.Properties.DownloadStatus.notEq(1))
+                .orderDesc(DataPartDbDao.Properties.Ctime).limit(1).list();
+        return parts.isEmpty() ? null : parts.get(0);
+    }
+
+    /** Stores the size downloaded so far of the part. */
+    public void updateProgress(String partId, long size) {
+        DataPartDb row = findPart(partId);
+        if (row != null) {
+            row.setDownloadedSize(size);
+            dao.update(row);
+        }
+    }
+
+    /** Stores the part's download state; touch also marks the row updated now. */
+    public void updatePart(IDownloadPart part, int status, boolean touch) {
+        DataPartDb row = findPart(part.getPartId());
+        if (row != null) {
+            row.setDownloadStatus(status);
+            if (touch) {
+                row.setUtime(System.currentTimeMillis());
+            }
+            dao.update(row);
+        }
+    }
+
+    public void setPartStatus(long uid, String courseId, String packetId, String partId, int status) {
+        List<DataPartDb> parts = dao.queryBuilder().where(DataPartDbDao.Properties.Localuid.eq(uid),
+                DataPartDbDao.Properties.CourseId.eq(courseId), DataPartDbDao.Properties.PacketId.eq(packetId),
+                DataPartDbDao.Properties.PartId.eq(partId)).list();
+        for (DataPartDb part : parts) {
+            part.setDownloadStatus(status);
+        }
+        dao.updateInTx(parts);
+    }
+
+    /** All the packet's parts. */
+    public List<DataPartDb> loadParts(String packetId) {
+        return dao.queryBuilder().where(DataPartDbDao.Properties.PacketId.eq(packetId)).list();
+    }
+
+    /** The course's stored parts. */
+    public List<DataPartDb> loadCourseParts(String courseId) {
+        return dao.queryBuilder().where(DataPartDbDao.Properties.CourseId.eq(courseId)).list();
+    }
 }

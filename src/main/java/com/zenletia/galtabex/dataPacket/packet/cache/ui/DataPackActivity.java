@@ -37,10 +37,10 @@ public class DataPackActivity extends AbsTabListActivity {
     }
 
     @Override
-    public ViewDataBinding createDataBinding() {
-        // Returns the binding the base class created. getBinding only casts it to
+    public ViewDataBinding getContentBinding() {
+        // Returns the binding the base class created. getActivityBinding only casts it to
         // AbsTabListBinding.
-        return getBinding();
+        return getActivityBinding();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class DataPackActivity extends AbsTabListActivity {
     }
 
     @Override
-    public List<Fragment> getFragments6() {
+    public List<Fragment> getFragments() {
         // Order is ALL, PUBLIC, CLASS to match the tab titles. The type codes are "0", "2", "1",
         // so a fragment's position differs from its code.
         List<Fragment> fragments = new ArrayList<>();
@@ -80,20 +80,25 @@ public class DataPackActivity extends AbsTabListActivity {
 
     @Override
     public TabLayout getTabLayout() {
-        return getBinding().tabLayout;
+        return getActivityBinding().tabLayout;
     }
 
     @Override
     public ViewPager getViewPager() {
-        return getBinding().viewPager;
+        return getActivityBinding().viewPager;
     }
 
-    @Override
     public void onReloadData() {
     }
 
-    public AbsTabListBinding getBinding() {
-        return (AbsTabListBinding) super.createDataBinding();
+    /** The tabs are fixed: they are built as soon as the layout is bound. */
+    @Override
+    protected void onInitViews() {
+        setupContent();
+    }
+
+    public AbsTabListBinding getActivityBinding() {
+        return (AbsTabListBinding) super.getContentBinding();
     }
 
     /**
@@ -135,25 +140,25 @@ public class DataPackActivity extends AbsTabListActivity {
     }
 
     public void updateLayout() {
-        getDataBinding().titleBar.rightText.setTextSize(17);
+        getBinding().actionBar.rightText.setTextSize(17);
         boolean hasRed = ((CachePackPresenter) getPresenter()).hasRedPoint();
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) getDataBinding().titleBar.rightText.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) getBinding().actionBar.rightText.getLayoutParams();
         // The right margin is 15dp with no red flag and 0 with one, so the flag sits right after
         // the text.
         params.setMargins(DisplayUtils.dp2px(getActivity(), 10), 0, DisplayUtils.dp2px(getActivity(), hasRed ? 0 : 15), 0);
-        getDataBinding().titleBar.rightText.setLayoutParams(params);
+        getBinding().actionBar.rightText.setLayoutParams(params);
 
         // The red dot is fixed at 6x6 dp, pinned top-left, with 15dp top and right margins.
-        params = (LinearLayout.LayoutParams) getDataBinding().titleBar.redDot.getLayoutParams();
+        params = (LinearLayout.LayoutParams) getBinding().actionBar.rightImage.getLayoutParams();
         params.width = DisplayUtils.dp2px(getActivity(), 6);
         params.height = DisplayUtils.dp2px(getActivity(), 6);
         params.setMargins(0, DisplayUtils.dp2px(getActivity(), 15), DisplayUtils.dp2px(getActivity(), 15), 0);
         params.gravity = Gravity.TOP | Gravity.LEFT;
-        getDataBinding().titleBar.redDot.setLayoutParams(params);
+        getBinding().actionBar.rightImage.setLayoutParams(params);
 
         // Each call builds a new listener, and all of them do the same thing.
-        TitleUtils.setRightImage(hasRed, R.drawable.red_flag, createClickListener());
+        actionBarConfig.setRightImage(hasRed, R.drawable.red_flag, createClickListener());
 
-        showTitleLayout();
+        getBinding().setActionBarConfig(actionBarConfig);
     }
 }

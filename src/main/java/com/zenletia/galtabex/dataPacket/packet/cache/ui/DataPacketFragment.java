@@ -50,7 +50,7 @@ public class DataPacketFragment extends AbsTabListFragment
     protected void setEmptyMessage(int emptyImage, int emptyTextId) {
         // The parameters are not used. This list always shows the no-course image with its own two
         // strings.
-        super.setEmptyInfo(R.drawable.img_offlinedownload_nocourse, R.string.toast_dialog_no_message, R.string.data_packet_no_download_empty2);
+        super.setEmptyMessage(R.drawable.img_offlinedownload_nocourse, R.string.toast_dialog_no_message, R.string.data_packet_no_download_empty2);
     }
 
     @Override
