@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
-import com.galtabex.library.base.extension.onClick
+import com.galtabex.library.base.util.onClick
 import com.galtabex.library.base.viewmodel.NullViewModel as EditObjectiveViewModel
 import com.galtabex.library.base.kc.limit.TitleBarWrapper
 import com.zenletia.common.util.ActivityNavigator
@@ -43,7 +43,7 @@ class PersonalNumPageGuideActivity : WebViewActivity<EditObjectiveViewModel>(), 
                 // Only a single purchased course opens its lesson page; with several or none the
                 // user stays on the my-course tab.
                 if (courseIdList.size == 1)
-                    IntentUtils.startPage(activity, PurchasedLessonActivity.route(), Bundle().apply {
+                    ActivityNavigator.startActivity(activity, PurchasedLessonActivity::class.java, Bundle().apply {
                         putString("course_id", courseIdList[0].toString())
                         putString("page_from", "Pay")
                     })
@@ -70,8 +70,8 @@ class PersonalNumPageGuideActivity : WebViewActivity<EditObjectiveViewModel>(), 
         override fun getBarLayoutId() = R.layout.activity_pay_result_guide_bar_layout
 
         override fun initBarView(view: View) {
-            view.findViewById<TextView>(R.id.pay_result_guide_bar_title_tv).text = getPageTitle()
-            view.findViewById<TextView>(R.id.pay_result_guide_bar_done_tv).onClick {
+            view.findViewById<TextView>(R.id.pay_result_guide_bar_title_tv)!!.text = getPageTitle()
+            view.findViewById<TextView>(R.id.pay_result_guide_bar_done_tv)!!.onClick {
                 launchPurchasedLesson(getCourseIds())
                 EventTracker.trackEvent(pageInfo(), AppEvent.finishClick, buildTrackingParams())
             }
