@@ -12,7 +12,7 @@ import com.zenletia.galtabex.common.ui.widget.dialog.CommonConfirmTipDialog
 import com.zenletia.galtabex.statistics.EventTracker
 import com.zenletia.galtabex.statistics.PageInfoProvider
 import com.zenletia.galtabex.statistics.model.PageInfo
-import com.zenletia.galtabex.setting.ui.PermissionGuide
+import com.zenletia.galtabex.setting.ui.WechatNotificationDialogFragment
 import com.zenletia.galtabex.tracker.config.AppEvent
 import com.zenletia.galtabex.usercenter.manager.CalendarSyncManager
 import com.zenletia.galtabex.usercenter.viewmodel.MessageSettingViewModel
@@ -51,7 +51,7 @@ class MessageSettingActivity : AbsGaltaBexActivity<MessageSettingViewModel>(), P
     private fun observeViewModel() {
         // 观察微信通知开关数据状态的变化
         viewModel.wechatNotificationState().observe(this, Observer { success ->
-            findViewById<KcSwitchButton>(R.id.wechatNotificationSwitch).isChecked = success.orDefault(false)
+            findViewById<KcSwitchButton>(R.id.wechatNotificationSwitch)!!.isChecked = success.orDefault(false)
             //上报点入参只能为string类型
             val hashMap: MutableMap<String, String> = hashMapOf<String, String>().apply {
                 // Maps the nullable flag to "1" or "0". A missing value counts as off.
@@ -94,7 +94,7 @@ class MessageSettingActivity : AbsGaltaBexActivity<MessageSettingViewModel>(), P
 
         // 观察系统消息开关数据状态的变化
         viewModel.smsNotificationState().observe(this, Observer { success ->
-            findViewById<KcSwitchButton>(R.id.course_sms_notification).isChecked = success
+            findViewById<KcSwitchButton>(R.id.course_sms_notification)!!.isChecked = success
         })
 
         // 连接第三方微信账号和界面初始化状态
@@ -103,7 +103,7 @@ class MessageSettingActivity : AbsGaltaBexActivity<MessageSettingViewModel>(), P
 
         //日历同步
         CalendarSyncManager.syncState().observe(this, Observer { state->
-            findViewById<KcSwitchButton>(R.id.calendar_sync_notification).isChecked = state
+            findViewById<KcSwitchButton>(R.id.calendar_sync_notification)!!.isChecked = state
             // A null state reports 0.
             reportCalendarSyncState(if (state ==true) 1 else 0)
         })
@@ -111,11 +111,11 @@ class MessageSettingActivity : AbsGaltaBexActivity<MessageSettingViewModel>(), P
 
     private fun bindSwitchListeners() {
         // 微信服务号通知开关点击事件
-        findViewById<KcSwitchButton>(R.id.wechatNotificationSwitch).setOnCheckedChangeListener {
+        findViewById<KcSwitchButton>(R.id.wechatNotificationSwitch)!!.setOnCheckedChangeListener {
             viewModel.setWechatNotificationEnabled(it)
         }
-        findViewById<KcSwitchButton>(R.id.calendar_sync_notification).setOnClickListener {
-            val calendarSwitch = findViewById<KcSwitchButton>(R.id.calendar_sync_notification)
+        findViewById<KcSwitchButton>(R.id.calendar_sync_notification)!!.setOnClickListener {
+            val calendarSwitch = findViewById<KcSwitchButton>(R.id.calendar_sync_notification)!!
             // The switch has already toggled by the time the click arrives, so this reads the
             // state the user chose.
             val state = calendarSwitch.isChecked
@@ -128,8 +128,8 @@ class MessageSettingActivity : AbsGaltaBexActivity<MessageSettingViewModel>(), P
             }
         }
         // 系统通知提示开关点击事件
-        findViewById<KcSwitchButton>(R.id.course_sms_notification).setOnClickListener {
-            val smsSwitch = findViewById<KcSwitchButton>(R.id.course_sms_notification)
+        findViewById<KcSwitchButton>(R.id.course_sms_notification)!!.setOnClickListener {
+            val smsSwitch = findViewById<KcSwitchButton>(R.id.course_sms_notification)!!
             // The click listener runs after the switch has toggled, so an unchecked switch here
             // means the user just turned messages off. Off asks for confirmation first; on is
             // applied at once.
@@ -219,7 +219,7 @@ class MessageSettingActivity : AbsGaltaBexActivity<MessageSettingViewModel>(), P
     private fun showPermissionGuide() {
         // 记录已跳转绑定微信服务号的界面，回到页面时据此刷新状态
         callShowWechatBindDialog = true
-        PermissionGuide.show(supportFragmentManager)
+        WechatNotificationDialogFragment.show(supportFragmentManager)
     }
 
     override fun delayInit(savedInstanceState: Bundle?) {
@@ -227,7 +227,7 @@ class MessageSettingActivity : AbsGaltaBexActivity<MessageSettingViewModel>(), P
         showContentPage()
         // Seeds the calendar switch from the stored setting before listeners and observers are
         // attached.
-        findViewById<KcSwitchButton>(R.id.calendar_sync_notification).isChecked=CalendarSyncManager.isSyncEnabled()
+        findViewById<KcSwitchButton>(R.id.calendar_sync_notification)!!.isChecked=CalendarSyncManager.isSyncEnabled()
         // Listeners are bound before the observers below start pushing state into the switches.
         bindSwitchListeners()
         observeViewModel()

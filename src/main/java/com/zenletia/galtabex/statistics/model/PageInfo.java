@@ -1,12 +1,13 @@
 package com.zenletia.galtabex.statistics.model;
 
 /**
- * The page an event was tracked on: its id and its display name. Both start empty.
+ * The page an event was tracked on: its id, its display name and its title. All start empty.
  */
 public class PageInfo {
 
     private String pageId = "";
     private String pageName = "";
+    private String pageTitle = "";
 
     public PageInfo() {
     }
@@ -34,5 +35,13 @@ public class PageInfo {
 
     public void setPageName(String pageName) {
         this.pageName = pageName;
+    }
+
+    public String getPageTitle() {
+        return pageTitle;
+    }
+
+    public void setPageTitle(String pageTitle) {
+        this.pageTitle = pageTitle;
     }
 }
