@@ -68,9 +68,9 @@ class NoticeDetailActivity : AbsGaltaBexActivity<NoticeDetailViewModel>(), PageI
         // Only on first creation; after recreation the fragment manager restores the list
         // fragment, which is tagged with its class name.
         if (savedInstanceState == null) {
-            supportFragmentManager.j()
-                    .g(R.id.tab_fragment_content, NoticeListFragment(), NoticeListFragment::class.java.name)
-                    .t()
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.tab_fragment_content, NoticeListFragment(), NoticeListFragment::class.java.name)
+                    .commit()
 
         }
     }
