@@ -13,6 +13,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.google.gson.Gson
 import com.zenletia.galtabex.common.ui.WebViewActivity
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -84,3 +85,6 @@ fun TextView.setTextColorRes(@ColorRes colorRes: Int) = setTextColor(ContextComp
 
 /** Opens the address in the kc web page. */
 fun String.navigateTo(activity: Activity) = WebViewActivity.start(activity, this, "", false)
+
+/** This object as JSON (Gson). */
+fun Any.toJson(): String = Gson().toJson(this)

@@ -1,5 +1,8 @@
 package com.zenletia.galtabex.common
 
+import android.app.Activity
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import unnamed.DensityUtils
 
 /**
@@ -10,4 +13,10 @@ object StatusBarUtils {
     /** [dp] in pixels of the device's display (DensityUtils', as KcSwitchButton reads it). */
     @JvmStatic
     fun dpToPx(dp: Int): Int = DensityUtils.dpToPx(dp)
+
+    /** Colours the activity's status bar with [colorRes]. */
+    @JvmStatic
+    fun setStatusBarColor(activity: Activity, @ColorRes colorRes: Int) {
+        activity.window.statusBarColor = ContextCompat.getColor(activity, colorRes)
+    }
 }

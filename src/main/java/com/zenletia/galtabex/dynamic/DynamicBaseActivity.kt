@@ -88,12 +88,12 @@ abstract class DynamicBaseActivity<V : BaseViewModel> : AbsGaltaBexActivity<V>()
             override fun onKeyboardHidden() {
                 keyboardShowing = false
                 // Hiding the keyboard discards any typed draft.
-                findViewById<EditText>(R.id.et_comment).setText("")
+                findViewById<EditText>(R.id.et_comment)!!.setText("")
                 refreshCommentMode()
             }
         })
 
-        findViewById<EditText>(R.id.et_comment).onTextChanged {
+        findViewById<EditText>(R.id.et_comment)!!.onTextChanged {
             refreshCommentMode()
         }
     }
@@ -103,7 +103,7 @@ abstract class DynamicBaseActivity<V : BaseViewModel> : AbsGaltaBexActivity<V>()
      */
     fun refreshCommentMode() {
         if (keyboardShowing) {
-            if (findViewById<EditText>(R.id.et_comment).text.isEmpty()) {
+            if (findViewById<EditText>(R.id.et_comment)!!.text.isEmpty()) {
                 setCommentMode(3)
             } else {
                 setCommentMode(2)
@@ -122,7 +122,7 @@ abstract class DynamicBaseActivity<V : BaseViewModel> : AbsGaltaBexActivity<V>()
     fun clearCommentInput() {
         // Clearing text first refreshes to mode 3; hiding then moves to mode 1 and drops the
         // pending reply.
-        findViewById<EditText>(R.id.et_comment).setText("")
+        findViewById<EditText>(R.id.et_comment)!!.setText("")
         KeyboardUtils.hide(findViewById<EditText>(R.id.et_comment))
     }
 
@@ -131,7 +131,7 @@ abstract class DynamicBaseActivity<V : BaseViewModel> : AbsGaltaBexActivity<V>()
      */
     fun replyUser(replyEntity: CommentEntity) {
         pendingReplyEntity = replyEntity
-        TextViewUtils.setText(findViewById<TextView>(R.id.tv_commentHint), "回复 ${replyEntity.nickName}")
+        TextViewUtils.updateText(findViewById<TextView>(R.id.tv_commentHint)!!, "回复 ${replyEntity.nickName}")
         KeyboardUtils.showKeyboard(findViewById<EditText>(R.id.et_comment))
     }
 }

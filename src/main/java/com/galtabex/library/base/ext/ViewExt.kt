@@ -4,7 +4,9 @@ import com.galtabex.library.base.utils.clickChecked
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.drawable.Drawable
 import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.google.android.material.tabs.TabLayout
 import com.galtabex.library.base.util.ViewUtils
@@ -13,6 +15,8 @@ import com.galtabex.library.base.util.ViewUtils
  * View helpers of the kc base library, as extensions (see [ViewUtils]).
  */
 fun getColor(context: Context?, @ColorRes colorRes: Int): Int = ContextCompat.getColor(context!!, colorRes)
+
+fun Context.loadDrawable(@DrawableRes drawableRes: Int): Drawable? = ViewUtils.getDrawable(this, drawableRes)
 
 fun View.setOnClick(action: (View) -> Unit) = ViewUtils.setOnClick(this, action)
 

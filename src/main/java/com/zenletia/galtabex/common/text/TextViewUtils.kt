@@ -77,7 +77,7 @@ fun TextView.showText(text: CharSequence?) {
 }
 
 /** Sets the text (none for null), bold when asked. */
-fun TextView.setData(text: String?, bold: Boolean) = TextViewUtils.applyText(this, text, bold)
+fun TextView.setData(text: String?, bold: Boolean = false) = TextViewUtils.applyText(this, text, bold)
 
 /** The style of a page's main action text: bold. */
 fun TextView.applyTextStyle() = TextViewUtils.setBold(this, true)

@@ -11,14 +11,13 @@ import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.kc.showErrorToast
 import com.galtabex.library.base.kc.showToast
 import com.galtabex.library.base.util.ViewUtils
-import com.zenletia.common.Toaster
 import com.zenletia.common.onTextChanged
 import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.ActivityStack
 import com.zenletia.galtabex.common.StatusBarUtils
-import com.zenletia.galtabex.common.text.applyHint
-import com.zenletia.galtabex.common.text.applyText
+import com.zenletia.galtabex.common.text.setData
+import com.zenletia.galtabex.common.text.showText
 import com.zenletia.galtabex.dynamic.CommentEntity
 import com.zenletia.galtabex.dynamic.DynamicBaseActivity
 import com.zenletia.galtabex.dynamic.DynamicRequest
@@ -33,6 +32,7 @@ import com.zenletia.galtabex.statistics.PageInfoProvider
 import com.zenletia.galtabex.statistics.model.PageInfo
 import com.zenletia.galtabex.tracker.config.AppEvent
 import com.zenletia.galtabex.tracker.config.EventParams
+import com.zenletia.galtabex.util.ToastHelper
 
 /**
  * 动态详情
@@ -80,10 +80,10 @@ class DynamicActivity : DynamicBaseActivity<DynamicDetailViewModel>(),PageInfoPr
     override fun delayInit(savedInstanceState: Bundle?) {
         super.delayInit(savedInstanceState)
         StatusBarUtils.setStatusBarColor(this,R.color.gray_f8)
-        val itemView = findViewById<ConstraintLayout>(R.id.cl_dynamicItem)
+        val itemView = findViewById<ConstraintLayout>(R.id.cl_dynamicItem)!!
         itemView.isEnabled = false
-        val title = findViewById<TextView>(R.id.tv_dynamicTitle)
-        title.applyText("评论",true)
+        val title = findViewById<TextView>(R.id.tv_dynamicTitle)!!
+        title.setData("评论",true)
         // After recreation the fragment manager restores the fragment itself, so adding it again
         // would stack a second copy.
         if (savedInstanceState == null) {
@@ -99,7 +99,7 @@ class DynamicActivity : DynamicBaseActivity<DynamicDetailViewModel>(),PageInfoPr
                         // reads replyTarget to bind the praise state.
                         courseId = course.courseId
                         replyTarget = course
-                        val msg = itemView.findViewById<TextView>(R.id.dynamic_card_msg)
+                        val msg = itemView.findViewById<TextView>(R.id.dynamic_card_msg)!!
                         msg.setTextColor(color32)
                         course.bindDynamicCard(this, itemView)
                         renderDynamic(course)
@@ -113,17 +113,17 @@ class DynamicActivity : DynamicBaseActivity<DynamicDetailViewModel>(),PageInfoPr
             }
 
         })
-        val commentInput = findViewById<EditText>(R.id.et_comment)
+        val commentInput = findViewById<EditText>(R.id.et_comment)!!
         // The hint shows and send is disabled only while the input is empty.
         commentInput.onTextChanged {
-            val commentHint = findViewById<TextView>(R.id.tv_commentHint)
+            val commentHint = findViewById<TextView>(R.id.tv_commentHint)!!
             ViewUtils.setVisible(commentHint, it.isEmpty())
-            val commentSend = findViewById<TextView>(R.id.tv_commentSend)
+            val commentSend = findViewById<TextView>(R.id.tv_commentSend)!!
             commentSend.isEnabled = it.isNotEmpty()
             // Past 140 characters this only shows a toast on each edit; the text is not cut and
             // sending stays enabled.
             if(it.length>140){
-                Toaster.show("最多输入140字哦")
+                ToastHelper.showText("最多输入140字哦")
             }
         }
     }
@@ -133,7 +133,7 @@ class DynamicActivity : DynamicBaseActivity<DynamicDetailViewModel>(),PageInfoPr
             viewModel.subscribe(entity).observe(this, Observer{
                 if(it.status==PageLiveData.NORMAL){
                     course.subscribed = entity.subscribed
-                    val subscribeView = findViewById<TextView>(R.id.tv_dynamicSubscribe)
+                    val subscribeView = findViewById<TextView>(R.id.tv_dynamicSubscribe)!!
                     course.updateSubscribe(subscribeView)
                 }
             })
@@ -144,7 +144,7 @@ class DynamicActivity : DynamicBaseActivity<DynamicDetailViewModel>(),PageInfoPr
         val data = pendingReplyEntity
         if (data != null) {
             val commentId = data.commentId ?: ""
-            val content = findViewById<EditText>(R.id.et_comment).text.toString()
+            val content = findViewById<EditText>(R.id.et_comment)!!.text.toString()
             // Falls back to 0 when the dynamic has not loaded yet.
             val targetCourseId = replyTarget?.courseId ?: 0L
             viewModel.sendComment(DynamicRequest(commentId, content, targetCourseId))?.observe(this, Observer {
@@ -186,7 +186,7 @@ class DynamicActivity : DynamicBaseActivity<DynamicDetailViewModel>(),PageInfoPr
 
     override fun createEmptyView(emptyMsgs: ArrayList<String>, imgResId: Int): View {
         val v =  super.createEmptyView(emptyMsgs, imgResId)
-        val errorBox = v.findViewById<View>(R.id.bank_error_view)
+        val errorBox = v.findViewById<View>(R.id.bank_error_view)!!
         errorBox.setBackgroundColor(ViewUtils.getColor(this, R.color.gray_f8))
         return v
     }
@@ -206,9 +206,9 @@ class DynamicActivity : DynamicBaseActivity<DynamicDetailViewModel>(),PageInfoPr
      */
     override fun setCommentMode(type: Int) {
         if (type == 1) {
-            val commentHint = findViewById<TextView>(R.id.tv_commentHint)
-            commentHint.applyHint("我来说两句")
-            val commentSend = findViewById<TextView>(R.id.tv_commentSend)
+            val commentHint = findViewById<TextView>(R.id.tv_commentHint)!!
+            commentHint.showText("我来说两句")
+            val commentSend = findViewById<TextView>(R.id.tv_commentSend)!!
             commentSend.background = null
             val data = replyTarget
             if(data!=null){
@@ -237,11 +237,11 @@ class DynamicActivity : DynamicBaseActivity<DynamicDetailViewModel>(),PageInfoPr
             }
         } else if (type == 2) {
             EventTracker.trackEvent(pageInfo(), AppEvent.dynamiccomments)
-            val commentSend = findViewById<TextView>(R.id.tv_commentSend)
+            val commentSend = findViewById<TextView>(R.id.tv_commentSend)!!
             commentSend.setTextColor(ViewUtils.getColor(this,R.color.black_323232))
             commentSend.setCompoundDrawables(null, null, null, null)
             commentSend.background = ViewUtils.getDrawable(this, R.drawable.bg_ffdd00_eeeeee_r15dp)
-            commentSend.applyText("发布",true)
+            commentSend.setData("发布",true)
             commentSend.isEnabled = true
             commentSend.setOnClickListener {
                 EventTracker.trackEvent(pageInfo(),AppEvent.releasedynamic)
@@ -255,7 +255,7 @@ class DynamicActivity : DynamicBaseActivity<DynamicDetailViewModel>(),PageInfoPr
                     if (id != null) {
                         // Nothing happens if replyComment returns null; when it does return, the
                         // dialog is closed on both success and failure.
-                        viewModel.replyComment(dynamicId,id,findViewById<EditText>(R.id.et_comment).text.toString())?.observe(this,Observer{
+                        viewModel.replyComment(dynamicId,id,findViewById<EditText>(R.id.et_comment)!!.text.toString())?.observe(this,Observer{
                             if(it.status==PageLiveData.NORMAL){
                                 showToast(DYNAMIC_SUCCESS_TOAST)
                                 fragment.initLoadMore()
@@ -269,11 +269,11 @@ class DynamicActivity : DynamicBaseActivity<DynamicDetailViewModel>(),PageInfoPr
                 }
             }
         } else if (type == 3) {
-            val commentSend = findViewById<TextView>(R.id.tv_commentSend)
+            val commentSend = findViewById<TextView>(R.id.tv_commentSend)!!
             commentSend.setTextColor(ViewUtils.getColor(this,R.color.gray_ffa8a8a8))
             commentSend.setCompoundDrawables(null, null, null, null)
             commentSend.background = ViewUtils.getDrawable(this, R.drawable.bg_ffdd00_eeeeee_r15dp)
-            commentSend.applyText("发布",true)
+            commentSend.setData("发布",true)
             commentSend.isEnabled = false
         }
 
@@ -306,7 +306,7 @@ class DynamicActivity : DynamicBaseActivity<DynamicDetailViewModel>(),PageInfoPr
      * random() throws on an empty list; toastList is never empty here.
      */
     private fun showRandomToast() {
-        Toaster.show(toastList.random())
+        ToastHelper.showText(toastList.random())
     }
 
     /**

@@ -15,31 +15,31 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.galtabex.library.base.common.PageLiveData
-import com.galtabex.library.base.ext.clickConfine
-import com.galtabex.library.base.ext.closeLoadingProgressDialog
+import com.galtabex.library.base.ext.dismissLoading
 import com.galtabex.library.base.ext.loadDrawable
-import com.galtabex.library.base.ext.showLoadingProgressDialog
+import com.galtabex.library.base.ext.onceClick
+import com.galtabex.library.base.ext.showLoading
 import com.galtabex.library.base.ext.visible
 import com.galtabex.library.base.kc.ActivityNavigator
-import com.galtabex.library.base.kc.toastsError
+import com.galtabex.library.base.kc.showErrorToast
 import com.galtabex.library.base.kc.limit.TitleBarWrapper
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.melvozo.PictureAdapter
 import com.melvozo.PictureHelper
 import com.zenletia.galtabex.util.ToastUtils
-import com.zenletia.common.color
+import com.zenletia.common.setTextColorRes
 import com.zenletia.common.toJson
 import com.zenletia.galtabex.ActivityStack
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.common.StatusBarUtils
-import com.zenletia.galtabex.common.text.setTextViewText
-import com.zenletia.galtabex.config.AppConfig
+import com.zenletia.galtabex.AppConfig
+import com.zenletia.galtabex.common.text.setData
+import com.zenletia.galtabex.common.ui.WebViewActivity
 import com.zenletia.galtabex.dynamic.DynamicDraft
 import com.zenletia.galtabex.dynamic.DynamicManager
 import com.zenletia.galtabex.dynamic.topic.TopicDetailActivity
 import com.zenletia.galtabex.lesson.purchased.ui.viewpager2.PurchasedLessonViewPager2Activity
 import com.zenletia.galtabex.util.AccountUtils
-import com.zenletia.galtabex.webview.WebViewActivity
 
 class SendDynamicActivity : AbsGaltaBexActivity<SendDynamicViewModel>() {
 
@@ -88,10 +88,10 @@ class SendDynamicActivity : AbsGaltaBexActivity<SendDynamicViewModel>() {
         StatusBarUtils.setStatusBarColor(this, R.color.gray_f8)
         updateTopicView(mThemeName)
         showContentPage()
-        findViewById<RecyclerView>(R.id.rv_images).adapter = adapter
+        findViewById<RecyclerView>(R.id.rv_images)!!.adapter = adapter
 
 
-        findViewById<EditText>(R.id.feed_content).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.feed_content)!!.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // no-op
             }
@@ -116,9 +116,9 @@ class SendDynamicActivity : AbsGaltaBexActivity<SendDynamicViewModel>() {
                     mThemeId = it.themeId
                     mThemeName = it.themeName
                     updateTopicView(it.themeName)
-                    findViewById<EditText>(R.id.feed_content).setText(it.content)
+                    findViewById<EditText>(R.id.feed_content)!!.setText(it.content)
                     // Puts the caret after the restored text.
-                    findViewById<EditText>(R.id.feed_content).setSelection(findViewById<EditText>(R.id.feed_content).text?.length
+                    findViewById<EditText>(R.id.feed_content)!!.setSelection(findViewById<EditText>(R.id.feed_content)!!.text?.length
                             ?: 0)
                     adapter.setData(it.images)
                     // The view model keeps its own image list, so it must be set alongside the
@@ -155,21 +155,21 @@ class SendDynamicActivity : AbsGaltaBexActivity<SendDynamicViewModel>() {
             }
 
             override fun initBarView(view: View) {
-                view.findViewById<ImageView>(R.id.bar_back_btn).clickConfine {
+                view.findViewById<ImageView>(R.id.bar_back_btn)!!.onceClick {
                     exitWithDraftCheck()
                 }
-                view.findViewById<TextView>(R.id.bar_text).setTextViewText(getTitleStr())
+                view.findViewById<TextView>(R.id.bar_text)!!.setData(getTitleStr())
                 tvRight = view.findViewById<TextView>(R.id.tv_right)
-                view.findViewById<TextView>(R.id.tv_right).let {
+                view.findViewById<TextView>(R.id.tv_right)!!.let {
                     // The send button is set up only while isLoading is false; the flag is cleared
                     // again only after a send result is observed.
                     if (isLoading) return
                     isLoading = true
-                    it.setTextViewText("发布", true)
+                    it.setData("发布", true)
                     it.background = loadDrawable(R.drawable.bg_ffdd00_cccccc_r15dp)
                     it.setOnClickListener {
                         showSelfDialog()
-                        val content = (findViewById<EditText>(R.id.feed_content).text ?: "").toString()
+                        val content = (findViewById<EditText>(R.id.feed_content)!!.text ?: "").toString()
                         viewModel.sendDynamic(courseId, content, mThemeId)?.observe(this@SendDynamicActivity, Observer {
                             when (it.status) {
                                 // On success the list behind is refreshed, the new item is
@@ -183,7 +183,7 @@ class SendDynamicActivity : AbsGaltaBexActivity<SendDynamicViewModel>() {
                                     finish()
                                 }
                                 else -> {
-                                    toastsError()
+                                    showErrorToast()
                                     // On failure the draft and page stay so the user can retry.
                                     viewModel.pageLiveData.value = PageLiveData.CLOSE_DIALOG
                                 }
@@ -216,18 +216,18 @@ class SendDynamicActivity : AbsGaltaBexActivity<SendDynamicViewModel>() {
     }
 
     override fun showSelfDialog() {
-        showLoadingProgressDialog(R.string.request_net_loading)
+        showLoading(R.string.request_net_loading)
     }
 
     override fun closeSelfDialog() {
-        closeLoadingProgressDialog()
+        dismissLoading()
     }
 
     /**
      * 保存当前草稿
      */
     fun exitWithDraftCheck() {
-        val content = findViewById<EditText>(R.id.feed_content).text
+        val content = findViewById<EditText>(R.id.feed_content)!!.text
         // Nothing to keep: any old draft is removed and the page closes without asking.
         if (content.isNullOrEmpty() && viewModel.getImages().isEmpty()) {
             clearDraft()
@@ -237,7 +237,7 @@ class SendDynamicActivity : AbsGaltaBexActivity<SendDynamicViewModel>() {
         // True saves the draft, false deletes it; the page closes either way.
         DynamicManager.showConfirmDialog(this, 3, "保存当前草稿？") {
             if (it) {
-                val text = this.findViewById<EditText>(R.id.feed_content).text.toString()
+                val text = this.findViewById<EditText>(R.id.feed_content)!!.text.toString()
                 viewModel.getDraft().apply {
                     this.content = text
                     themeId = mThemeId
@@ -262,15 +262,15 @@ class SendDynamicActivity : AbsGaltaBexActivity<SendDynamicViewModel>() {
     }
 
     private fun updateTopicView(topicName: String?) {
-        findViewById<TextView>(R.id.topic_name_tv).apply {
+        findViewById<TextView>(R.id.topic_name_tv)!!.apply {
             text = topicName
             visible(!topicName.isNullOrEmpty())
         }
-        findViewById<TextView>(R.id.topic_add_tv).visible(topicName.isNullOrEmpty())
-        findViewById<TextView>(R.id.topic_hint_tv).text = if (topicName.isNullOrEmpty()) "选择合适的话题让更多人看到" else ""
-        findViewById<View>(R.id.topic_bg_view).clickConfine {
+        findViewById<TextView>(R.id.topic_add_tv)!!.visible(topicName.isNullOrEmpty())
+        findViewById<TextView>(R.id.topic_hint_tv)!!.text = if (topicName.isNullOrEmpty()) "选择合适的话题让更多人看到" else ""
+        findViewById<View>(R.id.topic_bg_view)!!.onceClick {
             // themeId is appended only when a topic is already chosen.
-            WebViewActivity.open(this@SendDynamicActivity, AppConfig.h5BaseUrl() + "/teaching-h5/newClass/themeAdd.html?courseId=$courseId${if (mThemeId != null) "&themeId=$mThemeId" else ""}")
+            WebViewActivity.start(this@SendDynamicActivity, AppConfig.webBaseUrl() + "/teaching-h5/newClass/themeAdd.html?courseId=$courseId${if (mThemeId != null) "&themeId=$mThemeId" else ""}", "", false)
         }
     }
 
@@ -284,13 +284,13 @@ class SendDynamicActivity : AbsGaltaBexActivity<SendDynamicViewModel>() {
     fun updateSendButton() {
         // Text alone or more than one picture-adapter item enables sending; a single adapter item
         // with empty text leaves the button disabled.
-        val sendEnaleFlag = !TextUtils.isEmpty(findViewById<EditText>(R.id.feed_content).text) || adapter.itemCount > 1
+        val sendEnaleFlag = !TextUtils.isEmpty(findViewById<EditText>(R.id.feed_content)!!.text) || adapter.itemCount > 1
         tvRight?.isEnabled = sendEnaleFlag
-        tvRight?.color(if (sendEnaleFlag) R.color.black_323232 else R.color.light_gray_a8a8a8)
+        tvRight?.setTextColorRes(if (sendEnaleFlag) R.color.black_323232 else R.color.light_gray_a8a8a8)
         // Fires on every text change once the length reaches 1000, so the toast repeats while
         // typing at the limit.
-        if (findViewById<EditText>(R.id.feed_content).length() > 999) {
-            ToastUtils.show("最多输入1000个字哦")
+        if (findViewById<EditText>(R.id.feed_content)!!.length() > 999) {
+            ToastUtils.show(this, "最多输入1000个字哦")
         }
     }
 
@@ -298,7 +298,7 @@ class SendDynamicActivity : AbsGaltaBexActivity<SendDynamicViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         // A null result from obtainImages leaves the current images unchanged; otherwise the list
         // replaces them in both view model and adapter.
-        PictureHelper.obtainImages(requestCode, resultCode, data)?.let { list ->
+        PictureHelper.obtainResult(requestCode, resultCode, data)?.let { list ->
             viewModel.setImages(list)
             adapter.setData(list)
             updateSendButton()
