@@ -1,6 +1,8 @@
 package com.zenletia.galtabex.dynamic.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -33,7 +35,8 @@ import unnamed.ApiHostProvider;
 
 /**
  * The dynamic detail page asks the server for the dynamic it was opened for and shows it as the
- * card on top: the writer, the text and the follow state.
+ * card on top: the writer, the text and the follow state; a dynamic the server answers without (it
+ * was deleted) shows the deleted page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KcApplication.class, sdk = 35)
@@ -47,7 +50,9 @@ public class DynamicDetailTest {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             String data = "{}";
-            if (path.equals("/teaching-course/app/dynamic/D7")) {
+            if (path.equals("/teaching-course/app/dynamic/D9")) {
+                data = "null";
+            } else if (path.equals("/teaching-course/app/dynamic/D7")) {
                 data = "{\"commentId\":\"D7\",\"courseId\":42,\"type\":1,\"userId\":9,\"nickName\":\"小周\","
                         + "\"content\":\"今天的申论课讲得真清楚\",\"createTime\":1600000000000,\"praiseCount\":3,"
                         + "\"praised\":false,\"subscribed\":true}";
@@ -89,5 +94,18 @@ public class DynamicDetailTest {
         assertEquals("今天的申论课讲得真清楚", ((TextView) page.findViewById(R.id.dynamic_card_msg)).getText().toString());
         assertEquals("小周", ((TextView) page.findViewById(R.id.dynamic_card_name)).getText().toString());
         assertEquals("已关注", ((TextView) page.findViewById(R.id.tv_dynamicSubscribe)).getText().toString());
+    }
+
+    @Test
+    public void dynamicAnsweredWithoutDataShowsDeletedPage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicActivity.class)
+                .putExtra("KEY_DYNAMIC_ID", "D9");
+        DynamicActivity page = Robolectric.buildActivity(DynamicActivity.class, intent).setup().get();
+        waitFor(() -> page.findViewById(R.id.bank_error_txt) != null
+                && "该动态已删除".contentEquals(((TextView) page.findViewById(R.id.bank_error_txt)).getText()));
+        TextView message = page.findViewById(R.id.bank_error_txt);
+        assertNotNull(message);
+        assertEquals("该动态已删除", message.getText().toString());
+        assertTrue(message.isShown());
     }
 }
