@@ -6,7 +6,8 @@ import com.zenletia.galtabex.account.model.AccountManager
 
 /**
  * The kc pages' runtime-permission delegate: an action waiting on a permission request runs once the
- * result says every permission asked for was granted.
+ * result says every permission asked for was granted; a page that needs a signed-in user is started
+ * through startWithCheck.
  */
 open class ActivityNavigator {
 
