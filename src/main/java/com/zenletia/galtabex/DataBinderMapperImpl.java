@@ -24,6 +24,8 @@ import com.zenletia.galtabex.databinding.LessonCacheBinding;
 import com.zenletia.galtabex.databinding.LessonCacheItemBinding;
 import com.zenletia.galtabex.databinding.MyLessonBinding;
 import com.zenletia.galtabex.databinding.LessonFragmentBinding;
+import com.zenletia.galtabex.databinding.SellLessonActivityBinding;
+import com.zenletia.galtabex.databinding.SellLessonCustomTabBinding;
 import com.zenletia.galtabex.databinding.PlaybackLessonBinding;
 import com.zenletia.galtabex.databinding.MyLessonItemBinding;
 import com.zenletia.galtabex.databinding.LessonInfoItemBinding;
@@ -126,6 +128,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.layout_speed_spinner_item, "layout_speed_spinner_item", LayoutSpeedSpinnerItemBinding::new);
     add(R.layout.acty_mylesson_new_layout, "acty_mylesson_new_layout", MyLessonBinding::new);
     add(R.layout.frag_live_lesson, "frag_live_lesson", LessonFragmentBinding::new);
+    add(R.layout.acty_sell_lesson_layout, "acty_sell_lesson_layout", SellLessonActivityBinding::new);
+    add(R.layout.sell_lesson_custom_tab_view, "sell_lesson_custom_tab_view", SellLessonCustomTabBinding::new);
     add(R.layout.frag_playback_lesson, "frag_playback_lesson", PlaybackLessonBinding::new);
     add(R.layout.frag_my_lesson_item, "frag_my_lesson_item", MyLessonItemBinding::new);
     add(R.layout.frag_lesson_info_item, "frag_lesson_info_item", LessonInfoItemBinding::new);

@@ -11,6 +11,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zenletia.common.util.Logger;
+import com.zenletia.galtabex.common.ui.widget.dialog.PayResultDialog;
 
 import unnamed.LocalBroadcastHelper;
 
@@ -99,5 +100,14 @@ public class PayUtil {
      */
     public static void jdPay(Context context, String orderId, String signData) {
         Logger.info(TAG, "JD Pay is not available; order " + orderId + " stays unpaid");
+    }
+
+    /** Shows the success result dialog with the two texts; its button goes to the listener. */
+    public static PayResultDialog showPayResultDialog(Activity activity, int titleResId, int subTitleResId,
+                                                      PayResultDialog.OnClickListener listener) {
+        PayResultDialog dialog = new PayResultDialog(activity);
+        dialog.showSuccess(activity.getString(titleResId), activity.getString(subTitleResId));
+        dialog.setOnClickListener(listener);
+        return dialog;
     }
 }

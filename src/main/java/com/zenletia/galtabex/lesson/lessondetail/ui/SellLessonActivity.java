@@ -26,11 +26,11 @@ import com.zenletia.common.util.DisplayUtils;
 import com.zenletia.common.util.Logger;
 import com.galtabex.classroom.common.NetworkUtil;
 import com.zenletia.common.util.TextBadgeHelper;
-import com.zenletia.common.util.UserInfoUtil;
+import com.zenletia.common.util.LiveEventBus;
 import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.account.model.AccountManager;
-import com.zenletia.galtabex.account.ui.LoginNavigator;
+import com.zenletia.galtabex.account.helper.LoginNavigator;
 import com.zenletia.galtabex.common.ui.BaseDatabindingActivity;
 import com.zenletia.galtabex.common.ui.WebViewFragment;
 import com.zenletia.galtabex.common.ui.dialog.ShareDialogFactory;
@@ -213,8 +213,8 @@ public class SellLessonActivity extends BaseDatabindingActivity<SellLessonPresen
 		showNormalPage();
 		// On refresh, tab 3 reloads and tab 1 refreshes its list. Tab 2 only gets new teacher ids.
 		if (isRefresh) {
-			((SellLessonFragment) fragments.get(3)).reloadData();
-			((SellLessonFragment) fragments.get(1)).refreshList();
+			((SellLessonFragment) fragments.get(3)).refreshData();
+			((SellLessonFragment) fragments.get(1)).refreshTeacherList();
 		}
 		onSellInfoLoaded(info);
 	}
@@ -228,13 +228,13 @@ public class SellLessonActivity extends BaseDatabindingActivity<SellLessonPresen
 		super.onResume();
 		// When offline, the error page is shown unless the page state is already 3. Otherwise data
 		// is refreshed on every resume.
-		if (!NetworkUtil.INSTANCE.isNetworkAvailable(getActivity()) && getPageState().getState() != 3) {
+		if (!NetworkUtil.INSTANCE.isNetworkAvailable(getActivity()) && getBarState().getState() != 3) {
 			showNetError();
 		} else {
 			getPresenter().refreshData();
 			// Set when a child activity returns result code 0.
 			if (pendingRefresh) {
-				((SellLessonFragment) fragments.get(3)).refreshOnResume();
+				((SellLessonFragment) fragments.get(3)).refreshData();
 			}
 		}
 	}
@@ -267,7 +267,7 @@ public class SellLessonActivity extends BaseDatabindingActivity<SellLessonPresen
 			public void onClick(View v) {
 				// When the share campaign is on and a share view exists, its click handler is
 				// reused. Otherwise the built-in dialog is used.
-				if (cashBackViewModel.isShareActivityEnabled() && shareView != null) {
+				if (cashBackViewModel.isCashBackShareValid() && shareView != null) {
 					shareView.performClick();
 				} else {
 					// The dialog and its URL are built once and cached. Later changes to the
@@ -277,10 +277,10 @@ public class SellLessonActivity extends BaseDatabindingActivity<SellLessonPresen
 						String courseId = getPresenter().getCourseId();
 						// For example, course id "123" gives the tag "app_coursedetail_123".
 						String shareTag = "app_coursedetail_" + courseId;
-						String shareUrl = ShareDialogFactory.getCourseShareUrl(courseId);
-						if (cashBackViewModel.isShareActivityEnabled()) {
-							shareUrl += "?shareActId=" + cashBackViewModel.getShareActivityId() + "&shareActReferee="
-									+ UserInfoUtil.getUserId();
+						String shareUrl = ShareDialogFactory.buildCourseShareUrl(courseId);
+						if (cashBackViewModel.isCashBackShareValid()) {
+							shareUrl += "?shareActId=" + cashBackViewModel.getCashBackActivityId() + "&shareActReferee="
+									+ LiveEventBus.getUserId();
 						}
 						shareDialog = ShareDialogFactory.createShareDialog(SellLessonActivity.this,
 								getPresenter().getShareTitle(), shareTag, shareUrl, getPresenter().getShareDescription());
@@ -335,23 +335,23 @@ public class SellLessonActivity extends BaseDatabindingActivity<SellLessonPresen
 		// A price of 0 shows the free label. Otherwise "¥ " is followed by the formatted price in
 		// a larger size. The header uses 16/22 sp, and the bottom bar 14/17 sp.
 		if (lessonPrice == 0) {
-			TextBadgeHelper.appendColoredText(binding.header.priceText, getResources().getColor(R.color.sell_lesson_header_price_txt_bg),
+			TextBadgeHelper.appendStyledText(binding.header.priceText, getResources().getColor(R.color.sell_lesson_header_price_txt_bg),
 					DisplayUtils.spToPx(this, 17.0F), "限量免费");
 		} else {
-			TextBadgeHelper.appendColoredText(binding.header.priceText, getResources().getColor(R.color.sell_lesson_header_price_txt_bg),
+			TextBadgeHelper.appendStyledText(binding.header.priceText, getResources().getColor(R.color.sell_lesson_header_price_txt_bg),
 					DisplayUtils.spToPx(this, 16.0F), "¥ ");
-			TextBadgeHelper.appendColoredText(binding.header.priceText, getResources().getColor(R.color.sell_lesson_header_price_txt_bg),
+			TextBadgeHelper.appendStyledText(binding.header.priceText, getResources().getColor(R.color.sell_lesson_header_price_txt_bg),
 					DisplayUtils.spToPx(this, 22.0F), PriceFormatter.format((double) lessonPrice));
 		}
 
 		binding.bottomBar.priceText.setText("");
 		if (lessonPrice == 0) {
-			TextBadgeHelper.appendColoredText(binding.bottomBar.priceText, getResources().getColor(R.color.sell_lesson_header_price_txt_bg),
+			TextBadgeHelper.appendStyledText(binding.bottomBar.priceText, getResources().getColor(R.color.sell_lesson_header_price_txt_bg),
 					DisplayUtils.spToPx(this, 17.0F), "限量免费");
 		} else {
-			TextBadgeHelper.appendColoredText(binding.bottomBar.priceText, getResources().getColor(R.color.sell_lesson_header_price_txt_bg),
+			TextBadgeHelper.appendStyledText(binding.bottomBar.priceText, getResources().getColor(R.color.sell_lesson_header_price_txt_bg),
 					DisplayUtils.spToPx(this, 14.0F), "¥ ");
-			TextBadgeHelper.appendColoredText(binding.bottomBar.priceText, getResources().getColor(R.color.sell_lesson_header_price_txt_bg),
+			TextBadgeHelper.appendStyledText(binding.bottomBar.priceText, getResources().getColor(R.color.sell_lesson_header_price_txt_bg),
 					DisplayUtils.spToPx(this, 17.0F), PriceFormatter.format((double) lessonPrice));
 		}
 	}
@@ -365,8 +365,8 @@ public class SellLessonActivity extends BaseDatabindingActivity<SellLessonPresen
 	public void showCountDown(long sellStartTime, long discountEndTime) {
 		// This appends to the slogan text, so showSlogan must run first. Calling it twice appends
 		// two countdowns.
-		TextBadgeHelper.appendColoredText(binding.header.descriptionText, getResources().getColor(R.color.sell_lesson_header_price_txt_bg),
-				DisplayUtils.spToPx(this, 12.0F), CountDownFormatter.format(sellStartTime, discountEndTime, true));
+		TextBadgeHelper.appendStyledText(binding.header.descriptionText, getResources().getColor(R.color.sell_lesson_header_price_txt_bg),
+				DisplayUtils.spToPx(this, 12.0F), CountDownFormatter.formatCountDown(sellStartTime, discountEndTime, true));
 	}
 
 	@Override
@@ -467,12 +467,12 @@ public class SellLessonActivity extends BaseDatabindingActivity<SellLessonPresen
 
 	@Override
 	public void showShareButton() {
-		setShareBtnVisiable(true);
+		setShareVisible(true);
 	}
 
 	@Override
 	public void hideShareButton() {
-		setShareBtnVisiable(false);
+		setShareVisible(false);
 	}
 
 	/**
