@@ -10,10 +10,12 @@ import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.zenletia.galtabex.lesson.lessondetail.model.bean.pay.WxPayEntity;
 import com.zenletia.common.util.Logger;
 
 import unnamed.LocalBroadcastHelper;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -91,6 +93,19 @@ public class PayUtil {
         }, new IntentFilter("pay.weixin"));
         boolean sent = api.sendReq(req);
         Logger.debug(TAG, "wechat pay request sent: " + sent);
+    }
+
+    /** Sends the WeChat pay request a web page handed over, as {@link #wechatPay} does. */
+    public static void payWithWechat(Context context, WxPayEntity.PayInfoBean payInfo) {
+        Map<String, String> info = new HashMap<>();
+        info.put("appid", payInfo.appid);
+        info.put("partnerid", payInfo.partnerid);
+        info.put("prepayid", payInfo.prepayid);
+        info.put("noncestr", payInfo.noncestr);
+        info.put("timestamp", payInfo.timestamp);
+        info.put("package", payInfo.packageValue);
+        info.put("sign", payInfo.sign);
+        wechatPay(context, info);
     }
 
     /**

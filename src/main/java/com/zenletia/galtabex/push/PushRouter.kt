@@ -3,6 +3,7 @@ package com.zenletia.galtabex.push
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import com.google.gson.Gson
 import com.zenletia.galtabex.home.ui.MainActivity
 
 /**
@@ -10,6 +11,12 @@ import com.zenletia.galtabex.home.ui.MainActivity
  * url's "action" as its target.
  */
 object PushRouter {
+
+    private val gson = Gson()
+
+    /** The one Gson that reads push and page payloads. */
+    @JvmStatic
+    fun getGson(): Gson = gson
 
     @JvmStatic
     fun route(target: String, params: PushJumpParams) {

@@ -13,10 +13,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.qmuiteam.qmui.util.m
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.tencent.mm.opensdk.modelbiz.SubscribeMessage
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import com.galtabex.library.base.kc.KcToast
+import com.galtabex.library.base.kc.ToastUtil as KcToast
 import com.zenletia.common.util.Logger
 import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.common.pay.PayUtil
@@ -24,7 +25,7 @@ import com.zenletia.galtabex.ActivityStack
 import com.zenletia.galtabex.KcApplicationDelegate
 import com.zenletia.galtabex.assembleOrder.bean.AssembleToPayment
 import com.zenletia.galtabex.common.model.bean.ShareData
-import com.zenletia.galtabex.daysign.channel.ChannelMainActivity
+import com.zenletia.galtabex.daysign.DaySignMainActivity
 import com.zenletia.galtabex.dynamic.send.SendDynamicActivity
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.pay.WxPayEntity
 import com.zenletia.galtabex.payment.PaymentActivity
@@ -164,8 +165,8 @@ class JsBridge(
                     callback ?: return callbackToJs(response, 2, action)
                     act?.let {
                         val info = TrackerConfigManager.getConfig().getAppInfoJson()
-                        info.addProperty("statusBarHeight", com.qmuiteam.qmui.util.e.I(act, m.g(act)))
-                        info.addProperty("style", (act as? WebViewActivity)?.getPageStyle())
+                        info.addProperty("statusBarHeight", QMUIDisplayHelper.px2dp(act, QMUIStatusBarHelper.getStatusbarHeight(act)))
+                        info.addProperty("style", (act as? WebViewActivity<*>)?.getPageStyle())
                         info.addProperty("navigationBarHeight", 0)
                         webViewController.loadUrl("javascript:$callback('$info')")
 
@@ -178,7 +179,7 @@ class JsBridge(
                     val channelName = extra?.get("channelName")?.asString
                     val act = webViewInterface.getActivity()
                     act?.let {
-                        ChannelMainActivity.launch(act, channelId, channelName)
+                        DaySignMainActivity.launchChannel(act, channelId ?: "")
                     }
                 }
                 "alipay" -> {

@@ -47,6 +47,9 @@ abstract class WebViewActivity<VM : BaseViewModel> : AbsGaltaBexActivity<VM>(), 
 
     override fun getTitleStr(): String? = intent.getStringExtra("title")
 
+    /** The page's style as it was opened with ("style"; 0 the plain page), told to the page it shows. */
+    fun getPageStyle(): Int = intent.getIntExtra("style", 0)
+
     override fun pageInfo(): PageInfo? = null
 
     fun webHelper(): WebHelper = helper

@@ -20,6 +20,8 @@ import unnamed.WeChatShareHelper;
  * Entry activity for WeChat callbacks: it handles one request or response, then finishes.
  */
 public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler {
+    /** The local broadcast that carries WeChat's answer to a subscribe-message request. */
+    public static final String ACTION_SUBSCRIBE_MESSAGE = "receive_subscribe_resp";
     public IWXAPI api;
 
     @Override
@@ -60,7 +62,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         // Subscribe-message responses only go to the local broadcast. They are never passed to the
         // WxEventHandlers handler.
         if (baseResp instanceof SubscribeMessage.Resp) {
-            Intent intent = new Intent("receive_subscribe_resp");
+            Intent intent = new Intent(ACTION_SUBSCRIBE_MESSAGE);
             intent.putExtra("wechat_subscribe_resp", new WechatSubscribeMsgResp((SubscribeMessage.Resp) baseResp));
             LocalBroadcastHelper.getInstance(this).send(intent);
         } else {

@@ -70,3 +70,8 @@ class EventParams : HashMap<String, String>() {
         }
     }
 }
+
+/** A page's event about an article: the page's name and the article's id (null ones left out). */
+fun createEventParams(pageName: String? = null, articleId: String? = null): EventParams = EventParams.build(articleId = articleId).apply {
+    pageName?.let { put("page_name", it) }
+}

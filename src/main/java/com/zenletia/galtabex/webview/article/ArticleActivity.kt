@@ -21,7 +21,7 @@ import com.zenletia.galtabex.common.model.bean.ShareData
 import com.zenletia.galtabex.common.ui.image.ImageLoader
 import com.zenletia.galtabex.login.LoginAction
 import com.zenletia.galtabex.login.LoginHelper
-import com.zenletia.galtabex.login.user.UserManager
+import com.zenletia.galtabex.account.model.AccountManager as UserManager
 import com.zenletia.galtabex.tracker.config.AppEvent
 import com.zenletia.galtabex.tracker.config.EventParams
 import com.zenletia.galtabex.tracker.config.PageTrackerHelper
@@ -70,9 +70,9 @@ class ArticleActivity : WebViewActivity<ArticleViewModel>() {
         viewModel.getArticleLiveData().observe(this, Observer { article ->
             if (article == null) {
                 //隐藏底部评论栏
-                findViewById<RelativeLayout>(R.id.my_comment_goto_edit).visibility = View.GONE
+                findViewById<RelativeLayout>(R.id.my_comment_goto_edit)!!.visibility = View.GONE
             } else {
-                findViewById<RelativeLayout>(R.id.my_comment_goto_edit).visibility = View.VISIBLE
+                findViewById<RelativeLayout>(R.id.my_comment_goto_edit)!!.visibility = View.VISIBLE
                 bindArticle(article)
             }
 
@@ -91,7 +91,7 @@ class ArticleActivity : WebViewActivity<ArticleViewModel>() {
 
     override fun setupShareButton(isShowShareBtn: Boolean): MutableLiveData<Int> {
         val shareResult = MutableLiveData<Int>()
-        val shareBtn = findViewById<ImageView>(R.id.iv_share)
+        val shareBtn = findViewById<ImageView>(R.id.iv_share)!!
         ViewUtils.setVisible(shareBtn, isShowShareBtn)
         ViewUtils.setOnClick(shareBtn) {
             var shareData = ShareData.JSShareBean()
@@ -156,8 +156,8 @@ class ArticleActivity : WebViewActivity<ArticleViewModel>() {
     }
 
     private fun bindArticle(article: ArticleEntity) {
-        findViewById<TextView>(R.id.tv_comments).setText("${article.commentNum}")
-        val mCollection = findViewById<ImageView>(R.id.iv_collection)
+        findViewById<TextView>(R.id.tv_comments)!!.setText("${article.commentNum}")
+        val mCollection = findViewById<ImageView>(R.id.iv_collection)!!
 
         ImageLoader.setToggleImage(
             mCollection,
@@ -165,7 +165,7 @@ class ArticleActivity : WebViewActivity<ArticleViewModel>() {
             R.drawable.collection_00000,
             article.collection
         )
-        val tvCollection = findViewById<TextView>(R.id.tv_collection)
+        val tvCollection = findViewById<TextView>(R.id.tv_collection)!!
         tvCollection.text = "${article.collectionNum}"
         //跳转评论
         fun onLeaveMessageClick() {
@@ -175,16 +175,16 @@ class ArticleActivity : WebViewActivity<ArticleViewModel>() {
                 return
             val extra = articlePushExtra
             extra.channelId = article.channelId
-            ArticleCommentActivity.launch(this, extra)
+            ArticleCommentActivity.start(this, extra)
         }
-        findViewById<TextView>( R.id.tv_write).setOnClickListener {
+        findViewById<TextView>( R.id.tv_write)!!.setOnClickListener {
             onLeaveMessageClick()
         }
-        findViewById<ImageView>(R.id.iv_comments).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_comments)!!.setOnClickListener {
             if (article.hasRecommendComment) {
                 // With a recommended comment, this calls the page's JavaScript function instead of
                 // opening the comment page.
-                findViewById<WebView>(R.id.webView).loadUrl("javascript:__toMesListTop()")
+                findViewById<WebView>(R.id.webView)!!.loadUrl("javascript:__toMesListTop()")
                 trackArticleEvent(AppEvent.messageBtnClick)
             } else {
                 onLeaveMessageClick()
@@ -195,7 +195,7 @@ class ArticleActivity : WebViewActivity<ArticleViewModel>() {
                 return@setOnClickListener
             // State "2" means the click un-collects and "1" means it collects.
             trackArticleEvent(AppEvent.collectBtnClick, if (article.collection) "2" else "1")
-            val imageView = findViewById<ImageView>(R.id.iv_collection)
+            val imageView = findViewById<ImageView>(R.id.iv_collection)!!
             ImageLoader.playToggleAnimation(
                 imageView,
                 R.drawable.collection_animation,
@@ -214,7 +214,7 @@ class ArticleActivity : WebViewActivity<ArticleViewModel>() {
                         } else {
                             article.collectionNum.minus(1)
                         }
-                        findViewById<TextView>(R.id.tv_collection)
+                        findViewById<TextView>(R.id.tv_collection)!!
                             .text = "${article.collectionNum}"
                     })
             }
@@ -222,7 +222,7 @@ class ArticleActivity : WebViewActivity<ArticleViewModel>() {
     }
 
     private fun launchCommentsOrLogin(toNextPage: Boolean = false): Boolean {
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             if (toNextPage) {
                 val data = Bundle()
                 data.putSerializable(

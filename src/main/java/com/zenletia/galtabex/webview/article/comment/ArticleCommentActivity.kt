@@ -40,8 +40,8 @@ class ArticleCommentActivity : AbsGaltaBexActivity<ArticleCommentViewModel>(), P
         // After recreation the fragment manager restores its own fragments, so the fragment is
         // added only on a fresh start, to avoid stacking a second copy.
         if (savedInstanceState == null)
-            supportFragmentManager.j()
-                .g(R.id.tab_fragment_content, commentFragment, commentFragment.tag).q()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.tab_fragment_content, commentFragment, commentFragment.tag).commit()
         showContentPage()
 
         // The title stays null when the view model has no push extra.
@@ -62,7 +62,7 @@ class ArticleCommentActivity : AbsGaltaBexActivity<ArticleCommentViewModel>(), P
         super.onActivityResult(requestCode, resultCode, data)
         // A null result means nothing is handled; an empty list passes null on, and only the first
         // selected item is used.
-        PictureHelper.obtainSelectedPaths(requestCode, resultCode, data)?.let { localMediaList ->
+        PictureHelper.obtainResult(requestCode, resultCode, data)?.let { localMediaList ->
             viewModel.onImageSelected(if (localMediaList.size > 0) localMediaList[0] else null)
         }
     }
