@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
 
+import com.blankj.utilcode.util.Utils;
 import com.zenletia.galtabex.KcApplication;
 import com.zenletia.galtabex.setting.model.SettingsModel;
 
@@ -31,6 +33,8 @@ public class KcSettingViewModelTest {
     @Test
     public void savesSwitchesAndClearsTheCache() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // utilcode keeps the first test's application; the cache to clear is this test's
+        Utils.init((Application) context);
         context.getSharedPreferences("kc_settings", Context.MODE_PRIVATE).edit().clear().commit();
 
         SettingViewModel settings = new SettingViewModel();
