@@ -2,9 +2,11 @@ package com.zenletia.galtabex.download;
 
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkContinuation;
 import androidx.work.WorkManager;
 
 import com.zenletia.galtabex.KcApplicationDelegate;
+import com.zenletia.galtabex.download.work.DownloadFileWork;
 import com.zenletia.galtabex.download.work.NextDownloadLessonWork;
 import com.zenletia.galtabex.lesson.download.IDownloadItem;
 
@@ -14,7 +16,7 @@ import com.zenletia.galtabex.lesson.download.IDownloadItem;
  * reschedules the works left unfinished.
  * <p>
  * The queue holds the item being downloaded (current) and the last one whose download failed
- * (errorItem, set by the file transfer, which is not among these files); the works read them to update the cache, and NextDownloadLessonWork picks the next.
+ * (errorItem, set by the file transfer DownloadFileWork); the works read them to update the cache, and NextDownloadLessonWork picks the next.
  */
 public class DownloadQueue {
 
@@ -46,9 +48,33 @@ public class DownloadQueue {
         return errorItem;
     }
 
-    /** Items were added to the cache: the next one is picked (NextDownloadLessonWork). */
+    public static void setErrorItem(IDownloadItem item) {
+        errorItem = item;
+    }
+
+    /**
+     * Items were added to the cache: the next one is picked (NextDownloadLessonWork) and fetched
+     * (DownloadFileWork), unless a download is under way.
+     */
     public static void startDownload() {
-        WorkManager.getInstance(KcApplicationDelegate.instance.getContext()).enqueueUniqueWork(NEXT_WORK,
-                ExistingWorkPolicy.KEEP, OneTimeWorkRequest.from(NextDownloadLessonWork.class));
+        WorkManager.getInstance(KcApplicationDelegate.instance.getContext()).beginUniqueWork(NEXT_WORK,
+                ExistingWorkPolicy.KEEP, OneTimeWorkRequest.from(NextDownloadLessonWork.class))
+                .then(OneTimeWorkRequest.from(DownloadFileWork.class)).enqueue();
+    }
+
+    /**
+     * The transfer of the current item ended: the queue lets it go, update writes the end to the
+     * cache and, when next, the next item is picked and fetched. Appended to the transfer still
+     * running, so one item is fetched at a time.
+     */
+    public static void downloadEnded(OneTimeWorkRequest update, boolean next) {
+        current = null;
+        WorkContinuation works = WorkManager.getInstance(KcApplicationDelegate.instance.getContext())
+                .beginUniqueWork(NEXT_WORK, ExistingWorkPolicy.APPEND_OR_REPLACE, update);
+        if (next) {
+            works = works.then(OneTimeWorkRequest.from(NextDownloadLessonWork.class))
+                    .then(OneTimeWorkRequest.from(DownloadFileWork.class));
+        }
+        works.enqueue();
     }
 }

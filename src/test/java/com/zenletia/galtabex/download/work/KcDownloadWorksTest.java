@@ -41,8 +41,9 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The download works: a packet handed over through TransferRegistry is stored with its parts, the
- * queue takes its first part, and the part's end of download marks part and packet finished; the
- * lessons of a course are stored the same way, and a lesson's end of download marks it finished.
+ * queue takes its first part (here without a file to fetch), and the part's end of download marks
+ * part and packet finished; the lessons of a course are stored the same way, and a lesson's end of
+ * download marks it finished.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KcApplication.class, sdk = 35)
@@ -63,6 +64,7 @@ public class KcDownloadWorksTest {
     public void reset() {
         clear();
         DownloadQueue.setCurrent(null);
+        DownloadQueue.setErrorItem(null);
         WorkManagerImpl.setDelegate(null);
     }
 
@@ -85,9 +87,10 @@ public class KcDownloadWorksTest {
 
         WorkManager.getInstance(app).beginWith(new OneTimeWorkRequest.Builder(ParentPacketWork.class).setInputData(input).build())
                 .then(new OneTimeWorkRequest.Builder(ChildPartWork.class).setInputData(input).build()).enqueue();
-        idleUntil(() -> !PartDbModel.Factory.create().loadDownloading("41").isEmpty() && DownloadQueue.current() != null);
+        // The queue takes the part and fetches it (DownloadFileWork); with no file to fetch it ends as the error item.
+        idleUntil(() -> !PartDbModel.Factory.create().loadDownloading("41").isEmpty() && DownloadQueue.errorItem() != null);
         assertEquals("行测资料包", PacketDbModel.Factory.create().loadDownloading().get(0).getName());
-        assertEquals("401", ((DataPartDb) DownloadQueue.current()).getPartId());
+        assertEquals("401", ((DataPartDb) DownloadQueue.errorItem()).getPartId());
 
         WorkManager.getInstance(app).enqueue(new OneTimeWorkRequest.Builder(UpdatePartDBWork.class)
                 .setInputData(new Data.Builder().putInt("downloadStatus", 1).putString("downloadPartId", "401").build()).build());

@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.zenletia.galtabex.common.network.base.KCSuperRetrofit;
 import com.zenletia.galtabex.common.network.base.SuperRetrofit;
 import com.zenletia.galtabex.data.db.model.LessonDbModel;
+import com.zenletia.galtabex.download.DownloadQueue;
 import com.zenletia.galtabex.lesson.cache.ui.LessonCacheAdapter;
 import com.zenletia.galtabex.lesson.cache.ui.LessonCacheView;
 import com.zenletia.galtabex.lesson.db.LessonDb;
@@ -148,7 +149,10 @@ public class LessonCachePresenter extends DownloadPresenter<LessonCacheView> {
         readDownloadStates();
     }
 
-    /** Puts the chosen lessons that are not in the cache yet into it, waiting for their download. */
+    /**
+     * Puts the chosen lessons that are not in the cache yet into it, waiting for their download, and
+     * starts the download queue.
+     */
     public void downloadLessons(List<Lesson> lessons) {
         List<Lesson> chosen = new ArrayList<>();
         for (Lesson lesson : lessons) {
@@ -161,6 +165,7 @@ public class LessonCachePresenter extends DownloadPresenter<LessonCacheView> {
             row.setDownloadStatus(STATUS_WAITING);
         }
         LessonDbModel.Factory.getInstance().insertLessons(rows);
+        DownloadQueue.startDownload();
         for (Lesson lesson : lessons) {
             lesson.setChecked(false);
         }
