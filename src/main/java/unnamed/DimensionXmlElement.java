@@ -2,7 +2,7 @@ package unnamed;
 
 import org.xmlpull.v1.XmlPullParser;
 
-public class DimensionXmlElement extends BaseXmlElement {
+public class DimensionXmlElement extends SvgNode {
     public float width;
     public float height;
 
@@ -13,8 +13,8 @@ public class DimensionXmlElement extends BaseXmlElement {
     @Override
     public void parse(XmlPullParser parser, SvgNode root) {
         super.parse(parser, root);
-        this.width = XmlAttributeReader.readFloat(parser, "width");
-        this.height = XmlAttributeReader.readFloat(parser, "height");
+        this.width = XmlAttributeReader.getFloat(parser, "width", 0);
+        this.height = XmlAttributeReader.getFloat(parser, "height", 0);
     }
 
     public float getHeight() {

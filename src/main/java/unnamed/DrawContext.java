@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * Which renderer draws which SVG element: a renderer class per tag name ("text" has
- * TextElementRenderer unless another is registered; path, circle and line have theirs). Elements whose
+ * TextElementRenderer unless another is registered; path, circle, line, rect and ellipse have theirs). Elements whose
  * tag has none are not drawn.
  */
 public class DrawContext {
@@ -19,6 +19,8 @@ public class DrawContext {
         context.registerSpan("path", PathDrawer.class);
         context.registerSpan("circle", CircleDrawer.class);
         context.registerSpan("line", LineDrawer.class);
+        context.registerSpan("rect", RectangleRenderer.class);
+        context.registerSpan("ellipse", OvalDrawer.class);
         return context;
     }
 

@@ -13,12 +13,12 @@ public class RectangleRenderer implements ShapeRenderer2 {
     }
 
     @Override
-    public void render(DrawContext2 drawContext, SvgNode shape, Paint paint) {
+    public void drawWithTransform(DrawContext2 drawContext, SvgNode shape, Paint paint) {
         DrawHelper.drawWithTransform(this, drawContext, shape, paint);
     }
 
     @Override
-    public void renderWithStyle(DrawContext2 drawContext, SvgNode shape, TextStyle2 textStyle, Paint paint) {
+    public void drawWithPaintFilter(DrawContext2 drawContext, SvgNode shape, TextStyle2 textStyle, Paint paint) {
         DrawHelper.drawWithPaintFilter(this, drawContext, shape, textStyle, paint);
     }
 

@@ -43,6 +43,10 @@ public class SvgNode2 extends SvgNode {
                 return new CircleShape2();
             case "line":
                 return new LineShape();
+            case "rect":
+                return new RectElement();
+            case "ellipse":
+                return new OvalNode();
             default:
                 return new SvgNode2();
         }
