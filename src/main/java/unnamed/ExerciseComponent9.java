@@ -384,7 +384,7 @@ public final class ExerciseComponent9 {
             };
             // questionListProvider must be set before ruleProvider, answerFormProvider,
             // questionCardMapProvider and exerciseCallbackProvider, all of which take it.
-            this.questionListProvider = DoubleCheck.provider(() -> new UserAnswerLookup(userAnswerStateProvider.get(), answerProvider.get()));
+            this.questionListProvider = DoubleCheck.provider(SolutionAnswerModelFactory.create((Provider) userAnswerStateProvider, (Provider) answerProvider));
             // ruleProvider is memoized, but it is handed solutionBuilderProvider itself. Page
             // subcomponents can still be built repeatedly through it.
             this.ruleProvider = DoubleCheck.provider(SolutionStateFactory.create((Provider) solutionBuilderProvider, (Provider) questionListProvider));

@@ -186,7 +186,7 @@ public final class ExerciseComponents5 {
             this.optionalQuestionsProvider = OptionalProvider.create(this.questionsProvider);
             this.longIdsProvider = DoubleCheck.provider(QuestionIdListFactory.create(this.exerciseProvider, this.optionalQuestionsProvider));
             this.routeOpenerProvider = DoubleCheck.provider(() -> ReportLauncher.reportAction(this.sessionId.get(), this.exerciseProvider.get(), this.activityRefProvider.get()));
-            this.moduleRouteOpenerProvider = DoubleCheck.provider(() -> reportLauncher.createReport(this.routeOpenerProvider::get));
+            this.moduleRouteOpenerProvider = DoubleCheck.provider(ReportManager_Factory.create(reportLauncher, this.routeOpenerProvider));
             // Takes conflictHandlerProvider, longIdsProvider and moduleRouteOpenerProvider, so it
             // stays after all three.
             this.mkdsErrorHandlerProvider = DoubleCheck.provider(() -> new MkdsSyncErrorHandler(this.sessionId.get(), this.exerciseProvider.get(), this.exerciseRepositoryProvider.get(), this.conflictHandlerProvider.get(), this.longIdsProvider.get(), this.moduleRouteOpenerProvider.get(), this.resultCallbackProvider.get(), this.activityRefProvider.get()));

@@ -376,7 +376,7 @@ public final class ExerciseComponents6 {
                     return new ExerciseQuestionComponentFactory(ExerciseComponent.getSelf(ExerciseComponent.this), null);
                 }
             };
-            userAnswerLookupProvider = DoubleCheck.provider(() -> new UserAnswerLookup((UserAnswerState) userAnswerStateProvider.get(), solutionDataSourceProvider.get()));
+            userAnswerLookupProvider = DoubleCheck.provider(SolutionAnswerModelFactory.create((Provider) userAnswerStateProvider, (Provider) solutionDataSourceProvider));
             solutionViewCreatorProvider = DoubleCheck.provider(SolutionStateFactory.create(solutionPageFactoryContractProvider, (Provider) userAnswerLookupProvider));
             solutionPageHelperProvider = DoubleCheck.provider(ExerciseSolutionFactory8.create(exerciseProvider, (Provider) userAnswerLookupProvider, ubbMarkProcessorFactoryProvider, baseActivityProvider));
             questionToSolutionUIProvider = DoubleCheck.provider(QuestionToSolutionUiFactory.create(exerciseFeaturesProvider, (Provider) userAnswerStateProvider, questionCreatorsProvider, questionViewCreatorProvider, solutionViewCreatorProvider, (Provider) solutionPageHelperProvider));

@@ -363,7 +363,7 @@ public final class PracticeComponents {
             };
             // questionEditSource combines answer state with questionDataSource. Solution pages
             // read it for the user answer, so it must exist before any solution page is built.
-            Provider editSourceProvider = questionEditSource = DoubleCheck.provider(() -> new UserAnswerLookup(this.practiceUserAnswerState.get(), questionDataSource.get()));
+            Provider editSourceProvider = questionEditSource = DoubleCheck.provider(SolutionAnswerModelFactory.create((Provider) practiceUserAnswerState, (Provider) questionDataSource));
             solutionPresenter = DoubleCheck.provider(SolutionStateFactory.create(solutionComponentFactory, editSourceProvider));
             Provider materialViewFactoryProvider = questionAnnotationStore = DoubleCheck.provider(ExerciseSolutionFactory8.create(exercise, (Provider) questionEditSource, questionStateStore, baseActivity));
             questionToSolutionUI = DoubleCheck.provider(QuestionToSolutionUiFactory.create(questionDataProvider2, (Provider) this.practiceUserAnswerState, questionListProvider, (Provider) questionStatePresenter, solutionPresenter, materialViewFactoryProvider));

@@ -19,7 +19,7 @@ public final class ProviderFactory implements Factory<ExerciseStateListener> {
         return new unnamed.ProviderFactory(module, provider);
     }
 
-    public static unnamed.ExerciseStateListener provide(unnamed.ObjectiveSubmitterProvider module, unnamed.LazyValue<unnamed.ExerciseStateListener> submitter) {
+    public static unnamed.ExerciseStateListener provide(unnamed.ObjectiveSubmitterProvider module, unnamed.Provider4<unnamed.ExerciseStateListener> submitter) {
         return Preconditions.checkNotNull(module.getSubmitter(submitter));
     }
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * Every get() builds a new SolutionAnswerModel from the current values of both providers.
  * newInstance builds one without providers.
  */
-public final class SolutionAnswerModelFactory implements Factory<SolutionAnswerModel> {
+public final class SolutionAnswerModelFactory implements Factory<UserAnswerLookup> {
   public final Provider<UserAnswerState> firstProvider;
 
   public final Provider<SolutionRepository> secondProvider;
@@ -23,12 +23,12 @@ public final class SolutionAnswerModelFactory implements Factory<SolutionAnswerM
     return new SolutionAnswerModelFactory(firstProvider, secondProvider);
   }
 
-  public static SolutionAnswerModel newInstance(UserAnswerState first, SolutionRepository second) {
-    return new SolutionAnswerModel(first, second);
+  public static UserAnswerLookup newInstance(UserAnswerState first, SolutionRepository second) {
+    return new UserAnswerLookup(first, second);
   }
 
   @Override
-  public SolutionAnswerModel get() {
+  public UserAnswerLookup get() {
     return newInstance(firstProvider.get(), secondProvider.get());
   }
 }

@@ -295,7 +295,7 @@ public final class SubjectExerciseComponent {
             // There are two RouteOpener providers. The base one feeds only this line; exercise
             // state, sync error handling and the subjective submitter take the
             // reportLauncher-wrapped one.
-            this.routeOpenerProvider = DoubleCheck.provider(() -> reportLauncher.createReport(this.baseRouteOpenerProvider::get));
+            this.routeOpenerProvider = DoubleCheck.provider(ReportManager_Factory.create(reportLauncher, this.baseRouteOpenerProvider));
             this.exerciseStateProvider = DoubleCheck.provider(() -> new ExerciseStateImpl(this.baseActivityProvider.get(), this.exerciseResultCallbackProvider.get(), this.routeOpenerProvider.get()));
             this.materialsProvider = DoubleCheck.provider(MaterialListProvider.create(solutionListResolver));
             this.solutionsProvider = DoubleCheck.provider(SolutionListProvider.create(solutionListResolver));
