@@ -19,8 +19,8 @@ class ExerciseBarBinder2 constructor(val actionBarView: ExerciseActionBarUI, val
     /**
      * Legacy ViewPager binding is delegated to shared defaults, with this binder passed in.
      */
-    override fun bindLegacyPager(bar: ExerciseBar, pager: ViewPager, v: List<*>?) {
-        ExerciseBarDefaults.bindLegacyPager(this, bar, pager, v)
+    override fun bindLegacyPager(bar: ExerciseBar, pager: ViewPager, v: List<Long>) {
+        super.bindLegacyPager(bar, pager, v)
     }
     /**
      * Order: the action bar binds the pager first. The video button is added once the bar's
@@ -28,7 +28,7 @@ class ExerciseBarBinder2 constructor(val actionBarView: ExerciseActionBarUI, val
      */
     override fun bindPager(exerciseBar: ExerciseBar, viewPager: ViewPager2) {
         this.actionBarView.bindPager(exerciseBar, viewPager)
-        exerciseBar.onContainerReady { layout -> onLayoutReady(layout) }
+        exerciseBar.applyToContainer { layout -> onLayoutReady(layout) }
         this.forceSubmitListener.observeLifecycle()
     }
 }

@@ -236,7 +236,7 @@ public final class ExerciseComponents2 {
         public Provider<ExercisePdfOpener> exercisePdfOpenerProvider;
         public Provider<ExerciseActionBarUI> exerciseActionBarUIProvider;
         public Provider<ForceSubmitListener> forceSubmitListenerProvider;
-        public Provider<ActionBarController> actionBarControllerProvider;
+        public Provider<ExerciseBarBinder2> actionBarControllerProvider;
         public Provider<ExerciseIndexLocator> exerciseIndexLocatorProvider;
         public Provider<SmartPenInputComponent> smartPenInputComponentProvider;
         public Provider<ExerciseUIGroup> pageStateHolderProvider;
@@ -364,8 +364,8 @@ public final class ExerciseComponents2 {
             exerciseTimerUIProvider = DoubleCheck.provider(() -> new ExercisePauseController(exerciseProvider.get(), questionIdsProvider.get(), userAnswerStateProvider.get(), exerciseStoreProvider.get(), timerParamProvider.get(), moduleExerciseReporterProvider.get(), dialogManagerProvider.get(), baseActivityProvider.get()));
             exercisePdfOpenerProvider = DoubleCheck.provider(() -> new ExercisePdfOpener(exerciseIdProvider.get(), exerciseProvider.get(), courseContextProvider.get(), baseActivityProvider.get()));
             exerciseActionBarUIProvider = DoubleCheck.provider(() -> new ExerciseActionBarUI(exerciseIdProvider.get(), exerciseProvider.get(), courseContextProvider.get(), sheetDataProvider.get(), viewPagerSyncProvider.get(), exerciseTimerUIProvider.get(), scratchControllerProvider.get(), exercisePdfOpenerProvider.get(), dialogManagerProvider.get(), answerCardUIProvider.get(), moduleExerciseReporterProvider.get(), baseActivityProvider.get(), userAnswerStateProvider.get(), questionsProvider.get(), noticeUIProvider.get(), markControllerProvider.get()));
-            forceSubmitListenerProvider = DoubleCheck.provider(() -> new ForceSubmitListener(exerciseProvider.get(), exerciseResultCallbackProvider.get(), moduleExerciseReporterProvider.get(), baseActivityProvider.get()));
-            actionBarControllerProvider = DoubleCheck.provider(() -> new ActionBarController(exerciseActionBarUIProvider.get(), forceSubmitListenerProvider.get()));
+            forceSubmitListenerProvider = DoubleCheck.provider(ForceSubmitListenerFactory.create(exerciseProvider, (Provider) exerciseResultCallbackProvider, moduleExerciseReporterProvider, baseActivityProvider));
+            actionBarControllerProvider = DoubleCheck.provider(ActionBarSubmitFactory.create(exerciseActionBarUIProvider, forceSubmitListenerProvider));
             exerciseIndexLocatorProvider = DoubleCheck.provider(() -> new ExerciseIndexLocator(viewPagerSyncProvider.get(), sheetDataProvider.get(), questionsProvider.get(), userAnswerStateProvider.get(), baseActivityProvider.get()));
             smartPenInputComponentProvider = DoubleCheck.provider(() -> new SmartPenInputComponent(exerciseIdProvider.get(), sheetProvider.get(), questionsProvider.get(), sheetDataProvider.get(), userAnswerStateProvider.get()));
             pageStateHolderProvider = DoubleCheck.provider(ExerciseUIGroupFactory.create());

@@ -4,24 +4,25 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.split.gwy.question.exercise.ketang.ForceSubmitListener;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ForceSubmitListener. All four providers are resolved at that moment
  * rather than when the factory is created.
  */
 public final class ForceSubmitListenerFactory implements Factory<ForceSubmitListener> {
-    public final BindingProvider<Exercise> exerciseProvider;
+    public final Provider<Exercise> exerciseProvider;
 
-    public final BindingProvider<ActivityResultCallback2> submitControllerProvider;
+    public final Provider<ActivityResultCallback2> submitControllerProvider;
 
-    public final BindingProvider<ExerciseReporter> sessionProvider;
+    public final Provider<ExerciseReporter> sessionProvider;
 
-    public final BindingProvider<BaseActivity> activityProvider;
+    public final Provider<BaseActivity> activityProvider;
 
-    public ForceSubmitListenerFactory(BindingProvider<Exercise> exerciseProvider,
-                                      BindingProvider<ActivityResultCallback2> submitControllerProvider,
-                                      BindingProvider<ExerciseReporter> sessionProvider,
-                                      BindingProvider<BaseActivity> activityProvider) {
+    public ForceSubmitListenerFactory(Provider<Exercise> exerciseProvider,
+                                      Provider<ActivityResultCallback2> submitControllerProvider,
+                                      Provider<ExerciseReporter> sessionProvider,
+                                      Provider<BaseActivity> activityProvider) {
         this.exerciseProvider = exerciseProvider;
         this.submitControllerProvider = submitControllerProvider;
         this.sessionProvider = sessionProvider;
@@ -35,10 +36,10 @@ public final class ForceSubmitListenerFactory implements Factory<ForceSubmitList
         return newForceSubmitListener(exerciseProvider.get(), submitControllerProvider.get(), sessionProvider.get(), activityProvider.get());
     }
 
-    public static ForceSubmitListenerFactory create(BindingProvider<Exercise> exerciseProvider,
-                                                    BindingProvider<ActivityResultCallback2> submitControllerProvider,
-                                                    BindingProvider<ExerciseReporter> sessionProvider,
-                                                    BindingProvider<BaseActivity> activityProvider) {
+    public static ForceSubmitListenerFactory create(Provider<Exercise> exerciseProvider,
+                                                    Provider<ActivityResultCallback2> submitControllerProvider,
+                                                    Provider<ExerciseReporter> sessionProvider,
+                                                    Provider<BaseActivity> activityProvider) {
         return new ForceSubmitListenerFactory(exerciseProvider, submitControllerProvider, sessionProvider, activityProvider);
     }
 
