@@ -66,11 +66,11 @@ class AnswerTimeTypeDialog2(
                 styleTabButton(this, position == 0)
             }
             customTab.setCustomView(customTabView)
-        }.a()
+        }.attach()
         binding.typeTabLayout.run {
             //修改间距
             for (i in 0 until this.tabCount) {
-                val tab = this.C(i)
+                val tab = this.getTabAt(i)
                 if (tab != null) {
                     val view = tab.view
                     view?.let {
@@ -83,18 +83,18 @@ class AnswerTimeTypeDialog2(
                     }
                 }
             }
-            h(object : TabLayout.d {
+            addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 // Styles the tab's ShadowButton as selected. Tabs without one are left alone.
-                override fun b(tab: TabLayout.Tab?) {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
                     (tab?.customView as? ShadowButton)?.let { styleTabButton(it, true) }
                 }
 
                 // Styles the tab's ShadowButton as unselected.
-                override fun m(tab: TabLayout.Tab?) {
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
                     (tab?.customView as? ShadowButton)?.let { styleTabButton(it, false) }
                 }
 
-                override fun o(tab: TabLayout.Tab?) {
+                override fun onTabReselected(tab: TabLayout.Tab?) {
                 }
             })
         }

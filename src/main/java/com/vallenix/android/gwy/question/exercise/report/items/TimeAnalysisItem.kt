@@ -32,7 +32,7 @@ import unnamed.ReportCardItem
 import unnamed.RetrofitServiceFactory
 import unnamed.ApiRequest as RouteRequest
 import unnamed.Router
-import unnamed.TimeItemsDialog
+import unnamed.AnswerTimeTypeDialog2
 import unnamed.TypedItem
 import unnamed.ViewHolderFactory2 as ViewHolderFactory
 import androidx.lifecycle.LifecycleOwner as w09
@@ -94,7 +94,7 @@ class TimeAnalysisItem(
             // With no user answers the unanswered count is 0.
             val noAnswerQuestionCount = statMap?.values?.count { AnswerStateUtils.isNoAnswer(it.status) } ?: 0
             val callback: () -> Unit = {
-                TimeItemsDialog.reportEvent(
+                AnswerTimeTypeDialog2.reportTimeDistribution(
                     items,
                     report.sheetType,
                     info.correctCount,
@@ -153,7 +153,7 @@ class TimeAnalysisItem(
                 timeItemToCardItems[timeItem] = cardItems
             }
         }
-        val dialog = TimeItemsDialog(
+        val dialog = AnswerTimeTypeDialog2(
             baseActivity,
             baseActivity.dialogManager,
             fetchItems,
