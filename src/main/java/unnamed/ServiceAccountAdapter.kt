@@ -26,10 +26,10 @@ class ServiceAccountAdapter(private val clickCallback: (ServiceAccountEntry) -> 
             val yesterdayMillis = nowMillis - TimeUnit.DAYS.toMillis(1)
             val locale = Locale.getDefault()
             return when {
-                isSameDay(time, nowMillis) -> {
+                DateUtils.isSameDay(time, nowMillis) -> {
                     SimpleDateFormat("今天 HH:mm", locale).format(time)
                 }
-                isSameDay(time, yesterdayMillis) -> {
+                DateUtils.isSameDay(time, yesterdayMillis) -> {
                     SimpleDateFormat("昨天 HH:mm", locale).format(time)
                 }
                 else -> {

@@ -1,25 +1,20 @@
 package com.vallenix.android.setting.base.permission;
 
 import android.Manifest;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.setting.base.databinding.SettingPermissionManageActivityBinding;
-import com.vallenix.android.setting.base.databinding.SettingPermissionManageItemBinding;
 import com.vallenix.android.viewbinding.ViewBinding;
 
-import unnamed.BindingViewHolder;
+import unnamed.ChannelEntry;
+import unnamed.PermissionViewHolder;
 
 /**
  * Lists the system permissions the app asks for, each with whether it is granted now. A row opens
@@ -41,23 +36,20 @@ public class PermissionManageActivity extends BaseActivity {
     @ViewBinding
     private SettingPermissionManageActivityBinding binding;
 
-    private final RecyclerView.Adapter<BindingViewHolder<SettingPermissionManageItemBinding>> adapter =
-            new RecyclerView.Adapter<BindingViewHolder<SettingPermissionManageItemBinding>>() {
+    private final RecyclerView.Adapter<PermissionViewHolder> adapter =
+            new RecyclerView.Adapter<PermissionViewHolder>() {
                 @NonNull
                 @Override
-                public BindingViewHolder<SettingPermissionManageItemBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                    return new BindingViewHolder<>(parent, SettingPermissionManageItemBinding.class);
+                public PermissionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                    return new PermissionViewHolder(parent);
                 }
 
                 @Override
-                public void onBindViewHolder(@NonNull BindingViewHolder<SettingPermissionManageItemBinding> holder, int position) {
+                public void onBindViewHolder(@NonNull PermissionViewHolder holder, int position) {
                     String[] permission = PERMISSIONS[position];
-                    holder.binding.permissionName.setText(permission[1]);
-                    holder.binding.permissionDesc.setText(permission[2]);
-                    boolean granted = ContextCompat.checkSelfPermission(PermissionManageActivity.this, permission[0])
-                            == PackageManager.PERMISSION_GRANTED;
-                    holder.binding.grantStatus.setText(granted ? "已开启" : "去设置");
-                    holder.binding.getRoot().setOnClickListener(v -> openAppSettings());
+                    ChannelEntry entry = ChannelEntry.create(permission[0], permission[1], permission[2]);
+                    holder.bindPermission(entry, entry.isInstalled(PermissionManageActivity.this));
+                    holder.itemView.setOnClickListener(v -> entry.launch(PermissionManageActivity.this));
                 }
 
                 @Override
@@ -79,11 +71,5 @@ public class PermissionManageActivity extends BaseActivity {
         super.onResume();
         // The user may have changed a permission in the system settings meanwhile.
         adapter.notifyDataSetChanged();
-    }
-
-    private void openAppSettings() {
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.fromParts("package", getPackageName(), null));
-        startActivity(intent);
     }
 }
