@@ -69,7 +69,7 @@ class CoreTaskAdapter2 constructor(
         }
     }
 
-    private interface TaskBindable {
+    interface TaskBindable {
         fun bindTask(task: Task)
     }
 
@@ -100,7 +100,7 @@ class CoreTaskAdapter2 constructor(
         }
     }
 
-    private class MaterialViewHolder(parent: ViewGroup) : DefaultViewHolder(parent) {
+    class MaterialViewHolder(parent: ViewGroup) : DefaultViewHolder(parent) {
         override fun bindTask(task: Task) {
             super.bindTask(task)
             // Shows the append title again after super hid it; it stays visible even when reading
@@ -116,7 +116,7 @@ class CoreTaskAdapter2 constructor(
         }
     }
 
-    private class EpisodeViewHolder(parent: ViewGroup) : BindingViewHolder<JpbCoreTaskEpisodeItemBinding>(parent, JpbCoreTaskEpisodeItemBinding::class.java),
+    class EpisodeViewHolder(parent: ViewGroup) : BindingViewHolder<JpbCoreTaskEpisodeItemBinding>(parent, JpbCoreTaskEpisodeItemBinding::class.java),
         TaskBindable {
         override fun bindTask(task: Task) {
             with(DefaultViewHolder) { binding.coreTitleBar.bindTitle(task) }
@@ -156,7 +156,7 @@ class CoreTaskAdapter2 constructor(
     /**
      * Uses a bare TextView, so every style is set in code on each bind.
      */
-    private class DayTimeViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(TextView(parent.context)) {
+    class DayTimeViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(TextView(parent.context)) {
         fun bindDayTime(time: Long) {
             (itemView as TextView).let {
                 it.text = DateUtils3.formatDay(time)

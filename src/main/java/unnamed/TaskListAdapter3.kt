@@ -8,11 +8,11 @@ import com.vallenix.android.module.jingpinban.core.data.CoreTaskItem
 import com.vallenix.android.paging2.PagingAdapter
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import unnamed.CoreTaskViewHolders.DayTimeViewHolder
-import unnamed.CoreTaskViewHolders.DefaultViewHolder
-import unnamed.CoreTaskViewHolders.EpisodeViewHolder
-import unnamed.CoreTaskViewHolders.MaterialViewHolder
-import unnamed.CoreTaskViewHolders.TaskBindable
+import unnamed.CoreTaskAdapter2.DayTimeViewHolder
+import unnamed.CoreTaskAdapter2.DefaultViewHolder
+import unnamed.CoreTaskAdapter2.EpisodeViewHolder
+import unnamed.CoreTaskAdapter2.MaterialViewHolder
+import unnamed.CoreTaskAdapter2.TaskBindable
 
 class TaskListAdapter3(
     val userLectureId: Long,
@@ -41,7 +41,7 @@ class TaskListAdapter3(
         } else if (holder is TaskBindable) {
             holder.bindTask(item.task)
             // Exposure is reported on every bind, so a holder rebound on scroll reports again.
-            CoreTaskTrackers.coreTaskSingleTracker.trackViewExposure(holder.itemView, userLectureId, item.task.typeName)
+            PrimeLogEvents.coreTaskSingleTracker.trackViewExposure(holder.itemView, userLectureId, item.task.typeName)
             // The listener is reset on each bind so that a recycled holder clicks through to its
             // current item.
             holder.itemView.setOnClickListener { v: View ->
@@ -54,7 +54,7 @@ class TaskListAdapter3(
     private fun onTaskItemClick(item: CoreTaskItem, view: View) {
         // The caller's callback runs first, then the two analytics reports.
         taskClick.invoke(item.task)
-        CoreTaskTrackers.coreTaskSingleTracker.trackClick(userLectureId, item.task.typeName)
+        PrimeLogEvents.coreTaskSingleTracker.trackClick(userLectureId, item.task.typeName)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 

@@ -17,10 +17,9 @@ class TaskListBinder(
     private val lifecycleOwner: LifecycleOwner
 ) {
     fun bind(binding: JpbCoreTaskActivityBinding, onTaskClick: (Task) -> Unit) {
-        val adapter = CoreTaskAdapter2(
+        val adapter = TaskListAdapter3(
             userLectureId,
-            { task -> onTaskClick(task); UnitObject },
-            { UnitObject }
+            { task -> onTaskClick(task); UnitObject }
         )
         val helper = PagingHelper.Builder<CoreTaskItem, Long, RecyclerView.ViewHolder>()
             .setRecyclerView(binding.taskList)
