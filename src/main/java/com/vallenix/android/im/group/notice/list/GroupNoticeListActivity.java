@@ -2,25 +2,24 @@ package com.vallenix.android.im.group.notice.list;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.im.databinding.ImGroupNoticeListActivityBinding;
-import com.vallenix.android.im.databinding.ImGroupNoticeListItemBinding;
 import com.vallenix.android.im.group.notice.Notice;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import com.vallenix.android.router.annotation.PathVariable;
+import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingViewHolder;
+import kotlin.Unit;
+import unnamed.NoticeListAdapter;
 import unnamed.GroupApi2;
 import unnamed.Router;
 import unnamed.TimeFormatter;
@@ -36,10 +35,13 @@ public class GroupNoticeListActivity extends BaseActivity {
 
     @PathVariable
     private String groupId;
+    /** Owners and admins see each notice's read status. */
+    @RequestParam
+    private boolean isOwnerOrAdmin;
     @ViewBinding
     private ImGroupNoticeListActivityBinding binding;
 
-    private final NoticeAdapter adapter = new NoticeAdapter();
+    private NoticeListAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -47,6 +49,10 @@ public class GroupNoticeListActivity extends BaseActivity {
         binding.titleBar.setTitle("群公告");
         binding.topNoticeContainer.setVisibility(View.GONE);
         binding.noticeList.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new NoticeListAdapter(isOwnerOrAdmin, notice -> {
+            openDetail(binding.noticeList, notice);
+            return Unit.INSTANCE;
+        });
         binding.noticeList.setAdapter(adapter);
         binding.pullRefreshContainer.addRefreshListener(this::loadNotices);
         loadNotices();
@@ -89,43 +95,11 @@ public class GroupNoticeListActivity extends BaseActivity {
         } else {
             binding.topNoticeContainer.setVisibility(View.GONE);
         }
-        adapter.setNotices(rows);
+        adapter.submitList(rows);
     }
 
     private void openDetail(View view, Notice notice) {
         Router.getInstance().openUrl(view.getContext(),
                 String.format("/im/group/%s/noticeDetail/%s", groupId, notice.getId()));
-    }
-
-    private class NoticeAdapter extends RecyclerView.Adapter<BindingViewHolder<ImGroupNoticeListItemBinding>> {
-        private final List<Notice> notices = new ArrayList<>();
-
-        void setNotices(List<Notice> list) {
-            notices.clear();
-            notices.addAll(list);
-            notifyDataSetChanged();
-        }
-
-        @NonNull
-        @Override
-        public BindingViewHolder<ImGroupNoticeListItemBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new BindingViewHolder<>(parent, ImGroupNoticeListItemBinding.class);
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull BindingViewHolder<ImGroupNoticeListItemBinding> holder, int position) {
-            final Notice notice = notices.get(position);
-            holder.binding.noticeContent.setText(notice.getContent());
-            holder.binding.noticeInfo.setText(String.format("%s  %s", notice.getEditor(),
-                    TimeFormatter.formatDateTime(notice.getUpdatedTime())));
-            holder.binding.readStatus.setText(notice.getUnreadUserCount() > 0
-                    ? String.format("%s人未读", notice.getUnreadUserCount()) : "全部已读");
-            holder.itemView.setOnClickListener(v -> openDetail(v, notice));
-        }
-
-        @Override
-        public int getItemCount() {
-            return notices.size();
-        }
     }
 }

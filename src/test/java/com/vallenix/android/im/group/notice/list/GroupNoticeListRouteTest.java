@@ -1,8 +1,14 @@
 package com.vallenix.android.im.group.notice.list;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallenix.android.im.R;
 
 import com.vallenix.android.uni.MainAppSupport;
 
@@ -18,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The chat table's group notice list, opened by its route as the group profile opens it: the served
- * notice marked top stands above the list, the others are rows with their unread counts.
+ * notice marked top stands above the list, the others are rows; an owner or admin sees their unread counts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -45,10 +51,12 @@ public class GroupNoticeListRouteTest {
 
     @Test
     public void servedNoticesAreListed() throws Exception {
-        Activity shown = MainAppSupport.start("/im/group/g9/noticeList", "");
+        Activity shown = MainAppSupport.start("/im/group/g9/noticeList?isOwnerOrAdmin=true", "");
         assertTrue(String.valueOf(shown), shown instanceof GroupNoticeListActivity);
         String tree = MainAppSupport.waitForText(shown, "#notice_content");
         assertTrue(tree + asked, tree.contains("#top_notice_title \"本周六模考\"") && tree.contains("#notice_content \"请按时交作业\"")
-                && tree.contains("#read_status \"4人未读\"") && !tree.contains("#notice_content \"本周六模考\""));
+                && tree.contains("#read_status \"4人未阅读/30人\"") && !tree.contains("#notice_content \"本周六模考\""));
+        RecyclerView list = shown.findViewById(R.id.notice_list);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.read_status).getVisibility());
     }
 }
