@@ -10,6 +10,8 @@ import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.pickimage.Image;
 import com.vallenix.android.ubb.UbbView;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -40,9 +42,9 @@ public class UbbImageLoader implements UbbView.ImageProcessor2 {
                 .asBitmap()
                 .load(url)
                 .override(width, height)
-                .into(new FixedSizeTarget<Bitmap>(width, height) {
+                .into(new CustomTarget<Bitmap>(width, height) {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // Both the per-call callback and the shared listener get every bitmap.
                         // setListener must run before any load finishes, because listener is used
                         // without a null check.
