@@ -25,42 +25,26 @@ open class AnalysisItemViewHolder(parent: ViewGroup) :
             userMemberState)
     }
 
-    open override fun getRatingBar(): RatingBar {
-        return binding.scoreBar
-    }
+    open override val ratingBar: RatingBar get() = binding.scoreBar
 
-    open override fun getSubtitle(): TextView {
-        return binding.scoreText
-    }
+    open override val subtitle: TextView get() = binding.scoreText
 
-    open override fun getIcon(): ImageView {
-        return binding.commentIcon
-    }
+    open override val icon: ImageView get() = binding.commentIcon
 
-    open override fun getLeftImage(): ImageView {
-        return binding.questionPage
-    }
+    open override val leftImage: ImageView get() = binding.questionPage
 
-    open override fun getRightImage(): ImageView {
-        return binding.play
-    }
+    open override val rightImage: ImageView get() = binding.play
 
-    open override fun getTitle(): TextView {
-        return binding.title
-    }
+    open override val title: TextView get() = binding.title
 
     /**
      * The arrow slot is served by the cover image view.
      */
-    open override fun getArrow(): ImageView {
-        return binding.cover
-    }
+    open override val arrow: ImageView get() = binding.cover
 
     /**
      * Always reports unselected unless a subclass overrides it.
      */
-    open override fun isSelected(): Boolean {
-        return false
-    }
+    open override val isSelected: Boolean get() = false
 
 }

@@ -8,7 +8,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
  */
 class TextIMMessage(sdkMessage: V2TIMMessage) : FbIMMessage(sdkMessage, 9) {
 
-    val text: String? = TextIMMessageUtils.getText(sdkMessage)
+    val text: String? = GroupTipFormatter.getGroupTipText(sdkMessage)
 
     val contentOrEmpty: String
         get() {

@@ -1,5 +1,6 @@
 // Stand-in for Tencent IM SDK's V2TIMGroupTipsElem (com.tencent.imsdk.v2, imsdk not served): a group
-// event element (type, group id, members concerned, member count); type values are the SDK's.
+// event element (type, group id, operator, members concerned, member count, changed group attributes and
+// member changes); type values are the SDK's.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -19,6 +20,9 @@ public class V2TIMGroupTipsElem extends V2TIMElem {
     String groupID;
     List<V2TIMGroupMemberInfo> memberList = new ArrayList<>();
     int memberCount;
+    V2TIMGroupMemberInfo opMember;
+    List<V2TIMGroupChangeInfo> groupChangeInfoList = new ArrayList<>();
+    List<V2TIMGroupMemberChangeInfo> memberChangeInfoList = new ArrayList<>();
 
     public int getType() {
         return type;
@@ -34,5 +38,17 @@ public class V2TIMGroupTipsElem extends V2TIMElem {
 
     public int getMemberCount() {
         return memberCount;
+    }
+
+    public V2TIMGroupMemberInfo getOpMember() {
+        return opMember;
+    }
+
+    public List<V2TIMGroupChangeInfo> getGroupChangeInfoList() {
+        return groupChangeInfoList;
+    }
+
+    public List<V2TIMGroupMemberChangeInfo> getMemberChangeInfoList() {
+        return memberChangeInfoList;
     }
 }

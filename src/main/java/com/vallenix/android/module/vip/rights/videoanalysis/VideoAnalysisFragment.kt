@@ -14,10 +14,10 @@ import com.vallenix.android.paging.PagingView
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.DensityUtils
-import unnamed.FlagViewHolder
+import unnamed.AlwaysVisibleViewHolder
 import unnamed.LoadMoreAdapter
 import unnamed.Router
-import unnamed.VideoAnalysisViewHolder
+import unnamed.AnalysisItemViewHolder
 
 class VideoAnalysisFragment : BaseFragment() {
     @RequestParam
@@ -67,13 +67,13 @@ class VideoAnalysisFragment : BaseFragment() {
         override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             // A pageType of 1 uses the analysis holder. Any other value uses the always-visible
             // holder.
-            return if (pageType == 1) VideoAnalysisViewHolder(parent) else FlagViewHolder(
+            return if (pageType == 1) AnalysisItemViewHolder(parent) else AlwaysVisibleViewHolder(
                 parent
             )
         }
 
         override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
-            val itemHolder = holder as VideoAnalysisViewHolder
+            val itemHolder = holder as AnalysisItemViewHolder
             itemHolder.showAnalysis(getItem(position), memberState)
         }
     }

@@ -3,8 +3,11 @@ package com.vallenix.android.module.vip.rights.videoanalysis;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.uni.MainAppSupport;
+import com.zalbezo.app.LiveTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +19,7 @@ import org.robolectric.annotation.Config;
 import java.net.URLEncoder;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import unnamed.AlwaysVisibleViewHolder;
 
 /**
  * The member's analysis videos, opened by their route as the rights page opens it: an "all" tab before the
@@ -53,5 +57,19 @@ public class VideoAnalysisRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof VideoAnalysisActivity);
         String tree = MainAppSupport.waitForText(shown, "4.6分");
         assertTrue(tree + asked, tree.contains("\"全部\"") && tree.contains("\"Numbers\"") && tree.contains("#score_text \"4.6分\""));
+    }
+
+    /** Any other page type lists its videos in the always-visible rows of the analysis item, which show each title. */
+    @Test
+    public void otherPageTypesShowTitledRows() throws Exception {
+        Activity shown = MainAppSupport.start("/vip/video/analysis?pageType=2&tikuType=1&tikuCourseIds=" + URLEncoder.encode("[3,7]", "UTF-8")
+                + "&userMemberState=" + URLEncoder.encode("{\"memberType\":2,\"member\":true}", "UTF-8"), "");
+        String tree = MainAppSupport.waitForText(shown, "4.6分");
+        View row = LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "score_text");
+        while (row != null && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertTrue(tree, row != null && ((RecyclerView) row.getParent()).getChildViewHolder(row) instanceof AlwaysVisibleViewHolder);
+        assertTrue(tree, tree.contains("#title \"Graph questions\" visible"));
     }
 }
