@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.vallenix.android.module.zhaojiao.video.R;
 
 import java.io.File;
@@ -61,16 +63,16 @@ public class InfoCoverAdapter
         public void loadCover(String coverUrl) {
             // The target receives the image as a File, so its dimensions can be read before the
             // view is sized.
-            ImageTarget<File> target = new ImageTarget<File>() {
+            CustomTarget<File> target = new CustomTarget<File>() {
                 @Override
-                public void onResourceReady(@NonNull File resource, @Nullable Transition2<? super File> transition2) {
+                public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition2) {
                     // read only the image bounds to size the view by the screen width
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
                     BitmapFactory.decodeFile(resource.getAbsolutePath(), options);
                     int imageWidth = options.outWidth;
                     int imageHeight = options.outHeight;
-                    int viewWidth = DisplayUtils.getScreenWidth();
+                    int viewWidth = ScreenUtils.getScreenWidth();
                     // The height keeps the image's aspect ratio at full screen width. For example,
                     // a 1080 px screen and an 800×600 image give 1080 × 600 / 800 = 810.
                     // Multiplying before dividing keeps integer precision.

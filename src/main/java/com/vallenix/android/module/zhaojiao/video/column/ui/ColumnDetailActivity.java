@@ -39,7 +39,7 @@ import unnamed.BroadcastRegistry;
 import unnamed.CenterCropTransform;
 import unnamed.DirAdapter;
 import unnamed.ImageRequestOptions;
-import unnamed.ImgAdapter;
+import unnamed.InfoCoverAdapter;
 import unnamed.ItemActionListener;
 import unnamed.LoadResult;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -110,7 +110,7 @@ public class ColumnDetailActivity extends BaseActivity implements View.OnClickLi
     public ImageView viewFocusDst;
 
     public DirAdapter dirAdapter;
-    public ImgAdapter imgAdapter;
+    public InfoCoverAdapter imgAdapter;
 
     public final int tabDetail = 1;
     public final int tabDir = 2;
@@ -254,7 +254,7 @@ public class ColumnDetailActivity extends BaseActivity implements View.OnClickLi
         dirAdapter = new DirAdapter();
         viewDirContent.setAdapter(dirAdapter);
 
-        imgAdapter = new ImgAdapter();
+        imgAdapter = new InfoCoverAdapter();
         viewImgContent.setAdapter(imgAdapter);
         viewImgContent.setLayoutManager(new LinearLayoutManager(this));
 
