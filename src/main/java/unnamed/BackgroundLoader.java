@@ -8,6 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.vallenix.android.ui.R;
 
 /**
@@ -30,10 +33,10 @@ public class BackgroundLoader {
                     // The listener removes itself first so that later layouts do not start new
                     // loads. Each call reacts to one layout only.
                     view.removeOnLayoutChangeListener(this);
-                    DrawableTarget<Drawable> target = new DrawableTarget<Drawable>() {
+                    CustomTarget<Drawable> target = new CustomTarget<Drawable>() {
                         @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                         @Override
-                        public void onResourceReady(@NonNull Drawable resource, @Nullable ResourceTransition<? super Drawable> glideAnimation) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> glideAnimation) {
                             // The result is applied only if the view's String tag under
                             // R.id.action_container still equals tag. This drops a result whose
                             // request was overtaken by a newer call for the same view. The view
@@ -58,10 +61,10 @@ public class BackgroundLoader {
             // loaded right away. One non-zero dimension is enough to take this path.
             if (view.getMeasuredWidth() != 0 || view.getMeasuredHeight() != 0) {
                 // This target sets the background without comparing tags.
-                DrawableTarget<Drawable> target = new DrawableTarget<Drawable>() {
+                CustomTarget<Drawable> target = new CustomTarget<Drawable>() {
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable ResourceTransition<? super Drawable> glideAnimation) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> glideAnimation) {
                         view.setBackground(resource);
                     }
 
@@ -78,10 +81,10 @@ public class BackgroundLoader {
                 @Override
                 public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
                     view.removeOnLayoutChangeListener(this);
-                    DrawableTarget<Drawable> target = new DrawableTarget<Drawable>() {
+                    CustomTarget<Drawable> target = new CustomTarget<Drawable>() {
                         @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                         @Override
-                        public void onResourceReady(@NonNull Drawable resource, @Nullable ResourceTransition<? super Drawable> glideAnimation) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> glideAnimation) {
                             // This applies the same tag check as the zero-corner branch. A stale
                             // result is ignored.
                             if (((String) view.getTag(R.id.action_container)).equals(tag)) {
@@ -101,10 +104,10 @@ public class BackgroundLoader {
             // An already measured view is loaded now, and the layout listener stays registered for
             // the next layout.
             if (view.getMeasuredWidth() != 0 || view.getMeasuredHeight() != 0) {
-                DrawableTarget<Drawable> target = new DrawableTarget<Drawable>() {
+                CustomTarget<Drawable> target = new CustomTarget<Drawable>() {
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable ResourceTransition<? super Drawable> glideAnimation) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> glideAnimation) {
                         if (((String) view.getTag(R.id.action_container)).equals(tag)) {
                             view.setBackground(resource);
                         }
@@ -132,10 +135,10 @@ public class BackgroundLoader {
                 public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
                     view.removeOnLayoutChangeListener(this);
                     com.bumptech.glide.Glide.with(view).asDrawable().load(drawable).transform(new CenterCropTransform()).override(view.getMeasuredWidth(), view.getMeasuredHeight())
-                            .into(new DrawableTarget<Drawable>() {
+                            .into(new CustomTarget<Drawable>() {
 
                                 @Override
-                                public void onResourceReady(@NonNull Drawable resource, @Nullable ResourceTransition<? super Drawable> transition) {
+                                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                     // Results are dropped once the view's action_container tag no
                                     // longer matches tag.
                                     if (((String) view.getTag(R.id.action_container)).equals(tag)) {
@@ -155,11 +158,11 @@ public class BackgroundLoader {
             if (view.getMeasuredWidth() != 0 || view.getMeasuredHeight() != 0) {
                 // The immediate load sets the background without a tag check.
                 com.bumptech.glide.Glide.with(view).asDrawable().load(drawable).transform(new CenterCropTransform()).override(view.getMeasuredWidth(), view.getMeasuredHeight())
-                        .into(new DrawableTarget<Drawable>() {
+                        .into(new CustomTarget<Drawable>() {
 
                             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                             @Override
-                            public void onResourceReady(@NonNull Drawable resource, @Nullable ResourceTransition<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 view.setBackground(resource);
                             }
 
@@ -178,11 +181,11 @@ public class BackgroundLoader {
                     // the cropped image.
                     com.bumptech.glide.Glide.with(view).load(drawable).transform(new CenterCropTransform(),
                             new RoundedCornersTransformation((int) radius))
-                            .override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new DrawableTarget<Drawable>() {
+                            .override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CustomTarget<Drawable>() {
 
                         @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                         @Override
-                        public void onResourceReady(@NonNull Drawable resource, @Nullable ResourceTransition<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             if (((String) view.getTag(R.id.action_container)).equals(tag)) {
                                 view.setBackground(resource);
                             }
@@ -200,11 +203,11 @@ public class BackgroundLoader {
             if (view.getMeasuredWidth() != 0 || view.getMeasuredHeight() != 0) {
                 com.bumptech.glide.Glide.with(view).load(drawable).transform(new CenterCropTransform(),
                         new RoundedCornersTransformation((int) radius))
-                        .override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new DrawableTarget<Drawable>() {
+                        .override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CustomTarget<Drawable>() {
 
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable ResourceTransition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         view.setBackground(resource);
                     }
 

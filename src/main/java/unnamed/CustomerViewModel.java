@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.vallenix.android.business.salecenter.data.Customer;
 import com.vallenix.android.business.salecenter.data.CustomerRequest;
@@ -33,8 +34,9 @@ public class CustomerViewModel extends ViewModel {
         }
 
         @Override
-        public ViewModel y0(Class cls, CreationParams creationParams) {
-            return FactoryDefaults.create(this, cls, creationParams);
+        @NonNull
+        public <T extends ViewModel> T create(@NonNull Class<T> cls, @NonNull CreationExtras creationParams) {
+            return create(cls);
         }
     }
 
@@ -54,7 +56,7 @@ public class CustomerViewModel extends ViewModel {
             public void onNext(BaseRsp<Customer> baseRsp) {
                 super.onNext(baseRsp);
                 // The response data replaces the live value, even when it is null.
-                CustomerViewModel.customerLiveDataOf(CustomerViewModel.this).m(baseRsp.getData());
+                CustomerViewModel.customerLiveDataOf(CustomerViewModel.this).postValue(baseRsp.getData());
             }
         });
     }

@@ -37,14 +37,14 @@ class DynamicResInit private constructor() {
             DynamicResLogger.instance.setDebugEnabled(isDebug)
 
             // 下载
-            DynamicResDownloader.setDefaultOkHttp(client)
+            DynamicResDownloader.defaultOkHttp = client
 
             //预加载
             kib.just(1)
-                .o(timeoutInSeconds, TimeUnit.SECONDS)
+                .delay(timeoutInSeconds, TimeUnit.SECONDS)
                 .subscribeOn(d6f.io())
                 .observeOn(d6f.io())
-                .k0 { DynamicResPreloader.instance.preload() }
+                .subscribe { DynamicResPreloader.startPreload() }
         }
 
         /**

@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers as d6f
 import io.reactivex.disposables.Disposable as i24
 import io.reactivex.Single as c7g
 import io.reactivex.SingleObserver as x7g
+import io.reactivex.SingleEmitter as o7g
 
 /**
  * 资源预加载
@@ -27,8 +28,8 @@ object DynamicResPreloader {
     // Drops the previous subscription, so a retry replaces the running preload instead of stacking
     // a second one.
     disposeCurrent()
-    c7g.create(::emitPreload).subscribeOn(d6f.io())
-      .observeOn(d6f.io()).b(object : x7g<Boolean> {
+    c7g.create<Boolean>(::emitPreload).subscribeOn(d6f.io())
+      .observeOn(d6f.io()).subscribe(object : x7g<Boolean> {
         override fun onSubscribe(d: i24) {
           disposable = d
         }
@@ -62,7 +63,7 @@ object DynamicResPreloader {
     val successIndex = AtomicInteger(0)
     //丢给下载器下载
     waitDownloadFileList.forEach { file ->
-      DynamicResLogger.debugLog("preload No." + downloadIndex.get() + " " + file.name)
+      DynamicResLogger.instance.debugLog("preload No." + downloadIndex.get() + " " + file.name)
       // successIndex only moves when this callback runs. A download that has not reported success
       // by the last progress log is counted as failed.
       DynamicResDownloader.downloadFile(file, { downloadFile ->
@@ -94,7 +95,7 @@ object DynamicResPreloader {
     successIndex: Int,
     startTime: Long
   ) {
-    DynamicResLogger.logPreloadResult(
+    DynamicResLogger.instance.logPreloadResult(
       totalFileSize,
       waitDownloadFileSize,
       currentIndex,

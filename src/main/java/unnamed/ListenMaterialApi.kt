@@ -31,7 +31,7 @@ interface ListenMaterialApi {
             // Builds protocol + host + "/android/" + tiCourse + "/", e.g. "xyz" on the dev server
             // gives "test-api.example/tiku/android/xyz/" after the protocol. A null tiCourse is
             // inserted as the text "null".
-            val baseUrl = ApiHostConfig.getProtocol() + debugTag + "/android/" + tiCourse + "/"
+            val baseUrl = ApiHostProvider.getProtocol() + debugTag + "/android/" + tiCourse + "/"
             return ApiClient.getDefault().getService(baseUrl, ListenMaterialApi::class.java)
         }
     }

@@ -10,8 +10,8 @@ class ListeningExerciseSection constructor(cetEnglishExerciseUI: CetEnglishExerc
      * The exercise UI renders into the container before the audio UI attaches to the same
      * container.
      */
-    override fun addToContainer(container: ViewGroup) {
-        englishExerciseUi.render(container)
+    override fun onViewCreated(container: ViewGroup) {
+        englishExerciseUi.onViewCreated(container)
         bigAudioUi.attach(container)
     }
 }

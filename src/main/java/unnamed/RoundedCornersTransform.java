@@ -12,13 +12,18 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
 import java.security.MessageDigest;
 
 /**
  * 设置差异化圆角大小（上左，下左，上右，下右）
  */
-public class RoundedCornersTransform implements Transformation2<Bitmap> {
-    public BitmapPool2 bitmapPool;
+public class RoundedCornersTransform implements Transformation<Bitmap> {
+    public BitmapPool bitmapPool;
     public float topLeft, bottomLeft, topRight, bottomRight;
     public boolean hasTopLeft, hasBottomLeft, hasTopRight, hasBottomRight;
 
@@ -52,7 +57,7 @@ public class RoundedCornersTransform implements Transformation2<Bitmap> {
 
     @NonNull
     @Override
-    public Resource2<Bitmap> transform(@NonNull Context context, @NonNull Resource2<Bitmap> resource, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap source = resource.get();
         int width;
         int height;
@@ -115,6 +120,6 @@ public class RoundedCornersTransform implements Transformation2<Bitmap> {
         Path path = new Path();
         path.addRoundRect(rectF, rids, Path.Direction.CW);
         canvas.drawPath(path, paint);
-        return BitmapResource2.obtain(bitmap, bitmapPool);
+        return BitmapResource.obtain(bitmap, bitmapPool);
     }
 }
