@@ -271,7 +271,7 @@ public final class ExerciseComponent6 {
             this.sKetchQuestionCreator = DoubleCheck.provider(() -> new SKetchQuestionCreator(this.userAnswerState.get(), this.questionAnswerUpdater.get(), this.analyticsHolder.get(), this.activity.get()));
             this.interviewExamineQuestionCreator = DoubleCheck.provider(() -> new InterviewExamineQuestionCreator(this.userAnswerState.get(), this.questionAnswerUpdater.get(), this.analyticsHolder.get(), this.activity.get()));
             this.matchQuestionCreator = DoubleCheck.provider(() -> new MatchQuestionCreator(this.userAnswerState.get(), this.questionAnswerUpdater.get(), this.noteMarkFactory.get(), this.activity.get()));
-            this.kaoyanBlankQuestionCreator = DoubleCheck.provider(() -> new KaoyanBlankQuestionCreator(this.userAnswerState.get(), this.questionAnswerUpdater.get(), this.noteMarkFactory.get(), this.activity.get()));
+            this.kaoyanBlankQuestionCreator = DoubleCheck.provider(KaoyanBlankQuestionCreatorFactory.create((Provider) this.userAnswerState, this.questionAnswerUpdater, this.noteMarkFactory, this.activity));
             this.analysisArgumentQuestionCreator = DoubleCheck.provider(() -> new AnalysisArgumentQuestionCreator(this.userAnswerState.get(), this.questionAnswerUpdater.get(), this.analyticsHolder.get(), this.activity.get()));
             this.keywordWritingQuestionCreator = DoubleCheck.provider(() -> new KeywordWritingQuestionCreator(this.chapterQuestionSuite.get(), this.userAnswerState.get(), this.activity.get(), this.writingInputHelper.get(), this.clickTrackingWrapper.get(), this.analyticsHolder.get()));
             this.legacyQuestionCreator = DoubleCheck.provider(() -> new LegacyQuestionCreator(this.exercise.get(), this.activity.get()));

@@ -2,9 +2,10 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.split.exercise.objective.exercise.questions.KaoyanBlankQuestionCreator;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class KaoyanBlankQuestionCreatorFactory implements ProviderFactory<KaoyanBlankQuestionCreator> {
+public final class KaoyanBlankQuestionCreatorFactory implements Factory<KaoyanBlankQuestionCreator> {
   public final Provider<UserAnswerRepository2> dataProvider;
 
   public final Provider<QuestionAnswerUpdater> cacheServiceProvider;

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.vallenix.android.business.split.question.data.UniSolutions
+import io.reactivex.Observable as ApiObservable
 import retrofit2.http.GET as GetRequest
 import retrofit2.http.Path as PathValue
 

@@ -3,9 +3,9 @@ package unnamed
 import androidx.lifecycle.LiveData
 
 import com.blankj.utilcode.util.ToastUtils
-import com.vallenix.android.business.question.data.Exercise
-import com.vallenix.android.business.question.data.UserAnswer
-import com.vallenix.android.exercise.sujective.UserAnswerStateImpl
+import com.vallenix.android.business.split.question.data.Exercise
+import com.vallenix.android.business.split.question.data.UserAnswer
+import com.vallenix.android.split.exercise.sujective.UserAnswerStateImpl
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 
@@ -13,9 +13,9 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
  * 将 exercise 加入进去，防止重复提交
  */
 class SubjectiveAnswerRepository constructor(val exercise: Exercise, val userAnswerState: UserAnswerStateImpl) :
-    UserAnswerState {
+    UserAnswerRepository2 {
 
-    override fun submit(observer: BaseRspObserver<Boolean>) {
+    override fun submitAll(observer: BaseRspObserver<Boolean>) {
         // Once submitted, the observer still gets a response with data false and code 1 rather
         // than no callback.
         if (exercise.isSubmitted) {
@@ -26,16 +26,16 @@ class SubjectiveAnswerRepository constructor(val exercise: Exercise, val userAns
             }
             observer.onNext(baseRsp)
         } else {
-            userAnswerState.submit(observer)
+            userAnswerState.submitAll(observer)
         }
     }
 
-    override fun retry(observer: BaseRspObserver<Boolean>) {
+    override fun syncAll(observer: BaseRspObserver<Boolean>) {
         // Unlike submit, the observer gets no callback here.
         if (exercise.isSubmitted) {
             ToastUtils.showShort("练习已经提交，不能继续作答")
         } else {
-            userAnswerState.sync(observer)
+            userAnswerState.syncAll(observer)
         }
     }
 
@@ -44,7 +44,7 @@ class SubjectiveAnswerRepository constructor(val exercise: Exercise, val userAns
         if (exercise.isSubmitted) {
             ToastUtils.showShort("练习已经提交，不能继续作答")
         } else {
-            userAnswerState.updateAnswer(questionId, userAnswer, isSubmit)
+            userAnswerState.saveAnswer(questionId, userAnswer, isSubmit)
         }
     }
 
@@ -52,7 +52,7 @@ class SubjectiveAnswerRepository constructor(val exercise: Exercise, val userAns
      * Reads always pass through, even after submission.
      */
     override fun getAnswer(questionId: Long): UserAnswer? {
-        return userAnswerState.getUserAnswer(questionId)
+        return userAnswerState.getAnswer(questionId)
     }
 
     override fun getAnswerLiveData(questionId: Long): LiveData<UserAnswer> {
