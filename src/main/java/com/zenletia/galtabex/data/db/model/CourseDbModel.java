@@ -55,6 +55,21 @@ public class CourseDbModel {
         dao.deleteInTx(courses);
     }
 
+    /**
+     * Stores the user's course when it is not in the cache yet (no expiration: 0); its counts come
+     * from refreshCourse.
+     */
+    public void saveCourse(long uid, String courseId, String title) {
+        if (findCourse(uid, courseId) == null) {
+            CourseDb course = new CourseDb();
+            course.setLocaluid(uid);
+            course.setCourseId(courseId);
+            course.setTitle(title);
+            course.setUtime(System.currentTimeMillis());
+            dao.insert(course);
+        }
+    }
+
     /** The course of the user got a data packet: its row is marked updated now. */
     public void updatePacketId(long uid, String courseId) {
         updateCourse(uid, courseId, true);

@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.zenletia.galtabex.common.network.base.KCSuperRetrofit;
 import com.zenletia.galtabex.common.network.base.SuperRetrofit;
+import com.zenletia.galtabex.data.db.model.CourseDbModel;
 import com.zenletia.galtabex.data.db.model.LessonDbModel;
 import com.zenletia.galtabex.download.DownloadQueue;
 import com.zenletia.galtabex.lesson.cache.ui.LessonCacheAdapter;
@@ -14,6 +15,7 @@ import com.zenletia.galtabex.lesson.download.presenter.DownloadPresenter;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Lesson;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.LessonConverter;
 import com.zenletia.galtabex.lesson.mylesson.bean.LiveLessonEntity;
+import com.zenletia.galtabex.util.AccountUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -150,8 +152,8 @@ public class LessonCachePresenter extends DownloadPresenter<LessonCacheView> {
     }
 
     /**
-     * Puts the chosen lessons that are not in the cache yet into it, waiting for their download, and
-     * starts the download queue.
+     * Puts the chosen lessons that are not in the cache yet into it, waiting for their download, with
+     * their course into the course cache (the offline list's rows), and starts the download queue.
      */
     public void downloadLessons(List<Lesson> lessons) {
         List<Lesson> chosen = new ArrayList<>();
@@ -164,7 +166,9 @@ public class LessonCachePresenter extends DownloadPresenter<LessonCacheView> {
         for (LessonDb row : rows) {
             row.setDownloadStatus(STATUS_WAITING);
         }
+        CourseDbModel.Factory.create().saveCourse(AccountUtils.getUid(), getCourseId(), getView().getIntent().getStringExtra("course_title"));
         LessonDbModel.Factory.getInstance().insertLessons(rows);
+        CourseDbModel.Factory.create().refreshCourse(AccountUtils.getUid(), getCourseId());
         DownloadQueue.startDownload();
         for (Lesson lesson : lessons) {
             lesson.setChecked(false);

@@ -1,5 +1,7 @@
 package com.zenletia.galtabex.lesson.download.ui;
 
+import android.app.Activity;
+
 import com.zenletia.galtabex.common.ui.LoadingView;
 
 /**
@@ -15,4 +17,7 @@ public interface DownloadView extends LoadingView {
     void showEmptyPage();
 
     void resetPage();
+
+    /** The screen a tapped course's downloaded lessons are opened from. */
+    Activity getActivity();
 }
