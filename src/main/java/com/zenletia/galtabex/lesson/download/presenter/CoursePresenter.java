@@ -1,7 +1,5 @@
 package com.zenletia.galtabex.lesson.download.presenter;
 
-import android.content.Intent;
-
 import com.exitedcode.superadapter.databinding.DataBindingRecyclerAdapter;
 import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.common.presenter.DownloadCompletePresenter;
@@ -9,7 +7,6 @@ import com.zenletia.galtabex.data.db.model.CourseDbModel;
 import com.zenletia.galtabex.lesson.db.CourseDb;
 import com.zenletia.galtabex.lesson.download.ui.DownloadCourseAdapter;
 import com.zenletia.galtabex.lesson.download.ui.DownloadView;
-import com.zenletia.galtabex.lesson.download.ui.DownloadedLessonActivity;
 
 import java.util.List;
 
@@ -56,11 +53,9 @@ public class CoursePresenter extends DownloadCompletePresenter<CourseDb, Downloa
         getView().updateCount(downloading);
     }
 
-    /** A tap opens the course's downloaded lessons. */
+    /** The screen of a course's downloaded lessons is not in the tree, so a tap opens nothing yet. */
     @Override
     public void onItemClick(CourseDb item) {
-        getView().getActivity().startActivity(new Intent(getView().getActivity(), DownloadedLessonActivity.class)
-                .putExtra("course_id", item.getCourseId()).putExtra("course_title", item.getTitle()));
     }
 
     /** The download manager is about to open; the list is read again when this screen comes back. */

@@ -1,7 +1,5 @@
 package com.zenletia.galtabex.lesson.download.ui;
 
-import android.app.Activity;
-
 import com.zenletia.galtabex.common.ui.LoadingView;
 
 /**
@@ -17,7 +15,4 @@ public interface DownloadView extends LoadingView {
     void showEmptyPage();
 
     void resetPage();
-
-    /** The screen a tapped course's downloaded lessons are opened from. */
-    Activity getActivity();
 }

@@ -1,6 +1,5 @@
 package com.zenletia.galtabex.lesson.download;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +9,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.widget.ListView;
 
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
@@ -33,9 +31,7 @@ import com.zenletia.galtabex.lesson.db.LessonDbDao;
 import com.zenletia.galtabex.lesson.download.offline.OfflineActivity;
 import com.zenletia.galtabex.lesson.download.presenter.CoursePresenter;
 import com.zenletia.galtabex.lesson.download.ui.DownloadFragment;
-import com.zenletia.galtabex.lesson.download.ui.DownloadedLessonActivity;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Lesson;
-import com.zenletia.galtabex.play.offlineplay.ui.OfflinePlayerActivity;
 import com.zenletia.galtabex.util.AccountUtils;
 
 import org.junit.After;
@@ -47,23 +43,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.io.File;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ApiHostProvider;
 
 /**
  * A lesson downloaded from the lesson cache shows under its course in the offline list (the main
- * screen's downloads tab), and a tap on the course, then on the lesson, plays its file offline.
+ * screen's downloads tab).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KcApplication.class, sdk = 35)
-public class KcDownloadedCoursePlayTest {
+public class KcDownloadedCourseListTest {
 
     private HttpServer server;
 
@@ -81,7 +75,7 @@ public class KcDownloadedCoursePlayTest {
     }
 
     @Test
-    public void downloadedLessonPlaysFromTheOfflineList() throws Exception {
+    public void downloadedLessonShowsInTheOfflineList() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         courses().deleteAll();
         Configuration configuration = new Configuration.Builder().setExecutor(Runnable::run).build();
@@ -130,18 +124,6 @@ public class KcDownloadedCoursePlayTest {
         assertEquals("申论系统班", course.getTitle());
         assertEquals(1, course.getLessonCount());
         assertEquals(1, course.getDownloadedCount());
-
-        list.onItemClick(course);
-        DownloadedLessonActivity lessons = Robolectric.buildActivity(DownloadedLessonActivity.class,
-                shadowOf(offline).getNextStartedActivity()).setup().get();
-        ListView lessonList = lessons.findViewById(android.R.id.list);
-        assertEquals(1, lessonList.getCount());
-        lessonList.performItemClick(null, 0, 0);
-
-        Intent play = shadowOf(lessons).getNextStartedActivity();
-        assertEquals(OfflinePlayerActivity.class.getName(), play.getComponent().getClassName());
-        OfflinePlayerActivity player = Robolectric.buildActivity(OfflinePlayerActivity.class, play).get();
-        assertArrayEquals(video(), Files.readAllBytes(new File(app.getExternalFilesDir(null), player.getLessonKey()).toPath()));
     }
 
     private static CourseDbDao courses() throws Exception {
