@@ -171,7 +171,7 @@ public final class ExerciseComponents5 {
             this.userAnswerParam = InstanceFactory.of(ratio);
             this.fragmentActivityProvider = DoubleCheck.provider(FragmentActivityProvider.create(fbAndroidModule));
             this.hostActivityProvider = DoubleCheck.provider(ViewModelProviderFactory.create(fbAndroidModule, this.fragmentActivityProvider));
-            this.exerciseRepositoryProvider = DoubleCheck.provider(() -> new SplitExerciseSubmitter(this.exerciseProvider.get(), this.hostActivityProvider.get(), ExerciseSaver.forExercise(this.sessionId.get(), this.exerciseProvider.get()), new SubmitExerciseTask(this.sessionId.get(), this.exerciseProvider.get())));
+            this.exerciseRepositoryProvider = DoubleCheck.provider((Provider) ExerciseFactory.create(this.sessionId, this.exerciseProvider, this.hostActivityProvider));
             // Unlike most neighbours, this is not wrapped in DoubleCheck.provider, so every get()
             // goes back to the factory. The same holds for actionBarUiProvider,
             // ocrLauncherProvider, inputFactoryProvider, dialogFactoryProvider and

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Each get() reads all three providers and builds a new SourceOperator. Nothing is cached between
+ * Each get() reads all three providers and builds a new SplitExerciseSubmitter. Nothing is cached between
  * calls.
  */
-public final class ExerciseFactory implements Factory<SourceOperator> {
+public final class ExerciseFactory implements Factory<SplitExerciseSubmitter> {
     public final Provider<String> stringProvider;
     public final Provider<Exercise> exerciseProvider;
     public final Provider<ViewModelStoreOwner> dataProvider;
@@ -22,7 +22,7 @@ public final class ExerciseFactory implements Factory<SourceOperator> {
         this.dataProvider = provider3;
     }
 
-    public static SourceOperator provideOp(String str, Exercise exercise, ViewModelStoreOwner hostActivity) {
+    public static SplitExerciseSubmitter provideOp(String str, Exercise exercise, ViewModelStoreOwner hostActivity) {
         return Preconditions.checkNotNullFromProvides(ExerciseSourceFactory.createSource(str, exercise, hostActivity));
     }
 
@@ -31,7 +31,7 @@ public final class ExerciseFactory implements Factory<SourceOperator> {
     }
 
     @Override
-    public SourceOperator get() {
+    public SplitExerciseSubmitter get() {
         // Values are fetched on every call, so each provider's own scoping decides whether they
         // are shared.
         return provideOp(this.stringProvider.get(), this.exerciseProvider.get(), this.dataProvider.get());

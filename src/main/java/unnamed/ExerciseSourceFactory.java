@@ -10,7 +10,7 @@ import com.vallenix.android.split.gwy.mkds.Api;
 import java.util.Map;
 
 public abstract class ExerciseSourceFactory {
-    public static ExerciseSubmitter createSource(final String kePrefix, Exercise exercise, ViewModelStoreOwner hostActivity) {
+    public static SplitExerciseSubmitter createSource(final String kePrefix, Exercise exercise, ViewModelStoreOwner hostActivity) {
         // The saver and the submit task share one Api built from kePrefix's base URL.
         final Api api = ServiceProvider.getDefault().getService(ReportApi.getBaseUrl(kePrefix), Api.class);
         // Saves send answers through updateExerciseAsync, and final submission goes through
@@ -23,15 +23,15 @@ public abstract class ExerciseSourceFactory {
     }
 
     public static Response requestSubmit(Api api, Exercise exercise, Map m) {
-        return api.updateExerciseAsync(exercise.getId(), ExerciseSaver.toRequestParams(m)).d();
+        return api.updateExerciseAsync(exercise.getId(), ExerciseSaver.toRequestParams(m)).blockingGet();
     }
 
     public static Response requestByType(String kePrefix, Api api, Exercise exercise) {
         // Only "shenlun" uses submitExerciseWithStatus. A null prefix takes the plain submit.
         if (TextUtils.equals(kePrefix, "shenlun")) {
-            return api.submitExerciseWithStatus(exercise.getId()).d();
+            return api.submitExerciseWithStatus(exercise.getId()).blockingGet();
         } else {
-            return api.submitExercise(exercise.getId()).d();
+            return api.submitExercise(exercise.getId()).blockingGet();
         }
     }
 }
