@@ -28,6 +28,13 @@ import com.zenletia.galtabex.lesson.db.LessonDbDao;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Lesson;
 import com.zenletia.galtabex.play.offlineplay.ui.OfflinePlayerActivity;
 import com.zenletia.galtabex.util.AccountUtils;
+import com.zenletia.galtabex.R;
+import com.zenletia.galtabex.data.db.model.CourseDbModel;
+import com.zenletia.galtabex.lesson.db.CourseDb;
+import com.zenletia.galtabex.lesson.db.CourseDbDao;
+import com.zenletia.galtabex.lesson.download.offline.OfflineActivity;
+import com.zenletia.galtabex.lesson.download.presenter.CoursePresenter;
+import com.zenletia.galtabex.lesson.download.ui.DownloadFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,7 +58,7 @@ import unnamed.ApiHostProvider;
 /**
  * Lessons chosen in the lesson cache are downloaded one after the other: the queue picks one, its
  * file is fetched from its lesson URL to where the offline player reads it, its cached row ends
- * finished, and the next one follows.
+ * finished, and the next one follows; the downloads tab then lists their course.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KcApplication.class, sdk = 35)
@@ -70,6 +77,7 @@ public class KcLessonCacheDownloadTest {
         Field dao = LessonDbModel.class.getDeclaredField("dao");
         dao.setAccessible(true);
         ((LessonDbDao) dao.get(LessonDbModel.Factory.getInstance())).deleteInTx(LessonDbModel.Factory.getInstance().findLessons(8901L));
+        courses().deleteAll();
         AccountUtils.setUid(0L);
     }
 
@@ -86,6 +94,17 @@ public class KcLessonCacheDownloadTest {
             File file = new File(app.getExternalFilesDir(null), player.getLessonKey());
             assertArrayEquals(video, Files.readAllBytes(file.toPath()));
         }
+
+        // The downloads tab lists the lessons' course, its two lessons counted downloaded.
+        OfflineActivity offline = Robolectric.buildActivity(OfflineActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CoursePresenter list = (CoursePresenter) ((DownloadFragment) offline.getSupportFragmentManager()
+                .findFragmentById(R.id.content_container)).getPresenter();
+        assertEquals(1, list.getAdapter().getItemCount());
+        CourseDb course = list.getAdapter().getItem(0);
+        assertEquals("行测系统班", course.getTitle());
+        assertEquals(2, course.getLessonCount());
+        assertEquals(2, course.getDownloadedCount());
     }
 
     /** A file the server does not give ends its lesson failed (2), kept as the queue's error item. */
@@ -101,6 +120,7 @@ public class KcLessonCacheDownloadTest {
     /** Opens the lesson cache of course 89 (lessons 8902 and 8903) and downloads all its lessons. */
     private LessonCachePresenter chooseAll(boolean filesServed) throws Exception {
         app = RuntimeEnvironment.getApplication();
+        courses().deleteAll();
         // WorkManager on an in-memory database, its works run on the calling thread.
         Configuration configuration = new Configuration.Builder().setExecutor(Runnable::run).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration, new WorkManagerTaskExecutor(Runnable::run), true));
@@ -140,6 +160,12 @@ public class KcLessonCacheDownloadTest {
         panel.getChildAt(0).performClick();
         panel.getChildAt(1).performClick();
         return presenter;
+    }
+
+    private static CourseDbDao courses() throws Exception {
+        Field dao = CourseDbModel.class.getDeclaredField("dao");
+        dao.setAccessible(true);
+        return (CourseDbDao) dao.get(CourseDbModel.Factory.create());
     }
 
     private static byte[] video(String lessonId) {
