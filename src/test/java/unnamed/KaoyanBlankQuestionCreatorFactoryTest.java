@@ -24,7 +24,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The split mkds exam (asked not to go the legacy way) with the kaoyan blank question in its gray
  * group: ExerciseComponent6 builds the kaoyan blank creator through
  * KaoyanBlankQuestionCreatorFactory, and the question's page shows its hint panel ("pick the word
- * for the blanks above") over the flow layout that holds the options.
+ * for the blanks above") over the flow layout that holds the options, one button per option once the
+ * material view with the question's blanks is made.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -48,7 +49,8 @@ public class KaoyanBlankQuestionCreatorFactoryTest {
                 return "{\"id\":77,\"name\":\"第一次模考\",\"type\":1,\"time\":1800,\"questionIds\":[101]}";
             }
             if (path.endsWith("/jams/cdn/uni/solutions/77/3/5")) {
-                return "{\"solutions\":[{\"id\":101,\"type\":2054,\"content\":\"[p]The longest river is [input=text]1[/input].[/p]\"}]}";
+                return "{\"solutions\":[{\"id\":101,\"type\":2054,\"content\":\"[p]The longest river is [input=text]1[/input].[/p]\","
+                        + "\"materialVOs\":[],\"accessories\":[{\"type\":101,\"options\":[\"the Nile\",\"the Amazon\"]}]}]}";
             }
             if (path.endsWith("/userAnswers")) {
                 return "[]";
@@ -73,8 +75,9 @@ public class KaoyanBlankQuestionCreatorFactoryTest {
     public void kaoyanBlankQuestionShowsItsPanel() throws Exception {
         Activity shown = MainAppSupport.start("/xingce/mkds/77/question?notLegacy=true", "");
         assertTrue(String.valueOf(shown), shown instanceof ObjectiveExerciseContainer);
-        String tree = MainAppSupport.waitForText(shown, "FbFlowLayout");
-        assertTrue(tree + asked, tree.contains("QuestionDescPanel visible\n                        UbbView \"请选择正确的单词/词组填入上方空格\"")
-                && tree.contains("FbFlowLayout visible"));
+        String tree = MainAppSupport.waitForText(shown, "RoundCornerButton \"the Amazon\"");
+        assertTrue(tree + asked, tree.contains("QuestionDescPanel visible\n                              UbbView \"请选择正确的单词/词组填入上方空格\"")
+                && tree.contains("FbFlowLayout visible\n                              RoundCornerButton \"the Nile\" visible\n")
+                && tree.contains("UbbView \"The longest river is .\" visible"));
     }
 }

@@ -76,6 +76,8 @@ class KaoyanBlankQuestionCreator(
 
         // 101 is the option accessory type
         val optionAccessory = AccessoryUtils.findAccessory(question.accessories, 101) as? OptionAccessory
+        // The blanks live in the material view, so the answer and options are bound once it is made.
+        val bindAnswer = {
         (userAnswerState.getAnswer(question.id)?.answer as? BlankFillingAnswer)?.let {
             answerManager.fillAnswer(it)
         }
@@ -87,6 +89,7 @@ class KaoyanBlankQuestionCreator(
                 saveAnswer(question, it)
             }
         }
+        }
 
         val questionView = SimpleQuestionView(layout,
             enableAnswerCallback = {
@@ -96,16 +99,17 @@ class KaoyanBlankQuestionCreator(
 
         // The material renderer shares this answerManager, so blanks in the material and the
         // options share one controller state.
-        val materialCreator = KaoyanBlankMaterialViewCreator(answerManager, this)
+        val materialCreator = KaoyanBlankMaterialViewCreator(answerManager, this, bindAnswer)
         return Pair(questionView, materialCreator)
     }
 
     class KaoyanBlankMaterialViewCreator(
         private val answerManager: KaoyanBlankFragment.BlankController,
-        private val creator: KaoyanBlankQuestionCreator
+        private val creator: KaoyanBlankQuestionCreator,
+        private val bindAnswer: () -> Unit
     ) : QuestionViewFactory4 {
         override fun createQuestionView(material: Material, question: Question): View {
-            return answerManager.createRenderer(question).createMaterialView(creator.activity, question, material)
+            return answerManager.createRenderer(question).createMaterialView(creator.activity, question, material).also { bindAnswer() }
         }
     }
 
