@@ -307,7 +307,7 @@ public final class ExerciseComponents6 {
             // helper, answer card, timer controller and action bar take that module result, not
             // the submitter listener directly.
             submitterStateListenerProvider = DoubleCheck.provider(() -> ObjectiveSubmitterProvider.SubmitterHolder.INSTANCE.wrap(objectiveSubmitterProvider.get()));
-            exerciseStateListenerProvider = DoubleCheck.provider(() -> stateListenerModule.getSubmitter(() -> (ExerciseStateListener) submitterStateListenerProvider.get()));
+            exerciseStateListenerProvider = DoubleCheck.provider(ProviderFactory.create(stateListenerModule, submitterStateListenerProvider));
             resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(activityContext));
             answerCardHelperProvider = DoubleCheck.provider(ManualTimeHelperFactory.create(exerciseProvider, (Provider) userAnswerStateProvider, (Provider) exerciseStateListenerProvider, elapsedTimerProvider, baseActivityProvider, dialogManagerProvider));
             // AnswerCardUI is not DoubleCheck-wrapped, so reciteQuestionsAdapter and
