@@ -6,15 +6,19 @@ import android.app.Application;
 import com.vallenix.android.business.moment.auido.AudioProgressReporter;
 import com.vallenix.android.business.moment.auido.AudioRepeatPlayManager;
 import com.bumptech.glide.Glide;
+import com.vallenix.android.common.FbAppConfig;
 import com.vallenix.android.cet.exercise.paper.PaperPdfHost;
 import com.vallenix.android.module.kaoyan.wordbase.db.KaoyanWordDB;
 
 import unnamed.CommonInitializer;
 import unnamed.DialogListenerHolder;
 import unnamed.DisplayUtils;
+import unnamed.DynamicResInit;
 import unnamed.EbookDatabaseManager;
+import unnamed.EventLogger;
 import unnamed.JsBridgeManager;
 import unnamed.MkdsLogger;
+import unnamed.NetworkManager;
 import unnamed.OptionButtonFactoryRegistry;
 import unnamed.PayManager;
 import unnamed.QuestionManager;
@@ -69,8 +73,10 @@ public class AppInitializer {
 
     /**
      * The SDKs that the code names (Bugly, Tinker, Sensors, the cloud upload module) are started
-     * in initAfterPrivacy itself; nothing further is started here.
+     * in initAfterPrivacy itself; here the dynamic resources (the svga animations) get their event
+     * log, debug output and the app's client, and their delayed preload.
      */
     public static void initSdks(Application application) {
+        DynamicResInit.init(application, new EventLogger(), NetworkManager.getInstance().getClient(), FbAppConfig.getInstance().isLogEnabled());
     }
 }
