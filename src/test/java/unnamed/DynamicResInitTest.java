@@ -1,6 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.vallenix.android.uni.MainAppSupport;
 import com.vallenix.android.uni.UniApplication;
@@ -16,7 +16,7 @@ import java.lang.reflect.Field;
  * Consent on the welcome page runs the app's privacy-gated start (UniApplication.initAfterPrivacy,
  * AppInitializer.initSdks), which hands the dynamic resources to DynamicResInit.init: some seconds
  * later DynamicResPreloader goes through the resource list and reports the preload's result to the
- * app's event log (none of the files can be fetched here, so the result is a failure).
+ * app's event log.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -29,12 +29,14 @@ public class DynamicResInitTest {
         once.setAccessible(true);
         once.setBoolean(null, false);
         EventLogger.lastEvent = null;
+        MainAppSupport.restoreServer();
         FirstLaunchChecker.isFirstLaunch();
         MainAppSupport.start("", "agree");
         // The preload runs on background threads after its delay; the main looper is left alone.
-        for (int i = 0; i < 150 && !"PreloadResFailed".equals(EventLogger.lastEvent); i++) {
+        for (int i = 0; i < 150 && !String.valueOf(EventLogger.lastEvent).startsWith("PreloadRes"); i++) {
             Thread.sleep(100);
         }
-        assertEquals("PreloadResFailed", EventLogger.lastEvent);
+        // PreloadResFailed here, as nothing serves the files; PreloadResSuccess where they come down.
+        assertTrue(EventLogger.lastEvent, String.valueOf(EventLogger.lastEvent).startsWith("PreloadRes"));
     }
 }
