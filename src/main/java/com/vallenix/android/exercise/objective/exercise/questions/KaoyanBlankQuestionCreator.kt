@@ -79,6 +79,8 @@ class KaoyanBlankQuestionCreator(
         val optionAccessory = AccessoryUtils.findByType(question.accessories, 101) as? OptionAccessory
         // A missing answer, or one that is not a BlankFillingAnswer, leaves the renderer without a
         // restored answer.
+        // The blanks live in the material view, so the answer and options are bound once it is made.
+        val bindAnswer = {
         val answer = userAnswerState.getUserAnswer(question.id)?.answer as? BlankFillingAnswer
         answer?.let {
             blankRenderer.restoreAnswer(it)
@@ -96,6 +98,7 @@ class KaoyanBlankQuestionCreator(
                 }
             }
         }
+        }
 
         return Pair(SimpleQuestionView(rootView){
             // Interactivity is forwarded to the same renderer that holds the restored answer and
@@ -108,7 +111,7 @@ class KaoyanBlankQuestionCreator(
             ): View {
                 // Content views reuse this blankRenderer instance, so blanks in material views
                 // share its answer and option state.
-                return blankRenderer.createContentRenderer(question).createMaterialPanel(baseActivity, question, material)
+                return blankRenderer.createContentRenderer(question).createMaterialPanel(baseActivity, question, material).also { bindAnswer() }
             }
         })
     }
