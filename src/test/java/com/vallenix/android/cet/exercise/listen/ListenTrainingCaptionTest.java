@@ -48,6 +48,9 @@ public class ListenTrainingCaptionTest {
         String tree = MainAppSupport.waitForText(shown, "\"Conversation Two\"");
         assertTrue(tree, tree.contains("#title_bar_title \"Conversation Two\"") && shown.recyclerView.getAdapter().getItemCount() == 2
                 && tree.contains("#line_en \"Where is the library?\""));
+        // Captions shown: the silent panel is hidden, and the toggle is the page's own button, not the bottom bar's.
+        assertTrue(tree, shown.binding.silentModePanel.getVisibility() == View.GONE
+                && shown.binding.hideButton.getParent() == shown.binding.getRoot());
         shown.binding.hideButton.performClick();
         assertTrue(MainAppSupport.describe(shown), shown.recyclerView.getVisibility() == View.GONE
                 && shown.binding.silentModePanel.getVisibility() == View.VISIBLE);
