@@ -1,9 +1,13 @@
 package com.vallenix.android.ke.my.delete;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
+import com.vallenix.android.ke.my.detail.MyLectureDetailActivity;
 import com.vallenix.android.uni.MainAppSupport;
 import com.zalbezo.app.LiveTestSupport;
 
@@ -11,6 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -18,9 +23,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Deleting bought lectures, opened by "/lecture/delete": a tab per shown course lists that course's lectures, and a
- * lecture's delete, once confirmed, is sent for that lecture and drops its row. (Rows read each lecture's teachers:
- * the fixture gives them.)
+ * Deleting bought lectures, opened by "/lecture/delete": a tab per shown course lists that course's lectures, a tap
+ * on a lecture's title (in the row's swipe surface) opens the lecture, and a lecture's delete, once confirmed, is
+ * sent for that lecture and drops its row. (Rows read each lecture's teachers: the fixture gives them.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -51,6 +56,15 @@ public class MyLectureDeleteRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof MyLectureDeleteActivity);
         String tree = MainAppSupport.waitForText(shown, "行测刷题营");
         assertTrue(tree, tree.contains("\"公考\"") && tree.contains("行测刷题营"));
+
+        View tapped = LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "lectureTitle");
+        while (!tapped.hasOnClickListeners() && tapped.getParent() instanceof View) {
+            tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(tree, next != null && MyLectureDetailActivity.class.isAssignableFrom(
+                Class.forName(next.getComponent().getClassName())));
 
         LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "delete_lecture_icon").performClick();
         LiveTestSupport.findByIdName(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "dialog_positive_btn").performClick();
