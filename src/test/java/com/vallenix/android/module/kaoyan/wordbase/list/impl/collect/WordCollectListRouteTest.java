@@ -1,10 +1,18 @@
 package com.vallenix.android.module.kaoyan.wordbase.list.impl.collect;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
+import com.daimajia.swipe.SwipeLayout;
 import com.vallenix.android.uni.MainAppSupport;
+import com.zalbezo.app.LiveTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The kaoyan word book's collected words, opened by its route: the words the server lists as collected are looked up
- * in one batch and shown.
+ * in one batch and shown; a tap on a word's row (its swipe surface) opens the word's meaning there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -58,5 +66,17 @@ public class WordCollectListRouteTest {
         String tree = MainAppSupport.waitForText(shown, "#word_name \"benefit\"");
         assertTrue(tree + asked, tree.contains("#word_count \"2 词\"") && tree.contains("#word_name \"abandon\"")
                 && tree.contains("#word_name \"benefit\""));
+
+        View row = LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "word_name");
+        while (!(row instanceof SwipeLayout)) {
+            row = (View) row.getParent();
+        }
+        String meaning = ((TextView) LiveTestSupport.findByIdName(row, "word_name")).getText().toString().equals("abandon") ? "放弃" : "益处";
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getWidth() / 2f, row.getHeight() / 2f, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, row.getWidth() / 2f, row.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        tree = MainAppSupport.waitForText(shown, "#word_explain \"v.  " + meaning + "\" visible");
+        assertTrue(tree, tree.contains("#word_explain \"v.  " + meaning + "\" visible"));
     }
 }
