@@ -22,6 +22,7 @@ import com.zenletia.galtabex.KcApplication;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.common.ui.WebViewActivity;
 import com.zenletia.galtabex.express.bean.ExpressManagerEntity;
+import com.zenletia.galtabex.lesson.address.ui.ModifyAddressActivity;
 import com.zenletia.galtabex.lesson.order.address.EditAddressActivity;
 
 import org.junit.After;
@@ -52,7 +53,7 @@ import unnamed.ApiHostProvider;
 /**
  * The express screen an order opens lists the order's deliveries from the server, and a delivery's
  * tracking button opens its tracking page; the address change screen uploads the delivery's edited
- * address and closes with it.
+ * address and closes with it; with the switch off, the registered ModifyAddressActivity opens on the delivery instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KcApplication.class, sdk = 35)
@@ -156,6 +157,26 @@ public class KcExpressManagerTest {
         shadowOf(page).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("extra", changed));
         waitFor(() -> findText(list, "北京 北京市 海淀区 中关村2号") != null);
         assertNotNull("changed address shown", findText(list, "北京 北京市 海淀区 中关村2号"));
+    }
+
+    @Test
+    public void switchOffOpensTheModifyAddressScreenOnTheDelivery() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpressManagerActivity.class)
+                .putExtra("order_id", "A1").putExtra("from_order", true);
+        ExpressManagerActivity page = Robolectric.buildActivity(ExpressManagerActivity.class, intent).setup().get();
+        RecyclerView list = page.findViewById(R.id.common_recyclerview);
+        waitFor(() -> findText(list, "顺丰速运") != null);
+        LiveEventBus.getAddressSwitch().setValue(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((View) findText(list, "顺丰速运").getParent()).findViewById(R.id.modify_address).performClick();
+
+        Intent modify = shadowOf(page).getNextStartedActivity();
+        assertEquals(ModifyAddressActivity.class.getName(), modify.getComponent().getClassName());
+        ModifyAddressActivity screen = Robolectric.buildActivity(ModifyAddressActivity.class, modify).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("张三", ((TextView) screen.findViewById(R.id.address_consignee_name)).getText().toString());
+        assertEquals("中关村1号", ((TextView) screen.findViewById(R.id.address_consignee_detail)).getText().toString());
     }
 
     @Test
