@@ -1,5 +1,6 @@
 package com.vallenix.android.smartpen;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -49,6 +51,9 @@ public class SmartpenRouteTest {
         String tree = MainAppSupport.describe(shown);
         assertTrue(tree, tree.contains("\"第1/2步\"") && tree.contains("#pair_title \"设备查找\"")
                 && tree.contains("#pair_search_text \"蓝牙查找\""));
+        // PenManager binds the pen SDK's service by class; undeclared in the manifest, a phone binds nothing
+        Application app = RuntimeEnvironment.getApplication();
+        assertNotNull(app.getPackageManager().resolveService(new Intent(app, BluetoothLEService.class), 0));
     }
 
     @Test
