@@ -1,17 +1,26 @@
 package com.vallenix.android.module.zhaojiao.video.skill;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.business.tiku.common.model.CourseWithConfig;
+import com.vallenix.android.module.zhaojiao.video.mp4.urlplay.ZJMp4PlayActivity;
 import com.vallenix.android.uni.MainAppSupport;
+import com.zalbezo.app.LiveTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
@@ -23,7 +32,8 @@ import unnamed.SpCache;
 
 /**
  * The interview-skill videos, opened by their route with the user's saved exam target and a current
- * course (as the teacher-exam home leaves them): the videos served for that target and subject are listed.
+ * course (as the teacher-exam home leaves them): the videos served for that target and subject are listed, and a
+ * video opens its player.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -60,5 +70,15 @@ public class SkillListRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof SkillListActivity);
         String tree = MainAppSupport.waitForText(shown, "Answering the first question");
         assertTrue(tree + asked, tree.contains("#viewTitle \"Answering the first question\""));
+
+        // a row starts the video's player by class (ZJMp4PlayActivity.launch): it must be in the manifest
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        View row = LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "viewTitle");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent player = shadowOf(shown).getNextStartedActivity();
+        assertEquals(ZJMp4PlayActivity.class.getName(), player.getComponent().getClassName());
     }
 }

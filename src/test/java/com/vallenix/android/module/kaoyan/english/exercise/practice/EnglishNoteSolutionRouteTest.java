@@ -1,6 +1,7 @@
 package com.vallenix.android.module.kaoyan.english.exercise.practice;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -11,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -49,6 +51,8 @@ public class EnglishNoteSolutionRouteTest {
 
     @Test
     public void notedQuestionsSolutionIsShown() throws Exception {
+        // the router starts the container by class: it must be in the manifest
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Activity shown = MainAppSupport.start("/kyyy12/note/solution?keypointId=3&questionIds=801&title=My%20notes", "");
         assertTrue(String.valueOf(shown), shown instanceof EnglishExerciseContainer);
         String tree = MainAppSupport.waitForText(shown, "Huge means vast.");

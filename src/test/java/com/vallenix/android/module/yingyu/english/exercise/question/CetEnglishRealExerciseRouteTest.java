@@ -1,6 +1,7 @@
 package com.vallenix.android.module.yingyu.english.exercise.question;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
@@ -11,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -44,6 +46,8 @@ public class CetEnglishRealExerciseRouteTest {
 
     @Test
     public void realExamRouteCreatesARealExam() throws Exception {
+        // the router starts the question screen by class: it must be in the manifest
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         MainAppSupport.start("/cet4/real/exercise?sheetId=5", "");
         assertTrue(String.valueOf(MainAppSupport.started), MainAppSupport.started.get(0) instanceof CetEnglishExerciseActivity);
         awaitCreated();

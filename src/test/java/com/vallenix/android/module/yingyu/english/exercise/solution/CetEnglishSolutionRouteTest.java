@@ -1,6 +1,7 @@
 package com.vallenix.android.module.yingyu.english.exercise.solution;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -11,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -54,6 +56,8 @@ public class CetEnglishSolutionRouteTest {
 
     @Test
     public void servedSolutionIsShown() throws Exception {
+        // the router starts the solution screen by class: it must be in the manifest
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Activity shown = MainAppSupport.start("/cet4/exercise/55/solution", "");
         assertTrue(String.valueOf(shown), shown instanceof CetEnglishSolutionActivity);
         String tree = MainAppSupport.waitForText(shown, "StaticUbbView \"The capital is Beijing.\"");
