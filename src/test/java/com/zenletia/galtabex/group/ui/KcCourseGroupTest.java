@@ -123,7 +123,8 @@ public class KcCourseGroupTest {
         CourseGroupActivity group = Robolectric.buildActivity(CourseGroupActivity.class, next).setup().get();
         ListView list = findList(group.getWindow().getDecorView());
         assertNotNull("no course list", list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        waitFor(() -> list.getAdapter() != null
+                && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("/courses/group?groupId=G9")));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
