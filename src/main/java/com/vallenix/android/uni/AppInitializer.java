@@ -2,6 +2,7 @@ package com.vallenix.android.uni;
 
 import unnamed.TiModule;
 import android.app.Application;
+import android.content.IntentFilter;
 
 import com.vallenix.android.business.moment.auido.AudioProgressReporter;
 import com.vallenix.android.business.moment.auido.AudioRepeatPlayManager;
@@ -9,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.vallenix.android.common.FbAppConfig;
 import com.vallenix.android.cet.exercise.paper.PaperPdfHost;
 import com.vallenix.android.module.kaoyan.wordbase.db.KaoyanWordDB;
+import com.vallenix.android.moment.MomentModuleReceiver;
 
 import unnamed.CommonInitializer;
 import unnamed.DialogListenerHolder;
@@ -17,6 +19,7 @@ import unnamed.DynamicResInit;
 import unnamed.EbookDatabaseManager;
 import unnamed.EventLogger;
 import unnamed.JsBridgeManager;
+import unnamed.LocalBroadcastHelper;
 import unnamed.MkdsLogger;
 import unnamed.NetworkManager;
 import unnamed.OptionButtonFactoryRegistry;
@@ -69,6 +72,11 @@ public class AppInitializer {
         // The cet screens' image share dialog (listening training, writing template, ability report,
         // search solution) comes from DialogListenerHolder's listener.
         DialogListenerHolder.getInstance().setListener(new ShareLauncher());
+        // The moment module's receiver: a changed quiz favourites list goes out as a feed report,
+        // logout resets the article player.
+        IntentFilter momentFilter = new IntentFilter("favorite.quiz.list.changed");
+        momentFilter.addAction("user.logout");
+        LocalBroadcastHelper.getInstance(application).registerReceiver(new MomentModuleReceiver(), momentFilter);
     }
 
     /**
