@@ -56,7 +56,7 @@ import java.util.function.BooleanSupplier;
 import unnamed.ApiHostProvider;
 
 /**
- * Lessons chosen in the lesson cache are downloaded one after the other: the queue picks one, its
+ * Lessons chosen in the lesson cache are handed to ChildLessonWork and downloaded one after the other: the queue picks one, its
  * file is fetched from its lesson URL to where the offline player reads it, its cached row ends
  * finished, and the next one follows; the downloads tab then lists their course.
  */
@@ -89,6 +89,8 @@ public class KcLessonCacheDownloadTest {
         for (Lesson lesson : presenter.getLessons()) {
             byte[] video = video(lesson.getLessonId());
             assertEquals(video.length, LessonDbModel.Factory.getInstance().findLesson(lesson.getLessonId()).getDownloadedSize());
+            // ChildLessonWork gave the cached row its course's wsType.
+            assertEquals(2, (int) LessonDbModel.Factory.getInstance().findLesson(lesson.getLessonId()).getWsType());
             OfflinePlayerActivity player = Robolectric.buildActivity(OfflinePlayerActivity.class,
                     new Intent(app, OfflinePlayerActivity.class).putExtra(Lesson.class.getSimpleName(), lesson)).get();
             File file = new File(app.getExternalFilesDir(null), player.getLessonKey());
@@ -149,7 +151,8 @@ public class KcLessonCacheDownloadTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 
         LessonCacheActivity cache = Robolectric.buildActivity(LessonCacheActivity.class,
-                new Intent(app, LessonCacheActivity.class).putExtra("course_id", "89").putExtra("course_title", "行测系统班"))
+                new Intent(app, LessonCacheActivity.class).putExtra("course_id", "89").putExtra("course_title", "行测系统班")
+                        .putExtra("ws_type", 2))
                 .setup().get();
         LessonCacheFragment fragment = (LessonCacheFragment) cache.getContentFragment();
         LessonCachePresenter presenter = (LessonCachePresenter) fragment.getPresenter();

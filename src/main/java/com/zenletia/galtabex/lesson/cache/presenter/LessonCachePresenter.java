@@ -3,18 +3,26 @@ package com.zenletia.galtabex.lesson.cache.presenter;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import com.zenletia.galtabex.common.network.base.KCSuperRetrofit;
 import com.zenletia.galtabex.common.network.base.SuperRetrofit;
 import com.zenletia.galtabex.data.db.model.CourseDbModel;
 import com.zenletia.galtabex.data.db.model.LessonDbModel;
-import com.zenletia.galtabex.download.DownloadQueue;
+import com.zenletia.galtabex.download.work.ChildLessonWork;
 import com.zenletia.galtabex.lesson.cache.ui.LessonCacheAdapter;
 import com.zenletia.galtabex.lesson.cache.ui.LessonCacheView;
 import com.zenletia.galtabex.lesson.db.LessonDb;
 import com.zenletia.galtabex.lesson.download.presenter.DownloadPresenter;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Lesson;
-import com.zenletia.galtabex.lesson.lessondetail.model.bean.LessonConverter;
+import com.zenletia.galtabex.lesson.lessondetail.model.bean.Course;
 import com.zenletia.galtabex.lesson.mylesson.bean.LiveLessonEntity;
+import com.zenletia.galtabex.transfer.TransferRegistry;
 import com.zenletia.galtabex.util.AccountUtils;
 
 import java.util.ArrayList;
@@ -29,9 +37,6 @@ import java.util.Map;
 public class LessonCachePresenter extends DownloadPresenter<LessonCacheView> {
 
     public static final int PAGE_SIZE = 20;
-
-    /** The state of a lesson waiting in the cache for its download, as the download works write it. */
-    private static final int STATUS_WAITING = 3;
 
     private final LessonCacheAdapter adapter;
     private final Map<String, Integer> downloadStates = new HashMap<>();
@@ -152,8 +157,9 @@ public class LessonCachePresenter extends DownloadPresenter<LessonCacheView> {
     }
 
     /**
-     * Puts the chosen lessons that are not in the cache yet into it, waiting for their download, with
-     * their course into the course cache (the offline list's rows), and starts the download queue.
+     * Hands the chosen lessons that are not in the cache yet to ChildLessonWork, which puts them into
+     * it, waiting for their download, and starts the download queue; their course goes into the
+     * course cache (the offline list's rows), counted again once the work has put them in.
      */
     public void downloadLessons(List<Lesson> lessons) {
         List<Lesson> chosen = new ArrayList<>();
@@ -162,14 +168,27 @@ public class LessonCachePresenter extends DownloadPresenter<LessonCacheView> {
                 chosen.add(lesson);
             }
         }
-        List<LessonDb> rows = LessonConverter.convertToLessonDb(chosen);
-        for (LessonDb row : rows) {
-            row.setDownloadStatus(STATUS_WAITING);
-        }
-        CourseDbModel.Factory.create().saveCourse(AccountUtils.getUid(), getCourseId(), getView().getIntent().getStringExtra("course_title"));
-        LessonDbModel.Factory.getInstance().insertLessons(rows);
-        CourseDbModel.Factory.create().refreshCourse(AccountUtils.getUid(), getCourseId());
-        DownloadQueue.startDownload();
+        Course course = new Course();
+        course.setCourseId(getCourseId());
+        course.setTitle(getView().getIntent().getStringExtra("course_title"));
+        course.setWsType((Integer) getView().getIntent().getSerializableExtra("ws_type"));
+        CourseDbModel.Factory.create().saveCourse(AccountUtils.getUid(), getCourseId(), course.getTitle());
+        String key = TransferRegistry.put(null, chosen, course);
+        final OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(ChildLessonWork.class)
+                .setInputData(new Data.Builder().putString("transfer_key", key).build()).build();
+        WorkManager workManager = WorkManager.getInstance(getView().getActivity());
+        workManager.enqueue(request);
+        final LiveData<WorkInfo> work = workManager.getWorkInfoByIdLiveData(request.getId());
+        work.observeForever(new Observer<WorkInfo>() {
+            @Override
+            public void onChanged(WorkInfo info) {
+                if (info != null && info.getState().isFinished()) {
+                    work.removeObserver(this);
+                    CourseDbModel.Factory.create().refreshCourse(AccountUtils.getUid(), getCourseId());
+                    showLessons();
+                }
+            }
+        });
         for (Lesson lesson : lessons) {
             lesson.setChecked(false);
         }

@@ -80,6 +80,7 @@ public class MyLessonPresenter extends BasePresenter {
         intent.setClassName(view.getActivity(), LESSON_CACHE_SCREEN);
         intent.putExtra("course_id", getCourseId());
         intent.putExtra("course_title", courseTitle);
+        intent.putExtra("ws_type", entity.getWsType());
         view.getActivity().startActivity(intent);
     }
 }
