@@ -40,7 +40,7 @@ import unnamed.ApiHostProvider;
 
 /**
  * A course tapped in the my-courses tab opens its lesson screen, which shows the course's title and
- * live lessons from the server; its download button opens the lesson cache.
+ * live lessons from the server; its download button opens the lesson cache (with the course's wsType).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KcApplication.class, sdk = 35)
@@ -61,7 +61,7 @@ public class KcMyLessonTest {
             String data = path.endsWith("/7/lessons/live")
                     ? "{\"stime\":1,\"list\":[{\"lessonId\":\"11\",\"courseId\":\"7\",\"title\":\"第一讲\",\"liveType\":1,"
                     + "\"begin\":1900000000000,\"finish\":1900003600000}]}"
-                    : path.endsWith("/courses/my/7") ? "{\"title\":\"行测系统班\",\"type\":1}" : "null";
+                    : path.endsWith("/courses/my/7") ? "{\"title\":\"行测系统班\",\"type\":1,\"wsType\":2}" : "null";
             byte[] out = ("{\"code\":0,\"msg\":\"ok\",\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, out.length);
@@ -96,5 +96,7 @@ public class KcMyLessonTest {
         Intent cache = shadowOf(lessons).getNextStartedActivity();
         assertTrue(String.valueOf(cache), cache != null
                 && LessonCacheActivity.class.getName().equals(cache.getComponent().getClassName()));
+        // The cache gets the course's wsType from the header, for the lessons it caches.
+        assertEquals(2, cache.getSerializableExtra("ws_type"));
     }
 }
