@@ -1,9 +1,12 @@
 package com.vallenix.android.module.jingpinban.buy;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 
+import com.vallenix.android.business.salecenter.ContentSPUFragment;
 import com.vallenix.android.business.salecenter.SaleCentersActivity;
 import com.vallenix.android.business.salecenter.data.GuideCenter;
 import com.vallenix.android.common.activity.FbActivity;
@@ -46,6 +49,16 @@ public class JPBSaleCenterActivity extends SaleCentersActivity {
         else {
             super.showSaleGuides(saleGuides, String.format("/jingpinban/pay?source=%s&tiCourse=%s", source, tiCourse));
         }
+    }
+
+    @Override
+    public Fragment createGuideFragment(GuideCenter.SaleGuide guide, String payUrl, String extra) {
+        // The class's own buy flow; it reads tiCourse from its arguments for an owned class.
+        Bundle arguments = ContentSPUFragment.buildArguments(guide, payUrl, extra, bizName);
+        arguments.putString("tiCourse", tiCourse);
+        JPBContentSPUFragment fragment = new JPBContentSPUFragment();
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     @Override
