@@ -1,6 +1,5 @@
 package com.vallenix.android.module.vip.rights.item
 
-import android.app.Dialog
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,11 +7,12 @@ import android.view.View
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.business.vip.data.UserMemberState
+import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.module.vip.databinding.VipBimoCardViewBinding
 import com.vallenix.android.module.vip.databinding.VipBimoCodeItemBinding
-import com.vallenix.android.module.vip.databinding.VipBimoFaqDialogBinding
 import com.vallenix.android.module.vip.rights.data.BiMoRedeemModuleData
 import com.vallenix.android.module.vip.rights.data.Rights
+import unnamed.BimoFaqDialog
 import unnamed.Router
 
 /**
@@ -59,12 +59,7 @@ class BiMoCardView : BaseView {
     }
 
     private fun showRule(rule: String) {
-        val dialog = Dialog(context)
-        val faq = VipBimoFaqDialogBinding.inflate(LayoutInflater.from(context))
-        faq.title.text = "规则说明"
-        faq.desc.text = rule
-        faq.close.setOnClickListener { dialog.dismiss() }
-        dialog.setContentView(faq.root)
-        dialog.show()
+        val fbActivity = context as FbActivity
+        BimoFaqDialog(rule, fbActivity, fbActivity.dialogManager).show()
     }
 }
