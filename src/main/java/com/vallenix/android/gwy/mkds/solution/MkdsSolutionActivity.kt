@@ -10,12 +10,14 @@ import com.vallenix.android.exercise.objective.solution.SolutionParams
 import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.Route
 import unnamed.ActivityContext
+import unnamed.AppComponent2
 import unnamed.DataService
 import unnamed.ExerciseFactory3
 import unnamed.ExerciseSettings
 import unnamed.ExerciseSolutionComponent
 import unnamed.ExerciseSolutionComponent3
 import unnamed.MkdsSolutionPdfInfo
+import unnamed.PdfLauncher
 import unnamed.QuestionSolutionMapper
 import unnamed.SolutionComponents4
 import unnamed.SolutionGroupList
@@ -69,7 +71,7 @@ class MkdsSolutionActivity : ExerciseContainer() {
                         tiCourse == "shenlun" ->
                             ExerciseSolutionComponent.factory()
                                     .create(ActivityContext(activity), QuestionSolutionMapper(uniSolutions), tiCourse,
-                                            exercise, p, state)
+                                            exercise, p, state, AppComponent2(PdfLauncher(tiCourse, exercise, activity)))
                         ExerciseSettings.useQuestionSheet(savedInstanceState,
                                 uniSolutions.solutions) -> {
                             // The legacy path keeps only solutions whose id survived filtering.
