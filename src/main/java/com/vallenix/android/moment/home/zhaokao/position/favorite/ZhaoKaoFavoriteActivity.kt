@@ -141,8 +141,8 @@ class ZhaoKaoFavoriteActivity: BaseActivity() {
             return when(position) {
                 0 -> GongGaoFavoriteFragment()
                 1 -> PositionFavoriteFragment.create(examTypeId)
-                2 -> DepartmentFavoriteFragment()
-                else -> DepartmentFavoriteFragment()
+                2 -> DepartmentFavoriteSubFragment()
+                else -> DepartmentFavoriteSubFragment()
             }
         }
 
