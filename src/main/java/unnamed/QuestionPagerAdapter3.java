@@ -82,7 +82,7 @@ public class QuestionPagerAdapter3 extends CachedFragmentPagerAdapter {
         return fragment;
     }
 
-    public Fragment createFragment(int position) {
+    public final Fragment createFragment(int position) {
         ChapterQuestionSuite suite = controller.getLayoutHelper();
         // Chapter positions are checked first and never reach the question lookup.
         if (suite.isChapter(position)) {

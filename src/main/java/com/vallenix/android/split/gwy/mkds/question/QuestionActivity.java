@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,11 +25,6 @@ import com.vallenix.android.split.gwy.mkds.Api;
 import com.vallenix.android.split.gwy.mkds.R;
 import com.vallenix.android.split.gwy.mkds.data.JamStatusInfo;
 import com.vallenix.android.split.question.common.ExerciseFeature;
-import com.vallenix.android.split.question.common.fragment.BaseBlankFillingFragment;
-import com.vallenix.android.split.question.common.fragment.BaseChoiceFragment;
-import com.vallenix.android.split.question.common.fragment.BaseWritingFragment;
-import com.vallenix.android.split.question.common.fragment.KaoyanBlankFragment;
-import com.vallenix.android.split.question.common.fragment.MatchFragment;
 import com.vallenix.android.split.question.common.logic.CountDownExerciseTimer;
 import com.vallenix.android.split.question.common.pdf.PdfDownloader;
 import com.vallenix.android.split.question.common.pdf.PdfInfo;
@@ -564,23 +558,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
     }
 
     public QuestionPagerAdapter3 createPagerAdapter(ExerciseViewModel viewModel) {
-        return new QuestionPagerAdapter3(getSupportFragmentManager(), viewModel, AnswerCardFragment::newInstance) {
-            // The exam's own pages for the shared choice, blank, writing, match and kaoyan blank
-            // pages: they answer only while the jam status is 20.
-            @Override
-            public Fragment createFragment(int position) {
-                Fragment fragment = super.createFragment(position);
-                long questionId = viewModel.getLayoutHelper().getQuestionId(position);
-                String title = viewModel.getExercise().sheet.name;
-                Class<?> type = fragment.getClass();
-                return type == BaseChoiceFragment.class ? ChoiceFragment.newInstance(questionId, title)
-                        : type == BaseBlankFillingFragment.class ? BlankFillingFragment.newInstance(questionId, title)
-                        : type == BaseWritingFragment.class ? WritingFragment.newInstance(questionId, title)
-                        : type == MatchFragment.class ? MkdsMatchFragment.newInstance(questionId, title)
-                        : type == KaoyanBlankFragment.class ? MkdsKaoyanBlankFragment.newInstance(questionId, title)
-                        : fragment;
-            }
-        };
+        return new QuestionPagerAdapter3(getSupportFragmentManager(), viewModel, AnswerCardFragment::newInstance);
     }
 
     @Override
