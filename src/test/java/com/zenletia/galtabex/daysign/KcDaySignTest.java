@@ -227,7 +227,8 @@ public class KcDaySignTest {
         AccountManager.getInstance().login("13800000000", new Gson().fromJson("{\"token\":\"tk9\",\"uid\":9}", LoginInfo.class));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DaySignMainActivity.class).putExtra("channelId", "5");
         DaySignMainActivity page = Robolectric.buildActivity(DaySignMainActivity.class, intent).setup().get();
-        waitFor(() -> texts(list(page)).contains("范文一"));
+        // The header and the articles come from two requests: wait for both.
+        waitFor(() -> texts(list(page)).contains("范文一") && texts(list(page)).contains("每天一篇范文"));
         List<String> shown = texts(list(page));
         assertTrue(shown.toString(), shown.contains("申论专栏"));
         assertTrue(shown.toString(), shown.contains("每天一篇范文"));
