@@ -83,7 +83,7 @@ public class MemberEpisodeListActivity extends BaseActivity {
     public int memberType;
     @PathVariable
     private int lectureId;
-    @RequestParam("way_type")
+    @RequestParam("wayType")
     private int wayType;
     @RequestParam("navUrl")
     private String[] coursePrefixs;
