@@ -41,7 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 public class ComplainVideoActivity extends BaseActivity {
     @RequestParam
     public int type;
-    @RequestParam
+    @RequestParam("id")
     public String targetId;
 
     @ViewBinding

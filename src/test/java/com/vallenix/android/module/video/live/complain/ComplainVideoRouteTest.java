@@ -20,8 +20,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The videolive table's complaint page (/ke/complain/video?type=&targetId=): the served reasons are
- * offered, and submit reports the chosen one for the route's target; the page closes on success.
+ * The videolive table's complaint page (/ke/complain/video?type=&id=, as the live, replay and mp4
+ * players open it): the served reasons are offered, and submit reports the chosen one for the id
+ * the player passed; the page closes on success.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -46,7 +47,7 @@ public class ComplainVideoRouteTest {
 
     @Test
     public void chosenReasonIsReported() throws Exception {
-        Activity shown = MainAppSupport.start("/ke/complain/video?type=5&targetId=t9", "");
+        Activity shown = MainAppSupport.start("/ke/complain/video?type=5&id=t9", "");
         assertTrue(String.valueOf(shown), shown instanceof ComplainVideoActivity);
         String tree = MainAppSupport.waitForText(shown, "\"Spam\"");
         assertTrue(tree + asked, tree.contains("\"Abuse\"") && tree.contains("\"Spam\""));
