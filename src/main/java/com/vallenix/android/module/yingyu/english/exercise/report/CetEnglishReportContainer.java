@@ -369,7 +369,7 @@ public abstract class CetEnglishReportContainer extends CetExerciseActivity impl
                             Router.getInstance().open(getSelf(),
                                     new ApiRequest.Builder()
                                             .setUrl(String.format("/%s/listening/training/question", tiCourse))
-                                            .putParam("papgerId", report == null ? 0L : report.paperId)
+                                            .putParam("paperId", report == null ? 0L : report.paperId)
                                             .putParam("materialId", materialId)
                                             .build());
                         }
