@@ -110,7 +110,9 @@ public class KcPurchasedLessonTest {
         assertTrue(next != null && "7".equals(next.getStringExtra("course_id")));
 
         PurchasedLessonActivity page = Robolectric.buildActivity(PurchasedLessonActivity.class, next).setup().get();
-        waitFor(() -> texts(page.getWindow().getDecorView()).contains("第三讲 数量关系"));
+        // The lessons and the course's title come from two requests: wait for both.
+        waitFor(() -> texts(page.getWindow().getDecorView()).contains("第三讲 数量关系")
+                && texts(page.getWindow().getDecorView()).contains("行测系统班"));
         String shown = texts(page.getWindow().getDecorView());
         assertTrue(shown, shown.contains("行测系统班") && shown.contains("第三讲 数量关系") && shown.contains("张老师")
                 && shown.contains("未开课"));
