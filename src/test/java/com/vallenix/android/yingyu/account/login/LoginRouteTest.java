@@ -52,6 +52,9 @@ public class LoginRouteTest {
     @After
     public void restoreNetwork() {
         MainAppSupport.restoreServer();
+        // The session is a singleton held in memory: the user signed in here must not stay signed in for later tests.
+        UserSession.getInstance().logout();
+        UserSession.getInstance().clear();
     }
 
     @Test
