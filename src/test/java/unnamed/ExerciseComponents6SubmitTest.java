@@ -58,7 +58,8 @@ public class ExerciseComponents6SubmitTest {
     public void barSubmitHandsTheExerciseIn() throws Exception {
         Activity shown = MainAppSupport.start("/shenlun/prime_manual/exercise/58", "");
         assertTrue(String.valueOf(shown), shown instanceof SubjectiveExerciseActivity);
-        String tree = MainAppSupport.waitForText(shown, "#question_bar_submit visible");
+        String tree = MainAppSupport.waitForText(shown, "#question_bar_submit visible",
+                "#question_index_bar_title \"All-feature shenlun\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"All-feature shenlun\"")
                 && tree.contains("#question_bar_submit visible"));
 

@@ -134,14 +134,29 @@ public final class MainAppSupport {
         ServiceProvider.instances.clear();
     }
 
-    /** The shown screen's tree once it holds text, or after five seconds of idling the main looper. */
-    public static String waitForText(Activity shown, String text) throws InterruptedException {
+    /**
+     * The shown screen's tree once it holds text (and each of more: texts that other requests bring), or
+     * after five seconds of idling the main looper.
+     */
+    public static String waitForText(Activity shown, String text, String... more) throws InterruptedException {
         String tree = "";
-        for (int i = 0; i < 50 && !tree.contains(text); i++) {
+        for (int i = 0; i < 50 && !containsAll(tree, text, more); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             tree = describe(shown);
         }
         return tree;
+    }
+
+    private static boolean containsAll(String tree, String text, String... more) {
+        if (!tree.contains(text)) {
+            return false;
+        }
+        for (String each : more) {
+            if (!tree.contains(each)) {
+                return false;
+            }
+        }
+        return true;
     }
 }

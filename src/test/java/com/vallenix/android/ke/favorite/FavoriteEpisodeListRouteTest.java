@@ -39,7 +39,7 @@ public class FavoriteEpisodeListRouteTest {
         });
         Activity shown = MainAppSupport.start("/favorite/episode/list", "");
         assertTrue(String.valueOf(shown), shown instanceof FavoriteEpisodeListActivity);
-        String tree = MainAppSupport.waitForText(shown, "Lesson one: outlines");
+        String tree = MainAppSupport.waitForText(shown, "Lesson one: outlines", "TextView \"公考\"");
         assertTrue(tree, tree.contains("TextView \"公考\"") && tree.contains("#title \"Lesson one: outlines\""));
     }
 }

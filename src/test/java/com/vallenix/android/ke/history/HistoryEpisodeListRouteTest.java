@@ -41,7 +41,7 @@ public class HistoryEpisodeListRouteTest {
         });
         Activity shown = MainAppSupport.start("/history/episode/list", "");
         assertTrue(String.valueOf(shown), shown instanceof HistoryEpisodeListActivity);
-        String tree = MainAppSupport.waitForText(shown, "Lesson one: outlines");
+        String tree = MainAppSupport.waitForText(shown, "Lesson one: outlines", "#content_course \"公考\"");
         assertTrue(tree, tree.contains("#title \"Lesson one: outlines\"") && tree.contains("#content_title \"Essay course\"")
                 && tree.contains("#content_course \"公考\"") && tree.contains("#time \"一周内观看\""));
     }

@@ -38,7 +38,7 @@ public class TeacherHomeRouteTest {
 
         Activity shown = MainAppSupport.start("/ke/teacher/home/12", "");
         assertTrue(String.valueOf(shown), shown instanceof TeacherHomeActivity);
-        String tree = MainAppSupport.waitForText(shown, "简介");
+        String tree = MainAppSupport.waitForText(shown, "简介", "王老师", "申论");
         assertTrue(tree, tree.contains("王老师") && tree.contains("申论") && tree.contains("简介"));
     }
 }

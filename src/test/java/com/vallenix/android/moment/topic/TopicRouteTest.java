@@ -51,7 +51,7 @@ public class TopicRouteTest {
     public void servedTopicAndPostsAreShown() throws Exception {
         Activity shown = MainAppSupport.start("/moment/topic/4", "");
         assertTrue(String.valueOf(shown), shown instanceof TopicActivity);
-        String tree = MainAppSupport.waitForText(shown, "今天刷了两套题");
+        String tree = MainAppSupport.waitForText(shown, "今天刷了两套题", "#title \"#备考日常#\"", "#create_post \"和12人一起参与讨论\"");
         assertTrue(tree + asked, tree.contains("#title \"#备考日常#\"") && tree.contains("#create_post \"和12人一起参与讨论\"")
                 && tree.split("#content_view \"今天刷了两套题\"").length == 2);
     }

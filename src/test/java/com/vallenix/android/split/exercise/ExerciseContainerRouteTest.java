@@ -71,7 +71,8 @@ public class ExerciseContainerRouteTest {
         for (String route : new String[] {"/shenlun/mkds/77/question", "/essay/jam/exercise?jamId=77"}) {
             Activity shown = MainAppSupport.start(route, "");
             assertTrue(route + " " + shown, shown instanceof ExerciseContainer);
-            String tree = MainAppSupport.waitForText(shown, "\"Summarise the main problems.\"");
+            String tree = MainAppSupport.waitForText(shown, "\"Summarise the main problems.\"",
+                    "#question_index_bar_title \"申论模考\"");
             assertTrue(route + tree + asked, tree.contains("#question_index_bar_title \"申论模考\"") && tree.contains("TextView \"问题一\"")
                     && tree.contains("StaticUbbView \"Summarise the main problems.\""));
         }
@@ -81,7 +82,8 @@ public class ExerciseContainerRouteTest {
     public void shenlunMkdsSolutionIsShown() throws Exception {
         Activity shown = MainAppSupport.start("/shenlun/analysis/mkds?jamId=78", "");
         assertTrue(String.valueOf(shown), shown instanceof ExerciseContainer);
-        String tree = MainAppSupport.waitForText(shown, "\"Fund schools and train teachers.\"");
+        String tree = MainAppSupport.waitForText(shown, "\"Fund schools and train teachers.\"",
+                "#question_index_bar_title \"申论模考二\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"申论模考二\"") && tree.contains("UbbView \"Propose two measures.\"")
                 && tree.contains("StaticUbbView \"Fund schools and train teachers.\""));
     }

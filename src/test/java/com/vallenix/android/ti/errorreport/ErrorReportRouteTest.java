@@ -43,7 +43,7 @@ public class ErrorReportRouteTest {
     public void servedSummaryAndKeypointsAreShown() throws Exception {
         Activity shown = MainAppSupport.start("/cet4/error/report", "");
         assertTrue(String.valueOf(shown), shown instanceof ErrorReportActivity);
-        String tree = MainAppSupport.waitForText(shown, "Careful reading");
+        String tree = MainAppSupport.waitForText(shown, "Careful reading", "#total_error \"37< >道\"", "#many_error \"6< >道\"");
         assertTrue(tree, tree.contains("\"Careful reading\"") && tree.contains("#total_error \"37< >道\"")
                 && tree.contains("#many_error \"6< >道\""));
     }

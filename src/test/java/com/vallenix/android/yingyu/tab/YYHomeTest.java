@@ -73,7 +73,7 @@ public class YYHomeTest {
     public void mineTabTapShowsTheUsersPage() throws Exception {
         YYHomeActivity home = (YYHomeActivity) MainAppSupport.start(YYHomeActivity.class.getName(), "");
         home.binding.tabMine.performClick();
-        String tree = MainAppSupport.waitForText(home, "北京大学");
+        String tree = MainAppSupport.waitForText(home, "北京大学", "\"六级\"");
         Fragment mine = home.getSupportFragmentManager().findFragmentByTag(YYHomeActivity.getTabFragmentTag(4));
         Fragment first = home.getSupportFragmentManager().findFragmentByTag(YYHomeActivity.getTabFragmentTag(0));
         assertTrue(tree, mine != null && mine.isVisible() && first.isHidden() && home.binding.tabMine.isChecked()

@@ -45,7 +45,7 @@ public class MiniJamLatestRouteTest {
 
         Activity shown = MainAppSupport.start("/shenlun/miniJam/latest", "");
         assertTrue(String.valueOf(shown), shown instanceof EssayMiniJamInfoActivity);
-        String tree = MainAppSupport.waitForText(shown, "下场小模考开始时间：");
+        String tree = MainAppSupport.waitForText(shown, "下场小模考开始时间：", "\"申论周末小模考\"", "\"每周六晚八点开考\"");
         assertTrue(tree, tree.contains("\"申论周末小模考\"") && tree.contains("\"每周六晚八点开考\"")
                 && tree.contains("下场小模考开始时间：" + new SimpleDateFormat("MM-dd").format(new Date(START))));
     }

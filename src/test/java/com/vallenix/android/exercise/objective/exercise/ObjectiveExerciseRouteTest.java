@@ -70,7 +70,8 @@ public class ObjectiveExerciseRouteTest {
     public void questionIsShownAndTheChosenOptionIsHandedIn() throws Exception {
         Activity shown = MainAppSupport.start("/xingce/exercise/55/open", "");
         assertTrue(String.valueOf(shown), shown instanceof com.vallenix.android.split.exercise.objective.exercise.ObjectiveExerciseAct);
-        String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"Tianjin\"");
+        String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"Tianjin\"",
+                "#question_index_bar_title \"Daily practice\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"Daily practice\"")
                 && tree.contains("UbbView \"Which city is the capital?\"") && tree.contains("#cet_question_option_content \"Tianjin\""));
 

@@ -50,7 +50,8 @@ public class HistoryPaperReadOnlyRouteTest {
     public void servedPaperSolutionIsShown() throws Exception {
         Activity shown = MainAppSupport.start("/shenlun/solution?paperId=77", "");
         assertTrue(String.valueOf(shown), shown instanceof HistoryPaperReadOnlyAct);
-        String tree = MainAppSupport.waitForText(shown, "\"Name the three causes.\"");
+        String tree = MainAppSupport.waitForText(shown, "\"Name the three causes.\"",
+                "#question_index_bar_title \"Provincial essay paper\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"Provincial essay paper\"")
                 && tree.contains("UbbView \"Summarise the material.\"") && tree.contains("#section_head_title \"参考答案\"")
                 && tree.contains("StaticUbbView \"Name the three causes.\""));

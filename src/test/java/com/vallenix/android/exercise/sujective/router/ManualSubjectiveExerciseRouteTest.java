@@ -51,7 +51,7 @@ public class ManualSubjectiveExerciseRouteTest {
     public void servedExerciseIsShown() throws Exception {
         Activity shown = MainAppSupport.start("/xingce/prime_manual/exercise/image/77", "");
         assertTrue(String.valueOf(shown), shown instanceof ManualSubjectiveExerciseAct);
-        String tree = MainAppSupport.waitForText(shown, "#keyboard_view");
+        String tree = MainAppSupport.waitForText(shown, "#keyboard_view", "#question_index_bar_title \"Manual essay\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"Manual essay\"") && tree.contains("#keyboard_view \"输入答案...\""));
         LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "question_view").performClick();
         tree = MainAppSupport.waitForText(shown, "StaticUbbView \"Summarise the material.\"");

@@ -64,7 +64,7 @@ public class SubjectiveExerciseCreateRouteTest {
     public void exerciseIsCreatedAndShown() throws Exception {
         Activity shown = MainAppSupport.start("/shenlun/exercise/create?sheetType=3&keypointId=5", "");
         assertTrue(String.valueOf(shown), shown instanceof SubjectiveExerciseActivity);
-        String tree = MainAppSupport.waitForText(shown, "#keyboard_view");
+        String tree = MainAppSupport.waitForText(shown, "#keyboard_view", "#question_index_bar_title \"Keypoint essay\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"Keypoint essay\"") && tree.contains("#keyboard_view \"输入答案...\"")
                 && asked.toString().contains("POST " + ApiHostProvider.backend + "/android/shenlun/exercises?keypointId=5&type=3"));
     }

@@ -56,7 +56,8 @@ public class SubjectiveExerciseRouteTest {
     public void sheetFeaturesChooseTheObjectiveOrTheSubjectiveUi() throws Exception {
         Activity shown = MainAppSupport.start("/shenlun/prime_manual/exercise/56", "");
         assertTrue(String.valueOf(shown), shown instanceof SubjectiveExerciseActivity);
-        String tree = MainAppSupport.waitForText(shown, "UbbView \"Summarise the material.\"");
+        String tree = MainAppSupport.waitForText(shown, "UbbView \"Summarise the material.\"",
+                "#question_index_bar_title \"Objective shenlun\"");
         // Objective components: the question in the exercise pager, the hand-in button, the answer card; no answer input.
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"Objective shenlun\"")
                 && tree.contains("UbbView \"Summarise the material.\"") && tree.contains("#question_bar_submit visible")
@@ -67,7 +68,8 @@ public class SubjectiveExerciseRouteTest {
         // Subjective page: the answer input under the material and question panes, the question shown on its pane.
         assertTrue(tree + asked, tree.contains("#keyboard_view \"输入答案...\"") && !tree.contains("#answer_card_submit"));
         LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "question_view").performClick();
-        tree = MainAppSupport.waitForText(shown, "StaticUbbView \"Summarise the material.\"");
+        tree = MainAppSupport.waitForText(shown, "StaticUbbView \"Summarise the material.\"",
+                "#question_index_bar_title \"Essay shenlun\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"Essay shenlun\"")
                 && tree.contains("StaticUbbView \"Summarise the material.\""));
     }

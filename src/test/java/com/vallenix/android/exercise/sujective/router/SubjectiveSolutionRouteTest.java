@@ -54,7 +54,8 @@ public class SubjectiveSolutionRouteTest {
     public void servedSolutionIsShown() throws Exception {
         Activity shown = MainAppSupport.start("/shenlun/analysis?exerciseId=77", "");
         assertTrue(String.valueOf(shown), shown instanceof SubjectiveSolutionActivity);
-        String tree = MainAppSupport.waitForText(shown, "\"Name the three causes.\"");
+        String tree = MainAppSupport.waitForText(shown, "\"Name the three causes.\"",
+                "#question_index_bar_title \"Essay shenlun\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"Essay shenlun\"")
                 && tree.contains("UbbView \"Summarise the material.\"") && tree.contains("StaticUbbView \"Name the three causes.\""));
     }

@@ -55,7 +55,8 @@ public class JamAnalysisRouteTest {
     public void lessonTeacherExamStateAndReportAreShown() throws Exception {
         Activity shown = MainAppSupport.start("/xingce/mkds/jamAnalysis?jamAnalysisId=12", "");
         assertTrue(String.valueOf(shown), shown instanceof JamAnalysisForCommonActivity);
-        String tree = MainAppSupport.waitForText(shown, "#tv_report_tip \"Your report is ready\"");
+        String tree = MainAppSupport.waitForText(shown, "#tv_report_tip \"Your report is ready\"",
+                "#teacher_name \"Teacher Zhao\"", "#teacher_tag \"Verbal\"");
         assertTrue(tree + asked, tree.contains("#title_bar_title \"Spring mock analysis\"")
                 && tree.contains("#teacher_name \"Teacher Zhao\"") && tree.contains("#teacher_tag \"Verbal\"")
                 && tree.contains("#exam_status_title \"Spring mock\"") && tree.contains("#tv_report_tip \"Your report is ready\""));

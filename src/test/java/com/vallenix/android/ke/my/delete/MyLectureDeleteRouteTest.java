@@ -54,7 +54,7 @@ public class MyLectureDeleteRouteTest {
 
         Activity shown = MainAppSupport.start("/lecture/delete", "");
         assertTrue(String.valueOf(shown), shown instanceof MyLectureDeleteActivity);
-        String tree = MainAppSupport.waitForText(shown, "行测刷题营");
+        String tree = MainAppSupport.waitForText(shown, "行测刷题营", "\"公考\"");
         assertTrue(tree, tree.contains("\"公考\"") && tree.contains("行测刷题营"));
 
         View tapped = LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "lectureTitle");

@@ -42,7 +42,7 @@ public class MyLectureEpisodeListRouteTest {
         });
         Activity shown = MainAppSupport.start("/lecture/mine/detail/gwy/lecture/8", "");
         assertTrue(String.valueOf(shown), shown instanceof MyLectureDetailActivity);
-        String tree = MainAppSupport.waitForText(shown, "\"Lesson one: outlines\"");
+        String tree = MainAppSupport.waitForText(shown, "\"Lesson one: outlines\"", "#lecture_title \"Essay course\"");
         assertTrue(tree, tree.contains("#lecture_title \"Essay course\"")
                 && tree.contains("#title \"Lesson one: outlines\""));
     }

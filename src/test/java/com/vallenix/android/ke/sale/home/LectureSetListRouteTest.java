@@ -40,7 +40,7 @@ public class LectureSetListRouteTest {
         });
         Activity shown = MainAppSupport.start("/gwy/lecture/set/5/list", "");
         assertTrue(String.valueOf(shown), shown instanceof LectureSetListActivity);
-        String tree = MainAppSupport.waitForText(shown, "\"Essay basics\"");
+        String tree = MainAppSupport.waitForText(shown, "\"Essay basics\"", "\"Spring set\"");
         assertTrue(tree, tree.contains("\"Spring set\"") && tree.contains("#title \"Essay basics\""));
     }
 }

@@ -52,7 +52,8 @@ public class TaskCalendarRouteTest {
         long end = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
         Activity shown = MainAppSupport.start("/jingpinban/42/task/week?lectureStartTime=0&lectureEndTime=" + end, "");
         assertTrue(String.valueOf(shown), shown instanceof TaskCalendarActivity);
-        String tree = MainAppSupport.waitForText(shown, "Read chapter one");
+        String tree = MainAppSupport.waitForText(shown, "Read chapter one", "#week_flag \"Study two hours a day\"",
+                "#task_tip \"Three tasks behind\"", "#teacher_name \"Teacher Wang\"", "#teacher_project \"Essay coach\"");
         assertTrue(tree + asked, tree.contains("#week_flag \"Study two hours a day\"") && tree.contains("#task_tip \"Three tasks behind\"")
                 && tree.contains("#teacher_name \"Teacher Wang\"") && tree.contains("#teacher_project \"Essay coach\"")
                 && tree.contains("#new_msg_count \"99+\"") && tree.contains("#task_title \"Read chapter one\""));

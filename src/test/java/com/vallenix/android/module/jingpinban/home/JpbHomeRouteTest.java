@@ -58,7 +58,8 @@ public class JpbHomeRouteTest {
     public void lectureTeacherAndTodayTaskAreShown() throws Exception {
         Activity shown = MainAppSupport.start("/jingpinban/home/123", "");
         assertTrue(String.valueOf(shown), shown instanceof JpbHomeActivity);
-        String tree = MainAppSupport.waitForText(shown, "#task_title \"Li | Read chapter one\"");
+        String tree = MainAppSupport.waitForText(shown, "#task_title \"Li | Read chapter one\"",
+                "#title_bar_title \"Study plan\"", "#subject \"Teacher Wang\"", "#message_count \"3\"");
         assertTrue(tree + asked, tree.contains("#title_bar_title \"Study plan\"")
                 && tree.contains("#subject \"Teacher Wang\"") && tree.contains("#message_count \"3\"")
                 && tree.contains("#today_title \"今日任务\"") && tree.contains("#day_task_status_total \"1\"")

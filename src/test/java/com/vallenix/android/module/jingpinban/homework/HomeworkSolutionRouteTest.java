@@ -52,7 +52,8 @@ public class HomeworkSolutionRouteTest {
     public void servedSheetIsShownWithSolutions() throws Exception {
         Activity shown = MainAppSupport.start("/jingpinban/browseQuestion/xingce/55", "");
         assertTrue(String.valueOf(shown), shown instanceof HomeworkSolutionActivity);
-        String tree = MainAppSupport.waitForText(shown, "StaticUbbView \"The capital is Beijing.\"");
+        String tree = MainAppSupport.waitForText(shown, "StaticUbbView \"The capital is Beijing.\"",
+                "#question_index_bar_title \"Homework one\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"Homework one\"")
                 && tree.contains("#question_index_bar_total \"/1\"") && tree.contains("#question_bar_favorite visible")
                 && tree.contains("UbbView \"Which city is the capital?\"") && tree.contains("#cet_question_option_content \"Tianjin\"")

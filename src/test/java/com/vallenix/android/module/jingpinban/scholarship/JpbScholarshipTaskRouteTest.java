@@ -52,7 +52,7 @@ public class JpbScholarshipTaskRouteTest {
 
         Activity shown = MainAppSupport.start("/jingpinban/scholarshipTask/31", "");
         assertTrue(String.valueOf(shown), shown instanceof JpbScholarshipTaskActivity);
-        String tree = MainAppSupport.waitForText(shown, "到课3次");
+        String tree = MainAppSupport.waitForText(shown, "到课3次", "资料分析直播课", "直播观看时长：2m5s");
         assertTrue(tree, tree.contains("\"每到课3次奖20元\"") && tree.contains("\"到课3次\"") && tree.contains("资料分析直播课")
                 && tree.contains("直播观看时长：2m5s"));
         View reward = (View) LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "reward_desc").getParent();

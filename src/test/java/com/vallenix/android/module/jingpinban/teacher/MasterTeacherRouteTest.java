@@ -50,7 +50,8 @@ public class MasterTeacherRouteTest {
     public void askedTeacherAndTaskAreShown() throws Exception {
         Activity shown = MainAppSupport.start("/jingpinban/123/master_teacher?teacherId=8", "");
         assertTrue(String.valueOf(shown), shown instanceof MasterTeacherActivity);
-        String tree = MainAppSupport.waitForText(shown, "#title \"Live class on logic\"");
+        String tree = MainAppSupport.waitForText(shown, "#title \"Live class on logic\"", "#teacher_name \"Teacher Li\"",
+                "ShadowButton \"Logic coach\"", "ShadowButton \"Ten years\"");
         assertTrue(tree + asked, tree.contains("#teacher_name \"Teacher Li\"") && tree.contains("ShadowButton \"Logic coach\"")
                 && tree.contains("ShadowButton \"Ten years\"") && tree.contains("#title \"Live class on logic\"")
                 && tree.contains("#subtitle \"Tonight\"") && tree.contains("#action_material \"暂无讲义\""));

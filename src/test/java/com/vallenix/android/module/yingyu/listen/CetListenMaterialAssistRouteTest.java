@@ -69,7 +69,8 @@ public class CetListenMaterialAssistRouteTest {
         Activity shown = MainAppSupport.start(ROUTE, "");
         assertTrue(String.valueOf(shown), shown instanceof CetListenMaterialAssistActivity);
         MainAppSupport.waitForText(shown, "\"Conversation One\"");
-        String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"A ticket\"");
+        String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"A ticket\"",
+                "#title \"Conversation One\"");
         LrcAdapter lines = (LrcAdapter) ((RecyclerView) LiveTestSupport.findByIdName(
                 shown.getWindow().getDecorView(), "recycler_view")).getAdapter();
         assertTrue(tree + asked, tree.contains("TextView \"做题\"") && tree.contains("TextView \"原文\"")
@@ -83,7 +84,8 @@ public class CetListenMaterialAssistRouteTest {
     public void detailPathShowsTheSameMaterial() throws Exception {
         Activity shown = MainAppSupport.start(ROUTE.replace("/assist", "/detail"), "");
         assertTrue(String.valueOf(shown), shown instanceof CetListenMaterialAssistActivityNoTheme);
-        String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"A ticket\"");
+        String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"A ticket\"",
+                "#title \"Conversation One\"");
         assertTrue(tree + asked, tree.contains("TextView \"原文\"") && tree.contains("#title \"Conversation One\"")
                 && tree.contains("#cet_question_option_content \"A ticket\""));
     }

@@ -38,7 +38,7 @@ public class CampCommunityRouteTest {
 
         Activity shown = MainAppSupport.start("/moment/community/4", "");
         assertTrue(String.valueOf(shown), shown instanceof CampCommunityActivity);
-        String tree = MainAppSupport.waitForText(shown, "资料分析打卡第三天");
+        String tree = MainAppSupport.waitForText(shown, "资料分析打卡第三天", "国考冲刺营", "35 讨论");
         assertTrue(tree, tree.contains("国考冲刺营") && tree.contains("35 讨论") && tree.contains("资料分析打卡第三天"));
     }
 }

@@ -37,7 +37,7 @@ public class ExamExperienceRouteTest {
 
         Activity shown = MainAppSupport.start("/moment/experience/detail?source=discovery", "");
         assertTrue(String.valueOf(shown), shown instanceof ExamExperienceActivity);
-        String tree = MainAppSupport.waitForText(shown, "上岸经验：先刷真题");
+        String tree = MainAppSupport.waitForText(shown, "上岸经验：先刷真题", "#title_bar_title \"备考经验\"");
         assertTrue(tree, tree.contains("#title_bar_title \"备考经验\"") && tree.contains("#content_view \"上岸经验：先刷真题\"")
                 && !LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "create_post").isShown());
     }

@@ -43,7 +43,7 @@ public class SelectTopicRouteTest {
 
         Activity shown = MainAppSupport.start("/moment/topic/select", "");
         assertTrue(String.valueOf(shown), shown instanceof SelectTopicActivity);
-        String tree = MainAppSupport.waitForText(shown, "上岸经验分享");
+        String tree = MainAppSupport.waitForText(shown, "上岸经验分享", "每日一练");
         assertTrue(tree, tree.contains("每日一练") && tree.contains("上岸经验分享"));
 
         View row = find(shown.getWindow().getDecorView(), "上岸经验分享");

@@ -45,7 +45,7 @@ public class SignDataRouteTest {
     public void servedStudyDataIsShown() throws Exception {
         Activity shown = MainAppSupport.start("/cet4/user/statistics/study/data", "");
         assertTrue(String.valueOf(shown), shown instanceof SignDataActivity);
-        String tree = MainAppSupport.waitForText(shown, "小明同学");
+        String tree = MainAppSupport.waitForText(shown, "小明同学", "#accumulatedWordView \"618 个\"", "#totalEnergyLabel \"88\"");
         assertTrue(tree, tree.contains("#registeredDaysView \"相识120天\"") && tree.contains("#userNameView \"小明同学\"")
                 && tree.contains("#accumulatedExerciseView \"345 道\"") && tree.contains("#accumulatedWordView \"618 个\"")
                 && tree.contains("#forecastScoreView \"520.5\"") && tree.contains("#totalEnergyLabel \"88\""));

@@ -57,7 +57,7 @@ public class WordsPreviewRouteTest {
     public void exerciseWordsAreShownUnderTheAbility() throws Exception {
         Activity shown = MainAppSupport.start("/cet4/ability/word/word/preview/3/9", "");
         assertTrue(String.valueOf(shown), shown instanceof WordsPreviewActivity);
-        String tree = MainAppSupport.waitForText(shown, "benefit");
+        String tree = MainAppSupport.waitForText(shown, "benefit", "#title_bar_title \"Core words\"");
         assertTrue(tree + asked, tree.contains("#title_bar_title \"Core words\"") && tree.contains("abandon")
                 && tree.contains("benefit") && !shown.isFinishing());
     }

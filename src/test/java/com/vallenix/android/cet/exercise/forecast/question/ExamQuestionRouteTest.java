@@ -59,7 +59,8 @@ public class ExamQuestionRouteTest {
     public void servedExerciseQuestionIsShown() throws Exception {
         Activity shown = MainAppSupport.start("/cet4/forecast/exam/question", "");
         assertTrue(String.valueOf(shown), shown instanceof ExamQuestionActivity);
-        String tree = MainAppSupport.waitForText(shown, "Cities are planting more trees.");
+        String tree = MainAppSupport.waitForText(shown, "Cities are planting more trees.",
+                "#question_chapter_name \"Translation\"");
         assertTrue(tree + asked, tree.contains("\"1/2\"") && tree.contains("#question_chapter_name \"Translation\"")
                 && tree.contains("Cities are planting more trees.") && tree.contains("Rivers are cleaner than before."));
     }

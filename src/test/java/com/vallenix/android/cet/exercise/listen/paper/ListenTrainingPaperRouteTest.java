@@ -44,7 +44,7 @@ public class ListenTrainingPaperRouteTest {
     public void servedLabelsAndPapersAreShown() throws Exception {
         Activity shown = MainAppSupport.start("/cet4/listening/training/paper", "");
         assertTrue(String.valueOf(shown), shown instanceof ListenTrainingPaperActivity);
-        String tree = MainAppSupport.waitForText(shown, "June 2024 set one");
+        String tree = MainAppSupport.waitForText(shown, "June 2024 set one", "Year 2024", "Year 2023");
         assertTrue(tree, tree.contains("Year 2024") && tree.contains("Year 2023")
                 && tree.contains("\"June 2024 set one\"") && tree.contains("\"58人练习过\""));
     }

@@ -70,7 +70,7 @@ public class CetPaperSolutionRouteTest {
     public void paperQuestionsAreShownWithTheirSolutions() throws Exception {
         Activity shown = MainAppSupport.start("/cet4/paper/7/solution?title=June%20paper", "");
         assertTrue(String.valueOf(shown), shown instanceof CetPaperSolutionActivity);
-        String tree = MainAppSupport.waitForText(shown, "Cities are planting more trees.");
+        String tree = MainAppSupport.waitForText(shown, "Cities are planting more trees.", "\"June paper\"");
         StringBuilder text = new StringBuilder();
         collect(shown.getWindow().getDecorView(), text);
         assertTrue(tree + text + asked, tree.contains("\"1/2\"") && tree.contains("\"June paper\"")

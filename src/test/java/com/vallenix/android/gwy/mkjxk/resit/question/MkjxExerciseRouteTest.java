@@ -51,7 +51,8 @@ public class MkjxExerciseRouteTest {
     public void resitQuestionIsShownOnCountdown() throws Exception {
         Activity shown = MainAppSupport.start("/xingce/mkjx/66/resit/77/question", "");
         assertTrue(String.valueOf(shown), shown instanceof MkjxExerciseActivity);
-        String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"Jupiter\"");
+        String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"Jupiter\"",
+                "#chapter_name \"Common sense\"", "TextView \"30:00\"");
         assertTrue(tree + asked, tree.contains("#chapter_name \"Common sense\"")
                 && tree.contains("UbbView \"Which planet is largest?\"") && tree.contains("#cet_question_option_content \"Jupiter\"")
                 && tree.contains("TextView \"30:00\"") && tree.contains("#question_bar_submit visible"));

@@ -46,7 +46,7 @@ public class DownloadGroupFileListTest {
                 + "\"status\":\"show\",\"statusInt\":1}]}"
                 : "{\"code\":1,\"msg\":\"\",\"data\":null}");
         Activity shown = MainAppSupport.start(DownloadGroupFileListActivity.class.getName(), "");
-        String tree = MainAppSupport.waitForText(shown, "申论范文.pdf");
+        String tree = MainAppSupport.waitForText(shown, "申论范文.pdf", "\"公考\"", "\"英语\"");
         assertTrue(tree, tree.contains("\"公考\"") && tree.contains("\"英语\"")
                 && tree.contains("#file_title \"申论范文.pdf\"") && tree.contains("来自：group77"));
     }

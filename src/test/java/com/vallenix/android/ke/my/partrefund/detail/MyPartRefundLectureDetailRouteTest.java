@@ -41,7 +41,7 @@ public class MyPartRefundLectureDetailRouteTest {
 
         Activity shown = MainAppSupport.start("/gwy/my/part_refund/lecture_detail/88", "");
         assertTrue(String.valueOf(shown), shown instanceof MyPartRefundLectureDetailActivity);
-        String tree = MainAppSupport.waitForText(shown, "保留课时：数量关系");
+        String tree = MainAppSupport.waitForText(shown, "保留课时：数量关系", "#lecture_title \"行测退费班\"");
         assertTrue(tree, tree.contains("#lecture_title \"行测退费班\"") && tree.contains("#title \"保留课时：数量关系\""));
     }
 }

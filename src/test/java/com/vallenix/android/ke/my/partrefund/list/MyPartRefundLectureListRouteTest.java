@@ -40,7 +40,7 @@ public class MyPartRefundLectureListRouteTest {
         });
         Activity shown = MainAppSupport.start("/lecture/mine/part_refund", "");
         assertTrue(String.valueOf(shown), shown instanceof MyPartRefundLectureListActivity);
-        String tree = MainAppSupport.waitForText(shown, "行测退费班");
+        String tree = MainAppSupport.waitForText(shown, "行测退费班", "\"公考\"");
         assertTrue(tree, tree.contains("\"部分退费课程\"") && tree.contains("\"公考\"") && tree.contains("#lectureTitle \"行测退费班\"")
                 && tree.contains("\"赵老师\""));
         View row = LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "lectureTitle");

@@ -44,7 +44,7 @@ public class OfflineAskListRouteTest {
 
         Activity shown = MainAppSupport.start("/offline/jingpinban/askList/77", "");
         assertTrue(String.valueOf(shown), shown instanceof OfflineAskListActivity);
-        String tree = MainAppSupport.waitForText(shown, "先画线段图找等量");
+        String tree = MainAppSupport.waitForText(shown, "先画线段图找等量", "服务期内共有10次免费问答服务");
         assertTrue(tree, tree.contains("服务期内共有10次免费问答服务") && tree.contains("你的提问剩余3次")
                 && tree.contains("行程问题怎么列方程") && tree.contains("\"先画线段图找等量\""));
     }

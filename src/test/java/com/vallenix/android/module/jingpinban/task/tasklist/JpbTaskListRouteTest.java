@@ -52,7 +52,7 @@ public class JpbTaskListRouteTest {
     public void typeStatisticsAndTasksAreShown() throws Exception {
         Activity shown = MainAppSupport.start("/jingpinban/task/list/123/5", "");
         assertTrue(String.valueOf(shown), shown instanceof JpbTaskListActivity);
-        String tree = MainAppSupport.waitForText(shown, "#title \"Exercises\"");
+        String tree = MainAppSupport.waitForText(shown, "#title \"Exercises\"", "#task_title \"Practice set one\"");
         assertTrue(tree + asked, tree.contains("#title \"Exercises\"") && tree.contains("共4个")
                 && tree.contains("已完成1个") && tree.contains("#task_title \"Practice set one\""));
     }

@@ -37,7 +37,7 @@ public class AnalysisTrainingRankRouteTest {
         Activity shown = MainAppSupport.start("/jingpinban/analysis/training/rank?userTrainingId=66&trainingId=7"
                 + "&rankTitle=资料分析专项排名&hasFinish=true", "");
         assertTrue(String.valueOf(shown), shown instanceof AnalysisTrainingRankActivity);
-        String tree = MainAppSupport.waitForText(shown, "资料分析王");
+        String tree = MainAppSupport.waitForText(shown, "资料分析王", "#user_name \"备考小李\"", "#my_rank \"4\"", "\"86.3\"");
         assertTrue(tree, tree.contains("\"资料分析专项排名\"") && tree.contains("#user_name \"备考小李\"")
                 && tree.contains("#my_rank \"4\"") && tree.contains("\"86.3\"") && tree.contains("\"资料分析王\""));
     }

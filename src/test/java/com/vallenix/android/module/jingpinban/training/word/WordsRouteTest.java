@@ -38,7 +38,7 @@ public class WordsRouteTest {
 
         Activity shown = MainAppSupport.start("/jingpinban/training/77/words", "");
         assertTrue(String.valueOf(shown), shown instanceof WordsActivity);
-        String tree = MainAppSupport.waitForText(shown, "遏制");
+        String tree = MainAppSupport.waitForText(shown, "遏制", "实词辨析词库");
         assertTrue(tree, tree.contains("实词辨析词库") && tree.contains("抑制"));
     }
 }

@@ -57,7 +57,8 @@ public class YardExerciseRouteTest {
     public void chosenOptionShowsSolutionAndIsSent() throws Exception {
         Activity shown = MainAppSupport.start("/xingce/yard/question/88/3", "");
         assertTrue(String.valueOf(shown), shown instanceof YardExerciseActivity);
-        String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"Yangtze\"");
+        String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"Yangtze\"",
+                "#question_index_bar_title \"Drill one\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"Drill one\"")
                 && tree.contains("#question_index_bar_total \"/1\"") && tree.contains("UbbView \"Which river is longest?\""));
 

@@ -52,7 +52,8 @@ public class KYSubjectiveExerciseRouteTest {
     public void essayQuestionIsAnsweredWithoutMaterial() throws Exception {
         Activity shown = MainAppSupport.start("/inner/kyyy12/prime_manual/exercise/5", "");
         assertTrue(String.valueOf(shown), shown instanceof ExerciseContainer);
-        String tree = MainAppSupport.waitForText(shown, "StaticUbbView \"该题目暂无材料，请直接查看问题\"");
+        String tree = MainAppSupport.waitForText(shown, "StaticUbbView \"该题目暂无材料，请直接查看问题\"",
+                "#question_index_bar_title \"Translation practice\"");
         assertTrue(tree + asked, tree.contains("StaticUbbView \"该题目暂无材料，请直接查看问题\"") && tree.contains("StaticUbbView \"Translate the passage.\"")
                 && tree.contains("#question_index_bar_title \"Translation practice\"") && tree.contains("#keyboard_view \"输入答案...\""));
     }

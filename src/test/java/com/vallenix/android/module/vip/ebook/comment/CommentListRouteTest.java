@@ -42,7 +42,7 @@ public class CommentListRouteTest {
 
         Activity shown = MainAppSupport.start("/ebook/comment/list/12?bookTitle=申论范文精讲", "");
         assertTrue(String.valueOf(shown), shown instanceof CommentListActivity);
-        String tree = MainAppSupport.waitForText(shown, "例文很实用");
+        String tree = MainAppSupport.waitForText(shown, "例文很实用", "\"4.5\"", "\"20个评分\"");
         assertTrue(tree, tree.contains("\"备考小明\"") && tree.contains("\"例文很实用\"") && tree.contains("\"4.5\"")
                 && tree.contains("\"20个评分\"") && tree.contains("\"申论范文精讲\""));
     }

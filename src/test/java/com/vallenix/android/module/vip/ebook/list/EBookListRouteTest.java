@@ -51,7 +51,7 @@ public class EBookListRouteTest {
     public void categoriesAreTabsAndBooksListed() throws Exception {
         Activity shown = MainAppSupport.start("/member/ebook/list", "");
         assertTrue(String.valueOf(shown), shown instanceof EBookActivity);
-        String tree = MainAppSupport.waitForText(shown, "言语理解必背词");
+        String tree = MainAppSupport.waitForText(shown, "言语理解必背词", "\"行测\"", "\"申论\"", "\"数量关系\"");
         assertTrue(tree + asked, tree.contains("\"行测\"") && tree.contains("\"申论\"") && tree.contains("\"数量关系\"")
                 && tree.contains("#ebookDescription \"言语理解必背词\"")
                 // The load-error view (tap to retry) stays hidden once categories have come.

@@ -45,7 +45,7 @@ public class MemberLectureLiveRouteTest {
     public void servedLecturesAreListed() throws Exception {
         Activity shown = MainAppSupport.start("/gwy/member/liveLecture/5", "");
         assertTrue(String.valueOf(shown), shown instanceof MemberLectureLiveActivity);
-        String tree = MainAppSupport.waitForText(shown, "资料分析速算直播课");
+        String tree = MainAppSupport.waitForText(shown, "资料分析速算直播课", "\"行测\"");
         assertTrue(tree, tree.contains("\"行测\"") && tree.contains("#title \"资料分析速算直播课\"") && tree.contains("\"6课时\"")
                 && tree.contains("\"李老师\""));
     }

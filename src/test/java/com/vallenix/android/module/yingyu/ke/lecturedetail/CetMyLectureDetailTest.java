@@ -46,7 +46,7 @@ public class CetMyLectureDetailTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CetMyLectureDetailActivity.class)
                 .putExtra("kePrefix", "cet").putExtra("lectureId", "9");
         Activity shown = Robolectric.buildActivity(CetMyLectureDetailActivity.class, intent).setup().get();
-        String tree = MainAppSupport.waitForText(shown, "\"Lesson one: long talks\"");
+        String tree = MainAppSupport.waitForText(shown, "\"Lesson one: long talks\"", "#lecture_title \"Band four listening\"");
         assertTrue(tree, tree.contains("#lecture_title \"Band four listening\"")
                 && tree.contains("#title \"Lesson one: long talks\""));
     }

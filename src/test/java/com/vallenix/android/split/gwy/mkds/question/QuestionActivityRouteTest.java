@@ -60,7 +60,7 @@ public class QuestionActivityRouteTest {
     public void servedPaperIsShown() throws Exception {
         Activity shown = MainAppSupport.start("/xingce/mkds/77/question", "");
         assertTrue(String.valueOf(shown), shown instanceof QuestionActivity);
-        String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"Tianjin\"");
+        String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"Tianjin\"", "#chapter_name \"常识判断\"");
         assertTrue(tree + asked, tree.contains("#chapter_name \"常识判断\"")
                 && tree.contains("UbbView \"Which city is the capital?\"") && tree.contains("#cet_question_option_content \"Tianjin\""));
     }

@@ -61,7 +61,8 @@ public class QuestionTimeLimitRouteTest {
         Activity shown = MainAppSupport.start("/xingce/exercise/normal/singleQuestionTimeLimit/66", "");
         assertTrue(String.valueOf(shown), shown instanceof com.vallenix.android.split.gwy.question.singleQuestionTimeLimit.normal.exercise.ExerciseActivity);
         // Each question runs under its share of the sheet's time: 90 s over 2 questions.
-        String tree = MainAppSupport.waitForText(shown, "TextView \"00:4");
+        String tree = MainAppSupport.waitForText(shown, "TextView \"00:4", "#question_index_bar_index \"1\"",
+                "UbbView \"Which city is the capital?\"", "#cet_question_option_content \"Tianjin\"");
         assertTrue(tree + asked, COUNTDOWN.matcher(tree).find() && tree.contains("#question_index_bar_index \"1\"")
                 && tree.contains("UbbView \"Which city is the capital?\"") && tree.contains("#cet_question_option_content \"Tianjin\""));
 
@@ -76,7 +77,7 @@ public class QuestionTimeLimitRouteTest {
     public void createdExerciseRunsTimed() throws Exception {
         Activity shown = MainAppSupport.start("/xingce/exercise/normal/singleQuestionTimeLimit/create"
                 + "?createParamsMap=%7B%22keypointId%22%3A%225%22%2C%22type%22%3A%223%22%7D", "");
-        String tree = MainAppSupport.waitForText(shown, "TextView \"00:4");
+        String tree = MainAppSupport.waitForText(shown, "TextView \"00:4", "UbbView \"Which city is the capital?\"");
         assertTrue(tree + asked, COUNTDOWN.matcher(tree).find() && tree.contains("UbbView \"Which city is the capital?\"")
                 && asked.contains("POST " + ApiHostProvider.backend + "/android/xingce/exercises?keypointId=5&type=3"));
     }

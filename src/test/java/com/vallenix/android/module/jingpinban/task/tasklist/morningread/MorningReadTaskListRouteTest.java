@@ -60,7 +60,7 @@ public class MorningReadTaskListRouteTest {
     public void readingTaskOpensItsArticle() throws Exception {
         Activity shown = MainAppSupport.start("/jingpinban/task/list/123/22", "");
         assertTrue(String.valueOf(shown), shown instanceof MorningReadTaskListActivity);
-        String tree = MainAppSupport.waitForText(shown, "#task_title \"Read the editorial\"");
+        String tree = MainAppSupport.waitForText(shown, "#task_title \"Read the editorial\"", "#title \"Morning reading\"");
         assertTrue(tree + asked, tree.contains("#title \"Morning reading\"") && tree.contains("#task_title \"Read the editorial\""));
         // The task's whole row takes the tap.
         View row = LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "task_title");

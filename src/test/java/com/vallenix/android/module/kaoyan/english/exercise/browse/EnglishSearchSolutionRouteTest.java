@@ -65,7 +65,9 @@ public class EnglishSearchSolutionRouteTest {
     public void foundMaterialsSolutionsAreShown() throws Exception {
         Activity shown = MainAppSupport.start("/kyyy12/search/solution?materialId=9", "");
         assertTrue(String.valueOf(shown), shown instanceof EnglishSearchSolutionActivity);
-        String tree = MainAppSupport.waitForText(shown, "Ancient means very old.");
+        String tree = MainAppSupport.waitForText(shown, "Ancient means very old.",
+                "#material_ubb \"The ancient town has a new bridge.\"", "UbbView \"The word closest to ancient is\"",
+                "UbbView \"What does the town have?\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_total \"/2\"")
                 && tree.contains("#material_ubb \"The ancient town has a new bridge.\"")
                 && tree.contains("UbbView \"The word closest to ancient is\"") && tree.contains("#option_content \"old\"")

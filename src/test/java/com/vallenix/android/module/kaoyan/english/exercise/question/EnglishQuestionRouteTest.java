@@ -74,7 +74,8 @@ public class EnglishQuestionRouteTest {
     public void servedQuestionIsShownAndAnswerSent() throws Exception {
         Activity shown = MainAppSupport.start("/kyyy12/exercise/66", "");
         assertTrue(String.valueOf(shown), shown instanceof EnglishQuestionActivity);
-        String tree = MainAppSupport.waitForText(shown, "The word closest to brief is");
+        String tree = MainAppSupport.waitForText(shown, "The word closest to brief is",
+                "#question_index_bar_title \"2021 English II\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"2021 English II\"")
                 && tree.contains("UbbView \"The word closest to brief is\"") && tree.contains("#option_content \"short\"")
                 && tree.contains("#material_ubb \"The meeting was brief but useful.\"") && tree.contains("UbbView \"The meeting was\""));

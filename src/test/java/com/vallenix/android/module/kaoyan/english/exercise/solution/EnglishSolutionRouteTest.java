@@ -66,7 +66,9 @@ public class EnglishSolutionRouteTest {
     public void servedSolutionIsShown() throws Exception {
         Activity shown = MainAppSupport.start("/kyyy12/exercise/55/solution", "");
         assertTrue(String.valueOf(shown), shown instanceof EnglishSolutionActivity);
-        String tree = MainAppSupport.waitForText(shown, "Vivid means lively.");
+        String tree = MainAppSupport.waitForText(shown, "Vivid means lively.", "#question_index_bar_title \"2020 English I\"",
+                "#material_ubb \"Cities are planting more trees.\"", "UbbView \"The word closest to vivid is\"",
+                "UbbView \"Why are trees planted?\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"2020 English I\"") && tree.contains("#question_index_bar_total \"/2\"")
                 && tree.contains("#material_ubb \"Cities are planting more trees.\"")
                 && tree.contains("UbbView \"The word closest to vivid is\"") && tree.contains("#option_content \"lively\"")

@@ -53,7 +53,8 @@ public class CetBigListenExerciseRouteTest {
     public void servedQuestionIsShown() throws Exception {
         Activity shown = MainAppSupport.start("/cet6/exercise/paper/listen/question?exerciseId=9", "");
         assertTrue(String.valueOf(shown), shown instanceof CetBigListenExerciseActivity);
-        String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"In a shop\"");
+        String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"In a shop\"",
+                "#question_index_bar_title \"Long conversations\"");
         assertTrue(tree + asked, tree.contains("Where does the man work?") && tree.contains("#cet_question_option_content \"In a shop\"")
                 && tree.contains("#question_index_bar_title \"Long conversations\""));
     }

@@ -70,7 +70,8 @@ public class CetEnglishExerciseRouteTest {
     public void servedQuestionIsShownAndTheChoiceSent() throws Exception {
         Activity shown = MainAppSupport.start("/cet4/exercise/questions?exerciseId=9", "");
         assertTrue(String.valueOf(shown), shown instanceof CetEnglishExerciseActivity);
-        String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"loud\"");
+        String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"loud\"",
+                "#question_index_bar_title \"June paper\"");
         assertTrue(tree + asked, tree.contains("The word closest to calm is") && tree.contains("#cet_question_option_content \"loud\""));
         // The index bar names the sheet and the question shown: 1 of 1.
         assertTrue(tree, tree.contains("#question_index_bar_index \"1\"") && tree.contains("#question_index_bar_title \"June paper\"")

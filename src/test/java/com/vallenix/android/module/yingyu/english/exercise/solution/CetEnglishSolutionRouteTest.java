@@ -60,7 +60,8 @@ public class CetEnglishSolutionRouteTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Activity shown = MainAppSupport.start("/cet4/exercise/55/solution", "");
         assertTrue(String.valueOf(shown), shown instanceof CetEnglishSolutionActivity);
-        String tree = MainAppSupport.waitForText(shown, "StaticUbbView \"The capital is Beijing.\"");
+        String tree = MainAppSupport.waitForText(shown, "StaticUbbView \"The capital is Beijing.\"",
+                "#question_index_bar_title \"Daily practice\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"Daily practice\"")
                 && tree.contains("UbbView \"Which city is the capital?\"") && tree.contains("#cet_question_option_content \"Beijing\"")
                 && tree.contains("StaticUbbView \"The capital is Beijing.\""));

@@ -81,7 +81,7 @@ public class PrimeRealQuestionRouteTest {
     public void servedQuestionIsShownUnderItsChapter() throws Exception {
         Activity shown = MainAppSupport.start("/cet4/prime/real/exercise/question?exerciseId=77", "");
         assertTrue(String.valueOf(shown), shown instanceof PrimeRealQuestionActivity);
-        String tree = MainAppSupport.waitForText(shown, "Passage One（26-26）");
+        String tree = MainAppSupport.waitForText(shown, "Passage One（26-26）", "\"1/1\"", "\"30:00\"");
         View decor = shown.getWindow().getDecorView();
         assertTrue(tree, tree.contains("\"Passage One（26-26）\"") && tree.contains("\"1/1\"")
                 && tree.contains("\"30:00\""));

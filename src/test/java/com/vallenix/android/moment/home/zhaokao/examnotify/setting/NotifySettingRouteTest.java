@@ -56,7 +56,7 @@ public class NotifySettingRouteTest {
 
         Activity shown = MainAppSupport.start("/moment/examNotify/setting", "");
         assertTrue(String.valueOf(shown), shown instanceof NotifySettingActivity);
-        String tree = MainAppSupport.waitForText(shown, "省考");
+        String tree = MainAppSupport.waitForText(shown, "省考", "每天19:00");
         assertTrue(tree, tree.contains("国考") && tree.contains("省考") && tree.contains("每天19:00") && tree.contains("\"保存\" visible"));
 
         LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "title_bar_right_text").performClick();

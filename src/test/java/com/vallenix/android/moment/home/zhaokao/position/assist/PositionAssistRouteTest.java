@@ -33,7 +33,7 @@ public class PositionAssistRouteTest {
 
         Activity shown = MainAppSupport.start("/moment/position/assist/home", "");
         assertTrue(String.valueOf(shown), shown instanceof PositionAssistActivity);
-        String tree = MainAppSupport.waitForText(shown, "152.3万");
+        String tree = MainAppSupport.waitForText(shown, "152.3万", "国考", "省考");
         assertTrue(tree, tree.contains("国考") && tree.contains("省考"));
         assertTrue(tree, tree.contains("2027年国考报名") && tree.contains("152.3万"));
     }

@@ -48,7 +48,8 @@ public class KeTangQuestionRouteTest {
 
         Activity shown = MainAppSupport.start("/ketang/xingce/exercise/83", "");
         assertTrue(String.valueOf(shown), shown instanceof KeTangQuestionActivity);
-        String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"Carbon dioxide\"");
+        String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"Carbon dioxide\"",
+                "#chapter_name \"课堂小测\"");
         assertTrue(tree + asked, tree.contains("#chapter_name \"课堂小测\"")
                 && tree.contains("UbbView \"Which gas do plants take in?\"") && tree.contains("#cet_question_option_content \"Carbon dioxide\""));
     }

@@ -57,7 +57,8 @@ public class ReciteExerciseRouteTest {
     public void servedQuestionIsShown() throws Exception {
         Activity shown = MainAppSupport.start("/xingce/exercise/recite/77", "");
         assertTrue(String.valueOf(shown), shown instanceof ReciteExerciseActivity);
-        String tree = MainAppSupport.waitForText(shown, "\"Which river is the longest?\"");
+        String tree = MainAppSupport.waitForText(shown, "\"Which river is the longest?\"",
+                "#question_index_bar_title \"Rivers\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_title \"Rivers\"") && tree.contains("UbbView \"Which river is the longest?\"")
                 && tree.contains("#cet_question_option_content \"Yangtze\"") && tree.contains("#cet_question_option_content \"Huai\""));
     }

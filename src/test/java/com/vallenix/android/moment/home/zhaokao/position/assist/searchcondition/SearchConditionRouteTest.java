@@ -56,7 +56,7 @@ public class SearchConditionRouteTest {
 
         Activity shown = MainAppSupport.start("/moment/position/assist/condition/9", "");
         assertTrue(String.valueOf(shown), shown instanceof SearchConditionActivity);
-        String tree = MainAppSupport.waitForText(shown, "南京大学");
+        String tree = MainAppSupport.waitForText(shown, "南京大学", "毕业院校");
         assertTrue(tree, tree.contains("毕业院校") && tree.contains("南京大学"));
 
         View root = shown.getWindow().getDecorView();
