@@ -134,13 +134,8 @@ public final class MainAppSupport {
         ServiceProvider.instances.clear();
     }
 
-    /** The shown screen's tree once it holds text, or after five seconds of idling the main looper. */
-    public static String waitForText(Activity shown, String text) throws InterruptedException {
-        return waitForText(shown, text, new String[0]);
-    }
-
     /**
-     * The shown screen's tree once it holds text and each of more (texts that other requests bring), or
+     * The shown screen's tree once it holds text (and each of more: texts that other requests bring), or
      * after five seconds of idling the main looper.
      */
     public static String waitForText(Activity shown, String text, String... more) throws InterruptedException {
