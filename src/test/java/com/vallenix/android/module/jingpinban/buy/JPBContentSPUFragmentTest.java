@@ -62,12 +62,6 @@ public class JPBContentSPUFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         Dialog labels = ShadowDialog.getLatestDialog();
-        String tree = "";
-        for (int i = 0; i < 50 && !tree.contains("\"查看详情\""); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            tree = LiveTestSupport.tree(labels.getWindow().getDecorView());
-        }
-        assertTrue(tree, tree.contains("\"查看详情\""));
+        LiveTestSupport.idleUntil(() -> LiveTestSupport.tree(labels.getWindow().getDecorView()).contains("\"查看详情\""), 5000);
     }
 }
