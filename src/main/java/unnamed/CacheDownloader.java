@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.media3.datasource.cache.Cache;
+import androidx.media3.datasource.cache.CacheSpan;
 
 import com.vallenix.android.business.ke.downloader.EpisodeDownloadMeta;
 import com.vallenix.android.common.AppRuntime;
@@ -61,7 +62,7 @@ public class CacheDownloader {
             return false;
         }
 
-        NavigableSet<kz0> spans = cache.j(cacheKey);
+        NavigableSet<CacheSpan> spans = cache.getCachedSpans(cacheKey);
         if (CollectionHelper.isEmpty(spans)) {
             return false;
         }
@@ -87,7 +88,7 @@ public class CacheDownloader {
     }
 
     /**
-     * Picks the key with the largest sum of c over spans whose d is set. The strict comparison
+     * Picks the key with the largest sum of length over spans whose isCached is set. The strict comparison
      * keeps the first key on ties. The result is null when there are no keys or every sum is 0.
      */
     public static String findLargestKey(Cache cache) {
@@ -95,12 +96,12 @@ public class CacheDownloader {
         long maxLength = 0;
         for (String key : cache.getKeys()) {
             long length = 0;
-            NavigableSet<kz0> spans = cache.j(key);
-            for (kz0 span : spans) {
-                if (!span.d) {
+            NavigableSet<CacheSpan> spans = cache.getCachedSpans(key);
+            for (CacheSpan span : spans) {
+                if (!span.isCached) {
                     continue;
                 }
-                length += span.c;
+                length += span.length;
             }
 
             if (length > maxLength) {
@@ -115,15 +116,15 @@ public class CacheDownloader {
      * 断续写入数据，tmp文件中
      */
     public void writeSpans(BufferedSink blueSink, long startPosition, @NonNull ProgressListener progressListener,
-                              String cacheKey, NavigableSet<kz0> spans) throws IOException {
+                              String cacheKey, NavigableSet<CacheSpan> spans) throws IOException {
         long totalLength = meta.mediaMeta.getSize();
         long currentPosition = startPosition;
 
-        kz0 span = spans.first();
+        CacheSpan span = spans.first();
         while (span != null) {
             // Spans failing these checks write nothing. Their range is filled later by the gap or
             // tail fetch from the remote.
-            if (!span.d || span.e == null || span.c()) {
+            if (!span.isCached || span.file == null || span.c()) {
                 span = spans.higher(span);
                 log(currentPosition, "hole span ", span);
                 continue;
@@ -131,25 +132,25 @@ public class CacheDownloader {
 
             // A span starting before currentPosition is skipped whole, even if it reaches past it.
             // The uncovered bytes are then fetched by a gap or tail request.
-            if (currentPosition > span.b) {
+            if (currentPosition > span.position) {
                 // 当前文件长度大于span起点位置，说明文件长度大于span起点位置，只能跳过span
                 log(currentPosition, "skip span ", span);
                 span = spans.higher(span);
                 continue;
             }
-            // For example, currentPosition 1000 and span.b 1500 request 500 bytes as
+            // For example, currentPosition 1000 and span.position 1500 request 500 bytes as
             // "bytes=1000-1499", so the span then starts exactly at the write position.
-            if (currentPosition < span.b) {
+            if (currentPosition < span.position) {
                 log(currentPosition, "gap span ", span);
                 // 当前文件长度小于span起点位置，说明中间有未检测到的gap，需要补齐
                 long addLength = fetchRemoteRange(cacheKey, blueSink, currentPosition,
-                        span.b - currentPosition, progressListener);
+                        span.position - currentPosition, progressListener);
                 currentPosition += addLength;
                 progressListener.onProgress(currentPosition, totalLength, meta);
             }
             log(currentPosition, "append span ", span);
             long appendLength;
-            try (Source spanSource = Okio.source(span.e)) {
+            try (Source spanSource = Okio.source(span.file)) {
                 appendLength = blueSink.writeAll(spanSource);
             }
             currentPosition += appendLength;
@@ -214,6 +215,6 @@ public class CacheDownloader {
         return length;
     }
 
-    public final void log(long position, String label, kz0 span) {
+    public final void log(long position, String label, CacheSpan span) {
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.R;
 
@@ -90,7 +91,7 @@ public final class CalendarItemStyle {
     InsetDrawable inset =
         new InsetDrawable(rd, insets.left, insets.top, insets.right, insets.bottom);
 
-    c0j.z0(textView, inset);
+    ViewCompat.setBackground(textView, inset);
   }
 
   /**

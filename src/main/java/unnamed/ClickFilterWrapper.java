@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.arch.core.util.Function;
+
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 public class ClickFilterWrapper {
-    public te6<View, Boolean> clickFilter;
+    public Function<View, Boolean> clickFilter;
 
     @SensorsDataInstrumented
     private void handleClick(View.OnClickListener vm, View view) {
@@ -20,7 +22,7 @@ public class ClickFilterWrapper {
         }
     }
 
-    public void setClickFilter(te6<View, Boolean> fun) {
+    public void setClickFilter(Function<View, Boolean> fun) {
         this.clickFilter = fun;
     }
 

@@ -95,7 +95,7 @@ open class ImConversationItemViewHolder(parent: ViewGroup) :
             errorSpannable.append(" ")
             errorSpannable.setSpan(errorImgSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             builder.append(errorSpannable)
-            builder.h(DensityUtils.dpToPx(2f))
+            builder.appendSpace(DensityUtils.dpToPx(2f))
             return builder
         }
 

@@ -30,7 +30,7 @@ class MemoryGcLogger {
             val m = ExternalMarker.create(topic)
 
             // With no top activity, the page param is an empty string.
-            val topActivity: Activity? = com.blankj.utilcode.util.a.f()
+            val topActivity: Activity? = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             m.addParam("page", topActivity?.javaClass?.name ?: "")
             m.addParam("jvm", JvmInfoProvider.jvm())
 

@@ -59,7 +59,7 @@ public class ReplayChunkDownloader implements Runnable {
             List<ChunkData> chunkDataList = ApiService2.getApi().getChunkList(
                     cacheKey, ownerId, episodeId, chunkType, subjectId, chunkName,
                     StringUtils4.join(chunkIds, ',')
-            ).d().getData();
+            ).blockingFirst().getData();
 
             // An empty list means there is nothing to fetch, so completion is reported without any
             // download.

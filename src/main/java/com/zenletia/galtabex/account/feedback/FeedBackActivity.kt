@@ -64,9 +64,9 @@ class FeedBackActivity : AbsVipActivity<FeedBackViewModel>(), PageInfoProvider {
         // The fragment is created only on a fresh start; after recreation the fragment manager
         // restores the existing one, so adding here again would stack a second copy.
         if (savedInstanceState == null) {
-            supportFragmentManager.b()
-                    .b(R.id.tab_fragment_content, FeedBackFragment())
-                    .e()
+            supportFragmentManager.beginTransaction()
+                    .replace(R.id.tab_fragment_content, FeedBackFragment())
+                    .commit()
         }
         showContentPage()
     }

@@ -23,7 +23,7 @@ class PrivacyUpdateDialog$1 extends BaseRspObserver<Boolean> {
         if (!this.agreed) {
             Tracker.reportRejected();
         } else {
-            PrivacyApiClient.getService().updatePrivacyRule(this.privacyData.getRuleId(), 0).p0(SchedulerProvider.io()).j0();
+            PrivacyApiClient.getService().updatePrivacyRule(this.privacyData.getRuleId(), 0).subscribeOn(SchedulerProvider.io()).subscribe();
         }
     }
 

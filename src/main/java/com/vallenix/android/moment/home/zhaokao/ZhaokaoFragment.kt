@@ -170,7 +170,7 @@ class ZhaokaoFragment : BaseFragment(), Refreshable {
 
     private fun updateTabSelection() {
         // Only two pages exist, so any index other than 0 counts as the position tab.
-        zhaoKaoActionViewModel.selectedTab().m(if (binding.viewPagerZhaoKao.currentItem == 0) 0 else 1)
+        zhaoKaoActionViewModel.selectedTab().postValue(if (binding.viewPagerZhaoKao.currentItem == 0) 0 else 1)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -364,7 +364,7 @@ class ZhaokaoFragment : BaseFragment(), Refreshable {
             // both be positive too.
             val resumeEdit: Boolean =
                     (verticalOffset == 0 || resumeBannerShown && (visibleRect.height() > 0) && (visibleRect.width() > 0))
-            zhaoKaoActionViewModel.resumeBannerVisible().m(resumeEdit)
+            zhaoKaoActionViewModel.resumeBannerVisible().postValue(resumeEdit)
 
             // 未滚动或筛选区域可见时视为筛选区域可见
             val filterRect = Rect()
@@ -373,7 +373,7 @@ class ZhaokaoFragment : BaseFragment(), Refreshable {
                     filterRect
             )
             val isFilterVisible: Boolean = (verticalOffset == 0 || filterShown && (filterRect.height() > 0) && (filterRect.width() > 0))
-            zhaoKaoActionViewModel.filterVisible().m(isFilterVisible)
+            zhaoKaoActionViewModel.filterVisible().postValue(isFilterVisible)
         })
     }
 

@@ -98,8 +98,8 @@ public abstract class QuestionAnswerCardFragment extends BaseFragment {
             constraintSet.clone(contentGroup);
             // The title group is hidden, so the list's top is pinned to the parent's top.
             constraintSet.connect(R.id.answer_card_recycler, 3, 0, 3);
-            constraintSet.w(R.id.answer_card_recycler, -1);
-            constraintSet.x(R.id.answer_card_recycler, -1);
+            constraintSet.constrainWidth(R.id.answer_card_recycler, -1);
+            constraintSet.constrainHeight(R.id.answer_card_recycler, -1);
             constraintSet.applyTo(contentGroup);
             if (answerCardRecycler.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
                 ((ViewGroup.MarginLayoutParams) answerCardRecycler.getLayoutParams()).topMargin = 0;

@@ -120,7 +120,7 @@ public class MemberVideoComponent {
         if (!keepRatio) {
             OrientationUtils.setSize(parent.findViewById(R.id.member_video_wrapper), -1, -1);
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) videoView.getLayoutParams();
-            lp.I = null;
+            lp.dimensionRatio = null;
             lp.height = -1;
         }
                 // Stays null when the view is not hosted by an FbActivity, and then openMemberPay
@@ -169,8 +169,8 @@ public class MemberVideoComponent {
         ViewGroup vg = parent.findViewById(R.id.member_video_wrapper);
         // Width MATCH_PARENT with height 0, so the "16:9" constraint below sets the height.
         ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(-1, 0);
-        lp.i = 0;
-        lp.I = "16:9";
+        lp.topToTop = 0;
+        lp.dimensionRatio = "16:9";
         vg.addView(fbVideoView, lp);
         return fbVideoView;
     }

@@ -88,9 +88,9 @@ class RegisterActivity : AccountGaltaBexActivity<RegisterViewModel>(), PageInfoP
         super.delayInit(bundle)
         initTitleBar()
         setTitleText("\u624b\u673a\u5feb\u901f\u6ce8\u518c")
-        bundle ?: supportFragmentManager.j()
-            .C(R.id.tab_fragment_content, RegisterFragment())
-            .q()
+        bundle ?: supportFragmentManager.beginTransaction()
+            .replace(R.id.tab_fragment_content, RegisterFragment())
+            .commit()
         showContentPage()
         observeSignupResult()
     }

@@ -34,9 +34,9 @@ class ResetPasswordActivity : AccountGaltaBexActivity<ResetPasswordViewModel>(),
         // Only on first creation; after recreation the fragment manager restores the fragment
         // itself, and adding another would stack a duplicate.
         if (savedInstanceState == null) {
-            supportFragmentManager.j()
-                    .C(R.id.tab_fragment_content, ResetPasswordFragment())
-                    .q()
+            supportFragmentManager.beginTransaction()
+                    .replace(R.id.tab_fragment_content, ResetPasswordFragment())
+                    .commit()
         }
         showContentPage()
         observeResetResult()

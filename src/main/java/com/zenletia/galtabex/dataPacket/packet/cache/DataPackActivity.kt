@@ -70,7 +70,7 @@ class DataPackActivity : AbsGaltaBexActivity<DataPackViewModel>(), PageInfoProvi
     }
 
     private val fragment by lazy {
-        supportFragmentManager.b0(DataPackFragment::class.java.name) as DataPackFragment? ?:
+        supportFragmentManager.findFragmentByTag(DataPackFragment::class.java.name) as DataPackFragment? ?:
         DataPackFragment().apply {
             // Arguments mirror the launch extras so the fragment sees the same type, course and
             // material as the activity.
@@ -87,8 +87,8 @@ class DataPackActivity : AbsGaltaBexActivity<DataPackViewModel>(), PageInfoProvi
         if (savedInstanceState == null) {
             // Add the fragment only on a fresh start; after recreation the fragment manager
             // restores it, and adding again would stack a second DataPackFragment.
-            supportFragmentManager.j().D(R.id.data_pack_container,fragment,
-                DataPackFragment::class.java.name).r()
+            supportFragmentManager.beginTransaction().replace(R.id.data_pack_container,fragment,
+                DataPackFragment::class.java.name).commit()
         }
     }
 

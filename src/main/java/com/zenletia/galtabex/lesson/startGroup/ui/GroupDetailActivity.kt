@@ -142,7 +142,7 @@ class GroupDetailActivity : AbsGaltaBexActivity<GroupDetailViewModel>(), PageInf
             findViewById<CountdownView>(R.id.right_top_text_countdown).apply {
                 // The argument is endTime minus the current Clock time. It is zero or negative
                 // once endTime has passed.
-                this.k(groupDetailData.endTime - ServerClock.now())
+                this.start(groupDetailData.endTime - ServerClock.now())
             }
             findViewById<LinearLayout>(R.id.count_down_lv).visible()
         } else {

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.ke.data.Teacher;
 import com.vallenix.android.business.split.question.data.UserAnswer;
@@ -46,7 +48,6 @@ import unnamed.ServiceProvider;
 import unnamed.TeacherApi2;
 import unnamed.ViewHolderFactory2;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.qme;
 
 /**
  * Solution section showing the user's image answer, plus teacher, time and score once it has been
@@ -85,7 +86,7 @@ public class PrimeManualImageAnswerItem extends SectionItem {
                 })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .b(new BaseApiObserver<Teacher>() {
+                        .subscribe(new BaseApiObserver<Teacher>() {
                             @Override
                             public void onHttpError(int errorCode, Throwable cause) {
                                 // An HTTP error still renders the section, just without teacher
@@ -139,7 +140,7 @@ public class PrimeManualImageAnswerItem extends SectionItem {
 
     public static Teacher fetchTeacher(PrimeManualUserAnswer pmAnswer) {
         TeacherApi2 teacherApi2 = ServiceProvider.getDefault().getService(RemoteServiceProvider.getServiceKey(), TeacherApi2.class);
-        BaseRsp<Teacher> rsp = teacherApi2.fetchTeacherSummary(pmAnswer.getTeacherId()).d();
+        BaseRsp<Teacher> rsp = teacherApi2.fetchTeacherSummary(pmAnswer.getTeacherId()).blockingFirst();
         return rsp.getData();
     }
 
@@ -208,14 +209,14 @@ public class PrimeManualImageAnswerItem extends SectionItem {
                                 if (answer.isReview()) {
                                     teacherBinding.teacherContainer.setVisibility(View.VISIBLE);
                                     if (teacher != null) {
-                                        qme<Drawable> tmp = com.bumptech.glide.a.u(teacherBinding.teacherAvatar)
-                                                .z(ImageUrls.buildImageUrl(teacher.getAvatar()));
+                                        RequestBuilder<Drawable> tmp = Glide.with(teacherBinding.teacherAvatar)
+                                                .load(ImageUrls.buildImageUrl(teacher.getAvatar()));
 
-                                        tmp.a(new ImageRequestOptions()
-                                                .d()
-                                                .l0(R.drawable.user_avatar_default)
-                                                .j(R.drawable.user_avatar_default))
-                                                .T0(teacherBinding.teacherAvatar);
+                                        tmp.apply(new ImageRequestOptions()
+                                                .circleCrop()
+                                                .placeholder(R.drawable.user_avatar_default)
+                                                .error(R.drawable.user_avatar_default))
+                                                .into(teacherBinding.teacherAvatar);
                                         teacherBinding.teacherName.setText(teacher.getName());
                                     } else {
                                         teacherBinding.teacherAvatar.setVisibility(View.GONE);

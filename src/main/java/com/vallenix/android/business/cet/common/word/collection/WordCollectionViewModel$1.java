@@ -8,13 +8,13 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import unnamed.WordCollectionHost;
 
 /**
- * Hands the loaded word groups to the host's wordGroupData holder through its m method.
+ * Hands the loaded word groups to the host's wordGroupData holder through its postValue method.
  */
 class WordCollectionViewModel$1 extends BaseApiObserver<WordGroupWrapper> {
     public WordCollectionHost host;
 
     @Override
     public void onApiData(@NonNull WordGroupWrapper words) {
-        WordCollectionHost.wordGroupData(host).m(words);
+        WordCollectionHost.wordGroupData(host).postValue(words);
     }
 }

@@ -16,6 +16,6 @@ class WordCollectionViewModel$2 extends BaseApiObserver<WordGroupWrapper> {
 
     @Override
     public void onApiData(@NonNull WordGroupWrapper words) {
-        WordCollectionHost.moreWordGroupData(host).m(words);
+        WordCollectionHost.moreWordGroupData(host).postValue(words);
     }
 }

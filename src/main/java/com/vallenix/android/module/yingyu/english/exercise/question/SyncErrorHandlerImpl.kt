@@ -89,7 +89,7 @@ class SyncErrorHandlerImpl(
 
         // The lambda throws unless the lock response has code 200 and data exactly true, so null
         // data counts as a failed lock; fetchUserAnswers is only handed on after both checks pass.
-        val fetchOtherAnswerCall = bodyCall.D {
+        val fetchOtherAnswerCall = bodyCall.flatMap {
             if (it.code() != 200) {
                 throw HttpException(it)
             }
