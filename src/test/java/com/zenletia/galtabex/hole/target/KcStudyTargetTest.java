@@ -9,6 +9,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -93,8 +94,8 @@ public class KcStudyTargetTest {
     @Test
     public void editTargetPostsItAndCheckInPageReloads() throws Exception {
         DaySignMainActivity checkIn = Robolectric.buildActivity(DaySignMainActivity.class).setup().get();
-        waitFor(() -> requests.stream().anyMatch(r -> r.contains("/checkin/home")));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The served page is applied when the check-in button shows (the edit action waits for it).
+        waitFor(() -> checkIn.findViewById(R.id.sign).getVisibility() == View.VISIBLE);
         TextView edit = checkIn.findViewById(R.id.bar_text);
         assertEquals("修改目标", edit.getText().toString());
         edit.performClick();
