@@ -89,7 +89,11 @@ public class KcAppUpgradeTest {
             public void onNoUpgrade() {
             }
         });
-        waitForChecks(1);
+        // The check's answer (not its request's arrival) hands over the upgrade that installUpgrade needs.
+        for (int i = 0; i < 50 && found[0] == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertNotNull("no newer version found", found[0]);
 
         Application app = RuntimeEnvironment.getApplication();
