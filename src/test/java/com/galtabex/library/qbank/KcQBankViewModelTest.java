@@ -85,6 +85,10 @@ public class KcQBankViewModelTest {
         question.getKnowledge().add(path);
         StudyCache.INSTANCE.getQuestions().clear();
         StudyCache.INSTANCE.getQuestions().add(question);
+        // The cache is a singleton that the wrong-book tests fill; this commit must be what fills it.
+        java.lang.reflect.Field wrongBook = StudyCache.class.getDeclaredField("errorQuestion");
+        wrongBook.setAccessible(true);
+        wrongBook.set(StudyCache.INSTANCE, null);
 
         new ExamPagerViewModel().commitSingleQuestion2Server(0, 3000L);
         await(StudyCache.INSTANCE::hasErrorQuestionCache);
