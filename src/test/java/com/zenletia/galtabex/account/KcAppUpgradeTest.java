@@ -37,6 +37,7 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 import unnamed.ApiHostProvider;
 
@@ -90,10 +91,7 @@ public class KcAppUpgradeTest {
             }
         });
         // The check's answer (not its request's arrival) hands over the upgrade that installUpgrade needs.
-        for (int i = 0; i < 50 && found[0] == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(() -> found[0] != null, 50);
         assertNotNull("no newer version found", found[0]);
 
         Application app = RuntimeEnvironment.getApplication();
@@ -117,10 +115,7 @@ public class KcAppUpgradeTest {
         controller.startCommand(0, 1);
         waitForChecks(2);
         assertEquals(requests.toString(), 2, checks());
-        for (int i = 0; i < 80 && apkFetches() == 0; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(() -> apkFetches() > 0, 80);
         assertTrue("the apk was not fetched: " + requests, apkFetches() > 0);
     }
 
@@ -140,11 +135,16 @@ public class KcAppUpgradeTest {
         return n;
     }
 
-    private void waitForChecks(int count) throws InterruptedException {
-        for (int i = 0; i < 50 && checks() < count; i++) {
+    /** Idles the main looper every 100 ms until done holds, at most tries times. */
+    private static void waitUntil(BooleanSupplier done, int tries) throws InterruptedException {
+        for (int i = 0; i < tries && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    private void waitForChecks(int count) throws InterruptedException {
+        waitUntil(() -> checks() >= count, 50);
         for (int i = 0; i < 5; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
