@@ -51,7 +51,8 @@ public class PrimeManualPayRouteTest {
         String product = "{\"id\":41,\"productId\":41,\"title\":\"精品人工批改\",\"price\":99.0,\"payPrice\":99.0,\"itemQuantity\":1}";
         Activity shown = MainAppSupport.start("/shenlun/prime_manual/pay?source=home&product=" + URLEncoder.encode(product, "UTF-8"), "");
         assertTrue(String.valueOf(shown), shown instanceof PrimeManualPayActivity);
-        String tree = MainAppSupport.waitForText(shown, "#pay_product_money \"¥99");
+        // the pay bar's price comes with the discount answer, without which the order is not submitted
+        String tree = MainAppSupport.waitForText(shown, "#pay_bar_price \"¥99");
         assertTrue(tree + asked, tree.contains("#pay_product_name \"精品人工批改\""));
         LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "pay_bar_btn").performClick();
         for (int i = 0; i < 300 && !asked.contains("POST /android/dxyy/v3/pay/alipay/mobile_v2"); i++) {
