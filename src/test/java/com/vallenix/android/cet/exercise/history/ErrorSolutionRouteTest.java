@@ -93,7 +93,8 @@ public class ErrorSolutionRouteTest {
             Thread.sleep(100);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // the request shows before its answer (from an io thread) removes the question; "1/1" comes with that answer
+        MainAppSupport.waitForText(shown, "\"1/1\"");
         assertTrue(asked.toString(), asked.contains("DELETE /android/cet4/errors/101"));
         ErrorSolutionActivity errors = (ErrorSolutionActivity) shown;
         ViewPager pager = errors.viewPager;

@@ -52,6 +52,11 @@ public class MkdsJamAnalysisContentsSetRouteTest {
     public void guideCentreIsAskedAndOwnDiagnosesListed() throws Exception {
         Activity shown = MainAppSupport.start("/mkds/jamAnalysis/buy?tiCourse=xingce", "");
         assertTrue(String.valueOf(shown), shown instanceof MkdsJamAnalysisContentsSetActivity);
+        // the guide centre is asked from an io thread, after start has returned
+        for (int i = 0; i < 30 && asked.stream().noneMatch(u -> u.contains("/guide_centers/detail?biz_name=primejamanalysis")); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(asked.toString(), asked.stream().anyMatch(u -> u.contains("/guide_centers/detail?biz_name=primejamanalysis")
                 && u.contains("xingce")));
         LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "history_icon").performClick();

@@ -75,6 +75,10 @@ public class WrongPracticeRouteTest {
         ((ViewGroup) LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "cet_question_option").getParent().getParent())
                 .getChildAt(2).performClick();
         tree = MainAppSupport.waitForText(shown, "StaticUbbView \"The capital is Beijing.\"");
+        // the solution is drawn before the answer goes up from an io thread
+        for (int i = 0; i < 30 && !asked.toString().contains("POST /android/xingce/wrong/answer/update"); i++) {
+            Thread.sleep(100);
+        }
         assertTrue(tree + asked, tree.contains("StaticUbbView \"The capital is Beijing.\"")
                 && asked.toString().contains("POST /android/xingce/wrong/answer/update")
                 && asked.toString().contains("\"choice\":\"2\""));

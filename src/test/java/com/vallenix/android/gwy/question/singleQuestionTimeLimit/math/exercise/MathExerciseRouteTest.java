@@ -74,9 +74,14 @@ public class MathExerciseRouteTest {
                 && tree.contains("#option_value \"B\""));
 
         ((ViewGroup) LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "question_options")).getChildAt(1).performClick();
-        // The answer goes up at once; two seconds later the next question starts under its own 20 s.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        tree = MainAppSupport.waitForText(shown, "#question_index \"2/2\"");
+        // The answer goes up at once; two seconds after its reply (from an io thread) the next question starts under
+        // its own 20 s. The clock moves on in steps: one idleFor(2100) could pass before the reply posts the move.
+        tree = "";
+        for (int i = 0; i < 50 && !tree.contains("#question_index \"2/2\""); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            tree = MainAppSupport.describe(shown);
+        }
         assertTrue(tree + asked, asked.toString().contains("POST /android/math/exercises/answer {\"answer\":{\"choiceAnswerIndex\":1}")
                 && asked.toString().contains("\"exerciseId\":77,\"questionId\":1}")
                 && tree.contains("#question_index \"2/2\"") && Pattern.compile("#question_bar_time_text \"00:(20|1\\d)\"").matcher(tree).find());
