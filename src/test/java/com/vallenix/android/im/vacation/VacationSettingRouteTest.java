@@ -48,6 +48,8 @@ public class VacationSettingRouteTest {
         Activity shown = MainAppSupport.start("/im/vacation/setting", "");
         assertTrue(String.valueOf(shown), shown instanceof VacationSettingActivity);
         View root = shown.getWindow().getDecorView();
+        // the type picker is wired, and "请选择" shown, only once the types have come
+        MainAppSupport.waitForText(shown, "#vacation_type \"请选择\"");
         LiveTestSupport.findByIdName(root, "vacation_type").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "事假").performClick();

@@ -50,7 +50,8 @@ public class JPBPayRouteTest {
         Activity shown = MainAppSupport.start("/jingpinban/pay?tiCourse=xingce&source=home&product="
                 + URLEncoder.encode(product, "UTF-8"), "");
         assertTrue(String.valueOf(shown), shown instanceof JPBPayActivity);
-        String tree = MainAppSupport.waitForText(shown, "#pay_product_money \"¥1980");
+        // the pay bar's price comes with the discount answer, without which the order is not submitted
+        String tree = MainAppSupport.waitForText(shown, "#pay_bar_price \"¥1980");
         assertTrue(tree + asked, tree.contains("#pay_product_name \"省考精品班\""));
         LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "pay_bar_btn").performClick();
         MainAppSupport.waitForText(shown, "\u0000");

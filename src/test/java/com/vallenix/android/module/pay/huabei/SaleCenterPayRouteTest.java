@@ -79,7 +79,8 @@ public class SaleCenterPayRouteTest {
         String product = "{\"id\":31,\"productId\":31,\"title\":\"行测系统班\",\"price\":299.0,\"payPrice\":299.0,\"itemQuantity\":1}";
         SaleCenterPayActivity shown = (SaleCenterPayActivity) MainAppSupport.start(
                 route + (route.contains("?") ? "&" : "?") + "product=" + URLEncoder.encode(product, "UTF-8"), "");
-        String tree = MainAppSupport.waitForText(shown, "#pay_product_money \"¥299");
+        // the pay bar's price comes with the discount answer, without which the order is not submitted
+        String tree = MainAppSupport.waitForText(shown, "#pay_bar_price \"¥299");
         assertTrue(tree + asked, tree.contains("#pay_product_name \"行测系统班\"") && tree.contains("#pay_product_money \"¥299"));
         View pay = LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "pay_bar_btn");
         pay.performClick();
