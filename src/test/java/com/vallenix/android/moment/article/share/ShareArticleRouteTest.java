@@ -60,6 +60,8 @@ public class ShareArticleRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof ShareArticleActivity);
         String tree = MainAppSupport.waitForText(shown, "2024国考职位表解读");
         assertTrue(tree, tree.contains("2024国考职位表解读"));
+        // the card shows from the route at once; publishing is bound only when the community list answer comes
+        LiveTestSupport.idleUntil(() -> ((ShareArticleActivity) shown).titleBar.listener != null, 5000);
 
         ((EditText) LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "content")).setText("收藏了");
         LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "title_bar_right_text").performClick();

@@ -60,6 +60,8 @@ public class ShareExamLectureRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof ShareExamLectureActivity);
         String tree = MainAppSupport.waitForText(shown, "国考面试冲刺班");
         assertTrue(tree, tree.contains("#title \"国考面试冲刺班\""));
+        // the card shows from the route at once; publishing is bound only when the community list answer comes
+        LiveTestSupport.idleUntil(() -> ((ShareExamLectureActivity) shown).titleBar.listener != null, 5000);
 
         ((EditText) LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "content")).setText("收藏了");
         LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "title_bar_right_text").performClick();

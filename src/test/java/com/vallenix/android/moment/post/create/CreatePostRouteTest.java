@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.moment.topic.createpost.CreatePostForHotSearchActivity;
 import com.vallenix.android.uni.MainAppSupport;
 import com.zalbezo.app.LiveTestSupport;
@@ -63,6 +64,8 @@ public class CreatePostRouteTest {
         Activity shown = MainAppSupport.start("/moment/post/create", "");
         assertTrue(String.valueOf(shown), shown instanceof CreatePostActivity);
         View decor = shown.getWindow().getDecorView();
+        // the send button ("发布" from the layout) is bound only when the community list answer comes
+        LiveTestSupport.idleUntil(() -> ((TitleBar) LiveTestSupport.findByIdName(decor, "title_bar")).listener != null, 5000);
         ((EditText) LiveTestSupport.findByIdName(decor, "content")).append("今天练了三套行测");
         View send = LiveTestSupport.findByIdName(decor, "title_bar_right_text");
         assertTrue(MainAppSupport.describe(shown), send.isShown() && "发布".contentEquals(((TextView) send).getText()));
@@ -77,6 +80,8 @@ public class CreatePostRouteTest {
     @Test
     public void emptyPostIsNotSent() throws Exception {
         Activity shown = MainAppSupport.start("/moment/post/create", "");
+        // else the click is lost before the community comes, and nothing is sent whatever the text
+        LiveTestSupport.idleUntil(() -> ((TitleBar) LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "title_bar")).listener != null, 5000);
         LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "title_bar_right_text").performClick();
         LiveTestSupport.idleFor(500);
         assertTrue(posted.toString(), posted.isEmpty() && !shown.isFinishing());
@@ -88,6 +93,7 @@ public class CreatePostRouteTest {
         Activity shown = MainAppSupport.start("/moment/hotsearch/post/create?topicId=7&topicName=%E7%83%AD%E6%90%9C", "");
         assertTrue(String.valueOf(shown), shown instanceof CreatePostForHotSearchActivity);
         View decor = shown.getWindow().getDecorView();
+        LiveTestSupport.idleUntil(() -> ((TitleBar) LiveTestSupport.findByIdName(decor, "title_bar")).listener != null, 5000);
         ((EditText) LiveTestSupport.findByIdName(decor, "content")).append("今天练了三套行测");
         LiveTestSupport.findByIdName(decor, "title_bar_right_text").performClick();
         for (int i = 0; i < 50 && posted.isEmpty(); i++) {

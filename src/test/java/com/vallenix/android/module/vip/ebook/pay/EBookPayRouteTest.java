@@ -49,7 +49,8 @@ public class EBookPayRouteTest {
         String product = "{\"id\":52,\"productId\":52,\"title\":\"申论范文精选\",\"price\":39.0,\"payPrice\":39.0,\"itemQuantity\":1}";
         Activity shown = MainAppSupport.start("/member/ebook/pay?product=" + URLEncoder.encode(product, "UTF-8"), "");
         assertTrue(String.valueOf(shown), shown instanceof EBookPayActivity);
-        String tree = MainAppSupport.waitForText(shown, "#pay_product_money \"¥39");
+        // the pay bar's price comes with the discount answer, without which the order is not submitted
+        String tree = MainAppSupport.waitForText(shown, "#pay_bar_price \"¥39");
         assertTrue(tree + asked, tree.contains("#pay_product_name \"电子书《申论范文精选》\""));
         LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "pay_bar_btn").performClick();
         MainAppSupport.waitForText(shown, "\u0000");

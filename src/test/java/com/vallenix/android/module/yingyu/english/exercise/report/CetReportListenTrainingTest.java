@@ -2,17 +2,20 @@ package com.vallenix.android.module.yingyu.english.exercise.report;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
 import com.vallenix.android.cet.exercise.listen.question.ListenTrainingQuestionActivity;
 import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.uni.MainAppSupport;
+import com.zalbezo.app.LiveTestSupport;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -46,6 +49,8 @@ public class CetReportListenTrainingTest {
         Activity report = MainAppSupport.start("/cet4/report?exerciseId=9&materialId=3", "");
         MainAppSupport.waitForText(report, "June listening");
         report.findViewById(R.id.listen_material_icon).performClick();
+        // the training page is opened only when the material answer comes; follow takes what is started by then
+        LiveTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
 
         Activity shown = MainAppSupport.follow("");
         assertTrue(String.valueOf(shown), shown instanceof ListenTrainingQuestionActivity);
