@@ -36,7 +36,8 @@ public class PicSearchClipRouteTest {
         }
         Activity shown = MainAppSupport.start("/ti/picSearch/clip?originImagePath=" + photo.getPath(), "");
         assertTrue(String.valueOf(shown), shown instanceof PicSearchClipActivity);
-        for (int i = 0; i < 20; i++) {
+        // the crop does nothing until the picture, decoded off the main thread, has its highlight
+        for (int i = 0; i < 100 && ((PicSearchClipActivity) shown).highlightView == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -47,7 +47,8 @@ public class FocusPayRouteTest {
         });
         Activity shown = MainAppSupport.start("/moment/focus/pay?bizContext=q1", "");
         assertTrue(String.valueOf(shown), shown instanceof FocusPayActivity);
-        String tree = MainAppSupport.waitForText(shown, "\"Focus one month\"");
+        // the total comes with the /v3/orders/pre answer, without which the pay button creates no order
+        String tree = MainAppSupport.waitForText(shown, "\"Focus one month\"", "#pay_total_money \"19.9\"");
         assertTrue(tree + asked, tree.contains("\"Focus one month\"") && tree.contains("\"19.90\"")
                 && tree.contains("\"30.00\"") && tree.contains("\"Best value\""));
         LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "pay_btn").performClick();

@@ -37,7 +37,8 @@ public class TagReplierListRouteTest {
 
         Activity all = MainAppSupport.start("/moment/replier/list/all", "");
         assertTrue(String.valueOf(all), all instanceof AllReplierListActivity);
-        MainAppSupport.waitForText(all, "#tag_pic");
+        // the layout holds a bare View #tag_pic; the clickable tag image comes with the tags answer
+        MainAppSupport.waitForText(all, "ImageView #tag_pic");
         LiveTestSupport.findByIdName(all.getWindow().getDecorView(), "tag_pic").performClick();
         Activity shown = MainAppSupport.follow("");
         assertTrue(String.valueOf(shown), shown instanceof TagReplierListActivity);
