@@ -57,7 +57,8 @@ public class CetListenMaterialAssistAudioRouteTest {
     @Test
     public void questionAudioIsTheMaterials() throws Exception {
         Activity shown = MainAppSupport.start("/cet4/listen/material/assist?keypointId=3&exerciseId=88", "");
-        String tree = MainAppSupport.waitForText(shown, "#durationView \"01:30\"");
+        // the audio's length can show before the question's options are drawn
+        String tree = MainAppSupport.waitForText(shown, "#durationView \"01:30\"", "#cet_question_option_content \"A ticket\"");
         assertTrue(tree, tree.contains("#durationView \"01:30\"") && tree.contains("#cet_question_option_content \"A ticket\""));
     }
 
