@@ -48,6 +48,10 @@ public class WriteTemplateRouteTest {
         Activity shown = MainAppSupport.start("/cet4/new/write/template?questionId=101", "");
         assertTrue(String.valueOf(shown), shown instanceof WriteTemplateActivity);
         String tree = MainAppSupport.waitForText(shown, "Dear editor, I am writing about the new park.");
+        // the view is recorded by a request of its own, sent from another io thread than the template's
+        for (int i = 0; i < 30 && !asked.toString().contains("/cet4/write/sample?id=101"); i++) {
+            Thread.sleep(100);
+        }
         assertTrue(tree + asked, tree.contains("#writing_template_ubb \"Dear editor, I am writing about the new park.\"")
                 && asked.toString().contains("/cet4/write/sample?id=101"));
     }

@@ -44,8 +44,9 @@ public class MyLectureSearchRouteTest {
         });
         Activity shown = MainAppSupport.start("/lecture/mine/search", "");
         assertTrue(String.valueOf(shown), shown instanceof MyLectureSearchActivity);
-        MainAppSupport.waitForText(shown, "#edit_view \"\" hint");
         EditText input = (EditText) LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "edit_view");
+        // Enter searches only once the hint words and courses have come: the served hint is set with the search listener
+        LiveTestSupport.idleUntil(() -> "面试".equals(String.valueOf(input.getHint())), 10_000);
         input.setText("申论");
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         shadowOf(Looper.getMainLooper()).idle();

@@ -46,6 +46,10 @@ public class GroupNoticeDetailRouteTest {
         Activity shown = MainAppSupport.start("/im/group/g9/noticeDetail/5", "");
         assertTrue(String.valueOf(shown), shown instanceof GroupNoticeDetailActivity);
         String tree = MainAppSupport.waitForText(shown, "#notice_content \"本周六模考\"");
+        // marking read is a request of its own, sent from another io thread than the notice's
+        for (int i = 0; i < 30 && asked.stream().noneMatch(a -> a.startsWith("POST ") && a.contains("/group_notices/read?")); i++) {
+            Thread.sleep(100);
+        }
         assertTrue(tree + asked, tree.contains("#notice_content \"本周六模考\"") && tree.contains("#notice_info \"王老师  ")
                 && asked.stream().anyMatch(a -> a.startsWith("POST ") && a.contains("/group_notices/read?group_id=g9&id=5")));
     }
