@@ -48,7 +48,8 @@ public class JpbSingleTaskRouteTest {
     public void finishedTaskCardShowsItsTeacher() throws Exception {
         Activity shown = MainAppSupport.start("/jingpinban/lecture/123/task/31", "");
         assertTrue(String.valueOf(shown), shown instanceof JpbSingleTaskActivity);
-        String tree = MainAppSupport.waitForText(shown, "#teacher_views visible");
+        // #teacher_views is visible in the card's layout before the task comes, so wait for the task's title too
+        String tree = MainAppSupport.waitForText(shown, "#teacher_views visible", "#task_title \"Logic drill\"");
         assertTrue(tree + asked, tree.contains("#task_title \"Logic drill\"") && tree.contains("#task_status \"Finished\"")
                 && tree.contains("#task_desc \"Redo the wrong ones\"") && tree.contains("#teacher_name \"Teacher Wang\"")
                 && tree.contains("#teacher_views visible"));
