@@ -51,6 +51,10 @@ public class PrimeEntranceRouteTest {
         Activity shown = MainAppSupport.start("/xingce/prime/entrance?entrance_id=5", "");
         assertTrue(String.valueOf(shown), shown instanceof PrimeEntranceActivity);
         String tree = MainAppSupport.waitForText(shown, "#location \"江苏\"");
+        // the label is set first; the lecture entrance is then asked from an io thread
+        for (int i = 0; i < 30 && asked.stream().noneMatch(u -> u.contains("/prime_service/lecture_entrance")); i++) {
+            Thread.sleep(100);
+        }
         assertTrue(tree + asked, tree.contains("#location \"江苏\"") && asked.stream().anyMatch(u -> u.contains("/prime_service/lecture_entrance")
                 && u.contains("entranceId=5") && u.contains("provinceId=32")));
     }
