@@ -89,11 +89,7 @@ public class ErrorSolutionRouteTest {
                 && text.toString().contains("Urban trees"));
 
         LiveTestSupport.findByIdName(decor, "question_bar_delete").performClick();
-        for (int i = 0; i < 30 && !asked.contains("DELETE /android/cet4/errors/101"); i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        // the request shows before its answer (from an io thread) removes the question; "1/1" comes with that answer
+        // "1/1" comes with the DELETE's answer (from an io thread), which removes the question
         MainAppSupport.waitForText(shown, "\"1/1\"");
         assertTrue(asked.toString(), asked.contains("DELETE /android/cet4/errors/101"));
         ErrorSolutionActivity errors = (ErrorSolutionActivity) shown;
