@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -20,8 +21,8 @@ import okio.Buffer;
 
 /**
  * Buying a product with points, opened by "/{kePrefix}/points/pay/{productId}": the product and its
- * points are shown, and the pay button sends an order for one of that product (content type 9). The
- * server refuses here (not enough points), so nothing is bought and the page stays open.
+ * points are shown, and the pay button sends an order for one of that product (content type 9); once the
+ * order is made the exchange's result dialog says so and the page stays open.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -43,7 +44,7 @@ public class PointsBuyRouteTest {
                 } catch (java.io.IOException e) {
                     throw new RuntimeException(e);
                 }
-                return "{\"code\":0,\"msg\":\"积分不足\",\"data\":null}";
+                return "{\"code\":1,\"msg\":\"\",\"data\":{\"id\":7}}";
             }
             return "{\"code\":1,\"msg\":\"\",\"data\":null}";
         });
@@ -55,7 +56,8 @@ public class PointsBuyRouteTest {
                 && tree.contains("#pay_total_money \"120\""));
 
         LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "pay_btn").performClick();
-        LiveTestSupport.idleUntil(() -> !sent.isEmpty(), 5000);
+        LiveTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && LiveTestSupport.tree(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("兑换成功"), 5000);
         assertTrue(String.valueOf(sent), sent.size() == 1 && sent.get(0).contains("\"id\":55")
                 && sent.get(0).contains("\"contentType\":9") && sent.get(0).contains("\"quantity\":1") && !shown.isFinishing());
     }
