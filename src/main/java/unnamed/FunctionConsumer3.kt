@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Consumer as Consumer2
+
 /**
  * Adapts a Kotlin lambda to Consumer2 by forwarding each accept call.
  */

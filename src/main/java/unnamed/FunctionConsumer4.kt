@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Consumer as Consumer2
+
 /**
  * Adapts a Kotlin lambda to Consumer2; accept passes each value straight through.
  */

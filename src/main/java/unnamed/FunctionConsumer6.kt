@@ -1,6 +1,8 @@
 package unnamed
 
-class FunctionConsumer6(private val function: (Any?) -> Unit) : Consumer2 {
+import io.reactivex.functions.Consumer as Consumer2
+
+class FunctionConsumer6(private val function: (Any?) -> Unit) : Consumer2<Any?> {
 
     /**
      * Every value, including null, is passed straight to the wrapped function.
