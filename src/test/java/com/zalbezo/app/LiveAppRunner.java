@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.vallenix.android.uni.MainAppSupport;
+import com.vallenix.android.uni.UserSteps;
 import com.zalbezo.app.common.LiveApp;
 import com.zalbezo.app.ui.HPActivity;
 import com.zalbezo.app.ui.LiveActivity;
@@ -25,7 +27,8 @@ import org.robolectric.annotation.Config;
  * Starts the live app: LiveApp as its Application, signed in with -Dlive.token (the server's demo
  * session by default), MainActivity launched and resumed, its view tree printed. -Dlive.screen
  * (Main, HP, Rank or Live) opens another screen as the app does; -Dlive.click=idName presses a
- * view of the shown screen and prints the tree again. -Dlive.server points at a running server;
+ * view of the shown screen and prints the tree again; -Dlive.steps runs a user's steps on the shown
+ * screen (see UserSteps), printing the tree after each. -Dlive.server points at a running server;
  * without it one is started on loopback for the run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +83,9 @@ public class LiveAppRunner {
                     print(shown);
                 }
             }
+            MainAppSupport.started.clear();
+            MainAppSupport.started.add(shown);
+            UserSteps.run(System.getProperty("live.steps", ""), shown, () -> MainAppSupport.follow(""));
         } catch (Throwable t) {
             System.out.println("== exception");
             t.printStackTrace(System.out);

@@ -2,27 +2,43 @@ package com.vallenix.android.uni;
 
 import android.app.Activity;
 
+import com.vallenix.server.BackendServer;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Starts the main app: the Application that the manifest names, then WelcomeActivity resumed, each
- * activity it starts followed, and the shown screen's view tree printed. -Dmain.start takes an
- * activity class, a route path ("/login/router") or a deep link for EntryActivity instead;
- * -Dmain.privacy=agree (the default), disagree or none answers the privacy dialog.
+ * Starts the main app: the backend stand-in on loopback (unless -Dapp.backend is given), the
+ * Application that the manifest names, then WelcomeActivity resumed, each activity it starts followed,
+ * and the shown screen's view tree printed. -Dmain.start takes an activity class, a route path
+ * ("/login/router") or a deep link for EntryActivity instead; -Dmain.privacy=agree (the default),
+ * disagree or none answers the privacy dialog; -Dmain.steps runs a user's steps on the shown screen
+ * (see UserSteps), printing the tree after each.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MainAppRunner {
+    private BackendServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
 
     @Test
     public void start() throws Throwable {
         String privacy = System.getProperty("main.privacy", "agree");
+        String answer = privacy.equals("none") ? "" : privacy;
         try {
-            Activity shown = MainAppSupport.start(System.getProperty("main.start", ""), privacy.equals("none") ? "" : privacy);
-            System.out.print(MainAppSupport.describe(shown));
+            server = MainAppSupport.useBackend();
+            Activity shown = MainAppSupport.start(System.getProperty("main.start", ""), answer);
+            System.out.print(UserSteps.describe(shown));
+            UserSteps.run(System.getProperty("main.steps", ""), shown, () -> MainAppSupport.follow(answer));
         } catch (Throwable t) {
             System.out.println("== exception");
             t.printStackTrace(System.out);

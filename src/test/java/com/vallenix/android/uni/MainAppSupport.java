@@ -11,12 +11,19 @@ import android.os.Looper;
 import android.view.View;
 
 import com.vallenix.android.module.welcome.WelcomeActivity;
+import com.vallenix.server.BackendServer;
+import com.vallenix.server.Seed;
 import com.zalbezo.app.LiveTestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.security.KeyFactory;
+import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
@@ -28,8 +35,10 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import unnamed.ApiHostProvider;
 import unnamed.NetworkManager;
 import unnamed.Router;
+import unnamed.RsaUtils;
 import unnamed.ServiceProvider;
 
 /**
@@ -85,7 +94,7 @@ public final class MainAppSupport {
     }
 
     @SuppressWarnings("unchecked")
-    private static void launch(Intent intent) throws Exception {
+    public static void launch(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("== started " + type.getName() + (intent.getData() == null ? "" : " " + intent.getData()));
         started.add(Robolectric.buildActivity(type, intent).setup().get());
@@ -108,8 +117,33 @@ public final class MainAppSupport {
 
     /** The shown activity and its view tree, one line a view. */
     public static String describe(Activity activity) {
+        if (activity == null) {
+            return UserSteps.describe(null);
+        }
         return "== " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : " (resumed)") + "\n"
                 + LiveTestSupport.tree(activity.getWindow().getDecorView());
+    }
+
+    /**
+     * Starts the backend stand-in for a run and points the app at it: on a free loopback port set as
+     * app.backend before the app's first host is built (or on the port the app already took in this
+     * JVM), with the main app's RSA key pointed at the stand-in's. Null, with only the key pointed,
+     * when app.backend was given: a server of the user's answers there.
+     */
+    public static BackendServer useBackend() throws Exception {
+        RsaUtils.publicKey = KeyFactory.getInstance("RSA").generatePublic(
+                new X509EncodedKeySpec(java.util.Base64.getDecoder().decode(Seed.RSA_PUBLIC)));
+        if (System.getProperty("app.backend") != null && System.getProperty("app.backend.local") == null) {
+            return null;
+        }
+        if (System.getProperty("app.backend") == null) {
+            try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                System.setProperty("app.backend", "http://127.0.0.1:" + free.getLocalPort());
+            }
+            System.setProperty("app.backend.local", "true");
+        }
+        restoreServer();
+        return new BackendServer().start(URI.create(ApiHostProvider.backend).getPort());
     }
 
     /** The app's server for a test: every request is answered 200 with the JSON that answer gives for its URL. */

@@ -1,0 +1,184 @@
+package com.vallenix.android.uni;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zalbezo.app.LiveTestSupport;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+/**
+ * The steps a user types for a runner (-Dmain.steps, -Dkc.steps, -Dlive.steps), separated by ';':
+ * type:ID=TEXT, click:ID, clicktext:TEXT, back, wait:MS. Each runs on the shown screen, or on its
+ * shown dialog; PARENT_ID/ID names one of several views with the same id. After each step the time of a
+ * user's glance passes, the started activities are followed and the shown tree is printed. A step whose
+ * view is not there says so, and the run goes on.
+ */
+public final class UserSteps {
+    private UserSteps() {
+    }
+
+    /** Runs the steps from the shown activity; follow starts what was asked for and gives the shown one. */
+    public static Activity run(String steps, Activity shown, Callable<Activity> follow) throws Exception {
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            System.out.println("== step " + step);
+            if (!step(step, shown)) {
+                continue;
+            }
+            Activity next = follow.call();
+            shown = next == null ? shown : next;
+            System.out.print(describe(shown));
+        }
+        return shown;
+    }
+
+    /** The shown activity and, over it, its shown dialog, one line a view; or that no screen was opened. */
+    public static String describe(Activity shown) {
+        if (shown == null) {
+            return "== no screen was opened\n";
+        }
+        String out = "== " + shown.getClass().getName() + (shown.isFinishing() ? " (finishing)" : " (resumed)") + "\n"
+                + LiveTestSupport.tree(shown.getWindow().getDecorView());
+        Dialog dialog = shownDialog();
+        return dialog == null ? out : out + "== dialog " + dialog.getClass().getName() + "\n"
+                + LiveTestSupport.tree(dialog.getWindow().getDecorView());
+    }
+
+    /** Whether the step was done; false (with the reason printed) when its view is not there. */
+    private static boolean step(String step, Activity shown) {
+        int colon = step.indexOf(':');
+        String verb = colon < 0 ? step : step.substring(0, colon);
+        String arg = colon < 0 ? "" : step.substring(colon + 1);
+        Dialog dialog = shownDialog();
+        View root = dialog != null ? dialog.getWindow().getDecorView() : shown == null ? null : shown.getWindow().getDecorView();
+        switch (verb) {
+            case "wait":
+                settle(Long.parseLong(arg));
+                return true;
+            case "back":
+                if (dialog != null) {
+                    dialog.onBackPressed();
+                } else if (shown != null) {
+                    shown.onBackPressed();
+                }
+                settle(500);
+                return true;
+            case "type": {
+                int eq = arg.indexOf('=');
+                View view = root == null || eq < 0 ? null : find(root, arg.substring(0, eq));
+                TextView field = view instanceof TextView ? (TextView) view : editTextIn(view);
+                if (field == null) {
+                    System.out.println("== no field " + arg);
+                    return false;
+                }
+                field.requestFocus();
+                field.setText(arg.substring(eq + 1));
+                settle(300);
+                return true;
+            }
+            case "click":
+            case "clicktext": {
+                View view = root == null ? null : verb.equals("click") ? find(root, arg) : withText(root, arg);
+                if (view == null) {
+                    System.out.println("== no view " + arg);
+                    return false;
+                }
+                while (!view.hasOnClickListeners() && !(view instanceof android.widget.CompoundButton)
+                        && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                view.performClick();
+                settle(1000);
+                return true;
+            }
+            default:
+                System.out.println("== unknown step " + step);
+                return false;
+        }
+    }
+
+    /** The latest dialog while it is shown. */
+    public static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The view of that id name ("PARENT_ID/ID": the one inside that parent), first in the tree. */
+    public static View find(View root, String path) {
+        View view = root;
+        for (String name : path.split("/")) {
+            view = view == null ? null : LiveTestSupport.findByIdName(view, name);
+        }
+        return view;
+    }
+
+    /** The shown view whose text is that text (else the first whose text holds it). */
+    public static View withText(View root, String text) {
+        View exact = withText(root, text, true);
+        return exact != null ? exact : withText(root, text, false);
+    }
+
+    private static View withText(View view, String text, boolean exact) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString();
+            if (exact ? shown.equals(text) : shown.contains(text)) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static EditText editTextIn(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editTextIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lets about ms pass, in real time (for the server's answers) and on the main looper's clock. */
+    public static void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+}
