@@ -7,7 +7,8 @@
    knows no <id> tag, so those are rewritten as <item type="id">).
 3. Runs aapt over src/main/res and every AAR's res: R.java for the manifest package, each AAR's
    package and every package the selected sources take R from, and the resources apk, with the
-   test_config.properties that Robolectric reads.
+   test_config.properties that Robolectric reads; skipped when those inputs are unchanged since the
+   last pass.
 4. Compiles those R classes into target/classes, so the main compile finds them there.
 """
 import hashlib
@@ -241,19 +242,33 @@ def library_pins(res_dirs):
     for attr in sorted(wanted_attrs - {n for t, n in list(lib_names) + list(own_names) if t == 'attr'}):
         lines.append(f'    <attr name="{attr}" format="reference|string|color|dimension|boolean|integer|float|fraction"/>')
     extra = os.path.join(TARGET, 'res-pins')
-    shutil.rmtree(extra, ignore_errors=True)
-    os.makedirs(os.path.join(extra, 'values'))
-    with open(os.path.join(extra, 'values', 'library_pins.xml'), 'w', encoding='utf-8') as f:
-        f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + '\n'.join(lines) + '\n</resources>\n')
+    pins = os.path.join(extra, 'values', 'library_pins.xml')
+    text = '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + '\n'.join(lines) + '\n</resources>\n'
+    if not (os.path.exists(pins) and open(pins, encoding='utf-8').read() == text):   # unchanged: its time stays
+        shutil.rmtree(extra, ignore_errors=True)
+        os.makedirs(os.path.join(extra, 'values'))
+        with open(pins, 'w', encoding='utf-8') as f:
+            f.write(text)
     return extra
+
+
+def inputs_digest(cmd, folders):
+    """A digest of the aapt command and of every file (path, size, time) in the folders it reads."""
+    digest = hashlib.sha1(' '.join(cmd).encode())
+    for top in folders:
+        walk = [(os.path.dirname(top), [], [os.path.basename(top)])] if os.path.isfile(top) else os.walk(top)
+        for folder, dirs, files in walk:
+            dirs.sort()
+            for name in sorted(files):
+                st = os.stat(os.path.join(folder, name))
+                digest.update(f'{os.path.join(folder, name)} {st.st_size} {st.st_mtime_ns}\n'.encode())
+    return digest.hexdigest()
 
 
 def run_aapt(res_dirs, packages):
     manifest = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
     main_package = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read()).group(1)
     extra = sorted(p for p in packages if p != main_package)
-    shutil.rmtree(R_OUT, ignore_errors=True)
-    os.makedirs(R_OUT, exist_ok=True)
     apk = os.path.join(TARGET, 'resources.ap_')
     cmd = ['aapt', 'package', '-f', '-m', '-J', R_OUT, '-M', manifest, '-I', FRAMEWORK,
            '--auto-add-overlay', '-F', apk]
@@ -268,10 +283,20 @@ def run_aapt(res_dirs, packages):
         cmd += ['-A', assets]
     if extra:
         cmd += ['--extra-packages', ':'.join(extra)]
-    result = subprocess.run(cmd, capture_output=True, text=True)
-    if result.returncode != 0:
-        sys.stderr.write(result.stdout + result.stderr)
-        sys.exit('prepare: aapt failed')
+    # res, the manifest, the AARs' res and the R packages unchanged since the last pass: its R and apk stand
+    stamp = os.path.join(TARGET, 'aapt-stamp')
+    digest = inputs_digest(cmd, [res, assets, manifest] + [cmd[i + 1] for i, a in enumerate(cmd) if a == '-S'])
+    if os.path.exists(apk) and os.path.isdir(R_OUT) and os.path.exists(stamp) and open(stamp).read() == digest:
+        print('prepare: resources unchanged, aapt skipped')
+    else:
+        shutil.rmtree(R_OUT, ignore_errors=True)
+        os.makedirs(R_OUT, exist_ok=True)
+        result = subprocess.run(cmd, capture_output=True, text=True)
+        if result.returncode != 0:
+            sys.stderr.write(result.stdout + result.stderr)
+            sys.exit('prepare: aapt failed')
+        open(stamp, 'w').write(digest)
+        print(f'prepare: aapt wrote R for {len(extra) + 1} packages')
     config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
@@ -279,7 +304,6 @@ def run_aapt(res_dirs, packages):
         f.write(f'android_merged_manifest={manifest}\n')
         f.write(f'android_merged_assets={assets}\n')
         f.write(f'android_custom_package={main_package}\n')
-    print(f'prepare: aapt wrote R for {len(extra) + 1} packages')
 
 
 def compile_r():

@@ -15,11 +15,14 @@ import com.zenletia.galtabex.common.ui.SplashActivity;
 import com.zenletia.galtabex.home.ui.MainActivity;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import unnamed.ApiHostProvider;
 
 /**
  * Starts the kc app: the backend stand-in on loopback (unless -Dapp.backend is given), KcApplication,
@@ -33,6 +36,11 @@ import org.robolectric.annotation.Config;
 public class KcAppRunner {
     private BackendServer server;
 
+    @BeforeClass
+    public static void chooseBackend() throws Exception {
+        MainAppSupport.chooseBackend();
+    }
+
     @After
     public void stopServer() {
         if (server != null) {
@@ -44,6 +52,7 @@ public class KcAppRunner {
     public void start() throws Throwable {
         try {
             server = MainAppSupport.useBackend();
+            System.out.println("== backend " + ApiHostProvider.backend);
             Activity shown = start(System.getProperty("kc.start", ""));
             System.out.print(UserSteps.describe(shown));
             UserSteps.run(System.getProperty("kc.steps", ""), shown, () -> MainAppSupport.follow(""));

@@ -5,10 +5,13 @@ import android.app.Activity;
 import com.vallenix.server.BackendServer;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import unnamed.ApiHostProvider;
 
 /**
  * Starts the main app: the backend stand-in on loopback (unless -Dapp.backend is given), the
@@ -23,6 +26,11 @@ import org.robolectric.annotation.Config;
 public class MainAppRunner {
     private BackendServer server;
 
+    @BeforeClass
+    public static void chooseBackend() throws Exception {
+        MainAppSupport.chooseBackend();
+    }
+
     @After
     public void stopServer() {
         if (server != null) {
@@ -36,6 +44,7 @@ public class MainAppRunner {
         String answer = privacy.equals("none") ? "" : privacy;
         try {
             server = MainAppSupport.useBackend();
+            System.out.println("== backend " + ApiHostProvider.backend);
             Activity shown = MainAppSupport.start(System.getProperty("main.start", ""), answer);
             System.out.print(UserSteps.describe(shown));
             UserSteps.run(System.getProperty("main.steps", ""), shown, () -> MainAppSupport.follow(answer));

@@ -136,14 +136,22 @@ public final class MainAppSupport {
         if (System.getProperty("app.backend") != null && System.getProperty("app.backend.local") == null) {
             return null;
         }
+        chooseBackend();
+        restoreServer();
+        return new BackendServer().start(URI.create(ApiHostProvider.backend).getPort());
+    }
+
+    /**
+     * Sets app.backend to a free loopback port unless it is set: a runner's @BeforeClass, so that the
+     * Application, which builds the first hosts, is created after it.
+     */
+    public static void chooseBackend() throws java.io.IOException {
         if (System.getProperty("app.backend") == null) {
             try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
                 System.setProperty("app.backend", "http://127.0.0.1:" + free.getLocalPort());
             }
             System.setProperty("app.backend.local", "true");
         }
-        restoreServer();
-        return new BackendServer().start(URI.create(ApiHostProvider.backend).getPort());
     }
 
     /** The app's server for a test: every request is answered 200 with the JSON that answer gives for its URL. */
