@@ -83,6 +83,19 @@ public final class MainAppSupport {
         return shown();
     }
 
+    /**
+     * Signs in as a user does by password: the password login page that the app opens for it
+     * (/login/password; the code login page that the start shows hides its way there), the privacy box
+     * ticked, the password field emptied (of a saved password's placeholder) and the phone and password
+     * typed, then the login button. The shown activity after it: KcHomeActivity once the server took the
+     * password, else the login page with its refusal.
+     */
+    public static Activity signIn(String phone, String password) throws Exception {
+        Activity shown = start("/login/password", "agree");
+        return UserSteps.run("click:agreement_area;type:input_account=" + phone + ";type:input_password=;type:input_password="
+                + password + ";click:password_login/submit_btn", shown, () -> follow("agree"));
+    }
+
     /** The last created activity that is not finishing, else the last one. */
     public static Activity shown() {
         for (int i = started.size() - 1; i >= 0; i--) {

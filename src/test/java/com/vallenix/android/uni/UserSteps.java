@@ -20,7 +20,8 @@ import java.util.concurrent.Callable;
 /**
  * The steps a user types for a runner (-Dmain.steps, -Dkc.steps, -Dlive.steps), separated by ';':
  * type:ID=TEXT, click:ID, clicktext:TEXT, back, wait:MS. Each runs on the shown screen, or on its
- * shown dialog; PARENT_ID/ID names one of several views with the same id. After each step the time of a
+ * shown dialog; PARENT_ID/ID names one of several views with the same id. A click lands on the first
+ * view at or inside the named one that takes a tap, else on the nearest parent that does. After each step the time of a
  * user's glance passes, the started activities are followed and the shown tree is printed. A step whose
  * view is not there says so, and the run goes on.
  */
@@ -97,6 +98,8 @@ public final class UserSteps {
                     System.out.println("== no view " + arg);
                     return false;
                 }
+                View inner = clickableIn(view);
+                view = inner != null ? inner : view;
                 while (!view.hasOnClickListeners() && !(view instanceof android.widget.CompoundButton)
                         && view.getParent() instanceof View) {
                     view = (View) view.getParent();
@@ -146,6 +149,25 @@ public final class UserSteps {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = withText(group.getChildAt(i), text, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view at or inside this one that takes a tap (a tap on a row of views lands on one of them). */
+    private static View clickableIn(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.hasOnClickListeners() || view instanceof android.widget.CompoundButton) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickableIn(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }
