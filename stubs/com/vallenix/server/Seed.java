@@ -31,4 +31,27 @@ public final class Seed {
     static void users(BackendServer server) {
         server.newUser(DEMO_PHONE, DEMO_PASSWORD).nickname = DEMO_NICKNAME;
     }
+
+    /**
+     * The main app's sign-up survey: the exam (its ids are the ones the app maps to its CET-4 and
+     * CET-6 courses), the exam date, the college (searched); the demo account has answered it.
+     */
+    static void accounts(BackendServer server, Accounts accounts) {
+        Accounts.Survey exam = new Accounts.Survey("选择考试", 0, 0);
+        exam.interests.add(new Accounts.Choice(151, "英语四级"));
+        exam.interests.add(new Accounts.Choice(152, "英语六级"));
+        Accounts.Survey date = new Accounts.Survey("考试时间", 0, 1);
+        date.interests.add(new Accounts.Choice(1, "2026年6月"));
+        date.interests.add(new Accounts.Choice(2, "2026年12月"));
+        accounts.surveys.add(exam);
+        accounts.surveys.add(date);
+        accounts.surveys.add(new Accounts.Survey("所在学校", 2, 2));
+        accounts.colleges.add(new Accounts.Choice(3001, "北京大学"));
+        accounts.colleges.add(new Accounts.Choice(3002, "北京师范大学"));
+        accounts.colleges.add(new Accounts.Choice(3003, "南京大学"));
+        User demo = server.userByPhone(DEMO_PHONE);
+        demo.data.put("survey.0", exam.interests.get(0));
+        demo.data.put("survey.1", date.interests.get(0));
+        demo.data.put("survey.2", accounts.colleges.get(0));
+    }
 }

@@ -11,8 +11,10 @@ import android.widget.Toast;
 import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.galtabex.tab.KcHomeActivity;
 import com.vallenix.android.yingyu.account.login.CetPasswordLoginActivity;
+import com.vallenix.server.Accounts;
 import com.vallenix.server.BackendServer;
 import com.vallenix.server.Seed;
+import com.vallenix.server.User;
 import com.zalbezo.app.LiveTestSupport;
 
 import org.junit.After;
@@ -62,6 +64,23 @@ public class MainAccountsTest {
         assertTrue(UserSteps.describe(shown), UserSteps.describe(shown).contains("#input_password"));
         assertTrue(server.sessions.isEmpty());
         assertTrue(!UserSession.getInstance().isLogin());
+    }
+
+    @Test
+    public void smsCodeSignUpTakesTheSurveyAndOpensHome() throws Exception {
+        String phone = "13912345678";
+        Activity shown = MainAppSupport.start("", "agree");
+        shown = UserSteps.run("click:agreement_area;type:input_mobile=" + phone + ";click:verify_code_btn", shown, () -> MainAppSupport.follow("agree"));
+        // The code the user got by SMS: the server's log prints it.
+        String code = server.smsCodes.get(phone);
+        // The survey: the first exam and the first date card, then a college found by a word of its name.
+        shown = UserSteps.run("type:input_verify_code=" + code + ";click:verify_login/submit_btn;click:option_container;click:option_container;"
+                + "type:keyword_view=北京;clicktext:北京师范大学;clicktext:提交;click:tabMine", shown, () -> MainAppSupport.follow("agree"));
+        String tree = MainAppSupport.waitForText(shown, "#userNameView \"用户5678\"");
+        assertTrue(tree, shown instanceof KcHomeActivity && tree.contains("#userNameView \"用户5678\""));
+        User made = server.userByPhone(phone);
+        assertEquals(151, Accounts.chosen(made, 0).id);
+        assertEquals("北京师范大学", Accounts.chosen(made, 2).name);
     }
 
     /** The shown toasts' trees (the app's toasts carry their text in a view). */

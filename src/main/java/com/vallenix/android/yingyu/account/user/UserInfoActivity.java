@@ -385,7 +385,7 @@ public class UserInfoActivity extends CetActivity {
     }
 
     public final void navigateHome() {
-        AppRuntime.getInstance().onActivityResumed(getSelf());
+        AppRuntime.getInstance().onActivityChanged(getSelf());
     }
 
     @Override
