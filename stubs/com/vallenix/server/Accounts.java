@@ -49,6 +49,12 @@ public class Accounts {
         server.route("POST", "/users/phone/verification", this::sendCode);
         server.route("POST", "/users/phone/login", this::codeLogin);
         server.route("POST", "/users/loginV2", this::passwordLogin);
+        server.route("POST", "/users/password/reset", this::resetPassword);
+        // The signed-in user's password (JfApiService.editPassword, AccountApis.updatePassword) and
+        // nickname (UserApiProvider).
+        server.route("PUT", "/user/password", this::setPassword);
+        server.route("GET", "/user/nick/instruction", this::nickInstruction);
+        server.route("POST", "/user/nick", this::setNick);
         // TikuUrlBuilder and CetApi: the course's survey and the user's data on it.
         server.route("GET", "/tiku/android/{tiCourse}/interest/all", this::surveyPages);
         server.route("GET", "/tiku/android/{tiCourse}/college/get", this::searchColleges);
@@ -71,12 +77,15 @@ public class Accounts {
         return Reply.json(BackendServer.envelope(code, msg, null));
     }
 
-    /** info is "phone:millis" encrypted with the app's RSA key. */
+    /** info is "phone:millis" encrypted with the app's RSA key; type "register" (sign-in) or "retrieve" (reset). */
     private Reply sendCode(Call call) {
         String info = BackendServer.decrypt(String.valueOf(call.param("info")));
         String phone = info == null ? "" : info.split(":")[0];
         if (!phone.matches("1\\d{10}")) {
             return refuse(0, "手机号格式错误");
+        }
+        if ("retrieve".equals(call.param("type")) && server.userByPhone(phone) == null) {
+            return refuse(0, "该手机号未注册");
         }
         server.sendCode(phone);
         return Reply.json(BackendServer.mainOk(null));
@@ -104,6 +113,69 @@ public class Accounts {
             return refuse(11, "账号或密码错误");
         }
         return Reply.json(BackendServer.mainOk(user(user, false))).session(server.signIn(user));
+    }
+
+    /** Ends every session of the user: a new password signs the user in anew everywhere. */
+    private void endSessions(User user) {
+        server.sessions.values().removeIf(signedIn -> signedIn == user);
+    }
+
+    /** Forgotten password: the code sent to the phone lets it set a new one (HTTP 401: a wrong code). */
+    private Reply resetPassword(Call call) {
+        String phone = String.valueOf(call.param("phone"));
+        User user = server.userByPhone(phone);
+        if (user == null) {
+            return Reply.status(400);
+        }
+        if (!server.checkCode(phone, call.param("verification"))) {
+            return Reply.status(401);
+        }
+        user.password = BackendServer.decrypt(String.valueOf(call.param("password")));
+        endSessions(user);
+        return Reply.status(200);
+    }
+
+    /** A first password (no oldPassword) or a new one given the old one (HTTP 401: a wrong old one). */
+    private Reply setPassword(Call call) {
+        User user = call.mainUser();
+        String old = call.param("oldPassword");
+        String password = BackendServer.decrypt(String.valueOf(call.param("password")));
+        if (password == null) {
+            return Reply.status(400);
+        }
+        if (user.password != null && (old == null || !user.password.equals(BackendServer.decrypt(old)))) {
+            return Reply.status(401);
+        }
+        user.password = password;
+        endSessions(user);
+        return Reply.status(200);
+    }
+
+    /** The nickname rule this server checks. */
+    private static final String NICK_RULE = "昵称为2-16个字，可用汉字、字母、数字、下划线和减号";
+
+    /** Instruction: the nickname rule, as one plain fragment, and the field's hint. */
+    private Reply nickInstruction(Call call) {
+        call.mainUser();
+        JsonObject rule = new JsonObject();
+        rule.addProperty("type", 0);
+        rule.addProperty("display", NICK_RULE);
+        JsonArray fragments = new JsonArray();
+        fragments.add(rule);
+        JsonObject o = new JsonObject();
+        o.add("nickNameInstruction", fragments);
+        o.addProperty("nickNameTextContent", "请输入昵称");
+        return Reply.json(BackendServer.mainOk(o));
+    }
+
+    private Reply setNick(Call call) {
+        User user = call.mainUser();
+        String nick = String.valueOf(call.param("nick"));
+        if (!nick.matches("[\\u4e00-\\u9fa5A-Za-z0-9_-]{2,16}")) {
+            return refuse(0, NICK_RULE);
+        }
+        user.nickname = nick;
+        return Reply.json(BackendServer.envelope(1, "昵称修改成功", true));
     }
 
     /** InterestPageResult, unwrapped. */
@@ -149,7 +221,7 @@ public class Accounts {
             chosen.add(choice);
         }
         for (int i = 0; i < chosen.size(); i++) {
-            user.data.put("survey." + surveys.get(i).goalSurveyType, chosen.get(i));
+            choose(user, surveys.get(i).goalSurveyType, chosen.get(i));
         }
         return Reply.json(BackendServer.mainOk(true));
     }
@@ -161,6 +233,10 @@ public class Accounts {
             }
         }
         return null;
+    }
+
+    static void choose(User user, int goalSurveyType, Choice choice) {
+        user.data.put("survey." + goalSurveyType, choice);
     }
 
     /** The user's survey choice of that goal type, or null. */

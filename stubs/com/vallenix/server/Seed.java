@@ -50,8 +50,8 @@ public final class Seed {
         accounts.colleges.add(new Accounts.Choice(3002, "北京师范大学"));
         accounts.colleges.add(new Accounts.Choice(3003, "南京大学"));
         User demo = server.userByPhone(DEMO_PHONE);
-        demo.data.put("survey.0", exam.interests.get(0));
-        demo.data.put("survey.1", date.interests.get(0));
-        demo.data.put("survey.2", accounts.colleges.get(0));
+        Accounts.choose(demo, 0, exam.interests.get(0));
+        Accounts.choose(demo, 1, date.interests.get(0));
+        Accounts.choose(demo, 2, accounts.colleges.get(0));
     }
 }

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.galtabex.tab.KcHomeActivity;
 import com.vallenix.android.yingyu.account.login.CetPasswordLoginActivity;
+import com.vallenix.android.yingyu.account.login.CetVerificationLoginActivity;
 import com.vallenix.server.Accounts;
 import com.vallenix.server.BackendServer;
 import com.vallenix.server.Seed;
@@ -49,11 +50,14 @@ public class MainAccountsTest {
     }
 
     @Test
-    public void passwordLoginOpensHomeSignedIn() throws Exception {
+    public void passwordLoginOpensHomeShowingTheUser() throws Exception {
         Activity shown = MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
         assertTrue(UserSteps.describe(shown), shown instanceof KcHomeActivity);
-        assertEquals(Seed.DEMO_PHONE, UserSession.getInstance().getUser().getPhone());
         assertTrue(server.sessions.containsValue(server.userByPhone(Seed.DEMO_PHONE)));
+        // The mine tab shows the session's user, as the server has it.
+        shown = UserSteps.run("click:tabMine", shown, () -> MainAppSupport.follow(""));
+        String tree = MainAppSupport.waitForText(shown, "#userNameView \"" + Seed.DEMO_NICKNAME + "\"");
+        assertTrue(tree, tree.contains("#userNameView \"" + Seed.DEMO_NICKNAME + "\""));
     }
 
     @Test
@@ -73,14 +77,84 @@ public class MainAccountsTest {
         shown = UserSteps.run("click:agreement_area;type:input_mobile=" + phone + ";click:verify_code_btn", shown, () -> MainAppSupport.follow("agree"));
         // The code the user got by SMS: the server's log prints it.
         String code = server.smsCodes.get(phone);
-        // The survey: the first exam and the first date card, then a college found by a word of its name.
-        shown = UserSteps.run("type:input_verify_code=" + code + ";click:verify_login/submit_btn;click:option_container;click:option_container;"
-                + "type:keyword_view=北京;clicktext:北京师范大学;clicktext:提交;click:tabMine", shown, () -> MainAppSupport.follow("agree"));
+        shown = UserSteps.run("type:input_verify_code=" + code + ";click:verify_login/submit_btn", shown, () -> MainAppSupport.follow("agree"));
+        // The survey, as it comes: the first exam and the first date card, then a college found by a word of its name.
+        MainAppSupport.waitForText(shown, "#title_view \"选择考试\"");
+        shown = UserSteps.run("click:option_container;click:option_container;type:keyword_view=北京", shown, () -> MainAppSupport.follow("agree"));
+        MainAppSupport.waitForText(shown, "\"北京师范大学\"");
+        shown = UserSteps.run("clicktext:北京师范大学;clicktext:提交;click:tabMine", shown, () -> MainAppSupport.follow("agree"));
         String tree = MainAppSupport.waitForText(shown, "#userNameView \"用户5678\"");
         assertTrue(tree, shown instanceof KcHomeActivity && tree.contains("#userNameView \"用户5678\""));
         User made = server.userByPhone(phone);
         assertEquals(151, Accounts.chosen(made, 0).id);
         assertEquals("北京师范大学", Accounts.chosen(made, 2).name);
+    }
+
+    @Test
+    public void smsCodeSignInRefusesAWrongCodeThenOpensHome() throws Exception {
+        Activity shown = MainAppSupport.start("", "agree");
+        shown = UserSteps.run("click:agreement_area;type:input_mobile=" + Seed.DEMO_PHONE + ";click:verify_code_btn", shown, () -> MainAppSupport.follow("agree"));
+        String code = server.smsCodes.get(Seed.DEMO_PHONE);
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        shown = UserSteps.run("type:input_verify_code=" + wrong + ";click:verify_login/submit_btn", shown, () -> MainAppSupport.follow("agree"));
+        assertTrue(toasts(), shown instanceof CetVerificationLoginActivity && toasts().contains("\"验证码错误\""));
+        shown = UserSteps.run("type:input_verify_code=" + code + ";click:verify_login/submit_btn", shown, () -> MainAppSupport.follow("agree"));
+        // A known phone skips the sign-up survey.
+        assertTrue(UserSteps.describe(shown), shown instanceof KcHomeActivity);
+        assertEquals(1, server.users.size());
+    }
+
+    @Test
+    public void nicknameEditShowsOnTheMineTab() throws Exception {
+        MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
+        Activity edit = MainAppSupport.start("/account/nick/edit", "");
+        String rule = MainAppSupport.waitForText(edit, "#tip \"昵称为2-16个字");
+        assertTrue(rule, rule.contains("#tip \"昵称为2-16个字"));
+        UserSteps.run("type:input_nick=小明同学;click:text_finish", edit, () -> MainAppSupport.follow(""));
+        assertEquals("小明同学", server.userByPhone(Seed.DEMO_PHONE).nickname);
+        Activity home = UserSteps.run("click:tabMine", MainAppSupport.start("/home", ""), () -> MainAppSupport.follow(""));
+        String tree = MainAppSupport.waitForText(home, "#userNameView \"小明同学\"");
+        assertTrue(tree, tree.contains("#userNameView \"小明同学\""));
+    }
+
+    @Test
+    public void passwordChangeEndsTheSessions() throws Exception {
+        MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
+        Activity edit = MainAppSupport.start("/account/password/reset", "");
+        UserSteps.run("type:old_pwd_et=" + Seed.DEMO_PASSWORD + ";type:new_pwd_et=change5678;click:edit_btn", edit, () -> MainAppSupport.follow(""));
+        assertTrue(toasts(), toasts().contains("\"密码修改成功\"") && edit.isFinishing());
+        assertEquals("change5678", server.userByPhone(Seed.DEMO_PHONE).password);
+        assertTrue(server.sessions.isEmpty());
+    }
+
+    @Test
+    public void forgottenPasswordResetBySmsCodeSignsIn() throws Exception {
+        Activity shown = UserSteps.run("click:retrieve_password;type:input_mobile=" + Seed.DEMO_PHONE + ";click:verify_code_btn",
+                MainAppSupport.start("/login/password", "agree"), () -> MainAppSupport.follow(""));
+        String code = server.smsCodes.get(Seed.DEMO_PHONE);
+        shown = UserSteps.run("type:input_verify_code=" + code + ";type:input_password_new=reset5678;click:commit/submit_btn", shown,
+                () -> MainAppSupport.follow(""));
+        assertTrue(toasts(), toasts().contains("\"密码重置成功\""));
+        assertTrue(UserSteps.describe(MainAppSupport.signIn(Seed.DEMO_PHONE, "reset5678")),
+                MainAppSupport.shown() instanceof KcHomeActivity);
+    }
+
+    @Test
+    public void logoutFromSettingsOpensLogin() throws Exception {
+        Activity shown = MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
+        // Login asks for the privacy consent that this run's start (the password page) did not.
+        shown = UserSteps.run("click:tabMine;click:settingView;click:logoutView", shown, () -> MainAppSupport.follow("agree"));
+        assertTrue(UserSteps.describe(shown), shown instanceof CetVerificationLoginActivity);
+        assertTrue(!UserSession.getInstance().isLogin());
+    }
+
+    @Test
+    public void endedSessionIsRefusedAndSignsOut() throws Exception {
+        MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
+        server.sessions.clear();
+        Activity shown = UserSteps.run("wait:1000", MainAppSupport.start("/account/nick/edit", ""), () -> MainAppSupport.follow("agree"));
+        assertTrue(UserSteps.describe(shown), shown instanceof CetVerificationLoginActivity);
+        assertTrue(!UserSession.getInstance().isLogin());
     }
 
     /** The shown toasts' trees (the app's toasts carry their text in a view). */
