@@ -21,6 +21,7 @@ import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.common.FbAppConfig;
 import com.vallenix.android.json.JsonMapper;
 import com.vallenix.android.log.logback.ExternalMarker;
+import com.vallenix.android.retrofit.observer.BaseObserver;
 import com.vallenix.android.sundries.welcome.LaunchAdManager;
 import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.moment.db.MomentDatabase;
@@ -411,6 +412,9 @@ public class UniApplication extends DefaultApplicationLike {
     public void initOnAppStart(final Application application) {
         UniRuntime.init();
         AppRuntime.getInstance().setApplication(application);
+        // A 401 from the backend signs the user out and opens login (the network setup that took this
+        // handler, HttpClientSetup.initNetwork, is not in the tree).
+        BaseObserver.setErrorHandler(AppRuntime.getInstance()::handleUnauthorized);
         RxJavaPlugins.setErrorHandler(e -> Logs.logger.error(ExternalMarker.create("RxJava"), "ErrorHandler", e));
 
         EnttyInjector.init();
