@@ -88,12 +88,17 @@ public final class MainAppSupport {
      * (/login/password; the code login page that the start shows hides its way there), the privacy box
      * ticked, the password field emptied (of a saved password's placeholder) and the phone and password
      * typed, then the login button. The shown activity after it: KcHomeActivity once the server took the
-     * password, else the login page with its refusal.
+     * password (its loading dialog gone), else the login page with its refusal.
      */
     public static Activity signIn(String phone, String password) throws Exception {
         Activity shown = start("/login/password", "agree");
-        return UserSteps.run("click:agreement_area;type:input_account=" + phone + ";type:input_password=;type:input_password="
+        shown = UserSteps.run("click:agreement_area;type:input_account=" + phone + ";type:input_password=;type:input_password="
                 + password + ";click:password_login/submit_btn", shown, () -> follow("agree"));
+        // As a user waits for the screen's loading dialog to go.
+        for (int i = 0; i < 50 && UserSteps.shownDialog() != null; i++) {
+            UserSteps.settle(100);
+        }
+        return shown;
     }
 
     /** The last created activity that is not finishing, else the last one. */

@@ -114,10 +114,17 @@ public final class UserSteps {
         }
     }
 
-    /** The latest dialog while it is shown. */
+    /** The latest dialog while it is shown (a dialog of a finished activity goes with its window). */
     public static Dialog shownDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        android.content.Context context = dialog.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed()) ? null : dialog;
     }
 
     /** The view of that id name ("PARENT_ID/ID": the one inside that parent), first in the tree. */
