@@ -60,6 +60,8 @@ public class Accounts {
         server.route("GET", "/tiku/android/{tiCourse}/college/get", this::searchColleges);
         server.route("POST", "/tiku/android/{tiCourse}/interest/fill_interests", this::fillSurvey);
         server.route("GET", "/tiku/android/{tiCourse}/interest/user_personal_data", this::personalData);
+        // CetApi.fetchHome: the home tab's entries for the user's course.
+        server.route("GET", "/tiku/android/{tiCourse}/galtabex/home", this::home);
     }
 
     /** The user as the app's User bean reads it; status 1 marks one made by this sign-in. */
@@ -266,5 +268,24 @@ public class Accounts {
         }
         o.add("userGoalSurveys", groups);
         return Reply.json(BackendServer.mainOk(o));
+    }
+
+    /** CetHomeData: the home tab's two entries, the course's practice and its papers (routes of the app's galtabex table). */
+    private Reply home(Call call) {
+        call.mainUser();
+        String tiCourse = call.param("tiCourse");
+        JsonArray buttons = new JsonArray();
+        buttons.add(button("专项练习", "/" + tiCourse + "/kc/exercise"));
+        buttons.add(button("历年真题", "/" + tiCourse + "/kc/papers"));
+        JsonObject o = new JsonObject();
+        o.add("buttons", buttons);
+        return Reply.json(BackendServer.mainOk(o));
+    }
+
+    private static JsonObject button(String title, String urlRoute) {
+        JsonObject o = new JsonObject();
+        o.addProperty("title", title);
+        o.addProperty("urlRoute", urlRoute);
+        return o;
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.widget.Toast;
 
 import com.vallenix.android.common.AppRuntime;
+import com.vallenix.android.galtabex.exercise.question.ability.AbilityQuestionListActivity;
 import com.vallenix.android.galtabex.tab.KcHomeActivity;
 import com.vallenix.android.yingyu.account.login.CetPasswordLoginActivity;
 import com.vallenix.android.yingyu.account.login.CetVerificationLoginActivity;
@@ -58,6 +59,18 @@ public class MainAccountsTest {
         shown = UserSteps.run("click:tabMine", shown, () -> MainAppSupport.follow(""));
         String tree = MainAppSupport.waitForText(shown, "#userNameView \"" + Seed.DEMO_NICKNAME + "\"");
         assertTrue(tree, tree.contains("#userNameView \"" + Seed.DEMO_NICKNAME + "\""));
+    }
+
+    @Test
+    public void homeTabOpensTheCoursePractice() throws Exception {
+        Activity home = MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
+        // The home's first entry, as served for the user's course (the demo's exam is CET-4: yy4j), once
+        // the home has shown what it got (the banner dots go with fewer than two banners).
+        MainAppSupport.waitForText(home, "#bannerIndicator gone");
+        UserSteps.run("click:firstExerciseView", home, () -> MainAppSupport.follow(""));
+        Activity practice = MainAppSupport.started.get(MainAppSupport.started.size() - 1);
+        assertEquals(AbilityQuestionListActivity.class, practice.getClass());
+        assertEquals("/yy4j/kc/exercise", practice.getIntent().getStringExtra("com.vallenix.android.router.url"));
     }
 
     @Test
