@@ -1,6 +1,6 @@
 // The backend stand-in's accounts area (BackendServer) for the main app: sign-up and sign-in by phone
 // and SMS code or by password, the sign-up's survey (exam, exam date, college), the session's user and
-// its profile, password set and reset.
+// its profile, password set and reset, and the home tab's entries for the user's course.
 package com.vallenix.server;
 
 import com.google.gson.JsonArray;
