@@ -78,7 +78,8 @@ public class MainAccountsTest {
         Activity shown = MainAppSupport.signIn(Seed.DEMO_PHONE, "wrong5678");
         assertTrue(UserSteps.describe(shown), shown instanceof CetPasswordLoginActivity);
         assertTrue(toasts(), toasts().contains("\"账号或密码错误\""));
-        assertTrue(UserSteps.describe(shown), UserSteps.describe(shown).contains("#input_password"));
+        // The refusal's code (11) empties the password field for the next try.
+        assertEquals("", ((CetPasswordLoginActivity) shown).passwordInput.getInputText());
         assertTrue(server.sessions.isEmpty());
         assertTrue(!UserSession.getInstance().isLogin());
     }
