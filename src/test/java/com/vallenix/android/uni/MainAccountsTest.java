@@ -24,8 +24,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.UserSession;
@@ -165,8 +165,13 @@ public class MainAccountsTest {
     @Test
     public void endedSessionIsRefusedAndSignsOut() throws Exception {
         MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
+        // The session ends on the server; the next page's request is refused, and the app opens login.
         server.sessions.clear();
-        Activity shown = UserSteps.run("wait:1000", MainAppSupport.start("/account/nick/edit", ""), () -> MainAppSupport.follow("agree"));
+        Activity shown = MainAppSupport.start("/account/nick/edit", "");
+        for (int i = 0; i < 50 && !(shown instanceof CetVerificationLoginActivity); i++) {
+            UserSteps.settle(100);
+            shown = MainAppSupport.follow("agree");
+        }
         assertTrue(UserSteps.describe(shown), shown instanceof CetVerificationLoginActivity);
         assertTrue(!UserSession.getInstance().isLogin());
     }
