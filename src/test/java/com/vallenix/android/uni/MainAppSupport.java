@@ -83,6 +83,24 @@ public final class MainAppSupport {
         return shown();
     }
 
+    /**
+     * Signs in as a user does by password: the password login page that the app opens for it
+     * (/login/password; the code login page that the start shows hides its way there), the privacy box
+     * ticked, the password field emptied (of a saved password's placeholder) and the phone and password
+     * typed, then the login button. The shown activity after it: KcHomeActivity once the server took the
+     * password (its loading dialog gone), else the login page with its refusal.
+     */
+    public static Activity signIn(String phone, String password) throws Exception {
+        Activity shown = start("/login/password", "agree");
+        shown = UserSteps.run("click:agreement_area;type:input_account=" + phone + ";type:input_password=;type:input_password="
+                + password + ";click:password_login/submit_btn", shown, () -> follow("agree"));
+        // As a user waits for the screen's loading dialog to go.
+        for (int i = 0; i < 50 && UserSteps.shownDialog() != null; i++) {
+            UserSteps.settle(100);
+        }
+        return shown;
+    }
+
     /** The last created activity that is not finishing, else the last one. */
     public static Activity shown() {
         for (int i = started.size() - 1; i >= 0; i--) {
