@@ -1,0 +1,697 @@
+// The backend stand-in's question bank (BackendServer): the exam course's keypoint tree, questions and
+// papers (Seed.exercises), and per user the exercises made from a paper or a keypoint, the answers
+// posted to them, the report computed from those answers, the wrong-question book and the favourites.
+package com.vallenix.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class Exercises {
+    /** A keypoint of the course's tree (parent 0: a top keypoint). */
+    public static class Keypoint {
+        public final long id;
+        public final long parent;
+        public final String name;
+
+        Keypoint(long id, long parent, String name) {
+            this.id = id;
+            this.parent = parent;
+            this.name = name;
+        }
+    }
+
+    /** A single-choice question: its options and the index of the right one. */
+    public static class Question {
+        public final long id;
+        public final long keypointId;
+        public final String content;
+        public final String[] options;
+        public final int answer;
+        public final String solution;
+
+        Question(long id, long keypointId, String content, String[] options, int answer, String solution) {
+            this.id = id;
+            this.keypointId = keypointId;
+            this.content = content;
+            this.options = options;
+            this.answer = answer;
+            this.solution = solution;
+        }
+    }
+
+    public static class Paper {
+        public final long id;
+        public final String name;
+        public final double difficulty;
+        public final long[] questionIds;
+
+        Paper(long id, String name, double difficulty, long[] questionIds) {
+            this.id = id;
+            this.name = name;
+            this.difficulty = difficulty;
+            this.questionIds = questionIds;
+        }
+    }
+
+    /** One user's exercise: its sheet, the answers posted by question id, and once submitted its result. */
+    public static class Exercise {
+        public final long id;
+        public final long userId;
+        public final String course;
+        public final int type;
+        public final String name;
+        public final long paperId;
+        public final long keypointId;
+        public final long[] questionIds;
+        public final long createdTime = System.currentTimeMillis();
+        public long updatedTime = createdTime;
+        public int status;
+        /** Question id to the posted user answer (questionId, questionIndex, time, answer). */
+        public final Map<Long, JsonObject> answers = new LinkedHashMap<>();
+
+        Exercise(long id, long userId, String course, int type, String name, long paperId, long keypointId, long[] questionIds) {
+            this.id = id;
+            this.userId = userId;
+            this.course = course;
+            this.type = type;
+            this.name = name;
+            this.paperId = paperId;
+            this.keypointId = keypointId;
+            this.questionIds = questionIds;
+        }
+    }
+
+    /** The exam course served (its ti course prefix). */
+    public String course;
+    public final Map<Long, Keypoint> keypoints = new LinkedHashMap<>();
+    public final Map<Long, Question> questions = new LinkedHashMap<>();
+    public final Map<Long, Paper> papers = new LinkedHashMap<>();
+    /** Every exercise by id, in the order made. */
+    public final Map<Long, Exercise> exercises = new LinkedHashMap<>();
+    /** Per user: the question ids answered wrong (the wrong-question book), newest last. */
+    public final Map<Long, Set<Long>> wrong = new LinkedHashMap<>();
+    /** Per user: the question ids marked favourite, newest last. */
+    public final Map<Long, Set<Long>> favourites = new LinkedHashMap<>();
+
+    private final BackendServer server;
+    private long nextExerciseId = 5001;
+
+    Exercises(BackendServer server) {
+        this.server = server;
+        Seed.exercises(this);
+        String base = "/android/{tiCourse}";
+        server.route("GET", base + "/papers", this::papers);
+        server.route("GET", base + "/papers/{paperId}", this::paper);
+        server.route("POST", base + "/exercises", this::create);
+        server.route("GET", base + "/exercises/{exerciseId}", this::exercise);
+        server.route("GET", base + "/universal/solutions", this::solutions);
+        server.route("GET", base + "/questions", call -> byIds(call, this::questionJson));
+        server.route("GET", base + "/pure/solutions", call -> byIds(call, this::pureSolutionJson));
+        server.route("GET", base + "/solution/keypoints", call -> byIds(call, this::keypointsJson));
+        server.route("POST", base + "/async/exercises/{exerciseId}/incr", this::incr);
+        server.route("POST", base + "/async/exercises/{exerciseId}/submit", this::submit);
+        server.route("GET", base + "/exercises/{exerciseId}/report", this::report);
+        server.route("GET", "/tiku" + base + "/errors/keypoint-tree", call -> keypointTree(call, wrong));
+        server.route("DELETE", base + "/errors/{questionId}", call -> unmark(call, wrong));
+        server.route("GET", "/tiku" + base + "/collects/keypoint-tree", call -> keypointTree(call, favourites));
+        server.route("GET", base + "/question/meta", call -> byIds(call, this::metaJson));
+        server.route("GET", "/tiku" + base + "/category-exercises", this::history);
+        server.route("GET", base + "/collects", this::collects);
+        server.route("POST", base + "/collects/{questionId}", call -> collect(call, true));
+        server.route("DELETE", base + "/collects/{questionId}", call -> collect(call, false));
+    }
+
+    void keypoint(long id, long parent, String name) {
+        keypoints.put(id, new Keypoint(id, parent, name));
+    }
+
+    void question(long id, long keypointId, String content, int answer, String solution, String... options) {
+        questions.put(id, new Question(id, keypointId, content, options, answer, solution));
+    }
+
+    void paper(long id, String name, double difficulty, long... questionIds) {
+        papers.put(id, new Paper(id, name, difficulty, questionIds));
+    }
+
+    private void checkCourse(Call call) {
+        if (!course.equals(call.param("tiCourse"))) {
+            throw new BackendServer.Halt(Reply.status(404));
+        }
+    }
+
+    private Exercise own(Call call, User user) {
+        Exercise exercise = exercises.get(call.longParam("exerciseId", 0));
+        if (exercise == null || exercise.userId != user.id) {
+            throw new BackendServer.Halt(Reply.status(404));
+        }
+        return exercise;
+    }
+
+    // ---- papers
+
+    private Reply papers(Call call) {
+        checkCourse(call);
+        User user = call.mainUser();
+        int page = (int) call.longParam("toPage", 0);
+        int size = (int) Math.max(1, call.longParam("pageSize", 15));
+        List<Paper> all = new ArrayList<>(papers.values());
+        JsonArray list = new JsonArray();
+        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) {
+            list.add(paperJson(all.get(i), user));
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("currentPage", page);
+        info.addProperty("totalPage", (all.size() + size - 1) / size);
+        info.addProperty("totalItem", all.size());
+        info.addProperty("pageSize", size);
+        JsonObject out = new JsonObject();
+        out.add("pageInfo", info);
+        out.add("list", list);
+        return Reply.json(out);
+    }
+
+    private Reply paper(Call call) {
+        checkCourse(call);
+        Paper paper = papers.get(call.longParam("paperId", 0));
+        return paper == null ? Reply.status(404) : Reply.json(paperJson(paper, call.mainUser()));
+    }
+
+    /** A paper with the user's latest exercise of it (how often submitted). */
+    private JsonObject paperJson(Paper paper, User user) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", paper.id);
+        o.addProperty("name", paper.name);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("difficulty", paper.difficulty);
+        int done = 0;
+        Exercise latest = null;
+        for (Exercise exercise : exercises.values()) {
+            if (exercise.paperId == paper.id) {
+                done += exercise.status > 0 ? 1 : 0;
+                if (exercise.userId == user.id) {
+                    latest = exercise;
+                }
+            }
+        }
+        meta.addProperty("exerciseCount", done);
+        o.add("paperMeta", meta);
+        if (latest != null) {
+            int finished = 0;
+            for (Exercise exercise : exercises.values()) {
+                finished += exercise.paperId == paper.id && exercise.userId == user.id && exercise.status > 0 ? 1 : 0;
+            }
+            JsonObject e = new JsonObject();
+            e.addProperty("id", latest.id);
+            e.addProperty("status", latest.status);
+            e.addProperty("createdTime", latest.createdTime);
+            e.addProperty("updatedTime", latest.updatedTime);
+            e.addProperty("finishCount", finished);
+            o.add("exercise", e);
+        }
+        return o;
+    }
+
+    // ---- exercises
+
+    /** Makes an exercise of a paper (type 1, paperId) or of a keypoint's questions (keypointId). */
+    private Reply create(Call call) {
+        checkCourse(call);
+        User user = call.mainUser();
+        int type = (int) call.longParam("type", 3);
+        long paperId = call.longParam("paperId", 0);
+        long keypointId = call.longParam("keypointId", 0);
+        Exercise exercise;
+        if (paperId > 0) {
+            Paper paper = papers.get(paperId);
+            if (paper == null) {
+                return Reply.status(404);
+            }
+            exercise = new Exercise(nextExerciseId++, user.id, course, 1, paper.name, paper.id, 0, paper.questionIds);
+        } else {
+            Keypoint keypoint = keypoints.get(keypointId);
+            if (keypoint == null) {
+                return Reply.status(404);
+            }
+            List<Long> ids = new ArrayList<>();
+            for (Question question : questions.values()) {
+                if (under(question.keypointId, keypoint.id)) {
+                    ids.add(question.id);
+                }
+            }
+            long[] questionIds = new long[ids.size()];
+            for (int i = 0; i < questionIds.length; i++) {
+                questionIds[i] = ids.get(i);
+            }
+            exercise = new Exercise(nextExerciseId++, user.id, course, type, keypoint.name + "专项练习", 0, keypoint.id, questionIds);
+        }
+        exercises.put(exercise.id, exercise);
+        return Reply.json(exerciseJson(exercise));
+    }
+
+    /** Whether the keypoint is that one or below it. */
+    private boolean under(long keypointId, long top) {
+        for (Keypoint k = keypoints.get(keypointId); k != null; k = keypoints.get(k.parent)) {
+            if (k.id == top) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private Reply exercise(Call call) {
+        checkCourse(call);
+        return Reply.json(exerciseJson(own(call, call.mainUser())));
+    }
+
+    private JsonObject exerciseJson(Exercise exercise) {
+        JsonObject sheet = new JsonObject();
+        sheet.addProperty("id", exercise.paperId > 0 ? exercise.paperId : exercise.keypointId);
+        sheet.addProperty("name", exercise.name);
+        sheet.addProperty("type", exercise.type);
+        sheet.addProperty("questionCount", exercise.questionIds.length);
+        sheet.add("questionIds", BackendServer.GSON.toJsonTree(exercise.questionIds));
+        sheet.addProperty("paperId", exercise.paperId);
+        sheet.addProperty("keypointId", exercise.keypointId);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", exercise.id);
+        o.addProperty("status", exercise.status);
+        o.addProperty("createdTime", exercise.createdTime);
+        o.addProperty("updatedTime", exercise.updatedTime);
+        o.addProperty("currentTime", System.currentTimeMillis());
+        o.add("sheet", sheet);
+        JsonObject answers = new JsonObject();
+        for (int i = 0; i < exercise.questionIds.length; i++) {
+            JsonObject answer = exercise.answers.get(exercise.questionIds[i]);
+            if (answer != null) {
+                answers.add(String.valueOf(i), answer);
+            }
+        }
+        o.add("userAnswers", answers);
+        if (exercise.status > 0) {
+            o.addProperty("correctCount", correctCount(exercise));
+        }
+        return o;
+    }
+
+    /** The questions with their options, right answers and solutions: of a paper, or by ids. */
+    private Reply solutions(Call call) {
+        checkCourse(call);
+        call.mainUser();
+        List<Long> ids = new ArrayList<>();
+        Paper paper = papers.get(call.longParam("paperId", 0));
+        if (paper != null) {
+            for (long id : paper.questionIds) {
+                ids.add(id);
+            }
+        } else if (call.param("questionIds") != null) {
+            for (String id : call.param("questionIds").split(",")) {
+                try {
+                    ids.add(Long.parseLong(id.trim()));
+                } catch (NumberFormatException e) {
+                    return Reply.status(400);
+                }
+            }
+        }
+        JsonArray solutions = new JsonArray();
+        for (long id : ids) {
+            Question question = questions.get(id);
+            if (question != null) {
+                solutions.add(solutionJson(question));
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("solutions", solutions);
+        return Reply.json(out);
+    }
+
+    /** The asked questions (ids: comma-separated), each as the item gives it, in the order asked. */
+    private Reply byIds(Call call, java.util.function.Function<Question, JsonElement> item) {
+        checkCourse(call);
+        call.mainUser();
+        JsonArray out = new JsonArray();
+        for (String id : String.valueOf(call.param("ids")).split(",")) {
+            Question question;
+            try {
+                question = questions.get(Long.parseLong(id.trim()));
+            } catch (NumberFormatException e) {
+                return Reply.status(400);
+            }
+            if (question != null) {
+                out.add(item.apply(question));
+            }
+        }
+        return Reply.json(out);
+    }
+
+    /** A question: its content, options and right answer. */
+    private JsonObject questionJson(Question question) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", question.id);
+        o.addProperty("type", 1);
+        o.addProperty("content", "[p]" + question.content + "[/p]");
+        JsonObject options = new JsonObject();
+        options.addProperty("type", 101);
+        options.add("options", BackendServer.GSON.toJsonTree(question.options));
+        JsonArray accessories = new JsonArray();
+        accessories.add(options);
+        o.add("accessories", accessories);
+        o.add("correctAnswer", choice(question.answer));
+        return o;
+    }
+
+    /** A question with its solution. */
+    private JsonObject solutionJson(Question question) {
+        JsonObject o = questionJson(question);
+        o.addProperty("solution", "[p]" + question.solution + "[/p]");
+        return o;
+    }
+
+    private JsonObject pureSolutionJson(Question question) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", question.id);
+        o.addProperty("solution", "[p]" + question.solution + "[/p]");
+        return o;
+    }
+
+    /** The keypoints a question is filed under: its keypoint, then those above it. */
+    private JsonArray keypointsJson(Question question) {
+        JsonArray out = new JsonArray();
+        for (Keypoint k = keypoints.get(question.keypointId); k != null; k = keypoints.get(k.parent)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", k.id);
+            o.addProperty("name", k.name);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private static JsonObject choice(int index) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("type", 201);
+        answer.addProperty("choice", String.valueOf(index));
+        return answer;
+    }
+
+    /** The answers posted so far: each kept by its question id (a question not of the exercise is left out). */
+    private Reply incr(Call call) {
+        checkCourse(call);
+        Exercise exercise = own(call, call.mainUser());
+        if (exercise.status > 0) {
+            return Reply.status(409);
+        }
+        JsonElement body = call.json();
+        if (body == null || !body.isJsonArray()) {
+            return Reply.status(400);
+        }
+        for (JsonElement each : body.getAsJsonArray()) {
+            JsonObject answer = each.getAsJsonObject();
+            long questionId = answer.has("questionId") ? answer.get("questionId").getAsLong() : 0;
+            for (long id : exercise.questionIds) {
+                if (id == questionId) {
+                    exercise.answers.put(questionId, answer);
+                }
+            }
+        }
+        exercise.updatedTime = System.currentTimeMillis();
+        return Reply.status(200);
+    }
+
+    /** Hands the exercise in: its wrong answers go to the wrong-question book, its right ones out of it. */
+    private Reply submit(Call call) {
+        checkCourse(call);
+        User user = call.mainUser();
+        Exercise exercise = own(call, user);
+        if (exercise.status > 0) {
+            return Reply.status(409);
+        }
+        exercise.status = 1;
+        exercise.updatedTime = System.currentTimeMillis();
+        Set<Long> book = wrong.computeIfAbsent(user.id, id -> new LinkedHashSet<>());
+        for (Map.Entry<Long, JsonObject> entry : exercise.answers.entrySet()) {
+            Boolean right = judge(entry.getKey(), entry.getValue());
+            if (right == null) {
+                continue;
+            }
+            if (right) {
+                book.remove(entry.getKey());
+            } else {
+                book.add(entry.getKey());
+            }
+        }
+        return Reply.status(200);
+    }
+
+    /** Whether the posted answer is the question's right one; null when nothing was chosen. */
+    Boolean judge(long questionId, JsonObject userAnswer) {
+        JsonElement answer = userAnswer.get("answer");
+        if (answer == null || !answer.isJsonObject() || !answer.getAsJsonObject().has("choice")) {
+            return null;
+        }
+        String choice = answer.getAsJsonObject().get("choice").getAsString().trim();
+        if (choice.isEmpty()) {
+            return null;
+        }
+        return choice.equals(String.valueOf(questions.get(questionId).answer));
+    }
+
+    int correctCount(Exercise exercise) {
+        int right = 0;
+        for (Map.Entry<Long, JsonObject> entry : exercise.answers.entrySet()) {
+            right += Boolean.TRUE.equals(judge(entry.getKey(), entry.getValue())) ? 1 : 0;
+        }
+        return right;
+    }
+
+    /** The full mark of a paper; each of its questions is worth an equal share. */
+    static final double FULL_MARK = 100;
+
+    /**
+     * The submitted exercise's report, computed from its posted answers: each question right, wrong or
+     * not answered, the right count and score, the time taken (the answers' times added up), the same per
+     * keypoint, and for a paper how the score stands among all submitted exercises of it.
+     */
+    private Reply report(Call call) {
+        checkCourse(call);
+        Exercise exercise = own(call, call.mainUser());
+        if (exercise.status <= 0) {
+            return Reply.status(404);
+        }
+        JsonArray answers = new JsonArray();
+        int answered = 0;
+        int right = 0;
+        int time = 0;
+        Map<Long, int[]> perKeypoint = new LinkedHashMap<>();
+        for (long questionId : exercise.questionIds) {
+            JsonObject userAnswer = exercise.answers.get(questionId);
+            Boolean correct = userAnswer == null ? null : judge(questionId, userAnswer);
+            int spent = userAnswer != null && userAnswer.has("time") ? userAnswer.get("time").getAsInt() : 0;
+            JsonObject a = new JsonObject();
+            a.addProperty("questionId", questionId);
+            a.addProperty("status", correct == null ? 10 : correct ? 1 : -1);
+            answers.add(a);
+            answered += correct == null ? 0 : 1;
+            right += Boolean.TRUE.equals(correct) ? 1 : 0;
+            time += spent;
+            int[] counts = perKeypoint.computeIfAbsent(questions.get(questionId).keypointId, id -> new int[3]);
+            counts[0]++;
+            counts[1] += Boolean.TRUE.equals(correct) ? 1 : 0;
+            counts[2] += spent;
+        }
+        JsonArray keypointReports = new JsonArray();
+        for (Map.Entry<Long, int[]> entry : perKeypoint.entrySet()) {
+            JsonObject k = new JsonObject();
+            k.addProperty("id", entry.getKey());
+            k.addProperty("name", keypoints.get(entry.getKey()).name);
+            k.addProperty("questionCount", entry.getValue()[0]);
+            k.addProperty("correctCount", entry.getValue()[1]);
+            k.addProperty("time", entry.getValue()[2]);
+            keypointReports.add(k);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("exerciseId", exercise.id);
+        o.addProperty("name", exercise.name);
+        o.addProperty("type", exercise.type);
+        o.addProperty("createdTime", exercise.createdTime);
+        o.addProperty("submitTime", exercise.updatedTime);
+        o.addProperty("elapsedTime", time);
+        o.addProperty("questionCount", exercise.questionIds.length);
+        o.addProperty("answerCount", answered);
+        o.addProperty("correctCount", right);
+        o.add("answers", answers);
+        o.add("keypoints", keypointReports);
+        if (exercise.paperId > 0) {
+            double score = score(exercise);
+            double highest = 0;
+            double sum = 0;
+            int count = 0;
+            int below = 0;
+            for (Exercise other : exercises.values()) {
+                if (other.paperId == exercise.paperId && other.status > 0) {
+                    double s = score(other);
+                    highest = Math.max(highest, s);
+                    sum += s;
+                    count++;
+                    below += s < score ? 1 : 0;
+                }
+            }
+            o.addProperty("paperId", exercise.paperId);
+            o.addProperty("fullMark", FULL_MARK);
+            o.addProperty("score", score);
+            o.addProperty("difficulty", papers.get(exercise.paperId).difficulty);
+            o.addProperty("paperHighestScore", highest);
+            o.addProperty("paperAverageScore", Math.round(sum / count * 10) / 10.0);
+            o.addProperty("paperScoreRank", Math.round(100.0 * below / count));
+        }
+        return Reply.json(o);
+    }
+
+    /** The score of a submitted exercise: its share of the full mark for the questions answered right. */
+    double score(Exercise exercise) {
+        return Math.round(FULL_MARK * correctCount(exercise) / exercise.questionIds.length * 10) / 10.0;
+    }
+
+    // ---- the wrong-question book, favourites, history
+
+    /**
+     * The user's wrong or favourite questions by top keypoint: each keypoint that holds one, with the
+     * ids of those questions.
+     */
+    private Reply keypointTree(Call call, Map<Long, Set<Long>> marked) {
+        checkCourse(call);
+        Set<Long> ids = marked.getOrDefault(call.mainUser().id, Set.of());
+        JsonArray out = new JsonArray();
+        for (Keypoint keypoint : keypoints.values()) {
+            if (keypoint.parent != 0) {
+                continue;
+            }
+            JsonArray questionIds = new JsonArray();
+            for (long id : ids) {
+                if (under(questions.get(id).keypointId, keypoint.id)) {
+                    questionIds.add(id);
+                }
+            }
+            if (questionIds.size() > 0) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", keypoint.id);
+                o.addProperty("name", keypoint.name);
+                o.add("questionIds", questionIds);
+                out.add(o);
+            }
+        }
+        return Reply.json(out);
+    }
+
+    /** Takes a question out of the user's wrong-question book or favourites. */
+    private Reply unmark(Call call, Map<Long, Set<Long>> marked) {
+        checkCourse(call);
+        User user = call.mainUser();
+        long questionId = call.longParam("questionId", 0);
+        if (!questions.containsKey(questionId)) {
+            return Reply.status(404);
+        }
+        marked.computeIfAbsent(user.id, id -> new LinkedHashSet<>()).remove(questionId);
+        return Reply.status(200);
+    }
+
+    /** How a question was answered in all submitted exercises: answer count, wrong count, right ratio (%). */
+    private JsonObject metaJson(Question question) {
+        int answered = 0;
+        int wrongCount = 0;
+        for (Exercise exercise : exercises.values()) {
+            JsonObject answer = exercise.status > 0 ? exercise.answers.get(question.id) : null;
+            Boolean right = answer == null ? null : judge(question.id, answer);
+            if (right != null) {
+                answered++;
+                wrongCount += right ? 0 : 1;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", question.id);
+        o.addProperty("answerCount", answered);
+        o.addProperty("totalCount", answered);
+        o.addProperty("wrongCount", wrongCount);
+        o.addProperty("correctRatio", answered == 0 ? 0 : 100.0 * (answered - wrongCount) / answered);
+        return o;
+    }
+
+    /**
+     * A page of the user's exercises of one category (the sheet type: 1 papers), newest first, from the
+     * cursor (an offset); the next cursor, or -1 at the end.
+     */
+    private Reply history(Call call) {
+        checkCourse(call);
+        User user = call.mainUser();
+        long category = call.longParam("categoryId", 0);
+        int cursor = (int) Math.max(0, call.longParam("cursor", 0));
+        int count = (int) Math.max(1, call.longParam("count", 20));
+        List<Exercise> mine = new ArrayList<>();
+        for (Exercise exercise : exercises.values()) {
+            if (exercise.userId == user.id && exercise.type == category) {
+                mine.add(0, exercise);
+            }
+        }
+        JsonArray datas = new JsonArray();
+        for (int i = cursor; i < Math.min(mine.size(), cursor + count); i++) {
+            Exercise exercise = mine.get(i);
+            JsonObject o = exerciseJson(exercise);
+            o.remove("userAnswers");
+            o.addProperty("questionCount", exercise.questionIds.length);
+            if (exercise.status > 0 && exercise.paperId > 0) {
+                o.addProperty("fullMark", FULL_MARK);
+                o.addProperty("score", score(exercise));
+            }
+            datas.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("cursor", cursor + count < mine.size() ? cursor + count : -1);
+        out.add("datas", datas);
+        return Reply.json(out);
+    }
+
+    // ---- favourites
+
+    /** Which of the asked ids the user marked favourite. */
+    private Reply collects(Call call) {
+        checkCourse(call);
+        User user = call.mainUser();
+        Set<Long> marked = favourites.getOrDefault(user.id, Set.of());
+        JsonArray out = new JsonArray();
+        String ids = call.param("ids");
+        if (ids != null) {
+            for (String id : ids.split(",")) {
+                try {
+                    if (marked.contains(Long.parseLong(id.trim()))) {
+                        out.add(Long.parseLong(id.trim()));
+                    }
+                } catch (NumberFormatException e) {
+                    return Reply.status(400);
+                }
+            }
+        }
+        return Reply.json(out);
+    }
+
+    private Reply collect(Call call, boolean add) {
+        checkCourse(call);
+        User user = call.mainUser();
+        long questionId = call.longParam("questionId", 0);
+        if (!questions.containsKey(questionId)) {
+            return Reply.status(404);
+        }
+        Set<Long> marked = favourites.computeIfAbsent(user.id, id -> new LinkedHashSet<>());
+        if (add) {
+            marked.add(questionId);
+        } else {
+            marked.remove(questionId);
+        }
+        return Reply.status(200);
+    }
+}
