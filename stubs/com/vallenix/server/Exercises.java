@@ -13,6 +13,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 
 public class Exercises {
     /** A keypoint of the course's tree (parent 0: a top keypoint). */
@@ -65,7 +66,6 @@ public class Exercises {
     public static class Exercise {
         public final long id;
         public final long userId;
-        public final String course;
         public final int type;
         public final String name;
         public final long paperId;
@@ -77,10 +77,9 @@ public class Exercises {
         /** Question id to the posted user answer (questionId, questionIndex, time, answer). */
         public final Map<Long, JsonObject> answers = new LinkedHashMap<>();
 
-        Exercise(long id, long userId, String course, int type, String name, long paperId, long keypointId, long[] questionIds) {
+        Exercise(long id, long userId, int type, String name, long paperId, long keypointId, long[] questionIds) {
             this.id = id;
             this.userId = userId;
-            this.course = course;
             this.type = type;
             this.name = name;
             this.paperId = paperId;
@@ -101,13 +100,12 @@ public class Exercises {
     /** Per user: the question ids marked favourite, newest last. */
     public final Map<Long, Set<Long>> favourites = new LinkedHashMap<>();
 
-    private final BackendServer server;
     private long nextExerciseId = 5001;
 
     Exercises(BackendServer server) {
-        this.server = server;
         Seed.exercises(this);
-        String base = "/android/{tiCourse}";
+        // Under the course's own prefix: the question bank of another course is another area's.
+        String base = "/android/" + course;
         server.route("GET", base + "/papers", this::papers);
         server.route("GET", base + "/papers/{paperId}", this::paper);
         server.route("POST", base + "/exercises", this::create);
@@ -123,10 +121,11 @@ public class Exercises {
         server.route("DELETE", base + "/errors/{questionId}", call -> unmark(call, wrong));
         server.route("GET", "/tiku" + base + "/collects/keypoint-tree", call -> keypointTree(call, favourites));
         server.route("GET", base + "/question/meta", call -> byIds(call, this::metaJson));
+        server.route("GET", base + "/user-answers", this::userAnswers);
         server.route("GET", "/tiku" + base + "/category-exercises", this::history);
         server.route("GET", base + "/collects", this::collects);
-        server.route("POST", base + "/collects/{questionId}", call -> collect(call, true));
-        server.route("DELETE", base + "/collects/{questionId}", call -> collect(call, false));
+        server.route("POST", base + "/collects/{questionId}", call -> mark(call, favourites));
+        server.route("DELETE", base + "/collects/{questionId}", call -> unmark(call, favourites));
     }
 
     void keypoint(long id, long parent, String name) {
@@ -141,12 +140,6 @@ public class Exercises {
         papers.put(id, new Paper(id, name, difficulty, questionIds));
     }
 
-    private void checkCourse(Call call) {
-        if (!course.equals(call.param("tiCourse"))) {
-            throw new BackendServer.Halt(Reply.status(404));
-        }
-    }
-
     private Exercise own(Call call, User user) {
         Exercise exercise = exercises.get(call.longParam("exerciseId", 0));
         if (exercise == null || exercise.userId != user.id) {
@@ -158,7 +151,6 @@ public class Exercises {
     // ---- papers
 
     private Reply papers(Call call) {
-        checkCourse(call);
         User user = call.mainUser();
         int page = (int) call.longParam("toPage", 0);
         int size = (int) Math.max(1, call.longParam("pageSize", 15));
@@ -179,7 +171,6 @@ public class Exercises {
     }
 
     private Reply paper(Call call) {
-        checkCourse(call);
         Paper paper = papers.get(call.longParam("paperId", 0));
         return paper == null ? Reply.status(404) : Reply.json(paperJson(paper, call.mainUser()));
     }
@@ -223,7 +214,6 @@ public class Exercises {
 
     /** Makes an exercise of a paper (type 1, paperId) or of a keypoint's questions (keypointId). */
     private Reply create(Call call) {
-        checkCourse(call);
         User user = call.mainUser();
         int type = (int) call.longParam("type", 3);
         long paperId = call.longParam("paperId", 0);
@@ -234,7 +224,7 @@ public class Exercises {
             if (paper == null) {
                 return Reply.status(404);
             }
-            exercise = new Exercise(nextExerciseId++, user.id, course, 1, paper.name, paper.id, 0, paper.questionIds);
+            exercise = new Exercise(nextExerciseId++, user.id, 1, paper.name, paper.id, 0, paper.questionIds);
         } else {
             Keypoint keypoint = keypoints.get(keypointId);
             if (keypoint == null) {
@@ -250,7 +240,7 @@ public class Exercises {
             for (int i = 0; i < questionIds.length; i++) {
                 questionIds[i] = ids.get(i);
             }
-            exercise = new Exercise(nextExerciseId++, user.id, course, type, keypoint.name + "专项练习", 0, keypoint.id, questionIds);
+            exercise = new Exercise(nextExerciseId++, user.id, type, keypoint.name + "专项练习", 0, keypoint.id, questionIds);
         }
         exercises.put(exercise.id, exercise);
         return Reply.json(exerciseJson(exercise));
@@ -267,7 +257,6 @@ public class Exercises {
     }
 
     private Reply exercise(Call call) {
-        checkCourse(call);
         return Reply.json(exerciseJson(own(call, call.mainUser())));
     }
 
@@ -303,7 +292,6 @@ public class Exercises {
 
     /** The questions with their options, right answers and solutions: of a paper, or by ids. */
     private Reply solutions(Call call) {
-        checkCourse(call);
         call.mainUser();
         List<Long> ids = new ArrayList<>();
         Paper paper = papers.get(call.longParam("paperId", 0));
@@ -333,8 +321,7 @@ public class Exercises {
     }
 
     /** The asked questions (ids: comma-separated), each as the item gives it, in the order asked. */
-    private Reply byIds(Call call, java.util.function.Function<Question, JsonElement> item) {
-        checkCourse(call);
+    private Reply byIds(Call call, Function<Question, JsonElement> item) {
         call.mainUser();
         JsonArray out = new JsonArray();
         for (String id : String.valueOf(call.param("ids")).split(",")) {
@@ -402,7 +389,6 @@ public class Exercises {
 
     /** The answers posted so far: each kept by its question id (a question not of the exercise is left out). */
     private Reply incr(Call call) {
-        checkCourse(call);
         Exercise exercise = own(call, call.mainUser());
         if (exercise.status > 0) {
             return Reply.status(409);
@@ -426,7 +412,6 @@ public class Exercises {
 
     /** Hands the exercise in: its wrong answers go to the wrong-question book, its right ones out of it. */
     private Reply submit(Call call) {
-        checkCourse(call);
         User user = call.mainUser();
         Exercise exercise = own(call, user);
         if (exercise.status > 0) {
@@ -479,7 +464,6 @@ public class Exercises {
      * keypoint, and for a paper how the score stands among all submitted exercises of it.
      */
     private Reply report(Call call) {
-        checkCourse(call);
         Exercise exercise = own(call, call.mainUser());
         if (exercise.status <= 0) {
             return Reply.status(404);
@@ -565,7 +549,6 @@ public class Exercises {
      * ids of those questions.
      */
     private Reply keypointTree(Call call, Map<Long, Set<Long>> marked) {
-        checkCourse(call);
         Set<Long> ids = marked.getOrDefault(call.mainUser().id, Set.of());
         JsonArray out = new JsonArray();
         for (Keypoint keypoint : keypoints.values()) {
@@ -589,9 +572,19 @@ public class Exercises {
         return Reply.json(out);
     }
 
+    /** Marks a question (a favourite). */
+    private Reply mark(Call call, Map<Long, Set<Long>> marked) {
+        User user = call.mainUser();
+        long questionId = call.longParam("questionId", 0);
+        if (!questions.containsKey(questionId)) {
+            return Reply.status(404);
+        }
+        marked.computeIfAbsent(user.id, id -> new LinkedHashSet<>()).add(questionId);
+        return Reply.status(200);
+    }
+
     /** Takes a question out of the user's wrong-question book or favourites. */
     private Reply unmark(Call call, Map<Long, Set<Long>> marked) {
-        checkCourse(call);
         User user = call.mainUser();
         long questionId = call.longParam("questionId", 0);
         if (!questions.containsKey(questionId)) {
@@ -622,12 +615,34 @@ public class Exercises {
         return o;
     }
 
+    /** The user's last answer to each asked question (ids) in a submitted exercise; unanswered ones left out. */
+    private Reply userAnswers(Call call) {
+        User user = call.mainUser();
+        Map<Long, JsonObject> last = new LinkedHashMap<>();
+        for (Exercise exercise : exercises.values()) {
+            if (exercise.userId == user.id && exercise.status > 0) {
+                last.putAll(exercise.answers);
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (String id : String.valueOf(call.param("ids")).split(",")) {
+            try {
+                JsonObject answer = last.get(Long.parseLong(id.trim()));
+                if (answer != null) {
+                    out.add(answer);
+                }
+            } catch (NumberFormatException e) {
+                return Reply.status(400);
+            }
+        }
+        return Reply.json(out);
+    }
+
     /**
      * A page of the user's exercises of one category (the sheet type: 1 papers), newest first, from the
      * cursor (an offset); the next cursor, or -1 at the end.
      */
     private Reply history(Call call) {
-        checkCourse(call);
         User user = call.mainUser();
         long category = call.longParam("categoryId", 0);
         int cursor = (int) Math.max(0, call.longParam("cursor", 0));
@@ -656,11 +671,8 @@ public class Exercises {
         return Reply.json(out);
     }
 
-    // ---- favourites
-
     /** Which of the asked ids the user marked favourite. */
     private Reply collects(Call call) {
-        checkCourse(call);
         User user = call.mainUser();
         Set<Long> marked = favourites.getOrDefault(user.id, Set.of());
         JsonArray out = new JsonArray();
@@ -677,21 +689,5 @@ public class Exercises {
             }
         }
         return Reply.json(out);
-    }
-
-    private Reply collect(Call call, boolean add) {
-        checkCourse(call);
-        User user = call.mainUser();
-        long questionId = call.longParam("questionId", 0);
-        if (!questions.containsKey(questionId)) {
-            return Reply.status(404);
-        }
-        Set<Long> marked = favourites.computeIfAbsent(user.id, id -> new LinkedHashSet<>());
-        if (add) {
-            marked.add(questionId);
-        } else {
-            marked.remove(questionId);
-        }
-        return Reply.status(200);
     }
 }

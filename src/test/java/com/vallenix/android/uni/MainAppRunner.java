@@ -16,7 +16,8 @@ import org.robolectric.annotation.Config;
  * and the shown screen's view tree printed. -Dmain.start takes an activity class, a route path
  * ("/login/router") or a deep link for EntryActivity instead; -Dmain.privacy=agree (the default),
  * disagree or none answers the privacy dialog; -Dmain.steps runs a user's steps on the shown screen
- * (see UserSteps), printing the tree after each.
+ * (see UserSteps), printing the tree after each; -Dmain.user=PHONE/PASSWORD signs that user in on the
+ * password login page first (MainAppSupport.signIn), then opens main.start.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -36,6 +37,10 @@ public class MainAppRunner {
         String answer = privacy.equals("none") ? "" : privacy;
         try {
             server = MainAppSupport.useBackend();
+            String user = System.getProperty("main.user");
+            if (user != null) {
+                MainAppSupport.signIn(user.substring(0, user.indexOf('/')), user.substring(user.indexOf('/') + 1));
+            }
             Activity shown = MainAppSupport.start(System.getProperty("main.start", ""), answer);
             System.out.print(UserSteps.describe(shown));
             UserSteps.run(System.getProperty("main.steps", ""), shown, () -> MainAppSupport.follow(answer));

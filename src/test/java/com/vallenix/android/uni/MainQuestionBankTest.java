@@ -1,0 +1,111 @@
+package com.vallenix.android.uni;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.vallenix.android.cet.exercise.history.BrowseSolutionActivity;
+import com.vallenix.android.common.AppRuntime;
+import com.vallenix.android.module.yingyu.english.exercise.practice.CetEnglishWrongPracticeActivity;
+import com.vallenix.android.split.gwy.question.exercise.report.ReportActivity;
+import com.vallenix.server.BackendServer;
+import com.vallenix.server.Exercises;
+import com.vallenix.server.Seed;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import unnamed.UserSession;
+
+/**
+ * The main app's question-bank jobs, signed in and opened by route, with the user's steps against the
+ * backend stand-in: a paper's exercise answered, handed in and reported, and the wrong-question book and
+ * favourites following what the user does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MainQuestionBankTest {
+    private BackendServer server;
+    private Exercises bank;
+    private long userId;
+
+    @Before
+    public void signIn() throws Exception {
+        server = MainAppSupport.useBackend();
+        bank = server.area(Exercises.class);
+        userId = server.userByPhone(Seed.DEMO_PHONE).id;
+        MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
+    }
+
+    @After
+    public void signOut() {
+        server.stop();
+        // The session and the cookie jar live on in this JVM: later tests start signed out.
+        AppRuntime.getInstance().clearSession();
+        UserSession.getInstance().clear();
+    }
+
+    private static Activity steps(String steps, Activity shown) throws Exception {
+        return UserSteps.run(steps, shown, () -> MainAppSupport.follow(""));
+    }
+
+    @Test
+    public void paperExerciseIsReportedFromTheAnswersAndItsWrongQuestionPractised() throws Exception {
+        // The paper list's guide is put away, the paper opened, the first question answered right (B),
+        // the second wrong (A, the right one is B), and the paper handed in from the answer card.
+        Activity shown = steps("wait:500;back;clicktext:行测专项小卷（一）;wait:2000;clicktext:事先准备;clicktext:10;"
+                + "click:answer_card_submit;wait:1000", MainAppSupport.start("/xingce/paper/group", ""));
+        String tree = UserSteps.describe(shown);
+        assertTrue(tree, shown instanceof ReportActivity && tree.contains("#score \"50\"") && tree.contains("\"一共\n2< >题\"")
+                && tree.contains("\"答对\n1< >题\"") && tree.contains("\"答错\n1< >题\"")
+                && tree.contains("#text_desc \"共1题，答对0题，正确率0%，用时"));
+        Exercises.Exercise done = bank.exercises.values().iterator().next();
+        assertEquals(1, done.status);
+        assertEquals(List.of(101L, 105L), List.copyOf(done.answers.keySet()));
+        assertEquals(Set.of(105L), bank.wrong.get(userId));
+
+        // The wrong questions' solutions show the right answer beside the user's.
+        tree = UserSteps.describe(steps("click:solution_wrong;wait:1000;click:title_container", shown));
+        assertTrue(tree, tree.contains("\"正确答案：B你的答案：A\""));
+
+        // The wrong question is in the wrong-question book's paper tab, and practised from there.
+        shown = steps("wait:1000;clicktext:真题错题;clicktext:1题;wait:1000", MainAppSupport.start("/xingce/ERROR/questions/keypoint-tree", ""));
+        tree = UserSteps.describe(shown);
+        assertTrue(tree, shown instanceof CetEnglishWrongPracticeActivity && tree.contains("#question_content \"1、3、5、7、9 的下一个数是：\""));
+
+        // The exercise history lists the done paper with its result.
+        tree = UserSteps.describe(steps("wait:1000;clicktext:真题整卷", MainAppSupport.start("/xingce/exercise/history", "")));
+        assertTrue(tree, tree.contains("#titleView \"行测专项小卷（一）\"") && tree.contains("#descView \"共2题，答对1题\""));
+    }
+
+    @Test
+    public void wrongAndFavouriteQuestionsFollowWhatTheUserDoes() throws Exception {
+        bank.wrong.put(userId, new LinkedHashSet<>(List.of(105L)));
+        // In the wrong practice the question is marked favourite, then answered right: it leaves the book.
+        Activity shown = steps("wait:1000;clicktext:真题错题;clicktext:1题;wait:1000;click:question_bar_favorite;clicktext:11;wait:500",
+                MainAppSupport.start("/xingce/ERROR/questions/keypoint-tree", ""));
+        assertTrue(UserSteps.describe(shown), shown instanceof CetEnglishWrongPracticeActivity);
+        assertEquals(Set.of(), bank.wrong.get(userId));
+        assertEquals(Set.of(105L), bank.favourites.get(userId));
+        String tree = UserSteps.describe(steps("wait:1000;clicktext:真题错题", MainAppSupport.start("/xingce/ERROR/questions/keypoint-tree", "")));
+        assertTrue(tree, !tree.contains("数量关系"));
+
+        // The favourite is listed and opened; unmarking it takes it out.
+        shown = steps("wait:1000;clicktext:1题;wait:1000", MainAppSupport.start("/xingce/COLLECT/questions/keypoint-tree", ""));
+        tree = UserSteps.describe(shown);
+        assertTrue(tree, shown instanceof BrowseSolutionActivity && tree.contains("\"1. 1、3、5、7、9 的下一个数是：\""));
+        steps("click:question_bar_favorite", shown);
+        assertEquals(Set.of(), bank.favourites.get(userId));
+        tree = UserSteps.describe(steps("wait:1000", MainAppSupport.start("/xingce/COLLECT/questions/keypoint-tree", "")));
+        assertTrue(tree, tree.contains("#tree_view") && !tree.contains("数量关系"));
+    }
+}
