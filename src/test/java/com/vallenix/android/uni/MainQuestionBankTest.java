@@ -12,6 +12,7 @@ import com.vallenix.android.split.gwy.question.exercise.report.ReportActivity;
 import com.vallenix.server.BackendServer;
 import com.vallenix.server.Exercises;
 import com.vallenix.server.Seed;
+import com.zalbezo.app.LiveTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,12 +59,35 @@ public class MainQuestionBankTest {
         return UserSteps.run(steps, shown, () -> MainAppSupport.follow(""));
     }
 
+    /** The shown screen, following what was started, once its tree holds the text (answers arrive on other threads). */
+    private static Activity await(String text) {
+        Activity[] shown = {null};
+        try {
+            LiveTestSupport.idleUntil(() -> {
+                try {
+                    shown[0] = MainAppSupport.follow("");
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+                return UserSteps.describe(shown[0]).contains(text);
+            }, 10000);
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" on\n" + UserSteps.describe(shown[0]), e);
+        }
+        return shown[0];
+    }
+
     @Test
     public void paperExerciseIsReportedFromTheAnswersAndItsWrongQuestionPractised() throws Exception {
-        // The paper list's guide is put away, the paper opened, the first question answered right (B),
-        // the second wrong (A, the right one is B), and the paper handed in from the answer card.
-        Activity shown = steps("wait:500;back;clicktext:行测专项小卷（一）;wait:2000;clicktext:事先准备;clicktext:10;"
-                + "click:answer_card_submit;wait:1000", MainAppSupport.start("/xingce/paper/group", ""));
+        MainAppSupport.start("/xingce/paper/group", "");
+        // The list puts its one-time download guide over the first paper; the user puts it away and
+        // opens the paper.
+        LiveTestSupport.idleUntil(() -> UserSteps.shownDialog() != null, 10000);
+        steps("back;clicktext:行测专项小卷（一）", await("行测专项小卷（一）"));
+        // The first question answered right (B), the second wrong (A, the right one is B), and the paper
+        // handed in from the answer card.
+        steps("clicktext:事先准备;clicktext:10;click:answer_card_submit", await("事先准备"));
+        Activity shown = await("答错");
         String tree = UserSteps.describe(shown);
         assertTrue(tree, shown instanceof ReportActivity && tree.contains("#score \"50\"") && tree.contains("\"一共\n2< >题\"")
                 && tree.contains("\"答对\n1< >题\"") && tree.contains("\"答错\n1< >题\"")
@@ -74,16 +98,19 @@ public class MainQuestionBankTest {
         assertEquals(Set.of(105L), bank.wrong.get(userId));
 
         // The wrong questions' solutions show the right answer beside the user's.
-        tree = UserSteps.describe(steps("click:solution_wrong;wait:1000;click:title_container", shown));
-        assertTrue(tree, tree.contains("\"正确答案：B你的答案：A\""));
+        steps("click:solution_wrong", shown);
+        steps("click:title_container", await("1、3、5、7、9 的下一个数是："));
+        await("正确答案：B你的答案：A");
 
         // The wrong question is in the wrong-question book's paper tab, and practised from there.
-        shown = steps("wait:1000;clicktext:真题错题;clicktext:1题;wait:1000", MainAppSupport.start("/xingce/ERROR/questions/keypoint-tree", ""));
-        tree = UserSteps.describe(shown);
-        assertTrue(tree, shown instanceof CetEnglishWrongPracticeActivity && tree.contains("#question_content \"1、3、5、7、9 的下一个数是：\""));
+        MainAppSupport.start("/xingce/ERROR/questions/keypoint-tree", "");
+        steps("clicktext:真题错题;clicktext:1题", await("数量关系"));
+        shown = await("#question_content \"1、3、5、7、9 的下一个数是：\"");
+        assertTrue(UserSteps.describe(shown), shown instanceof CetEnglishWrongPracticeActivity);
 
         // The exercise history lists the done paper with its result.
-        tree = UserSteps.describe(steps("wait:1000;clicktext:真题整卷", MainAppSupport.start("/xingce/exercise/history", "")));
+        MainAppSupport.start("/xingce/exercise/history", "");
+        tree = UserSteps.describe(steps("clicktext:真题整卷", await("#titleView \"行测专项小卷（一）\"")));
         assertTrue(tree, tree.contains("#titleView \"行测专项小卷（一）\"") && tree.contains("#descView \"共2题，答对1题\""));
     }
 
@@ -91,21 +118,25 @@ public class MainQuestionBankTest {
     public void wrongAndFavouriteQuestionsFollowWhatTheUserDoes() throws Exception {
         bank.wrong.put(userId, new LinkedHashSet<>(List.of(105L)));
         // In the wrong practice the question is marked favourite, then answered right: it leaves the book.
-        Activity shown = steps("wait:1000;clicktext:真题错题;clicktext:1题;wait:1000;click:question_bar_favorite;clicktext:11;wait:500",
-                MainAppSupport.start("/xingce/ERROR/questions/keypoint-tree", ""));
+        MainAppSupport.start("/xingce/ERROR/questions/keypoint-tree", "");
+        steps("clicktext:真题错题;clicktext:1题", await("数量关系"));
+        Activity shown = steps("click:question_bar_favorite;clicktext:11", await("1、3、5、7、9 的下一个数是："));
         assertTrue(UserSteps.describe(shown), shown instanceof CetEnglishWrongPracticeActivity);
-        assertEquals(Set.of(), bank.wrong.get(userId));
+        LiveTestSupport.idleUntil(() -> bank.wrong.get(userId).isEmpty(), 5000);
         assertEquals(Set.of(105L), bank.favourites.get(userId));
-        String tree = UserSteps.describe(steps("wait:1000;clicktext:真题错题", MainAppSupport.start("/xingce/ERROR/questions/keypoint-tree", "")));
+        MainAppSupport.start("/xingce/ERROR/questions/keypoint-tree", "");
+        String tree = UserSteps.describe(steps("clicktext:真题错题;wait:1000", await("真题错题")));
         assertTrue(tree, !tree.contains("数量关系"));
 
         // The favourite is listed and opened; unmarking it takes it out.
-        shown = steps("wait:1000;clicktext:1题;wait:1000", MainAppSupport.start("/xingce/COLLECT/questions/keypoint-tree", ""));
-        tree = UserSteps.describe(shown);
-        assertTrue(tree, shown instanceof BrowseSolutionActivity && tree.contains("\"1. 1、3、5、7、9 的下一个数是：\""));
+        MainAppSupport.start("/xingce/COLLECT/questions/keypoint-tree", "");
+        steps("clicktext:1题", await("数量关系"));
+        shown = await("\"1. 1、3、5、7、9 的下一个数是：\"");
+        assertTrue(UserSteps.describe(shown), shown instanceof BrowseSolutionActivity);
         steps("click:question_bar_favorite", shown);
-        assertEquals(Set.of(), bank.favourites.get(userId));
-        tree = UserSteps.describe(steps("wait:1000", MainAppSupport.start("/xingce/COLLECT/questions/keypoint-tree", "")));
-        assertTrue(tree, tree.contains("#tree_view") && !tree.contains("数量关系"));
+        LiveTestSupport.idleUntil(() -> bank.favourites.get(userId).isEmpty(), 5000);
+        MainAppSupport.start("/xingce/COLLECT/questions/keypoint-tree", "");
+        tree = UserSteps.describe(steps("wait:1000", await("#tree_view")));
+        assertTrue(tree, !tree.contains("数量关系"));
     }
 }
