@@ -95,6 +95,10 @@ public class BackendServer {
     public BackendServer() {
         Seed.users(this);
         area(Accounts.class, new Accounts(this));
+        area(KcAccounts.class, new KcAccounts(this));
+        area(KcCourses.class, new KcCourses(this));
+        area(KcOrders.class, new KcOrders(this));
+        area(KcFeedback.class, new KcFeedback(this));
     }
 
     private <T> void area(Class<T> type, T area) {
