@@ -20,7 +20,8 @@ import java.util.concurrent.Callable;
 /**
  * The steps a user types for a runner (-Dmain.steps, -Dkc.steps, -Dlive.steps), separated by ';':
  * type:ID=TEXT, click:ID, clicktext:TEXT, back, wait:MS. Each runs on the shown screen, or on its
- * shown dialog; PARENT_ID/ID names one of several views with the same id. After each step the time of a
+ * shown dialog; PARENT_ID/ID names one of several views with the same id; a tap on a list's row goes to
+ * the list's item listener. After each step the time of a
  * user's glance passes, the started activities are followed and the shown tree is printed. A step whose
  * view is not there says so, and the run goes on.
  */
@@ -97,11 +98,23 @@ public final class UserSteps {
                     System.out.println("== no view " + arg);
                     return false;
                 }
+                View clickable = null;
                 while (!view.hasOnClickListeners() && !(view instanceof android.widget.CompoundButton)
-                        && view.getParent() instanceof View) {
+                        && view.getParent() instanceof View && !(view.getParent() instanceof android.widget.AdapterView)) {
+                    clickable = clickable == null && view.isClickable() ? view : clickable;
                     view = (View) view.getParent();
                 }
-                view.performClick();
+                if (!view.hasOnClickListeners() && !(view.getParent() instanceof android.widget.AdapterView) && clickable != null) {
+                    // No listener above it: the nearest view that takes taps itself (a tab of a TabLayout).
+                    clickable.performClick();
+                } else if (view.getParent() instanceof android.widget.AdapterView && !view.hasOnClickListeners()) {
+                    // A row of a list: the list hands the tap to its item listener.
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                } else {
+                    view.performClick();
+                }
                 settle(1000);
                 return true;
             }
@@ -117,13 +130,40 @@ public final class UserSteps {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    /** The view of that id name ("PARENT_ID/ID": the one inside that parent), first in the tree. */
+    /**
+     * The view of that id name ("PARENT_ID/ID": the one inside that parent), first in the tree; one on
+     * a pager's shown page before one on a page beside it.
+     */
     public static View find(View root, String path) {
         View view = root;
         for (String name : path.split("/")) {
-            view = view == null ? null : LiveTestSupport.findByIdName(view, name);
+            View first = view == null ? null : LiveTestSupport.findByIdName(view, name);
+            View shown = first == null ? null : onShownPage(view, first.getId());
+            view = shown != null ? shown : first;
         }
         return view;
+    }
+
+    /** The first view of that id that is not on a page of a ViewPager other than the one it shows. */
+    private static View onShownPage(View view, int id) {
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (group instanceof androidx.viewpager.widget.ViewPager && group.getWidth() > 0 && Math.round(
+                        (float) child.getLeft() / group.getWidth()) != ((androidx.viewpager.widget.ViewPager) group).getCurrentItem()) {
+                    continue;
+                }
+                View found = onShownPage(child, id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The shown view whose text is that text (else the first whose text holds it). */
