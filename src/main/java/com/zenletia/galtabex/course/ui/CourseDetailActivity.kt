@@ -168,10 +168,11 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
                     }
                 }
             })
-            // Any emission re-enables the buy button, even a null one. It was made unclickable
-            // just before payFreeLesson is called on the free path.
+            // Any emission re-enables the buy button, even a null one, and closes the loading dialog.
+            // It was made unclickable and the dialog shown just before payFreeLesson is called on the free path.
             model.getPayFreeLiveData().observe(this, Observer {
                 findViewById<TextView>(R.id.sell_lesson_buy)!!.isClickable = true
+                ViewUtils.dismissLoading(this)
             })
         }
         // The 52dp bottom padding keeps the content clear of the bottom bar that initBottomView

@@ -117,10 +117,12 @@ public abstract class ListMvpViewFragment<P extends ListDataPresenter> extends B
 
     @Override
     public void dismissLoadingDialog() {
-        // Dismisses only when a dialog is showing, so repeated calls do nothing further.
+        // Dismisses only when a dialog is showing, so repeated calls do nothing further: the app-wide
+        // one and the one this fragment shows (BaseFragment.showLoadingDialog, as onLoadStart does).
         if (LoadingDialogUtil.isShowing()) {
             LoadingDialogUtil.dismiss();
         }
+        super.dismissLoadingDialog();
     }
 
     @Override
