@@ -17,6 +17,7 @@ public class KcOrders {
     public static final int UNPAID = 0;
     public static final int TO_DELIVER = 1;
     public static final int COMPLETED = 3;
+    public static final int CANCELLED = 7;
     /** How long an unpaid order waits for its payment. */
     static final long PAY_WINDOW = 30 * 60 * 1000L;
     /** How long after payment a paid order may be refunded or its address changed. */
@@ -58,6 +59,11 @@ public class KcOrders {
         public boolean isPaid() {
             return status == TO_DELIVER || status == COMPLETED;
         }
+
+        /** The status, with an unpaid order past its pay window cancelled by the timeout. */
+        public int status() {
+            return status == UNPAID && System.currentTimeMillis() > ctime + PAY_WINDOW ? CANCELLED : status;
+        }
     }
 
     KcOrders(BackendServer server) {
@@ -90,11 +96,22 @@ public class KcOrders {
             if (order.needAddress) {
                 addresses.put(user.id, address(user, call));
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("orderNo", order.orderId);
-            data.addProperty("payInfo", "out_trade_no=" + order.orderId + "&subject=" + order.goodsName
-                    + "&total_amount=" + order.amount + ".00");
-            return Reply.json(BackendServer.kcOk(data));
+            return Reply.json(BackendServer.kcOk(alipay(order)));
+        });
+        server.route("POST", "/android/v1/orders/{orderId}/alipay", call -> {
+            Order order = mine(call.kcUser(), call.param("orderId"));
+            if (order.status() != UNPAID) {
+                return KcAccounts.refuse(30000, "订单不是待支付状态");
+            }
+            return Reply.json(BackendServer.kcOk(alipay(order)));
+        });
+        server.route("POST", "/android/v1/orders/{orderId}/cancel", call -> {
+            Order order = mine(call.kcUser(), call.param("orderId"));
+            if (order.status() != UNPAID) {
+                return KcAccounts.refuse(30000, "订单不是待支付状态");
+            }
+            order.status = CANCELLED;
+            return KcAccounts.message("订单已取消");
         });
         server.route("GET", "/android/v1/orders", call -> {
             User user = call.kcUser();
@@ -108,15 +125,27 @@ public class KcOrders {
             }
             return Reply.json(BackendServer.kcOk(KcCourses.page(list, call)));
         });
-        server.route("GET", "/android/v1/orders/{orderId}", call -> {
-            User user = call.kcUser();
-            for (Order order : orders(user)) {
-                if (order.orderId.equals(call.param("orderId"))) {
-                    return Reply.json(BackendServer.kcOk(item(order)));
-                }
+        server.route("GET", "/android/v1/orders/{orderId}", call ->
+                Reply.json(BackendServer.kcOk(item(mine(call.kcUser(), call.param("orderId"))))));
+    }
+
+    /** The user's order of that number, else the refusal of an unknown order. */
+    private Order mine(User user, String orderId) {
+        for (Order order : orders(user)) {
+            if (order.orderId.equals(orderId)) {
+                return order;
             }
-            return KcAccounts.refuse(30000, "订单不存在");
-        });
+        }
+        throw new BackendServer.Halt(KcAccounts.refuse(30000, "订单不存在"));
+    }
+
+    /** The Alipay order (AliPayEntity) that the Alipay stand-in is handed: it pays nothing. */
+    private static JsonObject alipay(Order order) {
+        JsonObject data = new JsonObject();
+        data.addProperty("orderNo", order.orderId);
+        data.addProperty("payInfo", "out_trade_no=" + order.orderId + "&subject=" + order.goodsName
+                + "&total_amount=" + order.amount + ".00");
+        return data;
     }
 
     /** Places an unpaid order of the course for the user. */
@@ -212,7 +241,7 @@ public class KcOrders {
     private static JsonObject item(Order order) {
         JsonObject row = new JsonObject();
         row.addProperty("orderId", order.orderId);
-        row.addProperty("status", order.status);
+        row.addProperty("status", order.status());
         row.addProperty("payAmount", order.amount);
         row.addProperty("totalAmount", order.amount);
         row.addProperty("couponAmount", 0);
@@ -226,7 +255,8 @@ public class KcOrders {
         row.addProperty("cutOffTime", cutOff);
         row.addProperty("refundable", order.isPaid() && order.amount > 0);
         row.addProperty("needAddress", order.needAddress);
-        row.addProperty("cancelReason", 0);
+        // 1: cancelled by the pay window's timeout
+        row.addProperty("cancelReason", order.status() == CANCELLED && order.status == UNPAID ? 1 : 0);
         row.addProperty("payFailedReason", "");
         row.addProperty("tradeNo", "");
         row.addProperty("isRmb", true);
