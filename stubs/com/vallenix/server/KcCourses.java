@@ -222,10 +222,9 @@ public class KcCourses {
             for (Lesson lesson : course.lessons) {
                 list.add(lesson(course, lesson, call));
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("stime", System.currentTimeMillis());
-            data.add("list", list);
-            return Reply.json(BackendServer.kcOk(data));
+            // Read as LiveLessonEntity (list, stime) by the lesson screen and as a CommonListEntity (with its page) by
+            // the purchased lessons screen.
+            return Reply.json(BackendServer.kcOk(page(list, call)));
         });
         server.route("GET", "/android/v1/courses/my/{courseId}/lessons/playback", call -> {
             User user = call.kcUser();

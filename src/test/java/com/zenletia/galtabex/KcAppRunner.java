@@ -30,8 +30,9 @@ import java.util.List;
 /**
  * Starts the kc app: the backend stand-in on loopback (unless -Dapp.backend is given), KcApplication,
  * then SplashActivity with the storage permission that it asks for granted, its time waited, each
- * activity it starts followed (the one under it paused and stopped; a finished one's result handed to
- * the one under it, which resumes), and the shown screen's view tree printed. -Dkc.start takes an activity
+ * activity it starts followed (in the order asked for; the one under it paused and stopped; an intent
+ * with FLAG_ACTIVITY_CLEAR_TOP finishing the ones over its target; a finished one's result handed to the
+ * one under it, which resumes), and the shown screen's view tree printed. -Dkc.start takes an activity
  * class or an app link (galtabex://...) for MainActivity instead; -Dkc.steps runs a user's steps on the
  * shown screen (see UserSteps), printing the tree after each.
  */
@@ -91,9 +92,15 @@ public class KcAppRunner {
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
+            // Robolectric hands out the started intents newest first: they start in the order asked for.
+            List<Intent> asked = new ArrayList<>();
+            for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+                asked.add(0, next);
+            }
+            for (Intent next : asked) {
                 launch(next);
+            }
+            if (!asked.isEmpty()) {
                 continue;
             }
             ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
@@ -120,6 +127,41 @@ public class KcAppRunner {
         return shown();
     }
 
+    /**
+     * FLAG_ACTIVITY_CLEAR_TOP with one of that type in the stack: the ones over it finish; with
+     * FLAG_ACTIVITY_SINGLE_TOP it takes the intent (onNewIntent) and comes back, else it finishes too and
+     * a new one starts. True when it took the intent.
+     */
+    private static boolean clearTop(Class<? extends Activity> type, Intent intent) {
+        int at = stack.size() - 1;
+        while (at >= 0 && (stack.get(at).get().getClass() != type || stack.get(at).get().isFinishing())) {
+            at--;
+        }
+        if (at < 0) {
+            return false;
+        }
+        boolean shown = at == stack.size() - 1;
+        while (stack.size() > at + 1) {
+            ActivityController<? extends Activity> over = stack.remove(stack.size() - 1);
+            over.get().finish();
+            over.pause().stop().destroy();
+        }
+        ActivityController<? extends Activity> target = stack.get(at);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) {
+            stack.remove(at);
+            target.get().finish();
+            target.pause().stop().destroy();
+            return false;
+        }
+        if (shown) {
+            target.pause().newIntent(intent).resume();
+        } else {
+            target.restart().newIntent(intent).resume();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
+    }
+
     /** The shown activity: the top of the stack, or the last one when all are gone. */
     public static Activity shown() {
         return stack.isEmpty() ? MainAppSupport.shown() : stack.get(stack.size() - 1).get();
@@ -129,6 +171,9 @@ public class KcAppRunner {
     private static void launch(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("== started " + type.getName() + (intent.getData() == null ? "" : " " + intent.getData()));
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && clearTop(type, intent)) {
+            return;
+        }
         ActivityController<? extends Activity> under = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (under != null) {
             under.pause();
