@@ -106,6 +106,19 @@ public class KcAccountJobsTest {
     }
 
     @Test
+    public void registerRefusesATakenPhoneAndAWrongCode() throws Exception {
+        steps(LOGIN + "click:bar_right_text;type:register_phone=" + Seed.DEMO_PHONE + ";click:register_verify_code_request");
+        steps("type:register_verify_code=" + server.smsCodes.get(Seed.DEMO_PHONE) + ";type:register_password=newpass1;click:register_submit");
+        assertEquals("手机号已注册", ShadowToast.getTextOfLatestToast());
+        steps("type:register_phone=13900000002;click:register_verify_code_request");
+        String code = server.smsCodes.get("13900000002");
+        steps("type:register_verify_code=" + (code.startsWith("1") ? "2" : "1") + code.substring(1) + ";click:register_submit");
+        assertEquals("请输入正确验证码", ShadowToast.getTextOfLatestToast());
+        assertNull(server.userByPhone("13900000002"));
+        assertEquals(1, server.users.size());
+    }
+
+    @Test
     public void foundPasswordReplacesTheOldOne() throws Exception {
         steps(LOGIN + "click:bar_right_text;click:register_forget_password;type:find_pwd_phone_input=" + Seed.DEMO_PHONE
                 + ";click:find_pwd_verify_code_button");
