@@ -20,9 +20,10 @@ import java.util.concurrent.Callable;
 /**
  * The steps a user types for a runner (-Dmain.steps, -Dkc.steps, -Dlive.steps), separated by ';':
  * type:ID=TEXT, click:ID, clicktext:TEXT, back, wait:MS. Each runs on the shown screen, or on its
- * shown dialog; PARENT_ID/ID names one of several views with the same id; a tap on a list's row goes to
- * the list's item listener. After each step the time of a
- * user's glance passes, the started activities are followed and the shown tree is printed. A step whose
+ * shown dialog; PARENT_ID/ID names one of several views with the same id (one on a ViewPager's shown page
+ * first). A tap goes to the nearest view at or above the named one with a click listener; on a list's row,
+ * to the list's item listener; with no listener above it, to the nearest view that takes taps itself (a
+ * TabLayout tab). After each step the time of a user's glance passes, the started activities are followed and the shown tree is printed. A step whose
  * view is not there says so, and the run goes on.
  */
 public final class UserSteps {
