@@ -96,6 +96,10 @@ public class BackendServer {
         Seed.users(this);
         area(Accounts.class, new Accounts(this));
         area(Exercises.class, new Exercises(this));
+        area(KcAccounts.class, new KcAccounts(this));
+        area(KcCourses.class, new KcCourses(this));
+        area(KcOrders.class, new KcOrders(this));
+        area(KcFeedback.class, new KcFeedback(this));
     }
 
     private <T> void area(Class<T> type, T area) {
@@ -134,7 +138,13 @@ public class BackendServer {
 
     /** Registers a path: segments in braces are variables ("/{tiCourse}/exercise/{id}"). */
     public void route(String method, String pattern, Handler handler) {
-        routes.add(new Route(method, pattern, handler));
+        Route route = new Route(method, pattern, handler);
+        for (Route other : routes) {
+            if (other.method.equals(method) && java.util.Arrays.equals(other.parts, route.parts)) {
+                throw new IllegalStateException("two areas serve " + method + " " + pattern);
+            }
+        }
+        routes.add(route);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
