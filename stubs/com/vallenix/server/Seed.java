@@ -31,4 +31,28 @@ public final class Seed {
     static void users(BackendServer server) {
         server.newUser(DEMO_PHONE, DEMO_PASSWORD).nickname = DEMO_NICKNAME;
     }
+
+    /**
+     * One mock exam, open from ten minutes before the run to two hours after, with a paper of four
+     * single-choice questions (25 points each), and three other users who sat it already (their papers,
+     * judged like any other, give the exam's average and a user's rank).
+     */
+    static void mockExams(BackendServer server, Mkds mkds) {
+        long start = System.currentTimeMillis() - 10 * 60_000L;
+        Mkds.Jam jam = mkds.add(new Mkds.Jam(3001, "行测第一次模考", "常识判断", 1, "国考模考", start, start + 2 * 3600_000L));
+        jam.questions.add(new Mkds.Question(30011, "我国的首都是哪座城市？", java.util.List.of("上海", "北京", "天津", "重庆"), 1, 25));
+        jam.questions.add(new Mkds.Question(30012, "一年有几个季度？", java.util.List.of("两个", "三个", "四个", "六个"), 2, 25));
+        jam.questions.add(new Mkds.Question(30013, "水的化学式是？", java.util.List.of("H2O", "CO2", "O2", "NaCl"), 0, 25));
+        jam.questions.add(new Mkds.Question(30014, "长江注入哪个海？", java.util.List.of("渤海", "黄海", "南海", "东海"), 3, 25));
+        String[][] others = {{"13800000101", "1", "2", "0", "3"}, {"13800000102", "1", "2", "1", "0"}, {"13800000103", "0", "1", "1", "0"}};
+        for (String[] other : others) {
+            User user = server.newUser(other[0], "mkds" + other[0].substring(7));
+            Mkds.Paper paper = new Mkds.Paper();
+            for (int i = 0; i < jam.questions.size(); i++) {
+                paper.choices.put(jam.questions.get(i).id, other[i + 1]);
+            }
+            paper.submitTime = start + 60 * 60_000L;
+            mkds.hand(jam, user.id, paper);
+        }
+    }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.vallenix.android.ubb.UbbView;
 import com.zalbezo.app.LiveTestSupport;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -126,7 +127,7 @@ public final class UserSteps {
         return view;
     }
 
-    /** The shown view whose text is that text (else the first whose text holds it). */
+    /** The shown view whose text (a TextView's, or a UbbView's as the tree shows it) is that text (else the first whose text holds it). */
     public static View withText(View root, String text) {
         View exact = withText(root, text, true);
         return exact != null ? exact : withText(root, text, false);
@@ -136,11 +137,11 @@ public final class UserSteps {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView) {
-            String shown = ((TextView) view).getText().toString();
-            if (exact ? shown.equals(text) : shown.contains(text)) {
-                return view;
-            }
+        String shown = view instanceof TextView ? ((TextView) view).getText().toString()
+                : view instanceof UbbView && ((UbbView) view).documentRender != null
+                ? String.valueOf(((UbbView) view).documentRender.getText(0, Integer.MAX_VALUE)) : null;
+        if (shown != null && (exact ? shown.equals(text) : shown.contains(text))) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
