@@ -96,6 +96,7 @@ public class BackendServer {
         Seed.users(this);
         area(Accounts.class, new Accounts(this));
         area(Mkds.class, new Mkds(this));
+        area(Shenlun.class, new Shenlun(this));
     }
 
     private <T> void area(Class<T> type, T area) {

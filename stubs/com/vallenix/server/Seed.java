@@ -55,4 +55,14 @@ public final class Seed {
             mkds.hand(jam, user.id, paper);
         }
     }
+
+    /** One shenlun paper: a material and two essay questions with their reference answers and scoring points. */
+    static void shenlun(Shenlun shenlun) {
+        Shenlun.Paper paper = shenlun.add(new Shenlun.Paper(5001, "2023年国考申论（地市级）", 50011,
+                "材料一：某市推行垃圾分类三年，居民参与率从两成升至八成，但部分小区仍存在混投现象。"));
+        paper.questions.add(new Shenlun.Question(50101, "根据材料一，概括该市垃圾分类工作取得的成效。（20分）",
+                "居民参与率由两成提高到八成；分类习惯逐步形成。", 20).point("参与率", 10).point("习惯", 10));
+        paper.questions.add(new Shenlun.Question(50102, "针对材料一中的混投现象，提出改进建议。（30分）",
+                "加强宣传引导；完善分类设施；建立督导与激励机制。", 30).point("宣传", 10).point("设施", 10).point("督导", 10));
+    }
 }
