@@ -97,6 +97,7 @@ public class BackendServer {
         area(Accounts.class, new Accounts(this));
         area(Mkds.class, new Mkds(this));
         area(Shenlun.class, new Shenlun(this));
+        area(Writing.class, new Writing(this));
     }
 
     private <T> void area(Class<T> type, T area) {

@@ -65,4 +65,18 @@ public final class Seed {
         paper.questions.add(new Shenlun.Question(50102, "针对材料一中的混投现象，提出改进建议。（30分）",
                 "加强宣传引导；完善分类设施；建立督导与激励机制。", 30).point("宣传", 10).point("设施", 10).point("督导", 10));
     }
+
+    /**
+     * One CET-4 writing task with its sample essay; as the writing home says, an essay is reviewed on its
+     * expression, not its theme: 5 points for 120 words or more and 5 for each of two linking expressions
+     * it uses (full mark 15).
+     */
+    static void writing(Writing writing) {
+        writing.add(new Writing.Task("cet4", 8001, 80011,
+                "Directions: For this part, you are allowed 30 minutes to write an essay on the importance of reading. "
+                        + "You should write at least 120 words but no more than 180 words.",
+                "Reading is one of the most rewarding habits a person can form. It widens our knowledge, trains our "
+                        + "thinking and lets us learn from minds far beyond our own time and place.", 15)
+                .length(120, 5).point("first of all", 5).point("in conclusion", 5));
+    }
 }
