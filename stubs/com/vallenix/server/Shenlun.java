@@ -179,7 +179,7 @@ public class Shenlun {
     }
 
     /** The text of a typed answer (a UserAnswer whose answer is a WritingAnswer), else null. */
-    static String text(JsonObject userAnswer) {
+    public static String text(JsonObject userAnswer) {
         JsonElement answer = userAnswer == null ? null : userAnswer.get("answer");
         JsonElement text = answer != null && answer.isJsonObject() ? answer.getAsJsonObject().get("answer") : null;
         return text != null && text.isJsonPrimitive() ? text.getAsString() : null;
