@@ -130,7 +130,10 @@ public final class UserSteps {
         return view;
     }
 
-    /** The shown view whose text (a TextView's, or a UbbView's as the tree shows it) is that text (else the first whose text holds it). */
+    /**
+     * The shown view whose text (a TextView's, or a UbbView's as the tree prints it) is that text (else the
+     * first whose text holds it).
+     */
     public static View withText(View root, String text) {
         View exact = withText(root, text, true);
         return exact != null ? exact : withText(root, text, false);
