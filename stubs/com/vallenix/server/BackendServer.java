@@ -100,6 +100,9 @@ public class BackendServer {
         area(KcCourses.class, new KcCourses(this));
         area(KcOrders.class, new KcOrders(this));
         area(KcFeedback.class, new KcFeedback(this));
+        area(Mkds.class, new Mkds(this));
+        area(Shenlun.class, new Shenlun(this));
+        area(Writing.class, new Writing(this));
     }
 
     private <T> void area(Class<T> type, T area) {
@@ -140,7 +143,8 @@ public class BackendServer {
     public void route(String method, String pattern, Handler handler) {
         Route route = new Route(method, pattern, handler);
         for (Route other : routes) {
-            if (other.method.equals(method) && java.util.Arrays.equals(other.parts, route.parts)) {
+            if (other.method.equals(method) && String.join("/", other.parts).replaceAll("\\{[^}]*}", "{}")
+                    .equals(String.join("/", route.parts).replaceAll("\\{[^}]*}", "{}"))) {
                 throw new IllegalStateException("two areas serve " + method + " " + pattern);
             }
         }

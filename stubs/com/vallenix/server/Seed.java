@@ -149,4 +149,52 @@ public final class Seed {
         address.addProperty("areaName", "朝阳区");
         orders.addresses.put(server.userByPhone(DEMO_PHONE).id, address);
     }
+
+    /**
+     * One mock exam, open from ten minutes before the run to two hours after, with a paper of four
+     * single-choice questions (25 points each), and three other users who sat it already (their papers,
+     * judged like any other, give the exam's average and a user's rank).
+     */
+    static void mockExams(BackendServer server, Mkds mkds) {
+        long start = System.currentTimeMillis() - 10 * 60_000L;
+        Mkds.Jam jam = mkds.add(new Mkds.Jam(3001, "行测第一次模考", "常识判断", 1, "国考模考", start, start + 2 * 3600_000L));
+        jam.questions.add(new Mkds.Question(30011, "我国的首都是哪座城市？", java.util.List.of("上海", "北京", "天津", "重庆"), 1, 25));
+        jam.questions.add(new Mkds.Question(30012, "一年有几个季度？", java.util.List.of("两个", "三个", "四个", "六个"), 2, 25));
+        jam.questions.add(new Mkds.Question(30013, "水的化学式是？", java.util.List.of("H2O", "CO2", "O2", "NaCl"), 0, 25));
+        jam.questions.add(new Mkds.Question(30014, "长江注入哪个海？", java.util.List.of("渤海", "黄海", "南海", "东海"), 3, 25));
+        String[][] others = {{"13800000101", "1", "2", "0", "3"}, {"13800000102", "1", "2", "1", "0"}, {"13800000103", "0", "1", "1", "0"}};
+        for (String[] other : others) {
+            User user = server.newUser(other[0], "mkds" + other[0].substring(7));
+            Mkds.Paper paper = new Mkds.Paper();
+            for (int i = 0; i < jam.questions.size(); i++) {
+                paper.choices.put(jam.questions.get(i).id, other[i + 1]);
+            }
+            paper.submitTime = start + 60 * 60_000L;
+            mkds.hand(jam, user.id, paper);
+        }
+    }
+
+    /** One shenlun paper: a material and two essay questions with their reference answers and scoring points. */
+    static void shenlun(Shenlun shenlun) {
+        Shenlun.Paper paper = shenlun.add(new Shenlun.Paper(5001, "2023年国考申论（地市级）", 50011,
+                "材料一：某市推行垃圾分类三年，居民参与率从两成升至八成，但部分小区仍存在混投现象。"));
+        paper.questions.add(new Shenlun.Question(50101, "根据材料一，概括该市垃圾分类工作取得的成效。（20分）",
+                "居民参与率由两成提高到八成；分类习惯逐步形成。", 20).point("参与率", 10).point("习惯", 10));
+        paper.questions.add(new Shenlun.Question(50102, "针对材料一中的混投现象，提出改进建议。（30分）",
+                "加强宣传引导；完善分类设施；建立督导与激励机制。", 30).point("宣传", 10).point("设施", 10).point("督导", 10));
+    }
+
+    /**
+     * One CET-4 writing task with its sample essay; as the writing home says, an essay is reviewed on its
+     * expression, not its theme: 5 points for 120 words or more and 5 for each of two linking expressions
+     * it uses (full mark 15).
+     */
+    static void writing(Writing writing) {
+        writing.add(new Writing.Task("cet4", 8001, 80011,
+                "Directions: For this part, you are allowed 30 minutes to write an essay on the importance of reading. "
+                        + "You should write at least 120 words but no more than 180 words.",
+                "Reading is one of the most rewarding habits a person can form. It widens our knowledge, trains our "
+                        + "thinking and lets us learn from minds far beyond our own time and place.", 15)
+                .length(120, 5).point("first of all", 5).point("in conclusion", 5));
+    }
 }
