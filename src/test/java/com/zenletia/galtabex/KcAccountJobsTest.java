@@ -107,6 +107,7 @@ public class KcAccountJobsTest {
 
     @Test
     public void registerRefusesATakenPhoneAndAWrongCode() throws Exception {
+        int users = server.users.size();
         steps(LOGIN + "click:bar_right_text;type:register_phone=" + Seed.DEMO_PHONE + ";click:register_verify_code_request");
         steps("type:register_verify_code=" + server.smsCodes.get(Seed.DEMO_PHONE) + ";type:register_password=newpass1;click:register_submit");
         assertEquals("手机号已注册", ShadowToast.getTextOfLatestToast());
@@ -115,7 +116,7 @@ public class KcAccountJobsTest {
         steps("type:register_verify_code=" + (code.startsWith("1") ? "2" : "1") + code.substring(1) + ";click:register_submit");
         assertEquals("请输入正确验证码", ShadowToast.getTextOfLatestToast());
         assertNull(server.userByPhone("13900000002"));
-        assertEquals(1, server.users.size());
+        assertEquals(users, server.users.size());
     }
 
     @Test

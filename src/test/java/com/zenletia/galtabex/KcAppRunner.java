@@ -16,7 +16,6 @@ import com.zenletia.galtabex.common.ui.SplashActivity;
 import com.zenletia.galtabex.home.ui.MainActivity;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,11 +44,6 @@ public class KcAppRunner {
     /** The started activities that are not destroyed, the shown one last. */
     private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private BackendServer server;
-
-    @BeforeClass
-    public static void chooseBackend() throws Exception {
-        MainAppSupport.chooseBackend();
-    }
 
     @After
     public void stopServer() {

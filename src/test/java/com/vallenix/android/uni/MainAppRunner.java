@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.vallenix.server.BackendServer;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +25,6 @@ import unnamed.ApiHostProvider;
 @Config(sdk = 35)
 public class MainAppRunner {
     private BackendServer server;
-
-    @BeforeClass
-    public static void chooseBackend() throws Exception {
-        MainAppSupport.chooseBackend();
-    }
 
     @After
     public void stopServer() {

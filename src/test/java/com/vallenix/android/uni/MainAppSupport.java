@@ -19,8 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.URI;
 import java.security.KeyFactory;
 import java.security.spec.X509EncodedKeySpec;
@@ -154,22 +152,9 @@ public final class MainAppSupport {
         if (System.getProperty("app.backend") != null && System.getProperty("app.backend.local") == null) {
             return null;
         }
-        chooseBackend();
+        FreeBackendPort.choose();
         restoreServer();
         return new BackendServer().start(URI.create(ApiHostProvider.backend).getPort());
-    }
-
-    /**
-     * Sets app.backend to a free loopback port unless it is set: a runner's @BeforeClass, so that the
-     * Application, which builds the first hosts, is created after it.
-     */
-    public static void chooseBackend() throws java.io.IOException {
-        if (System.getProperty("app.backend") == null) {
-            try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-                System.setProperty("app.backend", "http://127.0.0.1:" + free.getLocalPort());
-            }
-            System.setProperty("app.backend.local", "true");
-        }
     }
 
     /** The app's server for a test: every request is answered 200 with the JSON that answer gives for its URL. */
