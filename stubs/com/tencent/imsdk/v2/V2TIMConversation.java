@@ -1,6 +1,6 @@
 // Stand-in for Tencent IM SDK's V2TIMConversation (com.tencent.imsdk.v2, imsdk not served): a
 // conversation record (id, type, peer or group, name, face url, unread count, draft, last message, pin,
-// marks, order key, group @ mentions). The stand-in SDK holds no conversations, so none is ever handed out.
+// marks, order key, group @ mentions). Made by the IM service stand-in (IMServer) for the login user.
 package com.tencent.imsdk.v2;
 
 import java.io.Serializable;

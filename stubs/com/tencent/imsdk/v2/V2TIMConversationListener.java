@@ -1,5 +1,6 @@
 // Stand-in for Tencent IM SDK's V2TIMConversationListener (com.tencent.imsdk.v2, imsdk not served):
-// conversation events. The stand-in SDK holds no conversations, so it never calls it.
+// conversation events. The stand-in SDK calls onConversationChanged and
+// onTotalUnreadMessageCountChanged on the main thread when a conversation of the login user changes.
 package com.tencent.imsdk.v2;
 
 import java.util.List;

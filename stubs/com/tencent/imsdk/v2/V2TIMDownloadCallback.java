@@ -1,5 +1,5 @@
 // Stand-in for Tencent IM SDK's V2TIMDownloadCallback (com.tencent.imsdk.v2, imsdk not served): the result
-// and progress of a media download. The stand-in SDK has no server, so downloads answer through onError.
+// and progress of a media download. The stand-in SDK has no file storage, so downloads answer through onError.
 package com.tencent.imsdk.v2;
 
 public interface V2TIMDownloadCallback {

@@ -1,5 +1,6 @@
-// Stand-in for Tencent IM SDK's V2TIMFriendshipManager (com.tencent.imsdk.v2, imsdk not served): no IM
-// server, so lookups answer through onError; listeners are kept and never called (see V2TIMManager).
+// Stand-in for Tencent IM SDK's V2TIMFriendshipManager (com.tencent.imsdk.v2, imsdk not served): nobody has
+// friends on the IM service stand-in (IMServer), so a lookup answers each known account's profile as a
+// stranger's and an unknown id with its error; listeners are kept and never called (see V2TIMManager).
 package com.tencent.imsdk.v2;
 
 import java.util.List;
@@ -22,6 +23,6 @@ public class V2TIMFriendshipManager {
     }
 
     public void getFriendsInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMFriendInfoResult>> callback) {
-        V2TIMManager.fail(callback);
+        V2TIMManager.answer(callback, user -> IMServer.INSTANCE.friends(userIDList));
     }
 }

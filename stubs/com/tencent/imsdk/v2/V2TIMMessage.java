@@ -1,6 +1,6 @@
 // Stand-in for Tencent IM SDK's V2TIMMessage (com.tencent.imsdk.v2, imsdk not served): a message record
-// with the fields the project reads and the SDK's element-type and status values. The stand-in SDK
-// sends and receives nothing, so only messages the app builds itself exist.
+// with the fields the project reads and the SDK's element-type and status values. Messages the app
+// builds, and those the IM service stand-in (IMServer) keeps and hands out.
 package com.tencent.imsdk.v2;
 
 import java.io.Serializable;
@@ -35,7 +35,8 @@ public class V2TIMMessage implements Serializable {
     String nameCard;
     String friendRemark;
     String faceUrl;
-    String cloudCustomData;
+    // "" when none, as the SDK answers.
+    String cloudCustomData = "";
     long timestamp;
     long seq;
     long random;

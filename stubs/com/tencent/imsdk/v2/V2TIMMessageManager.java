@@ -1,7 +1,8 @@
 // Stand-in for Tencent IM SDK's V2TIMMessageManager (com.tencent.imsdk.v2, imsdk not served): messages
-// are built locally (sent by self, status sending, the element set); sending, revoking, deleting and
-// fetching need the IM server and answer through onError; listeners are kept and never called, as no
-// message arrives (see V2TIMManager).
+// are built locally (sent by self, status sending, the element set); sending keeps the message in its
+// conversation on the IM service stand-in (IMServer) and answers it as stored (sequence, time, sender, status
+// sent), then tells the conversation listeners; history, lookups, revoking and deleting work on what the
+// service keeps (see V2TIMManager). Nobody else sends, so the message listeners are kept and never called.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -105,33 +106,52 @@ public class V2TIMMessageManager {
         return message;
     }
 
-    /** No server: the message is marked failed and the callback gets the error. */
+    /** Sends to receiver or into groupID; a refused message is marked failed. Media files are kept by path, not uploaded. */
     public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority, boolean onlineUserOnly,
                               V2TIMOfflinePushInfo offlinePushInfo, V2TIMSendCallback<V2TIMMessage> callback) {
-        message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
-        V2TIMManager.fail(callback);
+        String user = V2TIMManager.answer(new V2TIMValueCallback<V2TIMMessage>() {
+            @Override
+            public void onSuccess(V2TIMMessage sent) {
+                message.status = sent.status;
+                message.seq = sent.seq;
+                message.timestamp = sent.timestamp;
+                message.sender = sent.sender;
+                callback.onSuccess(sent);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
+                callback.onError(code, desc);
+            }
+        }, sender -> IMServer.INSTANCE.send(sender, message, receiver, groupID));
+        if (user != null) {
+            V2TIMManager.getConversationManager().changed(user,
+                    groupID != null && !groupID.isEmpty() ? "group_" + groupID : "c2c_" + receiver);
+        }
         return message.msgID;
     }
 
     public void revokeMessage(V2TIMMessage message, V2TIMCallback callback) {
-        V2TIMManager.fail(callback);
+        V2TIMManager.call(callback, user -> IMServer.INSTANCE.revoke(user, message));
     }
 
     public void deleteMessages(List<V2TIMMessage> messages, V2TIMCallback callback) {
-        V2TIMManager.fail(callback);
+        V2TIMManager.call(callback, user -> IMServer.INSTANCE.delete(user, messages));
     }
 
     public void findMessages(List<String> messageIDList, V2TIMValueCallback<List<V2TIMMessage>> callback) {
-        V2TIMManager.fail(callback);
+        V2TIMManager.answer(callback, user -> IMServer.INSTANCE.find(user, messageIDList));
     }
 
+    /** Up to count messages before lastMsg (from the latest when null), the latest first. */
     public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg,
                                          V2TIMValueCallback<List<V2TIMMessage>> callback) {
-        V2TIMManager.fail(callback);
+        V2TIMManager.answer(callback, user -> IMServer.INSTANCE.history(user, "c2c_" + userID, count, lastMsg));
     }
 
     public void getGroupHistoryMessageList(String groupID, int count, V2TIMMessage lastMsg,
                                            V2TIMValueCallback<List<V2TIMMessage>> callback) {
-        V2TIMManager.fail(callback);
+        V2TIMManager.answer(callback, user -> IMServer.INSTANCE.history(user, "group_" + groupID, count, lastMsg));
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Tencent IM SDK's V2TIMSDKListener (com.tencent.imsdk.v2, imsdk not served): connection
-// and self-profile events. The stand-in SDK never connects, so it calls none of these.
+// and self-profile events. The IM service stand-in is in-process: no connection
+// changes, kicks or expiries come, so the stand-in SDK calls none of these.
 package com.tencent.imsdk.v2;
 
 public abstract class V2TIMSDKListener {
