@@ -95,6 +95,7 @@ public class BackendServer {
     public BackendServer() {
         Seed.users(this);
         area(Accounts.class, new Accounts(this));
+        area(Chat.class, new Chat(this));
     }
 
     private <T> void area(Class<T> type, T area) {

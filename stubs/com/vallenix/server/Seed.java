@@ -31,4 +31,10 @@ public final class Seed {
     static void users(BackendServer server) {
         server.newUser(DEMO_PHONE, DEMO_PASSWORD).nickname = DEMO_NICKNAME;
     }
+
+    /** The IM app (Tencent IM SDKAppID) the main app's chat signs in to, and the key it shares with it to sign UserSigs. */
+    public static final int IM_APP_ID = 1400000001;
+    static final String IM_SECRET_KEY = "5b0c6e2f1d8a4c97b3e6f0a2d4c8e1f7";
+    /** The IM app's course group, which every user of the IM app belongs to. */
+    public static final String IM_GROUP_ID = "10001";
 }
