@@ -11,6 +11,7 @@ import retrofit2.http.Headers as HeaderValues
 import retrofit2.http.Url as ParameterMarker
 import retrofit2.http.QueryMap
 import retrofit2.http.Field
+import retrofit2.http.Query
 
 interface ImApi {
 
@@ -19,10 +20,10 @@ interface ImApi {
      */
     @MethodLabel2("signatures/signature")
     fun fetchSignature(
-        @Field("force") force: Int,
-        @Field("app_id") appId: String,
-        @Field("im_av") imAv: Int,
-        @Field("ai_teacher_token") forceToken: String?
+        @Query("force") force: Int,
+        @Query("app_id") appId: String,
+        @Query("im_av") imAv: Int,
+        @Query("ai_teacher_token") forceToken: String?
     ): Observable2<BaseRsp<FbIMSignature>>
 
     @MethodLabel2("config")

@@ -100,7 +100,7 @@ class MessageRender(
             {
                 ViewModelProvider.Factory.from(
                     ViewModelInitializer(MessageViewModel::class.java) {
-                        MessageViewModel(conversation.conversationId, conversation.conversationType, status)
+                        MessageViewModel(conversation.targetId, conversation.conversationType, status)
                     }
                 )
             },
