@@ -31,7 +31,10 @@ public class FavoriteDetailRouteTest {
     public void serve() {
         MainAppSupport.serve(url -> {
             String path = url.encodedPath();
-            asked.add(url.toString());
+            // The favourite's group info comes from the IM SDK, whose sign-in asks the IM config: not the page's own.
+            if (!path.endsWith("/im/android/config")) {
+                asked.add(url.toString());
+            }
             if (path.endsWith("/user_favorite/5")) {
                 return "{\"code\":1,\"msg\":\"\",\"data\":{\"id\":5,\"msgType\":11,\"userTagVOList\":[],\"sourceKey\":\"g1\","
                         + "\"sourceType\":1,\"updatedTime\":1,\"userFavoriteItemVOList\":[]}}";

@@ -28,7 +28,10 @@ public class SearchPageRouteTest {
     @Before
     public void serve() {
         MainAppSupport.serve(url -> {
-            asked.add(url.toString());
+            // The user's own profile comes from the IM SDK, whose sign-in asks the IM config: not the page's own.
+            if (!url.encodedPath().endsWith("/im/android/config")) {
+                asked.add(url.toString());
+            }
             return "{\"code\":1,\"msg\":\"\",\"data\":\"31\"}";
         });
     }

@@ -1,0 +1,118 @@
+package com.vallenix.android.im.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.vallenix.android.common.AppRuntime;
+import com.vallenix.android.im.conversation.conversation.ConversationListViewModel;
+import com.vallenix.android.module.im.common.utils.CheckStat;
+import com.vallenix.android.uni.MainAppSupport;
+import com.vallenix.android.uni.UserSteps;
+import com.vallenix.server.BackendServer;
+import com.vallenix.server.Seed;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import unnamed.ChatItemSummary2;
+import unnamed.CheckStatSource;
+import unnamed.ConversationWrapper;
+import unnamed.ImModuleManager;
+import unnamed.UserSession;
+
+/**
+ * The chat job from the start: the demo user signs in by password, opens the course group's chat by its
+ * route (the IM sign-in takes the signature the backend issues), reads the teacher's welcome, types and
+ * (unread: the chat tells of one new message), types and sends a message; the chat shows it, and the app's
+ * conversation list (ConversationListViewModel: the build has no screen that shows it) holds the group
+ * with that message last and nothing unread.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ChatJobTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = MainAppSupport.useBackend();
+    }
+
+    @After
+    public void signOut() {
+        server.stop();
+        // The IM login, the session and the cookie jar live on in this JVM: later tests start signed out.
+        ImModuleManager.getLoginManager().logout2(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppRuntime.getInstance().clearSession();
+        UserSession.getInstance().clear();
+    }
+
+    @Test
+    public void sentMessageShowsInTheChatAndTheConversationList() throws Exception {
+        MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
+        Activity shown = MainAppSupport.start("/im/chat/" + Seed.IM_GROUP_ID + "?type=1", "");
+        String tree = MainAppSupport.waitForText(shown, "欢迎加入学习交流群");
+        // The welcome was unread when the chat opened: the chat tells of one new message.
+        assertTrue(tree, tree.contains("#bar_title \"学习交流群\"") && tree.contains("#left_name \"王老师\"")
+                && tree.contains("#unread_num \"1条新消息\""));
+
+        shown = UserSteps.run("type:edit=明天几点上课？;click:send", shown, () -> MainAppSupport.follow(""));
+        tree = MainAppSupport.waitForText(shown, "#right_text \"明天几点上课？\"");
+        assertTrue(tree, tree.contains("#right_text \"明天几点上课？\""));
+
+        shown = UserSteps.run("back", shown, () -> MainAppSupport.follow(""));
+        assertTrue(UserSteps.describe(shown), shown.isFinishing());
+        ConversationWrapper after = groupConversation();
+        assertEquals("明天几点上课？", after.getConversation().getLastMessage().getSummary());
+        assertEquals(0, after.getConversation().getUnreadDisplayCount());
+    }
+
+    /** The course group's row of the conversation list, loaded as the list loads its first page. */
+    private static ConversationWrapper groupConversation() throws InterruptedException {
+        ConversationListViewModel list = new ConversationListViewModel(false, new CheckStatSource<ChatItemSummary2>() {
+            @Override
+            public boolean isCheckable() {
+                return false;
+            }
+
+            @Override
+            public CheckStat getCheckStat(ChatItemSummary2 item) {
+                return CheckStat.NONE;
+            }
+
+            @Override
+            public void addItems(ChatItemSummary2... items) {
+            }
+
+            @Override
+            public void removeItems(ChatItemSummary2... items) {
+            }
+        });
+        // A page of 20, as a list screen sets it (the model's sizes are 0 until set).
+        list.setPageSizes(20, 20);
+        list.loadInitial(false);
+        for (int i = 0; i < 50 && list.getData().getValue() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<ConversationWrapper> rows = list.getData().getValue();
+        assertNotNull(rows);
+        for (ConversationWrapper row : rows) {
+            if (Seed.IM_GROUP_ID.equals(row.getGroupId())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no course group in " + rows);
+    }
+}
