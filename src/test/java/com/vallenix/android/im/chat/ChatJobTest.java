@@ -14,6 +14,7 @@ import com.vallenix.android.module.im.common.utils.CheckStat;
 import com.vallenix.android.uni.MainAppSupport;
 import com.vallenix.android.uni.UserSteps;
 import com.vallenix.server.BackendServer;
+import com.vallenix.server.Chat;
 import com.vallenix.server.Seed;
 
 import org.junit.After;
@@ -32,11 +33,11 @@ import unnamed.ImModuleManager;
 import unnamed.UserSession;
 
 /**
- * The chat job from the start: the demo user signs in by password, opens the course group's chat by its
- * route (the IM sign-in takes the signature the backend issues), reads the teacher's welcome, types and
- * (unread: the chat tells of one new message), types and sends a message; the chat shows it, and the app's
- * conversation list (ConversationListViewModel: the build has no screen that shows it) holds the group
- * with that message last and nothing unread.
+ * The chat job from the start: the demo user signs in by password and opens the course group's chat by
+ * its route (the IM sign-in takes the signature the backend issues; the backend keeps the open chat); the
+ * teacher's welcome shows, unread until now (the chat tells of one new message); a message typed and sent
+ * shows as the user's own, and the app's conversation list (ConversationListViewModel: the build has no
+ * screen that shows it) holds the group with that message last and nothing unread.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -70,6 +71,8 @@ public class ChatJobTest {
         shown = UserSteps.run("type:edit=明天几点上课？;click:send", shown, () -> MainAppSupport.follow(""));
         tree = MainAppSupport.waitForText(shown, "#right_text \"明天几点上课？\"");
         assertTrue(tree, tree.contains("#right_text \"明天几点上课？\""));
+        assertEquals(Seed.IM_GROUP_ID, server.area(Chat.class).inConversation
+                .get(server.userByPhone(Seed.DEMO_PHONE).id).get("group_id"));
 
         shown = UserSteps.run("back", shown, () -> MainAppSupport.follow(""));
         assertTrue(UserSteps.describe(shown), shown.isFinishing());
