@@ -23,8 +23,7 @@ import unnamed.CheckStatSource;
 /**
  * The conversation list's service-account row: refreshed from the server (notices/aggregation_entry)
  * and kept for the list's header; the forward chooser shows no such row and asks nothing. (The
- * conversations themselves wait on the IM SDK's friend and group lookups, which the build does not
- * link, so a page never completes here.)
+ * conversations themselves come from the IM SDK once signed in to it: im/chat/ChatJobTest loads a page.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
