@@ -103,6 +103,7 @@ public class BackendServer {
         area(Mkds.class, new Mkds(this));
         area(Shenlun.class, new Shenlun(this));
         area(Writing.class, new Writing(this));
+        area(Chat.class, new Chat(this));
     }
 
     private <T> void area(Class<T> type, T area) {

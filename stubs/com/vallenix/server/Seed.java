@@ -197,4 +197,10 @@ public final class Seed {
                         + "thinking and lets us learn from minds far beyond our own time and place.", 15)
                 .length(120, 5).point("first of all", 5).point("in conclusion", 5));
     }
+
+    /** The IM app (Tencent IM SDKAppID) the main app's chat signs in to, and the key it shares with it to sign UserSigs. */
+    public static final int IM_APP_ID = 1400000001;
+    static final String IM_SECRET_KEY = "5b0c6e2f1d8a4c97b3e6f0a2d4c8e1f7";
+    /** The IM app's course group, which every user of the IM app belongs to. */
+    public static final String IM_GROUP_ID = "10001";
 }
