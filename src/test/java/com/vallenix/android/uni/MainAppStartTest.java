@@ -48,6 +48,10 @@ public class MainAppStartTest {
         assertTrue(Tracker.hasAgreedPrivacy());
         // RouteFinder takes the lowest priority value: the yingyu login router (1) wins over the account one.
         assertEquals("com.vallenix.android.yingyu.account.login", shown.getClass().getPackage().getName());
+        // Its buttons show their words: the login button's from the layout's commitText.
+        String tree = UserSteps.describe(shown);
+        assertTrue(tree, tree.contains("#submit_btn \"登录\" visible"));
+        assertTrue(tree, tree.contains("#verify_code_btn \"获取验证码\" visible"));
     }
 
     @Test
