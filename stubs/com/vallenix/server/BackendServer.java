@@ -95,6 +95,7 @@ public class BackendServer {
     public BackendServer() {
         Seed.users(this);
         area(Accounts.class, new Accounts(this));
+        area(Moments.class, new Moments(this));
     }
 
     private <T> void area(Class<T> type, T area) {

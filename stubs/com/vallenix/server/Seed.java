@@ -54,4 +54,41 @@ public final class Seed {
         Accounts.choose(demo, 1, date.interests.get(0));
         Accounts.choose(demo, 2, accounts.colleges.get(0));
     }
+
+    /** A second user for the community, who posted and can act on what the demo user posts. */
+    public static final String OTHER_PHONE = "13800000001";
+    public static final String OTHER_PASSWORD = "xiaolin123";
+    public static final String OTHER_NICKNAME = "上岸的小林";
+
+    /**
+     * One community that the second user and the demo user are in, two topics, two posts of the second
+     * user (one in a topic) and one of the demo user, which the second user liked and commented on.
+     */
+    static void moments(BackendServer server, Moments moments) {
+        User other = server.userByPhone(OTHER_PHONE);
+        if (other == null) {
+            other = server.newUser(OTHER_PHONE, OTHER_PASSWORD);
+            other.nickname = OTHER_NICKNAME;
+        }
+        User demo = server.userByPhone(DEMO_PHONE);
+        Moments.Community community = moments.community(1, "公考交流圈");
+        community.members.add(other.id);
+        community.members.add(demo.id);
+        Moments.Topic daily = moments.topic(1, "备考日常", "聊聊每天的备考");
+        moments.topic(2, "申论写作", "申论怎么写");
+        com.google.gson.JsonArray first = new com.google.gson.JsonArray();
+        first.add(Moments.frag("行测资料分析每天练一套，速度上来了", null));
+        moments.post(other, 1, first, new java.util.ArrayList<>());
+        com.google.gson.JsonArray second = new com.google.gson.JsonArray();
+        second.add(Moments.frag(null, daily));
+        second.add(Moments.frag("今天背完了申论范文", null));
+        moments.post(other, 1, second, new java.util.ArrayList<>());
+        com.google.gson.JsonArray third = new com.google.gson.JsonArray();
+        third.add(Moments.frag("第一次发帖，求一起备考省考", null));
+        Moments.Post mine = moments.post(demo, 1, third, new java.util.ArrayList<>());
+        moments.like(other, mine.likers, demo.id, mine.id, 0);
+        com.google.gson.JsonArray reply = new com.google.gson.JsonArray();
+        reply.add(Moments.frag("一起加油，每天打卡", null));
+        moments.comment(other, mine, null, reply);
+    }
 }

@@ -92,6 +92,7 @@ public class MainAccountsTest {
 
     @Test
     public void smsCodeSignInRefusesAWrongCodeThenOpensHome() throws Exception {
+        int users = server.users.size();
         Activity shown = MainAppSupport.start("", "agree");
         shown = UserSteps.run("click:agreement_area;type:input_mobile=" + Seed.DEMO_PHONE + ";click:verify_code_btn", shown, () -> MainAppSupport.follow("agree"));
         String code = server.smsCodes.get(Seed.DEMO_PHONE);
@@ -101,7 +102,7 @@ public class MainAccountsTest {
         shown = UserSteps.run("type:input_verify_code=" + code + ";click:verify_login/submit_btn", shown, () -> MainAppSupport.follow("agree"));
         // A known phone skips the sign-up survey.
         assertTrue(UserSteps.describe(shown), shown instanceof KcHomeActivity);
-        assertEquals(1, server.users.size());
+        assertEquals(users, server.users.size());
     }
 
     @Test
