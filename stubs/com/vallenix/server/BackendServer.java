@@ -96,6 +96,8 @@ public class BackendServer {
         Seed.users(this);
         area(Accounts.class, new Accounts(this));
         area(Moments.class, new Moments(this));
+        area(Notices.class, new Notices(this));
+        area(Jingpinban.class, new Jingpinban(this));
     }
 
     private <T> void area(Class<T> type, T area) {

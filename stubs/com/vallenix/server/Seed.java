@@ -91,4 +91,24 @@ public final class Seed {
         reply.add(Moments.frag("一起加油，每天打卡", null));
         moments.comment(other, mine, null, reply);
     }
+
+    /** The demo user's class, with a material task yesterday and one today. */
+    public static final long DEMO_CLASS = 501;
+
+    static void jingpinban(BackendServer server, Jingpinban jingpinban) {
+        Jingpinban.Course course = jingpinban.course(DEMO_CLASS, 88, "2025省考申论精品班", "申论精品班·第3周", "王老师");
+        course.holders.add(server.userByPhone(DEMO_PHONE).id);
+        jingpinban.task(course, 7001, "归纳概括题型讲义", "先看例题再做练习", -1, "Summary questions: find the points, then merge them.");
+        jingpinban.task(course, 7002, "申论范文精读：民生类", "读两遍，划出论点", 0, "Model essay: livelihood topics.");
+    }
+
+    /** Two notices of the demo class, the later one asking to be confirmed. */
+    static void notices(Notices notices) {
+        long hour = 3600L * 1000;
+        String place = String.valueOf(DEMO_CLASS);
+        notices.notice(1, Notices.LOCATION_CLASS, place, "第3周学习安排", "本周以归纳概括为主",
+                "本周以归纳概括为主，每天完成一份讲义和一次练习。", System.currentTimeMillis() - 30 * hour, false);
+        notices.notice(2, Notices.LOCATION_CLASS, place, "周六直播课调至晚上8点", "请确认已知晓",
+                "本周六的直播课调至晚上8点，请同学们按时参加。", System.currentTimeMillis() - 2 * hour, true);
+    }
 }
