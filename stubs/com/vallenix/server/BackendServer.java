@@ -98,6 +98,7 @@ public class BackendServer {
         area(Moments.class, new Moments(this));
         area(Notices.class, new Notices(this));
         area(Jingpinban.class, new Jingpinban(this));
+        area(Settings.class, new Settings(this));
     }
 
     private <T> void area(Class<T> type, T area) {

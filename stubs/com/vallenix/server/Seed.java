@@ -111,4 +111,15 @@ public final class Seed {
         notices.notice(2, Notices.LOCATION_CLASS, place, "周六直播课调至晚上8点", "请确认已知晓",
                 "本周六的直播课调至晚上8点，请同学们按时参加。", System.currentTimeMillis() - 2 * hour, true);
     }
+
+    /** Two districts' trees for the address form; the demo user's 30 yuan scholarship balance and two coupons it may buy. */
+    static void settings(BackendServer server, Settings settings) {
+        settings.districts.put("北京市", java.util.Map.of("北京城区", java.util.List.of("海淀区", "朝阳区")));
+        settings.districts.put("上海市", java.util.Map.of("上海城区", java.util.List.of("浦东新区", "徐汇区")));
+        settings.balances.put(server.userByPhone(DEMO_PHONE).id, 3000);
+        long day = 24L * 3600 * 1000;
+        long now = System.currentTimeMillis();
+        settings.offer(1, 1500, "课程满减券", "满100减20", 20, now - day, now + 30 * day);
+        settings.offer(2, 5000, "课程代金券", "无门槛使用", 50, now - day, now + 30 * day);
+    }
 }

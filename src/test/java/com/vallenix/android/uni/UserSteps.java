@@ -114,17 +114,26 @@ public final class UserSteps {
         }
     }
 
-    /** The latest dialog while it is shown (a dialog of a finished activity goes with its window). */
+    /**
+     * The latest dialog that is still shown (one shown later may be gone already, as a loading dialog is);
+     * a dialog of a finished activity goes with its window.
+     */
     public static Dialog shownDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return null;
+        java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            if (!dialog.isShowing()) {
+                continue;
+            }
+            android.content.Context context = dialog.getContext();
+            while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            if (!(context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed()))) {
+                return dialog;
+            }
         }
-        android.content.Context context = dialog.getContext();
-        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
-            context = ((android.content.ContextWrapper) context).getBaseContext();
-        }
-        return context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed()) ? null : dialog;
+        return null;
     }
 
     /** The view of that id name ("PARENT_ID/ID": the one inside that parent), first in the tree. */
