@@ -259,7 +259,10 @@ public class Settings {
         return Reply.json(BackendServer.mainOk(null));
     }
 
-    /** Fills the address from the request; a blank field, a phone that is not 11 digits or a district not in the tree is refused. */
+    /**
+     * Fills the address from the request (isDefault: whether it asks to be the default one); a blank
+     * field, a phone that is not 11 digits or a district not in the tree is refused.
+     */
     private String fill(Address a, Call call) {
         JsonObject r = call.json() != null && call.json().isJsonObject() ? call.json().getAsJsonObject() : new JsonObject();
         String[] values = new String[6];
@@ -283,9 +286,7 @@ public class Settings {
         a.city = values[3];
         a.county = values[4];
         a.address = values[5];
-        if (r.has("defaultAddress") && r.get("defaultAddress").getAsBoolean()) {
-            makeDefault(a);
-        }
+        a.isDefault = r.has("defaultAddress") && r.get("defaultAddress").getAsBoolean();
         return null;
     }
 
@@ -304,9 +305,7 @@ public class Settings {
         if (refused != null) {
             return Reply.json(BackendServer.envelope(0, refused, null));
         }
-        if (addressesOf(user).isEmpty()) {
-            a.isDefault = true;
-        }
+        a.isDefault |= addressesOf(user).isEmpty();
         addresses.put(a.id, a);
         if (a.isDefault) {
             makeDefault(a);
@@ -336,6 +335,7 @@ public class Settings {
         a.city = edited.city;
         a.county = edited.county;
         a.address = edited.address;
+        // A default address stays the default one until another is made default.
         if (edited.isDefault) {
             makeDefault(a);
         }
