@@ -22,9 +22,10 @@ public class Jingpinban {
     static final int STATUS_FINISHED = 10;
     static final int TYPE_MATERIAL = 7;
 
-    /** A user's class: its lecture and the tasks set in it. */
+    /** A user's class: its lecture (of a question bank course, by its prefix) and the tasks set in it. */
     public static class Course {
         public final long id;
+        public final String tikuPrefix;
         public final long lectureId;
         public final String title;
         public final String studyTitle;
@@ -33,8 +34,9 @@ public class Jingpinban {
         public final Set<Long> holders = new LinkedHashSet<>();
         public final List<Task> tasks = new ArrayList<>();
 
-        Course(long id, long lectureId, String title, String studyTitle, String teacher) {
+        Course(long id, String tikuPrefix, long lectureId, String title, String studyTitle, String teacher) {
             this.id = id;
+            this.tikuPrefix = tikuPrefix;
             this.lectureId = lectureId;
             this.title = title;
             this.studyTitle = studyTitle;
@@ -89,8 +91,8 @@ public class Jingpinban {
         return LocalDate.now().plusDays(fromToday).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
-    public Course course(long id, long lectureId, String title, String studyTitle, String teacher) {
-        Course course = new Course(id, lectureId, title, studyTitle, teacher);
+    public Course course(long id, String tikuPrefix, long lectureId, String title, String studyTitle, String teacher) {
+        Course course = new Course(id, tikuPrefix, lectureId, title, studyTitle, teacher);
         courses.put(id, course);
         return course;
     }
@@ -119,15 +121,24 @@ public class Jingpinban {
         throw new BackendServer.Halt(Reply.json(BackendServer.envelope(0, "任务不存在", null)));
     }
 
+    /** The user's classes of the course (tiku_prefix), from start, at most len; the entry route opens the selected one, the first. */
     private Reply lectures(Call call) {
         User user = call.mainUser();
+        String prefix = call.param("tiku_prefix");
+        int start = (int) call.longParam("start", 0);
+        int len = (int) call.longParam("len", 10);
         JsonArray list = new JsonArray();
+        int index = 0;
         for (Course course : courses.values()) {
-            if (course.holders.contains(user.id)) {
+            if (course.holders.contains(user.id) && (prefix == null || prefix.equals(course.tikuPrefix))
+                    && index++ >= start && list.size() < len) {
+                JsonObject lecture = new JsonObject();
+                lecture.addProperty("id", course.lectureId);
+                lecture.addProperty("title", course.title);
                 JsonObject o = new JsonObject();
                 o.addProperty("id", course.id);
-                o.addProperty("title", course.title);
-                o.addProperty("selected", list.size() == 0);
+                o.add("lecture", lecture);
+                o.addProperty("selected", index == 1);
                 list.add(o);
             }
         }

@@ -92,11 +92,11 @@ public final class Seed {
         moments.comment(other, mine, null, reply);
     }
 
-    /** The demo user's class, with a material task yesterday and one today. */
+    /** The demo user's class (of the shenlun course), with a material task yesterday and one today. */
     public static final long DEMO_CLASS = 501;
 
     static void jingpinban(BackendServer server, Jingpinban jingpinban) {
-        Jingpinban.Course course = jingpinban.course(DEMO_CLASS, 88, "2025省考申论精品班", "申论精品班·第3周", "王老师");
+        Jingpinban.Course course = jingpinban.course(DEMO_CLASS, "shenlun", 88, "2025省考申论精品班", "申论精品班·第3周", "王老师");
         course.holders.add(server.userByPhone(DEMO_PHONE).id);
         jingpinban.task(course, 7001, "归纳概括题型讲义", "先看例题再做练习", -1, "Summary questions: find the points, then merge them.");
         jingpinban.task(course, 7002, "申论范文精读：民生类", "读两遍，划出论点", 0, "Model essay: livelihood topics.");

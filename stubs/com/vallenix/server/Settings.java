@@ -108,7 +108,6 @@ public class Settings {
         server.route("GET", "/android/v3/districts/version", this::districtVersion);
         server.route("GET", "/android/v3/districts", this::districtTree);
         server.route("GET", "/android/v3/user_addresses", this::listAddresses);
-        server.route("GET", "/android/v3/user_addresses/default", this::defaultAddress);
         server.route("POST", "/android/v3/user_addresses", this::addAddress);
         server.route("PUT", "/android/v3/user_addresses/{id}", this::updateAddress);
         server.route("DELETE", "/android/v3/user_addresses/{id}", this::deleteAddress);
@@ -247,16 +246,6 @@ public class Settings {
             list.add(addressJson(address));
         }
         return Reply.json(BackendServer.mainOk(list));
-    }
-
-    private Reply defaultAddress(Call call) {
-        User user = call.mainUser();
-        for (Address address : addressesOf(user)) {
-            if (address.isDefault) {
-                return Reply.json(BackendServer.mainOk(addressJson(address)));
-            }
-        }
-        return Reply.json(BackendServer.mainOk(null));
     }
 
     /**
