@@ -84,8 +84,12 @@ public class MainCommunityTest {
         MainAppSupport.waitForText(shown, "#comment_title");
         steps("click:input;type:content=资料分析先看单位;click:submit", shown);
         long postId = post.id;
-        assertTrue(String.valueOf(moments.comments.keySet()), moments.comments.values().stream()
-                .anyMatch(c -> c.postId == postId && c.senderId == demo.id && c.text().equals("资料分析先看单位")));
+        java.util.function.BooleanSupplier commented = () -> moments.comments.values().stream()
+                .anyMatch(c -> c.postId == postId && c.senderId == demo.id && c.text().equals("资料分析先看单位"));
+        for (int i = 0; i < 50 && !commented.getAsBoolean(); i++) {
+            UserSteps.settle(100);
+        }
+        assertTrue(String.valueOf(moments.comments.keySet()), commented.getAsBoolean());
         // Back in the home, the post opened again shows the comment under it.
         shown = steps("back;clicktext:今天练了三套行测", shown);
         String detail = MainAppSupport.waitForText(shown, "\"资料分析先看单位\"");
