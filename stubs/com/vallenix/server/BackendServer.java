@@ -104,6 +104,10 @@ public class BackendServer {
         area(Shenlun.class, new Shenlun(this));
         area(Writing.class, new Writing(this));
         area(Chat.class, new Chat(this));
+        area(Moments.class, new Moments(this));
+        area(Notices.class, new Notices(this));
+        area(Jingpinban.class, new Jingpinban(this));
+        area(Settings.class, new Settings(this));
     }
 
     private <T> void area(Class<T> type, T area) {

@@ -203,4 +203,72 @@ public final class Seed {
     static final String IM_SECRET_KEY = "5b0c6e2f1d8a4c97b3e6f0a2d4c8e1f7";
     /** The IM app's course group, which every user of the IM app belongs to. */
     public static final String IM_GROUP_ID = "10001";
+
+    /** A second user for the community, who posted and can act on what the demo user posts. */
+    public static final String OTHER_PHONE = "13800000001";
+    public static final String OTHER_PASSWORD = "xiaolin123";
+    public static final String OTHER_NICKNAME = "上岸的小林";
+
+    /**
+     * One community that the second user and the demo user are in, two topics, two posts of the second
+     * user (one in a topic) and one of the demo user, which the second user liked and commented on.
+     */
+    static void moments(BackendServer server, Moments moments) {
+        User other = server.userByPhone(OTHER_PHONE);
+        if (other == null) {
+            other = server.newUser(OTHER_PHONE, OTHER_PASSWORD);
+            other.nickname = OTHER_NICKNAME;
+        }
+        User demo = server.userByPhone(DEMO_PHONE);
+        Moments.Community community = moments.community(1, "公考交流圈");
+        community.members.add(other.id);
+        community.members.add(demo.id);
+        Moments.Topic daily = moments.topic(1, "备考日常", "聊聊每天的备考");
+        moments.topic(2, "申论写作", "申论怎么写");
+        com.google.gson.JsonArray first = new com.google.gson.JsonArray();
+        first.add(Moments.frag("行测资料分析每天练一套，速度上来了", null));
+        moments.post(other, 1, first, new java.util.ArrayList<>());
+        com.google.gson.JsonArray second = new com.google.gson.JsonArray();
+        second.add(Moments.frag(null, daily));
+        second.add(Moments.frag("今天背完了申论范文", null));
+        moments.post(other, 1, second, new java.util.ArrayList<>());
+        com.google.gson.JsonArray third = new com.google.gson.JsonArray();
+        third.add(Moments.frag("第一次发帖，求一起备考省考", null));
+        Moments.Post mine = moments.post(demo, 1, third, new java.util.ArrayList<>());
+        moments.like(other, mine.likers, demo.id, mine.id, 0);
+        com.google.gson.JsonArray reply = new com.google.gson.JsonArray();
+        reply.add(Moments.frag("一起加油，每天打卡", null));
+        moments.comment(other, mine, null, reply);
+    }
+
+    /** The demo user's class (of the shenlun course), with a material task yesterday and one today. */
+    public static final long DEMO_CLASS = 501;
+
+    static void jingpinban(BackendServer server, Jingpinban jingpinban) {
+        Jingpinban.Course course = jingpinban.course(DEMO_CLASS, "shenlun", 88, "2025省考申论精品班", "申论精品班·第3周", "王老师");
+        course.holders.add(server.userByPhone(DEMO_PHONE).id);
+        jingpinban.task(course, 7001, "归纳概括题型讲义", "先看例题再做练习", -1, "Summary questions: find the points, then merge them.");
+        jingpinban.task(course, 7002, "申论范文精读：民生类", "读两遍，划出论点", 0, "Model essay: livelihood topics.");
+    }
+
+    /** Two notices of the demo class, the later one asking to be confirmed. */
+    static void notices(Notices notices) {
+        long hour = 3600L * 1000;
+        String place = String.valueOf(DEMO_CLASS);
+        notices.notice(1, Notices.LOCATION_CLASS, place, "第3周学习安排", "本周以归纳概括为主",
+                "本周以归纳概括为主，每天完成一份讲义和一次练习。", System.currentTimeMillis() - 30 * hour, false);
+        notices.notice(2, Notices.LOCATION_CLASS, place, "周六直播课调至晚上8点", "请确认已知晓",
+                "本周六的直播课调至晚上8点，请同学们按时参加。", System.currentTimeMillis() - 2 * hour, true);
+    }
+
+    /** Two districts' trees for the address form; the demo user's 30 yuan scholarship balance and two coupons it may buy. */
+    static void settings(BackendServer server, Settings settings) {
+        settings.districts.put("北京市", java.util.Map.of("北京城区", java.util.List.of("海淀区", "朝阳区")));
+        settings.districts.put("上海市", java.util.Map.of("上海城区", java.util.List.of("浦东新区", "徐汇区")));
+        settings.balances.put(server.userByPhone(DEMO_PHONE).id, 3000);
+        long day = 24L * 3600 * 1000;
+        long now = System.currentTimeMillis();
+        settings.offer(1, 1500, "课程满减券", "满100减20", 20, now - day, now + 30 * day);
+        settings.offer(2, 5000, "课程代金券", "无门槛使用", 50, now - day, now + 30 * day);
+    }
 }
