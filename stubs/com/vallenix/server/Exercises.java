@@ -1,4 +1,4 @@
-// The backend stand-in's question bank (BackendServer): the exam course's keypoint tree, questions and
+// The backend stand-in's question bank (BackendServer): each exam course's keypoint tree, questions and
 // papers (Seed.exercises), and per user the exercises made from a paper or a keypoint, the answers
 // posted to them, the report computed from those answers, the wrong-question book and the favourites.
 package com.vallenix.server;
@@ -48,11 +48,15 @@ public class Exercises {
         }
     }
 
+    /** A paper; in a course whose lists are by label (a cet course's years), its label and its list title. */
     public static class Paper {
         public final long id;
         public final String name;
         public final double difficulty;
         public final long[] questionIds;
+        public long labelId;
+        public String title;
+        public String subTitle;
 
         Paper(long id, String name, double difficulty, long[] questionIds) {
             this.id = id;
@@ -62,9 +66,56 @@ public class Exercises {
         }
     }
 
+    /** An exam course of the bank, served under its ti course prefix: its keypoint tree, questions and papers. */
+    public static class Course {
+        public final String prefix;
+        public final Map<Long, Keypoint> keypoints = new LinkedHashMap<>();
+        public final Map<Long, Question> questions = new LinkedHashMap<>();
+        public final Map<Long, Paper> papers = new LinkedHashMap<>();
+        /** The labels (years) its paper list is grouped by, id to name; none for a course listed by page. */
+        public final Map<Long, String> labels = new LinkedHashMap<>();
+
+        Course(String prefix) {
+            this.prefix = prefix;
+        }
+
+        void keypoint(long id, long parent, String name) {
+            keypoints.put(id, new Keypoint(id, parent, name));
+        }
+
+        void question(long id, long keypointId, String content, int answer, String solution, String... options) {
+            questions.put(id, new Question(id, keypointId, content, options, answer, solution));
+        }
+
+        Paper paper(long id, String name, double difficulty, long... questionIds) {
+            Paper paper = new Paper(id, name, difficulty, questionIds);
+            papers.put(id, paper);
+            return paper;
+        }
+
+        /** A paper listed under a label, its list title in two parts. */
+        void paper(long id, long labelId, String title, String subTitle, double difficulty, long... questionIds) {
+            Paper paper = paper(id, title + " " + subTitle, difficulty, questionIds);
+            paper.labelId = labelId;
+            paper.title = title;
+            paper.subTitle = subTitle;
+        }
+
+        /** Whether the keypoint is that one or below it. */
+        boolean under(long keypointId, long top) {
+            for (Keypoint k = keypoints.get(keypointId); k != null; k = keypoints.get(k.parent)) {
+                if (k.id == top) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
     /** One user's exercise: its sheet, the answers posted by question id, and once submitted its result. */
     public static class Exercise {
         public final long id;
+        public final Course course;
         public final long userId;
         public final int type;
         public final String name;
@@ -77,8 +128,9 @@ public class Exercises {
         /** Question id to the posted user answer (questionId, questionIndex, time, answer). */
         public final Map<Long, JsonObject> answers = new LinkedHashMap<>();
 
-        Exercise(long id, long userId, int type, String name, long paperId, long keypointId, long[] questionIds) {
+        Exercise(long id, Course course, long userId, int type, String name, long paperId, long keypointId, long[] questionIds) {
             this.id = id;
+            this.course = course;
             this.userId = userId;
             this.type = type;
             this.name = name;
@@ -88,14 +140,11 @@ public class Exercises {
         }
     }
 
-    /** The exam course served (its ti course prefix). */
-    public String course;
-    public final Map<Long, Keypoint> keypoints = new LinkedHashMap<>();
-    public final Map<Long, Question> questions = new LinkedHashMap<>();
-    public final Map<Long, Paper> papers = new LinkedHashMap<>();
+    /** The exam courses served, by ti course prefix. */
+    public final Map<String, Course> courses = new LinkedHashMap<>();
     /** Every exercise by id, in the order made. */
     public final Map<Long, Exercise> exercises = new LinkedHashMap<>();
-    /** Per user: the question ids answered wrong (the wrong-question book), newest last. */
+    /** Per user: the question ids answered wrong (the wrong-question book, of all courses), newest last. */
     public final Map<Long, Set<Long>> wrong = new LinkedHashMap<>();
     /** Per user: the question ids marked favourite, newest last. */
     public final Map<Long, Set<Long>> favourites = new LinkedHashMap<>();
@@ -104,45 +153,43 @@ public class Exercises {
 
     Exercises(BackendServer server) {
         Seed.exercises(this);
-        // Under the course's own prefix: the question bank of another course is another area's.
-        String base = "/android/" + course;
-        server.route("GET", base + "/papers", this::papers);
-        server.route("GET", base + "/papers/{paperId}", this::paper);
-        server.route("POST", base + "/exercises", this::create);
-        server.route("GET", base + "/exercises/{exerciseId}", this::exercise);
-        server.route("GET", base + "/universal/solutions", this::solutions);
-        server.route("GET", base + "/questions", call -> byIds(call, this::questionJson));
-        server.route("GET", base + "/pure/solutions", call -> byIds(call, this::pureSolutionJson));
-        server.route("GET", base + "/solution/keypoints", call -> byIds(call, this::keypointsJson));
-        server.route("POST", base + "/async/exercises/{exerciseId}/incr", this::incr);
-        server.route("POST", base + "/async/exercises/{exerciseId}/submit", this::submit);
-        server.route("GET", base + "/exercises/{exerciseId}/report", this::report);
-        server.route("GET", "/tiku" + base + "/errors/keypoint-tree", call -> keypointTree(call, wrong));
-        server.route("DELETE", base + "/errors/{questionId}", call -> unmark(call, wrong));
-        server.route("GET", "/tiku" + base + "/collects/keypoint-tree", call -> keypointTree(call, favourites));
-        server.route("GET", base + "/question/meta", call -> byIds(call, this::metaJson));
-        server.route("GET", base + "/user-answers", this::userAnswers);
-        server.route("GET", "/tiku" + base + "/category-exercises", this::history);
-        server.route("GET", base + "/collects", this::collects);
-        server.route("POST", base + "/collects/{questionId}", call -> mark(call, favourites));
-        server.route("DELETE", base + "/collects/{questionId}", call -> unmark(call, favourites));
+        // Each course under its own prefix; another course's paths stay 404.
+        for (Course course : courses.values()) {
+            String base = "/android/" + course.prefix;
+            server.route("GET", base + "/labels", call -> labels(call, course));
+            server.route("GET", base + "/papers", call -> papers(call, course));
+            server.route("GET", base + "/papers/{paperId}", call -> paper(call, course));
+            server.route("POST", base + "/exercises", call -> create(call, course));
+            server.route("GET", base + "/exercises/{exerciseId}", call -> exercise(call, course));
+            server.route("GET", base + "/universal/solutions", call -> solutions(call, course));
+            server.route("GET", base + "/questions", call -> byIds(call, course, this::questionJson));
+            server.route("GET", base + "/pure/solutions", call -> byIds(call, course, this::pureSolutionJson));
+            server.route("GET", base + "/solution/keypoints", call -> byIds(call, course, q -> keypointsJson(course, q)));
+            server.route("POST", base + "/async/exercises/{exerciseId}/incr", call -> incr(call, course));
+            server.route("POST", base + "/async/exercises/{exerciseId}/submit", call -> submit(call, course));
+            server.route("GET", base + "/exercises/{exerciseId}/report", call -> report(call, course));
+            server.route("GET", base + "/dailyTask/exercises/{exerciseId}/report", call -> dailyTaskReport(call, course));
+            server.route("GET", "/tiku" + base + "/errors/keypoint-tree", call -> keypointTree(call, course, wrong));
+            server.route("DELETE", base + "/errors/{questionId}", call -> unmark(call, course, wrong));
+            server.route("GET", "/tiku" + base + "/collects/keypoint-tree", call -> keypointTree(call, course, favourites));
+            server.route("GET", base + "/question/meta", call -> byIds(call, course, this::metaJson));
+            server.route("GET", base + "/user-answers", call -> userAnswers(call, course));
+            server.route("GET", "/tiku" + base + "/category-exercises", call -> history(call, course));
+            server.route("GET", base + "/collects", this::collects);
+            server.route("GET", base + "/ability/collectStatus", this::collects);
+            server.route("POST", base + "/collects/{questionId}", call -> mark(call, course, favourites));
+            server.route("DELETE", base + "/collects/{questionId}", call -> unmark(call, course, favourites));
+        }
     }
 
-    void keypoint(long id, long parent, String name) {
-        keypoints.put(id, new Keypoint(id, parent, name));
+    /** The course of that prefix, made on first use (the seed fills it). */
+    Course course(String prefix) {
+        return courses.computeIfAbsent(prefix, Course::new);
     }
 
-    void question(long id, long keypointId, String content, int answer, String solution, String... options) {
-        questions.put(id, new Question(id, keypointId, content, options, answer, solution));
-    }
-
-    void paper(long id, String name, double difficulty, long... questionIds) {
-        papers.put(id, new Paper(id, name, difficulty, questionIds));
-    }
-
-    private Exercise own(Call call, User user) {
+    private Exercise own(Call call, Course course, User user) {
         Exercise exercise = exercises.get(call.longParam("exerciseId", 0));
-        if (exercise == null || exercise.userId != user.id) {
+        if (exercise == null || exercise.course != course || exercise.userId != user.id) {
             throw new BackendServer.Halt(Reply.status(404));
         }
         return exercise;
@@ -150,11 +197,37 @@ public class Exercises {
 
     // ---- papers
 
-    private Reply papers(Call call) {
+    /** The course's paper labels (years), in the order seeded. */
+    private Reply labels(Call call, Course course) {
+        call.mainUser();
+        JsonArray out = new JsonArray();
+        for (Map.Entry<Long, String> label : course.labels.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", label.getKey());
+            o.addProperty("name", label.getValue());
+            out.add(o);
+        }
+        return Reply.json(out);
+    }
+
+    /** A label's papers (labelId, all of them), or a page of the course's papers (toPage, pageSize). */
+    private Reply papers(Call call, Course course) {
         User user = call.mainUser();
+        if (call.param("labelId") != null) {
+            long labelId = call.longParam("labelId", 0);
+            JsonArray list = new JsonArray();
+            for (Paper paper : course.papers.values()) {
+                if (paper.labelId == labelId) {
+                    list.add(paperJson(paper, user));
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", list);
+            return Reply.json(out);
+        }
         int page = (int) call.longParam("toPage", 0);
         int size = (int) Math.max(1, call.longParam("pageSize", 15));
-        List<Paper> all = new ArrayList<>(papers.values());
+        List<Paper> all = new ArrayList<>(course.papers.values());
         JsonArray list = new JsonArray();
         for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) {
             list.add(paperJson(all.get(i), user));
@@ -170,8 +243,8 @@ public class Exercises {
         return Reply.json(out);
     }
 
-    private Reply paper(Call call) {
-        Paper paper = papers.get(call.longParam("paperId", 0));
+    private Reply paper(Call call, Course course) {
+        Paper paper = course.papers.get(call.longParam("paperId", 0));
         return paper == null ? Reply.status(404) : Reply.json(paperJson(paper, call.mainUser()));
     }
 
@@ -180,6 +253,10 @@ public class Exercises {
         JsonObject o = new JsonObject();
         o.addProperty("id", paper.id);
         o.addProperty("name", paper.name);
+        if (paper.title != null) {
+            o.addProperty("title", paper.title);
+            o.addProperty("subTitle", paper.subTitle);
+        }
         JsonObject meta = new JsonObject();
         meta.addProperty("difficulty", paper.difficulty);
         int done = 0;
@@ -213,26 +290,26 @@ public class Exercises {
     // ---- exercises
 
     /** Makes an exercise of a paper (type 1, paperId) or of a keypoint's questions (keypointId). */
-    private Reply create(Call call) {
+    private Reply create(Call call, Course course) {
         User user = call.mainUser();
         int type = (int) call.longParam("type", 3);
         long paperId = call.longParam("paperId", 0);
         long keypointId = call.longParam("keypointId", 0);
         Exercise exercise;
         if (paperId > 0) {
-            Paper paper = papers.get(paperId);
+            Paper paper = course.papers.get(paperId);
             if (paper == null) {
                 return Reply.status(404);
             }
-            exercise = new Exercise(nextExerciseId++, user.id, 1, paper.name, paper.id, 0, paper.questionIds);
+            exercise = new Exercise(nextExerciseId++, course, user.id, 1, paper.name, paper.id, 0, paper.questionIds);
         } else {
-            Keypoint keypoint = keypoints.get(keypointId);
+            Keypoint keypoint = course.keypoints.get(keypointId);
             if (keypoint == null) {
                 return Reply.status(404);
             }
             List<Long> ids = new ArrayList<>();
-            for (Question question : questions.values()) {
-                if (under(question.keypointId, keypoint.id)) {
+            for (Question question : course.questions.values()) {
+                if (course.under(question.keypointId, keypoint.id)) {
                     ids.add(question.id);
                 }
             }
@@ -240,24 +317,14 @@ public class Exercises {
             for (int i = 0; i < questionIds.length; i++) {
                 questionIds[i] = ids.get(i);
             }
-            exercise = new Exercise(nextExerciseId++, user.id, type, keypoint.name + "专项练习", 0, keypoint.id, questionIds);
+            exercise = new Exercise(nextExerciseId++, course, user.id, type, keypoint.name + "专项练习", 0, keypoint.id, questionIds);
         }
         exercises.put(exercise.id, exercise);
         return Reply.json(exerciseJson(exercise));
     }
 
-    /** Whether the keypoint is that one or below it. */
-    private boolean under(long keypointId, long top) {
-        for (Keypoint k = keypoints.get(keypointId); k != null; k = keypoints.get(k.parent)) {
-            if (k.id == top) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private Reply exercise(Call call) {
-        return Reply.json(exerciseJson(own(call, call.mainUser())));
+    private Reply exercise(Call call, Course course) {
+        return Reply.json(exerciseJson(own(call, course, call.mainUser())));
     }
 
     private JsonObject exerciseJson(Exercise exercise) {
@@ -291,10 +358,10 @@ public class Exercises {
     }
 
     /** The questions with their options, right answers and solutions: of a paper, or by ids. */
-    private Reply solutions(Call call) {
+    private Reply solutions(Call call, Course course) {
         call.mainUser();
         List<Long> ids = new ArrayList<>();
-        Paper paper = papers.get(call.longParam("paperId", 0));
+        Paper paper = course.papers.get(call.longParam("paperId", 0));
         if (paper != null) {
             for (long id : paper.questionIds) {
                 ids.add(id);
@@ -310,7 +377,7 @@ public class Exercises {
         }
         JsonArray solutions = new JsonArray();
         for (long id : ids) {
-            Question question = questions.get(id);
+            Question question = course.questions.get(id);
             if (question != null) {
                 solutions.add(solutionJson(question));
             }
@@ -321,13 +388,13 @@ public class Exercises {
     }
 
     /** The asked questions (ids: comma-separated), each as the item gives it, in the order asked. */
-    private Reply byIds(Call call, Function<Question, JsonElement> item) {
+    private Reply byIds(Call call, Course course, Function<Question, JsonElement> item) {
         call.mainUser();
         JsonArray out = new JsonArray();
         for (String id : String.valueOf(call.param("ids")).split(",")) {
             Question question;
             try {
-                question = questions.get(Long.parseLong(id.trim()));
+                question = course.questions.get(Long.parseLong(id.trim()));
             } catch (NumberFormatException e) {
                 return Reply.status(400);
             }
@@ -369,9 +436,9 @@ public class Exercises {
     }
 
     /** The keypoints a question is filed under: its keypoint, then those above it. */
-    private JsonArray keypointsJson(Question question) {
+    private JsonArray keypointsJson(Course course, Question question) {
         JsonArray out = new JsonArray();
-        for (Keypoint k = keypoints.get(question.keypointId); k != null; k = keypoints.get(k.parent)) {
+        for (Keypoint k = course.keypoints.get(question.keypointId); k != null; k = course.keypoints.get(k.parent)) {
             JsonObject o = new JsonObject();
             o.addProperty("id", k.id);
             o.addProperty("name", k.name);
@@ -388,8 +455,8 @@ public class Exercises {
     }
 
     /** The answers posted so far: each kept by its question id (a question not of the exercise is left out). */
-    private Reply incr(Call call) {
-        Exercise exercise = own(call, call.mainUser());
+    private Reply incr(Call call, Course course) {
+        Exercise exercise = own(call, course, call.mainUser());
         if (exercise.status > 0) {
             return Reply.status(409);
         }
@@ -411,9 +478,9 @@ public class Exercises {
     }
 
     /** Hands the exercise in: its wrong answers go to the wrong-question book, its right ones out of it. */
-    private Reply submit(Call call) {
+    private Reply submit(Call call, Course course) {
         User user = call.mainUser();
-        Exercise exercise = own(call, user);
+        Exercise exercise = own(call, course, user);
         if (exercise.status > 0) {
             return Reply.status(409);
         }
@@ -421,7 +488,7 @@ public class Exercises {
         exercise.updatedTime = System.currentTimeMillis();
         Set<Long> book = wrong.computeIfAbsent(user.id, id -> new LinkedHashSet<>());
         for (Map.Entry<Long, JsonObject> entry : exercise.answers.entrySet()) {
-            Boolean right = judge(entry.getKey(), entry.getValue());
+            Boolean right = judge(course.questions.get(entry.getKey()), entry.getValue());
             if (right == null) {
                 continue;
             }
@@ -435,7 +502,7 @@ public class Exercises {
     }
 
     /** Whether the posted answer is the question's right one; null when nothing was chosen. */
-    Boolean judge(long questionId, JsonObject userAnswer) {
+    static Boolean judge(Question question, JsonObject userAnswer) {
         JsonElement answer = userAnswer.get("answer");
         if (answer == null || !answer.isJsonObject() || !answer.getAsJsonObject().has("choice")) {
             return null;
@@ -444,13 +511,13 @@ public class Exercises {
         if (choice.isEmpty()) {
             return null;
         }
-        return choice.equals(String.valueOf(questions.get(questionId).answer));
+        return choice.equals(String.valueOf(question.answer));
     }
 
     int correctCount(Exercise exercise) {
         int right = 0;
         for (Map.Entry<Long, JsonObject> entry : exercise.answers.entrySet()) {
-            right += Boolean.TRUE.equals(judge(entry.getKey(), entry.getValue())) ? 1 : 0;
+            right += Boolean.TRUE.equals(judge(exercise.course.questions.get(entry.getKey()), entry.getValue())) ? 1 : 0;
         }
         return right;
     }
@@ -463,11 +530,33 @@ public class Exercises {
      * not answered, the right count and score, the time taken (the answers' times added up), the same per
      * keypoint, and for a paper how the score stands among all submitted exercises of it.
      */
-    private Reply report(Call call) {
-        Exercise exercise = own(call, call.mainUser());
+    private Reply report(Call call, Course course) {
+        Exercise exercise = own(call, course, call.mainUser());
+        return exercise.status <= 0 ? Reply.status(404) : Reply.json(reportJson(exercise));
+    }
+
+    /**
+     * The report as the cet English report page reads it for an exercise that is not an ability's
+     * (CetAbilityReportActivity, which CetReportOpener opens after a hand-in): the right ratio and time
+     * beside the exercise's report.
+     */
+    private Reply dailyTaskReport(Call call, Course course) {
+        Exercise exercise = own(call, course, call.mainUser());
         if (exercise.status <= 0) {
             return Reply.status(404);
         }
+        JsonObject report = reportJson(exercise);
+        JsonObject o = new JsonObject();
+        o.addProperty("answerCount", report.get("answerCount").getAsInt());
+        o.addProperty("correctCount", report.get("correctCount").getAsInt());
+        o.addProperty("elapsedTime", report.get("elapsedTime").getAsInt());
+        o.addProperty("rightRatio", (double) report.get("correctCount").getAsInt() / exercise.questionIds.length);
+        o.add("exerciseReportVO", report);
+        return Reply.json(o);
+    }
+
+    private JsonObject reportJson(Exercise exercise) {
+        Course course = exercise.course;
         JsonArray answers = new JsonArray();
         int answered = 0;
         int right = 0;
@@ -475,7 +564,7 @@ public class Exercises {
         Map<Long, int[]> perKeypoint = new LinkedHashMap<>();
         for (long questionId : exercise.questionIds) {
             JsonObject userAnswer = exercise.answers.get(questionId);
-            Boolean correct = userAnswer == null ? null : judge(questionId, userAnswer);
+            Boolean correct = userAnswer == null ? null : judge(course.questions.get(questionId), userAnswer);
             int spent = userAnswer != null && userAnswer.has("time") ? userAnswer.get("time").getAsInt() : 0;
             JsonObject a = new JsonObject();
             a.addProperty("questionId", questionId);
@@ -484,7 +573,7 @@ public class Exercises {
             answered += correct == null ? 0 : 1;
             right += Boolean.TRUE.equals(correct) ? 1 : 0;
             time += spent;
-            int[] counts = perKeypoint.computeIfAbsent(questions.get(questionId).keypointId, id -> new int[3]);
+            int[] counts = perKeypoint.computeIfAbsent(course.questions.get(questionId).keypointId, id -> new int[3]);
             counts[0]++;
             counts[1] += Boolean.TRUE.equals(correct) ? 1 : 0;
             counts[2] += spent;
@@ -493,7 +582,7 @@ public class Exercises {
         for (Map.Entry<Long, int[]> entry : perKeypoint.entrySet()) {
             JsonObject k = new JsonObject();
             k.addProperty("id", entry.getKey());
-            k.addProperty("name", keypoints.get(entry.getKey()).name);
+            k.addProperty("name", course.keypoints.get(entry.getKey()).name);
             k.addProperty("questionCount", entry.getValue()[0]);
             k.addProperty("correctCount", entry.getValue()[1]);
             k.addProperty("time", entry.getValue()[2]);
@@ -529,12 +618,12 @@ public class Exercises {
             o.addProperty("paperId", exercise.paperId);
             o.addProperty("fullMark", FULL_MARK);
             o.addProperty("score", score);
-            o.addProperty("difficulty", papers.get(exercise.paperId).difficulty);
+            o.addProperty("difficulty", course.papers.get(exercise.paperId).difficulty);
             o.addProperty("paperHighestScore", highest);
             o.addProperty("paperAverageScore", Math.round(sum / count * 10) / 10.0);
             o.addProperty("paperScoreRank", Math.round(100.0 * below / count));
         }
-        return Reply.json(o);
+        return o;
     }
 
     /** The score of a submitted exercise: its share of the full mark for the questions answered right. */
@@ -548,16 +637,17 @@ public class Exercises {
      * The user's wrong or favourite questions by top keypoint: each keypoint that holds one, with the
      * ids of those questions.
      */
-    private Reply keypointTree(Call call, Map<Long, Set<Long>> marked) {
+    private Reply keypointTree(Call call, Course course, Map<Long, Set<Long>> marked) {
         Set<Long> ids = marked.getOrDefault(call.mainUser().id, Set.of());
         JsonArray out = new JsonArray();
-        for (Keypoint keypoint : keypoints.values()) {
+        for (Keypoint keypoint : course.keypoints.values()) {
             if (keypoint.parent != 0) {
                 continue;
             }
             JsonArray questionIds = new JsonArray();
             for (long id : ids) {
-                if (under(questions.get(id).keypointId, keypoint.id)) {
+                Question question = course.questions.get(id);
+                if (question != null && course.under(question.keypointId, keypoint.id)) {
                     questionIds.add(id);
                 }
             }
@@ -573,10 +663,10 @@ public class Exercises {
     }
 
     /** Marks a question (a favourite). */
-    private Reply mark(Call call, Map<Long, Set<Long>> marked) {
+    private Reply mark(Call call, Course course, Map<Long, Set<Long>> marked) {
         User user = call.mainUser();
         long questionId = call.longParam("questionId", 0);
-        if (!questions.containsKey(questionId)) {
+        if (!course.questions.containsKey(questionId)) {
             return Reply.status(404);
         }
         marked.computeIfAbsent(user.id, id -> new LinkedHashSet<>()).add(questionId);
@@ -584,10 +674,10 @@ public class Exercises {
     }
 
     /** Takes a question out of the user's wrong-question book or favourites. */
-    private Reply unmark(Call call, Map<Long, Set<Long>> marked) {
+    private Reply unmark(Call call, Course course, Map<Long, Set<Long>> marked) {
         User user = call.mainUser();
         long questionId = call.longParam("questionId", 0);
-        if (!questions.containsKey(questionId)) {
+        if (!course.questions.containsKey(questionId)) {
             return Reply.status(404);
         }
         marked.computeIfAbsent(user.id, id -> new LinkedHashSet<>()).remove(questionId);
@@ -600,7 +690,7 @@ public class Exercises {
         int wrongCount = 0;
         for (Exercise exercise : exercises.values()) {
             JsonObject answer = exercise.status > 0 ? exercise.answers.get(question.id) : null;
-            Boolean right = answer == null ? null : judge(question.id, answer);
+            Boolean right = answer == null ? null : judge(question, answer);
             if (right != null) {
                 answered++;
                 wrongCount += right ? 0 : 1;
@@ -616,11 +706,11 @@ public class Exercises {
     }
 
     /** The user's last answer to each asked question (ids) in a submitted exercise; unanswered ones left out. */
-    private Reply userAnswers(Call call) {
+    private Reply userAnswers(Call call, Course course) {
         User user = call.mainUser();
         Map<Long, JsonObject> last = new LinkedHashMap<>();
         for (Exercise exercise : exercises.values()) {
-            if (exercise.userId == user.id && exercise.status > 0) {
+            if (exercise.course == course && exercise.userId == user.id && exercise.status > 0) {
                 last.putAll(exercise.answers);
             }
         }
@@ -642,14 +732,14 @@ public class Exercises {
      * A page of the user's exercises of one category (the sheet type: 1 papers), newest first, from the
      * cursor (an offset); the next cursor, or -1 at the end.
      */
-    private Reply history(Call call) {
+    private Reply history(Call call, Course course) {
         User user = call.mainUser();
         long category = call.longParam("categoryId", 0);
         int cursor = (int) Math.max(0, call.longParam("cursor", 0));
         int count = (int) Math.max(1, call.longParam("count", 20));
         List<Exercise> mine = new ArrayList<>();
         for (Exercise exercise : exercises.values()) {
-            if (exercise.userId == user.id && exercise.type == category) {
+            if (exercise.course == course && exercise.userId == user.id && exercise.type == category) {
                 mine.add(0, exercise);
             }
         }

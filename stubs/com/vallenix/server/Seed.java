@@ -56,40 +56,58 @@ public final class Seed {
     }
 
     /**
-     * The question bank's exam course (行测, prefix xingce): a keypoint tree of three keypoints, twelve
-     * single-choice questions (four a keypoint, each with its right option) and two papers.
+     * The question bank's exam courses: 行测 (prefix xingce), a keypoint tree of three keypoints, twelve
+     * single-choice questions (four a keypoint, each with its right option) and two papers; and CET-4
+     * (yy4j), two keypoints, four English single-choice questions and two papers of one year.
      */
     static void exercises(Exercises area) {
-        area.course = "xingce";
-        area.keypoint(11, 0, "言语理解与表达");
-        area.keypoint(12, 0, "数量关系");
-        area.keypoint(13, 0, "判断推理");
-        area.question(101, 11, "“未雨绸缪”一词的意思最接近的是：", 1, "绸缪指修缮门窗，比喻事先做好准备。",
+        Exercises.Course xingce = area.course("xingce");
+        xingce.keypoint(11, 0, "言语理解与表达");
+        xingce.keypoint(12, 0, "数量关系");
+        xingce.keypoint(13, 0, "判断推理");
+        xingce.question(101, 11, "“未雨绸缪”一词的意思最接近的是：", 1, "绸缪指修缮门窗，比喻事先做好准备。",
                 "临时应付", "事先准备", "雨后补救", "无所作为");
-        area.question(102, 11, "下列词语中没有错别字的一项是：", 2, "“再接再厉”的“厉”同“砺”，不作“励”。",
+        xingce.question(102, 11, "下列词语中没有错别字的一项是：", 2, "“再接再厉”的“厉”同“砺”，不作“励”。",
                 "再接再励", "迫不急待", "再接再厉", "一愁莫展");
-        area.question(103, 11, "依次填入横线处最恰当的一项是：他做事一向____，从不马虎。", 0, "“一丝不苟”形容做事认真细致。",
+        xingce.question(103, 11, "依次填入横线处最恰当的一项是：他做事一向____，从不马虎。", 0, "“一丝不苟”形容做事认真细致。",
                 "一丝不苟", "得过且过", "敷衍了事", "粗枝大叶");
-        area.question(104, 11, "“守株待兔”所讽刺的是：", 3, "寓言讽刺不劳而获、死守经验的人。",
+        xingce.question(104, 11, "“守株待兔”所讽刺的是：", 3, "寓言讽刺不劳而获、死守经验的人。",
                 "勤劳的农夫", "聪明的猎人", "善于观察的人", "妄想不劳而获的人");
-        area.question(105, 12, "1、3、5、7、9 的下一个数是：", 1, "公差为 2 的等差数列，9 + 2 = 11。",
+        xingce.question(105, 12, "1、3、5、7、9 的下一个数是：", 1, "公差为 2 的等差数列，9 + 2 = 11。",
                 "10", "11", "12", "13");
-        area.question(106, 12, "某商品原价 200 元，打八折后的价格是：", 2, "200 × 0.8 = 160。",
+        xingce.question(106, 12, "某商品原价 200 元，打八折后的价格是：", 2, "200 × 0.8 = 160。",
                 "120 元", "150 元", "160 元", "180 元");
-        area.question(107, 12, "甲 3 小时完成一项工作，乙 6 小时完成，两人合作需要：", 0, "效率和为 1/3 + 1/6 = 1/2，需 2 小时。",
+        xingce.question(107, 12, "甲 3 小时完成一项工作，乙 6 小时完成，两人合作需要：", 0, "效率和为 1/3 + 1/6 = 1/2，需 2 小时。",
                 "2 小时", "3 小时", "4 小时", "4.5 小时");
-        area.question(108, 12, "2、4、8、16 的下一个数是：", 3, "公比为 2 的等比数列，16 × 2 = 32。",
+        xingce.question(108, 12, "2、4、8、16 的下一个数是：", 3, "公比为 2 的等比数列，16 × 2 = 32。",
                 "18", "24", "30", "32");
-        area.question(109, 13, "所有的鸟都会飞，企鹅是鸟，所以企鹅会飞。这个推理错在：", 0, "大前提“所有的鸟都会飞”不真。",
+        xingce.question(109, 13, "所有的鸟都会飞，企鹅是鸟，所以企鹅会飞。这个推理错在：", 0, "大前提“所有的鸟都会飞”不真。",
                 "大前提不真", "小前提不真", "结论不真", "推理形式错误");
-        area.question(110, 13, "医生之于病人，相当于教师之于：", 2, "服务对象关系：医生诊治病人，教师教育学生。",
+        xingce.question(110, 13, "医生之于病人，相当于教师之于：", 2, "服务对象关系：医生诊治病人，教师教育学生。",
                 "学校", "课本", "学生", "黑板");
-        area.question(111, 13, "如果下雨，地面就会湿。地面没有湿，可以推出：", 1, "否定后件必然否定前件。",
+        xingce.question(111, 13, "如果下雨，地面就会湿。地面没有湿，可以推出：", 1, "否定后件必然否定前件。",
                 "下雨了", "没有下雨", "可能下雨", "无法判断");
-        area.question(112, 13, "笔之于书写，相当于刀之于：", 3, "工具与用途的关系。",
+        xingce.question(112, 13, "笔之于书写，相当于刀之于：", 3, "工具与用途的关系。",
                 "厨房", "钢铁", "厨师", "切割");
-        area.paper(71, "行测专项小卷（一）", 2.5, 101, 105);
-        area.paper(72, "行测综合模拟卷（二）", 3.2, 102, 103, 106, 107, 110, 111);
+        xingce.paper(71, "行测专项小卷（一）", 2.5, 101, 105);
+        xingce.paper(72, "行测综合模拟卷（二）", 3.2, 102, 103, 106, 107, 110, 111);
+
+        // The CET-4 course (yy4j, the demo's survey choice): two keypoints of two questions each, and one
+        // year of its past papers with two papers of two questions.
+        Exercises.Course cet4 = area.course("yy4j");
+        cet4.keypoint(21, 0, "词汇");
+        cet4.keypoint(22, 0, "语法");
+        cet4.question(201, 21, "She was so ____ that she fell asleep in class.", 1, "exhausted 意为“筋疲力尽的”，与上课睡着相符。",
+                "excited", "exhausted", "curious", "anxious");
+        cet4.question(202, 21, "The new policy will ____ more young people to read.", 0, "encourage sb. to do 意为“鼓励某人做某事”。",
+                "encourage", "discourage", "prevent", "refuse");
+        cet4.question(203, 22, "If I ____ you, I would take the job.", 2, "与现在事实相反的虚拟条件句，be 动词用 were。",
+                "am", "was", "were", "be");
+        cet4.question(204, 22, "He has lived in this city ____ 2010.", 1, "现在完成时与时间点连用，用 since。",
+                "for", "since", "from", "in");
+        cet4.labels.put(2024L, "2024年");
+        cet4.paper(81, 2024, "2024年6月四级真题", "第一套", 2.8, 201, 203);
+        cet4.paper(82, 2024, "2024年6月四级真题", "第二套", 3.0, 202, 204);
     }
 
     /** The kc demo user's profile: grade, college, major and two exam objectives. */

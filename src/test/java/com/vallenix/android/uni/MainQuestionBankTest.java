@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import com.vallenix.android.cet.exercise.history.BrowseSolutionActivity;
 import com.vallenix.android.common.AppRuntime;
+import com.vallenix.android.module.yingyu.english.exercise.ability.CetAbilityReportActivity;
 import com.vallenix.android.module.yingyu.english.exercise.practice.CetEnglishWrongPracticeActivity;
 import com.vallenix.android.split.gwy.question.exercise.report.ReportActivity;
 import com.vallenix.server.BackendServer;
@@ -38,13 +39,15 @@ public class MainQuestionBankTest {
     private BackendServer server;
     private Exercises bank;
     private long userId;
+    /** The home that the sign-in opens, on the user's course (the demo's is CET-4, yy4j). */
+    private Activity home;
 
     @Before
     public void signIn() throws Exception {
         server = MainAppSupport.useBackend();
         bank = server.area(Exercises.class);
         userId = server.userByPhone(Seed.DEMO_PHONE).id;
-        MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
+        home = MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
     }
 
     @After
@@ -112,6 +115,42 @@ public class MainQuestionBankTest {
         MainAppSupport.start("/xingce/exercise/history", "");
         tree = UserSteps.describe(steps("clicktext:真题整卷", await("#titleView \"行测专项小卷（一）\"")));
         assertTrue(tree, tree.contains("#titleView \"行测专项小卷（一）\"") && tree.contains("#descView \"共2题，答对1题\""));
+    }
+
+    @Test
+    public void cetPaperFromTheHomeIsReportedAndItsWrongQuestionPractised() throws Exception {
+        // The home's papers entry (历年真题) lists the user's course's papers by year; the user opens one.
+        MainAppSupport.waitForText(home, "#bannerIndicator gone");
+        steps("click:secondExerciseView", home);
+        steps("clicktext:2024年6月四级真题-第一套", await("\"2024年6月四级真题-第一套\""));
+        // The cet English exercise puts a one-time guide over the first question; the user puts it away,
+        // answers the first question right (B), the second wrong (B, the right one is C) and hands the
+        // paper in from the answer card.
+        Activity shown = await("She was so ____ that she fell asleep in class.");
+        LiveTestSupport.idleUntil(() -> UserSteps.shownDialog() != null, 10000);
+        steps("back;clicktext:exhausted;clicktext:was;click:question_bar_answercard;click:answer_card_submit", shown);
+        shown = await("答错");
+        String tree = UserSteps.describe(shown);
+        assertTrue(tree, shown instanceof CetAbilityReportActivity && tree.contains("#stat_correct_ratio \"50 %")
+                && tree.contains("#stat_question_num \"2 题") && tree.contains("\"一共\n2< >题\"")
+                && tree.contains("\"答对\n1< >题\"") && tree.contains("\"答错\n1< >题\""));
+        Exercises.Exercise done = bank.exercises.values().iterator().next();
+        assertEquals("yy4j", done.course.prefix);
+        assertEquals(1, done.status);
+        assertEquals(List.of(201L, 203L), List.copyOf(done.answers.keySet()));
+        assertEquals(Set.of(203L), bank.wrong.get(userId));
+
+        // The wrong question's solution shows the right answer beside the user's.
+        steps("click:solution_wrong", shown);
+        steps("click:title_container", await("If I ____ you, I would take the job."));
+        await("正确答案：C你的答案：B");
+
+        // No screen of the home leads to the wrong-question book; it opens by its route, and its paper
+        // tab's count opens the wrong practice on the question.
+        MainAppSupport.start("/yy4j/ERROR/questions/keypoint-tree", "");
+        steps("clicktext:真题错题;clicktext:1题", await("语法"));
+        shown = await("#question_content \"If I ____ you, I would take the job.\"");
+        assertTrue(UserSteps.describe(shown), shown instanceof CetEnglishWrongPracticeActivity);
     }
 
     @Test
