@@ -67,6 +67,12 @@ public final class UserSteps {
         int colon = step.indexOf(':');
         String verb = colon < 0 ? step : step.substring(0, colon);
         String arg = colon < 0 ? "" : step.substring(colon + 1);
+        if (!verb.equals("wait") && !verb.equals("back")) {
+            // As a user waits while a loading dialog (a progress bar, nothing to tap) covers the screen.
+            for (int i = 0; i < 50 && isLoading(shownDialog()); i++) {
+                settle(100);
+            }
+        }
         Dialog dialog = shownDialog();
         View root = dialog != null ? dialog.getWindow().getDecorView() : shown == null ? null : shown.getWindow().getDecorView();
         switch (verb) {
@@ -149,6 +155,25 @@ public final class UserSteps {
             }
         }
         return null;
+    }
+
+    private static boolean isLoading(Dialog dialog) {
+        View root = dialog == null ? null : dialog.getWindow().getDecorView();
+        return root != null && clickableIn(root) == null && holds(root, android.widget.ProgressBar.class);
+    }
+
+    private static boolean holds(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holds(((ViewGroup) view).getChildAt(i), type)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**
