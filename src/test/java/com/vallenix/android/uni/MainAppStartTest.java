@@ -38,6 +38,7 @@ public class MainAppStartTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
+        assertTrue(UserSteps.describe(shown).contains("#btn_privacy_negative \"不同意\""));
         assertFalse(Tracker.hasAgreedPrivacy());
     }
 

@@ -53,6 +53,6 @@ public class EBookDetailRouteTest {
         assertTrue(tree, tree.contains("\"申论范文精讲\"") && tree.contains("\"三十篇高分范文逐段拆解\"")
                 && tree.contains("#price \"￥30.0\" visible") && tree.contains("#payPrice \"20.0\" visible")
                 && tree.contains("#memberType \"行测会员会员免费查看电子书\"") && tree.contains("#nonmemberPanel visible")
-                && tree.contains("#readFreeOrBuyOrApplyMember visible") && tree.contains("#readBtn \"readBtn\" gone"));
+                && tree.contains("#readFreeOrBuyOrApplyMember visible") && tree.contains("#readBtn \"开始阅读\" gone"));
     }
 }
