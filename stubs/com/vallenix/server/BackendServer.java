@@ -95,6 +95,8 @@ public class BackendServer {
     public BackendServer() {
         Seed.users(this);
         area(Accounts.class, new Accounts(this));
+        area(Lectures.class, new Lectures(this));
+        area(Orders.class, new Orders(this));
     }
 
     private <T> void area(Class<T> type, T area) {

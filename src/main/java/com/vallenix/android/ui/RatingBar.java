@@ -10,8 +10,8 @@ import android.view.View;
 
 /**
  * Five stars showing a score from 0 to 5; a fractional score fills part of a star. With
- * scrollToSelect on, touching or dragging across the stars sets a whole-star score and tells the
- * listeners.
+ * scrollToSelect on (the default: read-only bars turn it off), touching or dragging across the stars
+ * sets a whole-star score and tells the listeners.
  */
 public class RatingBar extends View {
 
@@ -20,7 +20,7 @@ public class RatingBar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path star = new Path();
     private float score;
-    private boolean scrollToSelect;
+    private boolean scrollToSelect = true;
     private OnScoreChangedListener onScoreChanged;
     private OnSelectListener onSelectListener;
 

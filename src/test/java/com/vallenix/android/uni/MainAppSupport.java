@@ -25,7 +25,10 @@ import java.net.URI;
 import java.security.KeyFactory;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Function;
 
 import okhttp3.HttpUrl;
@@ -56,6 +59,7 @@ public final class MainAppSupport {
     public static Activity start(String what, String privacy) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         started.clear();
+        startedBy.clear();
         if (what.isEmpty()) {
             launch(new Intent(app, WelcomeActivity.class));
         } else if (what.startsWith("/")) {
@@ -68,19 +72,49 @@ public final class MainAppSupport {
         return follow(privacy);
     }
 
-    /** Starts each activity that was asked for, answering a shown privacy dialog, until none is left. */
+    /** Each started activity with the intent that started it and the activity shown then, until it finishes. */
+    private static final Map<Activity, Object[]> startedBy = new LinkedHashMap<>();
+
+    /**
+     * Starts each activity that was asked for, answering a shown privacy dialog, until none is left; an
+     * activity that finished hands its result back to the one it was started from, as Android does for a
+     * start for result.
+     */
     public static Activity follow(String privacy) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             answer(privacy);
+            returnResults();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null) {
                 break;
             }
+            Activity from = shown();
             launch(next);
+            if (from != null) {
+                startedBy.put(started.get(started.size() - 1), new Object[] {from, next});
+            }
         }
         return shown();
+    }
+
+    private static void returnResults() {
+        for (Iterator<Map.Entry<Activity, Object[]>> it = startedBy.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<Activity, Object[]> entry = it.next();
+            if (!entry.getKey().isFinishing()) {
+                continue;
+            }
+            it.remove();
+            Activity from = (Activity) entry.getValue()[0];
+            try {
+                shadowOf(from).receiveResult((Intent) entry.getValue()[1], shadowOf(entry.getKey()).getResultCode(),
+                        shadowOf(entry.getKey()).getResultIntent());
+            } catch (NullPointerException notForResult) {
+                // started with no request code: nothing to hand back
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The last created activity that is not finishing, else the last one. */

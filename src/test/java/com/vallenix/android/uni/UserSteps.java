@@ -19,7 +19,8 @@ import java.util.concurrent.Callable;
 
 /**
  * The steps a user types for a runner (-Dmain.steps, -Dkc.steps, -Dlive.steps), separated by ';':
- * type:ID=TEXT, click:ID, clicktext:TEXT, back, wait:MS. Each runs on the shown screen, or on its
+ * type:ID=TEXT, click:ID, clicktext:TEXT, touch:ID@P (a finger put down and lifted P percent across
+ * the view, at its middle: a rating bar's stars), back, wait:MS. Each runs on the shown screen, or on its
  * shown dialog; PARENT_ID/ID names one of several views with the same id. After each step the time of a
  * user's glance passes, the started activities are followed and the shown tree is printed. A step whose
  * view is not there says so, and the run goes on.
@@ -88,6 +89,21 @@ public final class UserSteps {
                 field.requestFocus();
                 field.setText(arg.substring(eq + 1));
                 settle(300);
+                return true;
+            }
+            case "touch": {
+                int at = arg.lastIndexOf('@');
+                View view = root == null || at < 0 ? null : find(root, arg.substring(0, at));
+                if (view == null) {
+                    System.out.println("== no view " + arg);
+                    return false;
+                }
+                float x = view.getWidth() * Integer.parseInt(arg.substring(at + 1)) / 100f;
+                float y = view.getHeight() / 2f;
+                long now = android.os.SystemClock.uptimeMillis();
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                settle(500);
                 return true;
             }
             case "click":

@@ -1,0 +1,489 @@
+// The backend stand-in's courses area (BackendServer) for the main app: the lecture course, its lectures
+// for sale and their search, a lecture's detail, a free lecture taken into the user's lectures, the
+// user's lectures and their episodes, an episode and its play address, episode comments, favourites and
+// the watch history.
+package com.vallenix.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class Lectures {
+    /** A lecture for sale: its episodes in order. */
+    public static class Lecture {
+        public final long id;
+        public final String title;
+        public final String brief;
+        public final float price;
+        public final String teacher;
+        /** When its first class was taught. */
+        public final long classStart;
+        public final List<Episode> episodes = new ArrayList<>();
+
+        Lecture(long id, String title, String brief, float price, String teacher, long classStart) {
+            this.id = id;
+            this.title = title;
+            this.brief = brief;
+            this.price = price;
+            this.teacher = teacher;
+            this.classStart = classStart;
+        }
+
+        /** When its last class ended. */
+        public long classStop() {
+            Episode last = episodes.isEmpty() ? null : episodes.get(episodes.size() - 1);
+            return last == null ? classStart : last.startTime + last.duration * 1000L;
+        }
+    }
+
+    /** An episode of a lecture, with its length (seconds) and where its video is. */
+    public static class Episode {
+        public final long id;
+        public final Lecture lecture;
+        public final String title;
+        public final long startTime;
+        public final int duration;
+        public final String video;
+
+        Episode(long id, Lecture lecture, String title, long startTime, int duration, String video) {
+            this.id = id;
+            this.lecture = lecture;
+            this.title = title;
+            this.startTime = startTime;
+            this.duration = duration;
+            this.video = video;
+        }
+    }
+
+    /** A posted episode comment. */
+    public static class Comment {
+        public final long id;
+        public final long episodeId;
+        public final User user;
+        public final int score;
+        public final String text;
+        public final long time;
+
+        Comment(long id, long episodeId, User user, int score, String text, long time) {
+            this.id = id;
+            this.episodeId = episodeId;
+            this.user = user;
+            this.score = score;
+            this.text = text;
+            this.time = time;
+        }
+    }
+
+    /** The lecture course (LectureCourse): the one the main app's lecture tab picks. */
+    public static final String PREFIX = "dxyy";
+    public static final int COURSE_ID = 3;
+    public static final String COURSE_NAME = "大学英语";
+    public static final String COURSE_SHORT_NAME = "英语";
+
+    private final BackendServer server;
+    public final Map<Long, Lecture> lectures = new LinkedHashMap<>();
+    public final Map<Long, Episode> episodes = new LinkedHashMap<>();
+    public final List<Comment> comments = new ArrayList<>();
+    /** Each user's lectures (taken free or bought), by user id. */
+    public final Map<Long, Set<Long>> mine = new LinkedHashMap<>();
+    /** Each user's favourite episodes, by user id, latest last. */
+    public final Map<Long, Set<Long>> favourites = new LinkedHashMap<>();
+    /** Each user's watched episodes with the time each was last watched, by user id. */
+    public final Map<Long, Map<Long, Long>> watched = new LinkedHashMap<>();
+
+    Lectures(BackendServer server) {
+        this.server = server;
+        Seed.lectures(this);
+        server.route("GET", "/android/v3/courses", call -> Reply.json(BackendServer.mainOk(courses())));
+        server.route("GET", "/android/{kePrefix}/v3/contents", this::goods);
+        server.route("GET", "/android/{kePrefix}/v3/lectures/{lectureId}/detail_for_sale_v2", this::forSale);
+        // No lecture here has an agreement to sign (AgreementInfo null).
+        server.route("GET", "/android/{kePrefix}/v3/lectures/{lectureId}", this::lecture);
+        server.route("GET", "/android/{kePrefix}/v3/my/lectures/{lectureId}/summary", this::summary);
+        server.route("GET", "/android/{kePrefix}/v3/my/lectures/{lectureId}/episodes", this::liveEpisodes);
+        server.route("GET", "/android/{kePrefix}/v3/my/lectures/{lectureId}/episode_sets/{episodeSetId}/episode_nodes", this::episodeNodes);
+        server.route("GET", "/android/{kePrefix}/v3/episodes/{episodeId}", this::episodeDetail);
+        server.route("GET", "/android/{kePrefix}/v3/episodes/{episodeId}/media_metas", this::mediaMetas);
+        server.route("GET", "/android/{kePrefix}/v3/my/lectures/{lectureId}/episode_sets/{episodeSetId}/last_watch_episode", this::lastWatched);
+        server.route("GET", "/android/{kePrefix}/v3/comments/episodes/template", this::commentTemplate);
+        server.route("GET", "/android/{kePrefix}/v3/comments/episodes/{episodeId}", this::comments);
+        server.route("POST", "/android/{kePrefix}/v3/comments/episodes/{episodeId}", this::postComment);
+        server.route("GET", "/android/{kePrefix}/v3/comments/episodes/{episodeId}/my", this::myComment);
+        server.route("GET", "/android/v3/users/get_visible_info", this::visibleInfo);
+        server.route("GET", "/android/{kePrefix}/v3/my/agreement_info", call -> {
+            call.mainUser();
+            return Reply.json(BackendServer.mainOk(null));
+        });
+    }
+
+    Lecture lecture(long id, String title, String brief, float price, String teacher, long classStart) {
+        Lecture lecture = new Lecture(id, title, brief, price, teacher, classStart);
+        lectures.put(id, lecture);
+        return lecture;
+    }
+
+    /** The lecture's next episode, taught a week after the one before. */
+    Episode episode(Lecture lecture, long id, String title, int duration) {
+        long start = lecture.classStart + lecture.episodes.size() * 7 * 24 * 3600 * 1000L;
+        Episode episode = new Episode(id, lecture, title, start, duration, "/media/episodes/" + id + ".mp4");
+        lecture.episodes.add(episode);
+        episodes.put(id, episode);
+        return episode;
+    }
+
+    /** Whether the lecture is the user's (taken or bought). */
+    public boolean owns(User user, long lectureId) {
+        return user != null && mine.getOrDefault(user.id, Set.of()).contains(lectureId);
+    }
+
+    /** Makes the lecture the user's (a free one taken, a bought one paid). */
+    public void give(User user, long lectureId) {
+        mine.computeIfAbsent(user.id, id -> new LinkedHashSet<>()).add(lectureId);
+    }
+
+    private static JsonArray courses() {
+        JsonObject course = new JsonObject();
+        course.addProperty("id", COURSE_ID);
+        course.addProperty("name", COURSE_NAME);
+        course.addProperty("shortName", COURSE_SHORT_NAME);
+        course.addProperty("prefix", PREFIX);
+        course.addProperty("status", "show");
+        course.addProperty("statusInt", 1);
+        JsonArray list = new JsonArray();
+        list.add(course);
+        return list;
+    }
+
+    /** The session's user, or null for a visitor (the sale pages are open to all). */
+    private User visitor(Call call) {
+        return server.sessions.get(call.cookies.get("sid"));
+    }
+
+    /** Lecture, as the Lecture bean and the goods' lectureSummary read it. */
+    JsonObject lectureJson(Lecture lecture, User user) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", lecture.id);
+        o.addProperty("courseId", COURSE_ID);
+        o.addProperty("title", lecture.title);
+        o.addProperty("brief", lecture.brief);
+        o.addProperty("classHours", lecture.episodes.size());
+        o.addProperty("price", lecture.price);
+        o.addProperty("payPrice", lecture.price);
+        o.addProperty("startSaleTime", 0);
+        o.addProperty("stopSaleTime", 4102444800000L);
+        o.addProperty("paid", owns(user, lecture.id));
+        JsonObject stat = new JsonObject();
+        stat.addProperty("lectureId", lecture.id);
+        stat.addProperty("classStartTime", lecture.classStart);
+        stat.addProperty("classStopTime", lecture.classStop());
+        o.add("lectureStat", stat);
+        JsonArray teachers = new JsonArray();
+        JsonObject teacher = new JsonObject();
+        teacher.addProperty("id", 1);
+        teacher.addProperty("name", lecture.teacher);
+        teachers.add(teacher);
+        o.add("teachers", teachers);
+        return o;
+    }
+
+    /** A lecture as a goods card (Goods: contentType 0 with its lectureSummary). */
+    private JsonObject goodsJson(Lecture lecture, User user) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", lecture.id);
+        o.addProperty("contentType", 0);
+        JsonObject summary = lectureJson(lecture, user);
+        summary.addProperty("promotionPrice", lecture.price);
+        o.add("lectureSummary", summary);
+        return o;
+    }
+
+    /** The lecture's sale page (LectureSPUDetail.LectureForSale), its paid state the user's. */
+    private Reply forSale(Call call) {
+        Lecture lecture = lectures.get(call.longParam("lectureId", 0));
+        if (lecture == null) {
+            return Reply.status(404);
+        }
+        JsonObject o = lectureJson(lecture, visitor(call));
+        o.addProperty("promotionPrice", lecture.price);
+        return Reply.json(BackendServer.mainOk(o));
+    }
+
+    /** LectureApi4.getLecture: one lecture with the user's paid state. */
+    private Reply lecture(Call call) {
+        Lecture lecture = lectures.get(call.longParam("lectureId", 0));
+        return lecture == null ? Reply.status(404) : Reply.json(BackendServer.mainOk(lectureJson(lecture, visitor(call))));
+    }
+
+    /** One of the user's lectures, or a halt: 401 signed out, 404 not theirs. */
+    private Lecture myLecture(Call call) {
+        User user = call.mainUser();
+        Lecture lecture = lectures.get(call.longParam("lectureId", 0));
+        if (lecture == null || !owns(user, lecture.id)) {
+            throw new BackendServer.Halt(Reply.json(BackendServer.envelope(0, "未购买该课程", null)));
+        }
+        return lecture;
+    }
+
+    /** The episode set holding a lecture's episodes. */
+    static long episodeSetId(Lecture lecture) {
+        return lecture.id * 10;
+    }
+
+    /** LectureApi4.getLectureSummary (ke.data.LectureSummary): the lecture's main episode set. */
+    private Reply summary(Call call) {
+        Lecture lecture = myLecture(call);
+        JsonObject o = new JsonObject();
+        o.addProperty("lectureId", lecture.id);
+        o.addProperty("title", lecture.title);
+        o.addProperty("courseId", COURSE_ID);
+        o.addProperty("mainEpisodeSetId", episodeSetId(lecture));
+        return Reply.json(BackendServer.mainOk(o));
+    }
+
+    /** The lecture's live episodes (live_cat): these lectures' episodes are all recorded, so none. */
+    private Reply liveEpisodes(Call call) {
+        myLecture(call);
+        return Reply.json(BackendServer.mainOk(new JsonArray()));
+    }
+
+    /** LectureApi4.getRootEpisodeNodes (EpisodeNodes): the set's episodes as episode nodes (type 3, the episode). */
+    private Reply episodeNodes(Call call) {
+        Lecture lecture = myLecture(call);
+        User user = call.mainUser();
+        if (call.longParam("episodeSetId", 0) != episodeSetId(lecture)) {
+            return Reply.status(404);
+        }
+        List<JsonElement> nodes = new ArrayList<>();
+        for (Episode episode : lecture.episodes) {
+            JsonObject node = new JsonObject();
+            node.addProperty("nodeType", 3);
+            node.add("payload", episodeJson(episode, user));
+            nodes.add(node);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("episodeSetId", episodeSetId(lecture));
+        o.addProperty("episodeCount", nodes.size());
+        o.addProperty("total", nodes.size());
+        o.add("episodeNodes", page(nodes, call));
+        return Reply.json(BackendServer.mainOk(o));
+    }
+
+    /** An episode (EpisodeApi's episode detail), to its lecture's owner. */
+    private Reply episodeDetail(Call call) {
+        User user = call.mainUser();
+        Episode episode = episodes.get(call.longParam("episodeId", 0));
+        if (episode == null || !owns(user, episode.lecture.id)) {
+            return Reply.json(BackendServer.envelope(0, "未购买该课程", null));
+        }
+        return Reply.json(BackendServer.mainOk(episodeJson(episode, user)));
+    }
+
+    /** EpisodeApi.getMediaMetas (MediaMeta): where the episode's video is, on this server. */
+    private Reply mediaMetas(Call call) {
+        User user = call.mainUser();
+        Episode episode = episodes.get(call.longParam("episodeId", 0));
+        if (episode == null || !owns(user, episode.lecture.id)) {
+            return Reply.json(BackendServer.envelope(0, "未购买该课程", null));
+        }
+        JsonObject meta = new JsonObject();
+        meta.addProperty("url", server.url() + episode.video);
+        meta.addProperty("format", 2);
+        meta.addProperty("duration", episode.duration);
+        JsonArray list = new JsonArray();
+        list.add(meta);
+        return Reply.json(BackendServer.mainOk(list));
+    }
+
+    /** The user's last watched episode of the lecture (data null before any). */
+    private Reply lastWatched(Call call) {
+        Lecture lecture = myLecture(call);
+        User user = call.mainUser();
+        Episode last = null;
+        long lastTime = 0;
+        for (Map.Entry<Long, Long> watch : watched.getOrDefault(user.id, Map.of()).entrySet()) {
+            Episode episode = episodes.get(watch.getKey());
+            if (episode.lecture == lecture && watch.getValue() > lastTime) {
+                last = episode;
+                lastTime = watch.getValue();
+            }
+        }
+        return Reply.json(BackendServer.mainOk(last == null ? null : episodeJson(last, user)));
+    }
+
+    /** The tags offered for each score in the comment editor (EpisodeCommentTags). */
+    public final Map<Integer, List<String>> commentTags = new LinkedHashMap<>();
+
+    private Reply commentTemplate(Call call) {
+        call.mainUser();
+        JsonArray groups = new JsonArray();
+        for (Map.Entry<Integer, List<String>> entry : commentTags.entrySet()) {
+            JsonObject group = new JsonObject();
+            group.addProperty("score", entry.getKey());
+            group.add("tags", BackendServer.GSON.toJsonTree(entry.getValue()));
+            groups.add(group);
+        }
+        JsonObject o = new JsonObject();
+        o.add("commentTags", groups);
+        return Reply.json(BackendServer.mainOk(o));
+    }
+
+    /** EpisodeComment: a posted comment with its author. */
+    private static JsonObject commentJson(Comment comment) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", comment.id);
+        o.addProperty("createdTime", comment.time);
+        o.addProperty("userId", comment.user.id);
+        o.addProperty("score", comment.score);
+        o.addProperty("fiveGradeScore", comment.score);
+        o.addProperty("episodeId", comment.episodeId);
+        o.addProperty("comment", comment.text);
+        o.addProperty("nickName", comment.user.nickname);
+        o.addProperty("avatar", comment.user.avatar);
+        return o;
+    }
+
+    /** LectureApi4.getEpisodeComments: the episode's comments, latest first, paged, with their total. */
+    private Reply comments(Call call) {
+        long episodeId = call.longParam("episodeId", 0);
+        if (!episodes.containsKey(episodeId)) {
+            return Reply.status(404);
+        }
+        List<JsonElement> all = new ArrayList<>();
+        for (int i = comments.size() - 1; i >= 0; i--) {
+            if (comments.get(i).episodeId == episodeId) {
+                all.add(commentJson(comments.get(i)));
+            }
+        }
+        JsonObject o = BackendServer.mainOk(page(all, call));
+        o.addProperty("total", all.size());
+        return Reply.json(o);
+    }
+
+    /** LectureApi4.postEpisodeComment: one comment a user an episode, with a score of one to five. */
+    private Reply postComment(Call call) {
+        User user = call.mainUser();
+        Episode episode = episodes.get(call.longParam("episodeId", 0));
+        if (episode == null || !owns(user, episode.lecture.id)) {
+            return Reply.json(BackendServer.envelope(0, "未购买该课程", null));
+        }
+        if (comment(user, episode.id) != null) {
+            return Reply.json(BackendServer.envelope(0, "已评价过该课程", null));
+        }
+        String text = call.param("comment");
+        int score = (int) Math.round(Double.parseDouble(String.valueOf(call.param("score"))));
+        if (text == null || text.trim().isEmpty() || score < 1 || score > 5) {
+            return Reply.json(BackendServer.envelope(0, "请填写评价", null));
+        }
+        Comment comment = new Comment(comments.size() + 1, episode.id, user, score, text.trim(), System.currentTimeMillis());
+        comments.add(comment);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", comment.id);
+        return Reply.json(BackendServer.mainOk(o));
+    }
+
+    private Comment comment(User user, long episodeId) {
+        for (Comment comment : comments) {
+            if (comment.user == user && comment.episodeId == episodeId) {
+                return comment;
+            }
+        }
+        return null;
+    }
+
+    /** The user's own comment on the episode (data null before one is posted). */
+    private Reply myComment(Call call) {
+        Comment comment = comment(call.mainUser(), call.longParam("episodeId", 0));
+        return Reply.json(BackendServer.mainOk(comment == null ? null : commentJson(comment)));
+    }
+
+    /** UserVisibleInfo: how the user shows beside what they post. */
+    private Reply visibleInfo(Call call) {
+        User user = call.mainUser();
+        JsonObject o = new JsonObject();
+        o.addProperty("id", user.id);
+        o.addProperty("nickName", user.nickname);
+        o.addProperty("avatarUrl", user.avatar);
+        return Reply.json(BackendServer.mainOk(o));
+    }
+
+    /** The Episode bean: a recorded lecture episode (bizType 1, the lecture), ready for replay, with the user's watch and the comments' score. */
+    JsonObject episodeJson(Episode episode, User user) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", episode.id);
+        o.addProperty("kePrefix", PREFIX);
+        o.addProperty("bizType", 1);
+        o.addProperty("bizId", String.valueOf(episode.lecture.id));
+        o.addProperty("title", episode.title);
+        JsonObject teacher = new JsonObject();
+        teacher.addProperty("id", 1);
+        teacher.addProperty("name", episode.lecture.teacher);
+        o.add("teacher", teacher);
+        o.addProperty("startTime", episode.startTime);
+        o.addProperty("endTime", episode.startTime + episode.duration * 1000L);
+        o.addProperty("duration", episode.duration);
+        o.addProperty("playStatus", 3);
+        // A recorded video (MEDIA_TYPE_VIDEO): played from its media file's address.
+        o.addProperty("mediaType", 1);
+        o.addProperty("teachChannel", 1);
+        o.addProperty("hasVideo", true);
+        o.addProperty("hasPermission", owns(user, episode.lecture.id));
+        o.addProperty("supportReplay", true);
+        o.addProperty("canFavorite", true);
+        o.add("episodeStat", episodeStat(episode.id));
+        Long time = user == null ? null : watched.getOrDefault(user.id, Map.of()).get(episode.id);
+        if (time != null) {
+            JsonObject watch = new JsonObject();
+            watch.addProperty("watchedTimes", 1);
+            watch.addProperty("lastWatchedTime", time);
+            o.add("episodeWatch", watch);
+        }
+        return o;
+    }
+
+    /** EpisodeStat: the count and average of the episode's comment scores. */
+    JsonObject episodeStat(long episodeId) {
+        int count = 0;
+        int sum = 0;
+        for (Comment comment : comments) {
+            if (comment.episodeId == episodeId) {
+                count++;
+                sum += comment.score;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("episodeId", episodeId);
+        o.addProperty("scoreCount", count);
+        o.addProperty("fiveGradeAvgScore", count == 0 ? 0f : (float) sum / count);
+        return o;
+    }
+
+    /** GoodsApi.listGoods: the course's lectures, paged by start and len. */
+    private Reply goods(Call call) {
+        if (!PREFIX.equals(call.param("kePrefix"))) {
+            return Reply.json(BackendServer.mainOk(new JsonArray()));
+        }
+        User user = visitor(call);
+        List<JsonElement> all = new ArrayList<>();
+        for (Lecture lecture : lectures.values()) {
+            all.add(goodsJson(lecture, user));
+        }
+        return Reply.json(BackendServer.mainOk(page(all, call)));
+    }
+
+    static JsonArray page(List<JsonElement> all, Call call) {
+        int start = (int) Math.max(0, call.longParam("start", 0));
+        int len = (int) call.longParam("len", all.size());
+        JsonArray out = new JsonArray();
+        for (int i = start; i < all.size() && i < start + len; i++) {
+            out.add(all.get(i));
+        }
+        return out;
+    }
+}
