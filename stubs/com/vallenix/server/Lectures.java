@@ -16,18 +16,42 @@ import java.util.Map;
 import java.util.Set;
 
 public class Lectures {
+    /** A teacher of lectures (Teacher): name, one-line brief and longer description. */
+    public static class Teacher {
+        public final int id;
+        public final String name;
+        public final String brief;
+        public final String desc;
+
+        Teacher(int id, String name, String brief, String desc) {
+            this.id = id;
+            this.name = name;
+            this.brief = brief;
+            this.desc = desc;
+        }
+
+        JsonObject json() {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", id);
+            o.addProperty("name", name);
+            o.addProperty("brief", brief);
+            o.addProperty("desc", desc);
+            return o;
+        }
+    }
+
     /** A lecture for sale: its episodes in order. */
     public static class Lecture {
         public final long id;
         public final String title;
         public final String brief;
         public final float price;
-        public final String teacher;
+        public final Teacher teacher;
         /** When its first class was taught. */
         public final long classStart;
         public final List<Episode> episodes = new ArrayList<>();
 
-        Lecture(long id, String title, String brief, float price, String teacher, long classStart) {
+        Lecture(long id, String title, String brief, float price, Teacher teacher, long classStart) {
             this.id = id;
             this.title = title;
             this.brief = brief;
@@ -81,6 +105,19 @@ public class Lectures {
         }
     }
 
+    /** Where the user got to in an episode (watched and total seconds) and when. */
+    public static class Watch {
+        public final long time;
+        public final long watchedLength;
+        public final long totalLength;
+
+        Watch(long time, long watchedLength, long totalLength) {
+            this.time = time;
+            this.watchedLength = watchedLength;
+            this.totalLength = totalLength;
+        }
+    }
+
     /** The lecture course (LectureCourse): the one the main app's lecture tab picks. */
     public static final String PREFIX = "dxyy";
     public static final int COURSE_ID = 3;
@@ -95,23 +132,40 @@ public class Lectures {
     public final Map<Long, Set<Long>> mine = new LinkedHashMap<>();
     /** Each user's favourite episodes, by user id, latest last. */
     public final Map<Long, Set<Long>> favourites = new LinkedHashMap<>();
-    /** Each user's watched episodes with the time each was last watched, by user id. */
-    public final Map<Long, Map<Long, Long>> watched = new LinkedHashMap<>();
+    /** Each user's watched episodes, the latest watched last, by user id. */
+    public final Map<Long, Map<Long, Watch>> watched = new LinkedHashMap<>();
 
     Lectures(BackendServer server) {
         this.server = server;
         Seed.lectures(this);
         server.route("GET", "/android/v3/courses", call -> Reply.json(BackendServer.mainOk(courses())));
         server.route("GET", "/android/{kePrefix}/v3/contents", this::goods);
+        server.route("GET", "/android/v3/search/search_words", call -> Reply.json(BackendServer.mainOk(new JsonArray())));
+        server.route("GET", "/android/v3/search/hot_words", this::hotWords);
+        server.route("GET", "/android/v3/search/contents", this::search);
         server.route("GET", "/android/{kePrefix}/v3/lectures/{lectureId}/detail_for_sale_v2", this::forSale);
         // No lecture here has an agreement to sign (AgreementInfo null).
         server.route("GET", "/android/{kePrefix}/v3/lectures/{lectureId}", this::lecture);
+        server.route("GET", "/android/{kePrefix}/v3/my/lectures/visible", this::myLectures);
+        server.route("GET", "/android/{kePrefix}/v3/my/lectures/entrance", this::myEntrance);
         server.route("GET", "/android/{kePrefix}/v3/my/lectures/{lectureId}/summary", this::summary);
         server.route("GET", "/android/{kePrefix}/v3/my/lectures/{lectureId}/episodes", this::liveEpisodes);
         server.route("GET", "/android/{kePrefix}/v3/my/lectures/{lectureId}/episode_sets/{episodeSetId}/episode_nodes", this::episodeNodes);
         server.route("GET", "/android/{kePrefix}/v3/episodes/{episodeId}", this::episodeDetail);
         server.route("GET", "/android/{kePrefix}/v3/episodes/{episodeId}/media_metas", this::mediaMetas);
         server.route("GET", "/android/{kePrefix}/v3/my/lectures/{lectureId}/episode_sets/{episodeSetId}/last_watch_episode", this::lastWatched);
+        server.route("POST", "/android/{kePrefix}/v3/favorites/lectures/{lectureId}/episodes/{episodeId}", this::favour);
+        server.route("POST", "/android/{kePrefix}/v3/favorites/episodes/{episodeId}/delete", this::unfavour);
+        server.route("POST", "/android/{kePrefix}/v3/favorites/episodes/batch_delete", this::unfavourMany);
+        server.route("GET", "/android/{kePrefix}/v3/favorites/episodes", this::favouriteList);
+        server.route("GET", "/android/{kePrefix}/v3/my/episodes/{episodeId}/info", this::episodeInfo);
+        server.route("POST", "/android/{kePrefix}/v3/watch/episodes/{episodeId}", this::watch);
+        server.route("GET", "/android/v3/user_episodes/history", this::history);
+        server.route("GET", "/android/v3/courses/map", call -> {
+            JsonObject map = new JsonObject();
+            map.add(String.valueOf(COURSE_ID), courses().get(0));
+            return Reply.json(BackendServer.mainOk(map));
+        });
         server.route("GET", "/android/{kePrefix}/v3/comments/episodes/template", this::commentTemplate);
         server.route("GET", "/android/{kePrefix}/v3/comments/episodes/{episodeId}", this::comments);
         server.route("POST", "/android/{kePrefix}/v3/comments/episodes/{episodeId}", this::postComment);
@@ -123,7 +177,7 @@ public class Lectures {
         });
     }
 
-    Lecture lecture(long id, String title, String brief, float price, String teacher, long classStart) {
+    Lecture lecture(long id, String title, String brief, float price, Teacher teacher, long classStart) {
         Lecture lecture = new Lecture(id, title, brief, price, teacher, classStart);
         lectures.put(id, lecture);
         return lecture;
@@ -185,10 +239,7 @@ public class Lectures {
         stat.addProperty("classStopTime", lecture.classStop());
         o.add("lectureStat", stat);
         JsonArray teachers = new JsonArray();
-        JsonObject teacher = new JsonObject();
-        teacher.addProperty("id", 1);
-        teacher.addProperty("name", lecture.teacher);
-        teachers.add(teacher);
+        teachers.add(lecture.teacher.json());
         o.add("teachers", teachers);
         return o;
     }
@@ -219,6 +270,37 @@ public class Lectures {
     private Reply lecture(Call call) {
         Lecture lecture = lectures.get(call.longParam("lectureId", 0));
         return lecture == null ? Reply.status(404) : Reply.json(BackendServer.mainOk(lectureJson(lecture, visitor(call))));
+    }
+
+    /** LectureApi4.getVisibleLectures: the user's lectures of the course, the latest taken first. */
+    private Reply myLectures(Call call) {
+        User user = call.mainUser();
+        List<JsonElement> all = new ArrayList<>();
+        if (PREFIX.equals(call.param("kePrefix"))) {
+            List<Long> ids = new ArrayList<>(mine.getOrDefault(user.id, Set.of()));
+            for (int i = ids.size() - 1; i >= 0; i--) {
+                all.add(lectureJson(lectures.get(ids.get(i)), user));
+            }
+        }
+        return Reply.json(BackendServer.mainOk(page(all, call)));
+    }
+
+    /** LectureMyEntrance: how many of the user's episodes are taught today (none are hidden, interviews or refunded here). */
+    private Reply myEntrance(Call call) {
+        User user = call.mainUser();
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        java.time.LocalDate today = java.time.LocalDate.now(zone);
+        int count = 0;
+        for (long id : mine.getOrDefault(user.id, Set.of())) {
+            for (Episode episode : lectures.get(id).episodes) {
+                if (java.time.Instant.ofEpochMilli(episode.startTime).atZone(zone).toLocalDate().equals(today)) {
+                    count++;
+                }
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("dailyEpisodeCount", count);
+        return Reply.json(BackendServer.mainOk(o));
     }
 
     /** One of the user's lectures, or a halt: 401 signed out, 404 not theirs. */
@@ -307,14 +389,113 @@ public class Lectures {
         User user = call.mainUser();
         Episode last = null;
         long lastTime = 0;
-        for (Map.Entry<Long, Long> watch : watched.getOrDefault(user.id, Map.of()).entrySet()) {
+        for (Map.Entry<Long, Watch> watch : watched.getOrDefault(user.id, Map.of()).entrySet()) {
             Episode episode = episodes.get(watch.getKey());
-            if (episode.lecture == lecture && watch.getValue() > lastTime) {
+            if (episode.lecture == lecture && watch.getValue().time > lastTime) {
                 last = episode;
-                lastTime = watch.getValue();
+                lastTime = watch.getValue().time;
             }
         }
         return Reply.json(BackendServer.mainOk(last == null ? null : episodeJson(last, user)));
+    }
+
+    /** An episode of one of the user's lectures, or a halt. */
+    private Episode myEpisode(Call call, User user) {
+        Episode episode = episodes.get(call.longParam("episodeId", 0));
+        if (episode == null || !owns(user, episode.lecture.id)) {
+            throw new BackendServer.Halt(Reply.json(BackendServer.envelope(0, "未购买该课程", null)));
+        }
+        return episode;
+    }
+
+    private Set<Long> favouritesOf(User user) {
+        return favourites.computeIfAbsent(user.id, id -> new LinkedHashSet<>());
+    }
+
+    /** EpisodeApi.addFavorite: the episode among the user's favourites. */
+    private Reply favour(Call call) {
+        User user = call.mainUser();
+        Episode episode = myEpisode(call, user);
+        Set<Long> list = favouritesOf(user);
+        list.remove(episode.id);
+        list.add(episode.id);
+        return Reply.json(BackendServer.mainOk(true));
+    }
+
+    /** EpisodeApi.deleteEpisodeFavorite. */
+    private Reply unfavour(Call call) {
+        User user = call.mainUser();
+        return Reply.json(BackendServer.mainOk(favouritesOf(user).remove(call.longParam("episodeId", 0))));
+    }
+
+    /** LectureApi4.deleteFavoriteEpisodes / deleteAllFavoriteEpisodes: the named episodes, or all. */
+    private Reply unfavourMany(Call call) {
+        Set<Long> list = favouritesOf(call.mainUser());
+        if (call.longParam("delete_all", 0) == 1) {
+            list.clear();
+        } else {
+            for (String id : String.valueOf(call.param("episode_ids")).split(",")) {
+                if (id.trim().matches("\\d+")) {
+                    list.remove(Long.parseLong(id.trim()));
+                }
+            }
+        }
+        return Reply.json(BackendServer.mainOk(true));
+    }
+
+    /** LectureApi4.getFavoriteEpisodes (SelectableEpisode, read field by field: its title as name), latest first. */
+    private Reply favouriteList(Call call) {
+        User user = call.mainUser();
+        List<JsonElement> all = new ArrayList<>();
+        if (PREFIX.equals(call.param("kePrefix"))) {
+            List<Long> ids = new ArrayList<>(favouritesOf(user));
+            for (int i = ids.size() - 1; i >= 0; i--) {
+                JsonObject o = episodeJson(episodes.get(ids.get(i)), user);
+                o.remove("title");
+                o.addProperty("name", episodes.get(ids.get(i)).title);
+                all.add(o);
+            }
+        }
+        return Reply.json(BackendServer.mainOk(page(all, call)));
+    }
+
+    /** EpisodeExtraInfo: whether the episode is among the user's favourites. */
+    private Reply episodeInfo(Call call) {
+        User user = call.mainUser();
+        JsonObject o = new JsonObject();
+        o.addProperty("isInFavorites", favouritesOf(user).contains(call.longParam("episodeId", 0)));
+        return Reply.json(BackendServer.mainOk(o));
+    }
+
+    /** WatchApi.updateWatchProgress: the episode is in the user's history, watched now. */
+    private Reply watch(Call call) {
+        User user = call.mainUser();
+        Episode episode = myEpisode(call, user);
+        Map<Long, Watch> times = watched.computeIfAbsent(user.id, id -> new LinkedHashMap<>());
+        times.remove(episode.id);
+        times.put(episode.id, new Watch(System.currentTimeMillis(), call.longParam("watched_length", 0),
+                call.longParam("total_length", episode.duration)));
+        return Reply.json(BackendServer.mainOk(true));
+    }
+
+    /** EpisodeApi.getHistoryEpisodes (ContentEpisode): the user's watched episodes, the latest first. */
+    private Reply history(Call call) {
+        User user = call.mainUser();
+        List<Long> ids = new ArrayList<>(watched.getOrDefault(user.id, Map.of()).keySet());
+        List<JsonElement> all = new ArrayList<>();
+        for (int i = ids.size() - 1; i >= 0; i--) {
+            Episode episode = episodes.get(ids.get(i));
+            JsonObject o = new JsonObject();
+            o.addProperty("kePrefix", PREFIX);
+            o.add("episode", episodeJson(episode, user));
+            o.addProperty("bizType", 1);
+            o.addProperty("bizId", String.valueOf(episode.lecture.id));
+            o.addProperty("courseId", COURSE_ID);
+            o.addProperty("contentId", episode.lecture.id);
+            o.addProperty("contentTitle", episode.lecture.title);
+            all.add(o);
+        }
+        return Reply.json(BackendServer.mainOk(page(all, call)));
     }
 
     /** The tags offered for each score in the comment editor (EpisodeCommentTags). */
@@ -421,10 +602,7 @@ public class Lectures {
         o.addProperty("bizType", 1);
         o.addProperty("bizId", String.valueOf(episode.lecture.id));
         o.addProperty("title", episode.title);
-        JsonObject teacher = new JsonObject();
-        teacher.addProperty("id", 1);
-        teacher.addProperty("name", episode.lecture.teacher);
-        o.add("teacher", teacher);
+        o.add("teacher", episode.lecture.teacher.json());
         o.addProperty("startTime", episode.startTime);
         o.addProperty("endTime", episode.startTime + episode.duration * 1000L);
         o.addProperty("duration", episode.duration);
@@ -437,12 +615,13 @@ public class Lectures {
         o.addProperty("supportReplay", true);
         o.addProperty("canFavorite", true);
         o.add("episodeStat", episodeStat(episode.id));
-        Long time = user == null ? null : watched.getOrDefault(user.id, Map.of()).get(episode.id);
-        if (time != null) {
-            JsonObject watch = new JsonObject();
-            watch.addProperty("watchedTimes", 1);
-            watch.addProperty("lastWatchedTime", time);
-            o.add("episodeWatch", watch);
+        Watch watch = user == null ? null : watched.getOrDefault(user.id, Map.of()).get(episode.id);
+        if (watch != null) {
+            JsonObject w = new JsonObject();
+            w.addProperty("watchedLength", watch.watchedLength);
+            w.addProperty("watchedPercent", watch.totalLength <= 0 ? 0 : (double) watch.watchedLength / watch.totalLength);
+            w.addProperty("lastWatchedTime", watch.time);
+            o.add("episodeWatch", w);
         }
         return o;
     }
@@ -462,6 +641,38 @@ public class Lectures {
         o.addProperty("scoreCount", count);
         o.addProperty("fiveGradeAvgScore", count == 0 ? 0f : (float) sum / count);
         return o;
+    }
+
+    /** The words offered on the search page (HotWord), in their order. */
+    public final List<String> hotWords = new ArrayList<>();
+
+    private Reply hotWords(Call call) {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < hotWords.size(); i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", i + 1);
+            o.addProperty("word", hotWords.get(i));
+            o.addProperty("ordinal", i);
+            list.add(o);
+        }
+        return Reply.json(BackendServer.mainOk(list));
+    }
+
+    /** LectureApi4.searchGoods: the course's lectures whose title or brief holds the keyword. */
+    private Reply search(Call call) {
+        String keyword = String.valueOf(call.param("keyword")).trim();
+        User user = visitor(call);
+        List<JsonElement> found = new ArrayList<>();
+        if (PREFIX.equals(call.param("ke_prefix"))) {
+            for (Lecture lecture : lectures.values()) {
+                if (lecture.title.contains(keyword) || lecture.brief.contains(keyword)) {
+                    found.add(goodsJson(lecture, user));
+                }
+            }
+        }
+        JsonObject o = BackendServer.mainOk(page(found, call));
+        o.addProperty("total", found.size());
+        return Reply.json(o);
     }
 
     /** GoodsApi.listGoods: the course's lectures, paged by start and len. */

@@ -67,6 +67,25 @@ public class Orders {
         this.server = server;
         // PayApis.createUniOrder: fb_source in the query, the RequestOrder in the body.
         server.route("POST", "/android/{keCourse}/v3/orders/uni", this::create);
+        server.route("POST", "/android/{keCourse}/v3/orders/unpaid_order", this::unpaidOrder);
+        server.route("POST", "/android/{keCourse}/v3/orders/pre", this::preOrder);
+        // No product here asks for an agreement, the user's details or an address before its order.
+        server.route("POST", "/android/{keCourse}/v3/orders/pre_info", call -> {
+            call.mainUser();
+            JsonObject o = new JsonObject();
+            o.add("preOrderInfos", new JsonArray());
+            return Reply.json(BackendServer.mainOk(o));
+        });
+        server.route("POST", "/android/{keCourse}/v3/pay/alipay/mobile_v2", this::alipay);
+        server.route("GET", "/android/{keCourse}/v3/lectures/{lectureId}/product", this::lectureProduct);
+        server.route("GET", "/android/v3/user_orders/my", this::myOrders);
+        // Final payments belong to deposit orders, which nothing here sells.
+        server.route("GET", "/android/v3/user_orders/stat", call -> {
+            call.mainUser();
+            JsonObject o = new JsonObject();
+            o.addProperty("finalPayCount", 0);
+            return Reply.json(BackendServer.mainOk(o));
+        });
     }
 
     /** Title and unit price of what is sold, from the area that sells it; null when nothing is sold under it. */
@@ -105,6 +124,165 @@ public class Orders {
             items.add(item);
         }
         return items.isEmpty() ? null : items;
+    }
+
+    /** UserOrder: the order's lines, fees, state and when it lapses unpaid. */
+    JsonObject orderJson(Order order) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", order.id);
+        o.addProperty("payFee", order.payFee());
+        o.addProperty("totalFee", order.payFee());
+        o.addProperty("createdTime", order.createdTime);
+        o.addProperty("tradeTime", order.tradeTime);
+        o.addProperty("status", order.status);
+        o.addProperty("courseId", Lectures.COURSE_ID);
+        o.addProperty("expiredTime", order.createdTime + PAY_WINDOW);
+        JsonArray items = new JsonArray();
+        for (Item item : order.items) {
+            JsonObject line = new JsonObject();
+            line.addProperty("contentType", item.contentType);
+            line.addProperty("contentTitle", item.title);
+            line.addProperty("quantity", item.quantity);
+            line.addProperty("payFee", item.fee);
+            if (item.contentType == 0) {
+                Lectures lectures = server.area(Lectures.class);
+                line.add("lectureSummary", lectures.lectureJson(lectures.lectures.get(item.id), order.user));
+            }
+            items.add(line);
+        }
+        o.add("items", items);
+        return o;
+    }
+
+    /** OrderApi.getMyOrders (PagingResponse): the user's orders, newest first, below max_id, with the id to go on from. */
+    private Reply myOrders(Call call) {
+        User user = call.mainUser();
+        long maxId = call.longParam("max_id", 0);
+        int len = (int) call.longParam("len", 20);
+        JsonArray page = new JsonArray();
+        long nextId = 0;
+        boolean more = false;
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            Order order = orders.get(i);
+            if (order.user != user || (maxId > 0 && order.id >= maxId)) {
+                continue;
+            }
+            if (page.size() == len) {
+                more = true;
+                break;
+            }
+            page.add(orderJson(order));
+            nextId = order.id;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 1);
+        o.addProperty("msg", "");
+        o.add("datas", page);
+        o.addProperty("nextId", more ? nextId : 0);
+        return Reply.json(o);
+    }
+
+    /** The Product a sale page buys (content type, id, title, prices, one at a time). */
+    static JsonObject product(Item item, long courseId) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", item.id);
+        o.addProperty("productId", item.id);
+        o.addProperty("contentId", item.id);
+        o.addProperty("contentType", item.contentType);
+        o.addProperty("courseId", courseId);
+        o.addProperty("title", item.title);
+        o.addProperty("price", item.fee);
+        o.addProperty("payPrice", item.fee);
+        o.addProperty("itemQuantity", 1);
+        return o;
+    }
+
+    /** PayPresenterViewModel.LectureProductApi: the lecture as a product to pay for. */
+    private Reply lectureProduct(Call call) {
+        call.mainUser();
+        Item item = price(0, call.longParam("lectureId", 0), 1);
+        return item == null ? Reply.status(404) : Reply.json(BackendServer.mainOk(product(item, Lectures.COURSE_ID)));
+    }
+
+    /** The user's unpaid order of just these lines, while it can still be paid. */
+    Order unpaid(User user, List<Item> items) {
+        for (Order order : orders) {
+            if (order.user == user && order.status == UNPAID && System.currentTimeMillis() < order.createdTime + PAY_WINDOW
+                    && sameLines(order.items, items)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    private static boolean sameLines(List<Item> a, List<Item> b) {
+        if (a.size() != b.size()) {
+            return false;
+        }
+        for (int i = 0; i < a.size(); i++) {
+            if (a.get(i).contentType != b.get(i).contentType || a.get(i).id != b.get(i).id || a.get(i).quantity != b.get(i).quantity) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** PayApis.getUnpaidOrder (UnPaidOrder): the waiting order of the same lines, or a new one to be made. */
+    private Reply unpaidOrder(Call call) {
+        User user = call.mainUser();
+        List<Item> items = items(call);
+        if (items == null) {
+            return Reply.json(BackendServer.envelope(0, "商品不存在", null));
+        }
+        Order order = unpaid(user, items);
+        JsonObject o = new JsonObject();
+        if (order == null) {
+            o.addProperty("createNew", true);
+        } else {
+            o.addProperty("orderId", order.id);
+        }
+        return Reply.json(BackendServer.mainOk(o));
+    }
+
+    /** PayApis.getPreOrderInfo (DiscountInfo): the lines' fees, and the channel to pay on (Alipay, whose stand-in leaves orders unpaid). */
+    private Reply preOrder(Call call) {
+        call.mainUser();
+        List<Item> items = items(call);
+        if (items == null) {
+            return Reply.json(BackendServer.envelope(0, "商品不存在", null));
+        }
+        float fee = 0;
+        for (Item item : items) {
+            fee += item.fee;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("totalFee", fee);
+        o.addProperty("dealFee", fee);
+        o.addProperty("couponFee", 0);
+        o.addProperty("payFee", fee);
+        JsonArray channels = new JsonArray();
+        JsonObject alipay = new JsonObject();
+        alipay.addProperty("channel", "1");
+        alipay.addProperty("name", "支付宝");
+        channels.add(alipay);
+        o.add("tradeChannels", channels);
+        return Reply.json(BackendServer.mainOk(o));
+    }
+
+    /** PayApis.payByAlipay: the order string handed to the Alipay SDK, for the user's own unpaid order. */
+    private Reply alipay(Call call) {
+        User user = call.mainUser();
+        Order order = null;
+        for (Order each : orders) {
+            if (String.valueOf(each.id).equals(call.param("orderId")) && each.user == user) {
+                order = each;
+            }
+        }
+        if (order == null || order.status != UNPAID) {
+            return Reply.json(BackendServer.envelope(0, "订单不可支付", null));
+        }
+        return Reply.json(BackendServer.mainOk("out_trade_no=" + order.id + "&total_amount=" + order.payFee()
+                + "&subject=" + order.items.get(0).title));
     }
 
     private Reply create(Call call) {

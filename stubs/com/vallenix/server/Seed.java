@@ -34,13 +34,16 @@ public final class Seed {
 
     /** The lecture course's lectures: one free, one for sale, each with its episodes. */
     static void lectures(Lectures area) {
-        Lectures.Lecture free = area.lecture(31, "四级听力入门课", "三讲带你听懂四级短对话", 0f, "李老师", 1740906000000L);
+        Lectures.Teacher li = new Lectures.Teacher(1, "李老师", "四级听力主讲", "十年四级听力教学，擅长场景词与听力笔记。");
+        Lectures.Teacher wang = new Lectures.Teacher(2, "王老师", "四级写作主讲", "带过上千名考生的作文批改，讲审题与段落展开。");
+        Lectures.Lecture free = area.lecture(31, "四级听力入门课", "三讲带你听懂四级短对话", 0f, li, 1740906000000L);
         area.episode(free, 701, "第一讲：短对话的场景词", 1260);
         area.episode(free, 702, "第二讲：长对话的提问方式", 1380);
         area.episode(free, 703, "第三讲：短文听力的记笔记", 1500);
-        Lectures.Lecture paid = area.lecture(32, "四级写作系统班", "从审题到成文的两次课", 99f, "王老师", 1741510800000L);
+        Lectures.Lecture paid = area.lecture(32, "四级写作系统班", "从审题到成文的两次课", 99f, wang, 1741510800000L);
         area.episode(paid, 711, "第一课：审题与提纲", 1800);
         area.episode(paid, 712, "第二课：段落展开", 1800);
+        area.hotWords.addAll(java.util.List.of("听力", "写作"));
         area.commentTags.put(5, java.util.List.of("讲解清晰", "干货满满"));
         area.commentTags.put(4, java.util.List.of("例题实用"));
         area.commentTags.put(3, java.util.List.of("节奏偏快"));
