@@ -161,6 +161,7 @@ public class Lectures {
         server.route("GET", "/android/{kePrefix}/v3/my/episodes/{episodeId}/info", this::episodeInfo);
         server.route("POST", "/android/{kePrefix}/v3/watch/episodes/{episodeId}", this::watch);
         server.route("GET", "/android/v3/user_episodes/history", this::history);
+        server.route("GET", "/android/v3/user_episodes/today", this::today);
         server.route("GET", "/android/v3/courses/map", call -> {
             JsonObject map = new JsonObject();
             map.add(String.valueOf(COURSE_ID), courses().get(0));
@@ -287,19 +288,8 @@ public class Lectures {
 
     /** LectureMyEntrance: how many of the user's episodes are taught today (none are hidden, interviews or refunded here). */
     private Reply myEntrance(Call call) {
-        User user = call.mainUser();
-        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
-        java.time.LocalDate today = java.time.LocalDate.now(zone);
-        int count = 0;
-        for (long id : mine.getOrDefault(user.id, Set.of())) {
-            for (Episode episode : lectures.get(id).episodes) {
-                if (java.time.Instant.ofEpochMilli(episode.startTime).atZone(zone).toLocalDate().equals(today)) {
-                    count++;
-                }
-            }
-        }
         JsonObject o = new JsonObject();
-        o.addProperty("dailyEpisodeCount", count);
+        o.addProperty("dailyEpisodeCount", taughtToday(call.mainUser()).size());
         return Reply.json(BackendServer.mainOk(o));
     }
 
@@ -484,18 +474,57 @@ public class Lectures {
         List<Long> ids = new ArrayList<>(watched.getOrDefault(user.id, Map.of()).keySet());
         List<JsonElement> all = new ArrayList<>();
         for (int i = ids.size() - 1; i >= 0; i--) {
-            Episode episode = episodes.get(ids.get(i));
-            JsonObject o = new JsonObject();
-            o.addProperty("kePrefix", PREFIX);
-            o.add("episode", episodeJson(episode, user));
-            o.addProperty("bizType", 1);
-            o.addProperty("bizId", String.valueOf(episode.lecture.id));
-            o.addProperty("courseId", COURSE_ID);
-            o.addProperty("contentId", episode.lecture.id);
-            o.addProperty("contentTitle", episode.lecture.title);
-            all.add(o);
+            all.add(contentEpisode(episodes.get(ids.get(i)), user));
         }
         return Reply.json(BackendServer.mainOk(page(all, call)));
+    }
+
+    /** ContentEpisode: an episode with the lecture it is taught in. */
+    private JsonObject contentEpisode(Episode episode, User user) {
+        JsonObject o = new JsonObject();
+        o.addProperty("kePrefix", PREFIX);
+        o.add("episode", episodeJson(episode, user));
+        o.addProperty("bizType", 1);
+        o.addProperty("bizId", String.valueOf(episode.lecture.id));
+        o.addProperty("courseId", COURSE_ID);
+        o.addProperty("contentId", episode.lecture.id);
+        o.addProperty("contentTitle", episode.lecture.title);
+        return o;
+    }
+
+    /** The episodes of the user's lectures taught today. */
+    private List<Episode> taughtToday(User user) {
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        java.time.LocalDate today = java.time.LocalDate.now(zone);
+        List<Episode> list = new ArrayList<>();
+        for (long id : mine.getOrDefault(user.id, Set.of())) {
+            for (Episode episode : lectures.get(id).episodes) {
+                if (java.time.Instant.ofEpochMilli(episode.startTime).atZone(zone).toLocalDate().equals(today)) {
+                    list.add(episode);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** EpisodeApi.getUserTodayEpisode (UserTodayEpisode): the user's episodes taught today, by start time; no public classes here. */
+    private Reply today(Call call) {
+        User user = call.mainUser();
+        Map<Long, JsonArray> byStart = new java.util.TreeMap<>();
+        for (Episode episode : taughtToday(user)) {
+            byStart.computeIfAbsent(episode.startTime, t -> new JsonArray()).add(contentEpisode(episode, user));
+        }
+        JsonArray periods = new JsonArray();
+        for (Map.Entry<Long, JsonArray> period : byStart.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("startTime", period.getKey());
+            o.add("episodes", period.getValue());
+            periods.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("userEpisodes", periods);
+        o.addProperty("publicEpisodeCount", 0);
+        return Reply.json(BackendServer.mainOk(o));
     }
 
     /** The tags offered for each score in the comment editor (EpisodeCommentTags). */
