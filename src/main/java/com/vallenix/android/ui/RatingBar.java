@@ -71,9 +71,11 @@ public class RatingBar extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int size = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
-                ? (int) (16 * getResources().getDisplayMetrics().density)
-                : MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom();
+        // A star of 16dp, unless the height is set (exactly) or allows less (at most).
+        int size = (int) (16 * getResources().getDisplayMetrics().density);
+        int given = MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom();
+        int mode = MeasureSpec.getMode(heightMeasureSpec);
+        size = mode == MeasureSpec.EXACTLY ? given : mode == MeasureSpec.AT_MOST ? Math.min(size, given) : size;
         int width = getPaddingLeft() + getPaddingRight() + size * STAR_COUNT + size / 4 * (STAR_COUNT - 1);
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(size + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
     }

@@ -1,0 +1,96 @@
+package com.vallenix.android.ke;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.vallenix.android.common.AppRuntime;
+import com.vallenix.android.ke.comment.episode.EpisodeCommentListActivity;
+import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
+import com.vallenix.android.module.pay.orderlist.OrdersActivity;
+import com.vallenix.android.uni.MainAppSupport;
+import com.vallenix.android.uni.UserSteps;
+import com.vallenix.server.BackendServer;
+import com.vallenix.server.Lectures;
+import com.vallenix.server.Orders;
+import com.vallenix.server.Seed;
+import com.vallenix.server.User;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.UserSession;
+
+/** The main app's course jobs, each signed in from the start and going on with the user's steps against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MainLecturesTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = MainAppSupport.useBackend();
+    }
+
+    @After
+    public void signOut() {
+        server.stop();
+        // The session and the cookie jar live on in this JVM: later tests start signed out.
+        AppRuntime.getInstance().clearSession();
+        UserSession.getInstance().clear();
+    }
+
+    /**
+     * From the home's lecture tab the free lecture is taken (a free order, done at once), shows in my
+     * lectures, and a comment posted on its first episode is listed under it.
+     */
+    @Test
+    public void freeLectureIsTakenListedAndCommented() throws Exception {
+        Activity shown = MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
+        User demo = server.userByPhone(Seed.DEMO_PHONE);
+        shown = UserSteps.run("click:tabLecture;clicktext:四级听力入门课;wait:500;click:buy;back;click:calendarIcon;wait:1000",
+                shown, () -> MainAppSupport.follow(""));
+        assertTrue(UserSteps.describe(shown), shown instanceof MyLectureHomeActivity);
+        String tree = MainAppSupport.waitForText(shown, "#lectureTitle \"四级听力入门课\"");
+        assertTrue(tree, tree.contains("#lectureTitle \"四级听力入门课\"") && !tree.contains("四级写作系统班"));
+        assertTrue(server.area(Lectures.class).owns(demo, 31));
+        Orders.Order order = server.area(Orders.class).orders.get(0);
+        assertEquals(Orders.PAID, order.status);
+        assertEquals(0f, order.payFee(), 0f);
+
+        // Each page's first-visit guide is tapped away.
+        shown = UserSteps.run("back;clicktext:四级听力入门课;wait:1000;back;clicktext:暂无评论;click:comment_input;touch:score_bar@95;"
+                + "type:input_view=场景词讲得很清楚;click:submit", shown, () -> MainAppSupport.follow(""));
+        assertTrue(UserSteps.describe(shown), shown instanceof EpisodeCommentListActivity);
+        tree = MainAppSupport.waitForText(shown, "#comment_content \"场景词讲得很清楚\"", "评价（1人）");
+        assertTrue(tree, tree.contains("#comment_content \"场景词讲得很清楚\"") && tree.contains("评价（1人）"));
+        Lectures.Comment comment = server.area(Lectures.class).comments.get(0);
+        assertTrue(comment.user == demo && comment.episodeId == 701 && comment.score == 5);
+    }
+
+    /**
+     * The lecture for sale is bought from its page: the order is made on the server and handed to the
+     * pay stand-in, which leaves it unpaid; the user's orders list it as waiting for payment, and the
+     * lecture is not theirs.
+     */
+    @Test
+    public void boughtLectureStaysUnpaidInTheOrders() throws Exception {
+        Activity shown = MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
+        shown = UserSteps.run("click:tabLecture;clicktext:四级写作系统班;wait:500;click:buy;wait:1000;click:pay_bar_btn;wait:1000;"
+                + "back;back;click:tabMine;click:orderListView", shown, () -> MainAppSupport.follow(""));
+        assertTrue(UserSteps.describe(shown), shown instanceof OrdersActivity);
+        String tree = MainAppSupport.waitForText(shown, "#status \"待支付\"");
+        Orders.Order order = server.area(Orders.class).orders.get(0);
+        assertTrue(tree, tree.contains("#order_id \"订单编号：" + order.id + "\"") && tree.contains("#title \"四级写作系统班\"")
+                && tree.contains("#status \"待支付\""));
+        assertEquals(Orders.UNPAID, order.status);
+        assertEquals(99f, order.payFee(), 0f);
+        assertFalse(server.area(Lectures.class).owns(server.userByPhone(Seed.DEMO_PHONE), 32));
+    }
+}
