@@ -97,6 +97,7 @@ public class BackendServer {
         area(Accounts.class, new Accounts(this));
         area(Lectures.class, new Lectures(this));
         area(Orders.class, new Orders(this));
+        area(Vip.class, new Vip(this));
     }
 
     private <T> void area(Class<T> type, T area) {

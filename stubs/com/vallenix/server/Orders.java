@@ -14,6 +14,10 @@ import java.util.List;
 public class Orders {
     public static final int UNPAID = 0;
     public static final int PAID = 1;
+    /** RequestOrder.Item content types sold here: a lecture, a membership, an e-book. */
+    public static final int LECTURE = 0;
+    public static final int MEMBER = 8;
+    public static final int EBOOK = 18;
     /** How long an unpaid order waits for its payment. */
     static final long PAY_WINDOW = 30 * 60 * 1000L;
 
@@ -25,7 +29,7 @@ public class Orders {
         public final int quantity;
         public final float fee;
 
-        Item(int contentType, long id, String title, int quantity, float fee) {
+        public Item(int contentType, long id, String title, int quantity, float fee) {
             this.contentType = contentType;
             this.id = id;
             this.title = title;
@@ -40,6 +44,8 @@ public class Orders {
         public final String kePrefix;
         public final List<Item> items = new ArrayList<>();
         public final long createdTime;
+        /** The coupon taken off its fee, used once it is paid. */
+        public Vip.Coupon coupon;
         public int status = UNPAID;
         public long tradeTime;
 
@@ -50,12 +56,16 @@ public class Orders {
             this.createdTime = createdTime;
         }
 
-        public float payFee() {
+        public float totalFee() {
             float fee = 0;
             for (Item item : items) {
                 fee += item.fee;
             }
             return fee;
+        }
+
+        public float payFee() {
+            return totalFee() - (coupon == null ? 0 : coupon.cash);
         }
     }
 
@@ -90,19 +100,37 @@ public class Orders {
 
     /** Title and unit price of what is sold, from the area that sells it; null when nothing is sold under it. */
     Item price(int contentType, long id, int quantity) {
-        if (contentType == 0) {
+        if (contentType == LECTURE) {
             Lectures.Lecture lecture = server.area(Lectures.class).lectures.get(id);
             return lecture == null ? null : new Item(contentType, id, lecture.title, quantity, lecture.price * quantity);
+        }
+        if (contentType == MEMBER) {
+            Vip.Product product = server.area(Vip.class).product(id);
+            return product == null ? null : new Item(contentType, id, product.title, quantity, product.price * quantity);
+        }
+        if (contentType == EBOOK) {
+            Vip.Ebook ebook = server.area(Vip.class).ebooks.get(id);
+            return ebook == null ? null : new Item(contentType, id, ebook.title, quantity, ebook.price * quantity);
         }
         return null;
     }
 
     /** Hands over what a paid (or free) order sold. */
     private void deliver(Order order) {
+        Vip vip = server.area(Vip.class);
         for (Item item : order.items) {
-            if (item.contentType == 0) {
+            if (item.contentType == LECTURE) {
                 server.area(Lectures.class).give(order.user, item.id);
+            } else if (item.contentType == MEMBER) {
+                for (int i = 0; i < item.quantity; i++) {
+                    vip.extend(order.user, vip.product(item.id));
+                }
+            } else if (item.contentType == EBOOK) {
+                vip.bought.computeIfAbsent(order.user.id, id -> new java.util.LinkedHashSet<>()).add(item.id);
             }
+        }
+        if (order.coupon != null) {
+            order.coupon.status = 1;
         }
     }
 
@@ -131,7 +159,8 @@ public class Orders {
         JsonObject o = new JsonObject();
         o.addProperty("id", order.id);
         o.addProperty("payFee", order.payFee());
-        o.addProperty("totalFee", order.payFee());
+        o.addProperty("totalFee", order.totalFee());
+        o.addProperty("couponFee", order.coupon == null ? 0 : order.coupon.cash);
         o.addProperty("createdTime", order.createdTime);
         o.addProperty("tradeTime", order.tradeTime);
         o.addProperty("status", order.status);
@@ -144,7 +173,7 @@ public class Orders {
             line.addProperty("contentTitle", item.title);
             line.addProperty("quantity", item.quantity);
             line.addProperty("payFee", item.fee);
-            if (item.contentType == 0) {
+            if (item.contentType == LECTURE) {
                 Lectures lectures = server.area(Lectures.class);
                 line.add("lectureSummary", lectures.lectureJson(lectures.lectures.get(item.id), order.user));
             }
@@ -246,7 +275,7 @@ public class Orders {
 
     /** PayApis.getPreOrderInfo (DiscountInfo): the lines' fees, and the channel to pay on (Alipay, whose stand-in leaves orders unpaid). */
     private Reply preOrder(Call call) {
-        call.mainUser();
+        User user = call.mainUser();
         List<Item> items = items(call);
         if (items == null) {
             return Reply.json(BackendServer.envelope(0, "商品不存在", null));
@@ -255,11 +284,13 @@ public class Orders {
         for (Item item : items) {
             fee += item.fee;
         }
+        Vip.Coupon coupon = coupon(call, user, fee);
+        float off = coupon == null ? 0 : coupon.cash;
         JsonObject o = new JsonObject();
         o.addProperty("totalFee", fee);
         o.addProperty("dealFee", fee);
-        o.addProperty("couponFee", 0);
-        o.addProperty("payFee", fee);
+        o.addProperty("couponFee", off);
+        o.addProperty("payFee", fee - off);
         JsonArray channels = new JsonArray();
         JsonObject alipay = new JsonObject();
         alipay.addProperty("channel", "1");
@@ -267,6 +298,13 @@ public class Orders {
         channels.add(alipay);
         o.add("tradeChannels", channels);
         return Reply.json(BackendServer.mainOk(o));
+    }
+
+    /** The order's coupon (RequestOrder.couponId): one of the user's unused ones worth less than the fee. */
+    private Vip.Coupon coupon(Call call, User user, float fee) {
+        String id = call.param("couponId");
+        Vip.Coupon coupon = id == null || id.isEmpty() ? null : server.area(Vip.class).usable(user, id);
+        return coupon != null && coupon.cash < fee ? coupon : null;
     }
 
     /** PayApis.payByAlipay: the order string handed to the Alipay SDK, for the user's own unpaid order. */
@@ -293,6 +331,7 @@ public class Orders {
         }
         Order order = new Order(nextId++, user, call.param("keCourse"), System.currentTimeMillis());
         order.items.addAll(items);
+        order.coupon = coupon(call, user, order.totalFee());
         orders.add(order);
         if (order.payFee() == 0) {
             // Nothing to pay: the order is done as it is made.

@@ -71,4 +71,22 @@ public final class Seed {
         area.commentTags.put(4, java.util.List.of("例题实用"));
         area.commentTags.put(3, java.util.List.of("节奏偏快"));
     }
+
+    /**
+     * The membership on sale (one product), its two member e-books (one also free to all, as a sample)
+     * on one shelf, and the demo account's coupon.
+     */
+    static void vip(BackendServer server, Vip area) {
+        Vip.Membership english = area.membership(21, "英语会员", 55);
+        area.product(english, 801, "英语会员·月卡", 30f, 31);
+        area.shelves.put("四级", new java.util.LinkedHashMap<>(java.util.Map.of(41, "词汇")));
+        area.categoryMembership.put(41, english);
+        area.ebooks.put(42L, new Vip.Ebook(42, "四级高频词汇·试读", "高频词前两百个，人人可读", 41, 0f, english,
+                java.util.List.of("CET-4 words 1: abandon, ability, absence", "CET-4 words 2: academic, accept, access")));
+        area.ebooks.put(43L, new Vip.Ebook(43, "四级高频词汇·全本", "两千高频词，会员免费读", 41, 20f, english,
+                java.util.List.of("CET-4 words: the full list")));
+        long day = 24L * 3600 * 1000;
+        area.coupons.computeIfAbsent(server.userByPhone(DEMO_PHONE).id, id -> new java.util.ArrayList<>())
+                .add(new Vip.Coupon("c1001", "现金券", "英语课程通用", 10f, 1735689600000L, 1735689600000L + 3650 * day));
+    }
 }

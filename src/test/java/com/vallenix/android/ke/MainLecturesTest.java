@@ -17,6 +17,7 @@ import com.vallenix.server.Lectures;
 import com.vallenix.server.Orders;
 import com.vallenix.server.Seed;
 import com.vallenix.server.User;
+import com.vallenix.server.Vip;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,22 +76,28 @@ public class MainLecturesTest {
     }
 
     /**
-     * The lecture for sale is bought from its page: the order is made on the server and handed to the
-     * pay stand-in, which leaves it unpaid; the user's orders list it as waiting for payment, and the
-     * lecture is not theirs.
+     * The lecture for sale is bought from its page with the user's coupon taken off: the order is made
+     * on the server and handed to the pay stand-in, which leaves it unpaid; the user's orders list it
+     * as waiting for payment, the lecture is not theirs and the coupon is not used up.
      */
     @Test
     public void boughtLectureStaysUnpaidInTheOrders() throws Exception {
         Activity shown = MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
-        shown = UserSteps.run("click:tabLecture;clicktext:四级写作系统班;wait:500;click:buy;wait:1000;click:pay_bar_btn;wait:1000;"
-                + "back;back;click:tabMine;click:orderListView", shown, () -> MainAppSupport.follow(""));
+        shown = UserSteps.run("click:tabLecture;clicktext:四级写作系统班;wait:500;click:buy;wait:1000;"
+                + "clicktext:选择优惠券;clicktext:英语课程通用;wait:1000", shown, () -> MainAppSupport.follow(""));
+        String tree = MainAppSupport.waitForText(shown, "#pay_bar_price \"¥89\"");
+        assertTrue(tree, tree.contains("#pay_coupon_detail \"优惠10元\"") && tree.contains("#pay_bar_price \"¥89\""));
+        shown = UserSteps.run("click:pay_bar_btn;wait:1000;back;back;click:tabMine;click:orderListView", shown,
+                () -> MainAppSupport.follow(""));
         assertTrue(UserSteps.describe(shown), shown instanceof OrdersActivity);
-        String tree = MainAppSupport.waitForText(shown, "#status \"待支付\"");
+        tree = MainAppSupport.waitForText(shown, "#status \"待支付\"");
         Orders.Order order = server.area(Orders.class).orders.get(0);
         assertTrue(tree, tree.contains("#order_id \"订单编号：" + order.id + "\"") && tree.contains("#title \"四级写作系统班\"")
-                && tree.contains("#status \"待支付\""));
+                && tree.contains("#pay_fee \"¥89.0\"") && tree.contains("#status \"待支付\""));
         assertEquals(Orders.UNPAID, order.status);
-        assertEquals(99f, order.payFee(), 0f);
-        assertFalse(server.area(Lectures.class).owns(server.userByPhone(Seed.DEMO_PHONE), 32));
+        assertEquals(89f, order.payFee(), 0f);
+        User demo = server.userByPhone(Seed.DEMO_PHONE);
+        assertFalse(server.area(Lectures.class).owns(demo, 32));
+        assertEquals(0, Vip.status(server.area(Vip.class).coupons.get(demo.id).get(0)));
     }
 }

@@ -1,0 +1,90 @@
+package com.vallenix.android.module.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.vallenix.android.common.AppRuntime;
+import com.vallenix.android.module.vip.ebook.read.EbookPdfViewActivity;
+import com.vallenix.android.uni.MainAppSupport;
+import com.vallenix.android.uni.UserSteps;
+import com.vallenix.server.BackendServer;
+import com.vallenix.server.Orders;
+import com.vallenix.server.Seed;
+import com.vallenix.server.User;
+import com.vallenix.server.Vip;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.MemberRepository;
+import unnamed.UserSession;
+
+/** The main app's member jobs, each signed in from the start and going on with the user's steps against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MainVipTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // The member list is kept once fetched: this server's must be asked for.
+        MemberRepository.getInstance().cachedMembers = null;
+        server = MainAppSupport.useBackend();
+    }
+
+    @After
+    public void signOut() {
+        server.stop();
+        // The session and the cookie jar live on in this JVM: later tests start signed out.
+        AppRuntime.getInstance().clearSession();
+        UserSession.getInstance().clear();
+    }
+
+    /**
+     * The member centre offers the membership to a user who is not a member; buying it makes an order
+     * that the pay stand-in leaves unpaid, so the user stays no member. Once the order is paid (the
+     * test's own call, as a confirmed payment would), the centre shows the membership until its end.
+     */
+    @Test
+    public void membershipOrderStaysUnpaidAndThePaidOneShows() throws Exception {
+        MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
+        User demo = server.userByPhone(Seed.DEMO_PHONE);
+        Activity shown = MainAppSupport.start("/member/center", "");
+        String tree = MainAppSupport.waitForText(shown, "#title \"英语会员·月卡\"");
+        assertTrue(tree, tree.contains("#status \"0人已开通\"") && tree.contains("#renew \"立即开通\"")
+                && tree.contains("#pay_price \"30\""));
+        UserSteps.run("clicktext:确认协议并开通;wait:1000;click:pay_bar_btn;wait:1000", shown, () -> MainAppSupport.follow(""));
+        Orders.Order order = server.area(Orders.class).orders.get(0);
+        assertTrue(order.items.get(0).contentType == Orders.MEMBER && order.items.get(0).id == 801 && order.status == Orders.UNPAID);
+        assertFalse(server.area(Vip.class).isMember(demo, 21));
+
+        server.area(Orders.class).markPaid(order.id);
+        shown = MainAppSupport.start("/member/center", "");
+        tree = MainAppSupport.waitForText(shown, "到期\"");
+        assertTrue(tree, tree.contains("#status \"" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(
+                server.area(Vip.class).memberUntil.get(demo.id).get(21)) + " 到期\"") && tree.contains("#renew \"立即续费\""));
+    }
+
+    /** The member e-books list their shelf's books; the free one is opened: its file is handed to the PDF reader. */
+    @Test
+    public void freeEbookIsListedAndOpened() throws Exception {
+        MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
+        Activity shown = MainAppSupport.start("/member/ebook/list", "");
+        String tree = MainAppSupport.waitForText(shown, "四级高频词汇·全本");
+        assertTrue(tree, tree.contains("\"词汇\"") && tree.contains("\"四级高频词汇·试读\"") && tree.contains("\"四级高频词汇·全本\""));
+        UserSteps.run("clicktext:四级高频词汇·试读;wait:1000;click:readBtn;wait:1500", shown, () -> MainAppSupport.follow(""));
+        EbookPdfViewActivity reader = null;
+        for (Activity each : MainAppSupport.started) {
+            reader = each instanceof EbookPdfViewActivity ? (EbookPdfViewActivity) each : reader;
+        }
+        assertTrue(String.valueOf(MainAppSupport.started), reader != null && reader.bookId == 42);
+        assertEquals(java.util.Set.of(server.userByPhone(Seed.DEMO_PHONE).id), server.area(Vip.class).readers.get(42L));
+    }
+}
