@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class Orders {
     public static final int UNPAID = 0;
@@ -17,6 +18,7 @@ public class Orders {
     /** RequestOrder.Item content types sold here: a lecture, a membership, an e-book. */
     public static final int LECTURE = 0;
     public static final int MEMBER = 8;
+    public static final int POINTS = 9;
     public static final int EBOOK = 18;
     /** How long an unpaid order waits for its payment. */
     static final long PAY_WINDOW = 30 * 60 * 1000L;
@@ -44,6 +46,8 @@ public class Orders {
         public final String kePrefix;
         public final List<Item> items = new ArrayList<>();
         public final long createdTime;
+        /** Paid in points: its fee is in points, taken from the user's as it is made. */
+        public boolean point;
         /** The coupon taken off its fee, used once it is paid. */
         public Vip.Coupon coupon;
         public int status = UNPAID;
@@ -108,6 +112,11 @@ public class Orders {
             Vip.Product product = server.area(Vip.class).product(id);
             return product == null ? null : new Item(contentType, id, product.title, quantity, product.price * quantity);
         }
+        if (contentType == POINTS) {
+            Vip vip = server.area(Vip.class);
+            String title = vip.pointProducts.get(id);
+            return title == null ? null : new Item(contentType, id, title, quantity, vip.pointPrices.get(id) * quantity);
+        }
         if (contentType == EBOOK) {
             Vip.Ebook ebook = server.area(Vip.class).ebooks.get(id);
             return ebook == null ? null : new Item(contentType, id, ebook.title, quantity, ebook.price * quantity);
@@ -158,8 +167,10 @@ public class Orders {
     JsonObject orderJson(Order order) {
         JsonObject o = new JsonObject();
         o.addProperty("id", order.id);
-        o.addProperty("payFee", order.payFee());
-        o.addProperty("totalFee", order.totalFee());
+        o.addProperty("payFee", order.point ? 0 : order.payFee());
+        o.addProperty("totalFee", order.point ? 0 : order.totalFee());
+        o.addProperty("point", order.point);
+        o.addProperty("payPoint", order.point ? (int) order.totalFee() : 0);
         o.addProperty("couponFee", order.coupon == null ? 0 : order.coupon.cash);
         o.addProperty("createdTime", order.createdTime);
         o.addProperty("tradeTime", order.tradeTime);
@@ -172,7 +183,7 @@ public class Orders {
             line.addProperty("contentType", item.contentType);
             line.addProperty("contentTitle", item.title);
             line.addProperty("quantity", item.quantity);
-            line.addProperty("payFee", item.fee);
+            line.addProperty("payFee", order.point ? 0 : item.fee);
             if (item.contentType == LECTURE) {
                 Lectures lectures = server.area(Lectures.class);
                 line.add("lectureSummary", lectures.lectureJson(lectures.lectures.get(item.id), order.user));
@@ -331,11 +342,24 @@ public class Orders {
         }
         Order order = new Order(nextId++, user, call.param("keCourse"), System.currentTimeMillis());
         order.items.addAll(items);
-        order.coupon = coupon(call, user, order.totalFee());
-        orders.add(order);
-        if (order.payFee() == 0) {
-            // Nothing to pay: the order is done as it is made.
+        order.point = items.stream().allMatch(item -> item.contentType == POINTS);
+        if (order.point) {
+            // An exchange: the user's points pay for it at once, if there are enough.
+            Map<Long, Integer> points = server.area(Vip.class).points;
+            int have = points.getOrDefault(user.id, 0);
+            if (have < order.totalFee()) {
+                return Reply.json(BackendServer.envelope(0, "积分不足", null));
+            }
+            points.put(user.id, have - (int) order.totalFee());
+            orders.add(order);
             pay(order);
+        } else {
+            order.coupon = coupon(call, user, order.totalFee());
+            orders.add(order);
+            if (order.payFee() == 0) {
+                // Nothing to pay: the order is done as it is made.
+                pay(order);
+            }
         }
         JsonObject o = new JsonObject();
         o.addProperty("order_id", order.id);

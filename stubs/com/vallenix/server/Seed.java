@@ -74,7 +74,7 @@ public final class Seed {
 
     /**
      * The membership on sale (one product), its two member e-books (one also free to all, as a sample)
-     * on one shelf, and the demo account's coupon.
+     * on one shelf, what points buy, and the demo account's coupon and points.
      */
     static void vip(BackendServer server, Vip area) {
         Vip.Membership english = area.membership(21, "英语会员", 55);
@@ -85,6 +85,9 @@ public final class Seed {
                 java.util.List.of("CET-4 words 1: abandon, ability, absence", "CET-4 words 2: academic, accept, access")));
         area.ebooks.put(43L, new Vip.Ebook(43, "四级高频词汇·全本", "两千高频词，会员免费读", 41, 20f, english,
                 java.util.List.of("CET-4 words: the full list")));
+        area.pointProducts.put(901L, "四级真题手册（电子版）");
+        area.pointPrices.put(901L, 120);
+        area.points.put(server.userByPhone(DEMO_PHONE).id, 200);
         long day = 24L * 3600 * 1000;
         area.coupons.computeIfAbsent(server.userByPhone(DEMO_PHONE).id, id -> new java.util.ArrayList<>())
                 .add(new Vip.Coupon("c1001", "现金券", "英语课程通用", 10f, 1735689600000L, 1735689600000L + 3650 * day));

@@ -87,4 +87,24 @@ public class MainVipTest {
         assertTrue(String.valueOf(MainAppSupport.started), reader != null && reader.bookId == 42);
         assertEquals(java.util.Set.of(server.userByPhone(Seed.DEMO_PHONE).id), server.area(Vip.class).readers.get(42L));
     }
+
+    /**
+     * Points buy a product on the exchange page (as the points mall opens it): the order is paid with the
+     * user's points at once; a second one, with too few points left, is refused and takes none.
+     */
+    @Test
+    public void pointsBuyTheProductOnce() throws Exception {
+        MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
+        User demo = server.userByPhone(Seed.DEMO_PHONE);
+        Activity shown = MainAppSupport.start("/dxyy/points/pay/901?productName=四级真题手册（电子版）&points=120", "");
+        shown = UserSteps.run("click:pay_btn;wait:500", shown, () -> MainAppSupport.follow(""));
+        assertTrue(UserSteps.describe(shown), UserSteps.describe(shown).contains("#alertTitle \"兑换成功\""));
+        Orders.Order order = server.area(Orders.class).orders.get(0);
+        assertTrue(order.point && order.status == Orders.PAID && order.items.get(0).id == 901);
+        assertEquals(80, (int) server.area(Vip.class).points.get(demo.id));
+
+        UserSteps.run("back;click:pay_btn;wait:500", shown, () -> MainAppSupport.follow(""));
+        assertEquals(1, server.area(Orders.class).orders.size());
+        assertEquals(80, (int) server.area(Vip.class).points.get(demo.id));
+    }
 }
