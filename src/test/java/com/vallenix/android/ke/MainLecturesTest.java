@@ -36,6 +36,11 @@ public class MainLecturesTest {
 
     @Before
     public void startServer() throws Exception {
+        // The app drops a tap within 500 ms of the last one by the device's uptime clock, kept in a
+        // static; each test's clock starts again from zero, so an earlier test's last tap is forgotten.
+        java.lang.reflect.Field lastClick = unnamed.FastClickChecker.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
         server = MainAppSupport.useBackend();
     }
 
