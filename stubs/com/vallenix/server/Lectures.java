@@ -144,8 +144,9 @@ public class Lectures {
         server.route("GET", "/android/v3/search/hot_words", this::hotWords);
         server.route("GET", "/android/v3/search/contents", this::search);
         server.route("GET", "/android/{kePrefix}/v3/lectures/{lectureId}/detail_for_sale_v2", this::forSale);
-        // No lecture here has an agreement to sign (AgreementInfo null).
         server.route("GET", "/android/{kePrefix}/v3/lectures/{lectureId}", this::lecture);
+        server.route("GET", "/android/{kePrefix}/v3/lectures/{lectureId}/episode_nodes", this::saleEpisodes);
+        server.route("GET", "/android/{kePrefix}/v3/lectures/{lectureId}/teachers", this::teachers);
         server.route("GET", "/android/{kePrefix}/v3/my/lectures/visible", this::myLectures);
         server.route("GET", "/android/{kePrefix}/v3/my/lectures/entrance", this::myEntrance);
         server.route("GET", "/android/{kePrefix}/v3/my/lectures/{lectureId}/summary", this::summary);
@@ -172,6 +173,7 @@ public class Lectures {
         server.route("POST", "/android/{kePrefix}/v3/comments/episodes/{episodeId}", this::postComment);
         server.route("GET", "/android/{kePrefix}/v3/comments/episodes/{episodeId}/my", this::myComment);
         server.route("GET", "/android/v3/users/get_visible_info", this::visibleInfo);
+        // No lecture here has an agreement to sign (AgreementInfo null).
         server.route("GET", "/android/{kePrefix}/v3/my/agreement_info", call -> {
             call.mainUser();
             return Reply.json(BackendServer.mainOk(null));
@@ -273,6 +275,34 @@ public class Lectures {
         return lecture == null ? Reply.status(404) : Reply.json(BackendServer.mainOk(lectureJson(lecture, visitor(call))));
     }
 
+    /** LectureApi4.getEpisodeNodes (the sale page's 课程 tab): the lecture's episodes as summaries (node type 2), paged. */
+    private Reply saleEpisodes(Call call) {
+        Lecture lecture = lectures.get(call.longParam("lectureId", 0));
+        if (lecture == null) {
+            return Reply.status(404);
+        }
+        User user = visitor(call);
+        List<JsonElement> nodes = new ArrayList<>();
+        for (Episode episode : lecture.episodes) {
+            JsonObject node = new JsonObject();
+            node.addProperty("nodeType", 2);
+            node.add("payload", episodeJson(episode, user));
+            nodes.add(node);
+        }
+        return Reply.json(BackendServer.mainOk(page(nodes, call)));
+    }
+
+    /** LectureApi4.getLectureTeachers (the sale page's 老师 tab). */
+    private Reply teachers(Call call) {
+        Lecture lecture = lectures.get(call.longParam("lectureId", 0));
+        if (lecture == null) {
+            return Reply.status(404);
+        }
+        JsonArray list = new JsonArray();
+        list.add(lecture.teacher.json());
+        return Reply.json(BackendServer.mainOk(list));
+    }
+
     /** LectureApi4.getVisibleLectures: the user's lectures of the course, the latest taken first. */
     private Reply myLectures(Call call) {
         User user = call.mainUser();
@@ -293,7 +323,7 @@ public class Lectures {
         return Reply.json(BackendServer.mainOk(o));
     }
 
-    /** One of the user's lectures, or a halt: 401 signed out, 404 not theirs. */
+    /** One of the user's lectures, or a halt: 401 signed out, refused (code 0) when it is not theirs. */
     private Lecture myLecture(Call call) {
         User user = call.mainUser();
         Lecture lecture = lectures.get(call.longParam("lectureId", 0));

@@ -1,7 +1,8 @@
 // The backend stand-in's orders area (BackendServer) for the main app: an order made from what the user
-// buys (a lecture, a membership, an e-book), priced from the area that sells it; a free order is done at
-// once and hands its content over, any other waits for a payment that the pay stand-in never makes, so
-// it stays unpaid (only a test's own markPaid call pays one). The user's orders list.
+// buys (a lecture, a membership, an e-book, a points product), priced from the area that sells it; a free
+// order is done at once and hands its content over, one in points is paid with the user's points at once,
+// any other waits for a payment that the pay stand-in never makes, so it stays unpaid (only a test's own
+// markPaid call pays one). The user's orders list.
 package com.vallenix.server;
 
 import com.google.gson.JsonArray;
