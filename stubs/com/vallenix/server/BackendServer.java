@@ -108,6 +108,9 @@ public class BackendServer {
         area(Notices.class, new Notices(this));
         area(Jingpinban.class, new Jingpinban(this));
         area(Settings.class, new Settings(this));
+        area(Lectures.class, new Lectures(this));
+        area(Orders.class, new Orders(this));
+        area(Vip.class, new Vip(this));
     }
 
     private <T> void area(Class<T> type, T area) {

@@ -289,4 +289,42 @@ public final class Seed {
         settings.offer(1, 1500, "课程满减券", "满100减20", 20, now - day, now + 30 * day);
         settings.offer(2, 5000, "课程代金券", "无门槛使用", 50, now - day, now + 30 * day);
     }
+
+    /** The lecture course's lectures: one free, one for sale, each with its episodes. */
+    static void lectures(Lectures area) {
+        Lectures.Teacher li = new Lectures.Teacher(1, "李老师", "四级听力主讲", "十年四级听力教学，擅长场景词与听力笔记。");
+        Lectures.Teacher wang = new Lectures.Teacher(2, "王老师", "四级写作主讲", "带过上千名考生的作文批改，讲审题与段落展开。");
+        Lectures.Lecture free = area.lecture(31, "四级听力入门课", "三讲带你听懂四级短对话", 0f, li, 1740906000000L);
+        area.episode(free, 701, "第一讲：短对话的场景词", 1260);
+        area.episode(free, 702, "第二讲：长对话的提问方式", 1380);
+        area.episode(free, 703, "第三讲：短文听力的记笔记", 1500);
+        Lectures.Lecture paid = area.lecture(32, "四级写作系统班", "从审题到成文的两次课", 99f, wang, 1741510800000L);
+        area.episode(paid, 711, "第一课：审题与提纲", 1800);
+        area.episode(paid, 712, "第二课：段落展开", 1800);
+        area.hotWords.addAll(java.util.List.of("听力", "写作"));
+        area.commentTags.put(5, java.util.List.of("讲解清晰", "干货满满"));
+        area.commentTags.put(4, java.util.List.of("例题实用"));
+        area.commentTags.put(3, java.util.List.of("节奏偏快"));
+    }
+
+    /**
+     * The membership on sale (one product), its two member e-books (one also free to all, as a sample)
+     * on one shelf, what points buy, and the demo account's coupon and points.
+     */
+    static void vip(BackendServer server, Vip area) {
+        Vip.Membership english = area.membership(21, "英语会员", 55);
+        area.product(english, 801, "英语会员·月卡", 30f, 31);
+        area.shelves.put("四级", new java.util.LinkedHashMap<>(java.util.Map.of(41, "词汇")));
+        area.categoryMembership.put(41, english);
+        area.ebooks.put(42L, new Vip.Ebook(42, "四级高频词汇·试读", "高频词前两百个，人人可读", 41, 0f, english,
+                java.util.List.of("CET-4 words 1: abandon, ability, absence", "CET-4 words 2: academic, accept, access")));
+        area.ebooks.put(43L, new Vip.Ebook(43, "四级高频词汇·全本", "两千高频词，会员免费读", 41, 20f, english,
+                java.util.List.of("CET-4 words: the full list")));
+        area.pointProducts.put(901L, "四级真题手册（电子版）");
+        area.pointPrices.put(901L, 120);
+        area.points.put(server.userByPhone(DEMO_PHONE).id, 200);
+        long day = 24L * 3600 * 1000;
+        area.coupons.computeIfAbsent(server.userByPhone(DEMO_PHONE).id, id -> new java.util.ArrayList<>())
+                .add(new Vip.Coupon("c1001", "现金券", "英语课程通用", 10f, 1735689600000L, 1735689600000L + 3650 * day));
+    }
 }

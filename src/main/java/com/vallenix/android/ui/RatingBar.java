@@ -10,8 +10,8 @@ import android.view.View;
 
 /**
  * Five stars showing a score from 0 to 5; a fractional score fills part of a star. With
- * scrollToSelect on, touching or dragging across the stars sets a whole-star score and tells the
- * listeners.
+ * scrollToSelect on (the default: read-only bars turn it off), touching or dragging across the stars
+ * sets a whole-star score and tells the listeners.
  */
 public class RatingBar extends View {
 
@@ -20,7 +20,7 @@ public class RatingBar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path star = new Path();
     private float score;
-    private boolean scrollToSelect;
+    private boolean scrollToSelect = true;
     private OnScoreChangedListener onScoreChanged;
     private OnSelectListener onSelectListener;
 
@@ -71,9 +71,11 @@ public class RatingBar extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int size = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
-                ? (int) (16 * getResources().getDisplayMetrics().density)
-                : MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom();
+        // A star of 16dp, unless the height is set (exactly) or allows less (at most).
+        int size = (int) (16 * getResources().getDisplayMetrics().density);
+        int given = MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom();
+        int mode = MeasureSpec.getMode(heightMeasureSpec);
+        size = mode == MeasureSpec.EXACTLY ? given : mode == MeasureSpec.AT_MOST ? Math.min(size, given) : size;
         int width = getPaddingLeft() + getPaddingRight() + size * STAR_COUNT + size / 4 * (STAR_COUNT - 1);
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(size + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
     }
