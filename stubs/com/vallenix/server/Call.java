@@ -95,6 +95,17 @@ public class Call {
         return null;
     }
 
+    /** Puts each answer of the body (a JSON list of UserAnswer) by its questionId. */
+    public void putAnswers(Map<Long, JsonObject> answers) {
+        JsonElement body = json();
+        if (body != null && body.isJsonArray()) {
+            for (JsonElement each : body.getAsJsonArray()) {
+                JsonObject answer = each.getAsJsonObject();
+                answers.put(answer.get("questionId").getAsLong(), answer);
+            }
+        }
+    }
+
     public long longParam(String name, long fallback) {
         String value = param(name);
         try {

@@ -154,13 +154,7 @@ public class Shenlun {
         if (exercise.status == 1) {
             return Reply.status(409);
         }
-        JsonElement body = call.json();
-        if (body != null && body.isJsonArray()) {
-            for (JsonElement each : body.getAsJsonArray()) {
-                JsonObject answer = each.getAsJsonObject();
-                exercise.answers.put(answer.get("questionId").getAsLong(), answer);
-            }
-        }
+        call.putAnswers(exercise.answers);
         return Reply.status(200);
     }
 

@@ -6,7 +6,6 @@
 package com.vallenix.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -310,13 +309,7 @@ public class Writing {
         if (exercise.status == 1) {
             return Reply.status(409);
         }
-        JsonElement body = call.json();
-        if (body != null && body.isJsonArray()) {
-            for (JsonElement each : body.getAsJsonArray()) {
-                JsonObject answer = each.getAsJsonObject();
-                exercise.answers.put(answer.get("questionId").getAsLong(), answer);
-            }
-        }
+        call.putAnswers(exercise.answers);
         return Reply.status(200);
     }
 

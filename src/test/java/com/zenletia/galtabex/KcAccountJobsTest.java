@@ -13,7 +13,6 @@ import com.vallenix.android.uni.UserSteps;
 import com.vallenix.server.BackendServer;
 import com.vallenix.server.Seed;
 import com.vallenix.server.User;
-import com.zenletia.common.util.LiveEventBus;
 import com.zenletia.galtabex.account.model.AccountManager;
 import com.zenletia.galtabex.account.ui.KCLoginActivity;
 import com.zenletia.galtabex.home.ui.MainActivity;
@@ -46,10 +45,7 @@ public class KcAccountJobsTest {
 
     @After
     public void signOut() {
-        server.stop();
-        AccountManager.getInstance().logout();
-        AccountManager.getInstance().clearAccount();
-        LiveEventBus.getLoginState().setValue(false);
+        KcAppRunner.endRun(server);
     }
 
     private void steps(String steps) throws Exception {

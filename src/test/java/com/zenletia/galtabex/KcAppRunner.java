@@ -12,6 +12,8 @@ import android.os.Looper;
 import com.vallenix.android.uni.MainAppSupport;
 import com.vallenix.android.uni.UserSteps;
 import com.vallenix.server.BackendServer;
+import com.zenletia.common.util.LiveEventBus;
+import com.zenletia.galtabex.account.model.AccountManager;
 import com.zenletia.galtabex.common.ui.SplashActivity;
 import com.zenletia.galtabex.home.ui.MainActivity;
 
@@ -65,6 +67,14 @@ public class KcAppRunner {
             t.printStackTrace(System.out);
             throw t;
         }
+    }
+
+    /** Ends a job test's run: its server stopped, and the kc account, which lives on in this JVM, signed out. */
+    public static void endRun(BackendServer server) {
+        server.stop();
+        AccountManager.getInstance().logout();
+        AccountManager.getInstance().clearAccount();
+        LiveEventBus.getLoginState().setValue(false);
     }
 
     /** SplashActivity, an activity class name, or an app link for MainActivity; then what they start. */

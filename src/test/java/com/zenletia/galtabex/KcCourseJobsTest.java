@@ -17,8 +17,6 @@ import com.vallenix.server.BackendServer;
 import com.vallenix.server.KcFeedback;
 import com.vallenix.server.KcOrders;
 import com.vallenix.server.Seed;
-import com.zenletia.common.util.LiveEventBus;
-import com.zenletia.galtabex.account.model.AccountManager;
 import com.zenletia.galtabex.common.ui.widget.dialog.PayResultDialog;
 import com.zenletia.galtabex.course.ui.CourseDetailActivity;
 import com.zenletia.galtabex.lesson.buy.ui.BuyLessonActivity;
@@ -58,10 +56,7 @@ public class KcCourseJobsTest {
 
     @After
     public void signOut() {
-        server.stop();
-        AccountManager.getInstance().logout();
-        AccountManager.getInstance().clearAccount();
-        LiveEventBus.getLoginState().setValue(false);
+        KcAppRunner.endRun(server);
     }
 
     private String steps(String steps) throws Exception {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.ke.comment.episode.EpisodeCommentListActivity;
 import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
 import com.vallenix.android.module.pay.orderlist.OrdersActivity;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import unnamed.UserSession;
 
 /** The main app's course jobs, each signed in from the start and going on with the user's steps against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,10 +44,7 @@ public class MainLecturesTest {
 
     @After
     public void signOut() {
-        server.stop();
-        // The session and the cookie jar live on in this JVM: later tests start signed out.
-        AppRuntime.getInstance().clearSession();
-        UserSession.getInstance().clear();
+        MainAppSupport.endRun(server);
     }
 
     /**

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.Toast;
 
-import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.galtabex.exercise.question.ability.AbilityQuestionListActivity;
 import com.vallenix.android.galtabex.tab.KcHomeActivity;
 import com.vallenix.android.yingyu.account.login.CetPasswordLoginActivity;
@@ -44,10 +43,7 @@ public class MainAccountsTest {
 
     @After
     public void signOut() {
-        server.stop();
-        // The session and the cookie jar live on in this JVM: later tests start signed out.
-        AppRuntime.getInstance().clearSession();
-        UserSession.getInstance().clear();
+        MainAppSupport.endRun(server);
     }
 
     @Test

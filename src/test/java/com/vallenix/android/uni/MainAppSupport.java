@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.module.welcome.WelcomeActivity;
 import com.vallenix.server.BackendServer;
 import com.vallenix.server.Seed;
@@ -41,6 +42,7 @@ import unnamed.NetworkManager;
 import unnamed.Router;
 import unnamed.RsaUtils;
 import unnamed.ServiceProvider;
+import unnamed.UserSession;
 
 /**
  * Drives the main app as a user would: the start (an activity, a route or a deep link), every activity
@@ -131,6 +133,21 @@ public final class MainAppSupport {
             UserSteps.settle(100);
         }
         return shown;
+    }
+
+    /** The user's steps on the shown screen, each followed by following what it started (UserSteps). */
+    public static Activity steps(String steps, Activity shown) throws Exception {
+        return UserSteps.run(steps, shown, () -> follow(""));
+    }
+
+    /**
+     * Ends a job test's run: its server stopped, and the app's session and cookie jar, which live on in
+     * this JVM, cleared, so that later tests start signed out.
+     */
+    public static void endRun(BackendServer server) {
+        server.stop();
+        AppRuntime.getInstance().clearSession();
+        UserSession.getInstance().clear();
     }
 
     /** The last created activity that is not finishing, else the last one. */

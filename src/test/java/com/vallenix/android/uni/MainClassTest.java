@@ -1,11 +1,11 @@
 package com.vallenix.android.uni;
 
+import static com.vallenix.android.uni.MainAppSupport.steps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.vallenix.android.common.AppRuntime;
 import com.vallenix.server.BackendServer;
 import com.vallenix.server.Jingpinban;
 import com.vallenix.server.Notices;
@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import unnamed.UserSession;
 
 /**
  * The class (jingpinban) jobs from a signed-in start against the backend stand-in: the class home with
@@ -43,13 +42,7 @@ public class MainClassTest {
 
     @After
     public void signOut() {
-        server.stop();
-        AppRuntime.getInstance().clearSession();
-        UserSession.getInstance().clear();
-    }
-
-    private static Activity steps(String steps, Activity shown) throws Exception {
-        return UserSteps.run(steps, shown, () -> MainAppSupport.follow(""));
+        MainAppSupport.endRun(server);
     }
 
     @Test

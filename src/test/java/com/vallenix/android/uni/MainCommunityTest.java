@@ -1,11 +1,11 @@
 package com.vallenix.android.uni;
 
+import static com.vallenix.android.uni.MainAppSupport.steps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.vallenix.android.common.AppRuntime;
 import com.vallenix.server.BackendServer;
 import com.vallenix.server.Moments;
 import com.vallenix.server.Seed;
@@ -25,7 +25,6 @@ import java.net.URLEncoder;
 
 import javax.imageio.ImageIO;
 
-import unnamed.UserSession;
 
 /**
  * The community (moment) jobs from a signed-in start against the backend stand-in: a post with text and a
@@ -50,13 +49,7 @@ public class MainCommunityTest {
 
     @After
     public void signOut() {
-        server.stop();
-        AppRuntime.getInstance().clearSession();
-        UserSession.getInstance().clear();
-    }
-
-    private static Activity steps(String steps, Activity shown) throws Exception {
-        return UserSteps.run(steps, shown, () -> MainAppSupport.follow(""));
+        MainAppSupport.endRun(server);
     }
 
     @Test

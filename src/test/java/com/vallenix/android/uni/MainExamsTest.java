@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.vallenix.android.common.AppRuntime;
 import com.vallenix.server.BackendServer;
 import com.vallenix.server.Mkds;
 import com.vallenix.server.Seed;
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import unnamed.UserSession;
 
 /**
  * The main app's exam jobs against the backend stand-in, signed in with the demo account and opened by
@@ -43,10 +41,7 @@ public class MainExamsTest {
 
     @After
     public void signOut() {
-        server.stop();
-        // The session and the cookie jar live on in this JVM: later tests start signed out.
-        AppRuntime.getInstance().clearSession();
-        UserSession.getInstance().clear();
+        MainAppSupport.endRun(server);
     }
 
     private static Activity steps(String steps, Activity shown) throws Exception {

@@ -1,12 +1,12 @@
 package com.vallenix.android.uni;
 
+import static com.vallenix.android.uni.MainAppSupport.steps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.vallenix.android.cet.exercise.history.BrowseSolutionActivity;
-import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.module.yingyu.english.exercise.ability.CetAbilityReportActivity;
 import com.vallenix.android.module.yingyu.english.exercise.practice.CetEnglishWrongPracticeActivity;
 import com.vallenix.android.split.gwy.question.exercise.report.ReportActivity;
@@ -26,7 +26,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.UserSession;
 
 /**
  * The main app's question-bank jobs, signed in and opened by route, with the user's steps against the
@@ -52,14 +51,7 @@ public class MainQuestionBankTest {
 
     @After
     public void signOut() {
-        server.stop();
-        // The session and the cookie jar live on in this JVM: later tests start signed out.
-        AppRuntime.getInstance().clearSession();
-        UserSession.getInstance().clear();
-    }
-
-    private static Activity steps(String steps, Activity shown) throws Exception {
-        return UserSteps.run(steps, shown, () -> MainAppSupport.follow(""));
+        MainAppSupport.endRun(server);
     }
 
     /** The shown screen, following what was started, once its tree holds the text (answers arrive on other threads). */

@@ -1,11 +1,11 @@
 package com.vallenix.android.uni;
 
+import static com.vallenix.android.uni.MainAppSupport.steps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.vallenix.android.common.AppRuntime;
 import com.vallenix.server.BackendServer;
 import com.vallenix.server.Seed;
 import com.vallenix.server.Settings;
@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import unnamed.UserSession;
 
 /**
  * The settings jobs from a signed-in start against the backend stand-in: feedback and a complaint posted
@@ -42,13 +41,7 @@ public class MainSettingsTest {
 
     @After
     public void signOut() {
-        server.stop();
-        AppRuntime.getInstance().clearSession();
-        UserSession.getInstance().clear();
-    }
-
-    private static Activity steps(String steps, Activity shown) throws Exception {
-        return UserSteps.run(steps, shown, () -> MainAppSupport.follow(""));
+        MainAppSupport.endRun(server);
     }
 
     /** The shown screen and its dialog once they hold the text (the result dialog is not in the screen's tree). */

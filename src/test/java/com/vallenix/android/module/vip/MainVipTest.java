@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.module.vip.ebook.read.EbookPdfViewActivity;
 import com.vallenix.android.uni.MainAppSupport;
 import com.vallenix.android.uni.UserSteps;
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.MemberRepository;
-import unnamed.UserSession;
 
 /** The main app's member jobs, each signed in from the start and going on with the user's steps against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,10 +39,7 @@ public class MainVipTest {
 
     @After
     public void signOut() {
-        server.stop();
-        // The session and the cookie jar live on in this JVM: later tests start signed out.
-        AppRuntime.getInstance().clearSession();
-        UserSession.getInstance().clear();
+        MainAppSupport.endRun(server);
     }
 
     /**
