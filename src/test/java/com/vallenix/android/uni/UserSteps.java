@@ -73,6 +73,10 @@ public final class UserSteps {
             for (int i = 0; i < 50 && isLoading(shownDialog()); i++) {
                 settle(100);
             }
+            // As a user looks a while for a view that the screen's data brings.
+            for (int i = 0; i < 30 && target(verb, arg, shown) == null; i++) {
+                settle(100);
+            }
         }
         Dialog dialog = shownDialog();
         View root = dialog != null ? dialog.getWindow().getDecorView() : shown == null ? null : shown.getWindow().getDecorView();
@@ -149,6 +153,14 @@ public final class UserSteps {
                 System.out.println("== unknown step " + step);
                 return false;
         }
+    }
+
+    /** The view a step names, on the shown dialog or screen; null when it is not there (yet). */
+    private static View target(String verb, String arg, Activity shown) {
+        Dialog dialog = shownDialog();
+        View root = dialog != null ? dialog.getWindow().getDecorView() : shown == null ? null : shown.getWindow().getDecorView();
+        int end = verb.equals("type") ? arg.indexOf('=') : verb.equals("touch") ? arg.lastIndexOf('@') : arg.length();
+        return root == null || end < 0 ? null : verb.equals("clicktext") ? withText(root, arg) : find(root, arg.substring(0, end));
     }
 
     /**
