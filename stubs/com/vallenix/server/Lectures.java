@@ -139,6 +139,9 @@ public class Lectures {
         this.server = server;
         Seed.lectures(this);
         server.route("GET", "/android/v3/courses", call -> Reply.json(BackendServer.mainOk(courses())));
+        // CourseApi2.getMyCourses (the download list's tabs): the course, once the user has a lecture of it.
+        server.route("GET", "/android/v3/courses/my", call -> Reply.json(BackendServer.mainOk(
+                mine.getOrDefault(call.mainUser().id, Set.of()).isEmpty() ? new JsonArray() : courses())));
         server.route("GET", "/android/{kePrefix}/v3/contents", this::goods);
         server.route("GET", "/android/v3/search/search_words", call -> Reply.json(BackendServer.mainOk(new JsonArray())));
         server.route("GET", "/android/v3/search/hot_words", this::hotWords);

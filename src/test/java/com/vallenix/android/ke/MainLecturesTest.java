@@ -9,6 +9,7 @@ import android.app.Activity;
 import com.vallenix.android.ke.comment.episode.EpisodeCommentListActivity;
 import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
 import com.vallenix.android.module.pay.orderlist.OrdersActivity;
+import com.vallenix.android.module.yingyu.ke.download.CetDownloadLectureListActivity;
 import com.vallenix.android.uni.MainAppSupport;
 import com.vallenix.android.uni.UserSteps;
 import com.vallenix.server.BackendServer;
@@ -73,6 +74,23 @@ public class MainLecturesTest {
         assertTrue(tree, tree.contains("#comment_content \"场景词讲得很清楚\"") && tree.contains("评价（1人）"));
         Lectures.Comment comment = server.area(Lectures.class).comments.get(0);
         assertTrue(comment.user == demo && comment.episodeId == 701 && comment.score == 5);
+    }
+
+    /**
+     * An episode of the taken lecture, opened in its player from my lectures, is sent to download by the
+     * player's download button (over mobile data, as the user agrees), which starts the download service;
+     * the mine tab's cache lists it among the lecture downloads under the course.
+     */
+    @Test
+    public void downloadedEpisodeIsInTheDownloadList() throws Exception {
+        Activity shown = MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
+        shown = MainAppSupport.steps("click:tabLecture;clicktext:四级听力入门课;wait:500;click:buy;back;click:calendarIcon;wait:1000;"
+                + "back;clicktext:四级听力入门课;wait:1000;back;clicktext:第一讲：短对话的场景词;click:download;clicktext:继续下载;"
+                + "back;back;back;click:tabMine;click:downloadView;click:lectureCache", shown);
+        assertTrue(UserSteps.describe(shown), shown instanceof CetDownloadLectureListActivity);
+        String tree = MainAppSupport.waitForText(shown, "#title \"第一讲：短对话的场景词\"");
+        assertTrue(tree, tree.contains("#title_bar_title \"课程缓存\"") && tree.contains("TextView \"英语\"")
+                && tree.contains("#title \"第一讲：短对话的场景词\"") && tree.contains("#sub_title \"李老师"));
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -18,12 +19,14 @@ import com.zalbezo.app.LiveTestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
 import java.security.KeyFactory;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -46,7 +49,7 @@ import unnamed.UserSession;
 
 /**
  * Drives the main app as a user would: the start (an activity, a route or a deep link), every activity
- * that is started in turn, the privacy dialog answered through its own buttons.
+ * and service that is started in turn, the privacy dialog answered through its own buttons.
  */
 public final class MainAppSupport {
     /** The activities created so far, in order. */
@@ -60,6 +63,7 @@ public final class MainAppSupport {
         Application app = RuntimeEnvironment.getApplication();
         started.clear();
         startedBy.clear();
+        services.clear();
         if (what.isEmpty()) {
             launch(new Intent(app, WelcomeActivity.class));
         } else if (what.startsWith("/")) {
@@ -75,15 +79,20 @@ public final class MainAppSupport {
     /** Each started activity with the intent that started it and the activity shown then, until it finishes. */
     private static final Map<Activity, Object[]> startedBy = new LinkedHashMap<>();
 
+    /** The services started in this run, by class name: one of each, as the system keeps them. */
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private static int startIds;
+
     /**
      * Starts each activity that was asked for, answering a shown privacy dialog, until none is left; an
      * activity that finished hands its result back to the one it was started from, as Android does for a
-     * start for result.
+     * start for result. A service the manifest declares that was started gets each start command.
      */
     public static Activity follow(String privacy) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            startServices(app);
             answer(privacy);
             returnResults();
             Intent next = shadowOf(app).getNextStartedActivity();
@@ -97,6 +106,24 @@ public final class MainAppSupport {
             }
         }
         return shown();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void startServices(Application app) throws Exception {
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+            if (next.getComponent() == null || app.getPackageManager().resolveService(next, 0) == null) {
+                continue;
+            }
+            String name = next.getComponent().getClassName();
+            System.out.println("== service " + name);
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), next).create();
+                services.put(name, service);
+            }
+            service.withIntent(next).startCommand(0, ++startIds);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static void returnResults() {
