@@ -108,6 +108,10 @@ public final class MainAppSupport {
         return shown();
     }
 
+    /**
+     * Runs each service that was started and that the manifest declares, as the system does: created on
+     * its first start in this run, then given each start command.
+     */
     @SuppressWarnings("unchecked")
     private static void startServices(Application app) throws Exception {
         for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
