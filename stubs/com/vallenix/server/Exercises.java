@@ -1,6 +1,7 @@
 // The backend stand-in's question bank (BackendServer): each exam course's keypoint tree, questions and
-// papers (Seed.exercises), and per user the exercises made from a paper or a keypoint, the answers
-// posted to them, the report computed from those answers, the wrong-question book and the favourites.
+// papers (Seed.exercises), and per user the exercises made from a paper or a keypoint (the home's practice
+// entry lists the keypoints as categories with the user's progress), the answers posted to them, the
+// report computed from those answers, the wrong-question book and the favourites.
 package com.vallenix.server;
 
 import com.google.gson.JsonArray;
@@ -179,6 +180,9 @@ public class Exercises {
             server.route("GET", base + "/ability/collectStatus", this::collects);
             server.route("POST", base + "/collects/{questionId}", call -> mark(call, course, favourites));
             server.route("DELETE", base + "/collects/{questionId}", call -> unmark(call, course, favourites));
+            server.route("GET", "/tiku" + base + "/ability/v2/categories", call -> categories(call, course));
+            server.route("GET", "/tiku" + base + "/ability/exercises/unfinished", call -> unfinished(call, course));
+            server.route("POST", base + "/galtabex/exercises", call -> practice(call, course));
         }
     }
 
@@ -313,14 +317,19 @@ public class Exercises {
                     ids.add(question.id);
                 }
             }
-            long[] questionIds = new long[ids.size()];
-            for (int i = 0; i < questionIds.length; i++) {
-                questionIds[i] = ids.get(i);
-            }
-            exercise = new Exercise(nextExerciseId++, course, user.id, type, keypoint.name + "专项练习", 0, keypoint.id, questionIds);
+            exercise = keypointExercise(course, user, type, keypoint, ids);
         }
         exercises.put(exercise.id, exercise);
         return Reply.json(exerciseJson(exercise));
+    }
+
+    /** The user's exercise of those questions of a keypoint. */
+    private Exercise keypointExercise(Course course, User user, int type, Keypoint keypoint, List<Long> ids) {
+        long[] questionIds = new long[ids.size()];
+        for (int i = 0; i < questionIds.length; i++) {
+            questionIds[i] = ids.get(i);
+        }
+        return new Exercise(nextExerciseId++, course, user.id, type, keypoint.name + "专项练习", 0, keypoint.id, questionIds);
     }
 
     private Reply exercise(Call call, Course course) {
@@ -629,6 +638,110 @@ public class Exercises {
     /** The score of a submitted exercise: its share of the full mark for the questions answered right. */
     double score(Exercise exercise) {
         return Math.round(FULL_MARK * correctCount(exercise) / exercise.questionIds.length * 10) / 10.0;
+    }
+
+    // ---- the practice by category (the kc home's practice entry)
+
+    /**
+     * The course's keypoint tree as the practice entry's categories: each top keypoint (a tab) with the
+     * keypoints below it, each with its question count and how many of those the user answered in
+     * handed-in exercises.
+     */
+    private Reply categories(Call call, Course course) {
+        Set<Long> answered = answered(course, call.mainUser());
+        JsonArray out = new JsonArray();
+        for (Keypoint top : course.keypoints.values()) {
+            if (top.parent != 0) {
+                continue;
+            }
+            JsonArray children = new JsonArray();
+            for (Keypoint keypoint : course.keypoints.values()) {
+                if (keypoint.parent != top.id) {
+                    continue;
+                }
+                int count = 0;
+                int done = 0;
+                for (Question question : course.questions.values()) {
+                    if (course.under(question.keypointId, keypoint.id)) {
+                        count++;
+                        done += answered.contains(question.id) ? 1 : 0;
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("id", keypoint.id);
+                o.addProperty("name", keypoint.name);
+                o.addProperty("questionCount", count);
+                o.addProperty("answeredCount", done);
+                children.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("id", top.id);
+            o.addProperty("name", top.name);
+            o.add("children", children);
+            out.add(o);
+        }
+        return Reply.json(BackendServer.mainOk(out));
+    }
+
+    /** The ids of the questions the user answered in the course's handed-in exercises. */
+    private Set<Long> answered(Course course, User user) {
+        Set<Long> ids = new LinkedHashSet<>();
+        for (Exercise exercise : exercises.values()) {
+            if (exercise.course == course && exercise.userId == user.id && exercise.status > 0) {
+                for (Map.Entry<Long, JsonObject> answer : exercise.answers.entrySet()) {
+                    if (judge(course.questions.get(answer.getKey()), answer.getValue()) != null) {
+                        ids.add(answer.getKey());
+                    }
+                }
+            }
+        }
+        return ids;
+    }
+
+    /** The user's latest practice by category not handed in (its id and keypoint), or nothing. */
+    private Reply unfinished(Call call, Course course) {
+        User user = call.mainUser();
+        JsonObject o = new JsonObject();
+        for (Exercise exercise : exercises.values()) {
+            if (exercise.course == course && exercise.userId == user.id && exercise.type == PRACTICE && exercise.status <= 0) {
+                o.addProperty("exerciseId", exercise.id);
+                JsonArray keypointIds = new JsonArray();
+                keypointIds.add(exercise.keypointId);
+                o.add("keypointIds", keypointIds);
+            }
+        }
+        return Reply.json(o);
+    }
+
+    /** The sheet type of a practice by category. */
+    static final int PRACTICE = 3;
+
+    /**
+     * Makes a practice of a category (categoryId: a keypoint) of up to count questions, those the user
+     * has not answered yet first, then the ones answered.
+     */
+    private Reply practice(Call call, Course course) {
+        User user = call.mainUser();
+        Keypoint keypoint = course.keypoints.get(call.longParam("categoryId", 0));
+        if (keypoint == null) {
+            return Reply.status(404);
+        }
+        Set<Long> answered = answered(course, user);
+        List<Long> ids = new ArrayList<>();
+        List<Long> again = new ArrayList<>();
+        for (Question question : course.questions.values()) {
+            if (course.under(question.keypointId, keypoint.id)) {
+                (answered.contains(question.id) ? again : ids).add(question.id);
+            }
+        }
+        ids.addAll(again);
+        int count = (int) Math.max(1, call.longParam("count", 10));
+        Exercise exercise = keypointExercise(course, user, PRACTICE, keypoint, ids.subList(0, Math.min(count, ids.size())));
+        exercises.put(exercise.id, exercise);
+        JsonObject o = new JsonObject();
+        o.addProperty("exerciseId", exercise.id);
+        o.addProperty("abilityId", call.longParam("abilityId", 0));
+        return Reply.json(BackendServer.mainOk(o));
     }
 
     // ---- the wrong-question book, favourites, history

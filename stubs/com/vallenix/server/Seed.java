@@ -92,18 +92,21 @@ public final class Seed {
         xingce.paper(71, "行测专项小卷（一）", 2.5, 101, 105);
         xingce.paper(72, "行测综合模拟卷（二）", 3.2, 102, 103, 106, 107, 110, 111);
 
-        // The CET-4 course (yy4j, the demo's survey choice): two keypoints of two questions each, and one
-        // year of its past papers with two papers of two questions.
+        // The CET-4 course (yy4j, the demo's survey choice): two keypoints with one keypoint of two questions
+        // below each (the home's practice entry lists those as its categories), and one year of its past
+        // papers with two papers of two questions.
         Exercises.Course cet4 = area.course("yy4j");
         cet4.keypoint(21, 0, "词汇");
         cet4.keypoint(22, 0, "语法");
-        cet4.question(201, 21, "She was so ____ that she fell asleep in class.", 1, "exhausted 意为“筋疲力尽的”，与上课睡着相符。",
+        cet4.keypoint(211, 21, "词义辨析");
+        cet4.keypoint(221, 22, "时态与语气");
+        cet4.question(201, 211, "She was so ____ that she fell asleep in class.", 1, "exhausted 意为“筋疲力尽的”，与上课睡着相符。",
                 "excited", "exhausted", "curious", "anxious");
-        cet4.question(202, 21, "The new policy will ____ more young people to read.", 0, "encourage sb. to do 意为“鼓励某人做某事”。",
+        cet4.question(202, 211, "The new policy will ____ more young people to read.", 0, "encourage sb. to do 意为“鼓励某人做某事”。",
                 "encourage", "discourage", "prevent", "refuse");
-        cet4.question(203, 22, "If I ____ you, I would take the job.", 2, "与现在事实相反的虚拟条件句，be 动词用 were。",
+        cet4.question(203, 221, "If I ____ you, I would take the job.", 2, "与现在事实相反的虚拟条件句，be 动词用 were。",
                 "am", "was", "were", "be");
-        cet4.question(204, 22, "He has lived in this city ____ 2010.", 1, "现在完成时与时间点连用，用 since。",
+        cet4.question(204, 221, "He has lived in this city ____ 2010.", 1, "现在完成时与时间点连用，用 since。",
                 "for", "since", "from", "in");
         cet4.labels.put(2024L, "2024年");
         cet4.paper(81, 2024, "2024年6月四级真题", "第一套", 2.8, 201, 203);

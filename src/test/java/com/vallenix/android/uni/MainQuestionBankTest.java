@@ -29,8 +29,9 @@ import java.util.Set;
 
 /**
  * The main app's question-bank jobs, signed in and opened by route, with the user's steps against the
- * backend stand-in: a paper's exercise answered, handed in and reported, and the wrong-question book and
- * favourites following what the user does.
+ * backend stand-in: a paper's exercise answered, handed in and reported, a category of the home's practice
+ * entry practised with its progress following, and the wrong-question book and favourites following what
+ * the user does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -143,6 +144,35 @@ public class MainQuestionBankTest {
         steps("clicktext:真题错题;clicktext:1题", await("语法"));
         shown = await("#question_content \"If I ____ you, I would take the job.\"");
         assertTrue(UserSteps.describe(shown), shown instanceof CetEnglishWrongPracticeActivity);
+    }
+
+    @Test
+    public void categoryPractisedFromTheHomeFollowsTheAnswers() throws Exception {
+        // The home's practice entry lists the course's keypoints as tabs with their categories, none done.
+        MainAppSupport.waitForText(home, "#bannerIndicator gone");
+        steps("click:firstExerciseView", home);
+        String tree = UserSteps.describe(await("\"时态与语气\""));
+        assertTrue(tree, tree.contains("\"词汇\"") && tree.contains("\"语法\"") && tree.contains("\"词义辨析\"")
+                && !tree.contains("#keypoint_progress \"1"));
+        // The user opens 词义辨析, puts away the exercise's guide, answers its first question right and
+        // hands in, confirming with one question left.
+        steps("clicktext:词义辨析", await("\"词义辨析\""));
+        Activity shown = await("She was so ____ that she fell asleep in class.");
+        LiveTestSupport.idleUntil(() -> UserSteps.shownDialog() != null, 10000);
+        steps("back;clicktext:exhausted;click:question_bar_answercard;click:answer_card_submit;click:dialog_positive_btn", shown);
+        shown = await("答错");
+        tree = UserSteps.describe(shown);
+        assertTrue(tree, shown instanceof CetAbilityReportActivity && tree.contains("#stat_correct_ratio \"50 %")
+                && tree.contains("\"一共\n2< >题\"") && tree.contains("\"答对\n1< >题\""));
+        Exercises.Exercise done = bank.exercises.values().iterator().next();
+        assertEquals(211, done.keypointId);
+        assertEquals(1, done.status);
+        assertEquals(List.of(201L), List.copyOf(done.answers.keySet()));
+
+        // Opened again from the home, the category shows one of its two questions done.
+        steps("back;back;click:firstExerciseView", shown);
+        tree = UserSteps.describe(await("#keypoint_progress \"1 / 2\""));
+        assertTrue(tree, tree.contains("#keypoint_progress \"0 / 2\""));
     }
 
     @Test
