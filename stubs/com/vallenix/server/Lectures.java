@@ -140,6 +140,7 @@ public class Lectures {
         Seed.lectures(this);
         server.route("GET", "/android/v3/courses", call -> Reply.json(BackendServer.mainOk(courses())));
         server.route("GET", "/android/{kePrefix}/v3/contents", this::goods);
+        server.route("GET", "/tiku/android/yy46j/galtabex/banners", this::homeLectures);
         server.route("GET", "/android/v3/search/search_words", call -> Reply.json(BackendServer.mainOk(new JsonArray())));
         server.route("GET", "/android/v3/search/hot_words", this::hotWords);
         server.route("GET", "/android/v3/search/contents", this::search);
@@ -745,6 +746,24 @@ public class Lectures {
             all.add(goodsJson(lecture, user));
         }
         return Reply.json(BackendServer.mainOk(page(all, call)));
+    }
+
+    /** BannerApi.fetchBanners (the home's lecture panel, HomeBanner): the lectures for sale, each opening its sale page, with how many users have it. */
+    private Reply homeLectures(Call call) {
+        JsonArray list = new JsonArray();
+        for (Lecture lecture : lectures.values()) {
+            int buyers = 0;
+            for (Set<Long> owned : mine.values()) {
+                buyers += owned.contains(lecture.id) ? 1 : 0;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("name", lecture.title);
+            o.addProperty("bannerType", 2);
+            o.addProperty("urlRoute", "/" + PREFIX + "/lecture/detail/" + lecture.id);
+            o.addProperty("peopleCnt", buyers);
+            list.add(o);
+        }
+        return Reply.json(BackendServer.mainOk(list));
     }
 
     static JsonArray page(List<JsonElement> all, Call call) {

@@ -76,6 +76,23 @@ public class MainLecturesTest {
     }
 
     /**
+     * The home's lecture panel shows the lectures for sale with how many users have them; its first
+     * opens the free lecture's page, where the user takes it, and the app's home opened again counts them.
+     */
+    @Test
+    public void homeLecturePanelCountsTheTakenLecture() throws Exception {
+        Activity shown = MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
+        String tree = MainAppSupport.waitForText(shown, "#peopleCntView \"0人已购买\"");
+        assertTrue(tree, tree.contains("#peopleCntView \"0人已购买\""));
+        UserSteps.run("clicktext:0人已购买;wait:500;click:buy;back", shown, () -> MainAppSupport.follow(""));
+        // The runner does not resume the activity below the one that is left, so the user opens the app again.
+        shown = MainAppSupport.start("", "");
+        tree = MainAppSupport.waitForText(shown, "#peopleCntView \"1人已购买\"");
+        assertTrue(tree, tree.contains("#peopleCntView \"1人已购买\""));
+        assertTrue(server.area(Lectures.class).owns(server.userByPhone(Seed.DEMO_PHONE), 31));
+    }
+
+    /**
      * The lecture for sale is bought from its page with the user's coupon taken off: the order is made
      * on the server and handed to the pay stand-in, which leaves it unpaid; the user's orders list it
      * as waiting for payment, the lecture is not theirs and the coupon is not used up.
