@@ -153,6 +153,7 @@ public class Exercises {
 
     Exercises(BackendServer server) {
         Seed.exercises(this);
+        Seed.kaoyanEnglish(this);
         // Each course under its own prefix; another course's paths stay 404.
         for (Course course : courses.values()) {
             String base = "/android/" + course.prefix;

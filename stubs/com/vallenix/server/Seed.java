@@ -327,4 +327,20 @@ public final class Seed {
         area.coupons.computeIfAbsent(server.userByPhone(DEMO_PHONE).id, id -> new java.util.ArrayList<>())
                 .add(new Vip.Coupon("c1001", "现金券", "英语课程通用", 10f, 1735689600000L, 1735689600000L + 3650 * day));
     }
+
+    /**
+     * The kaoyan English course (kyyy1, the kaoyan English question screen's): one keypoint of three
+     * English single-choice questions and one paper of them.
+     */
+    static void kaoyanEnglish(Exercises area) {
+        Exercises.Course kyyy1 = area.course("kyyy1");
+        kyyy1.keypoint(31, 0, "完形填空");
+        kyyy1.question(301, 31, "The committee has not yet ____ a decision on the matter.", 2, "reach a decision 意为“作出决定”。",
+                "arrived", "got", "reached", "come");
+        kyyy1.question(302, 31, "Scientists ____ that the climate is changing faster than expected.", 0, "warn that 意为“警告说”，与后文相符。",
+                "warn", "deny", "forget", "doubt");
+        kyyy1.question(303, 31, "The results were ____ with earlier findings.", 3, "be consistent with 意为“与……一致”。",
+                "similar", "equal", "same", "consistent");
+        kyyy1.paper(91, "2023年考研英语（一）完形填空", 3.5, 301, 302, 303);
+    }
 }

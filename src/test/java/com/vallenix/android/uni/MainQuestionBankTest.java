@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.vallenix.android.cet.exercise.history.BrowseSolutionActivity;
+import com.vallenix.android.module.kaoyan.english.exercise.question.EnglishQuestionActivity;
+import com.vallenix.android.module.kaoyan.english.exercise.solution.EnglishSolutionActivity;
 import com.vallenix.android.module.yingyu.english.exercise.ability.CetAbilityReportActivity;
 import com.vallenix.android.module.yingyu.english.exercise.practice.CetEnglishWrongPracticeActivity;
 import com.vallenix.android.split.gwy.question.exercise.report.ReportActivity;
@@ -169,5 +171,34 @@ public class MainQuestionBankTest {
         MainAppSupport.start("/xingce/COLLECT/questions/keypoint-tree", "");
         tree = UserSteps.describe(steps("wait:1000", await("#tree_view")));
         assertTrue(tree, !tree.contains("数量关系"));
+    }
+
+    @Test
+    public void kaoyanEnglishPaperIsReportedFromTheAnswersAndItsSolutionsShown() throws Exception {
+        // The ti home's paper menu opens the course's paper list; a kaoyan English paper opens in the kaoyan
+        // English question screen. The first question is answered right (C), the second wrong (B, the right
+        // one is A), the third left, and the paper handed in from the answer card.
+        MainAppSupport.start("/kyyy1/paper/group", "");
+        LiveTestSupport.idleUntil(() -> UserSteps.shownDialog() != null, 10000);
+        steps("back;clicktext:2023年考研英语（一）完形填空", await("2023年考研英语（一）完形填空"));
+        Activity shown = await("The committee has not yet ____ a decision on the matter.");
+        assertTrue(UserSteps.describe(shown), shown instanceof EnglishQuestionActivity);
+        steps("clicktext:reached;clicktext:deny;click:question_bar_answercard;click:answer_card_submit;click:dialog_positive_btn", shown);
+        shown = await("答错");
+        String tree = UserSteps.describe(shown);
+        assertTrue(tree, shown instanceof ReportActivity && tree.contains("#score \"33.3\"") && tree.contains("\"答对\n1< >题\"")
+                && tree.contains("\"答错\n1< >题\"") && tree.contains("\"未答\n1< >题\""));
+        Exercises.Exercise done = bank.exercises.values().iterator().next();
+        assertEquals("kyyy1", done.course.prefix);
+        assertEquals(1, done.status);
+        assertEquals(List.of(301L, 302L), List.copyOf(done.answers.keySet()));
+        assertEquals(Set.of(302L), bank.wrong.get(userId));
+
+        // The solutions show each question's right answer, and the user's beside a wrong one.
+        steps("click:solution_all", shown);
+        shown = await("#user_answers \"你的答案：B\"");
+        tree = UserSteps.describe(shown);
+        assertTrue(tree, shown instanceof EnglishSolutionActivity && tree.contains("#correct_answers \"正确答案：C\"")
+                && tree.contains("#correct_answers \"正确答案：A\""));
     }
 }
