@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.vallenix.android.uni.MainAppSupport;
-import com.vallenix.android.uni.UserSteps;
 import com.zalbezo.app.common.LiveApp;
 import com.zalbezo.app.ui.HPActivity;
 import com.zalbezo.app.ui.LiveActivity;
@@ -85,7 +84,7 @@ public class LiveAppRunner {
             }
             MainAppSupport.started.clear();
             MainAppSupport.started.add(shown);
-            UserSteps.run(System.getProperty("live.steps", ""), shown, () -> MainAppSupport.follow(""));
+            MainAppSupport.steps(System.getProperty("live.steps", ""), shown);
         } catch (Throwable t) {
             System.out.println("== exception");
             t.printStackTrace(System.out);

@@ -56,8 +56,7 @@ public class MainLecturesTest {
     public void freeLectureIsTakenListedAndCommented() throws Exception {
         Activity shown = MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
         User demo = server.userByPhone(Seed.DEMO_PHONE);
-        shown = UserSteps.run("click:tabLecture;clicktext:四级听力入门课;wait:500;click:buy;back;click:calendarIcon;wait:1000",
-                shown, () -> MainAppSupport.follow(""));
+        shown = MainAppSupport.steps("click:tabLecture;clicktext:四级听力入门课;wait:500;click:buy;back;click:calendarIcon;wait:1000", shown);
         assertTrue(UserSteps.describe(shown), shown instanceof MyLectureHomeActivity);
         String tree = MainAppSupport.waitForText(shown, "#lectureTitle \"四级听力入门课\"");
         assertTrue(tree, tree.contains("#lectureTitle \"四级听力入门课\"") && !tree.contains("四级写作系统班"));
@@ -67,8 +66,8 @@ public class MainLecturesTest {
         assertEquals(0f, order.payFee(), 0f);
 
         // Each page's first-visit guide is tapped away.
-        shown = UserSteps.run("back;clicktext:四级听力入门课;wait:1000;back;clicktext:暂无评论;click:comment_input;touch:score_bar@95;"
-                + "type:input_view=场景词讲得很清楚;click:submit", shown, () -> MainAppSupport.follow(""));
+        shown = MainAppSupport.steps("back;clicktext:四级听力入门课;wait:1000;back;clicktext:暂无评论;click:comment_input;touch:score_bar@95;"
+                + "type:input_view=场景词讲得很清楚;click:submit", shown);
         assertTrue(UserSteps.describe(shown), shown instanceof EpisodeCommentListActivity);
         tree = MainAppSupport.waitForText(shown, "#comment_content \"场景词讲得很清楚\"", "评价（1人）");
         assertTrue(tree, tree.contains("#comment_content \"场景词讲得很清楚\"") && tree.contains("评价（1人）"));
@@ -102,7 +101,7 @@ public class MainLecturesTest {
         Activity shown = MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
         String tree = MainAppSupport.waitForText(shown, "#peopleCntView \"0人已购买\"");
         assertTrue(tree, tree.contains("#peopleCntView \"0人已购买\""));
-        UserSteps.run("clicktext:0人已购买;wait:500;click:buy;back", shown, () -> MainAppSupport.follow(""));
+        MainAppSupport.steps("clicktext:0人已购买;wait:500;click:buy;back", shown);
         // The runner does not resume the activity below the one that is left, so the user opens the app again.
         shown = MainAppSupport.start("", "");
         tree = MainAppSupport.waitForText(shown, "#peopleCntView \"1人已购买\"");
@@ -118,12 +117,11 @@ public class MainLecturesTest {
     @Test
     public void boughtLectureStaysUnpaidInTheOrders() throws Exception {
         Activity shown = MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
-        shown = UserSteps.run("click:tabLecture;clicktext:四级写作系统班;wait:500;click:buy;wait:1000;"
-                + "clicktext:选择优惠券;clicktext:英语课程通用;wait:1000", shown, () -> MainAppSupport.follow(""));
+        shown = MainAppSupport.steps("click:tabLecture;clicktext:四级写作系统班;wait:500;click:buy;wait:1000;"
+                + "clicktext:选择优惠券;clicktext:英语课程通用;wait:1000", shown);
         String tree = MainAppSupport.waitForText(shown, "#pay_bar_price \"¥89\"");
         assertTrue(tree, tree.contains("#pay_coupon_detail \"优惠10元\"") && tree.contains("#pay_bar_price \"¥89\""));
-        shown = UserSteps.run("click:pay_bar_btn;wait:1000;back;back;click:tabMine;click:orderListView", shown,
-                () -> MainAppSupport.follow(""));
+        shown = MainAppSupport.steps("click:pay_bar_btn;wait:1000;back;back;click:tabMine;click:orderListView", shown);
         assertTrue(UserSteps.describe(shown), shown instanceof OrdersActivity);
         tree = MainAppSupport.waitForText(shown, "#status \"待支付\"");
         Orders.Order order = server.area(Orders.class).orders.get(0);

@@ -52,7 +52,7 @@ public class MainAccountsTest {
         assertTrue(UserSteps.describe(shown), shown instanceof KcHomeActivity);
         assertTrue(server.sessions.containsValue(server.userByPhone(Seed.DEMO_PHONE)));
         // The mine tab shows the session's user, as the server has it.
-        shown = UserSteps.run("click:tabMine", shown, () -> MainAppSupport.follow(""));
+        shown = MainAppSupport.steps("click:tabMine", shown);
         String tree = MainAppSupport.waitForText(shown, "#userNameView \"" + Seed.DEMO_NICKNAME + "\"");
         assertTrue(tree, tree.contains("#userNameView \"" + Seed.DEMO_NICKNAME + "\""));
     }
@@ -63,7 +63,7 @@ public class MainAccountsTest {
         // The home's first entry, as served for the user's course (the demo's exam is CET-4: yy4j), once
         // the home has shown what it got (the banner dots go with fewer than two banners).
         MainAppSupport.waitForText(home, "#bannerIndicator gone");
-        UserSteps.run("click:firstExerciseView", home, () -> MainAppSupport.follow(""));
+        MainAppSupport.steps("click:firstExerciseView", home);
         Activity practice = MainAppSupport.started.get(MainAppSupport.started.size() - 1);
         assertEquals(AbilityQuestionListActivity.class, practice.getClass());
         assertEquals("/yy4j/kc/exercise", practice.getIntent().getStringExtra("com.vallenix.android.router.url"));
@@ -121,9 +121,9 @@ public class MainAccountsTest {
         Activity edit = MainAppSupport.start("/account/nick/edit", "");
         String rule = MainAppSupport.waitForText(edit, "#tip \"昵称为2-16个字");
         assertTrue(rule, rule.contains("#tip \"昵称为2-16个字"));
-        UserSteps.run("type:input_nick=小明同学;click:text_finish", edit, () -> MainAppSupport.follow(""));
+        MainAppSupport.steps("type:input_nick=小明同学;click:text_finish", edit);
         assertEquals("小明同学", server.userByPhone(Seed.DEMO_PHONE).nickname);
-        Activity home = UserSteps.run("click:tabMine", MainAppSupport.start("/home", ""), () -> MainAppSupport.follow(""));
+        Activity home = MainAppSupport.steps("click:tabMine", MainAppSupport.start("/home", ""));
         String tree = MainAppSupport.waitForText(home, "#userNameView \"小明同学\"");
         assertTrue(tree, tree.contains("#userNameView \"小明同学\""));
     }
@@ -132,7 +132,7 @@ public class MainAccountsTest {
     public void passwordChangeEndsTheSessions() throws Exception {
         MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
         Activity edit = MainAppSupport.start("/account/password/reset", "");
-        UserSteps.run("type:old_pwd_et=" + Seed.DEMO_PASSWORD + ";type:new_pwd_et=change5678;click:edit_btn", edit, () -> MainAppSupport.follow(""));
+        MainAppSupport.steps("type:old_pwd_et=" + Seed.DEMO_PASSWORD + ";type:new_pwd_et=change5678;click:edit_btn", edit);
         assertTrue(toasts(), toasts().contains("\"密码修改成功\"") && edit.isFinishing());
         assertEquals("change5678", server.userByPhone(Seed.DEMO_PHONE).password);
         assertTrue(server.sessions.isEmpty());
@@ -140,11 +140,10 @@ public class MainAccountsTest {
 
     @Test
     public void forgottenPasswordResetBySmsCodeSignsIn() throws Exception {
-        Activity shown = UserSteps.run("click:retrieve_password;type:input_mobile=" + Seed.DEMO_PHONE + ";click:verify_code_btn",
-                MainAppSupport.start("/login/password", "agree"), () -> MainAppSupport.follow(""));
+        Activity shown = MainAppSupport.steps("click:retrieve_password;type:input_mobile=" + Seed.DEMO_PHONE + ";click:verify_code_btn",
+                MainAppSupport.start("/login/password", "agree"));
         String code = server.smsCodes.get(Seed.DEMO_PHONE);
-        shown = UserSteps.run("type:input_verify_code=" + code + ";type:input_password_new=reset5678;click:commit/submit_btn", shown,
-                () -> MainAppSupport.follow(""));
+        shown = MainAppSupport.steps("type:input_verify_code=" + code + ";type:input_password_new=reset5678;click:commit/submit_btn", shown);
         assertTrue(toasts(), toasts().contains("\"密码重置成功\""));
         assertTrue(UserSteps.describe(MainAppSupport.signIn(Seed.DEMO_PHONE, "reset5678")),
                 MainAppSupport.shown() instanceof KcHomeActivity);

@@ -79,7 +79,7 @@ public final class UserSteps {
             }
         }
         Dialog dialog = shownDialog();
-        View root = dialog != null ? dialog.getWindow().getDecorView() : shown == null ? null : shown.getWindow().getDecorView();
+        View view = verb.equals("wait") || verb.equals("back") ? null : target(verb, arg, shown);
         switch (verb) {
             case "wait":
                 settle(Long.parseLong(arg));
@@ -93,26 +93,22 @@ public final class UserSteps {
                 settle(500);
                 return true;
             case "type": {
-                int eq = arg.indexOf('=');
-                View view = root == null || eq < 0 ? null : find(root, arg.substring(0, eq));
                 TextView field = view instanceof TextView ? (TextView) view : editTextIn(view);
                 if (field == null) {
                     System.out.println("== no field " + arg);
                     return false;
                 }
                 field.requestFocus();
-                field.setText(arg.substring(eq + 1));
+                field.setText(arg.substring(arg.indexOf('=') + 1));
                 settle(300);
                 return true;
             }
             case "touch": {
-                int at = arg.lastIndexOf('@');
-                View view = root == null || at < 0 ? null : find(root, arg.substring(0, at));
                 if (view == null) {
                     System.out.println("== no view " + arg);
                     return false;
                 }
-                float x = view.getWidth() * Integer.parseInt(arg.substring(at + 1)) / 100f;
+                float x = view.getWidth() * Integer.parseInt(arg.substring(arg.lastIndexOf('@') + 1)) / 100f;
                 float y = view.getHeight() / 2f;
                 long now = android.os.SystemClock.uptimeMillis();
                 view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
@@ -122,7 +118,6 @@ public final class UserSteps {
             }
             case "click":
             case "clicktext": {
-                View view = root == null ? null : verb.equals("click") ? find(root, arg) : withText(root, arg);
                 if (view == null) {
                     System.out.println("== no view " + arg);
                     return false;

@@ -68,13 +68,13 @@ public class ChatJobTest {
         assertTrue(tree, tree.contains("#bar_title \"学习交流群\"") && tree.contains("#left_name \"王老师\"")
                 && tree.contains("#unread_num \"1条新消息\""));
 
-        shown = UserSteps.run("type:edit=明天几点上课？;click:send", shown, () -> MainAppSupport.follow(""));
+        shown = MainAppSupport.steps("type:edit=明天几点上课？;click:send", shown);
         tree = MainAppSupport.waitForText(shown, "#right_text \"明天几点上课？\"");
         assertTrue(tree, tree.contains("#right_text \"明天几点上课？\""));
         assertEquals(Seed.IM_GROUP_ID, server.area(Chat.class).inConversation
                 .get(server.userByPhone(Seed.DEMO_PHONE).id).get("group_id"));
 
-        shown = UserSteps.run("back", shown, () -> MainAppSupport.follow(""));
+        shown = MainAppSupport.steps("back", shown);
         assertTrue(UserSteps.describe(shown), shown.isFinishing());
         ConversationWrapper after = groupConversation();
         assertEquals("明天几点上课？", after.getConversation().getLastMessage().getSummary());

@@ -55,7 +55,7 @@ public class MainVipTest {
         String tree = MainAppSupport.waitForText(shown, "#title \"英语会员·月卡\"");
         assertTrue(tree, tree.contains("#status \"0人已开通\"") && tree.contains("#renew \"立即开通\"")
                 && tree.contains("#pay_price \"30\""));
-        UserSteps.run("clicktext:确认协议并开通;wait:1000;click:pay_bar_btn;wait:1000", shown, () -> MainAppSupport.follow(""));
+        MainAppSupport.steps("clicktext:确认协议并开通;wait:1000;click:pay_bar_btn;wait:1000", shown);
         Orders.Order order = server.area(Orders.class).orders.get(0);
         assertTrue(order.items.get(0).contentType == Orders.MEMBER && order.items.get(0).id == 801 && order.status == Orders.UNPAID);
         assertFalse(server.area(Vip.class).isMember(demo, 21));
@@ -74,7 +74,7 @@ public class MainVipTest {
         Activity shown = MainAppSupport.start("/member/ebook/list", "");
         String tree = MainAppSupport.waitForText(shown, "四级高频词汇·全本");
         assertTrue(tree, tree.contains("\"词汇\"") && tree.contains("\"四级高频词汇·试读\"") && tree.contains("\"四级高频词汇·全本\""));
-        UserSteps.run("clicktext:四级高频词汇·试读;wait:1000;click:readBtn;wait:1500", shown, () -> MainAppSupport.follow(""));
+        MainAppSupport.steps("clicktext:四级高频词汇·试读;wait:1000;click:readBtn;wait:1500", shown);
         EbookPdfViewActivity reader = null;
         for (Activity each : MainAppSupport.started) {
             reader = each instanceof EbookPdfViewActivity ? (EbookPdfViewActivity) each : reader;
@@ -92,13 +92,13 @@ public class MainVipTest {
         MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
         User demo = server.userByPhone(Seed.DEMO_PHONE);
         Activity shown = MainAppSupport.start("/dxyy/points/pay/901?productName=四级真题手册（电子版）&points=120", "");
-        shown = UserSteps.run("click:pay_btn;wait:500", shown, () -> MainAppSupport.follow(""));
+        shown = MainAppSupport.steps("click:pay_btn;wait:500", shown);
         assertTrue(UserSteps.describe(shown), UserSteps.describe(shown).contains("#alertTitle \"兑换成功\""));
         Orders.Order order = server.area(Orders.class).orders.get(0);
         assertTrue(order.point && order.status == Orders.PAID && order.items.get(0).id == 901);
         assertEquals(80, (int) server.area(Vip.class).points.get(demo.id));
 
-        UserSteps.run("back;click:pay_btn;wait:500", shown, () -> MainAppSupport.follow(""));
+        MainAppSupport.steps("back;click:pay_btn;wait:500", shown);
         assertEquals(1, server.area(Orders.class).orders.size());
         assertEquals(80, (int) server.area(Vip.class).points.get(demo.id));
     }
