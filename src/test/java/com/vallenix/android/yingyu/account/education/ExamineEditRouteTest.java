@@ -56,7 +56,7 @@ public class ExamineEditRouteTest {
         // Each option is an image card, one a served date.
         // The course-change notice is for the course group only.
         assertTrue(tree, tree.contains("#title_view \"你的考试时间\"") && options.getChildCount() == 2
-                && tree.contains("#mod_notify \"mod notify\" gone"));
+                && tree.contains("#mod_notify \"修改考试信息后，学习计划将重新生成\" gone"));
 
         options.getChildAt(1).performClick();
         for (int i = 0; i < 50 && !shown.isFinishing(); i++) {
