@@ -10,7 +10,8 @@ import unnamed.UserSession;
 /**
  * The main app's runtime. init installs it as AppRuntime's instance before anything reads it.
  * A page that hands itself over with onActivityChanged (login finished, subject chosen) is left
- * for the home screen, opened in a fresh task.
+ * for the home screen, opened in a fresh task. The home is for a signed-in user, as WelcomeActivity
+ * opens it: a signed-out page stays under the login page that a refused request (401) opened.
  */
 public class UniRuntime extends AppRuntime {
 
@@ -27,6 +28,9 @@ public class UniRuntime extends AppRuntime {
 
     @Override
     public void onActivityChanged(FbActivity activity) {
+        if (!isLoggedIn()) {
+            return;
+        }
         MainPageLauncher.launch(activity, true);
         activity.finish();
     }

@@ -11,8 +11,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.vallenix.android.galtabex.tab.KcHomeActivity;
+import com.vallenix.android.yingyu.account.login.CetVerificationLoginActivity;
 import com.vallenix.android.yingyu.account.user.UserInfoActivity;
 import com.vallenix.android.module.welcome.WelcomeActivity;
+import com.vallenix.server.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +63,24 @@ public class MainAppStartTest {
         MainAppSupport.start("https://127.0.0.1/register/selectSubject", "");
         assertTrue(MainAppSupport.started.get(0) instanceof EntryActivity);
         assertTrue(MainAppSupport.started.get(1) instanceof UserInfoActivity);
+    }
+
+    @Test
+    public void signedOutDeepLinkOpensLoginNotHome() throws Exception {
+        BackendServer server = MainAppSupport.useBackend();
+        try {
+            // Nobody signed in: the screen's request is refused (401), which opens login over it.
+            Activity shown = MainAppSupport.start("https://127.0.0.1/register/selectSubject", "agree");
+            assertTrue(MainAppSupport.started.get(1) instanceof UserInfoActivity);
+            for (int i = 0; i < 50 && !(shown instanceof CetVerificationLoginActivity); i++) {
+                UserSteps.settle(100);
+                shown = MainAppSupport.follow("agree");
+            }
+            assertTrue(UserSteps.describe(shown), shown instanceof CetVerificationLoginActivity);
+            assertFalse(MainAppSupport.started.stream().anyMatch(each -> each instanceof KcHomeActivity));
+        } finally {
+            MainAppSupport.endRun(server);
+        }
     }
 
     @Test

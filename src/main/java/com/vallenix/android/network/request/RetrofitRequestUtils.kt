@@ -1,5 +1,6 @@
 package com.vallenix.android.network.request
 
+import com.vallenix.android.network.exception.HttpStatusException
 import com.vallenix.android.network.form.BaseForm
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.squareup.moshi.Moshi
@@ -75,8 +76,10 @@ object RetrofitRequestUtils {
         }
 
     /**
-     * Returns null if the call, its body or the parsed value is null; with wrap, the JSON is
-     * parsed as BaseRsp<T> and only its data is returned.
+     * A refused answer (a status other than 2xx) throws HttpStatusException with its status, which
+     * the observers hand to the app's error handler (a 401 signs out). Otherwise returns null if the
+     * call, its body or the parsed value is null; with wrap, the JSON is parsed as BaseRsp<T> and
+     * only its data is returned.
      */
     fun <T> request(
         url: String,
@@ -95,7 +98,8 @@ object RetrofitRequestUtils {
                 h[it.name] = it.value
             }
         }
-        return creator(url, h)?.execute()?.body()?.let {
+        return creator(url, h)?.execute()?.also { if (!it.isSuccessful) throw HttpStatusException(it.code(), it.raw()) }
+            ?.body()?.let {
             if (wrap) {
                 val rsp =
                     moshi.adapter<BaseRsp<T>>(TypeUtils.newParameterizedType(BaseRsp::class.java, type)).fromJson(it.source())
