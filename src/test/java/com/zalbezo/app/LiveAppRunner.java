@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Starts the live app: LiveApp as its Application, signed in with -Dlive.token (the server's demo
@@ -46,6 +47,9 @@ public class LiveAppRunner {
     public void start() throws Exception {
         String screen = System.getProperty("live.screen", "Main");
         String click = System.getProperty("live.click", "");
+        // Frames come as the looper's clock reaches them: else each frame an animation asks for moves the
+        // clock on, and a question's countdown runs through its answer time at once.
+        ShadowChoreographer.setPaused(true);
         server = LiveTestSupport.useServer();
         LiveTestSupport.signIn(System.getProperty("live.token", LiveServer.DEMO_TOKEN));
         try {

@@ -12,6 +12,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.orhanobut.hawk.Hawk;
 import com.zalbezo.app.common.ApiConfig;
 import com.zalbezo.app.common.UserManager;
+import com.zalbezo.app.widget.RatioButton;
 import com.zalbezo.server.LiveServer;
 
 import java.io.ByteArrayOutputStream;
@@ -117,10 +118,9 @@ public final class LiveTestSupport {
                 out.append(" #").append(view.getId());
             }
         }
-        if (view instanceof TextView) {
-            out.append(" \"").append(((TextView) view).getText()).append('"');
-        } else if (view instanceof UbbView && ((UbbView) view).documentRender != null) {
-            out.append(" \"").append(((UbbView) view).documentRender.getText(0, Integer.MAX_VALUE)).append('"');
+        String text = shownText(view);
+        if (text != null) {
+            out.append(" \"").append(text).append('"');
         }
         out.append(' ').append(view.getVisibility() == View.VISIBLE ? "visible"
                 : view.getVisibility() == View.INVISIBLE ? "invisible" : "gone").append('\n');
@@ -130,6 +130,28 @@ public final class LiveTestSupport {
                 tree(group.getChildAt(i), depth + 1, out);
             }
         }
+    }
+
+    /**
+     * The text a view shows: a TextView's, a UbbView's as rendered, a RatioButton's (a quiz option) as it
+     * draws it apart from its TextView text; null for a view that shows none.
+     */
+    public static String shownText(View view) {
+        if (view instanceof RatioButton) {
+            try {
+                java.lang.reflect.Field field = RatioButton.class.getDeclaredField("mText");
+                field.setAccessible(true);
+                Object text = field.get(view);
+                return text == null ? "" : text.toString();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        return view instanceof UbbView && ((UbbView) view).documentRender != null
+                ? String.valueOf(((UbbView) view).documentRender.getText(0, Integer.MAX_VALUE)) : null;
     }
 
     /** Whether the server has taken a player's answer to the question (its request may still be under way). */

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.vallenix.android.ubb.UbbView;
 import com.zalbezo.app.LiveTestSupport;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -236,7 +235,7 @@ public final class UserSteps {
     }
 
     /**
-     * The shown view whose text (a TextView's, or a UbbView's as the tree prints it) is that text (else the
+     * The shown view whose text (as the tree prints it: LiveTestSupport.shownText) is that text (else the
      * first whose text holds it).
      */
     public static View withText(View root, String text) {
@@ -248,9 +247,7 @@ public final class UserSteps {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        String shown = view instanceof TextView ? ((TextView) view).getText().toString()
-                : view instanceof UbbView && ((UbbView) view).documentRender != null
-                ? String.valueOf(((UbbView) view).documentRender.getText(0, Integer.MAX_VALUE)) : null;
+        String shown = LiveTestSupport.shownText(view);
         if (shown != null && (exact ? shown.equals(text) : shown.contains(text))) {
             return view;
         }
