@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.vallenix.android.business.common.model.User;
 import com.vallenix.android.sundries.miniapp.WechatSubscribeMsgLauncher;
 import com.vallenix.android.uni.MainAppSupport;
 import com.zalbezo.app.LiveTestSupport;
@@ -17,10 +18,13 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import unnamed.JsonUtil2;
+import unnamed.UserSession;
+
 /**
  * The instructor invite page (/assistantInfo): it asks for the invite with the screen size; its action area opens
  * the served subscribe route (/wechat/subscribe), which, with WeChat not installed, closes at once and reports a
- * failed subscription, upon which the invite page leaves for the main page.
+ * failed subscription, upon which the invite page leaves for the main page (of the user just registered).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -30,6 +34,7 @@ public class RegisterInstructorRouteTest {
     @After
     public void restoreNetwork() {
         MainAppSupport.restoreServer();
+        UserSession.getInstance().setUser(null);
     }
 
     @Test
@@ -41,6 +46,7 @@ public class RegisterInstructorRouteTest {
                     + "\"buttonUrl\":\"/wechat/subscribe?scene=7&templateID=tpl9&source=instructor\"}}}"
                     : "{\"code\":1,\"msg\":\"\",\"data\":null}";
         });
+        UserSession.getInstance().setUser(JsonUtil2.fromJson5("{\"id\":88}", User.class));
         Activity shown = MainAppSupport.start("/assistantInfo", "");
         assertTrue(String.valueOf(shown), shown instanceof RegisterInstructorActivity);
         MainAppSupport.waitForText(shown, "\u0000");
