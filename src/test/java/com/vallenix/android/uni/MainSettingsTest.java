@@ -63,10 +63,10 @@ public class MainSettingsTest {
     @Test
     public void feedbackAndComplaintArePostedAndKept() throws Exception {
         Activity shown = MainAppSupport.start("/profile/settings", "");
-        shown = steps("click:cell_feedback;type:feedback_text=题目解析加载太慢;type:contact_text=qq 12345;click:submit_feedback", shown);
+        shown = steps("clicktext:意见反馈;type:feedback_text=题目解析加载太慢;type:contact_text=qq 12345;click:submit_feedback", shown);
         waitFor(() -> !settings.feedback.isEmpty());
         assertTrue(UserSteps.describe(shown), shown.getClass().getSimpleName().equals("SettingsActivity"));
-        shown = steps("click:cell_complain", shown);
+        shown = steps("clicktext:投诉", shown);
         MainAppSupport.waitForText(shown, "\"功能异常\"");
         shown = steps("clicktext:功能异常;type:complain_input=做题记录丢失了;click:submit", shown);
         waitFor(() -> settings.feedback.size() == 2);
