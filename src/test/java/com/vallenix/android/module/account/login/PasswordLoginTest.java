@@ -2,6 +2,7 @@ package com.vallenix.android.module.account.login;
 
 import static org.junit.Assert.assertTrue;
 
+import android.text.InputType;
 import android.view.ViewGroup;
 
 import com.vallenix.android.uni.MainAppSupport;
@@ -62,6 +63,8 @@ public class PasswordLoginTest {
         ((ViewGroup) shown.privacyAgreementView).getChildAt(0).performClick();
         shown.accountInput.getInputView().setText("13700137000");
         shown.passwordInput.getInputView().setText("word4321");
+        // The typed password is masked until the eye sign is tapped.
+        assertTrue(shown.passwordInput.getInputView().getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
         assertTrue(MainAppSupport.describe(shown), shown.passwordLoginBtn.isEnabled());
         shown.passwordLoginBtn.submitBtn.performClick();
         MainAppSupport.waitForText(shown, "\u0000");
