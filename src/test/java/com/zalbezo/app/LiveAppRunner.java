@@ -54,6 +54,11 @@ public class LiveAppRunner {
                 LiveTestSupport.post("/admin/live/start", null, "{}");
             }
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            // The steps follow the app from this stack (MainAppSupport.follow), as the other runners do.
+            MainAppSupport.stack.clear();
+            MainAppSupport.stack.add(main);
+            MainAppSupport.started.clear();
+            MainAppSupport.started.add(main.get());
             LiveTestSupport.idleFor(1500);
             Activity shown = main.get();
             if (!screen.equalsIgnoreCase("Main")) {
@@ -63,7 +68,8 @@ public class LiveAppRunner {
                 if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
                     intent = new Intent(main.get(), type);
                 }
-                shown = Robolectric.buildActivity(type, intent).setup().get();
+                MainAppSupport.launch(intent);
+                shown = MainAppSupport.shown();
                 LiveTestSupport.idleFor(1500);
             }
             print(shown);
@@ -82,8 +88,6 @@ public class LiveAppRunner {
                     print(shown);
                 }
             }
-            MainAppSupport.started.clear();
-            MainAppSupport.started.add(shown);
             MainAppSupport.steps(System.getProperty("live.steps", ""), shown);
         } catch (Throwable t) {
             System.out.println("== exception");

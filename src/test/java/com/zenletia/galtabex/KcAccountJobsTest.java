@@ -49,7 +49,7 @@ public class KcAccountJobsTest {
     }
 
     private void steps(String steps) throws Exception {
-        shown = UserSteps.run(steps, shown, KcAppRunner::follow);
+        shown = MainAppSupport.steps(steps, shown);
     }
 
     private User session() {
@@ -107,9 +107,11 @@ public class KcAccountJobsTest {
         steps(LOGIN + "click:bar_right_text;type:register_phone=" + Seed.DEMO_PHONE + ";click:register_verify_code_request");
         steps("type:register_verify_code=" + server.smsCodes.get(Seed.DEMO_PHONE) + ";type:register_password=newpass1;click:register_submit");
         assertEquals("手机号已注册", ShadowToast.getTextOfLatestToast());
-        steps("type:register_phone=13900000002;click:register_verify_code_request");
+        // The code button waits out its minute on this page: the user opens the register page again.
+        steps("back;click:bar_right_text;type:register_phone=13900000002;click:register_verify_code_request");
         String code = server.smsCodes.get("13900000002");
-        steps("type:register_verify_code=" + (code.startsWith("1") ? "2" : "1") + code.substring(1) + ";click:register_submit");
+        steps("type:register_verify_code=" + (code.startsWith("1") ? "2" : "1") + code.substring(1)
+                + ";type:register_password=newpass1;click:register_submit");
         assertEquals("请输入正确验证码", ShadowToast.getTextOfLatestToast());
         assertNull(server.userByPhone("13900000002"));
         assertEquals(users, server.users.size());
@@ -146,7 +148,8 @@ public class KcAccountJobsTest {
     @Test
     public void logoutSignsOutOnTheUserTab() throws Exception {
         steps(LOGIN + "type:account_input=" + Seed.DEMO_PHONE + ";type:password_input=" + Seed.DEMO_PASSWORD + ";click:login_button");
-        steps("click:logout_button;click:confirm_button");
+        // The login sends the user to the home tab; the logout is on the user tab.
+        steps("click:tab_user;click:logout_button;click:confirm_button");
         assertFalse(AccountManager.getInstance().isLoggedIn());
         String tree = UserSteps.describe(shown);
         assertTrue(tree, tree.contains("#login_button \"登录\" visible") && tree.contains("#logout_button \"退出登录\" gone"));

@@ -60,7 +60,7 @@ public class KcCourseJobsTest {
     }
 
     private String steps(String steps) throws Exception {
-        shown = UserSteps.run(steps, shown, KcAppRunner::follow);
+        shown = MainAppSupport.steps(steps, shown);
         return UserSteps.describe(shown);
     }
 
@@ -122,7 +122,7 @@ public class KcCourseJobsTest {
         // The player's more menu is a popup window, which the steps do not reach: its first entry is tapped here.
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((LinearLayout) menu.getContentView()).getChildAt(0).performClick();
-        shown = KcAppRunner.follow();
+        shown = MainAppSupport.follow("");
         steps("type:feedback_content_et=视频卡顿;type:feedback_contact_et=" + Seed.DEMO_PHONE + ";click:feedback_submit_tv;wait:500");
         assertTrue(String.valueOf(shown), shown instanceof PlayActivity);
         KcFeedback.Entry entry = server.area(KcFeedback.class).entries.get(0);

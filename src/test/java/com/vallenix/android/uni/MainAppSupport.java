@@ -19,6 +19,7 @@ import com.zalbezo.app.LiveTestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,8 +28,6 @@ import java.security.KeyFactory;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
@@ -62,8 +61,9 @@ public final class MainAppSupport {
     public static Activity start(String what, String privacy) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         started.clear();
-        startedBy.clear();
         services.clear();
+        // The program's start begins a new task; a route, class or link opens over what the program shows.
+        stack.removeIf(controller -> what.isEmpty() || controller.get().getApplication() != app);
         if (what.isEmpty()) {
             launch(new Intent(app, WelcomeActivity.class));
         } else if (what.startsWith("/")) {
@@ -76,33 +76,58 @@ public final class MainAppSupport {
         return follow(privacy);
     }
 
-    /** Each started activity with the intent that started it and the activity shown then, until it finishes. */
-    private static final Map<Activity, Object[]> startedBy = new LinkedHashMap<>();
+    /** The started activities (of this application) that are not destroyed, the shown one last. */
+    public static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     /** The services started in this run, by class name: one of each, as the system keeps them. */
     private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private static int startIds;
 
     /**
-     * Starts each activity that was asked for, answering a shown privacy dialog, until none is left; an
-     * activity that finished hands its result back to the one it was started from, as Android does for a
-     * start for result. A service the manifest declares that was started gets each start command.
+     * Follows the app as the system would, for all three runners: runs each service that was started,
+     * answers a shown privacy dialog, starts each activity that was asked for (in the order asked) over
+     * the shown one, which pauses and stops, and lets a finished one hand its result to the one under
+     * it, which comes back (restarts and resumes); the shown activity at the end.
      */
     public static Activity follow(String privacy) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 20; i++) {
+        stack.removeIf(controller -> controller.get().getApplication() != app);
+        services.values().removeIf(service -> service.get().getApplication() != app);
+        for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             startServices(app);
             answer(privacy);
-            returnResults();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next == null) {
+            // Robolectric hands out the started intents newest first: they start in the order asked for.
+            List<Intent> asked = new ArrayList<>();
+            for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+                asked.add(0, next);
+            }
+            for (Intent next : asked) {
+                launch(next);
+            }
+            if (!asked.isEmpty()) {
+                continue;
+            }
+            ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            if (top == null || !top.get().isFinishing()) {
                 break;
             }
-            Activity from = shown();
-            launch(next);
-            if (from != null) {
-                startedBy.put(started.get(started.size() - 1), new Object[] {from, next});
+            // Each finished one on top goes, handing its result to the one under it if that one stays.
+            for (; top != null && top.get().isFinishing(); top = stack.isEmpty() ? null : stack.get(stack.size() - 1)) {
+                stack.remove(top);
+                top.pause().stop();
+                ActivityController<? extends Activity> under = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+                if (under != null && !under.get().isFinishing()) {
+                    under.restart();
+                    try {
+                        shadowOf(under.get()).receiveResult(top.get().getIntent(), shadowOf(top.get()).getResultCode(),
+                                shadowOf(top.get()).getResultIntent());
+                    } catch (RuntimeException notStartedForResult) {
+                        // started without asking for a result
+                    }
+                    under.resume();
+                }
+                top.destroy();
             }
         }
         return shown();
@@ -126,24 +151,6 @@ public final class MainAppSupport {
                 services.put(name, service);
             }
             service.withIntent(next).startCommand(0, ++startIds);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static void returnResults() {
-        for (Iterator<Map.Entry<Activity, Object[]>> it = startedBy.entrySet().iterator(); it.hasNext(); ) {
-            Map.Entry<Activity, Object[]> entry = it.next();
-            if (!entry.getKey().isFinishing()) {
-                continue;
-            }
-            it.remove();
-            Activity from = (Activity) entry.getValue()[0];
-            try {
-                shadowOf(from).receiveResult((Intent) entry.getValue()[1], shadowOf(entry.getKey()).getResultCode(),
-                        shadowOf(entry.getKey()).getResultIntent());
-            } catch (NullPointerException notForResult) {
-                // started with no request code: nothing to hand back
-            }
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
@@ -181,22 +188,65 @@ public final class MainAppSupport {
         UserSession.getInstance().clear();
     }
 
-    /** The last created activity that is not finishing, else the last one. */
+    /** The shown activity: the top of the stack, or the last created one when all are gone. */
     public static Activity shown() {
-        for (int i = started.size() - 1; i >= 0; i--) {
-            if (!started.get(i).isFinishing()) {
-                return started.get(i);
-            }
-        }
-        return started.isEmpty() ? null : started.get(started.size() - 1);
+        return !stack.isEmpty() ? stack.get(stack.size() - 1).get() : started.isEmpty() ? null : started.get(started.size() - 1);
     }
 
+    /** Starts the activity over the shown one, which pauses and stops (FLAG_ACTIVITY_CLEAR_TOP: see clearTop). */
     @SuppressWarnings("unchecked")
     public static void launch(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("== started " + type.getName() + (intent.getData() == null ? "" : " " + intent.getData()));
-        started.add(Robolectric.buildActivity(type, intent).setup().get());
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && clearTop(type, intent)) {
+            return;
+        }
+        ActivityController<? extends Activity> under = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (under != null) {
+            under.pause();
+        }
+        ActivityController<? extends Activity> created = Robolectric.buildActivity(type, intent).setup();
+        stack.add(created);
+        started.add(created.get());
+        if (under != null) {
+            under.stop();
+        }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * FLAG_ACTIVITY_CLEAR_TOP with one of that type in the stack: the ones over it finish; with
+     * FLAG_ACTIVITY_SINGLE_TOP it takes the intent (onNewIntent) and comes back, else it finishes too and
+     * a new one starts. True when it took the intent.
+     */
+    private static boolean clearTop(Class<? extends Activity> type, Intent intent) {
+        int at = stack.size() - 1;
+        while (at >= 0 && (stack.get(at).get().getClass() != type || stack.get(at).get().isFinishing())) {
+            at--;
+        }
+        if (at < 0) {
+            return false;
+        }
+        boolean shown = at == stack.size() - 1;
+        while (stack.size() > at + 1) {
+            ActivityController<? extends Activity> over = stack.remove(stack.size() - 1);
+            over.get().finish();
+            over.pause().stop().destroy();
+        }
+        ActivityController<? extends Activity> target = stack.get(at);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) {
+            stack.remove(at);
+            target.get().finish();
+            target.pause().stop().destroy();
+            return false;
+        }
+        if (shown) {
+            target.pause().newIntent(intent).resume();
+        } else {
+            target.restart().newIntent(intent).resume();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
     }
 
     private static void answer(String privacy) {

@@ -9,25 +9,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.vallenix.android.ubb.UbbView;
 import com.zalbezo.app.LiveTestSupport;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * The steps a user types for a runner (-Dmain.steps, -Dkc.steps, -Dlive.steps), separated by ';':
  * type:ID=TEXT, click:ID, clicktext:TEXT, touch:ID@P (a finger put down and lifted P percent across
  * the view, at its middle: a rating bar's stars), back, wait:MS. Each runs on the shown screen, or on its
- * shown dialog; PARENT_ID/ID names one of several views with the same id (one on a ViewPager's shown page
- * first). A click lands on the first view at or inside the named one that takes a tap; else on the nearest
- * view above it with a click listener; on a list's row, on the list's item listener; with no listener above
- * it, on the nearest view that takes taps itself (a TabLayout tab). After each step the time of a user's
- * glance passes, the started activities are followed and the shown tree is printed. A step whose
- * view is not there says so, and the run goes on.
+ * shown dialog; PARENT_ID/ID names one of several views with the same id, and where an id or a text names
+ * several, the shown one is taken (one on a ViewPager's shown page first). A click lands on the first view
+ * at or inside the named one that takes a tap; else on the nearest view above it with a click listener; on
+ * a list's row, on the list's item listener; with no listener above it, on the nearest view that takes taps
+ * itself (a TabLayout tab). As a finger can't, a click or touch does nothing on a view that is not shown
+ * (it or a view above it gone or invisible) or not enabled. After each step the time of a user's glance
+ * passes, the started activities are followed, each toast shown is printed and the shown tree. A step
+ * whose view is not there, not shown or not enabled says so, and the run goes on.
  */
 public final class UserSteps {
     private UserSteps() {
@@ -41,11 +48,16 @@ public final class UserSteps {
                 continue;
             }
             System.out.println("== step " + step);
+            List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+            int before = toasts.size();
             if (!step(step, shown)) {
                 continue;
             }
             Activity next = follow.call();
             shown = next == null ? shown : next;
+            for (Toast toast : toasts.subList(before, toasts.size())) {
+                System.out.println("== toast " + toastText(toast));
+            }
             System.out.print(describe(shown));
         }
         return shown;
@@ -63,23 +75,47 @@ public final class UserSteps {
                 + LiveTestSupport.tree(dialog.getWindow().getDecorView());
     }
 
-    /** Whether the step was done; false (with the reason printed) when its view is not there. */
+    /** The text a toast shows: its own, or that of the text views in its custom view. */
+    private static String toastText(Toast toast) {
+        Object text = ReflectionHelpers.getField(Shadow.extract(toast), "text");
+        return text != null ? text.toString() : toast.getView() == null ? "" : textsIn(toast.getView());
+    }
+
+    private static String textsIn(View view) {
+        String own = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String inner = textsIn(((ViewGroup) view).getChildAt(i));
+                own += own.isEmpty() || inner.isEmpty() ? inner : " " + inner;
+            }
+        }
+        return own;
+    }
+
+    /** Whether the step was done; false (with the reason printed) when its view is not there, not shown or not enabled. */
     private static boolean step(String step, Activity shown) {
         int colon = step.indexOf(':');
         String verb = colon < 0 ? step : step.substring(0, colon);
         String arg = colon < 0 ? "" : step.substring(colon + 1);
-        if (!verb.equals("wait") && !verb.equals("back")) {
+        boolean tap = verb.equals("click") || verb.equals("clicktext") || verb.equals("touch");
+        if (!verb.equals("wait")) {
             // As a user waits while a loading dialog (a progress bar, nothing to tap) covers the screen.
             for (int i = 0; i < 50 && isLoading(shownDialog()); i++) {
                 settle(100);
             }
-            // As a user looks a while for a view that the screen's data brings.
-            for (int i = 0; i < 30 && target(verb, arg, shown) == null; i++) {
+        }
+        if (!verb.equals("wait") && !verb.equals("back")) {
+            // As a user looks a while for a view that the screen's data brings (shows, enables).
+            for (int i = 0; i < 30 && (target(verb, arg, shown) == null || tap && !canTap(target(verb, arg, shown))); i++) {
                 settle(100);
             }
         }
         Dialog dialog = shownDialog();
         View view = verb.equals("wait") || verb.equals("back") ? null : target(verb, arg, shown);
+        if (tap && view != null && !canTap(view)) {
+            System.out.println((isShown(view) ? "== not enabled " : "== not shown ") + arg);
+            return false;
+        }
         switch (verb) {
             case "wait":
                 settle(Long.parseLong(arg));
@@ -130,10 +166,17 @@ public final class UserSteps {
                     clickable = clickable == null && view.isClickable() ? view : clickable;
                     view = (View) view.getParent();
                 }
-                if (!view.hasOnClickListeners() && !(view.getParent() instanceof android.widget.AdapterView) && clickable != null) {
+                View taker = !view.hasOnClickListeners() && !(view.getParent() instanceof android.widget.AdapterView) && clickable != null
+                        ? clickable : view.getParent() instanceof android.widget.AdapterView && !view.hasOnClickListeners()
+                        ? (View) view.getParent() : view;
+                if (!taker.isEnabled()) {
+                    System.out.println("== not enabled " + arg);
+                    return false;
+                }
+                if (taker == clickable) {
                     // No listener above it: the nearest view that takes taps itself (a tab of a TabLayout).
                     clickable.performClick();
-                } else if (view.getParent() instanceof android.widget.AdapterView && !view.hasOnClickListeners()) {
+                } else if (taker != view) {
                     // A row of a list: the list hands the tap to its item listener.
                     android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
                     int position = list.getPositionForView(view);
@@ -160,7 +203,7 @@ public final class UserSteps {
 
     /**
      * The latest dialog that is still shown (one shown later may be gone already, as a loading dialog is);
-     * a dialog of a finished activity goes with its window.
+     * a dialog of a finished activity goes with its window, and one of an activity under another is covered.
      */
     public static Dialog shownDialog() {
         java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
@@ -173,11 +216,35 @@ public final class UserSteps {
             while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
                 context = ((android.content.ContextWrapper) context).getBaseContext();
             }
-            if (!(context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed()))) {
+            if (!(context instanceof Activity && hidden((Activity) context))) {
                 return dialog;
             }
         }
         return null;
+    }
+
+    /** Whether a finger can tap the view: it and each view above it visible, and it enabled. */
+    private static boolean canTap(View view) {
+        return isShown(view) && view.isEnabled();
+    }
+
+    private static boolean isShown(View view) {
+        for (Object at = view; at instanceof View; at = ((View) at).getParent()) {
+            if (((View) at).getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Whether the activity's window is gone (finished) or under another one's of the runner's stack. */
+    private static boolean hidden(Activity activity) {
+        for (int i = 0; i < MainAppSupport.stack.size() - 1; i++) {
+            if (MainAppSupport.stack.get(i).get() == activity) {
+                return true;
+            }
+        }
+        return activity.isFinishing() || activity.isDestroyed();
     }
 
     private static boolean isLoading(Dialog dialog) {
@@ -200,8 +267,8 @@ public final class UserSteps {
     }
 
     /**
-     * The view of that id name ("PARENT_ID/ID": the one inside that parent), first in the tree; one on
-     * a pager's shown page before one on a page beside it.
+     * The view of that id name ("PARENT_ID/ID": the one inside that parent), first in the tree; a shown one
+     * on a pager's shown page before one hidden or on a page beside it.
      */
     public static View find(View root, String path) {
         View view = root;
@@ -213,8 +280,11 @@ public final class UserSteps {
         return view;
     }
 
-    /** The first view of that id that is not on a page of a ViewPager other than the one it shows. */
+    /** The first shown view of that id that is not on a page of a ViewPager other than the one it shows. */
     private static View onShownPage(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (view.getId() == id) {
             return view;
         }
@@ -236,16 +306,19 @@ public final class UserSteps {
     }
 
     /**
-     * The shown view whose text (a TextView's, or a UbbView's as the tree prints it) is that text (else the
-     * first whose text holds it).
+     * The view whose text (a TextView's, or a UbbView's as the tree prints it) is that text (else the first
+     * whose text holds it), a shown one before one hidden.
      */
     public static View withText(View root, String text) {
-        View exact = withText(root, text, true);
-        return exact != null ? exact : withText(root, text, false);
+        View found = null;
+        for (int i = 0; i < 4 && found == null; i++) {
+            found = withText(root, text, i % 2 == 0, i < 2);
+        }
+        return found;
     }
 
-    private static View withText(View view, String text, boolean exact) {
-        if (view.getVisibility() != View.VISIBLE) {
+    private static View withText(View view, String text, boolean exact, boolean onlyShown) {
+        if (onlyShown && view.getVisibility() != View.VISIBLE) {
             return null;
         }
         String shown = view instanceof TextView ? ((TextView) view).getText().toString()
@@ -257,7 +330,7 @@ public final class UserSteps {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text, exact);
+                View found = withText(group.getChildAt(i), text, exact, onlyShown);
                 if (found != null) {
                     return found;
                 }

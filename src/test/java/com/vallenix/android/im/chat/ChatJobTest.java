@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.vallenix.android.common.AppRuntime;
+import com.vallenix.android.galtabex.tab.KcHomeActivity;
 import com.vallenix.android.im.conversation.conversation.ConversationListViewModel;
 import com.vallenix.android.module.im.common.utils.CheckStat;
 import com.vallenix.android.uni.MainAppSupport;
@@ -74,8 +75,9 @@ public class ChatJobTest {
         assertEquals(Seed.IM_GROUP_ID, server.area(Chat.class).inConversation
                 .get(server.userByPhone(Seed.DEMO_PHONE).id).get("group_id"));
 
-        shown = MainAppSupport.steps("back", shown);
-        assertTrue(UserSteps.describe(shown), shown.isFinishing());
+        // Back closes the chat onto the home that the sign-in opened.
+        Activity home = MainAppSupport.steps("back", shown);
+        assertTrue(UserSteps.describe(home), shown.isFinishing() && home instanceof KcHomeActivity);
         ConversationWrapper after = groupConversation();
         assertEquals("明天几点上课？", after.getConversation().getLastMessage().getSummary());
         assertEquals(0, after.getConversation().getUnreadDisplayCount());
