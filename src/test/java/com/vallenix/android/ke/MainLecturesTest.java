@@ -94,16 +94,15 @@ public class MainLecturesTest {
 
     /**
      * The home's lecture panel shows the lectures for sale with how many users have them; its first
-     * opens the free lecture's page, where the user takes it, and the app's home opened again counts them.
+     * opens the free lecture's page, where the user takes it, and the home, back under it, counts them.
      */
     @Test
     public void homeLecturePanelCountsTheTakenLecture() throws Exception {
         Activity shown = MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
         String tree = MainAppSupport.waitForText(shown, "#peopleCntView \"0人已购买\"");
         assertTrue(tree, tree.contains("#peopleCntView \"0人已购买\""));
-        MainAppSupport.steps("clicktext:0人已购买;wait:500;click:buy;back", shown);
-        // The runner does not resume the activity below the one that is left, so the user opens the app again.
-        shown = MainAppSupport.start("", "");
+        // Back from the lecture's page, the home under it resumes and loads its panel again.
+        shown = MainAppSupport.steps("clicktext:0人已购买;wait:500;click:buy;back", shown);
         tree = MainAppSupport.waitForText(shown, "#peopleCntView \"1人已购买\"");
         assertTrue(tree, tree.contains("#peopleCntView \"1人已购买\""));
         assertTrue(server.area(Lectures.class).owns(server.userByPhone(Seed.DEMO_PHONE), 31));

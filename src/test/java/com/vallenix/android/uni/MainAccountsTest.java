@@ -121,9 +121,9 @@ public class MainAccountsTest {
         Activity edit = MainAppSupport.start("/account/nick/edit", "");
         String rule = MainAppSupport.waitForText(edit, "#tip \"昵称为2-16个字");
         assertTrue(rule, rule.contains("#tip \"昵称为2-16个字"));
-        MainAppSupport.steps("type:input_nick=小明同学;click:text_finish", edit);
+        // The editor closes onto the home that the sign-in opened, whose mine tab shows the new name.
+        Activity home = MainAppSupport.steps("type:input_nick=小明同学;click:text_finish;click:tabMine", edit);
         assertEquals("小明同学", server.userByPhone(Seed.DEMO_PHONE).nickname);
-        Activity home = MainAppSupport.steps("click:tabMine", MainAppSupport.start("/home", ""));
         String tree = MainAppSupport.waitForText(home, "#userNameView \"小明同学\"");
         assertTrue(tree, tree.contains("#userNameView \"小明同学\""));
     }

@@ -48,13 +48,6 @@ public class MainExamsTest {
         return UserSteps.run(steps, shown, () -> MainAppSupport.follow("agree"));
     }
 
-    /** Lets time pass until the shown screen's loading dialog is gone (at most five seconds). */
-    private static void loaded() {
-        for (int i = 0; i < 50 && UserSteps.shownDialog() != null; i++) {
-            UserSteps.settle(100);
-        }
-    }
-
     @Test
     public void mockExamIsSatHandedInAndRanked() throws Exception {
         Activity shown = MainAppSupport.start("/mkds/home", "agree");
@@ -73,12 +66,9 @@ public class MainExamsTest {
         assertTrue(tree, tree.contains("#waiting \"等考试结束再来查看你的模考报告哦\""));
         Mkds.Jam jam = server.area(Mkds.class).jams.get(3001);
         assertEquals(75, jam.papers.get(demo.id).score, 0);
-        loaded();
 
         // The history: the score and the share of the other three papers it beats (50 and 0, not 100).
-        shown = steps("back", shown);
-        loaded();
-        shown = steps("clicktext:历史", shown);
+        shown = steps("back;clicktext:历史", shown);
         tree = MainAppSupport.waitForText(shown, "#mkds_mine_score");
         assertTrue(tree, tree.contains("#mkds_mine_score \"75分\"") && tree.contains("#mkds_user_count \"4人参加\"")
                 && tree.contains("#mkds_beat_percent \"66.6%\""));

@@ -171,8 +171,8 @@ public class MainQuestionBankTest {
         assertEquals(1, done.status);
         assertEquals(List.of(201L), List.copyOf(done.answers.keySet()));
 
-        // Opened again from the home, the category shows one of its two questions done.
-        steps("back;back;click:firstExerciseView", shown);
+        // Back on the list under the report, the category shows one of its two questions done.
+        steps("back", shown);
         tree = UserSteps.describe(await("#keypoint_progress \"1 / 2\""));
         assertTrue(tree, tree.contains("#keypoint_progress \"0 / 2\""));
     }
@@ -187,9 +187,9 @@ public class MainQuestionBankTest {
         assertTrue(UserSteps.describe(shown), shown instanceof CetEnglishWrongPracticeActivity);
         LiveTestSupport.idleUntil(() -> bank.wrong.get(userId).isEmpty(), 5000);
         assertEquals(Set.of(105L), bank.favourites.get(userId));
-        MainAppSupport.start("/xingce/ERROR/questions/keypoint-tree", "");
-        String tree = UserSteps.describe(steps("clicktext:真题错题;wait:1000", await("真题错题")));
-        assertTrue(tree, !tree.contains("数量关系"));
+        // Back in the book, which comes back reloaded, the question is gone.
+        String tree = UserSteps.describe(steps("back;wait:1000", shown));
+        assertTrue(tree, tree.contains("真题错题") && !tree.contains("数量关系"));
 
         // The favourite is listed and opened; unmarking it takes it out.
         MainAppSupport.start("/xingce/COLLECT/questions/keypoint-tree", "");
@@ -198,9 +198,8 @@ public class MainQuestionBankTest {
         assertTrue(UserSteps.describe(shown), shown instanceof BrowseSolutionActivity);
         steps("click:question_bar_favorite", shown);
         LiveTestSupport.idleUntil(() -> bank.favourites.get(userId).isEmpty(), 5000);
-        MainAppSupport.start("/xingce/COLLECT/questions/keypoint-tree", "");
-        tree = UserSteps.describe(steps("wait:1000", await("#tree_view")));
-        assertTrue(tree, !tree.contains("数量关系"));
+        tree = UserSteps.describe(steps("back;wait:1000", shown));
+        assertTrue(tree, tree.contains("#tree_view") && !tree.contains("数量关系"));
     }
 
     @Test

@@ -82,28 +82,25 @@ public class MainSettingsTest {
         Activity shown = MainAppSupport.start("/user/address/list", "");
         shown = steps("click:title_bar_right_text", shown);
         MainAppSupport.waitForText(shown, "\"海淀区\"");
-        steps("type:address_item_name=张三;type:address_item_phone=13800000000;type:address_item_street=中关村大街1号;"
+        shown = steps("type:address_item_name=张三;type:address_item_phone=13800000000;type:address_item_street=中关村大街1号;"
                 + "click:address_submit", shown);
         waitFor(() -> settings.addresses.size() == 1);
 
-        shown = MainAppSupport.start("/user/address/list", "");
-        // The first address is the default one.
+        // Back on the list under the editor; the first address is the default one.
         String list = MainAppSupport.waitForText(shown, "#address_detail \"[默认]北京市北京城区海淀区中关村大街1号\"");
         assertTrue(list, list.contains("#address_name \"张三\"") && list.contains("#address_detail \"[默认]北京市北京城区海淀区中关村大街1号\""));
         shown = steps("clicktext:张三", shown);
         MainAppSupport.waitForText(shown, "#address_item_street \"中关村大街1号\"");
-        steps("type:address_item_street=中关村大街27号;click:address_submit", shown);
+        shown = steps("type:address_item_street=中关村大街27号;click:address_submit", shown);
         Settings.Address address = settings.addresses.values().iterator().next();
         waitFor(() -> address.address.equals("中关村大街27号"));
 
-        shown = MainAppSupport.start("/user/address/list", "");
         list = MainAppSupport.waitForText(shown, "中关村大街27号");
         assertTrue(list, list.contains("#address_detail \"[默认]北京市北京城区海淀区中关村大街27号\""));
         shown = steps("clicktext:张三", shown);
         MainAppSupport.waitForText(shown, "#title_bar_right_text \"删除\"");
-        steps("click:title_bar_right_text", shown);
+        shown = steps("click:title_bar_right_text", shown);
         waitFor(settings.addresses::isEmpty);
-        shown = MainAppSupport.start("/user/address/list", "");
         MainAppSupport.waitForText(shown, "\u0000");
         assertTrue(settings.addresses.isEmpty() && !MainAppSupport.describe(shown).contains("#address_name"));
     }

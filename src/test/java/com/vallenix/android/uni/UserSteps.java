@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.vallenix.android.app.ui.dialog.ProgressDialog;
 import com.vallenix.android.ubb.UbbView;
 import com.zalbezo.app.LiveTestSupport;
 
@@ -99,7 +100,8 @@ public final class UserSteps {
         String arg = colon < 0 ? "" : step.substring(colon + 1);
         boolean tap = verb.equals("click") || verb.equals("clicktext") || verb.equals("touch");
         if (!verb.equals("wait")) {
-            // As a user waits while a loading dialog (a progress bar, nothing to tap) covers the screen.
+            // As a user waits while a loading dialog (a progress bar or the app's loading animation, nothing
+            // to tap) covers the screen.
             for (int i = 0; i < 50 && isLoading(shownDialog()); i++) {
                 settle(100);
             }
@@ -249,7 +251,8 @@ public final class UserSteps {
 
     private static boolean isLoading(Dialog dialog) {
         View root = dialog == null ? null : dialog.getWindow().getDecorView();
-        return root != null && clickableIn(root) == null && holds(root, android.widget.ProgressBar.class);
+        return root != null && clickableIn(root) == null
+                && (dialog instanceof ProgressDialog || holds(root, android.widget.ProgressBar.class));
     }
 
     private static boolean holds(View view, Class<?> type) {
