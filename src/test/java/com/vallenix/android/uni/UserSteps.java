@@ -375,14 +375,17 @@ public final class UserSteps {
 
     /** Lets about ms pass, in real time (for the server's answers) and on the main looper's clock. */
     public static void settle(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        long start = System.currentTimeMillis();
+        for (long moved = 0; moved < ms; ) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-        } while (System.currentTimeMillis() < end);
+            // The looper's clock follows the wall clock: a wait of ms is ms for the app's timers too.
+            long step = Math.min(System.currentTimeMillis() - start, ms) - moved;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            moved += step;
+        }
     }
 }
