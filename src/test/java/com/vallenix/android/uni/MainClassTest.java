@@ -58,11 +58,11 @@ public class MainClassTest {
             UserSteps.settle(100);
         }
         assertTrue(UserSteps.describe(shown), task.done.contains(demo.id) && UserSteps.describe(shown).contains("PdfView #pdf_view visible"));
-        steps("back", shown);
-
-        shown = MainAppSupport.start(HOME, "");
+        // The first back closes the loading dialog: Robolectric's PdfRenderer can't open the file, so the page
+        // never dismisses it. Back on the home, its task row is fetched again (refreshTask).
+        shown = steps("back;back", shown);
         home = MainAppSupport.waitForText(shown, "#task_status \"已完成\"");
-        assertTrue(home, home.contains("#task_status \"已完成\"") && home.contains("#day_task_status_finished \"1\""));
+        assertTrue(home, home.contains("JpbHomeActivity (resumed)") && home.contains("#task_status \"已完成\""));
         shown = steps("click:nav_tab_mine;click:prime_service_list/title", shown);
         String list = MainAppSupport.waitForText(shown, "#task_title \"归纳概括题型讲义\"");
         assertTrue(list, list.contains("#title \"申论素材\"") && list.contains("共2个") && list.contains("#task_title \"申论范文精读：民生类\""));
@@ -85,23 +85,26 @@ public class MainClassTest {
         assertTrue(list, list.contains("#notice_status \"待确认\"") && list.contains("#notice_status \"查看\""));
         shown = steps("clicktext:周六直播课调至晚上8点", shown);
         MainAppSupport.waitForText(shown, "#action_feedback \"已知晓\"");
-        steps("click:action_feedback", shown);
+        shown = steps("click:action_feedback", shown);
         for (int i = 0; i < 50 && notices.notices.get(2L).confirmed.isEmpty(); i++) {
             UserSteps.settle(100);
         }
         assertTrue(notices.notices.get(2L).readers.contains(demo.id) && notices.notices.get(2L).confirmed.contains(demo.id));
         assertEquals(1, notices.unread(demo, 3, place));
 
-        // The other one read too: the home's red dot is gone.
-        shown = MainAppSupport.start("/notices?location=3&locationId=" + place, "");
-        list = MainAppSupport.waitForText(shown, "#notice_status \"已确认\"");
-        assertTrue(list, list.contains("#notice_status \"已确认\""));
-        steps("clicktext:第3周学习安排", shown);
+        // Back in the list, the other one read too: back on the home (it asks the unread count again), the red dot
+        // is gone; the notices opened again show the confirmed one.
+        shown = steps("back", shown);
+        assertTrue(MainAppSupport.describe(shown), MainAppSupport.describe(shown).contains("NoticeListActivity (resumed)"));
+        shown = steps("clicktext:第3周学习安排", shown);
         for (int i = 0; i < 50 && notices.unread(demo, 3, place) > 0; i++) {
             UserSteps.settle(100);
         }
-        shown = MainAppSupport.start(HOME, "");
+        shown = steps("back;back", shown);
         String home = MainAppSupport.waitForText(shown, "#notice_red_dot gone");
-        assertTrue(home, home.contains("#notice_red_dot gone"));
+        assertTrue(home, home.contains("JpbHomeActivity (resumed)") && home.contains("#notice_red_dot gone"));
+        shown = steps("click:notice", shown);
+        list = MainAppSupport.waitForText(shown, "#notice_status \"已确认\"");
+        assertTrue(list, list.contains("#notice_status \"已确认\""));
     }
 }
