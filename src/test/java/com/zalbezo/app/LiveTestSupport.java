@@ -15,6 +15,8 @@ import com.zalbezo.app.common.UserManager;
 import com.zalbezo.app.widget.RatioButton;
 import com.zalbezo.server.LiveServer;
 
+import org.robolectric.util.ReflectionHelpers;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -138,14 +140,8 @@ public final class LiveTestSupport {
      */
     public static String shownText(View view) {
         if (view instanceof RatioButton) {
-            try {
-                java.lang.reflect.Field field = RatioButton.class.getDeclaredField("mText");
-                field.setAccessible(true);
-                Object text = field.get(view);
-                return text == null ? "" : text.toString();
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+            Object text = ReflectionHelpers.getField(view, "mText");
+            return text == null ? "" : text.toString();
         }
         if (view instanceof TextView) {
             return ((TextView) view).getText().toString();

@@ -108,15 +108,14 @@ public final class MainAppSupport {
             if (!asked.isEmpty()) {
                 continue;
             }
-            ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
-            if (top == null || !top.get().isFinishing()) {
+            if (top() == null || !top().get().isFinishing()) {
                 break;
             }
             // Each finished one on top goes, handing its result to the one under it if that one stays.
-            for (; top != null && top.get().isFinishing(); top = stack.isEmpty() ? null : stack.get(stack.size() - 1)) {
+            for (ActivityController<? extends Activity> top = top(); top != null && top.get().isFinishing(); top = top()) {
                 stack.remove(top);
                 top.pause().stop();
-                ActivityController<? extends Activity> under = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+                ActivityController<? extends Activity> under = top();
                 if (under != null && !under.get().isFinishing()) {
                     under.restart();
                     try {
@@ -190,7 +189,12 @@ public final class MainAppSupport {
 
     /** The shown activity: the top of the stack, or the last created one when all are gone. */
     public static Activity shown() {
-        return !stack.isEmpty() ? stack.get(stack.size() - 1).get() : started.isEmpty() ? null : started.get(started.size() - 1);
+        return !stack.isEmpty() ? top().get() : started.isEmpty() ? null : started.get(started.size() - 1);
+    }
+
+    /** The top of the stack, or null when it is empty. */
+    private static ActivityController<? extends Activity> top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
     }
 
     /** Starts the activity over the shown one, which pauses and stops (FLAG_ACTIVITY_CLEAR_TOP: see clearTop). */
@@ -201,7 +205,7 @@ public final class MainAppSupport {
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && clearTop(type, intent)) {
             return;
         }
-        ActivityController<? extends Activity> under = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        ActivityController<? extends Activity> under = top();
         if (under != null) {
             under.pause();
         }

@@ -105,14 +105,16 @@ public final class UserSteps {
                 settle(100);
             }
         }
+        View view = null;
         if (!verb.equals("wait") && !verb.equals("back")) {
             // As a user looks a while for a view that the screen's data brings (shows, enables).
-            for (int i = 0; i < 30 && (target(verb, arg, shown) == null || tap && !canTap(target(verb, arg, shown))); i++) {
+            view = target(verb, arg, shown);
+            for (int i = 0; i < 30 && (view == null || tap && !canTap(view)); i++) {
                 settle(100);
+                view = target(verb, arg, shown);
             }
         }
         Dialog dialog = shownDialog();
-        View view = verb.equals("wait") || verb.equals("back") ? null : target(verb, arg, shown);
         if (tap && view != null && !canTap(view)) {
             System.out.println((isShown(view) ? "== not enabled " : "== not shown ") + arg);
             return false;
