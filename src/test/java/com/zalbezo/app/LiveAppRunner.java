@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.vallenix.android.uni.MainAppSupport;
+import com.vallenix.android.uni.ScreenShots;
+import com.vallenix.android.uni.UserSteps;
 import com.zalbezo.app.common.LiveApp;
 import com.zalbezo.app.ui.HPActivity;
 import com.zalbezo.app.ui.LiveActivity;
@@ -18,7 +20,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowChoreographer;
  * screen (see UserSteps), printing the tree after each. -Dlive.server points at a running server;
  * without it one is started on loopback for the run.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ScreenShots.Runner.class)
 @Config(application = LiveApp.class, sdk = 35)
 public class LiveAppRunner {
     private LiveServer server;
@@ -103,5 +104,6 @@ public class LiveAppRunner {
     private static void print(Activity activity) {
         System.out.println("== " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : " (resumed)"));
         System.out.print(LiveTestSupport.tree(activity.getWindow().getDecorView()));
+        ScreenShots.take(activity, UserSteps.shownDialog());
     }
 }

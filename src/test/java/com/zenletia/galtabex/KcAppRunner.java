@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.vallenix.android.uni.MainAppSupport;
+import com.vallenix.android.uni.ScreenShots;
 import com.vallenix.android.uni.UserSteps;
 import com.vallenix.server.BackendServer;
 import com.zenletia.common.util.LiveEventBus;
@@ -19,7 +20,6 @@ import com.zenletia.galtabex.home.ui.MainActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -34,7 +34,7 @@ import unnamed.ApiHostProvider;
  * an activity class or an app link (galtabex://...) for MainActivity instead; -Dkc.steps runs a user's
  * steps on the shown screen (see UserSteps), printing the tree after each.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ScreenShots.Runner.class)
 @Config(application = KcApplication.class, sdk = 35)
 public class KcAppRunner {
     private BackendServer server;
@@ -52,7 +52,7 @@ public class KcAppRunner {
             server = MainAppSupport.useBackend();
             System.out.println("== backend " + ApiHostProvider.backend);
             Activity shown = start(System.getProperty("kc.start", ""));
-            System.out.print(UserSteps.describe(shown));
+            UserSteps.print(shown);
             MainAppSupport.steps(System.getProperty("kc.steps", ""), shown);
         } catch (Throwable t) {
             System.out.println("== exception");

@@ -7,7 +7,6 @@ import com.vallenix.server.BackendServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.ApiHostProvider;
@@ -21,7 +20,7 @@ import unnamed.ApiHostProvider;
  * (see UserSteps), printing the tree after each; -Dmain.user=PHONE/PASSWORD signs that user in on the
  * password login page first (MainAppSupport.signIn), then opens main.start.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ScreenShots.Runner.class)
 @Config(sdk = 35)
 public class MainAppRunner {
     private BackendServer server;
@@ -45,7 +44,7 @@ public class MainAppRunner {
                 MainAppSupport.signIn(user.substring(0, user.indexOf('/')), user.substring(user.indexOf('/') + 1));
             }
             Activity shown = MainAppSupport.start(System.getProperty("main.start", ""), answer);
-            System.out.print(UserSteps.describe(shown));
+            UserSteps.print(shown);
             UserSteps.run(System.getProperty("main.steps", ""), shown, () -> MainAppSupport.follow(answer));
         } catch (Throwable t) {
             System.out.println("== exception");

@@ -26,13 +26,15 @@ import java.util.concurrent.Callable;
 /**
  * The steps a user types for a runner (-Dmain.steps, -Dkc.steps, -Dlive.steps), separated by ';':
  * type:ID=TEXT, click:ID, clicktext:TEXT, touch:ID@P (a finger put down and lifted P percent across
- * the view, at its middle: a rating bar's stars), back, wait:MS. Each runs on the shown screen, or on its
+ * the view, at its middle: a rating bar's stars), swipe:ID=left|right|up|down (a finger drawn that way
+ * across the view: a pager or a scrolling view under it moves), back, wait:MS. Each runs on the shown screen, or on its
  * shown dialog; PARENT_ID/ID names one of several views with the same id, and where an id or a text names
  * several, the shown one is taken (one on a ViewPager's shown page first). A click lands on the first view
  * at or inside the named one that takes a tap; else on the nearest view above it with a click listener; on
  * a list's row, on the list's item listener; with no listener above it, on the nearest view that takes taps
- * itself (a TabLayout tab). As a finger can't, a click or touch does nothing on a view that is not shown
- * (it or a view above it gone or invisible) or not enabled. After each step the time of a user's glance
+ * itself (a TabLayout tab). As a finger can't, a click, touch or swipe does nothing on a view that is not
+ * shown (it or a view above it gone or invisible), not enabled, or not on the screen (a pager's page not
+ * shown, a row scrolled off): a shown one on the screen is taken first where a name or text names several. After each step the time of a user's glance
  * passes, the started activities are followed, each toast shown is printed and the shown tree. A step
  * whose view is not there, not shown or not enabled says so, and the run goes on.
  */
@@ -58,9 +60,15 @@ public final class UserSteps {
             for (Toast toast : toasts.subList(before, toasts.size())) {
                 System.out.println("== toast " + toastText(toast));
             }
-            System.out.print(describe(shown));
+            print(shown);
         }
         return shown;
+    }
+
+    /** Prints the shown screen's tree (describe) and, with -Dapp.shots, draws it (ScreenShots). */
+    public static void print(Activity shown) {
+        System.out.print(describe(shown));
+        ScreenShots.take(shown, shown == null ? null : shownDialog());
     }
 
     /** The shown activity and, over it, its shown dialog, one line a view; or that no screen was opened. */
@@ -97,7 +105,7 @@ public final class UserSteps {
         int colon = step.indexOf(':');
         String verb = colon < 0 ? step : step.substring(0, colon);
         String arg = colon < 0 ? "" : step.substring(colon + 1);
-        boolean tap = verb.equals("click") || verb.equals("clicktext") || verb.equals("touch");
+        boolean tap = verb.equals("click") || verb.equals("clicktext") || verb.equals("touch") || verb.equals("swipe");
         if (!verb.equals("wait")) {
             // As a user waits while a loading dialog (a progress bar or the app's loading animation, nothing
             // to tap) covers the screen.
@@ -109,14 +117,14 @@ public final class UserSteps {
         if (!verb.equals("wait") && !verb.equals("back")) {
             // As a user looks a while for a view that the screen's data brings (shows, enables).
             view = target(verb, arg, shown);
-            for (int i = 0; i < 30 && (view == null || tap && !canTap(view)); i++) {
+            for (int i = 0; i < 30 && (view == null || tap && !(canTap(view) && onScreen(view))); i++) {
                 settle(100);
                 view = target(verb, arg, shown);
             }
         }
         Dialog dialog = shownDialog();
-        if (tap && view != null && !canTap(view)) {
-            System.out.println((isShown(view) ? "== not enabled " : "== not shown ") + arg);
+        if (tap && view != null && !(canTap(view) && onScreen(view))) {
+            System.out.println((!isShown(view) ? "== not shown " : !view.isEnabled() ? "== not enabled " : "== not on screen ") + arg);
             return false;
         }
         switch (verb) {
@@ -153,6 +161,15 @@ public final class UserSteps {
                 view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
                 view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
                 settle(500);
+                return true;
+            }
+            case "swipe": {
+                if (view == null) {
+                    System.out.println("== no view " + arg);
+                    return false;
+                }
+                swipe(view, arg.substring(arg.indexOf('=') + 1));
+                settle(1000);
                 return true;
             }
             case "click":
@@ -200,7 +217,7 @@ public final class UserSteps {
     private static View target(String verb, String arg, Activity shown) {
         Dialog dialog = shownDialog();
         View root = dialog != null ? dialog.getWindow().getDecorView() : shown == null ? null : shown.getWindow().getDecorView();
-        int end = verb.equals("type") ? arg.indexOf('=') : verb.equals("touch") ? arg.lastIndexOf('@') : arg.length();
+        int end = verb.equals("type") || verb.equals("swipe") ? arg.indexOf('=') : verb.equals("touch") ? arg.lastIndexOf('@') : arg.length();
         return root == null || end < 0 ? null : verb.equals("clicktext") ? withText(root, arg) : find(root, arg.substring(0, end));
     }
 
@@ -229,6 +246,34 @@ public final class UserSteps {
     /** Whether a finger can tap the view: it and each view above it visible, and it enabled. */
     private static boolean canTap(View view) {
         return isShown(view) && view.isEnabled();
+    }
+
+    /** Whether some of the view is on the screen: not clipped away by a view above it (a row scrolled off, a pager's page not shown). */
+    private static boolean onScreen(View view) {
+        return view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    /**
+     * A finger put down on the middle of the view's part on the screen, drawn a little over half its width or
+     * height that way (left, right, up, down) and lifted: the pager or scrolling view under it takes the drag.
+     */
+    private static void swipe(View view, String direction) {
+        android.graphics.Rect part = new android.graphics.Rect();
+        view.getGlobalVisibleRect(part);
+        float x = part.exactCenterX();
+        float y = part.exactCenterY();
+        float dx = direction.equals("left") ? -0.6f * part.width() : direction.equals("right") ? 0.6f * part.width() : 0;
+        float dy = direction.equals("up") ? -0.6f * part.height() : direction.equals("down") ? 0.6f * part.height() : 0;
+        View root = view.getRootView();
+        long down = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
     private static boolean isShown(View view) {
@@ -278,18 +323,22 @@ public final class UserSteps {
         View view = root;
         for (String name : path.split("/")) {
             View first = view == null ? null : LiveTestSupport.findByIdName(view, name);
-            View shown = first == null ? null : onShownPage(view, first.getId());
+            View shown = first == null ? null : onShownPage(view, first.getId(), true);
+            shown = shown != null || first == null ? shown : onShownPage(view, first.getId(), false);
             view = shown != null ? shown : first;
         }
         return view;
     }
 
-    /** The first shown view of that id that is not on a page of a ViewPager other than the one it shows. */
-    private static View onShownPage(View view, int id) {
+    /**
+     * The first shown view of that id that is not on a page of a ViewPager other than the one it shows
+     * (and, asked for, that is on the screen).
+     */
+    private static View onShownPage(View view, int id, boolean onScreen) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view.getId() == id) {
+        if (view.getId() == id && (!onScreen || onScreen(view))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -300,7 +349,7 @@ public final class UserSteps {
                         (float) child.getLeft() / group.getWidth()) != ((androidx.viewpager.widget.ViewPager) group).getCurrentItem()) {
                     continue;
                 }
-                View found = onShownPage(child, id);
+                View found = onShownPage(child, id, onScreen);
                 if (found != null) {
                     return found;
                 }
@@ -311,28 +360,28 @@ public final class UserSteps {
 
     /**
      * The view whose text (as the tree prints it: LiveTestSupport.shownText) is that text (else the first
-     * whose text holds it), a shown one before one hidden.
+     * whose text holds it), a shown one on the screen before one off it, and that before one hidden.
      */
     public static View withText(View root, String text) {
         View found = null;
-        for (int i = 0; i < 4 && found == null; i++) {
-            found = withText(root, text, i % 2 == 0, i < 2);
+        for (int i = 0; i < 6 && found == null; i++) {
+            found = withText(root, text, i % 2 == 0, i < 4, i < 2);
         }
         return found;
     }
 
-    private static View withText(View view, String text, boolean exact, boolean onlyShown) {
+    private static View withText(View view, String text, boolean exact, boolean onlyShown, boolean onlyOnScreen) {
         if (onlyShown && view.getVisibility() != View.VISIBLE) {
             return null;
         }
         String shown = LiveTestSupport.shownText(view);
-        if (shown != null && (exact ? shown.equals(text) : shown.contains(text))) {
+        if (shown != null && (exact ? shown.equals(text) : shown.contains(text)) && (!onlyOnScreen || onScreen(view))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text, exact, onlyShown);
+                View found = withText(group.getChildAt(i), text, exact, onlyShown, onlyOnScreen);
                 if (found != null) {
                     return found;
                 }
