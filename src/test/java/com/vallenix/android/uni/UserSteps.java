@@ -250,7 +250,18 @@ public final class UserSteps {
 
     /** Whether some of the view is on the screen: not clipped away by a view above it (a row scrolled off, a pager's page not shown). */
     private static boolean onScreen(View view) {
-        return view.getGlobalVisibleRect(new android.graphics.Rect());
+        android.graphics.Rect part = new android.graphics.Rect();
+        if (view.getWidth() > 0 && view.getHeight() > 0 || !(view.getParent() instanceof View)) {
+            return view.getGlobalVisibleRect(part);
+        }
+        // A view with no size (legacy graphics measures the text that a view draws itself as nothing): on the
+        // screen where its place lies on its parent's part of the screen.
+        if (!((View) view.getParent()).getGlobalVisibleRect(part)) {
+            return false;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0] >= part.left && at[0] <= part.right && at[1] >= part.top && at[1] <= part.bottom;
     }
 
     /**
