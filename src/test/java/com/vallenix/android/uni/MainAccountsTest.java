@@ -61,8 +61,8 @@ public class MainAccountsTest {
     public void homeTabOpensTheCoursePractice() throws Exception {
         Activity home = MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
         // The home's first entry, as served for the user's course (the demo's exam is CET-4: yy4j), once
-        // the home has shown what it got (the banner dots go with fewer than two banners).
-        MainAppSupport.waitForText(home, "#bannerIndicator gone");
+        // the home has shown what it got (the entries show as they arrive).
+        MainAppSupport.waitForText(home, "#firstExerciseView visible");
         MainAppSupport.steps("click:firstExerciseView", home);
         Activity practice = MainAppSupport.started.get(MainAppSupport.started.size() - 1);
         assertEquals(AbilityQuestionListActivity.class, practice.getClass());

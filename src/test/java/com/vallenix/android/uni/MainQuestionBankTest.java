@@ -114,8 +114,9 @@ public class MainQuestionBankTest {
 
     @Test
     public void cetPaperFromTheHomeIsReportedAndItsWrongQuestionPractised() throws Exception {
-        // The home's papers entry (历年真题) lists the user's course's papers by year; the user opens one.
-        MainAppSupport.waitForText(home, "#bannerIndicator gone");
+        // The home's papers entry (历年真题, its second entry, shown once the home's entries arrive) lists the
+        // user's course's papers by year; the user opens one.
+        MainAppSupport.waitForText(home, "#secondExerciseView visible");
         steps("click:secondExerciseView", home);
         steps("clicktext:2024年6月四级真题-第一套", await("\"2024年6月四级真题-第一套\""));
         // The cet English exercise puts a one-time guide over the first question; the user puts it away,
@@ -151,7 +152,7 @@ public class MainQuestionBankTest {
     @Test
     public void categoryPractisedFromTheHomeFollowsTheAnswers() throws Exception {
         // The home's practice entry lists the course's keypoints as tabs with their categories, none done.
-        MainAppSupport.waitForText(home, "#bannerIndicator gone");
+        MainAppSupport.waitForText(home, "#firstExerciseView visible");
         steps("click:firstExerciseView", home);
         String tree = UserSteps.describe(await("\"时态与语气\""));
         assertTrue(tree, tree.contains("\"词汇\"") && tree.contains("\"语法\"") && tree.contains("\"词义辨析\"")

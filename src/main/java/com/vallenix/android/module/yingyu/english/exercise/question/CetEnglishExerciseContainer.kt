@@ -100,6 +100,9 @@ abstract class CetEnglishExerciseContainer : CetExerciseActivity(), IEnglishQues
         delegate?.advanceToNextQuestion()
     }
 
+    /** A question page's suite is done (an option chosen, its next button): the next question shows. */
+    override fun onSubmitClick() = advanceToNextQuestion()
+
     fun getExerciseFeature(): ExerciseFeature {
         return ExerciseSupport.getExerciseFeature(this)
     }
