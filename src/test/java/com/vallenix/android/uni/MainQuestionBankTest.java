@@ -120,11 +120,11 @@ public class MainQuestionBankTest {
         steps("click:secondExerciseView", home);
         steps("clicktext:2024年6月四级真题-第一套", await("\"2024年6月四级真题-第一套\""));
         // The cet English exercise puts a one-time guide over the first question; the user puts it away,
-        // answers the first question right (B), the second wrong (B, the right one is C) and hands the
-        // paper in from the answer card.
+        // answers the first question right (B), which turns the page to the second, answers that wrong (B,
+        // the right one is C), which turns it to the answer card, and hands the paper in there.
         Activity shown = await("She was so ____ that she fell asleep in class.");
         LiveTestSupport.idleUntil(() -> UserSteps.shownDialog() != null, 10000);
-        steps("back;clicktext:exhausted;clicktext:was;click:question_bar_answercard;click:answer_card_submit", shown);
+        steps("back;clicktext:exhausted;clicktext:was;click:answer_card_submit", shown);
         shown = await("答错");
         String tree = UserSteps.describe(shown);
         assertTrue(tree, shown instanceof CetAbilityReportActivity && tree.contains("#stat_correct_ratio \"50 %")
