@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -34,9 +35,12 @@ import java.util.Set;
  * backend stand-in: a paper's exercise answered, handed in and reported, a category of the home's practice
  * entry practised with its progress following, and the wrong-question book and favourites following what
  * the user does.
+ * Native graphics: under the legacy ones a question's option words (UbbViews) measure no size, so a
+ * user's tap on them finds nothing on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainQuestionBankTest {
     private BackendServer server;
     private Exercises bank;
