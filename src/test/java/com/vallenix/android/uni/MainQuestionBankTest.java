@@ -34,6 +34,8 @@ import java.util.Set;
  * backend stand-in: a paper's exercise answered, handed in and reported, a category of the home's practice
  * entry practised with its progress following, and the wrong-question book and favourites following what
  * the user does.
+ * Native graphics: under the legacy ones a question's option words (UbbViews) measure no size, so a
+ * user's tap on them finds nothing on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -114,16 +116,17 @@ public class MainQuestionBankTest {
 
     @Test
     public void cetPaperFromTheHomeIsReportedAndItsWrongQuestionPractised() throws Exception {
-        // The home's papers entry (历年真题) lists the user's course's papers by year; the user opens one.
-        MainAppSupport.waitForText(home, "#bannerIndicator gone");
+        // The home's papers entry (历年真题, its second entry, shown once the home's entries arrive) lists the
+        // user's course's papers by year; the user opens one.
+        MainAppSupport.waitForText(home, "#secondExerciseView visible");
         steps("click:secondExerciseView", home);
         steps("clicktext:2024年6月四级真题-第一套", await("\"2024年6月四级真题-第一套\""));
         // The cet English exercise puts a one-time guide over the first question; the user puts it away,
-        // answers the first question right (B), the second wrong (B, the right one is C) and hands the
-        // paper in from the answer card.
+        // answers the first question right (B), which turns the page to the second, answers that wrong (B,
+        // the right one is C), which turns it to the answer card, and hands the paper in there.
         Activity shown = await("She was so ____ that she fell asleep in class.");
         LiveTestSupport.idleUntil(() -> UserSteps.shownDialog() != null, 10000);
-        steps("back;clicktext:exhausted;clicktext:was;click:question_bar_answercard;click:answer_card_submit", shown);
+        steps("back;clicktext:exhausted;clicktext:was;click:answer_card_submit", shown);
         shown = await("答错");
         String tree = UserSteps.describe(shown);
         assertTrue(tree, shown instanceof CetAbilityReportActivity && tree.contains("#stat_correct_ratio \"50 %")
@@ -151,7 +154,7 @@ public class MainQuestionBankTest {
     @Test
     public void categoryPractisedFromTheHomeFollowsTheAnswers() throws Exception {
         // The home's practice entry lists the course's keypoints as tabs with their categories, none done.
-        MainAppSupport.waitForText(home, "#bannerIndicator gone");
+        MainAppSupport.waitForText(home, "#firstExerciseView visible");
         steps("click:firstExerciseView", home);
         String tree = UserSteps.describe(await("\"时态与语气\""));
         assertTrue(tree, tree.contains("\"词汇\"") && tree.contains("\"语法\"") && tree.contains("\"词义辨析\"")
