@@ -34,8 +34,6 @@ import java.util.Set;
  * backend stand-in: a paper's exercise answered, handed in and reported, a category of the home's practice
  * entry practised with its progress following, and the wrong-question book and favourites following what
  * the user does.
- * Native graphics: under the legacy ones a question's option words (UbbViews) measure no size, so a
- * user's tap on them finds nothing on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
