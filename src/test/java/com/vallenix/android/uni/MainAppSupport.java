@@ -200,6 +200,11 @@ public final class MainAppSupport {
     /** Starts the activity over the shown one, which pauses and stops (FLAG_ACTIVITY_CLEAR_TOP: see clearTop). */
     @SuppressWarnings("unchecked")
     public static void launch(Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            // No activity of the app named (a permission request, a share to another app): the system's part.
+            System.out.println("== asked of the system " + intent.getAction());
+            return;
+        }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("== started " + type.getName() + (intent.getData() == null ? "" : " " + intent.getData()));
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && clearTop(type, intent)) {

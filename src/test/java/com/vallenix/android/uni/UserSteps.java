@@ -448,6 +448,18 @@ public final class UserSteps {
             long step = Math.min(System.currentTimeMillis() - start, ms) - moved;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
             moved += step;
+            drawWindows();
+        }
+    }
+
+    /** What a device does each frame: the shown windows are drawn, so a pager or scroller moves on (computeScroll). */
+    private static void drawWindows() {
+        List<View> roots = ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        for (View root : new java.util.ArrayList<>(roots)) {
+            if (root.isShown() && root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                        root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            }
         }
     }
 }

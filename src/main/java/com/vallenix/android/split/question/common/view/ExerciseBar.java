@@ -49,7 +49,7 @@ public class ExerciseBar extends LinearLayout {
         itemContainer = new LinearLayout(context);
         itemContainer.setOrientation(HORIZONTAL);
         itemContainer.setGravity(Gravity.CENTER_VERTICAL | Gravity.END);
-        addView(itemContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        addView(itemContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         // A layout may give the buttons' menu (app:menu) where no code inflates one.
         TypedArray a = context.obtainStyledAttributes(attrs, new int[] {R.attr.menu});
         int menuRes = a.getResourceId(0, 0);
