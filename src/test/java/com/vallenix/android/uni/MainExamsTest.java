@@ -48,6 +48,20 @@ public class MainExamsTest {
         return UserSteps.run(steps, shown, () -> MainAppSupport.follow("agree"));
     }
 
+    /**
+     * The screen drawn for a while, as a device draws it: a pager's settling after a swipe moves on in its
+     * drawing (computeScroll), which a run without shots does not otherwise do.
+     */
+    private static void drawn(Activity shown) {
+        android.view.View screen = shown.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 40; i++) {
+            screen.draw(new android.graphics.Canvas(bitmap));
+            UserSteps.settle(16);
+        }
+    }
+
     @Test
     public void mockExamIsSatHandedInAndRanked() throws Exception {
         Activity shown = MainAppSupport.start("/mkds/home", "agree");
@@ -58,24 +72,39 @@ public class MainExamsTest {
         tree = MainAppSupport.waitForText(shown, "#mkds_submit \"进入考试\"");
         assertTrue(tree, tree.contains("#mkds_count \"已有4人报名\""));
 
-        // The paper: three right answers of four, then the answer card's hand-in.
+        // The paper opens on its chapter page; the user swipes to question 1 and answers it (北京, right), swipes
+        // to question 2, marks it from the bar and answers it (四个, right).
         shown = steps("click:mkds_submit", shown);
-        MainAppSupport.waitForText(shown, "\"长江注入哪个海？\"");
-        shown = steps("clicktext:北京;clicktext:四个;clicktext:H2O;clicktext:黄海;click:answer_card_submit", shown);
+        MainAppSupport.waitForText(shown, "\"我国的首都是哪座城市？\"");
+        shown = steps("wait:2000;swipe:view_pager=left", shown);
+        drawn(shown);
+        shown = steps("clicktext:北京;swipe:view_pager=left", shown);
+        drawn(shown);
+        shown = steps("click:question_bar_mark", shown);
+        tree = UserSteps.describe(shown);
+        assertTrue(tree, tree.contains("\"一年有几个季度？\""));
+        assertTrue("question 2 shows marked", shown.findViewById(com.vallenix.android.split.gwy.mkds.R.id.question_bar_mark).isSelected());
+        // The answer card from the bar: two of four answered, question 2 with its mark; 提交 asks first, as two
+        // are unanswered, and the paper goes in.
+        shown = steps("clicktext:四个;click:question_bar_answercard", shown);
+        tree = UserSteps.describe(shown);
+        assertTrue(tree, java.util.regex.Pattern.compile("#answer_card_item_option \"2\" visible\n *AppCompatImageView #answer_card_item_unsure visible")
+                .matcher(tree).find() && tree.contains("#answer_card_item_option \"4\""));
+        shown = steps("click:answer_card_submit;click:dialog_positive_btn", shown);
         tree = UserSteps.describe(shown);
         assertTrue(tree, tree.contains("#waiting \"等考试结束再来查看你的模考报告哦\""));
         Mkds.Jam jam = server.area(Mkds.class).jams.get(3001);
-        assertEquals(75, jam.papers.get(demo.id).score, 0);
+        assertEquals(50, jam.papers.get(demo.id).score, 0);
 
-        // The history: the score and the share of the other three papers it beats (50 and 0, not 100).
+        // The history: the score and the share of the other three papers it beats (0, not 100 or 50).
         shown = steps("back;clicktext:历史", shown);
         tree = MainAppSupport.waitForText(shown, "#mkds_mine_score");
-        assertTrue(tree, tree.contains("#mkds_mine_score \"75分\"") && tree.contains("#mkds_user_count \"4人参加\"")
-                && tree.contains("#mkds_beat_percent \"66.6%\""));
+        assertTrue(tree, tree.contains("#mkds_mine_score \"50分\"") && tree.contains("#mkds_user_count \"4人参加\"")
+                && tree.contains("#mkds_beat_percent \"33.3%\""));
         shown = steps("click:view_report", shown);
-        tree = MainAppSupport.waitForText(shown, "#score \"75\"");
+        tree = MainAppSupport.waitForText(shown, "#score \"50\"");
         assertTrue(tree, tree.contains("#total_score \"/100\"") && tree.contains("\"行测第一次模考\"")
-                && tree.contains("\"答对\n3< >题\""));
+                && tree.contains("\"答对\n2< >题\""));
     }
 
     @Test
