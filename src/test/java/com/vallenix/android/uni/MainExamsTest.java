@@ -112,9 +112,9 @@ public class MainExamsTest {
         String answer = "居民参与率由两成升至八成，分类习惯初步形成。";
         Activity shown = MainAppSupport.start("/shenlun/exercise?paperId=5001", "agree");
         MainAppSupport.waitForText(shown, "#keyboard_view");
-        // The first tap on the input shows a guide over the page (one from each question's input), which the
-        // user dismisses.
-        shown = steps("click:keyboard_view;back;back;type:input_edit=" + answer + ";click:keyboard_input_save", shown);
+        // The page opens with two guides over it, and the first tap on the input shows a third; the user
+        // dismisses each.
+        shown = steps("back;back;click:keyboard_view;back;type:input_edit=" + answer + ";click:keyboard_input_save", shown);
         Shenlun.Exercise exercise = server.area(Shenlun.class).exercises.values().iterator().next();
         assertEquals(answer, Shenlun.text(exercise.answers.get(50101L)));
 
