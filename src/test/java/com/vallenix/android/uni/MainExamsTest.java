@@ -48,20 +48,6 @@ public class MainExamsTest {
         return UserSteps.run(steps, shown, () -> MainAppSupport.follow("agree"));
     }
 
-    /**
-     * The screen drawn for a while, as a device draws it: a pager's settling after a swipe moves on in its
-     * drawing (computeScroll), which a run without shots does not otherwise do.
-     */
-    private static void drawn(Activity shown) {
-        android.view.View screen = shown.getWindow().getDecorView();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(),
-                android.graphics.Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 40; i++) {
-            screen.draw(new android.graphics.Canvas(bitmap));
-            UserSteps.settle(16);
-        }
-    }
-
     @Test
     public void mockExamIsSatHandedInAndRanked() throws Exception {
         Activity shown = MainAppSupport.start("/mkds/home", "agree");
@@ -77,9 +63,7 @@ public class MainExamsTest {
         shown = steps("click:mkds_submit", shown);
         MainAppSupport.waitForText(shown, "\"我国的首都是哪座城市？\"");
         shown = steps("wait:2000;swipe:view_pager=left", shown);
-        drawn(shown);
         shown = steps("clicktext:北京;swipe:view_pager=left", shown);
-        drawn(shown);
         shown = steps("click:question_bar_mark", shown);
         tree = UserSteps.describe(shown);
         assertTrue(tree, tree.contains("\"一年有几个季度？\""));
