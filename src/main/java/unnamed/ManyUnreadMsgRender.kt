@@ -37,11 +37,24 @@ class ManyUnreadMsgRender(private val messageListView: RecyclerView) {
             hide()
             onClick(unreadCount)
         }
-        // Rows are laid out after this call, so the first check waits for the list.
-        messageListView.post {
-            val layoutManager = messageListView.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager
-            layoutManager?.let { updateLastVisiblePosition(it.findLastVisibleItemPosition()) }
+        // Rows are laid out after this call, so the first check waits for the list; the messages
+        // may load later still, so it is made again once the first row is attached.
+        messageListView.post { checkLastVisiblePosition() }
+        if (messageListView.childCount == 0) {
+            messageListView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+                override fun onChildViewAttachedToWindow(view: View) {
+                    messageListView.removeOnChildAttachStateChangeListener(this)
+                    messageListView.post { checkLastVisiblePosition() }
+                }
+
+                override fun onChildViewDetachedFromWindow(view: View) {}
+            })
         }
+    }
+
+    private fun checkLastVisiblePosition() {
+        val layoutManager = messageListView.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager
+        layoutManager?.let { updateLastVisiblePosition(it.findLastVisibleItemPosition()) }
     }
 
     /**

@@ -65,9 +65,13 @@ public class ChatJobTest {
         MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
         Activity shown = MainAppSupport.start("/im/chat/" + Seed.IM_GROUP_ID + "?type=1", "");
         String tree = MainAppSupport.waitForText(shown, "欢迎加入学习交流群");
-        // The welcome was unread when the chat opened: the chat tells of one new message.
-        assertTrue(tree, tree.contains("#bar_title \"学习交流群\"") && tree.contains("#left_name \"王老师\"")
-                && tree.contains("#unread_num \"1条新消息\""));
+        // The welcome was unread when the chat opened, and it is on the screen: no "N条新消息" tip is
+        // shown (the tip leads up to unread messages above the screen).
+        assertTrue(tree, tree.contains("#bar_title \"学习交流群\"") && tree.contains("#left_name \"王老师\""));
+        android.view.View tip = shown.findViewById(com.vallenix.android.im.R.id.unread_num);
+        assertTrue(tree, tip == null || !tip.isShown());
+        assertTrue(tree, shown.findViewById(com.vallenix.android.im.R.id.bar_title).isShown()
+                && !shown.findViewById(com.vallenix.android.im.R.id.multi_choose_cancel_btn).isShown());
 
         shown = MainAppSupport.steps("type:edit=明天几点上课？;click:send", shown);
         tree = MainAppSupport.waitForText(shown, "#right_text \"明天几点上课？\"");
