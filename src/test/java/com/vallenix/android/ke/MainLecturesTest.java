@@ -85,7 +85,7 @@ public class MainLecturesTest {
         Activity shown = MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
         shown = MainAppSupport.steps("click:tabLecture;clicktext:四级听力入门课;wait:500;click:buy;back;click:calendarIcon;wait:1000;"
                 + "back;clicktext:四级听力入门课;wait:1000;back;clicktext:第一讲：短对话的场景词;click:download;clicktext:继续下载;"
-                + "back;back;back;click:tabMine;clicktext:离线下载;clicktext:课程", shown);
+                + "back;back;back;click:tabMine;swipe:mineScrollView=up;clicktext:离线下载;clicktext:课程", shown);
         assertTrue(UserSteps.describe(shown), shown instanceof CetDownloadLectureListActivity);
         String tree = MainAppSupport.waitForText(shown, "#title \"第一讲：短对话的场景词\"");
         assertTrue(tree, tree.contains("#title_bar_title \"课程缓存\"") && tree.contains("TextView \"英语\"")

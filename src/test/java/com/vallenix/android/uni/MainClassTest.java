@@ -63,7 +63,7 @@ public class MainClassTest {
         shown = steps("back;back", shown);
         home = MainAppSupport.waitForText(shown, "#task_status \"已完成\"");
         assertTrue(home, home.contains("JpbHomeActivity (resumed)") && home.contains("#task_status \"已完成\""));
-        shown = steps("click:nav_tab_mine;click:prime_service_list/title", shown);
+        shown = steps("click:nav_tab_mine;swipe:scroll_view=up;click:prime_service_list/title", shown);
         String list = MainAppSupport.waitForText(shown, "#task_title \"归纳概括题型讲义\"");
         assertTrue(list, list.contains("#title \"申论素材\"") && list.contains("共2个") && list.contains("#task_title \"申论范文精读：民生类\""));
 
