@@ -98,7 +98,8 @@ public class KcCourseJobsTest {
     public void subscribedFreeCourseIsListedAndItsLessonPlaysFromTheServer() throws Exception {
         steps(LOGIN + CLAIM_FREE_COURSE + "click:tab_mycourse;wait:500");
         assertTrue(UserSteps.describe(shown), UserSteps.describe(shown).contains("#course_title \"申论免费公开课\" visible"));
-        String tree = steps("clicktext:申论免费公开课;wait:500");
+        // The course opens on the playback tab when its live list has not come yet: the user taps 直播课表.
+        String tree = steps("clicktext:申论免费公开课;wait:500;clicktext:直播课表;wait:500");
         assertTrue(String.valueOf(shown), shown instanceof MyLessonActivity);
         assertTrue(tree, tree.contains("#lesson_title \"第一讲 申论开篇\"") && tree.contains("#lesson_title \"第二讲 归纳概括\""));
 
