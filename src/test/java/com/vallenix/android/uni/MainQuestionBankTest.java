@@ -192,9 +192,9 @@ public class MainQuestionBankTest {
         String tree = UserSteps.describe(steps("back;wait:1000", shown));
         assertTrue(tree, tree.contains("真题错题") && !tree.contains("数量关系"));
 
-        // The favourite is listed and opened; unmarking it takes it out.
+        // The favourite is listed in the favourites' paper tab (真题题目) and opened; unmarking it takes it out.
         MainAppSupport.start("/xingce/COLLECT/questions/keypoint-tree", "");
-        steps("clicktext:1题", await("数量关系"));
+        steps("clicktext:真题题目;clicktext:1题", await("数量关系"));
         shown = await("\"1. 1、3、5、7、9 的下一个数是：\"");
         assertTrue(UserSteps.describe(shown), shown instanceof BrowseSolutionActivity);
         steps("click:question_bar_favorite", shown);
