@@ -85,7 +85,8 @@ public class MainExamsTest {
         tree = MainAppSupport.waitForText(shown, "#mkds_mine_score");
         assertTrue(tree, tree.contains("#mkds_mine_score \"50分\"") && tree.contains("#mkds_user_count \"4人参加\"")
                 && tree.contains("#mkds_beat_percent \"33.3%\""));
-        shown = steps("click:view_report", shown);
+        // The report card sits under the graph, below the screen: the user scrolls the page up to it.
+        shown = steps("swipe:history_graph=up;click:view_report", shown);
         tree = MainAppSupport.waitForText(shown, "#score \"50\"");
         assertTrue(tree, tree.contains("#total_score \"/100\"") && tree.contains("\"行测第一次模考\"")
                 && tree.contains("\"答对\n2< >题\""));
@@ -96,9 +97,9 @@ public class MainExamsTest {
         String answer = "居民参与率由两成升至八成，分类习惯初步形成。";
         Activity shown = MainAppSupport.start("/shenlun/exercise?paperId=5001", "agree");
         MainAppSupport.waitForText(shown, "#keyboard_view");
-        // The page opens with two guides over it, and the first tap on the input shows a third; the user
-        // dismisses each.
-        shown = steps("back;back;click:keyboard_view;back;type:input_edit=" + answer + ";click:keyboard_input_save", shown);
+        // The page opens with two guides over it (shown a moment after it opens), and the first tap on the
+        // input shows a third; the user dismisses each.
+        shown = steps("wait:1000;back;back;click:keyboard_view;back;type:input_edit=" + answer + ";click:keyboard_input_save", shown);
         Shenlun.Exercise exercise = server.area(Shenlun.class).exercises.values().iterator().next();
         assertEquals(answer, Shenlun.text(exercise.answers.get(50101L)));
 
