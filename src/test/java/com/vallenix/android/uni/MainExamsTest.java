@@ -86,7 +86,7 @@ public class MainExamsTest {
         assertTrue(tree, tree.contains("#mkds_mine_score \"50分\"") && tree.contains("#mkds_user_count \"4人参加\"")
                 && tree.contains("#mkds_beat_percent \"33.3%\""));
         // The report card sits under the graph, below the screen: the user scrolls the page up to it.
-        shown = steps("swipe:history_graph=up;click:view_report", shown);
+        shown = steps("swipe:history_item_container=up;swipe:history_item_container=up;click:view_report", shown);
         tree = MainAppSupport.waitForText(shown, "#score \"50\"");
         assertTrue(tree, tree.contains("#total_score \"/100\"") && tree.contains("\"行测第一次模考\"")
                 && tree.contains("\"答对\n2< >题\""));
