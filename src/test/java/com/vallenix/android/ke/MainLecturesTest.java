@@ -66,7 +66,7 @@ public class MainLecturesTest {
         assertEquals(0f, order.payFee(), 0f);
 
         // Each page's first-visit guide is tapped away.
-        shown = MainAppSupport.steps("back;clicktext:四级听力入门课;wait:1000;back;clicktext:暂无评论;click:comment_input;touch:score_bar@95;"
+        shown = MainAppSupport.steps("back;clicktext:四级听力入门课;wait:1000;back;swipe:recycler_view=up;clicktext:暂无评论;click:comment_input;touch:score_bar@95;"
                 + "type:input_view=场景词讲得很清楚;click:submit", shown);
         assertTrue(UserSteps.describe(shown), shown instanceof EpisodeCommentListActivity);
         tree = MainAppSupport.waitForText(shown, "#comment_content \"场景词讲得很清楚\"", "评价（1人）");
