@@ -101,8 +101,9 @@ public class MainLecturesTest {
         Activity shown = MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
         String tree = MainAppSupport.waitForText(shown, "#peopleCntView \"0人已购买\"");
         assertTrue(tree, tree.contains("#peopleCntView \"0人已购买\""));
-        // Back from the lecture's page, the home under it resumes and loads its panel again.
-        shown = MainAppSupport.steps("clicktext:0人已购买;wait:500;click:buy;back", shown);
+        // The lecture panel sits low in the home's scroll view: the user scrolls up to it. Back from the
+        // lecture's page, the home under it resumes and loads its panel again.
+        shown = MainAppSupport.steps("swipe:paperExercisePanel=up;clicktext:0人已购买;wait:500;click:buy;back", shown);
         tree = MainAppSupport.waitForText(shown, "#peopleCntView \"1人已购买\"");
         assertTrue(tree, tree.contains("#peopleCntView \"1人已购买\""));
         assertTrue(server.area(Lectures.class).owns(server.userByPhone(Seed.DEMO_PHONE), 31));
