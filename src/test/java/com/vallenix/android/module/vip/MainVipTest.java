@@ -55,7 +55,8 @@ public class MainVipTest {
         String tree = MainAppSupport.waitForText(shown, "#title \"英语会员·月卡\"");
         assertTrue(tree, tree.contains("#status \"0人已开通\"") && tree.contains("#renew \"立即开通\"")
                 && tree.contains("#pay_price \"30\""));
-        MainAppSupport.steps("clicktext:确认协议并开通;wait:1000;click:pay_bar_btn;wait:1000", shown);
+        // The product card sits under the member header: the user scrolls the centre up to it.
+        MainAppSupport.steps("swipe:header=up;clicktext:确认协议并开通;wait:1000;click:pay_bar_btn;wait:1000", shown);
         Orders.Order order = server.area(Orders.class).orders.get(0);
         assertTrue(order.items.get(0).contentType == Orders.MEMBER && order.items.get(0).id == 801 && order.status == Orders.UNPAID);
         assertFalse(server.area(Vip.class).isMember(demo, 21));
