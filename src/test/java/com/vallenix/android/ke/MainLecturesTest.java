@@ -66,7 +66,7 @@ public class MainLecturesTest {
         assertEquals(0f, order.payFee(), 0f);
 
         // Each page's first-visit guide is tapped away.
-        shown = MainAppSupport.steps("back;clicktext:四级听力入门课;wait:1000;back;clicktext:暂无评论;click:comment_input;touch:score_bar@95;"
+        shown = MainAppSupport.steps("back;clicktext:四级听力入门课;wait:1000;back;swipe:recycler_view=up;clicktext:暂无评论;click:comment_input;touch:score_bar@95;"
                 + "type:input_view=场景词讲得很清楚;click:submit", shown);
         assertTrue(UserSteps.describe(shown), shown instanceof EpisodeCommentListActivity);
         tree = MainAppSupport.waitForText(shown, "#comment_content \"场景词讲得很清楚\"", "评价（1人）");
@@ -101,8 +101,9 @@ public class MainLecturesTest {
         Activity shown = MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
         String tree = MainAppSupport.waitForText(shown, "#peopleCntView \"0人已购买\"");
         assertTrue(tree, tree.contains("#peopleCntView \"0人已购买\""));
-        // Back from the lecture's page, the home under it resumes and loads its panel again.
-        shown = MainAppSupport.steps("clicktext:0人已购买;wait:500;click:buy;back", shown);
+        // The lecture panel sits low in the home's scroll view: the user scrolls up to it. Back from the
+        // lecture's page, the home under it resumes and loads its panel again.
+        shown = MainAppSupport.steps("swipe:paperExercisePanel=up;clicktext:0人已购买;wait:500;click:buy;back", shown);
         tree = MainAppSupport.waitForText(shown, "#peopleCntView \"1人已购买\"");
         assertTrue(tree, tree.contains("#peopleCntView \"1人已购买\""));
         assertTrue(server.area(Lectures.class).owns(server.userByPhone(Seed.DEMO_PHONE), 31));
