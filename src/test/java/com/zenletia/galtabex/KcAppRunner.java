@@ -64,6 +64,11 @@ public class KcAppRunner {
     /** Ends a job test's run: its server stopped, and the kc account, which lives on in this JVM, signed out. */
     public static void endRun(BackendServer server) {
         server.stop();
+        signOut();
+    }
+
+    /** Signs the kc account out: the account singleton outlives a test, and the next one starts signed out. */
+    public static void signOut() {
         AccountManager.getInstance().logout();
         AccountManager.getInstance().clearAccount();
         LiveEventBus.getLoginState().setValue(false);

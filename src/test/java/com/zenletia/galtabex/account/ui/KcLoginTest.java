@@ -57,10 +57,7 @@ public class KcLoginTest {
         if (server != null) {
             server.stop(0);
         }
-        // The account singleton outlives the test: sign out, so the next test class starts signed out.
-        AccountManager.getInstance().logout();
-        AccountManager.getInstance().clearAccount();
-        LiveEventBus.getLoginState().setValue(false);
+        com.zenletia.galtabex.KcAppRunner.signOut();
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
