@@ -211,6 +211,7 @@ public class Jingpinban {
         o.addProperty("suggest", task.suggest);
         o.addProperty("status", done ? STATUS_FINISHED : STATUS_ONGOING);
         o.addProperty("statusShowName", done ? "已完成" : "去学习");
+        o.addProperty("publishTime", task.dayTime);
         o.addProperty("startTime", task.dayTime);
         o.addProperty("endTime", task.dayTime + 24L * 3600 * 1000 - 1);
         o.addProperty("taskTeacher", course.teacher);
