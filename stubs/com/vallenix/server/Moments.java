@@ -154,6 +154,8 @@ public class Moments {
     public final List<Notification> notifications = new ArrayList<>();
     /** Who follows whom: "follower>followed". */
     public final Set<String> follows = new LinkedHashSet<>();
+    /** The community's effect words: a word in a post or comment and the id of the effect it plays, in priority order. */
+    public final Map<String, Integer> effectWords = new LinkedHashMap<>();
     private long nextId = 1;
 
     Moments(BackendServer server) {
@@ -187,6 +189,7 @@ public class Moments {
         server.route("GET", "/android/topic/object/list", this::topicPosts);
         server.route("GET", "/android/notification/list/v2", this::notificationList);
         server.route("GET", "/android/notification/explore", this::unreadCounts);
+        server.route("GET", "/android/specialEffectWord/list", this::effectWordList);
     }
 
     long nextId() {
@@ -811,6 +814,19 @@ public class Moments {
     private Reply searchDefaults(Call call) {
         call.mainUser();
         return Reply.json(BackendServer.mainOk(new JsonObject()));
+    }
+
+    /** The configured effect words, each with its effect id (the app's EffectWord). */
+    private Reply effectWordList(Call call) {
+        call.mainUser();
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Integer> entry : effectWords.entrySet()) {
+            JsonObject word = new JsonObject();
+            word.addProperty("word", entry.getKey());
+            word.addProperty("effectId", entry.getValue());
+            list.add(word);
+        }
+        return Reply.json(BackendServer.mainOk(list));
     }
 
     /** The topics with the most posts first, at most num. */

@@ -260,6 +260,7 @@ public final class Seed {
         com.google.gson.JsonArray reply = new com.google.gson.JsonArray();
         reply.add(Moments.frag("一起加油，每天打卡", null));
         moments.comment(other, mine, null, reply);
+        // No effect words: the tree has no effect art (EffectWord.numberResMap is empty), so moments.effectWords stays empty.
     }
 
     /** The demo user's class (of the shenlun course), with a material task yesterday and one today. */
