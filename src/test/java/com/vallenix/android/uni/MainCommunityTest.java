@@ -83,6 +83,8 @@ public class MainCommunityTest {
             UserSteps.settle(100);
         }
         assertTrue(String.valueOf(moments.comments.keySet()), commented.getAsBoolean());
+        // Posting and commenting showed no message (a failed effect-word request toasts 网络错误).
+        assertEquals(0, org.robolectric.shadows.ShadowToast.shownToastCount());
         // Back in the home, the post opened again shows the comment under it.
         shown = steps("back;clicktext:今天练了三套行测", shown);
         String detail = MainAppSupport.waitForText(shown, "\"资料分析先看单位\"");
