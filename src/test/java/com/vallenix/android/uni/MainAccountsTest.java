@@ -153,7 +153,7 @@ public class MainAccountsTest {
     public void logoutFromSettingsOpensLogin() throws Exception {
         Activity shown = MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
         // Login asks for the privacy consent that this run's start (the password page) did not.
-        shown = UserSteps.run("click:tabMine;swipe:mineScrollView=up;clicktext:设置;clicktext:退出登录", shown, () -> MainAppSupport.follow("agree"));
+        shown = UserSteps.run("click:tabMine;swipe:mineScrollView=up;clicktext:设置;swipe:scrollView=up;clicktext:退出登录", shown, () -> MainAppSupport.follow("agree"));
         assertTrue(UserSteps.describe(shown), shown instanceof CetVerificationLoginActivity);
         assertTrue(!UserSession.getInstance().isLogin());
     }
