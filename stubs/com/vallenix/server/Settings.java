@@ -417,6 +417,9 @@ public class Settings {
             userCoupon.addProperty("templateId", coupon.offer.id);
             userCoupon.addProperty("type", 1);
             userCoupon.addProperty("cashAmount", coupon.offer.couponAmount);
+            // The coupon is valid for the window its offer showed when it was exchanged.
+            userCoupon.addProperty("validStartTime", coupon.offer.startTime);
+            userCoupon.addProperty("validEndTime", coupon.offer.endTime);
             userCoupon.addProperty("userId", user.id);
             userCoupon.add("couponTemplate", template(coupon.offer));
             JsonObject o = new JsonObject();
