@@ -84,6 +84,8 @@ public class KcAppRunner {
         MainAppSupport.started.removeIf(activity -> what.isEmpty() || activity.getApplication() != app);
         if (what.isEmpty()) {
             MainAppSupport.launch(new Intent(app, SplashActivity.class));
+            // The splash as it is drawn during its two seconds.
+            UserSteps.print(MainAppSupport.shown());
         } else if (what.contains(":")) {
             MainAppSupport.launch(new Intent(Intent.ACTION_VIEW, Uri.parse(what)).setClass(app, MainActivity.class));
         } else {

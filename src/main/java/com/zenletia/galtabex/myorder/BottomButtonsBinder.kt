@@ -39,7 +39,9 @@ class BottomButtonsBinder(private val item: OrderItem, private val container: Li
             container.addView(TextView(container.context).apply {
                 text = action
                 gravity = Gravity.CENTER
-                setPadding(24, 16, 24, 16)
+                setPadding(4, 16, 4, 16)
+                // An equal share of the row each, so that three or more actions keep their words on one line.
+                layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
                 setOnClickListener { onClick(action) }
             })
         }
