@@ -84,7 +84,10 @@ public class MainQuestionBankTest {
         steps("back;clicktext:行测专项小卷（一）", await("行测专项小卷（一）"));
         // The first question answered right (B), the second wrong (A, the right one is B), and the paper
         // handed in from the answer card.
-        steps("clicktext:事先准备;clicktext:10;click:answer_card_submit", await("事先准备"));
+        await("事先准备");
+        // The bar's mark puts its one-time guide over the first question; the user puts it away.
+        LiveTestSupport.idleUntil(() -> UserSteps.shownDialog() != null, 10000);
+        steps("back;clicktext:事先准备;clicktext:10;click:answer_card_submit", await("事先准备"));
         Activity shown = await("答错");
         String tree = UserSteps.describe(shown);
         assertTrue(tree, shown instanceof ReportActivity && tree.contains("#score \"50\"") && tree.contains("\"一共\n2< >题\"")
