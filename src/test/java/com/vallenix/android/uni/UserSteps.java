@@ -457,6 +457,11 @@ public final class UserSteps {
         List<View> roots = ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
         for (View root : new java.util.ArrayList<>(roots)) {
             if (root.isShown() && root.getWidth() > 0 && root.getHeight() > 0) {
+                // As a frame does, the drawing time moves on, so a view's animation (a fade-out) runs to its end.
+                Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
+                if (attachInfo != null) {
+                    ReflectionHelpers.setField(attachInfo, "mDrawingTime", android.os.SystemClock.uptimeMillis());
+                }
                 root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
                         root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
             }
