@@ -2,9 +2,11 @@ package com.vallenix.android.ui;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.graphics.ColorUtils;
 import com.vallenix.android.ui.shadow.ShadowHelper;
 
 /**
@@ -55,6 +57,12 @@ public class RoundCornerButton extends AppCompatTextView {
 
     public RoundCornerButton backgroundColor(int color) {
         helper.setFillColor(color);
+        return this;
+    }
+
+    /** The button's colour fills it pale (an eighth of its strength), so words in that colour read on it. */
+    public RoundCornerButton setButtonColor(int color) {
+        helper.setFillColor(ColorUtils.setAlphaComponent(color, Color.alpha(color) / 8));
         return this;
     }
 

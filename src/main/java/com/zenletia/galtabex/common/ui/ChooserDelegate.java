@@ -32,7 +32,8 @@ public class ChooserDelegate<T> {
     }
 
     /**
-     * Checks every row, or unchecks them all when every row is checked already.
+     * Checks every row that can be checked, or unchecks them all when each of them is checked
+     * already.
      */
     public void selectAll() {
         if (listener == null) {
@@ -40,13 +41,15 @@ public class ChooserDelegate<T> {
         }
         boolean allChecked = true;
         for (int i = 0; i < listener.getCount(); i++) {
-            if (!listener.getChooserItem(i).isChecked()) {
+            if (listener.getChooserItem(i).canSelect() && !listener.getChooserItem(i).isChecked()) {
                 allChecked = false;
                 break;
             }
         }
         for (int i = 0; i < listener.getCount(); i++) {
-            listener.getChooserItem(i).setChecked(!allChecked);
+            if (listener.getChooserItem(i).canSelect()) {
+                listener.getChooserItem(i).setChecked(!allChecked);
+            }
         }
         listener.notifyDataSetChanged();
         refreshPanel();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.vallenix.android.module.vip.ebook.detail.EBookDetailActivity;
 import com.vallenix.android.module.vip.ebook.read.EbookPdfViewActivity;
 import com.vallenix.android.uni.MainAppSupport;
 import com.vallenix.android.uni.UserSteps;
@@ -55,8 +56,15 @@ public class MainVipTest {
         String tree = MainAppSupport.waitForText(shown, "#title \"英语会员·月卡\"");
         assertTrue(tree, tree.contains("#status \"0人已开通\"") && tree.contains("#renew \"立即开通\"")
                 && tree.contains("#pay_price \"30\""));
-        // The product card sits under the member header: the user scrolls the centre up to it.
-        MainAppSupport.steps("swipe:header=up;clicktext:确认协议并开通;wait:1000;click:pay_bar_btn;wait:1000", shown);
+        // The 会员电子书 card lists the two books read free with the membership; a tap opens the book's detail.
+        tree = MainAppSupport.waitForText(shown, "#ebookDescription \"四级高频词汇·全本\"");
+        assertTrue(tree, tree.contains("#ebookDescription \"四级高频词汇·试读\""));
+        Activity detail = MainAppSupport.steps("swipe:scroll_container=up;clicktext:四级高频词汇·试读;wait:500", shown);
+        assertTrue(UserSteps.describe(detail), detail instanceof EBookDetailActivity
+                && UserSteps.describe(detail).contains("#contentIntroduction \"高频词前两百个，人人可读\""));
+        MainAppSupport.steps("back", detail);
+        // The product card sits under the member header, in view since the user scrolled the centre up to the books.
+        MainAppSupport.steps("clicktext:确认协议并开通;wait:1000;click:pay_bar_btn;wait:1000", shown);
         Orders.Order order = server.area(Orders.class).orders.get(0);
         assertTrue(order.items.get(0).contentType == Orders.MEMBER && order.items.get(0).id == 801 && order.status == Orders.UNPAID);
         assertFalse(server.area(Vip.class).isMember(demo, 21));

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
@@ -51,6 +52,7 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ApiHostProvider;
@@ -119,8 +121,43 @@ public class KcLessonCacheDownloadTest {
         assertTrue(status("8902") != 1 && status("8903") != 1);
     }
 
+    /**
+     * The chooser bar's select button checks the lessons not in the cache yet (全选) and, once all of
+     * them are checked, clears them (取消全选); a lesson already downloaded is never checked.
+     */
+    @Test
+    public void selectAllChecksTheLessonsLeftThenClears() throws Exception {
+        LessonDb downloaded = new LessonDb();
+        downloaded.setLessonId("8902");
+        downloaded.setDownloadStatus(1);
+        downloaded.setLocaluid(8901L);
+        LessonDbModel.Factory.getInstance().insertLessons(List.of(downloaded));
+        AdapterChooserPanel<Lesson> panel = open(true).getChooserPanel();
+        TextView select = (TextView) panel.getChildAt(0);
+        assertEquals("全选", select.getText().toString());
+
+        select.performClick();
+        assertEquals("取消全选", select.getText().toString());
+        assertEquals("8903", panel.getCheckedData().get(0).getLessonId());
+        assertEquals(1, panel.getCheckedData().size());
+
+        select.performClick();
+        assertEquals("全选", select.getText().toString());
+        assertTrue(panel.getCheckedData().isEmpty());
+    }
+
     /** Opens the lesson cache of course 89 (lessons 8902 and 8903) and downloads all its lessons. */
     private LessonCachePresenter chooseAll(boolean filesServed) throws Exception {
+        LessonCacheFragment fragment = open(filesServed);
+        // The chooser bar: select all, then its download button.
+        AdapterChooserPanel<Lesson> panel = fragment.getChooserPanel();
+        panel.getChildAt(0).performClick();
+        panel.getChildAt(1).performClick();
+        return (LessonCachePresenter) fragment.getPresenter();
+    }
+
+    /** Opens the lesson cache of course 89 once its lessons 8902 and 8903 are listed. */
+    private LessonCacheFragment open(boolean filesServed) throws Exception {
         app = RuntimeEnvironment.getApplication();
         courses().deleteAll();
         // WorkManager on an in-memory database, its works run on the calling thread.
@@ -157,12 +194,7 @@ public class KcLessonCacheDownloadTest {
         LessonCacheFragment fragment = (LessonCacheFragment) cache.getContentFragment();
         LessonCachePresenter presenter = (LessonCachePresenter) fragment.getPresenter();
         waitFor(() -> presenter.getLessons().size() == 2);
-
-        // The chooser bar: select all, then its download button.
-        AdapterChooserPanel<Lesson> panel = fragment.getChooserPanel();
-        panel.getChildAt(0).performClick();
-        panel.getChildAt(1).performClick();
-        return presenter;
+        return fragment;
     }
 
     private static CourseDbDao courses() throws Exception {

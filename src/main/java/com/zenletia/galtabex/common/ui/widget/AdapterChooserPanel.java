@@ -43,7 +43,8 @@ public class AdapterChooserPanel<T> extends LinearLayout {
 
     private final List<T> checkedData = new ArrayList<>();
 
-    private boolean hasDoSelectAll;
+    /** Whether a select-all is still to do: some row that can be checked is not. */
+    private boolean hasDoSelectAll = true;
 
     private boolean selectDisabled;
 
@@ -70,7 +71,7 @@ public class AdapterChooserPanel<T> extends LinearLayout {
                 if (selectDisabled || listener == null || !listener.checkSelectBtnEnable()) {
                     return;
                 }
-                boolean allSelected = hasDoSelectAll;
+                boolean allSelected = !hasDoSelectAll;
                 listener.onSelectEvent(allSelected);
                 if (adapter != null) {
                     adapter.selectAll();
@@ -113,7 +114,7 @@ public class AdapterChooserPanel<T> extends LinearLayout {
 
     public void disableSelect() {
         selectDisabled = true;
-        hasDoSelectAll = false;
+        hasDoSelectAll = true;
         updateButtons();
     }
 
@@ -142,18 +143,26 @@ public class AdapterChooserPanel<T> extends LinearLayout {
             if (comparator != null) {
                 Collections.sort(checkedData, comparator);
             }
-            hasDoSelectAll = adapter.getCount() > 0 && checkedData.size() == adapter.getCount();
+            int unchecked = 0;
+            int selectable = 0;
+            for (int i = 0; i < adapter.getCount(); i++) {
+                if (adapter.getChooserItem(i).canSelect()) {
+                    selectable++;
+                    unchecked += adapter.getChooserItem(i).isChecked() ? 0 : 1;
+                }
+            }
+            hasDoSelectAll = selectable == 0 || unchecked > 0;
         }
         updateButtons();
     }
 
     private void updateButtons() {
-        selectButton.setText(hasDoSelectAll ? "取消全选" : "全选");
+        selectButton.setText(hasDoSelectAll ? "全选" : "取消全选");
         selectButton.setEnabled(!selectDisabled);
         handleButton.setEnabled(!checkedData.isEmpty());
         handleButton.setText(checkedData.isEmpty() ? "确定" : "确定(" + checkedData.size() + ")");
         if (handleBtnRes != null && handleBtnRes.length >= 4) {
-            selectButton.setCompoundDrawablesWithIntrinsicBounds(handleBtnRes[hasDoSelectAll ? 1 : 0], 0, 0, 0);
+            selectButton.setCompoundDrawablesWithIntrinsicBounds(handleBtnRes[hasDoSelectAll ? 0 : 1], 0, 0, 0);
             handleButton.setCompoundDrawablesWithIntrinsicBounds(handleBtnRes[checkedData.isEmpty() ? 2 : 3], 0, 0, 0);
         }
     }

@@ -130,15 +130,15 @@ public class ExchangeCouponHolder extends RecyclerView.ViewHolder {
 
     public final void bindUseButton(ExchangeCoupon item, int color) {
         use.setOnClickListener(v -> onUseClick(item, v));
-        use.setFillColor(color);
+        use.setButtonColor(color);
         use.setTextColor(color);
-        // Text is set in both branches, but only the second resets the fill colour and vertical
+        // Text is set in both branches, but only the second resets the button colour and vertical
         // padding.
         if (mode == 1) {
             use.setText(String.format("￥%s 兑换", CouponUtils.formatCouponAmount(item)));
         } else {
             use.setText(String.format("￥%s 兑换成功", CouponUtils.formatCouponAmount(item)));
-            use.setFillColor(Color.WHITE);
+            use.setButtonColor(Color.WHITE);
             use.setPadding(use.getPaddingLeft(), 0, use.getPaddingRight(), 0);
         }
     }
