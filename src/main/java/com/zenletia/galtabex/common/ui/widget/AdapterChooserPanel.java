@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenletia.galtabex.common.ui.ChooserListener;
+import com.zenletia.galtabex.common.ui.Selectable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -135,21 +136,20 @@ public class AdapterChooserPanel<T> extends LinearLayout {
     public void refresh() {
         checkedData.clear();
         if (adapter != null) {
+            int selectable = 0;
+            int unchecked = 0;
             for (int i = 0; i < adapter.getCount(); i++) {
-                if (adapter.getChooserItem(i).isChecked()) {
-                    checkedData.add((T) adapter.getChooserItem(i));
+                Selectable item = adapter.getChooserItem(i);
+                if (item.isChecked()) {
+                    checkedData.add((T) item);
+                }
+                if (item.canSelect()) {
+                    selectable++;
+                    unchecked += item.isChecked() ? 0 : 1;
                 }
             }
             if (comparator != null) {
                 Collections.sort(checkedData, comparator);
-            }
-            int unchecked = 0;
-            int selectable = 0;
-            for (int i = 0; i < adapter.getCount(); i++) {
-                if (adapter.getChooserItem(i).canSelect()) {
-                    selectable++;
-                    unchecked += adapter.getChooserItem(i).isChecked() ? 0 : 1;
-                }
             }
             hasDoSelectAll = selectable == 0 || unchecked > 0;
         }
