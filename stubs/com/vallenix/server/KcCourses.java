@@ -95,6 +95,8 @@ public class KcCourses {
     KcCourses(BackendServer server) {
         this.server = server;
         Seed.kcCourses(this);
+        server.route("GET", "/media/lessons/{file}", call -> Reply.video(courses.values().stream()
+                .anyMatch(course -> course.lessons.stream().anyMatch(lesson -> (lesson.id + ".mp4").equals(call.param("file"))))));
         server.route("GET", "/android/v1/courses/home", call -> {
             JsonArray list = new JsonArray();
             for (Course course : courses.values()) {

@@ -138,6 +138,8 @@ public class Lectures {
     Lectures(BackendServer server) {
         this.server = server;
         Seed.lectures(this);
+        server.route("GET", "/media/episodes/{file}", call -> Reply.video(episodes.values().stream()
+                .anyMatch(episode -> episode.video.equals("/media/episodes/" + call.param("file")))));
         server.route("GET", "/android/v3/courses", call -> Reply.json(BackendServer.mainOk(courses())));
         // CourseApi2.getMyCourses (the download list's tabs): the course, once the user has a lecture of it.
         server.route("GET", "/android/v3/courses/my", call -> Reply.json(BackendServer.mainOk(

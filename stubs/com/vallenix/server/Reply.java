@@ -33,6 +33,18 @@ public class Reply {
         return new Reply(200, body, type);
     }
 
+    /** A media file: the placeholder video (src/main/resources: two seconds of one colour, 64x64 H.264) when found, else 404. */
+    public static Reply video(boolean found) {
+        if (!found) {
+            return status(404);
+        }
+        try (java.io.InputStream in = Reply.class.getResourceAsStream("placeholder.mp4")) {
+            return bytes(in.readAllBytes(), "video/mp4");
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     public Reply header(String name, String value) {
         headers.put(name, value);
         return this;
