@@ -33,7 +33,7 @@ public class Reply {
         return new Reply(200, body, type);
     }
 
-    /** A media file: the placeholder video (src/main/resources: two seconds of one colour, 64x64 H.264) when found, else 404. */
+    /** A media file: the placeholder video (src/main/resources: 21 minutes of one colour, as long as the first lecture episode, 64x64 H.264 at a frame every ten seconds) when found, else 404. */
     public static Reply video(boolean found) {
         if (!found) {
             return status(404);

@@ -3,8 +3,10 @@ package com.vallenix.android.ke;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.vallenix.android.ke.comment.episode.EpisodeCommentListActivity;
 import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
@@ -18,12 +20,14 @@ import com.vallenix.server.Orders;
 import com.vallenix.server.Seed;
 import com.vallenix.server.User;
 import com.vallenix.server.Vip;
+import com.zalbezo.app.LiveTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 
@@ -76,7 +80,7 @@ public class MainLecturesTest {
     }
 
     /**
-     * An episode of the taken lecture, opened in its player from my lectures, is sent to download by the
+     * An episode of the taken lecture, opened in its player from my lectures (no error toast), is sent to download by the
      * player's download button (over mobile data, as the user agrees), which starts the download service;
      * the mine tab's cache lists it among the lecture downloads under the course.
      */
@@ -84,12 +88,17 @@ public class MainLecturesTest {
     public void downloadedEpisodeIsInTheDownloadList() throws Exception {
         Activity shown = MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
         shown = MainAppSupport.steps("click:tabLecture;clicktext:四级听力入门课;wait:500;click:buy;back;click:calendarIcon;wait:1000;"
-                + "back;clicktext:四级听力入门课;wait:1000;back;clicktext:第一讲：短对话的场景词;click:download;clicktext:继续下载;"
+                + "back;clicktext:四级听力入门课;wait:1000;back;clicktext:第一讲：短对话的场景词;wait:4000;click:download;clicktext:继续下载;"
                 + "back;back;back;click:tabMine;swipe:mineScrollView=up;clicktext:离线下载;clicktext:课程", shown);
         assertTrue(UserSteps.describe(shown), shown instanceof CetDownloadLectureListActivity);
         String tree = MainAppSupport.waitForText(shown, "#title \"第一讲：短对话的场景词\"");
         assertTrue(tree, tree.contains("#title_bar_title \"课程缓存\"") && tree.contains("TextView \"英语\"")
                 && tree.contains("#title \"第一讲：短对话的场景词\"") && tree.contains("#sub_title \"李老师"));
+        // The player opened the episode's video from the server with no error toast (播放错误:...).
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            String toastTree = toast.getView() == null ? "" : LiveTestSupport.tree(toast.getView());
+            assertFalse(toastTree, toastTree.contains("播放错误"));
+        }
     }
 
     /**
