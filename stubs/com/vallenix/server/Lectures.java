@@ -1,7 +1,7 @@
 // The backend stand-in's courses area (BackendServer) for the main app: the lecture course, its lectures
 // for sale and their search, a lecture's detail, a free lecture taken into the user's lectures, the
-// user's lectures and their episodes, an episode and its play address, episode comments, favourites and
-// the watch history.
+// user's lectures and their episodes, an episode and its play address, an episode's replay files (what its
+// download fetches), episode comments, favourites and the watch history.
 package com.vallenix.server;
 
 import com.google.gson.JsonArray;
@@ -140,6 +140,17 @@ public class Lectures {
         Seed.lectures(this);
         server.route("GET", "/media/episodes/{file}", call -> Reply.video(episodes.values().stream()
                 .anyMatch(episode -> episode.video.equals("/media/episodes/" + call.param("file")))));
+        // An episode's replay, as its download fetches it (EpisodeDownloadWorker): where its keynote and meta are,
+        // its chunks by type, and the files.
+        server.route("GET", "/android/{kePrefix}/v3/livereplay/keynotes/{keynoteId}/path", this::keynotePath);
+        server.route("GET", "/android/{kePrefix}/v3/livereplay/episodes/{episodeId}/meta/path",
+                call -> Reply.json(BackendServer.mainOk(urls(replayEpisode(call, call.longParam("episodeId", 0)), "meta"))));
+        server.route("GET", "/android/{kePrefix}/v3/livereplay/chunks", this::chunks);
+        server.route("GET", "/media/replays/{episodeId}/{file}", call -> {
+            Episode episode = episodes.get(call.longParam("episodeId", 0));
+            byte[] file = episode == null ? null : replayFiles(episode).get(call.param("file"));
+            return file == null ? Reply.status(404) : Reply.bytes(file, "application/octet-stream");
+        });
         server.route("GET", "/android/v3/courses", call -> Reply.json(BackendServer.mainOk(courses())));
         // CourseApi2.getMyCourses (the download list's tabs): the course, once the user has a lecture of it.
         server.route("GET", "/android/v3/courses/my", call -> Reply.json(BackendServer.mainOk(
@@ -438,6 +449,86 @@ public class Lectures {
         return favourites.computeIfAbsent(user.id, id -> new LinkedHashSet<>());
     }
 
+    /** The episode of one of the user's lectures that a replay call names, or a halt (as myEpisode). */
+    private Episode replayEpisode(Call call, long episodeId) {
+        Episode episode = episodes.get(episodeId);
+        if (!PREFIX.equals(call.param("kePrefix")) || episode == null || !owns(call.mainUser(), episode.lecture.id)) {
+            throw new BackendServer.Halt(Reply.json(BackendServer.envelope(0, "未购买该课程", null)));
+        }
+        return episode;
+    }
+
+    /** Urls: where one of the episode's replay files is, on this server. */
+    private JsonObject urls(Episode episode, String file) {
+        JsonArray urls = new JsonArray();
+        urls.add(server.url() + "/media/replays/" + episode.id + "/" + file);
+        JsonObject o = new JsonObject();
+        o.add("urls", urls);
+        return o;
+    }
+
+    /** ApiService2.getKeynoteUrls: the episode's keynote (its id is the episode's). */
+    private Reply keynotePath(Call call) {
+        Episode episode = replayEpisode(call, call.longParam("episode_id", 0));
+        if (call.longParam("keynoteId", 0) != episode.id) {
+            return Reply.status(404);
+        }
+        return Reply.json(BackendServer.mainOk(urls(episode, "keynote_" + episode.id)));
+    }
+
+    /** ApiService2.getChunks (ChunkData): the named chunks of one type, each with where it is; 404 for one the episode has not. */
+    private Reply chunks(Call call) {
+        Episode episode = replayEpisode(call, call.longParam("episode_id", 0));
+        Map<String, byte[]> files = replayFiles(episode);
+        JsonArray list = new JsonArray();
+        for (String id : String.valueOf(call.param("chunk_ids")).split(",")) {
+            String file = call.param("type") + "_" + id.trim();
+            if (!id.trim().matches("\\d+") || !files.containsKey(file)) {
+                return Reply.status(404);
+            }
+            JsonObject chunk = urls(episode, file);
+            chunk.addProperty("chunkId", Integer.parseInt(id.trim()));
+            chunk.addProperty("replayVersion", 0);
+            list.add(chunk);
+        }
+        return Reply.json(BackendServer.mainOk(list));
+    }
+
+    /**
+     * An episode's replay files by name, made from the episode (no recorded content): its keynote (a PDF of one page),
+     * its meta (JSON: data version 0, length, chunk counts) and its chunks, a cmd, rtp and video chunk for each ten
+     * minutes, a line for each second of them.
+     */
+    public Map<String, byte[]> replayFiles(Episode episode) {
+        Map<String, byte[]> files = new LinkedHashMap<>();
+        files.put("keynote_" + episode.id, Vip.pdf(List.of("Episode " + episode.id)));
+        int count = (episode.duration + 599) / 600;
+        JsonObject meta = new JsonObject();
+        meta.addProperty("dataVersion", 0);
+        meta.addProperty("durationMs", episode.duration * 1000L);
+        for (String type : new String[] {"cmd", "rtp", "video"}) {
+            meta.addProperty(type + "ChunkCount", count);
+            for (int i = 0; i < count; i++) {
+                StringBuilder lines = new StringBuilder();
+                for (int second = i * 600; second < Math.min(episode.duration, i * 600 + 600); second++) {
+                    lines.append(type).append(' ').append(episode.id).append(' ').append(second).append('\n');
+                }
+                files.put(type + "_" + i, BackendServer.utf8(lines.toString()));
+            }
+        }
+        files.put("meta", BackendServer.utf8(meta.toString()));
+        return files;
+    }
+
+    /** The size of an episode's replay files, in megabytes (Episode.offlineSize). */
+    float replaySize(Episode episode) {
+        long bytes = 0;
+        for (byte[] file : replayFiles(episode).values()) {
+            bytes += file.length;
+        }
+        return bytes / 1024f / 1024f;
+    }
+
     /** EpisodeApi.addFavorite: the episode among the user's favourites. */
     private Reply favour(Call call) {
         User user = call.mainUser();
@@ -679,6 +770,8 @@ public class Lectures {
         o.addProperty("hasPermission", owns(user, episode.lecture.id));
         o.addProperty("supportReplay", true);
         o.addProperty("canFavorite", true);
+        o.addProperty("keynoteId", episode.id);
+        o.addProperty("offlineSize", replaySize(episode));
         o.add("episodeStat", episodeStat(episode.id));
         Watch watch = user == null ? null : watched.getOrDefault(user.id, Map.of()).get(episode.id);
         if (watch != null) {

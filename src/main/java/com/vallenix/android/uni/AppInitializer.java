@@ -11,6 +11,7 @@ import com.vallenix.android.common.FbAppConfig;
 import com.vallenix.android.cet.exercise.paper.PaperPdfHost;
 import com.vallenix.android.module.kaoyan.wordbase.db.KaoyanWordDB;
 import com.vallenix.android.moment.MomentModuleReceiver;
+import com.vallenix.android.truman.engine.EpisodeMetaParser;
 
 import unnamed.CommonInitializer;
 import unnamed.DialogListenerHolder;
@@ -29,6 +30,7 @@ import unnamed.QuestionManager2;
 import unnamed.ShareLauncher;
 import unnamed.ReportRenderRegistry;
 import unnamed.SettingsHolder;
+import unnamed.StartupManager;
 
 /**
  * The last steps of UniApplication's start. initApp runs at every main-process start, after the
@@ -41,6 +43,9 @@ public class AppInitializer {
         // The common business module: its prefs version, the remote config that RemoteConfig.getAsync
         // waits for (upgrade, kefu, smartpen, AI emotion settings) and the tourist submission counter.
         CommonInitializer.getInstance().init(application);
+        // The ke module: its prefs version, the comet connection, the logout receiver, and the replay engine's meta
+        // parser that an episode download reads its meta with (EpisodeDownloadWorker.fetchEpisodeMeta).
+        StartupManager.getInstance().init(application, new EpisodeMetaParser());
         // The cet paper lists' PDF downloads. The cet option-button factory is not registered: it
         // would give every module's single-choice options the cet button.
         OptionButtonFactoryRegistry.setAnalyticsListener(new PaperPdfHost());

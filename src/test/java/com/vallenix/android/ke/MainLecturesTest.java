@@ -10,6 +10,7 @@ import com.vallenix.android.ke.comment.episode.EpisodeCommentListActivity;
 import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
 import com.vallenix.android.module.pay.orderlist.OrdersActivity;
 import com.vallenix.android.module.yingyu.ke.download.CetDownloadLectureListActivity;
+import com.vallenix.android.module.yingyu.playback.CetMp4ActivityZ;
 import com.vallenix.android.uni.MainAppSupport;
 import com.vallenix.android.uni.UserSteps;
 import com.vallenix.server.BackendServer;
@@ -25,6 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import unnamed.EpisodeFilePaths;
 
 
 /** The main app's course jobs, each signed in from the start and going on with the user's steps against the backend stand-in. */
@@ -77,19 +86,30 @@ public class MainLecturesTest {
 
     /**
      * An episode of the taken lecture, opened in its player from my lectures, is sent to download by the
-     * player's download button (over mobile data, as the user agrees), which starts the download service;
-     * the mine tab's cache lists it among the lecture downloads under the course.
+     * player's download button (over mobile data, as the user agrees); the download runs to its end: the mine
+     * tab's cache lists it as downloaded under the course, its replay files lie where EpisodeFilePaths puts
+     * them, as the server holds them, and its 播放 opens it in the player.
      */
     @Test
     public void downloadedEpisodeIsInTheDownloadList() throws Exception {
         Activity shown = MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
+        // The placeholder video plays to its end while the user agrees, and the end dialog takes them back.
         shown = MainAppSupport.steps("click:tabLecture;clicktext:四级听力入门课;wait:500;click:buy;back;click:calendarIcon;wait:1000;"
                 + "back;clicktext:四级听力入门课;wait:1000;back;clicktext:第一讲：短对话的场景词;click:download;clicktext:继续下载;"
-                + "back;back;back;click:tabMine;swipe:mineScrollView=up;clicktext:离线下载;clicktext:课程", shown);
+                + "wait:2000;clicktext:返回列表;back;back;click:tabMine;swipe:mineScrollView=up;clicktext:离线下载;clicktext:课程", shown);
         assertTrue(UserSteps.describe(shown), shown instanceof CetDownloadLectureListActivity);
-        String tree = MainAppSupport.waitForText(shown, "#title \"第一讲：短对话的场景词\"");
+        String tree = MainAppSupport.waitForText(shown, "#download_speed \"已下载\"");
         assertTrue(tree, tree.contains("#title_bar_title \"课程缓存\"") && tree.contains("TextView \"英语\"")
-                && tree.contains("#title \"第一讲：短对话的场景词\"") && tree.contains("#sub_title \"李老师"));
+                && tree.contains("#title \"第一讲：短对话的场景词\"") && tree.contains("#sub_title \"李老师")
+                && tree.contains("#download_speed \"已下载\"") && tree.contains("#play_status_button \"播放\" visible"));
+        Lectures lectures = server.area(Lectures.class);
+        Set<String> served = new HashSet<>(lectures.replayFiles(lectures.episodes.get(701L)).keySet());
+        served.remove("meta");
+        List<String> stored = Arrays.asList(new File(EpisodeFilePaths.getEpisodeIndexDir(Lectures.PREFIX, 701, 0)).list());
+        assertTrue(stored.toString(), stored.containsAll(served));
+
+        shown = MainAppSupport.steps("clicktext:播放", shown);
+        assertTrue(UserSteps.describe(shown), shown instanceof CetMp4ActivityZ);
     }
 
     /**
