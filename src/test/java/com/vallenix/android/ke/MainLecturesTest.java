@@ -12,6 +12,7 @@ import com.vallenix.android.ke.comment.episode.EpisodeCommentListActivity;
 import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
 import com.vallenix.android.module.pay.orderlist.OrdersActivity;
 import com.vallenix.android.module.yingyu.ke.download.CetDownloadLectureListActivity;
+import com.vallenix.android.module.yingyu.playback.CetMp4ActivityZ;
 import com.vallenix.android.uni.MainAppSupport;
 import com.vallenix.android.uni.UserSteps;
 import com.vallenix.server.BackendServer;
@@ -29,6 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import unnamed.EpisodeFilePaths;
 
 
 /** The main app's course jobs, each signed in from the start and going on with the user's steps against the backend stand-in. */
@@ -80,9 +89,10 @@ public class MainLecturesTest {
     }
 
     /**
-     * An episode of the taken lecture, opened in its player from my lectures (no error toast), is sent to download by the
-     * player's download button (over mobile data, as the user agrees), which starts the download service;
-     * the mine tab's cache lists it among the lecture downloads under the course.
+     * An episode of the taken lecture, opened in its player from my lectures (no error toast), is sent to download by
+     * the player's download button (over mobile data, as the user agrees); the download runs to its end: the mine
+     * tab's cache lists it as downloaded under the course, its replay files lie where EpisodeFilePaths puts
+     * them, as the server holds them, and its 播放 opens it in the player.
      */
     @Test
     public void downloadedEpisodeIsInTheDownloadList() throws Exception {
@@ -91,14 +101,23 @@ public class MainLecturesTest {
                 + "back;clicktext:四级听力入门课;wait:1000;back;clicktext:第一讲：短对话的场景词;wait:4000;click:download;clicktext:继续下载;"
                 + "back;back;back;click:tabMine;swipe:mineScrollView=up;clicktext:离线下载;clicktext:课程", shown);
         assertTrue(UserSteps.describe(shown), shown instanceof CetDownloadLectureListActivity);
-        String tree = MainAppSupport.waitForText(shown, "#title \"第一讲：短对话的场景词\"");
+        String tree = MainAppSupport.waitForText(shown, "#download_speed \"已下载\"");
         assertTrue(tree, tree.contains("#title_bar_title \"课程缓存\"") && tree.contains("TextView \"英语\"")
-                && tree.contains("#title \"第一讲：短对话的场景词\"") && tree.contains("#sub_title \"李老师"));
+                && tree.contains("#title \"第一讲：短对话的场景词\"") && tree.contains("#sub_title \"李老师")
+                && tree.contains("#download_speed \"已下载\"") && tree.contains("#play_status_button \"播放\" visible"));
         // The player opened the episode's video from the server with no error toast (播放错误:...).
         for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
             String toastTree = toast.getView() == null ? "" : LiveTestSupport.tree(toast.getView());
             assertFalse(toastTree, toastTree.contains("播放错误"));
         }
+        Lectures lectures = server.area(Lectures.class);
+        Set<String> served = new HashSet<>(lectures.replayFiles(lectures.episodes.get(701L)).keySet());
+        served.remove("meta");
+        List<String> stored = Arrays.asList(new File(EpisodeFilePaths.getEpisodeIndexDir(Lectures.PREFIX, 701, 0)).list());
+        assertTrue(stored.toString(), stored.containsAll(served));
+
+        shown = MainAppSupport.steps("clicktext:播放", shown);
+        assertTrue(UserSteps.describe(shown), shown instanceof CetMp4ActivityZ);
     }
 
     /**
