@@ -452,19 +452,39 @@ public final class UserSteps {
         }
     }
 
-    /** What a device does each frame: the shown windows are drawn, so a pager or scroller moves on (computeScroll). */
+    /** The windows' tree observers that draw them in each of their frames (drawWindows), and a bitmap of each window size to draw in. */
+    private static final java.util.Set<android.view.ViewTreeObserver> framed = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+    private static final java.util.Map<String, android.graphics.Bitmap> bitmaps = new java.util.HashMap<>();
+
+    /**
+     * What a device does each frame: the shown windows are drawn, so a pager or scroller moves on (computeScroll) and a
+     * view's animation (a fragment's fade-out) runs to its end. Where frames come as the looper's clock reaches them
+     * (Robolectric's Choreographer paused, as in the live runner), each window draws itself in each of its frames, as on
+     * a device; else a frame comes at once whenever one is asked for, and a window drawn in each would spin through an
+     * endless animation's frames (a loading icon) without end: the shown windows are drawn each time the clock moves on.
+     */
     private static void drawWindows() {
         List<View> roots = ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
         for (View root : new java.util.ArrayList<>(roots)) {
-            if (root.isShown() && root.getWidth() > 0 && root.getHeight() > 0) {
-                // As a frame does, the drawing time moves on, so a view's animation (a fade-out) runs to its end.
-                Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
-                if (attachInfo != null) {
-                    ReflectionHelpers.setField(attachInfo, "mDrawingTime", android.os.SystemClock.uptimeMillis());
-                }
-                root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
-                        root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            if (!org.robolectric.shadows.ShadowChoreographer.isPaused()) {
+                draw(root);
+            } else if (framed.add(root.getViewTreeObserver())) {
+                root.getViewTreeObserver().addOnPreDrawListener(() -> draw(root));
+                draw(root);
             }
         }
+    }
+
+    private static boolean draw(View root) {
+        if (root.isShown() && root.getWidth() > 0 && root.getHeight() > 0) {
+            // As a frame does, the drawing time moves on, so a view's animation (a fade-out) runs to its end.
+            Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
+            if (attachInfo != null) {
+                ReflectionHelpers.setField(attachInfo, "mDrawingTime", android.os.SystemClock.uptimeMillis());
+            }
+            root.draw(new android.graphics.Canvas(bitmaps.computeIfAbsent(root.getWidth() + "x" + root.getHeight(),
+                    size -> android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888))));
+        }
+        return true;
     }
 }
