@@ -35,7 +35,7 @@ public class KcCourses {
         long sellStart;
         long sellEnd;
         final String qqGroup;
-        final List<Lesson> lessons = new ArrayList<>();
+        public final List<Lesson> lessons = new ArrayList<>();
         final List<String[]> comments = new ArrayList<>();
 
         Course(long id, String title, String goodsNo, int goodsId, double price, int needAddress, long teacherId, int quota,
@@ -329,11 +329,14 @@ public class KcCourses {
         row.addProperty("teacherName", teachers.get(course.teacherId).name);
         row.addProperty("index", course.lessons.indexOf(lesson) + 1);
         row.addProperty("liveType", 1);
+        row.addProperty("lessonType", 0);
         row.addProperty("begin", lesson.begin);
         row.addProperty("finish", lesson.finish);
         row.addProperty("groupIndex", lesson.groupIndex);
         row.addProperty("groupName", lesson.groupName);
         row.addProperty("lessonUrl", "http://" + call.header("Host") + "/media/lessons/" + lesson.id + ".mp4");
+        // The size of the file that lessonUrl serves, which the lesson cache shows and a finished download stores.
+        row.addProperty("androidSize", Reply.video(true).body.length);
         return row;
     }
 

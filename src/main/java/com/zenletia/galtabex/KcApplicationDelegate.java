@@ -6,6 +6,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
+
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
@@ -54,6 +57,9 @@ public class KcApplicationDelegate extends ContextWrapper {
                 .build());
         // The upgrade service downloads the new version's apk through FileDownloader.
         FileDownloader.setup(application);
+        // WorkManager (the lesson downloads' works), as the manifest's startup entry starts it: Robolectric runs no
+        // manifest provider, and where the entry has run this finds WorkManager started.
+        AppInitializer.getInstance(application).initializeComponent(WorkManagerInitializer.class);
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -15,17 +15,13 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.zenletia.galtabex.KcApplication;
-import com.zenletia.galtabex.data.db.model.LessonDbModel;
 import com.zenletia.galtabex.dataPacket.packet.db.PacketDbModel;
 import com.zenletia.galtabex.dataPacket.packet.db.PartDbModel;
 import com.zenletia.galtabex.download.DownloadQueue;
 import com.zenletia.galtabex.lesson.db.DataPacketDb;
 import com.zenletia.galtabex.lesson.db.DataPartDb;
-import com.zenletia.galtabex.lesson.db.LessonDb;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Course;
-import com.zenletia.galtabex.lesson.lessondetail.model.bean.Lesson;
 import com.zenletia.galtabex.transfer.TransferRegistry;
-import com.zenletia.galtabex.util.AccountUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,8 +38,7 @@ import java.util.function.BooleanSupplier;
 /**
  * The download works: a packet handed over through TransferRegistry is stored with its parts, the
  * queue takes its first part (here without a file to fetch), and the part's end of download marks
- * part and packet finished; the lessons of a course are stored the same way, and a lesson's end of
- * download marks it finished.
+ * part and packet finished (the lessons' works run from the lesson cache: KcLessonCacheDownloadTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KcApplication.class, sdk = 35)
@@ -54,7 +49,8 @@ public class KcDownloadWorksTest {
     @Before
     public void startWorkManager() {
         app = RuntimeEnvironment.getApplication();
-        // WorkManager on an in-memory database, its works run on the calling thread.
+        // WorkManager on an in-memory database, its works run on the calling thread: the test drives the works
+        // itself and reads each one's end in turn.
         Configuration configuration = new Configuration.Builder().setExecutor(Runnable::run).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration, new WorkManagerTaskExecutor(Runnable::run), true));
         clear();
@@ -98,36 +94,6 @@ public class KcDownloadWorksTest {
         DataPartDb finished = PartDbModel.Factory.create().loadCompleted("41").get(0);
         assertEquals(2048, finished.getDownloadedSize());
         assertEquals(1, (int) PacketDbModel.Factory.create().loadCompleted().get(0).getDownloadedCount());
-    }
-
-    @Test
-    public void storesTheLessonsAndFinishesOne() {
-        // Lessons are stored under the signed-in uid: one of this test only.
-        AccountUtils.setUid(8801L);
-        Lesson lesson = new Lesson();
-        lesson.setLessonId("8802");
-        lesson.setCourseId("88");
-        lesson.setTitle("第一讲");
-        lesson.setAndroidSize(4096L);
-        lesson.setIndex(1);
-        lesson.setLessonType(0);
-        lesson.setLiveType(1);
-        lesson.setNeedShowShareButton(0);
-        Course course = new Course();
-        course.setCourseId("88");
-        course.setWsType(2);
-        String key = TransferRegistry.put(null, new ArrayList<>(Collections.singletonList(lesson)), course);
-
-        WorkManager.getInstance(app).beginWith(new OneTimeWorkRequest.Builder(ChildLessonWork.class)
-                .setInputData(new Data.Builder().putString("transfer_key", key).build()).build())
-                .then(new OneTimeWorkRequest.Builder(UpdateLessonDBWork.class).setInputData(new Data.Builder()
-                        .putInt("downloadStatus", 1).putString("downloadLessonId", "8802").build()).build()).enqueue();
-        idleUntil(() -> !LessonDbModel.Factory.getInstance().findLessons(8801L).isEmpty()
-                && LessonDbModel.Factory.getInstance().findLessons(8801L).get(0).getDownloadStatus() == 1);
-        LessonDb stored = LessonDbModel.Factory.getInstance().findLessons(8801L).get(0);
-        assertEquals(2, (int) stored.getWsType());
-        assertEquals(4096, stored.getDownloadedSize());
-        AccountUtils.setUid(0L);
     }
 
     private static void idleUntil(BooleanSupplier condition) {

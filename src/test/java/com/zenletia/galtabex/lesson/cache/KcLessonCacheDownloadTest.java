@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -12,11 +13,13 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
-
 import com.sun.net.httpserver.HttpServer;
+import com.vallenix.android.uni.MainAppSupport;
+import com.vallenix.android.uni.UserSteps;
+import com.vallenix.server.BackendServer;
+import com.vallenix.server.KcCourses;
+import com.vallenix.server.Seed;
+import com.zenletia.galtabex.KcAppRunner;
 import com.zenletia.galtabex.KcApplication;
 import com.zenletia.galtabex.common.ui.widget.AdapterChooserPanel;
 import com.zenletia.galtabex.data.db.model.LessonDbModel;
@@ -28,14 +31,8 @@ import com.zenletia.galtabex.lesson.db.LessonDb;
 import com.zenletia.galtabex.lesson.db.LessonDbDao;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Lesson;
 import com.zenletia.galtabex.play.offlineplay.ui.OfflinePlayerActivity;
-import com.zenletia.galtabex.util.AccountUtils;
-import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.data.db.model.CourseDbModel;
-import com.zenletia.galtabex.lesson.db.CourseDb;
 import com.zenletia.galtabex.lesson.db.CourseDbDao;
-import com.zenletia.galtabex.lesson.download.offline.OfflineActivity;
-import com.zenletia.galtabex.lesson.download.presenter.CoursePresenter;
-import com.zenletia.galtabex.lesson.download.ui.DownloadFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,67 +55,68 @@ import java.util.function.BooleanSupplier;
 import unnamed.ApiHostProvider;
 
 /**
- * Lessons chosen in the lesson cache are handed to ChildLessonWork and downloaded one after the other: the queue picks one, its
- * file is fetched from its lesson URL to where the offline player reads it, its cached row ends
- * finished, and the next one follows; the downloads tab then lists their course.
+ * The lesson downloads from the kc app's start, against the backend stand-in: the free course's two lessons chosen
+ * in its lesson cache (全选, 确定(2)) are fetched one after the other from their files and end downloaded, as the
+ * lesson cache and the downloads tab show, and the finished one plays from its file on the purchased lessons page;
+ * a lesson gone from the server (its file refused) ends failed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KcApplication.class, sdk = 35)
 public class KcLessonCacheDownloadTest {
-
+    private static final String TO_THE_LESSON_CACHE = "click:tab_user;click:login_button;type:account_input=" + Seed.DEMO_PHONE
+            + ";type:password_input=" + Seed.DEMO_PASSWORD + ";click:login_button;click:tab_home;"
+            + "clicktext:申论免费公开课;wait:500;click:sell_lesson_buy;back;"
+            + "click:tab_mycourse;wait:500;clicktext:申论免费公开课;wait:500;click:bar_right_image;wait:500;";
+    private BackendServer backend;
+    private Activity shown;
     private HttpServer server;
-    private Context app;
 
     @After
     public void reset() throws Exception {
-        server.stop(0);
-        DownloadQueue.setCurrent(null);
+        if (backend != null) {
+            KcAppRunner.endRun(backend);
+        }
+        if (server != null) {
+            server.stop(0);
+        }
         DownloadQueue.setErrorItem(null);
-        WorkManagerImpl.setDelegate(null);
-        // The lesson cache is kept between the tests of this JVM: this test's rows go.
+        // The lesson and course caches are kept between the tests of this JVM: this test's rows go.
         Field dao = LessonDbModel.class.getDeclaredField("dao");
         dao.setAccessible(true);
-        ((LessonDbDao) dao.get(LessonDbModel.Factory.getInstance())).deleteInTx(LessonDbModel.Factory.getInstance().findLessons(8901L));
+        ((LessonDbDao) dao.get(LessonDbModel.Factory.getInstance())).deleteAll();
         courses().deleteAll();
-        AccountUtils.setUid(0L);
     }
 
     @Test
-    public void chosenLessonsEndDownloaded() throws Exception {
-        LessonCachePresenter presenter = chooseAll(true);
-        waitFor(() -> status("8902") == 1 && status("8903") == 1);
+    public void chosenLessonsEndDownloadedAndOnePlaysOffline() throws Exception {
+        steps(TO_THE_LESSON_CACHE + "clicktext:全选;clicktext:确定(2)");
+        waitFor(() -> status("1021") == 1 && status("1022") == 1);
 
-        for (Lesson lesson : presenter.getLessons()) {
-            byte[] video = video(lesson.getLessonId());
-            assertEquals(video.length, LessonDbModel.Factory.getInstance().findLesson(lesson.getLessonId()).getDownloadedSize());
-            // ChildLessonWork gave the cached row its course's wsType.
-            assertEquals(2, (int) LessonDbModel.Factory.getInstance().findLesson(lesson.getLessonId()).getWsType());
-            OfflinePlayerActivity player = Robolectric.buildActivity(OfflinePlayerActivity.class,
-                    new Intent(app, OfflinePlayerActivity.class).putExtra(Lesson.class.getSimpleName(), lesson)).get();
-            File file = new File(app.getExternalFilesDir(null), player.getLessonKey());
-            assertArrayEquals(video, Files.readAllBytes(file.toPath()));
-        }
+        String tree = steps("back;click:bar_right_image;wait:500");
+        assertEquals(tree, 2, tree.split("#lesson_status_tv \"\\[已下载]\"", -1).length - 1);
+        tree = steps("back;back;click:tab_download;wait:500");
+        assertTrue(tree, tree.contains("#title_view \"申论免费公开课\"") && tree.contains("#desc_view \"共2节，已下载2节\""));
 
-        // The downloads tab lists the lessons' course, its two lessons counted downloaded.
-        OfflineActivity offline = Robolectric.buildActivity(OfflineActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        CoursePresenter list = (CoursePresenter) ((DownloadFragment) offline.getSupportFragmentManager()
-                .findFragmentById(R.id.content_container)).getPresenter();
-        assertEquals(1, list.getAdapter().getItemCount());
-        CourseDb course = list.getAdapter().getItem(0);
-        assertEquals("行测系统班", course.getTitle());
-        assertEquals(2, course.getLessonCount());
-        assertEquals(2, course.getDownloadedCount());
+        // The bought course's lessons page: the finished lesson, in the playback tab, plays from its file.
+        tree = steps("click:tab_home;clicktext:申论免费公开课;wait:500;click:sell_lesson_buy;wait:500;clicktext:回放;wait:1000;"
+                + "swipe:common_recyclerview=up;clicktext:第一讲 申论开篇;wait:500");
+        assertTrue(String.valueOf(shown), shown instanceof OfflinePlayerActivity);
+        assertTrue(tree, tree.contains("#title_text \"第一讲 申论开篇\""));
+        File file = new File(shown.getExternalFilesDir(null), ((OfflinePlayerActivity) shown).getLessonKey());
+        assertArrayEquals(BackendServer.class.getResourceAsStream("placeholder.mp4").readAllBytes(), Files.readAllBytes(file.toPath()));
     }
 
-    /** A file the server does not give ends its lesson failed (2), kept as the queue's error item. */
     @Test
-    public void unservedFileEndsFailed() throws Exception {
-        chooseAll(false);
-        waitFor(() -> status("8902") == 2 || status("8903") == 2);
+    public void aLessonGoneFromTheServerEndsFailed() throws Exception {
+        steps(TO_THE_LESSON_CACHE);
+        // The first lesson leaves the course on the server while the cache lists it: its file is refused.
+        backend.area(KcCourses.class).courses.get(102L).lessons.removeIf(lesson -> lesson.id == 1021);
+        steps("clicktext:全选;clicktext:确定(2)");
+        waitFor(() -> status("1021") == 2);
 
-        assertEquals(status("8902") == 2 ? "8902" : "8903", ((LessonDb) DownloadQueue.errorItem()).getLessonId());
-        assertTrue(status("8902") != 1 && status("8903") != 1);
+        assertEquals("1021", ((LessonDb) DownloadQueue.errorItem()).getLessonId());
+        String tree = steps("back;back;click:tab_download;wait:500");
+        assertTrue(tree, tree.contains("#desc_view \"共2节，已下载1节\""));
     }
 
     /**
@@ -132,7 +130,7 @@ public class KcLessonCacheDownloadTest {
         downloaded.setDownloadStatus(1);
         downloaded.setLocaluid(8901L);
         LessonDbModel.Factory.getInstance().insertLessons(List.of(downloaded));
-        AdapterChooserPanel<Lesson> panel = open(true).getChooserPanel();
+        AdapterChooserPanel<Lesson> panel = open().getChooserPanel();
         TextView select = (TextView) panel.getChildAt(0);
         assertEquals("全选", select.getText().toString());
 
@@ -146,37 +144,13 @@ public class KcLessonCacheDownloadTest {
         assertTrue(panel.getCheckedData().isEmpty());
     }
 
-    /** Opens the lesson cache of course 89 (lessons 8902 and 8903) and downloads all its lessons. */
-    private LessonCachePresenter chooseAll(boolean filesServed) throws Exception {
-        LessonCacheFragment fragment = open(filesServed);
-        // The chooser bar: select all, then its download button.
-        AdapterChooserPanel<Lesson> panel = fragment.getChooserPanel();
-        panel.getChildAt(0).performClick();
-        panel.getChildAt(1).performClick();
-        return (LessonCachePresenter) fragment.getPresenter();
-    }
-
     /** Opens the lesson cache of course 89 once its lessons 8902 and 8903 are listed. */
-    private LessonCacheFragment open(boolean filesServed) throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        courses().deleteAll();
-        // WorkManager on an in-memory database, its works run on the calling thread.
-        Configuration configuration = new Configuration.Builder().setExecutor(Runnable::run).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration, new WorkManagerTaskExecutor(Runnable::run), true));
-        AccountUtils.setUid(8901L);
-        URI backend = URI.create(ApiHostProvider.backend);
-        String videos = "http://127.0.0.1:" + backend.getPort() + "/video/";
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", backend.getPort()), 0);
+    private LessonCacheFragment open() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(ApiHostProvider.backend).getPort()), 0);
         server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            if (path.startsWith("/video/") && !filesServed) {
-                exchange.sendResponseHeaders(404, -1);
-                exchange.close();
-                return;
-            }
-            byte[] out = path.startsWith("/video/") ? video(path.substring(7, 11))
-                    : ("{\"code\":0,\"msg\":\"ok\",\"data\":" + (path.endsWith("/89/lessons/live")
-                    ? "{\"stime\":1,\"list\":[" + lesson("8902", 1, videos) + "," + lesson("8903", 2, videos) + "]}"
+            byte[] out = ("{\"code\":0,\"msg\":\"ok\",\"data\":" + (exchange.getRequestURI().getPath().endsWith("/89/lessons/live")
+                    ? "{\"stime\":1,\"list\":[" + lesson("8902", 1) + "," + lesson("8903", 2) + "]}"
                     : "null") + "}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, out.length);
             exchange.getResponseBody().write(out);
@@ -193,8 +167,27 @@ public class KcLessonCacheDownloadTest {
                 .setup().get();
         LessonCacheFragment fragment = (LessonCacheFragment) cache.getContentFragment();
         LessonCachePresenter presenter = (LessonCachePresenter) fragment.getPresenter();
-        waitFor(() -> presenter.getLessons().size() == 2);
+        for (int i = 0; i < 100 && presenter.getLessons().size() != 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, presenter.getLessons().size());
         return fragment;
+    }
+
+    private static String lesson(String id, int index) {
+        return "{\"lessonId\":\"" + id + "\",\"courseId\":\"89\",\"title\":\"第" + index + "讲\",\"liveType\":1,\"lessonType\":0,"
+                + "\"index\":" + index + "}";
+    }
+
+    /** The app started, then the user's steps; the shown screen's tree. */
+    private String steps(String steps) throws Exception {
+        if (backend == null) {
+            backend = MainAppSupport.useBackend();
+            shown = KcAppRunner.start("");
+        }
+        shown = MainAppSupport.steps(steps, shown);
+        return UserSteps.describe(shown);
     }
 
     private static CourseDbDao courses() throws Exception {
@@ -203,25 +196,16 @@ public class KcLessonCacheDownloadTest {
         return (CourseDbDao) dao.get(CourseDbModel.Factory.create());
     }
 
-    private static byte[] video(String lessonId) {
-        return ("lesson " + lessonId + " video bytes").getBytes(StandardCharsets.UTF_8);
-    }
-
-    private static String lesson(String id, int index, String videos) {
-        return "{\"lessonId\":\"" + id + "\",\"courseId\":\"89\",\"title\":\"第" + index + "讲\",\"liveType\":1,\"lessonType\":0,"
-                + "\"index\":" + index + ",\"androidSize\":" + video(id).length + ",\"lessonUrl\":\"" + videos + id + ".mp4\"}";
-    }
-
     /** The lesson's state in the lesson cache, -1 when it is not there. */
     private static int status(String lessonId) {
         LessonDb row = LessonDbModel.Factory.getInstance().findLesson(lessonId);
         return row == null ? -1 : row.getDownloadStatus();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+    /** As a user waits for the downloads. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+            UserSteps.settle(200);
         }
         assertTrue(condition.getAsBoolean());
     }

@@ -15,9 +15,6 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-
 import com.sun.net.httpserver.HttpServer;
 import com.zenletia.galtabex.KcApplication;
 import com.zenletia.galtabex.R;
@@ -95,12 +92,6 @@ public class BuyLessonRouteTest {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        // The app's merged manifest starts WorkManager (resumed on a logged-in first resume); this build has no merge.
-        try {
-            WorkManager.getInstance(app);
-        } catch (IllegalStateException notStarted) {
-            WorkManager.initialize(app, new Configuration.Builder().build());
-        }
         app.getSharedPreferences("kc_account", Context.MODE_PRIVATE).edit().putString("token", "t").commit();
 
         Intent intent = new Intent(app, CourseDetailActivity.class).putExtra("course_id", "7").putExtra("page_from", "0");

@@ -12,9 +12,6 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-
 import com.sun.net.httpserver.HttpServer;
 import com.zenletia.galtabex.KcApplication;
 import com.zenletia.galtabex.R;
@@ -70,12 +67,6 @@ public class SellLessonTest {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        // A logged-in first resume resumes downloads through WorkManager, which this build does not start.
-        try {
-            WorkManager.getInstance(app);
-        } catch (IllegalStateException notStarted) {
-            WorkManager.initialize(app, new Configuration.Builder().build());
-        }
         app.getSharedPreferences("kc_account", Context.MODE_PRIVATE).edit().putString("token", "t").commit();
     }
 
