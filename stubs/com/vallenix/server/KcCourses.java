@@ -336,7 +336,7 @@ public class KcCourses {
         row.addProperty("groupName", lesson.groupName);
         row.addProperty("lessonUrl", "http://" + call.header("Host") + "/media/lessons/" + lesson.id + ".mp4");
         // The size of the file that lessonUrl serves, which the lesson cache shows and a finished download stores.
-        row.addProperty("androidSize", Reply.video(true).body.length);
+        row.addProperty("androidSize", Reply.VIDEO.length);
         return row;
     }
 

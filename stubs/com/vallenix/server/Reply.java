@@ -33,16 +33,20 @@ public class Reply {
         return new Reply(200, body, type);
     }
 
-    /** A media file: the placeholder video (src/main/resources: 21 minutes of one colour, as long as the first lecture episode, 64x64 H.264 at a frame every ten seconds) when found, else 404. */
-    public static Reply video(boolean found) {
-        if (!found) {
-            return status(404);
-        }
+    /** The placeholder video (src/main/resources: 21 minutes of one colour, as long as the first lecture episode, 64x64 H.264 at a frame every ten seconds), read once. */
+    static final byte[] VIDEO;
+
+    static {
         try (java.io.InputStream in = Reply.class.getResourceAsStream("placeholder.mp4")) {
-            return bytes(in.readAllBytes(), "video/mp4");
+            VIDEO = in.readAllBytes();
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
+    }
+
+    /** A media file: the placeholder video when found, else 404. */
+    public static Reply video(boolean found) {
+        return found ? bytes(VIDEO, "video/mp4") : status(404);
     }
 
     public Reply header(String name, String value) {

@@ -21,7 +21,6 @@ import com.vallenix.server.Orders;
 import com.vallenix.server.Seed;
 import com.vallenix.server.User;
 import com.vallenix.server.Vip;
-import com.zalbezo.app.LiveTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,8 +106,7 @@ public class MainLecturesTest {
                 && tree.contains("#download_speed \"已下载\"") && tree.contains("#play_status_button \"播放\" visible"));
         // The player opened the episode's video from the server with no error toast (播放错误:...).
         for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            String toastTree = toast.getView() == null ? "" : LiveTestSupport.tree(toast.getView());
-            assertFalse(toastTree, toastTree.contains("播放错误"));
+            assertFalse(UserSteps.toastText(toast), UserSteps.toastText(toast).contains("播放错误"));
         }
         Lectures lectures = server.area(Lectures.class);
         Set<String> served = new HashSet<>(lectures.replayFiles(lectures.episodes.get(701L)).keySet());

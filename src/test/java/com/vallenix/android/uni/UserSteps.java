@@ -84,7 +84,7 @@ public final class UserSteps {
     }
 
     /** The text a toast shows: its own, or that of the text views in its custom view. */
-    private static String toastText(Toast toast) {
+    public static String toastText(Toast toast) {
         Object text = ReflectionHelpers.getField(Shadow.extract(toast), "text");
         return text != null ? text.toString() : toast.getView() == null ? "" : textsIn(toast.getView());
     }
