@@ -1,7 +1,7 @@
 // The backend stand-in's courses area (BackendServer) for the main app: the lecture course, its lectures
 // for sale and their search, a lecture's detail, a free lecture taken into the user's lectures, the
 // user's lectures and their episodes, an episode and its play address, an episode's replay files (what its
-// download fetches), episode comments, favourites and the watch history.
+// download fetches), episode comments, favourites, the user's marks on an episode and the watch history.
 package com.vallenix.server;
 
 import com.google.gson.JsonArray;
@@ -105,6 +105,32 @@ public class Lectures {
         }
     }
 
+    /** A user's mark on an episode (markType 1 重点, 2 疑问, 3 自定义) at a time (ms) and keynote page, with its text and screenshot. */
+    public static class Mark {
+        public final long id;
+        public final User user;
+        public final Episode episode;
+        public final int markType;
+        public final int pageNum;
+        public final long relativeTime;
+        public String text;
+        public final String imageResourceId;
+        public final String imageUrl;
+
+        Mark(long id, User user, Episode episode, int markType, int pageNum, long relativeTime, String text,
+             String imageResourceId, String imageUrl) {
+            this.id = id;
+            this.user = user;
+            this.episode = episode;
+            this.markType = markType;
+            this.pageNum = pageNum;
+            this.relativeTime = relativeTime;
+            this.text = text;
+            this.imageResourceId = imageResourceId;
+            this.imageUrl = imageUrl;
+        }
+    }
+
     /** Where the user got to in an episode (watched and total seconds) and when. */
     public static class Watch {
         public final long time;
@@ -134,6 +160,9 @@ public class Lectures {
     public final Map<Long, Set<Long>> favourites = new LinkedHashMap<>();
     /** Each user's watched episodes, the latest watched last, by user id. */
     public final Map<Long, Map<Long, Watch>> watched = new LinkedHashMap<>();
+    /** The users' marks by id, in the order they were made. */
+    public final Map<Long, Mark> marks = new LinkedHashMap<>();
+    private long nextMarkId = 1;
 
     Lectures(BackendServer server) {
         this.server = server;
@@ -178,6 +207,16 @@ public class Lectures {
         server.route("GET", "/android/{kePrefix}/v3/favorites/episodes", this::favouriteList);
         server.route("GET", "/android/{kePrefix}/v3/my/episodes/{episodeId}/info", this::episodeInfo);
         server.route("POST", "/android/{kePrefix}/v3/watch/episodes/{episodeId}", this::watch);
+        server.route("GET", "/android/{kePrefix}/v3/my/episodes/marks", this::markList);
+        server.route("POST", "/android/{kePrefix}/v3/my/episodes/marks", this::addMark);
+        server.route("POST", "/android/{kePrefix}/v3/my/episodes/marks/{markId}/delete", call -> {
+            marks.remove(myMark(call).id);
+            return Reply.json(BackendServer.mainOk(true));
+        });
+        server.route("POST", "/android/{kePrefix}/v3/my/episodes/marks/{markId}/update", call -> {
+            myMark(call).text = call.param("mark");
+            return Reply.json(BackendServer.mainOk(true));
+        });
         server.route("GET", "/android/v3/user_episodes/history", this::history);
         server.route("GET", "/android/v3/user_episodes/today", this::today);
         server.route("GET", "/android/v3/courses/map", call -> {
@@ -438,7 +477,11 @@ public class Lectures {
 
     /** An episode of one of the user's lectures, or a halt. */
     private Episode myEpisode(Call call, User user) {
-        Episode episode = episodes.get(call.longParam("episodeId", 0));
+        return myEpisode(user, call.longParam("episodeId", 0));
+    }
+
+    private Episode myEpisode(User user, long episodeId) {
+        Episode episode = episodes.get(episodeId);
         if (episode == null || !owns(user, episode.lecture.id)) {
             throw new BackendServer.Halt(Reply.json(BackendServer.envelope(0, "未购买该课程", null)));
         }
@@ -593,6 +636,56 @@ public class Lectures {
         times.put(episode.id, new Watch(System.currentTimeMillis(), call.longParam("watched_length", 0),
                 call.longParam("total_length", episode.duration)));
         return Reply.json(BackendServer.mainOk(true));
+    }
+
+    /** EpisodeApi.getMarks (ke.data.Mark): the user's marks on an episode of their lecture, by time (the player's list and ticks). */
+    private Reply markList(Call call) {
+        User user = call.mainUser();
+        Episode episode = myEpisode(user, call.longParam("episode_id", 0));
+        List<Mark> list = new ArrayList<>();
+        for (Mark mark : marks.values()) {
+            if (mark.user == user && mark.episode == episode) {
+                list.add(mark);
+            }
+        }
+        list.sort(java.util.Comparator.comparingLong(mark -> mark.relativeTime));
+        JsonArray out = new JsonArray();
+        for (Mark mark : list) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", mark.id);
+            o.addProperty("episodeId", episode.id);
+            o.addProperty("bizType", 1);
+            o.addProperty("bizId", String.valueOf(episode.lecture.id));
+            o.addProperty("markType", mark.markType);
+            o.addProperty("pageNum", mark.pageNum);
+            o.addProperty("relativeTime", mark.relativeTime);
+            o.addProperty("mark", mark.text);
+            o.addProperty("imageResourceId", mark.imageResourceId);
+            o.addProperty("imageUrl", mark.imageUrl);
+            out.add(o);
+        }
+        return Reply.json(BackendServer.mainOk(out));
+    }
+
+    /** EpisodeApi.createMark (JSON Mark): a mark on an episode of the user's lecture; the new mark's id. */
+    private Reply addMark(Call call) {
+        User user = call.mainUser();
+        Episode episode = myEpisode(user, call.longParam("episodeId", 0));
+        Mark mark = new Mark(nextMarkId++, user, episode, (int) call.longParam("markType", 0),
+                (int) call.longParam("pageNum", 0), call.longParam("relativeTime", 0), call.param("mark"),
+                call.param("imageResourceId"), call.param("imageUrl"));
+        marks.put(mark.id, mark);
+        return Reply.json(BackendServer.mainOk(mark.id));
+    }
+
+    /** One of the user's marks, or a halt: refused (code 0, its message) for one not found or another user's. */
+    private Mark myMark(Call call) {
+        User user = call.mainUser();
+        Mark mark = marks.get(call.longParam("markId", 0));
+        if (mark == null || mark.user != user) {
+            throw new BackendServer.Halt(Reply.json(BackendServer.envelope(0, "标记不存在", null)));
+        }
+        return mark;
     }
 
     /** EpisodeApi.getHistoryEpisodes (ContentEpisode): the user's watched episodes, the latest first. */
