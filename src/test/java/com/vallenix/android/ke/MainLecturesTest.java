@@ -88,7 +88,8 @@ public class MainLecturesTest {
     }
 
     /**
-     * An episode of the taken lecture, opened in its player from my lectures (no error toast), is sent to download by
+     * An episode of the taken lecture, opened in its player from my lectures (no error toast), shows its time, seeks
+     * from the seek bar and, opened again, goes on where it was left; it is sent to download by
      * the player's download button (over mobile data, as the user agrees); the download runs to its end: the mine
      * tab's cache lists it as downloaded under the course, its replay files lie where EpisodeFilePaths puts
      * them, as the server holds them, and its 播放 opens it in the player.
@@ -97,10 +98,21 @@ public class MainLecturesTest {
     public void downloadedEpisodeIsInTheDownloadList() throws Exception {
         Activity shown = MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
         shown = MainAppSupport.steps("click:tabLecture;clicktext:四级听力入门课;wait:500;click:buy;back;click:calendarIcon;wait:1000;"
-                + "back;clicktext:四级听力入门课;wait:1000;back;clicktext:第一讲：短对话的场景词;wait:4000;click:download;clicktext:继续下载;"
+                + "back;clicktext:四级听力入门课;wait:1000;back;clicktext:第一讲：短对话的场景词;wait:3000", shown);
+        // The bottom bar reads the position over the video's length; halfway along its seek bar is 10:30, and
+        // the episode opened again from the list goes on from there, with the last-watched bubble.
+        String tree = UserSteps.describe(shown);
+        assertTrue(tree, tree.matches("(?s).*#progress \"00:0\\d/21:00\".*"));
+        shown = MainAppSupport.steps("touch:seek_bar@50", shown);
+        tree = UserSteps.describe(shown);
+        assertTrue(tree, tree.contains("#progress \"10:30/21:00\""));
+        shown = MainAppSupport.steps("wait:1000;back;clicktext:第一讲：短对话的场景词;wait:2000", shown);
+        tree = UserSteps.describe(shown);
+        assertTrue(tree, tree.matches("(?s).*#progress \"10:3\\d/21:00\".*") && tree.contains("#tips \"上次看到这里\""));
+        shown = MainAppSupport.steps("click:download;clicktext:继续下载;"
                 + "back;back;back;click:tabMine;swipe:mineScrollView=up;clicktext:离线下载;clicktext:课程", shown);
         assertTrue(UserSteps.describe(shown), shown instanceof CetDownloadLectureListActivity);
-        String tree = MainAppSupport.waitForText(shown, "#download_speed \"已下载\"");
+        tree = MainAppSupport.waitForText(shown, "#download_speed \"已下载\"");
         assertTrue(tree, tree.contains("#title_bar_title \"课程缓存\"") && tree.contains("TextView \"英语\"")
                 && tree.contains("#title \"第一讲：短对话的场景词\"") && tree.contains("#sub_title \"李老师")
                 && tree.contains("#download_speed \"已下载\"") && tree.contains("#play_status_button \"播放\" visible"));
