@@ -11,8 +11,9 @@ import androidx.fragment.app.Fragment;
  */
 public class EpisodePlayer {
 
+    /** The result comes back with request code 10, which the lists take the watch cache on. */
     public static void playEpisodeFromActivity(Activity activity, String kePrefix, long episodeId, int bizType, String bizId) {
-        playEpisodeFromContext(activity, kePrefix, episodeId, bizType, bizId);
+        Router.getInstance().open(activity, playUrl(kePrefix, episodeId, bizType, bizId).setRequestCode(10).build());
     }
 
     public static void playEpisodeFromContext(Context context, String kePrefix, long episodeId, int bizType, String bizId) {
