@@ -27,7 +27,8 @@ import java.util.concurrent.Callable;
  * The steps a user types for a runner (-Dmain.steps, -Dkc.steps, -Dlive.steps), separated by ';':
  * type:ID=TEXT, click:ID, clicktext:TEXT, touch:ID@P (a finger put down and lifted P percent across
  * the view, at its middle: a rating bar's stars), swipe:ID=left|right|up|down (a finger drawn that way
- * across the view: a pager or a scrolling view under it moves), back, wait:MS. Each runs on the shown screen, or on its
+ * across the view: a pager or a scrolling view under it moves), back, wait:MS, rotate:land|port (the phone
+ * turned: the screen's configuration changes and the shown activity takes it). Each runs on the shown screen, or on its
  * shown dialog; PARENT_ID/ID names one of several views with the same id, and where an id or a text names
  * several, the shown one is taken (one on a ViewPager's shown page first). A click lands on the first view
  * at or inside the named one that takes a tap; else on the nearest view above it with a click listener; on
@@ -114,7 +115,7 @@ public final class UserSteps {
             }
         }
         View view = null;
-        if (!verb.equals("wait") && !verb.equals("back")) {
+        if (!verb.equals("wait") && !verb.equals("back") && !verb.equals("rotate")) {
             // As a user looks a while for a view that the screen's data brings (shows, enables).
             view = target(verb, arg, shown);
             for (int i = 0; i < 30 && (view == null || tap && !(canTap(view) && onScreen(view))); i++) {
@@ -138,6 +139,18 @@ public final class UserSteps {
                     shown.onBackPressed();
                 }
                 settle(500);
+                return true;
+            case "rotate":
+                // The phone turned (land or port), as a user turns it to a player that asks for landscape
+                // (Robolectric only records setRequestedOrientation): the shown activity takes the new
+                // configuration, or is made again (and shown) where its manifest entry does not take the change.
+                RuntimeEnvironment.setQualifiers("+" + arg);
+                for (org.robolectric.android.controller.ActivityController<? extends Activity> at : MainAppSupport.stack) {
+                    if (at.get() == shown) {
+                        at.configurationChange().visible();
+                    }
+                }
+                settle(1000);
                 return true;
             case "type": {
                 TextView field = view instanceof TextView ? (TextView) view : editTextIn(view);

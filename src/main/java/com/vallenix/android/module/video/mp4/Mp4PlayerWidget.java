@@ -84,7 +84,8 @@ public class Mp4PlayerWidget implements Mp4PlayerPresenter.PlayerControl, Player
 
     @Override
     public long getPosition() {
-        return mediaPresenter.getCurrentPosition();
+        // MediaPresenter gives the position as duration and the length as currentPosition.
+        return mediaPresenter.getDuration();
     }
 
     @Override
@@ -131,7 +132,7 @@ public class Mp4PlayerWidget implements Mp4PlayerPresenter.PlayerControl, Player
 
     @Override
     public long getDuration() {
-        return mediaPresenter.getDuration();
+        return mediaPresenter.getCurrentPosition();
     }
 
     @Override
