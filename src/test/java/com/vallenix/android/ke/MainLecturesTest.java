@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.vallenix.android.ke.comment.episode.EpisodeCommentListActivity;
 import com.vallenix.android.ke.my.home.MyLectureHomeActivity;
 import com.vallenix.android.module.pay.orderlist.OrdersActivity;
+import com.vallenix.android.module.video.live.play.VideoRouter;
 import com.vallenix.android.module.yingyu.ke.download.CetDownloadLectureListActivity;
 import com.vallenix.android.module.yingyu.playback.CetMp4ActivityZ;
 import com.vallenix.android.uni.MainAppSupport;
@@ -48,10 +49,12 @@ public class MainLecturesTest {
     @Before
     public void startServer() throws Exception {
         // The app drops a tap within 500 ms of the last one by the device's uptime clock, kept in a
-        // static; each test's clock starts again from zero, so an earlier test's last tap is forgotten.
+        // static, and opens a player at most once in 3 s (VideoRouter); each test's clock starts again from
+        // zero, so an earlier test's last tap and player are forgotten.
         java.lang.reflect.Field lastClick = unnamed.FastClickChecker.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
+        VideoRouter.lastRouteTime = 0;
         server = MainAppSupport.useBackend();
     }
 
@@ -128,6 +131,31 @@ public class MainLecturesTest {
 
         shown = MainAppSupport.steps("clicktext:播放", shown);
         assertTrue(UserSteps.describe(shown), shown instanceof CetMp4ActivityZ);
+    }
+
+    /**
+     * In the player, turned to landscape as it asks, the middle bar's mark with 重点 marks the place played; the
+     * top bar's list shows it at its time under the tab 标记, and a tap on it goes back there.
+     */
+    @Test
+    public void markFromTheMiddleBarIsListedAndSeeks() throws Exception {
+        Activity shown = MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
+        shown = MainAppSupport.steps("click:tabLecture;clicktext:四级听力入门课;wait:500;click:buy;back;click:calendarIcon;wait:1000;"
+                + "back;clicktext:四级听力入门课;wait:1000;back;clicktext:第一讲：短对话的场景词;wait:3000;"
+                + "rotate:land;wait:6000;touch:video_area@50;click:mark;clicktext:重点", shown);
+        Lectures.Mark mark = server.area(Lectures.class).marks.values().iterator().next();
+        assertTrue(mark.episode.id == 701 && mark.markType == 1 && mark.relativeTime >= 3000);
+        long seconds = mark.relativeTime / 1000;
+        String at = String.format("%02d:%02d", seconds / 60, seconds % 60);
+        shown = MainAppSupport.steps("wait:6000;touch:video_area@50;click:top_bar_container/func_container;wait:1000", shown);
+        String tree = UserSteps.describe(shown);
+        assertTrue(tree, tree.contains("#function_list visible") && tree.contains("\"标记\" visible")
+                && tree.contains("#time \"" + at + "\" visible") && !tree.contains("#progress \"" + at));
+        shown = MainAppSupport.steps("click:image", shown);
+        tree = UserSteps.describe(shown);
+        String next = String.format("%02d:%02d", (seconds + 1) / 60, (seconds + 1) % 60);
+        assertTrue(tree, tree.contains("#function_list gone")
+                && (tree.contains("#progress \"" + at + "/21:00\"") || tree.contains("#progress \"" + next + "/21:00\"")));
     }
 
     /**
