@@ -72,12 +72,17 @@ internal suspend fun KLiveCamera.decodeFrames(h264Thread: s1) {
                         } else {
                             Logger.log(TAG, "encode size:${errorCode}")
                         }
+                    } else {
+                        cachedFrame.release()
                     }
                     yuvBuffer.clear()
                 }
+            } else {
+                cachedFrame.release()
             }
         }
         Logger.log(TAG, "all decode time:${System.currentTimeMillis() - time}")
+        semaphore.acquire()
     }
     semaphore.release()
 }
