@@ -124,9 +124,9 @@ class KCRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attribu
         // Created once and reused. The isRunning check stops repeated threshold crossings from
         // restarting the loop.
         if (refreshAnimator == null) {
-            // With seven loading frames this cycles indices 0..5, one pass every 500 ms, repeating
+            // With seven loading frames this cycles indices 0..6, one pass every 500 ms, repeating
             // until cancelled.
-            refreshAnimator = ValueAnimator.ofInt(0, loadingRes.size - 2).let {
+            refreshAnimator = ValueAnimator.ofInt(0, loadingRes.size - 1).let {
                 it.repeatCount = ValueAnimator.INFINITE
                 it.repeatMode = ValueAnimator.RESTART
 
