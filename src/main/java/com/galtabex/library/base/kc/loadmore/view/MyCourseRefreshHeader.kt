@@ -79,7 +79,7 @@ class MyCourseRefreshHeader @JvmOverloads constructor(context: Context, attrs: A
             animatorSet.playTogether(animX, animY, animAlpha)
             // Sets mRefreshAnim to start after the scale and alpha animators, so the frame loop
             // begins once the 350 ms pop-in ends, then repeats indefinitely.
-            animatorSet.playSequentially(mRefreshAnim)
+            animatorSet.play(mRefreshAnim).after(animX)
         }
         // A running set is left alone, so repeated calls do not restart the pop-in midway.
         if (!animatorSet.isRunning) {
