@@ -130,6 +130,7 @@ class RefreshLayout @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     private fun animateTo(pos: Float, end: () -> Unit) {
+        animator?.removeAllListeners()
         animator?.cancel()
         animator = ValueAnimator.ofFloat(offset, pos).apply {
             duration = 200L
