@@ -133,7 +133,7 @@ abstract class AbsTabActivity<V : BaseViewModel> : AbsVipActivity<V>(),
 
         // An index outside the current tab count is ignored.
         if (index in 0 until tabLayout.tabCount) {
-            tabLayout.setSelectedTabIndicatorHeight(index)
+            tabLayout.getTabAt(index)?.select()
             // Called directly so the custom views are styled even when currentItem does not
             // change, e.g. index 0.
             onPageSelected(index)
