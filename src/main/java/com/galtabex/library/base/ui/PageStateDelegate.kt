@@ -12,6 +12,8 @@ class PageStateDelegate(private val root: ViewGroup) {
 
     private var stateView: View? = null
 
+    private val savedVisibility = mutableMapOf<View, Int>()
+
     fun showContent() = swap(null)
 
     fun showLoading(view: View) = swap(view)
@@ -30,8 +32,14 @@ class PageStateDelegate(private val root: ViewGroup) {
             val child = root.getChildAt(i)
             // A ViewStub not inflated yet stays as it is: making it visible would inflate it.
             if (child is ViewStub) continue
-            child.visibility = if (view == null || child === view) View.VISIBLE else View.GONE
+            if (view == null) savedVisibility[child]?.let { child.visibility = it }
+            else if (child === view) child.visibility = View.VISIBLE
+            else {
+                savedVisibility.getOrPut(child) { child.visibility }
+                child.visibility = View.GONE
+            }
         }
+        if (view == null) savedVisibility.clear()
         stateView = view
     }
 }

@@ -51,8 +51,9 @@ abstract class BaseFragment<T : BaseViewModel>: AppCompatDialogFragment(){
         super.onViewCreated(view, savedInstanceState)
         mViewModel.onViewCreated()
         // Set before initView so subclasses can use mViewDelegate there. delayInit runs after
-        // initView.
-        mViewDelegate=ViewDelegate(view as ViewGroup)
+        // initView. The view is always rootViewGroup, so one delegate serves each recreation and
+        // still knows a state view left over from the last.
+        if (!::mViewDelegate.isInitialized) mViewDelegate=ViewDelegate(view as ViewGroup)
         initView(view)
         delayInit(savedInstanceState)
     }
