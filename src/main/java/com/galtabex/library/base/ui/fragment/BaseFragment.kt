@@ -37,9 +37,9 @@ abstract class BaseFragment<T : BaseViewModel>: AppCompatDialogFragment(){
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Since rootViewGroup outlives the view, content is inflated only on a fresh start or when
-        // the root is still empty, which avoids duplicate children.
-        if (savedInstanceState == null || rootViewGroup.childCount == 0) {
+        // Since rootViewGroup outlives the view, content is inflated only when the root is still
+        // empty, which avoids duplicate children.
+        if (rootViewGroup.childCount == 0) {
             val activity = getActivity()
             activity?.let { ViewUtils.inflate(it, getContentId(), rootViewGroup, true) }
         }
