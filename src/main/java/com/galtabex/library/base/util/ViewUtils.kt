@@ -24,6 +24,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -32,7 +33,7 @@ import java.util.WeakHashMap
  */
 object ViewUtils {
 
-    private val loadingDialogs = WeakHashMap<Activity, Dialog>()
+    private val loadingDialogs = WeakHashMap<Activity, WeakReference<Dialog>>()
 
     @JvmStatic
     fun getColor(context: Context, @ColorRes colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
@@ -114,7 +115,7 @@ object ViewUtils {
     @JvmStatic
     @JvmOverloads
     fun showLoading(activity: Activity, @StringRes messageRes: Int = 0) {
-        if (activity.isFinishing || loadingDialogs[activity]?.isShowing == true) {
+        if (activity.isFinishing || loadingDialogs[activity]?.get()?.isShowing == true) {
             return
         }
         val content = LinearLayout(activity)
@@ -132,7 +133,7 @@ object ViewUtils {
         val dialog = Dialog(activity)
         dialog.setContentView(content)
         dialog.setCancelable(false)
-        loadingDialogs[activity] = dialog
+        loadingDialogs[activity] = WeakReference(dialog)
         dialog.show()
     }
 
@@ -141,6 +142,6 @@ object ViewUtils {
 
     @JvmStatic
     fun dismissLoading(activity: Activity) {
-        loadingDialogs.remove(activity)?.takeIf { it.isShowing }?.dismiss()
+        loadingDialogs.remove(activity)?.get()?.takeIf { it.isShowing }?.dismiss()
     }
 }
