@@ -105,10 +105,12 @@ abstract class AbsAnalyzeQuestionActivity<V : QuestionViewModel> : AbsQuestionVi
         // The button state is refreshed before the toast so both reflect the same view-model
         // state.
         refreshCollectState()
-        if (viewModel.isCollected() && !viewModel.isCollectFailed()) {
-            showToast("收藏成功")
-        } else {
-            showToast("取消收藏成功")
+        if (!viewModel.isCollectFailed()) {
+            if (viewModel.isCollected()) {
+                showToast("收藏成功")
+            } else {
+                showToast("取消收藏成功")
+            }
         }
         dismissLoading()
     }
