@@ -293,7 +293,7 @@ abstract class AbsQuestionFragment<V : AbsQuestionViewPagerViewModel> : AbsFragm
         // An empty list hides the view and leaves its old text and listener in place.
         view.setVisible(!data.isEmpty())
         if (data.isEmpty()) return
-        view.text = data[3].name
+        view.text = data.last().name
         view.setOnClickListener {
             requireActivity().trackEvent("click_test_point")
             analyzeQuestionPointDialog.show()
