@@ -60,8 +60,8 @@ open class AnswerCardFragment : CardFragment() {
                     when(activity){
                         is AbsExamPagerActivity -> { activity?.finish()}
                         is AnswerCardActivity -> {
-                            activity.setResult(Activity.RESULT_OK)
-                            activity.finish()
+                            activity?.setResult(Activity.RESULT_OK)
+                            activity?.finish()
                         }
                     }
                 }
