@@ -121,6 +121,6 @@ class ExpandableSubCardFragment : AbsFragment<NullViewModel>() {
 
     private fun getNodeData(): NodeData {
         // The key matches the one StudyAnswerCardFragment.createSubFragment writes.
-        return arguments.getSerializable("extra") as NodeData
+        return arguments!!.getSerializable("extra") as NodeData
     }
 }
