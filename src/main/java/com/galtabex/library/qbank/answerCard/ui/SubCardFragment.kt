@@ -20,7 +20,7 @@ class SubCardFragment : AbsFragment<NullViewModel>() {
 
     // Returns -1 when the host intent has no "sourceIds" extra.
     private fun getRealQuestionSourceId(): Int {
-        return activity.intent.getIntExtra("sourceIds", -1)
+        return activity?.intent?.getIntExtra("sourceIds", -1) ?: -1
     }
 
     // The adapter is lazy because it binds to bank_recyclerview, which is reached only after
@@ -49,7 +49,7 @@ class SubCardFragment : AbsFragment<NullViewModel>() {
 
                     view.findViewById<TextView>(R.id.answer_exam_item_index_tv).setOnClickListener {
                         // The position is zero-based, while the label shows position + 1.
-                        onCardItemClick(activity, position)
+                        activity?.let { onCardItemClick(it, position) }
                     }
 
                 })
