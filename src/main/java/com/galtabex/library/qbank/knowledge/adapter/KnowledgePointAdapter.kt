@@ -45,6 +45,7 @@ abstract class KnowledgePointAdapter(val recyclerView: RecyclerView,
      */
     fun resetBindingDatas(list: List<NodeData>) {
         rvDatas.clear()
+        list.forEach { collapse(it) }
         rvDatas.addAll(list.filter { isDisplayable(it) })
         notifyDataSetChanged()
         if (rvDatas.isEmpty()) {
