@@ -14,6 +14,7 @@ import com.xk.kc.live.opus.OpusCodec
 import io.reactivex.functions.Consumer
 import java.nio.ByteBuffer
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -30,6 +31,7 @@ class KCRecorderImpl : KCRecorder {
     private var headSetChanged: (hasEarPhone: Boolean) -> Unit = {}
 
     private var isFirst = true
+    private var echoEnableJob: Job? = null
     private val headsetReceiver = object : BroadcastReceiver() {
 
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -126,7 +128,8 @@ class KCRecorderImpl : KCRecorder {
         AudioProcessor.echoCanceller().reset()
         // During this second canDoEchoCancel is false, so receiveBytes drops all captured audio
         // and pcmCallback skips speaker processing.
-        GlobalScope.launch {
+        echoEnableJob?.cancel()
+        echoEnableJob = GlobalScope.launch {
             // Re-enable echo cancellation after one second
             delay(1000)
             canDoEchoCancel = true
@@ -237,6 +240,7 @@ class KCRecorderImpl : KCRecorder {
         recorder.stop()
         // Together with needSend, this makes receiveBytes drop any data still arriving. Only start
         // turns echo cancellation back on, after its delay.
+        echoEnableJob?.cancel()
         canDoEchoCancel = false
     }
 
