@@ -41,6 +41,7 @@ class PictureAdapter(private val activity: Activity) : RecyclerView.Adapter<Pict
                 PictureHelper(activity).setImages(images).show(position, showDelete = true)
             }
         } else {
+            Glide.with(holder.image).clear(holder.image)
             holder.image.setImageResource(R.drawable.icon_picture_add)
             holder.itemView.setOnClickListener { PictureHelper(activity).pick() }
         }
