@@ -22,13 +22,19 @@ class PictureHelper(private val activity: Activity) {
 
     /**
      * Opens the picture at [index] of [setImages]'s list in the system's image viewer; nothing
-     * when there is no such picture or no viewer. The system viewer has no delete action, so
+     * when there is no such picture or no viewer. The read grant is passed on while the app holds
+     * one (not for a draft's picture after a restart). The system viewer has no delete action, so
      * [showDelete] does not change it.
      */
     fun show(index: Int, showDelete: Boolean) {
         val image = images.getOrNull(index) ?: return
+        val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(image), "image/*")
         try {
-            activity.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(image), "image/*"))
+            try {
+                activity.startActivity(Intent(view).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+            } catch (e: SecurityException) {
+                activity.startActivity(view)
+            }
         } catch (e: ActivityNotFoundException) {
         }
     }
