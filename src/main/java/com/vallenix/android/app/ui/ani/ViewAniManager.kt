@@ -180,13 +180,16 @@ object ViewAniManager {
 
         // A destroyed lifecycle also triggers outConsumer, so the caller is told even if the
         // fade-out never reaches its end.
-        lifeCycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
+        val destroyObserver = object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     outConsumer.accept(null)
                 }
             }
-        })
+        }
+        if (!isAniIn) {
+            lifeCycleOwner.lifecycle.addObserver(destroyObserver)
+        }
 
         val values = if (isAniIn) fadeInValues else fadeOutValues
         // When animate is false, 1.0 to 1.0 keeps the dim at the captured amount, but the end
@@ -218,6 +221,7 @@ object ViewAniManager {
                     // outConsumer.
                     if (!isAniIn) {
                         if (window.decorView.isAttachedToWindow) {
+                            lifeCycleOwner.lifecycle.removeObserver(destroyObserver)
                             outConsumer.accept(null)
                         }
                     }
