@@ -81,7 +81,7 @@ public class TabBar extends BackBar {
     }
 
     public final void readAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TabBar, defStyleAttr, 0);
         // This holds a color resource id, not a color value. setRightTextColor resolves it.
         rightTextColor = a.getResourceId(R.styleable.TabBar_TabBar_right_text_color, R.color.title_bar_right_txt);
         rightText = a.getString(R.styleable.TabBar_TabBar_right_text);
