@@ -195,7 +195,10 @@ public class TitleBar extends BackBar {
         rightTextColor = typedArray.getResourceId(R.styleable.TitleBar_TitleBar_right_text_color,
                 R.color.title_bar_right_txt);
         // The default 16 reaches TextView.setTextSize, which treats it as sp.
-        rightTextSize = typedArray.getResourceId(R.styleable.TitleBar_TitleBar_right_text_size, 16);
+        rightTextSize = typedArray.hasValue(R.styleable.TitleBar_TitleBar_right_text_size)
+                ? Math.round(typedArray.getDimension(R.styleable.TitleBar_TitleBar_right_text_size, 0)
+                        / context.getResources().getDisplayMetrics().scaledDensity)
+                : 16;
         rightText = typedArray.getString(R.styleable.TitleBar_TitleBar_right_text);
         leftText = typedArray.getString(R.styleable.TitleBar_TitleBar_left_text);
         rightImageRes = typedArray.getResourceId(R.styleable.TitleBar_TitleBar_right_img, 0);
@@ -266,7 +269,7 @@ public class TitleBar extends BackBar {
         // Empty left text gives the slot back to the back image.
         if (StringUtils.isEmpty(leftText)) {
             leftTextView.setVisibility(GONE);
-            backImageView.setVisibility(VISIBLE);
+            backImageView.setVisibility(backable && backImageRes > 0 ? VISIBLE : GONE);
         } else {
             leftTextView.setText(leftText);
             leftTextView.setVisibility(VISIBLE);
