@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
@@ -167,7 +168,7 @@ public class FbAudioView extends LinearLayout implements AudioPlayerView {
         @SensorsDataInstrumented
         public void onStopTrackingTouch(SeekBar seekBar) {
             // 短按且几乎未拖动时视为点击，切换播放/暂停
-            if ((System.currentTimeMillis() - startTime) < 20 && (seekBar.getMax() <= 0
+            if ((System.currentTimeMillis() - startTime) < ViewConfiguration.getLongPressTimeout() && (seekBar.getMax() <= 0
                     || Math.abs((seekBar.getProgress() - startProgress) * 100 / seekBar.getMax()) < 5)) {
                 // The thumb is put back so a tap toggles playback without seeking.
                 seekBar.setProgress(startProgress);
