@@ -346,7 +346,9 @@ public class HomeCardView {
                 RxUtils.fromCallable(() -> reportLectureLog(baseData))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe();
+                        .subscribe(result -> {
+                        }, error -> {
+                        });
             }
         }
         if (TextUtils.isEmpty(url)) {

@@ -196,7 +196,9 @@ public class RecExerciseReportBanner extends FbLinearLayout {
         }
         if (!StringHelper.isEmpty(rec.getLogUrl())) {
             // The log request runs on the background scheduler, and its result is discarded.
-            RxUtils.fromCallable(() -> sendLogUrl(rec)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+            RxUtils.fromCallable(() -> sendLogUrl(rec)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+            }, error -> {
+            });
         }
         if (evnetProvider != null) {
             evnetProvider.apply(rec).submitRaw("fb_banner_click");

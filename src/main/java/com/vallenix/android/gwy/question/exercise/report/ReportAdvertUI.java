@@ -237,7 +237,9 @@ public class ReportAdvertUI implements NestedScrollView.OnScrollChangeListener {
             RxUtils.fromCallable(() -> RxUtils.request(recLecture.getLogUrl(), null, Void.class, false))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe();
+                    .subscribe(result -> {
+                    }, error -> {
+                    });
         }
         if (data.type.type == RecLectureUtils.Type.RAPID_EXERCISE.type) {
             MemberRepository.getInstance().fetchUserMemberState(data.tiCourse).subscribe(new BaseObserver<UserMemberState>() {

@@ -159,7 +159,9 @@ public class ReportAdvertUI implements NestedScrollView.OnScrollChangeListener {
             RxUtils.create(() -> (Void) RxUtils.request(lecture.getLogUrl(), null, Void.class, false))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe();
+                    .subscribe(result -> {
+                    }, error -> {
+                    });
         }
         lecture.newEvent().submitRaw("fb_banner_click");
     }
