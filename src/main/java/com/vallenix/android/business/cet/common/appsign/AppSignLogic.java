@@ -132,11 +132,12 @@ public class AppSignLogic {
         }
         // Adds the time since the last resume. For example, 10 minutes then 15 minutes gives
         // 1,500,000 ms, which is exactly the threshold.
+        long previousTotal = pageTimer.totalTime;
         pageTimer.totalTime += System.currentTimeMillis() - pageTimer.startTime;
         long time = pageTimer.totalTime;
 
         // 累计停留满 25 分钟时完成任务
-        if (taskType == 6 && pageTimer.totalTime >= 25 * 60 * 1000) {
+        if (taskType == 6 && previousTotal < 25 * 60 * 1000 && pageTimer.totalTime >= 25 * 60 * 1000) {
             finishTask(tiCourse, channel, taskType, extroId);
         }
 
