@@ -27,9 +27,10 @@ class AudioCache(dir: File, maxSize: Long) {
             try {
                 // The cache's target file is overwritten by the downloaded file.
                 file.copyTo(it, true)
+                true
             } catch (t: Throwable) {
+                false
             }
-            true
         }
     }
 
