@@ -50,7 +50,11 @@ class AudioDownloadManager {
                 cache.putFile(url, result)
                 // Callers get the cached copy, not the temp file. This can be null if caching did
                 // not store it.
-                return cache.getFile(url)
+                val cached = cache.getFile(url)
+                if (cached != result) {
+                    result.delete()
+                }
+                return cached
             }
         }
         return null
@@ -88,7 +92,7 @@ class AudioDownloadManager {
             val file = instance.fetchFile(url)
             file?.let {
                 emiter.onSuccess(it)
-            } ?: emiter.onError(NullPointerException())
+            } ?: emiter.tryOnError(NullPointerException())
         }
             .subscribeOn(Schedulers.io())
             .observeOn(MainSchedulers.mainThread())
