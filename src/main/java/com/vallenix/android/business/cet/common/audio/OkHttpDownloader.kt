@@ -64,6 +64,7 @@ class OkHttpDownloader : AudioDownloader {
             // Only 2xx is accepted. For example, 404 throws and ends in the failure path returning
             // null.
             if (statusCode / 100 != 2) {
+                response.close()
                 throw RuntimeException(response.message)
             }
 
