@@ -77,12 +77,12 @@ public class CetBannerLoader {
         Collections.sort(source, (o1, o2) -> o1.getWidth() - o2.getWidth());
         int size = source.size();
 
-        // Widths up to 600dp take the narrowest image. Wider items take the second narrowest if
-        // there is one, otherwise the narrowest.
+        // Widths up to 600dp take the narrowest image. Widths up to 840dp take the second
+        // narrowest if there is one, otherwise the narrowest.
         if (itemWidth <= DensityUtils.dp(600.0F)) {
             return source.get(0);
         }
-        if (itemWidth > DensityUtils.dp(600.0F)) {
+        if (itemWidth <= DensityUtils.dp(840.0F)) {
             if (size >= 2) {
                 return source.get(1);
             }
@@ -253,6 +253,21 @@ public class CetBannerLoader {
             onConfigUpdate(configuration);
         };
         ((FbActivity) activity).addItem(listener);
+        final ConfigurationChangeListener current = listener;
+        rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (listener == current) {
+                    ((FbActivity) activity).removeItem(current);
+                    ((FbActivity) activity).addItem(current);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                ((FbActivity) activity).removeItem(current);
+            }
+        });
         // Runs once right away, so registering loads or renders without waiting for a
         // configuration change.
         onConfigUpdate(activity.getResources().getConfiguration());
