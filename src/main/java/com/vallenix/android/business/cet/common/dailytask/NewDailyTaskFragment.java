@@ -695,6 +695,12 @@ public class NewDailyTaskFragment extends CetFragment {
         // like a real one. Unless its status is 1, the flow goes on to open the redirect.
         ApiFactory4.getApi(resolveCourse()).getExercise(exerciseId).compose(CollectionConverter.schedulers()).onErrorReturn(th -> emptyExerciseOnError(th)).flatMap(exercise -> buildExerciseRequest(taskId, activityId, exercise)).subscribe(new BaseApiObserver<Integer>(getViewLifecycleOwner()) {
             @Override
+            public void onHttpError(int code, Throwable error) {
+                super.onHttpError(code, error);
+                NewDailyTaskFragment.this.getDialogManager().dismissCurrent();
+            }
+
+            @Override
             public void onApiData(@NonNull Integer data) {
                 NewDailyTaskFragment.this.getDialogManager().dismissCurrent();
                 if (data.intValue() == 100) {
@@ -719,9 +725,9 @@ public class NewDailyTaskFragment extends CetFragment {
     // Emits 100 once an already finished exercise has been reported, otherwise 101
     private Observable<Integer> buildExerciseRequest(int taskId, int activityId, Exercise exercise) throws Exception {
         if (exercise.getStatus() == 1) {
-            // Submission errors are replaced by an empty response. The response content is not
+            // Submission errors are passed on to the observer. The response content is not
             // inspected, so every emission here becomes 100.
-            return DailyTaskApi.createService(resolveCourse()).submitTask(taskId, activityId, ChannelConfig.getInstance().getChannel()).compose(CollectionConverter.schedulers()).onErrorReturn(th -> emptyRspOnError(th)).map(rsp -> mapToSuccessCode(rsp));
+            return DailyTaskApi.createService(resolveCourse()).submitTask(taskId, activityId, ChannelConfig.getInstance().getChannel()).compose(CollectionConverter.schedulers()).map(rsp -> mapToSuccessCode(rsp));
         }
         return Observable.just(101);
     }
