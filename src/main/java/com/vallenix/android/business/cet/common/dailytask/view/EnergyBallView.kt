@@ -45,6 +45,7 @@ class EnergyBallView @JvmOverloads constructor(context: Context, attrs: Attribut
     private val paint = Paint()
     private var percent = 0
     private var shaking = false
+    private val floatAnimators = mutableListOf<AnimatorSet>()
 
     lateinit var binding: YingyuDailytaskEnergyBallViewBinding
 
@@ -104,7 +105,18 @@ class EnergyBallView @JvmOverloads constructor(context: Context, attrs: Attribut
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(weight1, weight2, weight3)
         animatorSet.duration = 2000
+        floatAnimators.add(animatorSet)
         animatorSet.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        floatAnimators.forEach { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        floatAnimators.forEach { it.cancel() }
+        super.onDetachedFromWindow()
     }
 
     private fun initView(context: Context) {
@@ -130,6 +142,7 @@ class EnergyBallView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun setPercent(percentNow: Int) {
+        percent = percentNow
         val r = DensityUtils.dpToPx(110f) / 2
         val canvas = Canvas(waterBitmap)
         // The bitmap is reused, so the previous frame's water and surface must be cleared first.
