@@ -181,6 +181,9 @@ public class ForecastTrackView extends FrameLayout {
         this.todayDate = today;
         chartData.clear();
         chartData.addAll(data);
+        if (selectedIndex >= data.size()) {
+            selectedIndex = data.size() - 1;
+        }
         yAxisData.clear();
         yAxisData.addAll(buildYAxisData(data));
         pointRects.clear();
@@ -561,8 +564,6 @@ public class ForecastTrackView extends FrameLayout {
                 SimpleDateFormat forDate = new SimpleDateFormat("M/dd", Locale.getDefault());
                 date = forDate.format(new Date(chartData.getDate()));
             }
-            float measure = paint.measureText(date);
-            float left = startX + (itemWidth - measure) / 2;
             paint.setFakeBoldText(true);
             if (today) {
                 // 字体大一些
@@ -572,6 +573,8 @@ public class ForecastTrackView extends FrameLayout {
                 paint.setTextSize(DensityUtils.sp2px(11));
                 paint.setColor(0xff8a9095);
             }
+            float measure = paint.measureText(date);
+            float left = startX + (itemWidth - measure) / 2;
             int xAxisTextBaseLine = getYAxisHeight() + DensityUtils.dp2px(23);
             paint.setTextAlign(Paint.Align.LEFT);
             canvas.drawText(date, left, xAxisTextBaseLine, paint);
