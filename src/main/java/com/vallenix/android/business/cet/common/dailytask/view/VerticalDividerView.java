@@ -57,8 +57,8 @@ public class VerticalDividerView extends View {
         // The stroke is as wide as the view, so each dash spans the full width.
         paint.setStrokeWidth(getWidth());
         // A new effect is built every draw, so values from the setters are always picked up.
-        PathEffect effects = new DashPathEffect(new float[]{dashGap, dashLength},0);
+        PathEffect effects = new DashPathEffect(new float[]{dashLength, dashGap},0);
         paint.setPathEffect(effects);
-        canvas.drawLine(0, 0, getWidth(), getHeight(), paint);
+        canvas.drawLine(getWidth() / 2f, 0, getWidth() / 2f, getHeight(), paint);
     }
 }
