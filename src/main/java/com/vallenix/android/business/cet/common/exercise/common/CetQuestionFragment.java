@@ -115,11 +115,11 @@ public class CetQuestionFragment extends CetExerciseFragment {
      */
     public final void observeQuestionChanges() {
         // Shares the activity-scoped height that the activity writes, and is observed with the
-        // fragment as lifecycle owner.
+        // fragment's view as lifecycle owner.
         KeyboardViewModel keyboardViewModel = new ViewModelProvider(getFbActivity())
                 .get(KeyboardViewModel.class);
         LiveData<Integer> keyboardHeightLd = keyboardViewModel.getKeyboardHeightLiveData();
-        keyboardHeightLd.observe(this, new SequencedItem<Integer>(keyboardHeightLd) {
+        keyboardHeightLd.observe(getViewLifecycleOwner(), new SequencedItem<Integer>(keyboardHeightLd) {
             @Override
             public void onChanged(Integer keyboardVisibility) {
                 // Heights above KEYBOARD_SHOW_THRESHOLD count as a shown keyboard. Null or smaller
