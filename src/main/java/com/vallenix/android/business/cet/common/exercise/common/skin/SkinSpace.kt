@@ -24,7 +24,7 @@ class SkinSpace @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 val heightId = getResourceId(R.styleable.SkinSpace_cet_height, 0)
                 // The id has already been read, so recycling before using it is fine.
                 recycle()
-                if (heightId >= 0) {
+                if (heightId > 0) {
                     params.height = SkinResources.getSkinDimension(context, heightId).toInt()
                 }
             }
