@@ -22,10 +22,12 @@ public class BaseFrameVideoDialog extends CloseableDialog implements LifecycleLi
 
     public CetVideoView videoView;
     public FbActivity activity;
+    private final Lifecycle lifecycle;
 
     public BaseFrameVideoDialog(@NonNull Context context, DialogManager dialogManager, Lifecycle lifecycle, int dialogClosableViewId) {
         super(context, dialogManager, dialogClosableViewId);
         bindKeyListener();
+        this.lifecycle = lifecycle;
         lifecycle.addObserver(this);
         // context must be an FbActivity, or this cast throws.
         activity = (FbActivity) context;
@@ -46,6 +48,7 @@ public class BaseFrameVideoDialog extends CloseableDialog implements LifecycleLi
     @Override
     public void dismiss() {
         super.dismiss();
+        lifecycle.removeObserver(this);
         videoView.pause();
         videoView.release();
     }
