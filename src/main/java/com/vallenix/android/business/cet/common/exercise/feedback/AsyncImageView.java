@@ -182,7 +182,7 @@ public class AsyncImageView extends ImageView {
             // the new task still starts.
             if (loadTask instanceof RemoteLoadTask) {
                 RemoteLoadTask remoteTask = (RemoteLoadTask) loadTask;
-                if (remoteTask.getKey() == newKey) {
+                if (remoteTask.getKey() == newKey && remoteTask.getStatus() != AsyncTask.Status.FINISHED) {
                     taskCanceled = false;
                 } else {
                     remoteTask.cancel(true);
@@ -216,6 +216,10 @@ public class AsyncImageView extends ImageView {
         // On a cache hit, success is reported synchronously and no task is created.
         bitmap = loader.getCachedBitmap(url);
         if (bitmap != null) {
+            if (loadTask != null) {
+                loadTask.cancel(true);
+                loadTask = null;
+            }
             setImageBitmap(bitmap);
             dispatchLoadFinished(true);
             return;
@@ -235,6 +239,10 @@ public class AsyncImageView extends ImageView {
         BitmapLoader loader = getCache();
         Bitmap bitmap = loader.getCachedBitmap(imageKey);
         if (bitmap != null) {
+            if (loadTask != null) {
+                loadTask.cancel(true);
+                loadTask = null;
+            }
             setImageBitmap(bitmap);
             dispatchLoadFinished(true);
         } else {
