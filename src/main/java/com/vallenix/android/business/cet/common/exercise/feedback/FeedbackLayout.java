@@ -237,6 +237,9 @@ public class FeedbackLayout extends LinearLayout implements ImageItem {
     public final void removeItem(int position) {
         items.remove(position);
         removeViewAt(position);
+        if (getChildCount() > 0) {
+            resetFirstMargin();
+        }
         if (removeCallback != null) {
             removeCallback.onRemoved(position);
         }
