@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.ThreadUtils;
 
 import unnamed.ActivityUtil2;
 import unnamed.BooleanUtils;
@@ -18,7 +17,7 @@ import unnamed.ViewUtils3;
 @Keep
 public class ProbeColorLogic {
     /**
-     * If any single channel of a pixel is within this of a target colour, the pixel counts as a
+     * If every channel of a pixel is within this of a target colour, the pixel counts as a
      * match.
      */
     private static final int SINGLE_DIFF = 0x30;
@@ -69,17 +68,16 @@ public class ProbeColorLogic {
     public static void test(View view, int[] targetColor, double distance_target, int xStep, ProbeCallback callback) {
 
         // Waits 100ms so the view can be laid out. If the size is still zero, no callback is made.
-        // Pixel work runs on a background pool, and exceptions there are swallowed.
+        // Pixel work runs on the main thread, since it reads the view's drawing cache, and
+        // exceptions there are swallowed.
         ViewUtils3.postDelayedTask(view, () -> {
             int width = view.getWidth();
             int height = view.getHeight();
             if (width > 0 && height > 0) {
-                ThreadUtils.getCpuPool().execute(() -> {
-                    try {
-                        testInternal(view, targetColor, distance_target, xStep, callback);
-                    } catch (Exception ignored) {
-                    }
-                });
+                try {
+                    testInternal(view, targetColor, distance_target, xStep, callback);
+                } catch (Exception ignored) {
+                }
             }
         }, 100L);
     }
@@ -112,9 +110,10 @@ public class ProbeColorLogic {
                         int rTarget = Color.red(c);
                         int gTarget = Color.green(c);
                         int bTarget = Color.blue(c);
-                        // A channel match stops the whole scan at once and leaves distance as it
-                        // stood.
-                        if (Math.abs(rTarget - rSource) < SINGLE_DIFF || Math.abs(gTarget - gSource) < SINGLE_DIFF || Math.abs(bTarget - bSource) < SINGLE_DIFF) {
+                        // A pixel near a target colour in every channel stops the whole scan at
+                        // once and records that pixel's distance.
+                        if (Math.abs(rTarget - rSource) < SINGLE_DIFF && Math.abs(gTarget - gSource) < SINGLE_DIFF && Math.abs(bTarget - bSource) < SINGLE_DIFF) {
+                            distance = getColorDistance(color, c);
                             isFind = true;
                             break;
                         }
@@ -135,9 +134,9 @@ public class ProbeColorLogic {
                 }
             }
 
-            // 1 means some sample came within distance_target, -1 means none did. The callback
-            // runs on the background thread.
-            if (callback != null) callback.onProbeResult(distance <= distance_target ? 1 : -1, distance);
+            // 1 means some sample matched a target colour or came within distance_target, -1
+            // means none did. The callback runs on the main thread.
+            if (callback != null) callback.onProbeResult(stop || distance <= distance_target ? 1 : -1, distance);
         } else {
             if (callback != null) callback.onProbeResult(0, NONE);
         }
