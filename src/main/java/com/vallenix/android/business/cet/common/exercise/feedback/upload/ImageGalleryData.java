@@ -44,6 +44,9 @@ public class ImageGalleryData extends BaseData {
             items[j] = items[j + 1];
         }
         size--;
+        if (i < index) {
+            index--;
+        }
     }
 
     public void addItem(ImageGalleryItem item) {
@@ -60,7 +63,7 @@ public class ImageGalleryData extends BaseData {
      */
     public int indexOfItem(ImageGalleryItem item) {
         for (int i = 0; i < size; i++) {
-            if (items[i].equals(item)) {
+            if (items[i] != null && items[i].equals(item)) {
                 return i;
             }
         }
