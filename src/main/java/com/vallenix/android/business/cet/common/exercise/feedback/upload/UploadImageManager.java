@@ -70,12 +70,12 @@ public class UploadImageManager {
     }
 
     /**
-     * Takes the first selected item's uri as pendingUri, or keeps the old one if none is selected.
+     * Takes the first item's uri that is not yet uploaded as pendingUri, or keeps the old one if none is pending.
      * Then clears the flag and tries the next upload.
      */
     private void onItemChanged(ImageItem x) {
         for (ImageItem item : items) {
-            if (BooleanUtils.isTrue(item.isUploaded())) {
+            if (!BooleanUtils.isTrue(item.isUploaded())) {
                 pendingUri = item.getUri();
                 break;
             }
