@@ -57,7 +57,7 @@ class SimulationYearLogic {
     }
 
     fun loadData(resultCallback: (list: List<SimulationYearData>) -> Unit = {}) {
-        AndroidApi.fetchService(tiCourse).getSimulationYears().observeOn(d6f.io()).map { wrappers ->
+        AndroidApi.fetchService(tiCourse).getSimulationYears().subscribeOn(d6f.io()).map { wrappers ->
             if (CollectionUtils.isNotEmpty(wrappers)) {
                 // Only the first wrapper is read. A null labelVOS still gives a list that holds
                 // just the added entry.
