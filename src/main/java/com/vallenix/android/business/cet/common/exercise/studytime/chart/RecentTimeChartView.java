@@ -335,7 +335,7 @@ public class RecentTimeChartView extends BaseCurveChartView {
         for (int i = 0; i < itemSize; i++) {
             AxisData itemData = axisDataList.get(i);
 
-            CetPointF point = createPoint(i, itemSize, totalCount, visibleCount, itemData,
+            CetPointF point = createPoint(i, itemSize, visibleCount, totalCount, itemData,
                     yMaxValue, yMinValue, itemSpacing, xAxisFirstItemLeftMargin,
                     paddingTop, viewWidth, viewHeight);
             // Only the last item is selected. notifyTodayCenterX depends on this.
