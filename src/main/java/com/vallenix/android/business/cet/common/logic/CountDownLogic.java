@@ -118,7 +118,7 @@ public class CountDownLogic implements LifecycleEventObserver {
             public void onApiData(@NonNull Long aLong) {
                 // Percent of duration, e.g. period 1000, tick 3, duration 5000 gives 60; with
                 // duration 4500 the last tick gives about 111.
-                progress = (float) (period * 100 * aLong.doubleValue() / duration);
+                progress = duration == 0 ? 100f : (float) (period * 100 * aLong.doubleValue() / duration);
                 tickValue = aLong;
                 // Milliseconds counted from the first tick; initialDelay is not included.
                 spanValue = aLong * period;
