@@ -230,6 +230,7 @@ public abstract class AbstractExpandableTextView extends FbLinearLayout {
 
     public void setText(CharSequence content) {
         fullText = content;
+        contentView.setMaxLines(maxLines);
         checkOverflowAsync(content, contentIsOverflow -> {
             // The assignment is intended: the result is stored in overflows and then tested.
             // collapse() also resets expanded to false.

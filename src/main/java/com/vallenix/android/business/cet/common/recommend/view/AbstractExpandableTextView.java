@@ -154,6 +154,7 @@ public abstract class AbstractExpandableTextView extends FbLinearLayout {
     public abstract int getExpandViewOrientation();
 
     private void applyText(CharSequence text) {
+        contentView.setMaxLines(collapsedMaxLines);
         ellipsized = isEllipsized(contentView, text);
         if (ellipsized) {
             expandView.setVisibility(VISIBLE);
