@@ -38,6 +38,7 @@ import unnamed.ViewUtils3;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.RequestListener;
@@ -180,16 +181,16 @@ public class CetImageUtil {
         if (params.circleCrop) {
             options = options.circleCrop();
         }
-        // A negative radius skips rounding. When this branch runs it replaces options, and the
-        // width and height override is applied only here.
+        // A negative radius skips rounding. Rounding is combined with any circle crop, and the
+        // width and height override is applied independently of rounding.
         if (params.round && params.roundingRadius >= 0) {
             RoundedCorners transformation = new RoundedCorners(params.roundingRadius);
-            if (params.override && params.width > 0 && params.height > 0) {
-                options = RequestOptions.bitmapTransform(transformation)
-                             .override(params.width, params.height);
-            } else {
-                options = RequestOptions.bitmapTransform(transformation);
-            }
+            options = params.circleCrop
+                    ? options.transform(new CircleCrop(), transformation)
+                    : options.transform(transformation);
+        }
+        if (params.override && params.width > 0 && params.height > 0) {
+            options = options.override(params.width, params.height);
         }
         final String finalUrl = url;
         // All three target methods below, as well as the two listener methods, may run after the
