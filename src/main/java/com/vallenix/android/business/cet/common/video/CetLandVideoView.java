@@ -90,11 +90,11 @@ public class CetLandVideoView extends ConstraintLayout {
         controlsVisible = visible;
         if (speedViewEnabled) {
             // A disabled panel stays hidden when the controls appear. Note that muteView follows
-            // the controls here, not mutePanel.
+            // the controls here together with mutePanel.
             speedPanel.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
         if (muteViewEnabled) {
-            muteView.setVisibility(visible ? View.VISIBLE : View.GONE);
+            mutePanel.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
         if (visible) {
             // Clearing before re-posting keeps a single pending hide, so each show restarts the
