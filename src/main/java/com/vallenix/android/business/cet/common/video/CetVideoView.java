@@ -636,7 +636,7 @@ public class CetVideoView extends ConstraintLayout
 
             @Override
             public void onProgress(int durationMs, int positionMs) {
-                if (!seeking) {
+                if (!seeking && durationMs > 0) {
                     // Writes the position as a percent of the duration, e.g. 30000 of 120000 gives
                     // 25. It is skipped while the user drags so the thumb isn't pulled back under
                     // their finger.

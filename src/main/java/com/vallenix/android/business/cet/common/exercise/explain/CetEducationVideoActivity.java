@@ -97,7 +97,7 @@ public class CetEducationVideoActivity extends CetActivity {
             @Override
             public void onProgress(int duration, int time) {
                 super.onProgress(duration, time);
-                if (!seeking) {
+                if (!seeking && duration > 0) {
                     // Maps playback onto 0–100, so 30000 of 120000 ms gives 25.
                     videoInclude.progress
                             .setProgress(time * 100 / duration);
