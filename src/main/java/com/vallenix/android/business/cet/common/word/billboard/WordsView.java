@@ -147,7 +147,7 @@ public class WordsView extends FbFrameLayout {
             int left = (w - getPaddingLeft() - getPaddingRight() - right) / 2;
             for (View child : row) {
                 LayoutParams params = (LayoutParams) child.getLayoutParams();
-                params.topMargin = h;
+                params.topMargin = h - getPaddingTop();
                 params.leftMargin = left;
                 left += child.getMeasuredWidth() + dw;
             }
