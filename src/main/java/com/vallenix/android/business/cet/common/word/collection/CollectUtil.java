@@ -110,15 +110,16 @@ public class CollectUtil {
                                             initialWordIn)
                                     .compose(CollectionConverter.schedulers())
                                     .onErrorReturn(CollectUtil::fallbackCollect)
-                                    .flatMap(collectRsp ->
-                                            PhraseIssueApi.get(universalFrogId)
+                                    .flatMap(collectRsp -> CollectionConverter.isFailed((BaseRsp<?>) collectRsp)
+                                            ? Observable.just(new BaseRsp<CollectionFolderWrapper>())
+                                            : PhraseIssueApi.get(universalFrogId)
                                                     .getFolders(hasMultipleIds ? "" : initialFolderIdCsv, isYingyuCollect)
                                                     .compose(CollectionConverter.schedulers())
                                                     .onErrorReturn(CollectUtil::fallbackCreateFolder))
                                     .subscribe(new BaseApiObserver<BaseRsp<CollectionFolderWrapper>>(provider) {
                                         @Override
                                         public void onApiData(@NonNull BaseRsp<CollectionFolderWrapper> rsp) {
-                                            List<CollectionFolderData> folders = rsp.getData().getFolderVOS();
+                                            List<CollectionFolderData> folders = rsp.getData() == null ? null : rsp.getData().getFolderVOS();
                                             // A null list becomes empty, so the callback never
                                             // receives null from this path.
                                             if (folders == null) {
@@ -403,8 +404,11 @@ public class CollectUtil {
                                                                                            boolean showDialog,
                                                                                            BaseRsp<Boolean> addRsp) throws Exception {
         // The single placeholder folder has wordIn set, so a caller's any-folder-holds-the-word
-        // check always comes out true on this path.
+        // check comes out true on this path when the batch add succeeds.
         if (hasMultipleIds) {
+            if (CollectionConverter.isFailed(addRsp)) {
+                return Observable.just(new BaseRsp<CollectionFolderWrapper>());
+            }
             // For a comma-separated id list, report success without reloading the folders.
             BaseRsp<CollectionFolderWrapper> collectedRsp = new BaseRsp<>();
             CollectionFolderWrapper wrapper = new CollectionFolderWrapper();
@@ -462,7 +466,7 @@ public class CollectUtil {
                             wordIn = wordIn || (f != null && f.isWordIn());
                         }
                         if (wordIn) {
-                            ToastUtils.showShort( String.format(Locale.getDefault(), "已添加至《%s》", folder.getName()));
+                            ToastUtils.showShort( folder != null ? String.format(Locale.getDefault(), "已添加至《%s》", folder.getName()) : "收藏成功");
                         } else {
                             ToastUtils.showShort( "取消收藏");
                         }
