@@ -103,6 +103,9 @@ public class SearchWordDetailView extends FrameLayout {
     public LinearLayout showSentence;
     public CetVideoView videoView;
     public TextView showSentenceLabel;
+    private LiveData<Configuration> configLiveData;
+    private SequencedItem<Configuration> configObserver;
+    private View inflatedWordTab;
 
     public SearchWordDetailView(@NonNull Context context) {
         this(context, null);
@@ -129,8 +132,8 @@ public class SearchWordDetailView extends FrameLayout {
         // Tapping the panel outside any clickable child closes it.
         this.setOnClickListener(this::onCloseClick);
 
-        // Runs in the constructor, so the observer is bound to the activity's lifecycle, not to
-        // this view's attachment.
+        // Runs in the constructor. The observer is removed on detach and registered again on
+        // attach.
         registerConfigListener();
 
         showSentenceLabel = findViewById(R.id.showSentenceLabel);
@@ -401,7 +404,8 @@ public class SearchWordDetailView extends FrameLayout {
         LiveData<Configuration> liveData1 = viewModel.getConfiguration();
 
         // 配置变化（非横屏）时关闭弹框
-        liveData1.observe(activity, new SequencedItem<Configuration>(liveData1) {
+        configLiveData = liveData1;
+        liveData1.observe(activity, configObserver = new SequencedItem<Configuration>(liveData1) {
             @Override
             public void onChanged(Configuration configuration) {
                 // While the activity requests landscape, config changes keep the panel open. Any
@@ -422,8 +426,20 @@ public class SearchWordDetailView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (configObserver == null) {
+            registerConfigListener();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (configObserver != null) {
+            configLiveData.removeObserver(configObserver);
+            configObserver = null;
+        }
         // Leaving the window releases the player, so teardown of the parent also stops the video.
         pauseVideo();
     }
@@ -624,8 +640,11 @@ public class SearchWordDetailView extends FrameLayout {
             final Word word1 = words.get(0);
             final Word word2 = words.get(1);
 
-            // A ViewStub inflates only once, so this branch can run only once per view.
-            final View wordTabView = binding.wordTabStub.inflate();
+            // A ViewStub inflates only once, so the inflated view is kept and reused.
+            if (inflatedWordTab == null) {
+                inflatedWordTab = binding.wordTabStub.inflate();
+            }
+            final View wordTabView = inflatedWordTab;
             // A click listener here takes taps on the tab area, so they do not reach the panel's
             // close listener.
             wordTabView.findViewById(R.id.bodyView).setOnClickListener(SearchWordDetailView::onWordClick);
@@ -662,7 +681,9 @@ public class SearchWordDetailView extends FrameLayout {
                 ((FbActivity) activity).getDialogManager3(),
                 tiCourse,
                 word1.getWord(),
-                this.phraseData.getPhraseId(),
+                this.phraseData == null
+                        ? null
+                        : this.phraseData.getPhraseId(),
                 this.phraseData == null
                         ? 0
                         : this.phraseData.getMaterialId()
