@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.app.ui.dialog.BaseDialog;
@@ -48,8 +47,8 @@ public class WordPhraseIssueDialog extends BaseDialog {
             String courseType, String wordId, String phraseText, int sourceId) {
         super(context, dialogManager, null);
 
-        // activity remains null when context is not a FragmentActivity.
-        if (context instanceof FragmentActivity) {
+        // activity remains null when context is not an FbActivity.
+        if (context instanceof FbActivity) {
             this.activity = (FbActivity) context;
         }
         this.courseType = courseType;
