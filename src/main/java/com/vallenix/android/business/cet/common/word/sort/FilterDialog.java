@@ -221,7 +221,7 @@ public class FilterDialog extends BaseDialog {
                 line.setVisibility(View.GONE);
                 view.setPadding(view.getPaddingLeft(),
                         view.getPaddingTop(),
-                        view.getRight(),
+                        view.getPaddingRight(),
                         DensityUtils.dp2px(20f));
             }
             view.setOnClickListener((v) -> onWordBookItemClick(wordBook, v));
@@ -317,7 +317,7 @@ public class FilterDialog extends BaseDialog {
                 line.setVisibility(View.GONE);
                 view.setPadding(view.getPaddingLeft(),
                         view.getPaddingTop(),
-                        view.getRight(),
+                        view.getPaddingRight(),
                         DensityUtils.dp2px(20f));
             }
             view.setOnClickListener((v) -> onRangeItemClick(recitedRange, v));
