@@ -73,8 +73,8 @@ class WordPhoneticView @JvmOverloads constructor(
 
         updatePhoneticLabels(phonetic, phoneticUs, phoneticUk)
 
-        // This overwrites the text set just above, choosing by phonetic alone.
-        binding.phoneticView.text = if (phonetic == 0) phoneticUs else phoneticUk
+        // This sets the same text as above, with the same US fallback when UK text is empty.
+        binding.phoneticView.text = if (phonetic == 1 && phoneticUk.isNotEmpty()) phoneticUk else phoneticUs
 
         binding.phoneticPanel.setOnClickListener {
             onAudioClick(
