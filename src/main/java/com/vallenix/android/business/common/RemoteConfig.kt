@@ -29,6 +29,7 @@ object RemoteConfig {
 
     private val lock = ReentrantLock()
     private val condition = lock.newCondition()
+    @Volatile
     private var configData: RemoteConfigData? = null
     private val marker = ExternalMarker.create("remoteConfig")
 
@@ -253,8 +254,8 @@ object RemoteConfig {
     }
 
     /**
-     * Returns at once when the value is already known; otherwise waits on a background thread for
-     * the next load, for at most 15 seconds.
+     * Returns at once when the value is already known; otherwise, while no config has loaded,
+     * waits on a background thread for the load, for at most 15 seconds.
      */
     fun <T> getAsync(key: String, clazz: Class<T>): c7g<T> {
         if (configData != null) {
@@ -272,7 +273,7 @@ object RemoteConfig {
                 lock.lock()
                 // Returns on signalAll or after the timeout, whichever comes first; the value is
                 // read either way, so the emitted value can still be null.
-                condition.await(15, TimeUnit.SECONDS)
+                if (configData == null) condition.await(15, TimeUnit.SECONDS)
                 getConfigValue(key, clazz) as T
             }.doFinally {
                 lock.unlock()
@@ -321,13 +322,6 @@ object RemoteConfig {
                     Logs.logger.error(marker, "Illegal response, " + baseRsp.code + " " + baseRsp.msg)
                     return@subscribe
                 }
-                // configData is set before configMap is filled, so a reader in between finds an
-                // empty map and falls back to the field lookup.
-                configData = baseRsp.data
-
-                // 1. 拷贝通用信息
-                configData = baseRsp.data
-
                 // 2. 提取 configMap
                 baseRsp.data.apply {
                     // Keys are Kotlin property names, for example versionUpgradeRules, oaidConfig,
@@ -340,6 +334,11 @@ object RemoteConfig {
                         it.stableParams?.also { extractProperties(it, configMap) }
                     }
                 }
+
+                // 1. 拷贝通用信息
+                // configData is set only after configMap is filled, so a reader never sees a
+                // partially filled map.
+                configData = baseRsp.data
             }, { err ->
                 err.printStackTrace()
                 Logs.logger.error(marker, "load remote config error", err)
