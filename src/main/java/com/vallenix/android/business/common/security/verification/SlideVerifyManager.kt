@@ -28,7 +28,12 @@ object SlideVerifyManager {
         request: Request,
         verifySuccess: Ref.BooleanRef
     ) {
-        val activity = ActivityUtils.getTopActivity() ?: return
+        val activity = ActivityUtils.getTopActivity() ?: run {
+            synchronized(lock) {
+                lock.notifyAll()
+            }
+            return
+        }
         // Keeps one dialog at a time by first dismissing a visible dialog whose activity is still
         // alive.
         currentDialog?.let {
@@ -65,6 +70,14 @@ object SlideVerifyManager {
                 }
             }
         )
+        val dialog = currentDialog!!
+        dialog.setOnDismissListener {
+            if (currentDialog === dialog) {
+                synchronized(lock) {
+                    lock.notifyAll()
+                }
+            }
+        }
         currentDialog!!.show()
 
         Logs.default.debug(CommonInitializer.logMarker, "slideVerify showDialog: url = ${request.url}, contextId = ${contextInfo.contextId}")
@@ -109,10 +122,10 @@ object SlideVerifyManager {
         // returns.
         val verifySuccess = Ref.BooleanRef()
         val request = response.request
-        AppRuntime.getInstance().runOnMainThread {
-            showDialog(contextInfo, request, verifySuccess)
-        }
         synchronized(lock) {
+            AppRuntime.getInstance().runOnMainThread {
+                showDialog(contextInfo, request, verifySuccess)
+            }
             // Blocks this network thread until a dialog callback calls notifyAll, which happens
             // after either a verification result or a manual close.
             lock.wait()
@@ -124,6 +137,7 @@ object SlideVerifyManager {
                 val newUrl = request.url.newBuilder()
                     .addEncodedQueryParameter(getContextIdParamName(), contextInfo.contextId)
                     .build()
+                response.close()
                 val rerequest = chain.proceed(request.newBuilder().url(newUrl).build())
 
                 Logs.default.debug(CommonInitializer.logMarker, "slideVerify requestAgain: url = ${newUrl}")
