@@ -184,6 +184,9 @@ public class ExpandableTextView extends FbLinearLayout {
     }
 
     private void updateTextAsync(CharSequence text, boolean expand) {
+        if (textDisposable != null) {   // 终止上个操作
+            textDisposable.dispose();
+        }
         Observable.just(text)
                 .flatMap(this::exceedsMaxLinesAsync)
                 .subscribeOn(Schedulers.io())
@@ -270,12 +273,11 @@ public class ExpandableTextView extends FbLinearLayout {
         if (isIconMode()) {
             fullTextWidth = iconWidth;
         } else {
-            // The label is drawn bold by a StyleSpan, so it is measured bold; the typeface is
-            // restored because this paint belongs to the TextView.
-            Typeface oldTypeface = textPaint.getTypeface();
-            textPaint.setTypeface(Typeface.DEFAULT_BOLD);
-            fullTextWidth = (int) textPaint.measureText(expandedText);
-            textPaint.setTypeface(oldTypeface);
+            // The label is drawn bold by a StyleSpan, so it is measured bold with a copy of the
+            // paint, leaving the TextView's own paint untouched.
+            TextPaint boldPaint = new TextPaint(textPaint);
+            boldPaint.setTypeface(Typeface.DEFAULT_BOLD);
+            fullTextWidth = StringUtils.isEmpty(expandedText) ? 0 : (int) boldPaint.measureText(expandedText);
         }
         // Width left on the last line, e.g. textView width 300, no padding, ellipsis 10, label 40,
         // gap 8 gives 300 - 0 - 10 - 48 = 242.
@@ -311,7 +313,7 @@ public class ExpandableTextView extends FbLinearLayout {
         // The space separates text and label; in icon mode that same space is covered by the image
         // span.
         builder.append(" ");
-        if (!isIconMode()) {
+        if (!isIconMode() && !StringUtils.isEmpty(collapsedText)) {
             builder.append(collapsedText);
             int spanStart = builder.length() - collapsedText.length();
             int spanEnd = builder.length();
@@ -321,7 +323,7 @@ public class ExpandableTextView extends FbLinearLayout {
             builder.setSpan(new ForegroundColorSpan(collapsedTextColor), spanStart, spanEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             // collapsedText地方为bold
             builder.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), spanStart, spanEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        } else {
+        } else if (isIconMode()) {
             expandedIcon.setBounds(0, 0, iconWidth, iconHeight);
             VerticalCenterImageSpan imageSpan = new VerticalCenterImageSpan(expandedIcon);
             int spanStart = builder.length() - 1; // 用图标替换末尾空格
@@ -357,7 +359,7 @@ public class ExpandableTextView extends FbLinearLayout {
                         SpannableStringBuilder builder = new SpannableStringBuilder();
                         builder.append(truncatedText);
                         builder.append(" ");
-                        if (!isIconMode()) {
+                        if (!isIconMode() && !StringUtils.isEmpty(expandedText)) {
                             builder.append(expandedText);
                             int spanStart = builder.length() - expandedText.length();
                             int spanEnd = builder.length() - 0;
@@ -367,7 +369,7 @@ public class ExpandableTextView extends FbLinearLayout {
                             builder.setSpan(new ForegroundColorSpan(expandedTextColor), spanStart, spanEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                             // expandedText地方为bold
                             builder.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), spanStart, spanEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                        } else {
+                        } else if (isIconMode()) {
                             collapsedIcon.setBounds(0, 0, iconWidth, iconHeight);
                             VerticalCenterImageSpan imageSpan = new VerticalCenterImageSpan(collapsedIcon);
                             int spanStart = builder.length() - 1; // 用图标替换末尾空格
