@@ -114,6 +114,8 @@ class WatchProgressReporter(lifecycleOwner: LifecycleOwner,private val playSpeed
         // cleared on success and are resent here.
         disposeSubscription(requestDisposable)
         // watchedLength is cut to a whole number, e.g. 10.7f is sent as 10.
+        val sentValidDuration = validDuration
+        val sentWatchedLength = watchedLength
         ApiServices2.createDefaultService().updateWatchProgress(kePrefix,
                 episodeId,
                 bizId,
@@ -122,8 +124,8 @@ class WatchProgressReporter(lifecycleOwner: LifecycleOwner,private val playSpeed
                 isFinished,
                 total,
                 watched,
-                validDuration,
-                watchedLength.toLong()).subscribeOn(WorkSchedulers.io()).observeOn(WorkSchedulers.io()).subscribe(
+                sentValidDuration,
+                sentWatchedLength.toLong()).subscribeOn(WorkSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(
                 object : BaseRspObserver<Boolean>() {
                     override fun onRspData(result: Boolean) {
                         if (!result) {
@@ -151,10 +153,10 @@ class WatchProgressReporter(lifecycleOwner: LifecycleOwner,private val playSpeed
                                     total,
                                     validDuration,
                                     watchedLength.toLong())
-                            // Only a true result clears the totals. After a false result or an
-                            // HTTP error they keep adding up for the next submit.
-                            validDuration = 0
-                            watchedLength = 0.0f
+                            // Only a true result removes the sent amounts from the totals. After a
+                            // false result or an HTTP error they keep adding up for the next submit.
+                            validDuration -= sentValidDuration
+                            watchedLength -= sentWatchedLength
                         }
                     }
 
