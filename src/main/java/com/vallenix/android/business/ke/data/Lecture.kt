@@ -106,12 +106,11 @@ open class Lecture(
 
     fun parseDescUrls(): ArrayList<String> {
         val urls = ArrayList<String>()
-        // desc must be non-null here, since Pattern.matcher rejects null.
-        val matcher = urlPattern.matcher(desc)
+        // A null desc is matched as an empty string, since Pattern.matcher rejects null.
+        val matcher = urlPattern.matcher(desc ?: "")
         while (matcher.find()) {
-            // group() adds the whole match including the src=" prefix and closing quote, not just
-            // the captured URL.
-            urls.add(matcher.group())
+            // group(1) adds only the captured URL, without the src=" prefix and closing quote.
+            urls.add(matcher.group(1))
         }
         return urls
     }
