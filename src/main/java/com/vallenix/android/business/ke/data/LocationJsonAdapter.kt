@@ -33,7 +33,7 @@ class LocationJsonAdapter(
 
     override fun fromJson(reader: JsonReader): Location {
         var id: Int = 0
-        var shortName: String = ""
+        var shortName: String? = null
         var select: Boolean = false
         // Mask bits follow the option indexes. Only id (0x1) and select (0x4) have defaults, so
         // bit 0x2 is never cleared.
@@ -46,9 +46,10 @@ class LocationJsonAdapter(
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
-                    // shortName has no default, so no bit is cleared. If it is absent or null, it
-                    // keeps the empty string set above.
-                    shortName = stringAdapter.fromJson(reader) ?: continue
+                    // shortName has no default, so no bit is cleared. A null or absent value is
+                    // reported as an error.
+                    shortName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shortName",
+                            "shortName", reader)
                 }
                 2 -> {
                     select = booleanAdapter.fromJson(reader) ?: continue
@@ -61,6 +62,7 @@ class LocationJsonAdapter(
             }
         }
         reader.endObject()
+        if (shortName == null) throw Util.missingProperty("shortName", "shortName", reader)
         // Both properties that have defaults were read
         return if (mask0 == -6) {
             Location(
