@@ -75,6 +75,11 @@ public class DownloadService extends IntentService {
         super.onCreate();
         // Receivers go through LocalBroadcastHelper, so they react only to broadcasts sent through
         // that same helper.
+        // The receivers are static and outlive this IntentService, which stops after each batch of
+        // commands: a registration left by an earlier instance is dropped first, so each stays
+        // registered once.
+        LocalBroadcastHelper.getInstance(getApplicationContext()).unregisterReceiver(networkStatusReceiver);
+        LocalBroadcastHelper.getInstance(getApplicationContext()).unregisterReceiver(loginStatusReceiver);
         IntentFilter networkFilter = new IntentFilter("network.status.change");
         LocalBroadcastHelper.getInstance(getApplicationContext()).registerReceiver(networkStatusReceiver, networkFilter);
         IntentFilter loginFilter = new IntentFilter("action.account.login");
