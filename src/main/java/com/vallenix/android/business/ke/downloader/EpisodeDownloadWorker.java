@@ -154,12 +154,19 @@ public class EpisodeDownloadWorker implements ValueWriter {
                 notifyProgress(listener, downloadedBytes, meta.getOfflineSizeBytes(), meta);
             } else {
                 BaseRsp<Urls> rsp = ApiService2.getApi().getKeynoteUrls(keCourse, episode.getKeynoteId(), episode.getBizId(), episode.getBizType(), episode.getId()).blockingFirst();
+                if (rsp.getData() == null) {
+                    throw new IOException("get keynote urls failed: " + rsp.getCode() + " " + rsp.getMsg());
+                }
                 downloadWithFallback(rsp.getData().getUrls(), keynotePath, listener, sink);
             }
         }
         // Origin course is 0, and the episode's biz id and biz type serve as the year class id and
         // source type.
-        EpisodeMeta episodeMeta = fetchEpisodeMeta(keCourse, 0L, episode.getId(), episode.getBizId(), episode.getBizType(), false).getData();
+        BaseRsp<EpisodeMeta> metaRsp = fetchEpisodeMeta(keCourse, 0L, episode.getId(), episode.getBizId(), episode.getBizType(), false);
+        if (metaRsp == null || metaRsp.getData() == null) {
+            throw new IOException("get episode meta failed" + (metaRsp == null ? "" : ": " + metaRsp.getCode() + " " + metaRsp.getMsg()));
+        }
+        EpisodeMeta episodeMeta = metaRsp.getData();
         // The replacement keeps every field except the new episode meta. Later status saves and
         // progress tags use this instance.
         meta = new EpisodeDownloadMeta(meta.keCourse, episode, episodeMeta, meta.mediaMeta, meta.mediaFormat, meta.downloadTime, meta.downloadMode);
@@ -248,6 +255,9 @@ public class EpisodeDownloadWorker implements ValueWriter {
             BaseRsp<List<ChunkData>> response = ApiService2.getApi()
                     .getChunks(meta.keCourse, 0L, episode.getId(), episode.getBizId(), episode.getBizType(), chunkType, StringUtils4.join(chunkIds, ','))
                     .blockingFirst();
+            if (response.getData() == null) {
+                throw new IllegalStateException("get chunks failed: " + response.getCode() + " " + response.getMsg());
+            }
             chunks.addAll(response.getData());
         }
         return chunks;
