@@ -208,7 +208,7 @@ public class EpisodeDownloadWorker implements ValueWriter {
 
     // Tries each url in turn; the last failure is rethrown only if none succeeded.
     public final void downloadWithFallback(List<String> urls, String savePath, @Nullable ProgressListener listener, TaskContext sink) throws IOException {
-        IOException lastException = null;
+        IOException lastException = new IOException("No download url available");
         // Holds the total size the downloader reports for the current file. It is added to
         // downloadedBytes only after that file succeeds.
         AtomicReference<Long> downloadedChunkBytes = new AtomicReference<>();
@@ -226,7 +226,7 @@ public class EpisodeDownloadWorker implements ValueWriter {
             }
         }
         if (lastException != null) {
-            // An empty url list returns with no file written and no exception.
+            // An empty url list keeps the initial error, so no file is taken as downloaded.
             throw lastException;
         }
     }

@@ -51,6 +51,7 @@ public class MaterialDownloadTask implements ValueWriter {
         if (StringUtils5.isEmpty(this.url)) {
             // No direct url: ask the server for candidate urls and use the first one that downloads
             Iterator<String> it = ((MaterialApi.Url) ((BaseRsp) LiveReplayApis.createMaterialApi().fetchMaterialPath(this.kePrefix, this.materialId, this.episode.getBizType(), this.episode.getBizId(), this.episode.getId()).blockingGet()).getData()).getUrls().iterator();
+            lastError = new IOException("No material url available");
             while (true) {
                 if (!it.hasNext()) {
                     break;
@@ -65,8 +66,8 @@ public class MaterialDownloadTask implements ValueWriter {
                     lastError = e;
                 }
             }
-            // Only the last candidate's failure is rethrown. An empty list leaves this null, so
-            // write returns without downloading anything.
+            // Only the last candidate's failure is rethrown. An empty list keeps the initial
+            // error, so write throws instead of returning without downloading anything.
             error = lastError;
         } else {
             try {
