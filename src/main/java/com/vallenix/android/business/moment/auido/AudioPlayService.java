@@ -68,12 +68,14 @@ public class AudioPlayService extends Service {
         Article article = AudioPlayer.getInstance().getArticle();
         if (article != null) {
             Intent articleIntent = buildArticleIntent(article.getId(), article.getPrimeLectureId(), article.getLocalMemberType(), article.getLocalDisplayLoc(), this.routeList);
-            PushAutoTrackHelper.hookIntentGetActivity(this, 0, articleIntent, 134217728);
-            // 134217728 is FLAG_UPDATE_CURRENT, so extras for a newly played article replace those
-            // of an existing pending intent.
-            PendingIntent activity = PendingIntent.getActivity(this, 0, articleIntent, 134217728);
-            PushAutoTrackHelper.hookPendingIntentGetActivity(activity, this, 0, articleIntent, 134217728);
-            builder.setContentIntent(activity);
+            if (articleIntent != null) {
+                PushAutoTrackHelper.hookIntentGetActivity(this, 0, articleIntent, 134217728);
+                // 134217728 is FLAG_UPDATE_CURRENT, so extras for a newly played article replace those
+                // of an existing pending intent.
+                PendingIntent activity = PendingIntent.getActivity(this, 0, articleIntent, 134217728);
+                PushAutoTrackHelper.hookPendingIntentGetActivity(activity, this, 0, articleIntent, 134217728);
+                builder.setContentIntent(activity);
+            }
             // The four service intents differ only in extras, which do not count for PendingIntent
             // matching. Distinct request codes 1 to 4 keep them from collapsing into one.
             Intent nextIntent = new Intent(this, AudioPlayService.class);
@@ -135,17 +137,20 @@ public class AudioPlayService extends Service {
     }
 
     /**
-     * Instantiates every class in the route package through its no-argument constructor. The catch
-     * is outside the loop, so one failure ends the scan and returns only the routes gathered
-     * before it.
+     * Instantiates every class in the route package through its no-argument constructor. A class
+     * that fails to load or instantiate is skipped, and the scan goes on with the rest.
      */
     public final List<RouteMeta> loadRoutes() {
         List<RouteMeta> routes = new ArrayList<>();
         try {
             for (String className : ClassScanner.scan(this, "com.vallenix.android.router.route")) {
-                Object newInstance = Class.forName(className).getConstructor(new Class[0]).newInstance(new Object[0]);
-                if (newInstance instanceof RouteProvider) {
-                    routes.addAll(((RouteProvider) newInstance).routeList());
+                try {
+                    Object newInstance = Class.forName(className).getConstructor(new Class[0]).newInstance(new Object[0]);
+                    if (newInstance instanceof RouteProvider) {
+                        routes.addAll(((RouteProvider) newInstance).routeList());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         } catch (Exception e) {
