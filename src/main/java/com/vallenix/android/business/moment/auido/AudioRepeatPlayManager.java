@@ -475,7 +475,7 @@ public class AudioRepeatPlayManager implements AudioPlayer.PlaybackListener {
 
                     @Override
                     public void onFailure(Throwable th) {
-
+                        callback.onFailure(th);
                     }
                 },
                 lifecycle);
