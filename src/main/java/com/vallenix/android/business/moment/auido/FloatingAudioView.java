@@ -333,6 +333,7 @@ public class FloatingAudioView extends FbLinearLayout {
     public void setPlayListVisible(boolean visible) {
         // INVISIBLE keeps the icon's space, so the layout does not shift when it toggles.
         playList.setVisibility(visible ? VISIBLE : INVISIBLE);
+        viewPlayListClickArea.setVisibility(visible ? VISIBLE : INVISIBLE);
     }
 
     public FloatingAudioView(Context context, AttributeSet attrs) {
