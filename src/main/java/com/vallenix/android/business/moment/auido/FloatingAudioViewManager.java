@@ -146,7 +146,7 @@ public class FloatingAudioViewManager implements LifecycleObserver {
             return;
         }
         this.floatingView.bindAudio(article.getAudio());
-        updateSpeed(AudioPlayer.getInstance().getSpeed());
+        this.floatingView.setSpeed(AudioPlayer.getInstance().getSpeed());
         updateProgress(AudioPlayer.getInstance().getCurrentPosition(), article.getAudio().getDuration());
         // The callback and playback listener are created once and reused. Because the player
         // ignores a listener it already holds, repeated resumes do not stack registrations.
@@ -366,8 +366,7 @@ public class FloatingAudioViewManager implements LifecycleObserver {
 
     public void updateSpeed(float speed) {
         if (floatingView != null) {
-            // Every call also reports 40011708, the same id onSpeed uses, so showArticle() counts
-            // toward it too.
+            // Every call also reports 40011708, the same id onSpeed uses.
             AnalyticsTracker.trackById(40011708);
             floatingView.setSpeed(speed);
         }
