@@ -127,6 +127,8 @@ public class AudioPlayListAdapter extends LoadMoreAdapter<Article, RecyclerView.
         @BindView(R.id.delete_play_item)
         public View deletePlayItem;
 
+        private Article boundArticle;
+
         public AudioHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
@@ -136,6 +138,7 @@ public class AudioPlayListAdapter extends LoadMoreAdapter<Article, RecyclerView.
          * bind set.
          */
         public void bind(Article article) {
+            boundArticle = article;
             Audio audio = article.getAudio();
             if (audio == null) {
                 return;
@@ -160,6 +163,9 @@ public class AudioPlayListAdapter extends LoadMoreAdapter<Article, RecyclerView.
                 DynamicSvgaLoader.decodeFromAssets(parser, "moment_audio_play_list_play_ani.svga", new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity entity) {
+                        if (boundArticle != article) {
+                            return;
+                        }
                         audioPlayAnim.setVisibility(View.VISIBLE);
                         audioPlayAnim.setImageDrawable(new SVGADrawable(entity));
                         // The playing state is read when parsing completes, not when the row was
