@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -57,6 +58,7 @@ public class AudioPlayListDialog extends BaseDialog implements
     public ArticleListPresenter presenter;
     public AudioPlayListAdapter adapter;
     public boolean loading = false;
+    private final Observer<Integer> playNumObserver = this::showPlayNum;
 
     public AudioPlayListDialog(FbActivity activity, Article article) {
         super(activity, activity.getDialogManager3(), null);
@@ -79,12 +81,19 @@ public class AudioPlayListDialog extends BaseDialog implements
         bindRepeatModeClick();
         // initList creates the presenter, so it must run before the observe call below.
         initList();
-        presenter.getChangeObservable().observe(activity, this::showPlayNum);
+        presenter.getChangeObservable().observe(activity, playNumObserver);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        presenter.getChangeObservable().observe(activity, playNumObserver);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        presenter.getChangeObservable().removeObserver(playNumObserver);
         AudioPlayer.getInstance().removeListener(this);
         AudioRepeatPlayManager.getInstance().removeListener(this);
     }
@@ -132,6 +141,8 @@ public class AudioPlayListDialog extends BaseDialog implements
         loading = true;
         ItemCallback<Article> items = presenter.getPagingData().getValue();
         if (items == null || items.items == null || items.items.size() <= 0) {
+            loading = false;
+            pullRefreshContainer.refreshComplete();
             return;
         }
         // Earlier articles are requested relative to the first item currently held.
