@@ -79,7 +79,7 @@ public class CommunityInfo extends BaseData implements Serializable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return id;
     }
 
     public boolean isHasJoinCommunity() {
