@@ -31,7 +31,7 @@ public class RecommendInfo extends BaseData{
             try {
                 article = JsonUtil2.fromJson5(objectInfo.toString(), Article.class);
             } catch (Exception e) {
-                ErrorLogger.log(objectInfo.toString(), e);
+                ErrorLogger.log(String.valueOf(objectInfo), e);
                 article = null;
             }
         }
