@@ -138,7 +138,7 @@ public class Topic extends BaseData implements Serializable, Selectable2 {
      */
     @Override
     public boolean equals(Selectable2 another) {
-        return another instanceof PostTag
-                && getId() == ((PostTag) another).getId();
+        return another instanceof Topic
+                && getId() == ((Topic) another).getId();
     }
 }
