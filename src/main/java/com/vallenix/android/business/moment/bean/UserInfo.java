@@ -187,8 +187,8 @@ public class UserInfo extends BaseData implements Serializable, Selectable2 {
             return false;
         }
         return (Boolean) Observable.fromIterable(Arrays.asList(authTypes))
-                .map(authType -> getAuthUserValues().contains(authType.getAuthType()))
-                .blockingFirst();
+                .any(authType -> getAuthUserValues().contains(authType.getAuthType()))
+                .blockingGet();
     }
 
     /**
