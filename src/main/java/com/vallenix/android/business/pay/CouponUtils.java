@@ -4,6 +4,8 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.vallenix.android.business.pay.data.Coupon;
 import com.vallenix.android.business.pay.data.CouponTemplate;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -49,7 +51,8 @@ public class CouponUtils {
     public static CharSequence formatDiscount(double discount) {
         SpanUtils span = new SpanUtils();
         span.append("" + ((int) Math.floor(discount)));
-        String rate = (discount % 1 >= 0.1f ? "." + ((int) Math.floor(10 * discount % 10)) : "") + "折";
+        int tenth = BigDecimal.valueOf(discount).movePointRight(1).setScale(0, RoundingMode.FLOOR).intValue() % 10;
+        String rate = (tenth > 0 ? "." + tenth : "") + "折";
         span.append(rate).setFontProportion(0.4f).setBold();
         return span.create();
     }
