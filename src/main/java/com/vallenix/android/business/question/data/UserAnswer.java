@@ -111,6 +111,16 @@ public class UserAnswer extends BaseData implements Cloneable {
        return this.answer.equals(other.answer);
     }
 
+    @Override
+    public int hashCode() {
+        // Uses only fields compared in equals; answer is left out so the result stays consistent
+        // whatever Answer.hashCode does.
+        int result = (int) (questionId ^ (questionId >>> 32));
+        result = 31 * result + (int) (questionIndex ^ (questionIndex >>> 32));
+        result = 31 * result + time;
+        return result;
+    }
+
     /**
      * Copies only questionId and the answer reference. The answer object is shared, and
      * questionIndex, time and flag keep their defaults.

@@ -77,6 +77,16 @@ public class UserAnswer extends BaseData implements Cloneable {
         return this.answer.equals(that.answer);
     }
 
+    @Override
+    public int hashCode() {
+        // Uses only fields compared in equals; answer is left out so the result stays consistent
+        // whatever Answer.hashCode does.
+        int result = (int) (questionId ^ (questionId >>> 32));
+        result = 31 * result + (int) (questionIndex ^ (questionIndex >>> 32));
+        result = 31 * result + time;
+        return result;
+    }
+
     public UserAnswer(int type, long questionId, int index) {
         this.questionId = questionId;
         this.questionIndex = index;
