@@ -54,7 +54,7 @@ public class ArgumentAnswer extends AnswerSet {
                     continue;
 
                 }
-                if (!thisAnswers.get(i).equals(thatAnswers.get(i))) {
+                if ((thisAnswerItem == null) || !thisAnswerItem.equals(thatAnswerItem)) {
                     return false;
                 }
             }
