@@ -7,6 +7,7 @@ import unnamed.ArrayUtils;
 import unnamed.JsonHelper;
 import unnamed.Logger2;
 import unnamed.QuestionTextUtils;
+import unnamed.QuestionTypeUtils;
 
 /**
  * 填空题答案
@@ -123,7 +124,7 @@ public class BlankFillingAnswer extends Answer {
 
     @Override
     public boolean isDone() {
-        return QuestionTextUtils.allInvalid(blanks);
+        return QuestionTypeUtils.allValid(blanks);
     }
 
     /**
