@@ -8,6 +8,7 @@ import unnamed.ArrayUtils2;
 import unnamed.CollectionUtils;
 import unnamed.JsonHelper;
 import unnamed.QuestionTextUtils;
+import unnamed.QuestionTypeUtils;
 
 /**
  * Answer whose blanks may be given in any order. The backend's standard answer and its per-blank
@@ -44,7 +45,7 @@ public class FillingCommutativeAnswer extends Answer {
 
     @Override
     public boolean isDone() {
-        return QuestionTextUtils.allInvalid(blanks);
+        return QuestionTypeUtils.allValid(blanks);
     }
 
     public static FillingCommutativeAnswer of(BlankFillingAnswer blankFillingAnswer) {
