@@ -3,6 +3,7 @@ package com.vallenix.android.business.question.data.answer
 import com.squareup.moshi.JsonClass
 import unnamed.JsonHelper
 import unnamed.QuestionTextUtils
+import unnamed.QuestionTypeUtils
 
 @JsonClass(generateAdapter = true)
 class FormattedWritingAnswer : Answer(227) {
@@ -22,6 +23,6 @@ class FormattedWritingAnswer : Answer(227) {
     }
 
     override fun isDone(): Boolean {
-        return QuestionTextUtils.allInvalid(blanks)
+        return QuestionTypeUtils.allValid(blanks)
     }
 }
