@@ -225,6 +225,8 @@ public class ReportDistView extends View implements ExpandableItem {
      */
     public void setData(DistData data, boolean animate) {
         this.data = data;
+        totalBitmap = null;
+        invalidate();
         pending = false;
         if (animate) {
             reset();

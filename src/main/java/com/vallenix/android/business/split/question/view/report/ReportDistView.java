@@ -236,10 +236,12 @@ public class ReportDistView extends View implements ExpandableItem {
     }
 
     /**
-     * Only data and hasData change. An existing totalBitmap is kept and drawn as is.
+     * The bitmap is dropped, so the next draw renders the new data.
      */
     public void setData(DistData data, boolean reset) {
         this.data = data;
+        totalBitmap = null;
+        invalidate();
 
         // hasData stays false until reset() runs, so isEnabled reports true in the meantime.
         this.hasData = false;
