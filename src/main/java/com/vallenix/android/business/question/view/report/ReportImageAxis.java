@@ -56,8 +56,11 @@ public class ReportImageAxis extends View {
     public static int[] computeTicks(int maxValue) {
         // For max 100: step 20 and round(5)+1 = 6 ticks, giving 0,20,40,60,80,100. For max 108:
         // step 21 and 6 ticks, giving 0,21,42,63,84,108, so the last gap stretches. For max 0:
-        // 0/0f is NaN, which rounds to 0, giving the single tick [0].
+        // 0/0f is NaN, which rounds to 0, giving the single tick [0]. For max 1 to 4 the step is 1.
         int step = tickStep(maxValue);
+        if (step == 0 && maxValue > 0) {
+            step = 1;
+        }
         int ticks = Math.round(maxValue / (float) step) + 1;
         int[] values = new int[ticks];
         for (int i = 0; i < ticks - 1; i++) {
@@ -72,6 +75,7 @@ public class ReportImageAxis extends View {
     public final void drawCache(int width, int height) {
         // The previous bitmap is released before a new one is allocated at the current size.
         ImageUtils3.recycleBitmap(cacheBitmap);
+        path.reset();
         cacheBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(cacheBitmap);
 
@@ -138,6 +142,8 @@ public class ReportImageAxis extends View {
     public void setMax(int max) {
         this.max = max;
         this.values = computeTicks(max);
+        ImageUtils3.recycleBitmap(cacheBitmap);
+        cacheBitmap = null;
 
         invalidate();
     }
@@ -148,8 +154,9 @@ public class ReportImageAxis extends View {
         if (max <= 0) {
             return;
         }
-        // The cache is built only while null, so a later resize or setMax does not redraw it.
-        if (cacheBitmap == null) {
+        // The cache is rebuilt when null (after setMax) or when the view size has changed.
+        if (cacheBitmap == null || cacheBitmap.getWidth() != getWidth()
+                || cacheBitmap.getHeight() != getHeight()) {
             drawCache(getWidth(), getHeight());
         }
         canvas.drawBitmap(cacheBitmap, 0, 0, paint);
