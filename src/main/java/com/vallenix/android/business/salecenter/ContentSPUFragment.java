@@ -2,6 +2,7 @@ package com.vallenix.android.business.salecenter;
 
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -75,6 +76,7 @@ public class ContentSPUFragment
 {
   @BindView(R.id.buy)
   public TextView buyView;
+  private Drawable buyDefaultBackground;
   @RequestParam
   public String bizName;
   public SaleInfo saleInfo;
@@ -253,11 +255,16 @@ public class ContentSPUFragment
     this.buyView.setText(saleStatus.getStatusStr());
     int status = saleStatus.getStatus();
     // Status 2 marks the button selected. Statuses 0, 1, 2 and -1 keep it enabled, and 1 and -1
-    // also get the gray background.
+    // also get the gray background; other statuses get the layout's own background.
+    if (this.buyDefaultBackground == null) {
+      this.buyDefaultBackground = this.buyView.getBackground();
+    }
     this.buyView.setSelected(status == 2);
     this.buyView.setEnabled((status == 0) || (status == 2) || (status == 1) || (status == -1));
     if ((status == 1) || (status == -1)) {
       this.buyView.setBackgroundResource(R.drawable.sales_buy_button_gray_bg);
+    } else {
+      this.buyView.setBackground(this.buyDefaultBackground);
     }
     this.buyView.setOnClickListener(new View.OnClickListener()
     {
