@@ -42,7 +42,7 @@ public class SaleCentersPayViewModel extends BasePayViewModel implements FbActiv
     public MutableLiveData<ProductItem> preOrderLiveData = new MutableLiveData<>();
 
     public final MutableLiveData<ActivityResultEvent> activityResultLiveData = new MutableLiveData<>();
-    public final PayPresenter presenter;
+    public PayPresenter presenter;
 
     public PayApis.TradeChannel tradeChannel;
     public String dealerCode;
@@ -60,8 +60,8 @@ public class SaleCentersPayViewModel extends BasePayViewModel implements FbActiv
     }
 
     /**
-     * The factory only runs when the activity has no instance yet, so on later calls the given
-     * presenter is not used and the stored instance keeps its own.
+     * The factory only runs when the activity has no instance yet; on later calls the given
+     * presenter replaces the stored one so it belongs to the current activity.
      */
     public static SaleCentersPayViewModel obtain(FbActivity activity, PayPresenter presenter) {
         new ViewModelProvider(activity, new ViewModelProvider.Factory() {
@@ -82,7 +82,9 @@ public class SaleCentersPayViewModel extends BasePayViewModel implements FbActiv
         activity.addActivityResultListener((requestCode, resultCode, data) -> handleActivityResult(activity, requestCode, resultCode, data));
         // The default provider returns the instance the factory stored above, so no factory is
         // needed here.
-        return viewModelOf(activity);
+        SaleCentersPayViewModel viewModel = viewModelOf(activity);
+        viewModel.presenter = presenter;
+        return viewModel;
     }
 
     public static boolean handleActivityResult(FbActivity activity, int requestCode, int resultCode, Intent data) {
