@@ -35,6 +35,9 @@ public class Customer extends BaseData {
             return options;
         }
         for (CustomerService customerService : customer.getCustomerServices()) {
+            if (CollectionUtils.isEmpty(customerService.getServiceOptions())) {
+                continue;
+            }
             for (CustomerServiceOption option : customerService.getServiceOptions()) {
                 if (option.isSelected()) {
                     options.add(option);
