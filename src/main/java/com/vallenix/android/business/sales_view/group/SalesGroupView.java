@@ -828,7 +828,7 @@ public class SalesGroupView {
                     int position = parent.getChildAdapterPosition(view);
                     outRect.left = position == 0 ?
                             DensityUtils.dp2px(15) : DensityUtils.dp2px(20);
-                    outRect.right = position == elements.teachers.size() ?
+                    outRect.right = position == state.getItemCount() - 1 ?
                             DensityUtils.dp2px(15) : 0;
                 }
             });
@@ -904,6 +904,10 @@ public class SalesGroupView {
                         holder.loadImage(R.id.teacher_avatar, teacherAvatarUrl)
                                 .setText(R.id.teacher_name, teacher.teacher.getName());
                         holder0.itemView.setOnClickListener(v -> onTeacherTagClick(teacher, v));
+                    } else {
+                        holder.setVisible(R.id.teacher_name, false)
+                                .setImageResource(R.id.teacher_avatar, R.drawable.user_avatar_default);
+                        holder0.itemView.setOnClickListener(null);
                     }
                 }
             }
