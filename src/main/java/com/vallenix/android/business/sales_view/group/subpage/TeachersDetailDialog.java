@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -170,7 +171,7 @@ public class TeachersDetailDialog {
         public final void bindTeacher(SalesElement.TeacherWithTag teacherWithTag, String source) {
             // The tag is always set. Everything else is bound only when teacher is present.
             ViewHelper2 vh = new ViewHelper2(itemView).setText(R.id.teacher_tag, teacherWithTag.tag);
-            // With no teacher, only the tag is bound and no click listener is set in this call.
+            // With no teacher, the tag is bound, the other fields are cleared and the click listener is removed.
             if (teacherWithTag.teacher != null) {
                 String avatarUrl = teacherWithTag.teacher.getAvatar();
                 // A missing avatar, or one not starting with "http" (this also matches https), is
@@ -188,6 +189,11 @@ public class TeachersDetailDialog {
                 itemView.setOnClickListener(v -> {
                     onTeacherClick(teacherWithTag, source, v);
                 });
+            } else {
+                vh.setText(R.id.teacher_name, "")
+                        .setText(R.id.teacher_brief, "");
+                ((ImageView) itemView.findViewById(R.id.teacher_avatar)).setImageDrawable(null);
+                itemView.setOnClickListener(null);
             }
         }
 
