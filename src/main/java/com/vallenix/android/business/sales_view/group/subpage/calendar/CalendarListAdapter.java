@@ -1,5 +1,6 @@
 package com.vallenix.android.business.sales_view.group.subpage.calendar;
 
+import android.content.res.ColorStateList;
 import android.text.TextPaint;
 import android.util.Pair;
 import android.view.LayoutInflater;
@@ -130,9 +131,12 @@ public class CalendarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @BindView(R.id.progress)
         public TextView progress;
 
+        private final ColorStateList dataColors;
+
         public ItemViewHolder(@NonNull ViewGroup parent) {
             super(LayoutInflater.from(parent.getContext()).inflate(R.layout.sales_study_calendar_list_item, parent, false));
             ButterKnife.bind(this, itemView);
+            dataColors = data.getTextColors();
         }
 
         public void bind(Syllabus.TaskSet taskSet) {
@@ -145,6 +149,7 @@ public class CalendarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Holders are recycled, so the check icon from an earlier completed row is cleared
             // before the state is chosen.
             progress.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            data.setTextColor(dataColors);
 
             // There are three states. No tasks gives a dimmed name with no progress text.
             // Unfinished shows progress such as "2/5" in bold. Finished shows the check icon
