@@ -11,8 +11,8 @@ public class MediaAccessory extends Accessory {
 
     public String getUrl() {
         // A trailing "m3u8" is rewritten to "mp3" and stored back, so "a.m3u8" becomes "a.mp3".
-        // url must be non-null.
-        if (url.endsWith(SUFFIX_M3U8)) {
+        // A null url is returned as is.
+        if (url != null && url.endsWith(SUFFIX_M3U8)) {
             url = url.substring(0, url.length() - 4) + SUFFIX_MP3;
             return url;
         }

@@ -11,7 +11,7 @@ public class MediaAccessory extends Accessory {
 
     public String getUrl() {
         // m3u8 links are rewritten to the mp3 variant
-        if (url.endsWith(SUFFIX_M3U8)) {
+        if (url != null && url.endsWith(SUFFIX_M3U8)) {
             // The rewritten url is written back into the field, so it persists after the first
             // call; the check is a case-sensitive suffix match, so "a.m3u8" becomes "a.mp3".
             url = url.substring(0, url.length() - SUFFIX_M3U8.length()) + SUFFIX_MP3;
