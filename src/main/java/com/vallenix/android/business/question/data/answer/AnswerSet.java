@@ -40,7 +40,7 @@ public class AnswerSet extends Answer {
 
         List<AnswerDetail> thatAnswerDetails = that.getAnswerDetails();
         if (CollectionUtils.isEmpty(thatAnswerDetails)) {
-            return true;
+            return CollectionUtils.isEmpty(answerDetails);
         }
         // Sizes are checked first, so lists of different lengths fail before the element
         // comparison, which uses AnswerDetail.equals.

@@ -114,7 +114,7 @@ public class AnswerSet extends Answer {
 
         List<AnswerDetail> oAnswerDetails = answer.getAnswerDetails();
         if (CollectionUtils.isEmpty(oAnswerDetails)) {
-            return true;
+            return CollectionUtils.isEmpty(answerDetails);
         }
 
         if (CollectionUtils.isEmpty(answerDetails)
