@@ -53,7 +53,7 @@ public class ArgumentAnswer extends AnswerSet {
         }
         for (int i = 0; i < ca.size(); i++) {
             if ((ca.get(i) == null && oAnswers.get(i) == null)
-                    || ca.get(i).equals(oAnswers.get(i))) {
+                    || (ca.get(i) != null && ca.get(i).equals(oAnswers.get(i)))) {
                 continue;
             }
             return false;
