@@ -36,6 +36,6 @@ public class EnumAnswer extends BlankFillingAnswer {
     }
     Set<String> userAnswerSet = new HashSet<String>(Arrays.asList(getBlanks()));
     Set<String> correctAnswerSet = new HashSet<String>(Arrays.asList(enumAnswer.getBlanks()));
-    return userAnswerSet.containsAll(correctAnswerSet);
+    return userAnswerSet.equals(correctAnswerSet);
   }
 }

@@ -39,6 +39,6 @@ public class EnumAnswer extends BlankFillingAnswer {
         }
         HashSet<String> blanks = new HashSet<>(Arrays.asList(getBlanks()));
         HashSet<String> oBlanks = new HashSet<>(Arrays.asList(answer.getBlanks()));
-        return blanks.containsAll(oBlanks);
+        return blanks.equals(oBlanks);
     }
 }
