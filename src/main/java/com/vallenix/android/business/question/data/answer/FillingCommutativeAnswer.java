@@ -62,9 +62,9 @@ public class FillingCommutativeAnswer extends Answer {
         if (!(obj instanceof FillingCommutativeAnswer)){
             return false;
         }
-        // Only the backend standard answers are compared. The user's blanks and results play no
-        // part.
-        return Arrays.equals(backendCorrectAnswer, ((FillingCommutativeAnswer) obj).backendCorrectAnswer);
+        // The user's blanks and the backend standard answers are compared; results play no part.
+        return Arrays.equals(blanks, ((FillingCommutativeAnswer) obj).blanks)
+                && Arrays.equals(backendCorrectAnswer, ((FillingCommutativeAnswer) obj).backendCorrectAnswer);
     }
 
     @Override

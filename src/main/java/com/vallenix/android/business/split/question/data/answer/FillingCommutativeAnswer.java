@@ -47,7 +47,7 @@ public class FillingCommutativeAnswer extends Answer {
         }
         FillingCommutativeAnswer answer = (FillingCommutativeAnswer) obj;
         String[] paramBlanks = answer.backendCorrectAnswer;
-        return Arrays.equals(backendCorrectAnswer, paramBlanks);
+        return Arrays.equals(blanks, answer.blanks) && Arrays.equals(backendCorrectAnswer, paramBlanks);
     }
 
     @Override
