@@ -39,7 +39,7 @@ public class ScratchView extends View {
     public long downTime = 0L;
 
     public ScratchView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ScratchView(Context context, @Nullable AttributeSet attrs) {

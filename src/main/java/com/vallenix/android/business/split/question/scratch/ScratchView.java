@@ -44,7 +44,7 @@ public class ScratchView extends View {
     public long downTime = 0;
 
     public ScratchView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ScratchView(Context context,
