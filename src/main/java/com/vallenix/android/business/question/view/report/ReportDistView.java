@@ -255,9 +255,9 @@ public class ReportDistView extends View implements ExpandableItem {
         canvas.drawBitmap(totalBitmap, 0, 0, paint);
 
         // Self-scheduling loop: each draw adds step to progress and posts another invalidate after
-        // frameDelay ms while progress <= target. It stops only if step is positive. For example,
+        // frameDelay ms while progress <= target; with no step (no rank) nothing is posted. For example,
         // target 200 and step 10 give about 21 frames.
-        if (progress <= target) {
+        if (step > 0 && progress <= target) {
             postDelayed(invalidateTask, frameDelay);
         }
         progress += step;

@@ -270,7 +270,7 @@ public class ReportDistView extends View implements ExpandableItem {
         canvas.drawBitmap(totalBitmap, 0, 0, paint);
         // Posts the next frame before advancing, so one more frame is queued when progress equals
         // maxProgress.
-        if (progress <= maxProgress) {
+        if (step > 0 && progress <= maxProgress) {
             postDelayed(animator, frameDelay);
         }
         progress += step;
