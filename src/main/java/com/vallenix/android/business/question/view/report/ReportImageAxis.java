@@ -75,7 +75,6 @@ public class ReportImageAxis extends View {
     public final void drawCache(int width, int height) {
         // The previous bitmap is released before a new one is allocated at the current size.
         ImageUtils3.recycleBitmap(cacheBitmap);
-        path.reset();
         cacheBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(cacheBitmap);
 
@@ -102,6 +101,7 @@ public class ReportImageAxis extends View {
             // = 0 lands 20dp above the bottom. With h 300 and max 100, v 20 lands at 240 + top.
             int cy = (max - values[i]) * h / max + paddingTop;
             paint.setColor(axisValueColor);
+            path.reset();
             path.moveTo(paddingLeft, cy);
             path.lineTo(width - paddingRight, cy);
             paint.setPathEffect(dashLine);

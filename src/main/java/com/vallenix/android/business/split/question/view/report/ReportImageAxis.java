@@ -80,11 +80,13 @@ public class ReportImageAxis extends View {
     }
 
     /**
-     * cacheBitmap is kept, so onDraw re-renders only while it is null.
+     * cacheBitmap is dropped here, so onDraw re-renders it with the new ticks.
      */
     public void setMaxValue(int maxValue) {
         this.maxValue = maxValue;
         ticks = computeTicks(maxValue);
+        ImageUtils3.recycleBitmap(cacheBitmap);
+        cacheBitmap = null;
         invalidate();
     }
 
@@ -95,7 +97,8 @@ public class ReportImageAxis extends View {
         if (maxValue <= 0) {
             return;
         }
-        if (cacheBitmap == null) {
+        if (cacheBitmap == null || cacheBitmap.getWidth() != getWidth()
+                || cacheBitmap.getHeight() != getHeight()) {
             renderCache(getWidth(), getHeight());
         }
         canvas.drawBitmap(cacheBitmap, 0, 0, paint);
@@ -131,6 +134,7 @@ public class ReportImageAxis extends View {
             int y = paddingTop + contentHeight * (maxValue - ticks[i]) / maxValue;
 
             paint.setColor(axisColor);
+            path.reset();
             path.moveTo(0, y);
             path.lineTo(width, y);
             paint.setPathEffect(dashStyle); // 设置虚线风格
@@ -155,6 +159,9 @@ public class ReportImageAxis extends View {
      */
     public static int[] computeTicks(int maxValue) {
         int dx = tickStep(maxValue);
+        if (dx == 0) {
+            dx = 1;
+        }
         int count = Math.round((float) maxValue / dx) + 1;
 
         int[] ticks = new int[count];
