@@ -86,10 +86,13 @@ public class ReportScorePanel extends FbConstraintLayout {
                 .setText(R.id.total_score, totalScore);
 
         // The score group is hidden only when all three texts are blank. INVISIBLE keeps its space
-        // in the layout. This method never shows the group again or hides no_score.
+        // in the layout. Otherwise the score group is shown again and no_score hidden.
         if (CollectionUtils.isBlank(title) && CollectionUtils.isBlank(score) && CollectionUtils.isBlank(totalScore)) {
             viewHelper.setVisibility(R.id.score_group, View.INVISIBLE)
                       .setVisibility(R.id.no_score, View.VISIBLE);
+        } else {
+            viewHelper.setVisibility(R.id.score_group, View.VISIBLE)
+                      .setVisibility(R.id.no_score, View.GONE);
         }
         return this;
     }

@@ -124,10 +124,13 @@ public class ReportScorePanel extends FbConstraintLayout {
                 .setText(R.id.total_score, totalScore);
 
         // The no-score view replaces the score group only when all three strings are empty.
-        // Nothing here switches them back.
+        // Otherwise the score group is shown again and the no-score view hidden.
         if (CollectionUtils.isEmpty(scoreTitleStr) && CollectionUtils.isEmpty(scoreStr) && CollectionUtils.isEmpty(totalScore)) {
             viewHelper.setVisibility(R.id.score_group, View.INVISIBLE)
                     .setVisibility(R.id.no_score, View.VISIBLE);
+        } else {
+            viewHelper.setVisibility(R.id.score_group, View.VISIBLE)
+                    .setVisibility(R.id.no_score, View.GONE);
         }
         return this;
     }
