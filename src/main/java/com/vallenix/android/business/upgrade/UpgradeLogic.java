@@ -119,7 +119,7 @@ public class UpgradeLogic {
     public void handleVersionInfo(Context context, VersionInfo versionInfo) {
         // Priority is force (below minVersion), then warn (below warnVersion), then gray release.
         // Each branch returns, so at most one callback fires per call.
-        final String currentVersion = FbAppConfig.getInstance().getAppSecret();
+        final String currentVersion = FbAppConfig.getInstance().getVersionName();
         final boolean force = VersionComparator.compareVersions(currentVersion, versionInfo.minVersion) < 0;
         if (force) {
             // With no listener, the early return still suppresses the warn and gray prompts.
