@@ -42,6 +42,16 @@ public class CetCameraInputActivity extends CetOcrInputRouter {
 
     public CountDownTimer countDownTimer;
     public int countdown = 0;
+    private ObjectAnimator scanAnimator;
+
+    @Override
+    public void onDestroy() {
+        cancelCountdown();
+        if (scanAnimator != null) {
+            scanAnimator.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void returnPicPath(String picPath) {
@@ -123,6 +133,10 @@ public class CetCameraInputActivity extends CetOcrInputRouter {
         long duration = 1000L * Math.abs(endY - binding.uploadPreview.getCropRect().top) / 300;
         animator.setDuration(duration < 100 ? 100 : duration);
         animator.setRepeatCount(-1);
+        if (scanAnimator != null) {
+            scanAnimator.cancel();
+        }
+        scanAnimator = animator;
         animator.start();
     }
 
@@ -136,8 +150,10 @@ public class CetCameraInputActivity extends CetOcrInputRouter {
         if (CollectionUtils.isEmpty(bytes)) {
             return;
         }
-        recognizeViewModel.getResultLiveData().observe(CetCameraInputActivity.this,
-                CetCameraInputActivity.this::handleRecognizeEvent);
+        if (!recognizeViewModel.getResultLiveData().hasObservers()) {
+            recognizeViewModel.getResultLiveData().observe(CetCameraInputActivity.this,
+                    CetCameraInputActivity.this::handleRecognizeEvent);
+        }
         recognizeViewModel.recognizeImage("yy46j", bytes, questionId);
     }
 
@@ -173,7 +189,10 @@ public class CetCameraInputActivity extends CetOcrInputRouter {
 
     private void resetCapture() {
         openCameraPage(CetCameraInputActivity.this);
-        binding.uploadPreview.setVisibility(View.GONE);
+        if (scanAnimator != null) {
+            scanAnimator.cancel();
+        }
+        binding.containerUpload.setVisibility(View.GONE);
     }
 
     public final void finishWithResult(RecognizedResult result) {
