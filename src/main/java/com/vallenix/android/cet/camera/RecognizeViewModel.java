@@ -14,6 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ResourceStatus;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -49,6 +50,12 @@ public class RecognizeViewModel extends ViewModel {
         OcrApi.getInstance().recognize(builder.build())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) throws Exception {
+                        disposable = d;
+                    }
+                })
                 .subscribe(new ApiObserver<BaseRsp<RecognizedResult>>() {
                     @Override
                     public void handleApiException(ApiException e) {
