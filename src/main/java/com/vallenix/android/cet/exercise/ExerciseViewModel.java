@@ -256,10 +256,10 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
         Observable<Response> observable = answerSync.buildSaveObservable()
                 .flatMap(response -> fetchExerciseSheet(response));
         getSubmitLiveData().setValue(new ResourceStatus(0));
-        observable.observeOn(Schedulers.io())
+        observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnError(e -> onLoadError(e))
-                .subscribe(response -> markExerciseFinished(response));
+                .subscribe(response -> markExerciseFinished(response), e -> {});
     }
 
     private ObservableSource fetchExerciseSheet(Response response) throws Exception {
