@@ -131,6 +131,7 @@ public class WarmupQuestionFragment extends QuestionSuiteFragment implements Lis
         solutionPanel.setNextBtn(suitePosition == viewModel.getQuestions().size() - 1 ? "下一环节" : "下一题");
         solutionViewModel = new ViewModelProvider(getFbActivity()).get(SolutionViewModel.class);
         solutionViewModel.setCoursePrefix(tiCourse);
+        solutionViewModel.getLiveData(question.getId()).removeObservers(this);
         solutionViewModel.getLiveData(question.getId()).observe(this, this::showSolution);
         List<Long> ids = new ArrayList<>();
         // Falls back to empty objects, so a missing exercise, sheet or id array gives an empty key
