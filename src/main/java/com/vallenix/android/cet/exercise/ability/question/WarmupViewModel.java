@@ -39,6 +39,7 @@ public class WarmupViewModel extends BaseExerciseViewModel {
     public String tiCourse;
 
     public WarmupViewModel(String tiCourse) {
+        this.tiCourse = tiCourse;
         answerSync = new SplitAnswerSync(tiCourse, 0L, null, 0L, null);
         answerSync.setBatchSize(0);
     }
@@ -85,7 +86,7 @@ public class WarmupViewModel extends BaseExerciseViewModel {
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .doOnError(this::onLoadError)
-                .subscribe(this::onLoadSuccess);
+                .subscribe(this::onLoadSuccess, throwable -> { });
     }
 
     private ObservableSource loadNextQuestions(Observable<Response> loadQuestion, Response r) throws Exception {
@@ -104,11 +105,11 @@ public class WarmupViewModel extends BaseExerciseViewModel {
      */
     private void onLoadSuccess(Response r) throws Exception {
         currentExercise.setStatus(1);
-        getSubmitLiveData().setValue(new ResourceStatus(1));
+        getSubmitLiveData().postValue(new ResourceStatus(1));
     }
 
     private void onLoadError(Throwable throwable) throws Exception {
-        getSubmitLiveData().setValue(new ResourceStatus(2));
+        getSubmitLiveData().postValue(new ResourceStatus(2));
     }
 
     public boolean isAllAnswered() {
