@@ -162,7 +162,7 @@ public abstract class BaseReportActivity extends CetReportActivity {
         // 200, hGap = 200 / 7 = 28. Index 9 then sits at left 128 in row 1.
         int columnCount = (cardWidth + gap) / (gap + itemSize);
         int remain = cardWidth - itemSize * columnCount;
-        int hGap = remain / (columnCount - 1);
+        int hGap = columnCount > 1 ? remain / (columnCount - 1) : 0;
         CetSingleOptionButton normal = new CetSingleOptionButton(this);
 
         FrameLayout.LayoutParams itemLp = new FrameLayout.LayoutParams(
