@@ -66,6 +66,7 @@ public class ReportActivity extends BaseReportActivity {
     private final CetBannerLoader bannerLoader = new CetBannerLoader();
     private AwardDialog dialog;
     private ReportViewModel viewModel;
+    private AbilityReport promptedReport;
 
     // Shows the share dialog for the award the dialog is offering. Always returns false.
     private Boolean onShareHandled(Boolean isSharing) {
@@ -269,8 +270,8 @@ public class ReportActivity extends BaseReportActivity {
         }
         // 重新绑定数据
         AbilityReport report = createViewModel().getReport();
-        // Every configuration change goes through here, so showReport runs again and repeats its
-        // award tip, popups and tracking.
+        // Every configuration change goes through here, so showReport runs again; its award tip,
+        // popups and tracking run only once per report.
         if (null == report) {
             requestReport();
         } else {
@@ -286,6 +287,10 @@ public class ReportActivity extends BaseReportActivity {
     @Override
     public void showReport(@NonNull AbilityReport report) {
         super.showReport(report);
+        if (report == promptedReport) {
+            return;
+        }
+        promptedReport = report;
         showAwardTip(report.getAwardTipType(), report.getAwardTips(), report.getAward(), report.getMultiple());
         // The ad popup is loaded only when the forecast score difference is negative.
         if (report.getForecastDiffScore() < 0.0) {
