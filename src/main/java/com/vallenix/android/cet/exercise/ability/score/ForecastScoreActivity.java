@@ -239,6 +239,7 @@ public class ForecastScoreActivity extends CetActivity {
         // Clears earlier rows so binding again does not duplicate them.
         binding.abilityDiffContainer.removeAllViews();
         addAbilityItems(binding.abilityDiffContainer, abilityDetail.getUserAbilityDiffVOS());
+        binding.abilityDiffContainer.post(this::updateAbilityItems);
 
         showScore(abilityDetail, abilityDetail.getForcastScore(), abilityDetail.getScoreChange());
 
@@ -340,7 +341,7 @@ public class ForecastScoreActivity extends CetActivity {
         binding.forecastScoreView.setVisibility(View.VISIBLE);
         // Examples: a change of 12 gives "累计 +12", and -5 gives "累计 -5".
         String diff = String.format(Locale.getDefault(), "累计 %s%d",
-                scoreChange > 0 ? "+" : "-", Math.abs(scoreChange));
+                scoreChange >= 0 ? "+" : "-", Math.abs(scoreChange));
         binding.forecastScoreView.showIncrease((int) abilityDetail.getFullScore(), score, scoreChange, diff, false, 666);
         binding.forecastScoreView.setInfo("总分" + (int) abilityDetail.getFullScore(),
                 R.drawable.cet_exercise_forecast_qa_icon, this::onScoreHelpClick);
