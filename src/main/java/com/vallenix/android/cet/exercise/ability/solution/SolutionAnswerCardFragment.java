@@ -80,6 +80,7 @@ public class SolutionAnswerCardFragment extends FbFragment {
     public final void renderAnswerCards(AbilityReport report) {
         AnswerCardAdapter.ColumnSpacing spec = createLayoutSpec(recyclerView);
         int columnCount = spec.getColumnCount();
+        if (columnCount == 0) return;
         List cardItems = new ArrayList();
 
         int index = 0;
