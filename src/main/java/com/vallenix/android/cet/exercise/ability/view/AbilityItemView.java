@@ -102,6 +102,11 @@ public class AbilityItemView extends FbFrameLayout {
 
         int scaledScore = score * 100;
         if (animationDuration <= 0 || seekBar.getProgress() == scaledScore) {
+            if (animatorSet != null && animatorSet.isRunning()) {
+                animatorSet.cancel();
+                deltaView.setAlpha(1);
+                deltaView.setTranslationY(0);
+            }
             seekBar.setProgress(scaledScore);
         }
         else {
