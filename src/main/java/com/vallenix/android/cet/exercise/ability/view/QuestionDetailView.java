@@ -131,6 +131,7 @@ public class QuestionDetailView extends ConstraintLayout {
                 QuestionTypeUtils.isJudge(question.getType())) {
             // Clear first so rebinding does not stack a second panel.
             binding.optionPanelContainer.removeAllViews();
+            binding.optionPanelContainer.setVisibility(VISIBLE);
             OptionPanel optionPanel = OptionPanelFactory2.createPanelForQuestion(getContext(), question);
             binding.optionPanelContainer.addView(optionPanel, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             // The cast relies on the container turning the plain LayoutParams into margin-aware
