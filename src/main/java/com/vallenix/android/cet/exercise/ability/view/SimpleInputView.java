@@ -64,7 +64,9 @@ public class SimpleInputView extends FbLinearLayout {
         this.maxLength = maxLength;
         // setFilters replaces every filter already on the field. binding comes from init, so this
         // must be called after construction.
-        InputFilter[] filters = new InputFilter[]{new InputFilter.LengthFilter(maxLength)};
+        InputFilter[] filters = maxLength > 0
+                ? new InputFilter[]{new InputFilter.LengthFilter(maxLength)}
+                : new InputFilter[0];
         binding.inputEt.setFilters(filters);
 
         if (maxLength > 0) {
@@ -86,11 +88,11 @@ public class SimpleInputView extends FbLinearLayout {
         }
         KeyboardUtils.showSoftInput(editText);
         editText.setOnEditorActionListener((v1, actionId, event) -> {
-            // Actions that arrive without a KeyEvent are not consumed and do not invoke callback.
-            if (event == null) {
+            // Actions other than Done that arrive without a KeyEvent are not consumed and do not invoke callback.
+            if (event == null && actionId != EditorInfo.IME_ACTION_DONE) {
                 return false;
             }
-            int keyCode = event.getKeyCode();
+            int keyCode = event != null ? event.getKeyCode() : KeyEvent.KEYCODE_UNKNOWN;
             if (actionId == EditorInfo.IME_ACTION_DONE || keyCode == KeyEvent.KEYCODE_ENTER) {
                 if (callback != null) {
                     // callback's return value is ignored. The confirm button below submits the
