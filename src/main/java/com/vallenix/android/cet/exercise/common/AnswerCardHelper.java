@@ -142,6 +142,7 @@ public class AnswerCardHelper {
                 continue;
             }
             // 开启新的知识点分组
+            int previousIndexInGroup = indexInGroup;
             indexInGroup = 0;
             for (int i = 0; i < kp.getQuestionCount(); i++) {
                 if (outerIndex + i >= answers.size()) {
@@ -162,6 +163,10 @@ public class AnswerCardHelper {
                 answerItem.questionId = answer.getQuestionId();
                 items.add(answerItem);
                 indexInGroup++;
+            }
+            if (indexInGroup == 0) {
+                // No header was added, so the previous group keeps its column position.
+                indexInGroup = previousIndexInGroup;
             }
             // Skips the whole group even when the list ended early; the outer loop then stops.
             outerIndex += kp.getQuestionCount();
