@@ -35,9 +35,17 @@ public class BaseAnswerCardFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * Leaves the target's view fields set.
+     * Clears the target's view fields and releases the target.
      */
     @Override
     public void unbind() {
+        BaseAnswerCardFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.titleBar = null;
+        target.timerView = null;
+        target.recyclerView = null;
+        target.submitView = null;
     }
 }
