@@ -202,12 +202,13 @@ public abstract class BaseQuestionActivity extends CetQuestionActivity implement
                 }
                 if (viewModel7 != null) {
                     if (position < viewModel7.getQuestionCount()) {
-                        BaseQuestion question = viewModel7.getQuestion(position);
+                        int firstIndex = countQuestionsBefore(viewModel7.getSuites(), position);
+                        BaseQuestion question = viewModel7.getQuestion(firstIndex);
                         // A missing question reports id 0.
                         long questionId = question == null ? 0 : question.getId();
                         IssueViewModel.setQuestionId(issueViewModel, questionId);
                         // Reports the global index of the first question on the selected page.
-                        onQuestionIndexChanged(countQuestionsBefore(viewModel7.getSuites(), position));
+                        onQuestionIndexChanged(firstIndex);
                     }
                 }
             }
