@@ -184,10 +184,12 @@ public final class CetQuestionBottomAudioViewBinding implements RootViewProvider
                                                                                 if (scanControls != null) {
                                                                                     id = R.id.contentToggleView;
                                                                                     ImageView contentToggleView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-                                                                                    id = R.id.captionView;
-                                                                                    View captionView = ViewBindings.findChildViewById(rootView, id);
-                                                                                    if (contentToggleView != null && captionView != null) {
-                                                                                        return new CetQuestionBottomAudioViewBinding(rootView, durationView, hideButton, leftFunButton, loopButton, lrcScrollView, lrcUbb, nextButton, playerView, preButton, progressLabel, progressPanel, progressView, rightFunButton, rootLayout, speedView, currentLabel, defaultControls, scanControls, contentToggleView, captionView);
+                                                                                    if (contentToggleView != null) {
+                                                                                        id = R.id.captionView;
+                                                                                        View captionView = ViewBindings.findChildViewById(rootView, id);
+                                                                                        if (captionView != null) {
+                                                                                            return new CetQuestionBottomAudioViewBinding(rootView, durationView, hideButton, leftFunButton, loopButton, lrcScrollView, lrcUbb, nextButton, playerView, preButton, progressLabel, progressPanel, progressView, rightFunButton, rootLayout, speedView, currentLabel, defaultControls, scanControls, contentToggleView, captionView);
+                                                                                        }
                                                                                     }
                                                                                 }
                                                                             }
