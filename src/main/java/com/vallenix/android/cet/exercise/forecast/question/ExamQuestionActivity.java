@@ -73,6 +73,7 @@ public class ExamQuestionActivity extends BaseActivity implements IQuestionSuite
 
     public CetQuestionPagerAdapter pagerAdapter;
     public ExerciseViewModel viewModel;
+    private boolean submitLoadObserved;
 
     @Override
     public int getLayoutId() {
@@ -353,7 +354,7 @@ public class ExamQuestionActivity extends BaseActivity implements IQuestionSuite
         viewModel.getAnswerSync().startTimer();
 
         selectQuestion(startIndex);
-        updateProgress(0);
+        updateProgress(startIndex);
     }
 
     public Observable<Exercise> fetchExercise(String tiCourse) {
@@ -388,8 +389,11 @@ public class ExamQuestionActivity extends BaseActivity implements IQuestionSuite
         // The loading dialog is dismissed by handleLoadState. The report opens through the submit
         // observer registered in onCreate.
         getDialogManager().show2(getSelf(), "");
-        viewModel.getSubmitLiveData().observe(this, listener ->
-                handleLoadState(listener));
+        if (!submitLoadObserved) {
+            submitLoadObserved = true;
+            viewModel.getSubmitLiveData().observe(this, listener ->
+                    handleLoadState(listener));
+        }
         viewModel.refresh();
     }
 
