@@ -591,7 +591,7 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
             String userText = AnswerStatusUtils.formatAnswer(questionType, standardAnswer, ",");
             finish = stdText != null && stdText.equalsIgnoreCase(userText);
         }
-        if (BooleanUtils.isTrue(finish)) {
+        if (!BooleanUtils.isTrue(finish)) {
             return;
         }
         FbActivity activity = getFbActivity();
