@@ -101,8 +101,8 @@ public class ErrorSolutionActivity extends BaseSolutionActivity implements TickL
                 ErrorSolutionActivity.this.selectQuestion(currentItem);
             }
         };
-        // The ability service reports success in its data field. For the other API, any response
-        // that arrives counts as deleted.
+        // The ability service reports success in its data field. For the other API, a response
+        // with a successful HTTP status counts as deleted.
         if (this.isAbility) {
             ServiceFactory.createService(this.tiCourse).removeWrong(questionId)
                     .map(rsp -> readDeleteResult(rsp)).subscribe(delete);
@@ -193,9 +193,9 @@ public class ErrorSolutionActivity extends BaseSolutionActivity implements TickL
         return (Boolean) rsp.getData();
     }
 
-    // The response body is ignored, so every emitted response maps to TRUE.
+    // The response body is ignored; only a successful HTTP status maps to TRUE.
     public static Boolean markDeleted(Response response) throws Exception {
-        return Boolean.TRUE;
+        return Boolean.valueOf(response.isSuccessful());
     }
 
     // Parses the ids parameter as a list of longs. It is only called lazily, from
