@@ -66,13 +66,12 @@ public class ListenTrainingHomeActivity extends CetActivity {
     // each skip covers exactly one resume.
     public boolean shouldRefresh = true;
 
-    // Ignored once the activity is destroyed. Otherwise the page loads now and clears
-    // shouldRefresh, so the following onResume does not load a second time.
+    // Ignored once the activity is destroyed. Otherwise the page loads now; onActivityResult
+    // already cleared shouldRefresh, so the following onResume does not load a second time.
     private void onRouteResult(Boolean bool) {
         if (ActivityUtil2.isDestroyed(getSelf())) {
             return;
         }
-        this.shouldRefresh = false;
         loadData();
     }
 
@@ -277,8 +276,8 @@ public class ListenTrainingHomeActivity extends CetActivity {
     }
 
     public final void showPaperPicker() {
-        // The picker does not open before any materials have loaded.
-        if (CollectionUtils.isEmpty(this.materialList)) {
+        // The picker does not open before a paper and its materials have loaded.
+        if (this.paper == null || CollectionUtils.isEmpty(this.materialList)) {
             return;
         }
         ChapterSelectDialog chapterSelectDialog = new ChapterSelectDialog(getSelf(), getDialogManager3());
@@ -300,6 +299,7 @@ public class ListenTrainingHomeActivity extends CetActivity {
                 return;
             }
             // Switches to the chosen paper; the callback then reloads this page.
+            this.shouldRefresh = false;
             ListenTrainingUtil.updateListenTrainingStatus(this.tiCourse, homePaperData.getPaperId(), 0L, 0L, 0L, false, bool -> onRouteResult(bool));
         }
     }
