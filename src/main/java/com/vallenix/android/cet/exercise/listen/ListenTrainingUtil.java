@@ -623,6 +623,15 @@ public class ListenTrainingUtil {
                 builder.append(i);
             }
         }
+        if (builder.length() > 0) {
+            SentencesData.SentencesFormatData item = new SentencesData.SentencesFormatData();
+            item.setText(new String(builder));
+            item.setFormatType(0);
+            answerList.add(item.getText());
+            formatDataList.add(item);
+            shuffleFormatDataList.add(item);
+            builder.delete(0, builder.length());
+        }
         sentencesData.setLocalCombineCorrectAnswerList(answerList);
         sentencesData.setLocalCombineFormatData(formatDataList);
         Collections.shuffle(shuffleFormatDataList);
