@@ -58,13 +58,17 @@ public class ListenTrainingQuestionActivity extends CetExerciseActivity implemen
         super.onCreate(savedInstanceState);
         StatusBarUtils.applyLightStyle(getWindow());
 
-        groupFragment = new ListenTrainingQuestionGroupFragment();
-        // Gives the fragment the activity's extras, so its route fields are injected from the same
-        // values.
-        groupFragment.setArguments(new Bundle(getIntent().getExtras()));
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_layout, groupFragment)
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_layout) instanceof ListenTrainingQuestionGroupFragment) {
+            groupFragment = (ListenTrainingQuestionGroupFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_layout);
+        } else {
+            groupFragment = new ListenTrainingQuestionGroupFragment();
+            // Gives the fragment the activity's extras, so its route fields are injected from the same
+            // values.
+            groupFragment.setArguments(new Bundle(getIntent().getExtras()));
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_layout, groupFragment)
+                    .commit();
+        }
         binding.progressView.setEnabled(false); // 初始不允许用户编辑进度条
         // The range 0..100 matches the percentage computed in onPageChanged.
         binding.progressView.setMax(100);
