@@ -109,6 +109,11 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
     public final ArrayMap<Integer, String> userInputs = new ArrayMap<>();
 
     /**
+     * Blank nodes of the current render, keyed by blank index, kept once found by code.
+     */
+    private final ArrayMap<Integer, CategoryNode> blankNodes = new ArrayMap<>();
+
+    /**
      * Bounds of the blank last opened by selectOption, in sentence view coordinates. The answer
      * tip bubble is positioned from it.
      */
@@ -248,7 +253,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
 
     public final void observePosition(ListeningPracticeViewModel viewModel) {
         LiveData<Integer> nz = viewModel.getProgressLiveData();
-        nz.observe(this, new SequencedItem<Integer>(nz) {
+        nz.observe(getViewLifecycleOwner(), new SequencedItem<Integer>(nz) {
             @Override
             public void onChanged(Integer integer) {
                 // Only the visible fragment whose position matches reloads.
@@ -289,6 +294,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         score = 0;
         scoredElements.clear();
         userInputs.clear();
+        blankNodes.clear();
         correctCount = 0;
         selectedIndex = -1;
         // Rendering runs in a later message, after the views above have been cleared.
@@ -728,7 +734,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         // Blanks are found in the UBB by the code "option_<index>"; a missing node or element
         // drops the answer without any feedback.
         String elementCodePrefix = "option_" + optionIndex;
-        CategoryNode root = ubbView.findElement(elementCodePrefix);
+        CategoryNode root = findBlankNode(ubbView, elementCodePrefix, optionIndex);
         if (root == null) {
             return;
         }
@@ -825,6 +831,15 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
     public static void setOptionColor(CategoryNode node, boolean correct, MaskUbbView ubbView) {
         ListenTrainingUtil.setNodeColor(node, correct ? -15352973 : -44542);
         ubbView.postInvalidate();
+    }
+
+    private CategoryNode findBlankNode(MaskUbbView ubbView, String code, int index) {
+        CategoryNode node = ubbView.findElement(code);
+        if (node == null) {
+            return blankNodes.get(index);
+        }
+        blankNodes.put(index, node);
+        return node;
     }
 
     public final void resetOptionStates() {
@@ -1018,8 +1033,8 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
 
         // Status 1 is reported before playback starts, so the bar switches at once.
         onPlayStateChanged(1, position);
-        // Playback starts only while isPlaying is set. After onPauseClick it is false, and this
-        // branch releases the player instead.
+        // A tap on play sets isPlaying again, so playback also starts after onPauseClick.
+        isPlaying = true;
         if (isPlaying) {
             PlayerController.startPlaybackWithSpeed(getFbActivity(), url, sentencesData.getSpeed());
         } else {
@@ -1184,6 +1199,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         }
         if (isSucceed) {
             markUnlocked(Boolean.TRUE);
+            ListenTrainingQuestionActivity.lastEnterTime = 0L;
             nextButton.callOnClick();
         }
     }
