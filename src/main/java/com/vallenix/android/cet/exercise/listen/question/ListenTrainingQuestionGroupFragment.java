@@ -520,6 +520,7 @@ public class ListenTrainingQuestionGroupFragment extends CetFragment implements 
         getDialogManager().show2(getActivity(), null);
         AndroidApi.fetchService(tiCourse)
                 .getMaterial(materialId)
+                .compose(CollectionConverter.ioToMain())
                 .subscribe(new BaseApiObserver<BaseRsp<MaterialData>>() {
                     @Override
                     public void onHttpError(int code, Throwable cause) {
