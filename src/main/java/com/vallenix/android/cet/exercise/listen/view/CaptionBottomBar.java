@@ -18,8 +18,6 @@ import com.vallenix.android.business.split.question.data.accessory.cet.LrcAccess
 import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.videoplayer.FbMediaPlayer;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Locale;
 
 import unnamed.AudioController;
@@ -102,9 +100,8 @@ public class CaptionBottomBar extends ConstraintLayout implements AudioControlle
                 if (!seeking) {
                     // Positions are milliseconds shown as minutes and seconds, so 75000 becomes
                     // "01:15".
-                    SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
-                    progressLabel.setText(dateFormat.format(new Date(position)));
-                    durationLabel.setText(dateFormat.format(new Date(duration)));
+                    progressLabel.setText(formatTime(position));
+                    durationLabel.setText(formatTime(duration));
                     // Max is set before progress so the position is not clamped to an older,
                     // shorter duration.
                     progressView.setMax(duration);
@@ -223,6 +220,7 @@ public class CaptionBottomBar extends ConstraintLayout implements AudioControlle
     public void releasePlayer() {
         if (player != null) {
             player.release();
+            player = null;
         }
     }
 
@@ -253,11 +251,24 @@ public class CaptionBottomBar extends ConstraintLayout implements AudioControlle
             animator.setDuration(666*10);
             animator.setRepeatCount(-1);
             animator.setInterpolator(new LinearInterpolator());
+            if (loadingAnimator != null) {
+                loadingAnimator.cancel();
+            }
+            loadingAnimator = animator;
             animator.start();
         } else if (!visible && loadingView.getVisibility() == View.VISIBLE){
             loadingView.setVisibility(View.GONE);
-
+            if (loadingAnimator != null) {
+                loadingAnimator.cancel();
+                loadingAnimator = null;
+            }
         }
+    }
+
+    private ObjectAnimator loadingAnimator;
+
+    private static String formatTime(int ms) {
+        return String.format(Locale.getDefault(), "%02d:%02d", ms / 60000, ms / 1000 % 60);
     }
 
     public final void switchSpeed() {
