@@ -31,10 +31,12 @@ public class PaperGroupActivity extends CetActivity {
 
         // The year tabs and their pages live in PaperGroupFragment. courseId is handed on
         // unchanged.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.container, PaperGroupFragment.newInstance(tiCourse, courseId))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container, PaperGroupFragment.newInstance(tiCourse, courseId))
+                    .commit();
+        }
     }
 
     @Override
