@@ -153,8 +153,9 @@ public class InputFragment extends CetFragment {
         // Listeners are bound before setText below, so the text watcher also fires for the initial
         // text.
         bindListeners();
-        // Arguments replace any saved state, so after recreation the fields and text come from
-        // newInstance.
+        // Arguments replace any saved state, so after recreation the fields come from
+        // newInstance, while the typed text is kept and camera recognition is not launched again.
+        boolean recreated = savedInstanceState != null;
         if (getArguments() != null) {
             savedInstanceState = getArguments();
         }
@@ -163,11 +164,13 @@ public class InputFragment extends CetFragment {
             questionId = savedInstanceState.getLong(EXTRA_QUESTION_ID);
             exerciseMode = savedInstanceState.getInt(EXTRA_EXERCISE_MODE);
             questionCategory = savedInstanceState.getInt(EXTRA_QUESTION_CATEGORY);
-            editView.setText(savedInstanceState.getString(EXTRA_CONTENT));
+            if (!recreated) {
+                editView.setText(savedInstanceState.getString(EXTRA_CONTENT));
+            }
             // type 1 opens the speech panel, type 2 starts camera recognition right away
             int type = savedInstanceState.getInt(EXTRA_TYPE, 0);
             setSpeechMode(type == 1);
-            if (type == 2) {
+            if (type == 2 && !recreated) {
                 startVoiceRecognition();
             }
         }
