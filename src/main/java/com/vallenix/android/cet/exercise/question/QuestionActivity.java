@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -102,6 +103,7 @@ public class QuestionActivity extends CetQuestionActivity implements IQuestionSu
     public Map<String, String> createExerciseForm;
     public ExplainVideoView explainVideoView;
     public CetQuestionPagerAdapter questionSuiteAdapter;
+    private final Observer<ResourceStatus> submitResultObserver = this::onExerciseLoadResult;
 
     @RequestParam
     public String paramsMap;
@@ -545,7 +547,7 @@ public class QuestionActivity extends CetQuestionActivity implements IQuestionSu
         onPageChanged(0);
         // The observer is registered before submit so the result is received. The onCreate
         // observer on the same status also opens the report on success.
-        exerciseViewModel3.getSubmitLiveData().observe(this, this::onExerciseLoadResult);
+        exerciseViewModel3.getSubmitLiveData().observe(this, submitResultObserver);
         exerciseViewModel3.refresh();
     }
 
