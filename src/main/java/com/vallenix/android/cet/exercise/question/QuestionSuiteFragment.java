@@ -104,7 +104,7 @@ public abstract class QuestionSuiteFragment extends CetQuestionFragment {
      * offset, so start 10 with offset 2 gives 12.
      */
     public final void updateProgress() {
-        if (getView() == null || !getUserVisibleHint()) {
+        if (getView() == null || !getUserVisibleHint() || controller == null) {
             return;
         }
         CetQuestionSuite suite = controller.getSuiteAt(suitePosition);
@@ -170,6 +170,6 @@ public abstract class QuestionSuiteFragment extends CetQuestionFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putLong("question.suite.position", suitePosition);
+        outState.putInt("question.suite.position", suitePosition);
     }
 }
