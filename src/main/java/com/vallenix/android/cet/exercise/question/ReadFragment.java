@@ -177,7 +177,7 @@ public class ReadFragment extends QuestionSuiteFragment implements ListenTrainin
                                            int x, int y) {
         // The clicked blank's position among all blanks in the material is used as the pager page.
         // Blanks must appear in the same order as the suite's questions.
-        if (element.getNode() instanceof TextNode) {
+        if (element instanceof BlankRenderer) {
             List<BlankRenderer> renderers = materialUbbView.getElements(BlankRenderer.class);
             int selectedIndex = renderers.indexOf((BlankRenderer) element);
             viewPager.setCurrentItem(selectedIndex);
