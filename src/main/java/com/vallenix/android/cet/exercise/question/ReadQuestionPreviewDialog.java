@@ -61,6 +61,9 @@ public class ReadQuestionPreviewDialog extends BaseDialog {
     public FbActivity activity;
     public boolean showTranslation;
 
+    private LiveData configurationData;
+    private SequencedItem<Configuration> configurationObserver;
+
     public ReadQuestionPreviewDialog(@NonNull FbActivity activity,
                                      DialogManager dialogManager,
                                      ItemChoiceListener listener,
@@ -79,12 +82,14 @@ public class ReadQuestionPreviewDialog extends BaseDialog {
         }
         if (viewModel != null) {
             LiveData data = viewModel.getConfiguration();
-            data.observe(activity, new SequencedItem<Configuration>(data) {
+            configurationData = data;
+            configurationObserver = new SequencedItem<Configuration>(data) {
                 @Override
                 public void onChanged(Configuration configuration) {
                     ReadQuestionPreviewDialog.this.dismiss();
                 }
-            });
+            };
+            data.observe(activity, configurationObserver);
         }
     }
 
@@ -213,6 +218,10 @@ public class ReadQuestionPreviewDialog extends BaseDialog {
     @Override
     public void dismiss() {
         AnalyticsTracker.trackById(50010438L);
+        if (configurationData != null) {
+            configurationData.removeObserver(configurationObserver);
+            configurationData = null;
+        }
         super.dismiss();
     }
 
