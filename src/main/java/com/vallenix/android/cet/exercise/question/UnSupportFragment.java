@@ -56,7 +56,7 @@ public class UnSupportFragment extends QuestionSuiteFragment implements ListenTr
 
         UbbView ubbView = QuestionViews.createUbbView(getContext());
         ubbView.setScrollView(scrollView);
-        ubbView.setUbb(question.material != null ? questionSuite.material.content : question.getContent());
+        ubbView.setUbb(questionSuite.material != null ? questionSuite.material.content : question.getContent());
         OrientationUtils.addMatchWidth(contentLayout, ubbView);
         OrientationUtils.setMargins(ubbView, top, top, top, 0);
 
