@@ -52,9 +52,9 @@ object AudioResultHelper {
             if (status != null) {
                 bottomAudioView.setLoopEnabled(status.isLineLoop)
                 bottomAudioView.setSpeed(status.speed)
-                // 200 is added both when sending and when restoring, so progress 10000 is sent as
-                // 10200 and, if returned unchanged, restored at 10400.
-                bottomAudioView.seekOrReset((status.progress + 200L).toInt(), true)
+                // 200 is added only when sending, so progress 10000 is sent as 10200 and, if
+                // returned unchanged, restored at 10200.
+                bottomAudioView.seekOrReset(status.progress.toInt(), true)
                 if (status.playing && CollectionUtils.isNotEmpty(bottomAudioView.audioUrl)) {
                     // Playback resumes only if the returned status was playing and an audio URL is
                     // set, after a 200 delay.
@@ -99,7 +99,7 @@ object AudioResultHelper {
             if (status != null) {
                 bottomAudioView.setLoopEnabled(status.isLineLoop)
                 bottomAudioView.setSpeed(status.speed)
-                bottomAudioView.seekOrReset((status.progress + 200L).toInt(), true)
+                bottomAudioView.seekOrReset(status.progress.toInt(), true)
                 if (status.playing && CollectionUtils.isNotEmpty(bottomAudioView.audioUrl)) {
                     ViewUtils3.postDelayedTask(bottomAudioView, { bottomAudioView.playAudio() }, 200L)
                 }

@@ -54,7 +54,7 @@ class TabListenQuestionFragment: QuestionSuiteFragment(), ListenTrainingHost {
             setupTabs(suite)
             renderListenLogic(suite)
             setupAudioPlayer(suite)
-            // Added to the progress handed to the listening page and to the progress it hands back
+            // Added to the progress handed to the listening page
             val progressOffset = 200L
             binding.audioMaterialButton.setOnClickListener { v: View ->
                 val isPlaying = binding.bottomAudioView.isPlaying()
@@ -90,7 +90,7 @@ class TabListenQuestionFragment: QuestionSuiteFragment(), ListenTrainingHost {
                                 binding.bottomAudioView.setSpeed(audioStatus.speed)
                                 binding.bottomAudioView
                                     .seekOrReset(
-                                        (audioStatus.progress + progressOffset).toInt(),
+                                        audioStatus.progress.toInt(),
                                         true
                                     )
                                 // Playback resumes only if it was playing on the listening page
