@@ -77,15 +77,16 @@ class TabListenQuestionLogic {
             scrollItemView(viewList, index)
             consumer.accept(index)
         }
-        // Registered once even if linkageEffect runs again. After each relayout, a one-pixel nudge
+        // Registered once per view even if linkageEffect runs again. After each relayout, a one-pixel nudge
         // makes the scroll listener recompute the selected tab; at scrollY 0 there is nothing to
         // nudge.
         if (layoutListener == null) {
             layoutListener = View.OnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
                 binding.scrollView.scrollBy(0, -1)
             }
-            binding.questionView.addOnLayoutChangeListener(layoutListener)
         }
+        binding.questionView.removeOnLayoutChangeListener(layoutListener)
+        binding.questionView.addOnLayoutChangeListener(layoutListener)
     }
 
     fun render(
