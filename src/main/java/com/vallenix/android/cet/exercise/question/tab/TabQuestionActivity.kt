@@ -123,9 +123,8 @@ class TabQuestionActivity : CetExerciseActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .compose(ObservableTransformer<List<CetQuestionSuite>, List<CetQuestionSuite>> { upstream ->
-                    // errors are reported and replaced by an empty list
+                    // errors are reported and passed on to the observer
                     upstream.doOnError { CollectionConverter.report(it) }
-                        .onErrorReturn { ArrayList() }
                         .observeOn(Schedulers.io())
                         .map { it ?: ArrayList() }
                         .observeOn(MainSchedulers.mainThread())
@@ -142,7 +141,9 @@ class TabQuestionActivity : CetExerciseActivity() {
                 showQuestions(rsp)
             }
 
-            override fun onHttpError(code: Int, error: Throwable?) {}
+            override fun onHttpError(code: Int, error: Throwable?) {
+                dialogManager.dismissCurrent()
+            }
         })
     }
 
