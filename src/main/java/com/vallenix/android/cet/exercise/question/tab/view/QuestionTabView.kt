@@ -40,6 +40,7 @@ class QuestionTabView @JvmOverloads constructor(
         index: Int
     ) {
         tabs.clear()
+        binding.bodyView.removeAllViews()
         // The first tab gets 20dp of left margin and every later tab gets 25dp.
         var marginLeft = DensityUtils.dp2px(20.0f)
 
