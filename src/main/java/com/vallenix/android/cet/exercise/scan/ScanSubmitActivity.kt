@@ -198,8 +198,13 @@ class ScanSubmitActivity : BaseActivity() {
         dialogManager.show2(self, "")
         // Status 1 dismisses the dialog and opens the report. Status 2 dismisses it and shows a
         // network error. Any other status leaves the loading dialog up.
+        exerciseViewModel.submitLiveData.removeObservers(this)
+        val previousStatus = exerciseViewModel.submitLiveData.value
         exerciseViewModel.submitLiveData.observe(this,
             Observer { requestProcess: ResourceStatus<*> ->
+                if (requestProcess === previousStatus) {
+                    return@Observer
+                }
                 if (requestProcess.status == 1) {
                     dialogManager.dismissCurrent()
                     openAnswerReport()
