@@ -84,7 +84,7 @@ public class AudioProgressView extends View {
         int max = getMax();
         // Multiply before dividing so small progress values are not truncated to zero. A max of 0
         // pins the hit area to the left edge.
-        int progressX = max == 0 ? 0 : getWidth() * getProgress() / max;
+        int progressX = max == 0 ? 0 : (int) ((long) getWidth() * getProgress() / max);
         int margin = DimenUtils2.dp(10);
         int left = progressX - margin;
         int right = progressX + margin;
@@ -98,7 +98,7 @@ public class AudioProgressView extends View {
         // Without a positive max only the base ticks are drawn. This also keeps the division below
         // from dividing by zero.
         if (getMax() > 0) {
-            int progressX = getWidth() * getProgress() / getMax();
+            int progressX = (int) ((long) getWidth() * getProgress() / getMax());
             // Ticks from 0 to the progress x are drawn again in the progress color, over the base
             // ticks.
             drawTicks(canvas, progressX, progressColor);
@@ -138,7 +138,7 @@ public class AudioProgressView extends View {
                     // 300, max 60000 and x 150 give 30000.
                     int moveX = event.getX() < 0 ? 0 : event.getX() > getWidth() ? getWidth() :
                             (int) event.getX();
-                    setProgress(moveX * getMax() / getWidth());
+                    setProgress((int) ((long) moveX * getMax() / getWidth()));
                     return true;
                 }
                 break;
