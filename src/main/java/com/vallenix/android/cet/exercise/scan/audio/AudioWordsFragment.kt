@@ -62,7 +62,7 @@ class AudioWordsFragment : BaseWordListFragment() {
             false
         ) { collected: Boolean? ->
             val isCollected = collected ?: false
-            binding.wordCollectIcon.setImageResource(R.drawable.yingyu_ui_word_collect2_collected)
+            if (isCollected) binding.wordCollectIcon.setImageResource(R.drawable.yingyu_ui_word_collect2_collected)
             wordAdapter.setAllCollected(isCollected)
         }
     }
