@@ -21,6 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import unnamed.AnalyticsTracker;
 import unnamed.CommonDialog;
@@ -152,7 +153,9 @@ public class AbilityVideoActivity extends CetActivity {
             binding.skipVideoBtn.setVisibility(View.GONE);
         } else {
             // 显示上次播放记录
-            binding.lastWatchPosView.setText(String.format("上次播放到%s", new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new Date(position))));
+            SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
+            timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            binding.lastWatchPosView.setText(String.format("上次播放到%s", timeFormat.format(new Date(position))));
             binding.skipVideoBtn.setOnClickListener(v -> {
                 showNoRemindDialog(videoUrl);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import unnamed.AccessoryUtils;
 import unnamed.AndroidApi;
@@ -150,9 +151,9 @@ public abstract class BaseScanAudioActivity extends CetExerciseActivity {
         // on every scrolled pixel.
         if (lrcIndex >= 0 && lrcIndex < lrcMetas.size() && focusedLineIndex != lrcIndex) {
             LrcAccessory.LrcMeta lrcMeta = lrcMetas.get(lrcIndex);
-            this.focusLineTimeView.setText(
-                    new SimpleDateFormat("mm:ss", Locale.getDefault()).format(
-                            new Date(lrcMeta.getTimeMs())));
+            SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
+            timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            this.focusLineTimeView.setText(timeFormat.format(new Date(lrcMeta.getTimeMs())));
             this.focusLineTimeView.setOnClickListener(v -> onFocusLineClick(lrcMeta, v));
             focusedLineIndex = lrcIndex;
             ViewUtils3.postIfValid(

@@ -17,6 +17,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import unnamed.AccessoryUtils
 import unnamed.ActivityUtil2
 import unnamed.ClickLogger2
@@ -165,6 +166,7 @@ class LrcComponent(
         if (lrc != null) {
             focusLineTimeTv.setText(
                 SimpleDateFormat("mm:ss", Locale.getDefault())
+                    .apply { timeZone = TimeZone.getTimeZone("UTC") }
                     .format(Date(lrc.timeMs.toLong()))
             )
             focusLineTimeTv.setOnClickListener { v -> this.onFocusLineClick(lrc, v) }
