@@ -24,6 +24,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import unnamed.AudioController;
 import unnamed.PlayerEventListener;
@@ -61,6 +62,7 @@ public class ScanAudioView extends FrameLayout implements AudioController {
      */
     public boolean seeking = false;
     public PlayerEventListener playerListener;
+    private ObjectAnimator loadingAnim;
 
     public ScanAudioView(@NonNull Context context) {
         this(context, null);
@@ -118,6 +120,7 @@ public class ScanAudioView extends FrameLayout implements AudioController {
     public void releasePlayer() {
         if (mediaPlayer != null) {
             mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -147,8 +150,13 @@ public class ScanAudioView extends FrameLayout implements AudioController {
             showLoadingAnim.setRepeatCount(-1);
             showLoadingAnim.setInterpolator(new LinearInterpolator());
             showLoadingAnim.start();
+            loadingAnim = showLoadingAnim;
         } else if (!isLoading && playLoading.getVisibility() == View.VISIBLE) {
             // 关闭
+            if (loadingAnim != null) {
+                loadingAnim.cancel();
+                loadingAnim = null;
+            }
             playLoadingBg.setVisibility(View.GONE);
             playLoading.setVisibility(View.GONE);
         }
@@ -206,6 +214,7 @@ public class ScanAudioView extends FrameLayout implements AudioController {
                 if (!seeking) {
                     // Formats millisecond values as minutes and seconds, e.g. 83000 gives "01:23".
                     SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     progressTxt.setText(format.format(new Date(progress)));
                     durationTxt.setText(" / " + format.format(new Date(duration)));
                     progressView.setMax(duration);
