@@ -114,8 +114,8 @@ class WordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val contentWords: List<Word>
         get() {
             var limit = words.size - footerCount
-            if (limit < 1) {
-                limit = 1
+            if (limit < headerCount) {
+                limit = headerCount
             }
             return words.subList(headerCount, limit)
         }
