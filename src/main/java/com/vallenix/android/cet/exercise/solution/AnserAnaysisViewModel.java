@@ -3,7 +3,7 @@ package com.vallenix.android.cet.exercise.solution;
 import com.vallenix.android.cet.exercise.data.AnswerAnalysis;
 import com.vallenix.android.retrofit.observer.ApiObserver;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -22,14 +22,14 @@ public class AnserAnaysisViewModel extends ViewModel {
 
 
     public AnserAnaysisViewModel () {
-        analysisLiveDatas = new HashMap<>();
+        analysisLiveDatas = new ConcurrentHashMap<>();
     }
 
     /**
      * Get-or-create: repeated calls with the same id return the same instance, and the result is
      * never null.
      */
-    public MutableLiveData<AnswerAnalysis> getAnalysisLiveData(long questionId) {
+    public synchronized MutableLiveData<AnswerAnalysis> getAnalysisLiveData(long questionId) {
         MutableLiveData<AnswerAnalysis> mutableLiveData = analysisLiveDatas.get(questionId);
         if (mutableLiveData == null) {
             mutableLiveData = new MutableLiveData<>();
@@ -53,9 +53,12 @@ public class AnserAnaysisViewModel extends ViewModel {
                     .subscribe(new ApiObserver<List<AnswerAnalysis>>() {
                         @Override
                         public void onData(List<AnswerAnalysis> data) {
-                            // The map is emptied first, so only ids in this response keep an
-                            // entry; a null list leaves it empty.
-                            analysisLiveDatas.clear();
+                            // Every LiveData handed out is reset to null first, so only ids in
+                            // this response get an analysis; a null list leaves all of them null.
+                            for (MutableLiveData<AnswerAnalysis> liveData :
+                                    analysisLiveDatas.values()) {
+                                liveData.postValue(null);
+                            }
                             if (data != null) {
                                 for (AnswerAnalysis answerAnalysis :
                                         data) {
