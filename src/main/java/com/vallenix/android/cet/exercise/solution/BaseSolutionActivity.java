@@ -196,6 +196,7 @@ public abstract class BaseSolutionActivity extends CetSolutionActivity implement
             questionId = 0L;
         }
         exerciseViewModel.setQuestionId(questionId);
+        solutionViewModel.getLiveData(questionId).removeObservers(this);
         solutionViewModel.getLiveData(questionId).observe(this, marked -> onMarkChanged(position,
                 questionId, marked));
         solutionViewModel.prefetchAround(questionId);
@@ -210,7 +211,9 @@ public abstract class BaseSolutionActivity extends CetSolutionActivity implement
 
     private void onMarkChanged(int position, long questionId, Boolean marked) {
         if (marked) {
-            markedPositions.add(position);
+            if (!markedPositions.contains(position)) {
+                markedPositions.add(position);
+            }
         } else {
             // Integer.valueOf makes this remove by value; remove(int) would remove by index.
             markedPositions.remove(Integer.valueOf(position));
