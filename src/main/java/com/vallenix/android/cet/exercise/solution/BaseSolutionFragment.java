@@ -615,12 +615,10 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
             if (pair.first.getData() != null) {
                 pair.first.getData().onViewCreated(pair.second);
             }
-            // Note UBB is applied only when there is analysis text and the view is already laid
-            // out. It is posted so it runs after the current layout pass.
+            // Note UBB is applied only when there is analysis text. It is posted so it runs after
+            // the current layout pass.
             if (CollectionUtils.isNotEmpty(solution.solution)) {
-                if (ActivityUtil2.isLaidOut(pair.second)) {
-                    pair.second.post(() -> openSolutionNote(pair, solution, 0));
-                }
+                pair.second.post(() -> openSolutionNote(pair, solution, 0));
             }
         }
     }
@@ -654,7 +652,7 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
             UbbView materialUbbView = materialPanel.getMaterialUbbView();
             bindChoiceLabels(materialUbbView, currentQuestion, null, userAnswer, showUnanswered);
             materialQuestionViewModel.getOrCreateQuestions(material.getId())
-                    .removeObservers(BaseSolutionFragment.this);
+                    .removeObservers(getViewLifecycleOwner());
             materialQuestionViewModel.getOrCreateQuestions(material.getId())
                     .observe(getViewLifecycleOwner(), (list) -> onMaterialAnswersChanged(materialUbbView, currentQuestion, userAnswer, showUnanswered, list));
             // Loading starts only after the observer is registered.
