@@ -137,9 +137,9 @@ public class SolutionViewModel extends BaseViewPagerViewModel<Long, Solution> {
             CetQuestion cetQuestion = qid2Question.get(id);
             PureSolution pureSolution = qid2Solution.get(id);
             IdName[] keypoints = null;
-            // Keypoints are matched by index, not by id. Entry i belongs to ids.get(i), so the
-            // list needs at least ids.size() entries or get throws IndexOutOfBoundsException.
-            List<IdName> list = zipData.keypointList.get(i);
+            // Keypoints are matched by index, not by id. Entry i belongs to ids.get(i); ids past
+            // the end of the list get no keypoints.
+            List<IdName> list = i < zipData.keypointList.size() ? zipData.keypointList.get(i) : null;
             if (CollectionUtils.isNotEmpty(list)) {
                 keypoints = list.toArray(new IdName[0]);
             }
@@ -217,13 +217,17 @@ public class SolutionViewModel extends BaseViewPagerViewModel<Long, Solution> {
             return content;
         }
         String upper = capitalize(keyword);
-        // The exact keyword is wrapped first, then its capitalized form. With keyword "apple",
+        // The exact keyword is wrapped first, then its capitalized form if it differs. With keyword "apple",
         // "Apple and apple" becomes "[color=#FF7900]Apple[/color] and
         // [color=#FF7900]apple[/color]". Other casings such as "APPLE" are left as is.
-        return content
+        String result = content
                 .replace(
                         keyword, String.format(Locale.getDefault(), "[color=%s]%s[/color]",
-                                "#FF7900", keyword))
+                                "#FF7900", keyword));
+        if (upper.equals(keyword)) {
+            return result;
+        }
+        return result
                 .replace(
                         upper, String.format(Locale.getDefault(), "[color=%s]%s[/color]",
                                 "#FF7900", upper));
