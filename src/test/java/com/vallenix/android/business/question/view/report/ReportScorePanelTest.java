@@ -1,5 +1,6 @@
 package com.vallenix.android.business.question.view.report;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -7,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.business.question.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,16 @@ public class ReportScorePanelTest {
         TextView title2 = find(panel, "用时");
         assertTrue(title1.getLeft() + " / " + value1.getLeft(), value1.getLeft() > title1.getLeft());
         assertTrue(title1.getTop() + " / " + title2.getTop(), title2.getTop() > title1.getTop());
+    }
+
+    @Test
+    public void scoresShowAfterAnEmptyBind() {
+        BaseActivity host = Robolectric.buildActivity(Host.class).setup().get();
+        ReportScorePanel panel = new ReportScorePanel(host);
+        panel.setScore("", "", "", 0f);
+        panel.setScore("得分", "80", "/100", 0.8f);
+        assertEquals(View.VISIBLE, panel.findViewById(R.id.score_group).getVisibility());
+        assertEquals(View.GONE, panel.findViewById(R.id.no_score).getVisibility());
     }
 
     private static TextView find(ViewGroup group, String text) {
