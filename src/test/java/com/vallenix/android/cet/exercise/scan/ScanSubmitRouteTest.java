@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.vallenix.android.uni.MainAppSupport;
@@ -87,6 +88,23 @@ public class ScanSubmitRouteTest {
         }
         assertTrue(asked.toString(), asked.stream().anyMatch(a -> a.startsWith("POST /android/cet4/async/exercises/9/incr") && a.contains("101"))
                 && asked.stream().anyMatch(a -> a.startsWith("POST /android/cet4/async/exercises/9/submit")));
+    }
+
+    /** The submit's answer comes back on an io thread; the card then closes for the exercise's report. */
+    @Test
+    public void submittedExerciseOpensItsReport() throws Exception {
+        Activity shown = MainAppSupport.start("/cet4/scan/submit/9", "");
+        MainAppSupport.waitForText(shown, "#text_index \"2\"");
+        View decor = shown.getWindow().getDecorView();
+        ((ViewGroup) LiveTestSupport.findByIdName(decor, "container_answers")).getChildAt(1).performClick();
+        LiveTestSupport.findByIdName(decor, "btn_commit").performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        LiveTestSupport.findByIdName(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "dialog_positive_btn").performClick();
+        for (int i = 0; i < 50 && !shown.isFinishing(); i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(asked.toString(), shown.isFinishing());
     }
 
     /** The exercise answer card path ("/{tiCourse}/exercise/{exerciseId}/answercard") opens this card. */
