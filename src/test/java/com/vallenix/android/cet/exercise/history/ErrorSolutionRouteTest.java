@@ -24,8 +24,15 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import unnamed.CategoryNode;
 import unnamed.CompositeNode;
+import unnamed.NetworkManager;
+import unnamed.ServiceProvider;
 
 /**
  * The cet_exercise table's wrong-question solutions, opened by their route with the questions' ids:
@@ -96,6 +103,32 @@ public class ErrorSolutionRouteTest {
         ViewPager pager = errors.viewPager;
         assertTrue(errors.questionIds.toString(), errors.questionIds.size() == 1 && errors.questionIds.get(0) == 102L
                 && pager.getAdapter().getCount() == 1 && !shown.isFinishing());
+    }
+
+    @Test
+    public void refusedDeleteKeepsTheQuestion() throws Exception {
+        // The server answers the DELETE with an HTTP error: the question is still a wrong question there.
+        OkHttpClient.Builder refusing = NetworkManager.getInstance().getClient().newBuilder();
+        refusing.interceptors().add(0, chain -> {
+            if (!"DELETE".equals(chain.request().method())) {
+                return chain.proceed(chain.request());
+            }
+            asked.add("DELETE " + chain.request().url().encodedPath());
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(500).message("Server Error")
+                    .body(ResponseBody.create(MediaType.parse("application/json"), "{}")).build();
+        });
+        NetworkManager.getInstance().setClient(refusing.build());
+        NetworkManager.getInstance().setRetrofit(null);
+        ServiceProvider.instances.clear();
+
+        Activity shown = MainAppSupport.start(ROUTE, "");
+        MainAppSupport.waitForText(shown, "\"1/2\"");
+        LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "question_bar_delete").performClick();
+        LiveTestSupport.idleUntil(() -> asked.contains("DELETE /android/cet4/errors/101"), 5000);
+        String tree = MainAppSupport.waitForText(shown, "\"1/1\"");
+        ErrorSolutionActivity errors = (ErrorSolutionActivity) shown;
+        assertTrue(tree + asked, asked.contains("DELETE /android/cet4/errors/101") && tree.contains("\"1/2\"")
+                && errors.questionIds.size() == 2 && errors.viewPager.getAdapter().getCount() == 2);
     }
 
     /** The text of every UbbView's parsed document, in order. */
