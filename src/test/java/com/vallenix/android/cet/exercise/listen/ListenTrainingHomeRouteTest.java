@@ -3,6 +3,7 @@ package com.vallenix.android.cet.exercise.listen;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.vallenix.android.uni.MainAppSupport;
 
@@ -11,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
@@ -43,5 +45,20 @@ public class ListenTrainingHomeRouteTest {
         String tree = MainAppSupport.waitForText(shown, "Long Conversation 1");
         assertTrue(tree, tree.contains("\"2023年12月四级听力\"") && tree.contains("\"Long Conversation 1\"")
                 && tree.contains("\"0/2句\"") && tree.contains("\"开始练习\""));
+    }
+
+    @Test
+    public void sectionTapAfterAReloadWithoutPaperKeepsThePage() throws Exception {
+        ListenTrainingHomeActivity shown = (ListenTrainingHomeActivity) MainAppSupport.start("/cet4/listening/training/home", "");
+        MainAppSupport.waitForText(shown, "Long Conversation 1");
+        // The page loads again, as each time it shows, and the home now has no paper for the user.
+        MainAppSupport.serve(url -> "{\"code\":1,\"msg\":\"\",\"data\":{\"cetBannerVOS\":[]}}");
+        shown.loadData();
+        for (int i = 0; i < 50 && shown.paper != null; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        shown.binding.sectionPanel.performClick();
+        assertTrue(MainAppSupport.describe(shown), shown.paper == null && !shown.isFinishing());
     }
 }
