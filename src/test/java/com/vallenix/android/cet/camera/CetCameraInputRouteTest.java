@@ -77,4 +77,44 @@ public class CetCameraInputRouteTest {
         assertTrue(shown.isFinishing());
         assertEquals("Reading opens the mind.", shadowOf(shown).getResultIntent().getStringExtra("key.recognition.result"));
     }
+
+    @Test
+    public void retakeAfterAFailedRecognitionHandsBackTheText() throws Exception {
+        List<String> sent = new CopyOnWriteArrayList<>();
+        MainAppSupport.serve(url -> {
+            if (!url.encodedPath().endsWith("/android/ocr/recognize")) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":null}";
+            }
+            sent.add(url.encodedPath());
+            return sent.size() == 1 ? "{\"code\":0,\"msg\":\"Too dark\",\"data\":null}"
+                    : "{\"code\":1,\"msg\":\"\",\"data\":{\"text\":\"Reading opens the mind.\"}}";
+        });
+        File picture = File.createTempFile("answer", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        Activity shown = MainAppSupport.start("/cet4/camera/input?questionId=301", "");
+        LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "guide_btn").performClick();
+        for (int attempt = 0; attempt < 2; attempt++) {
+            // The failed first attempt opens the camera again a second after its toast.
+            ShadowActivity.IntentForResult camera = null;
+            for (int i = 0; i < 50 && camera == null; i++) {
+                Thread.sleep(100);
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                camera = shadowOf(shown).getNextStartedActivityForResult();
+            }
+            assertTrue(sent.toString(), camera != null && camera.requestCode == 10011);
+            shadowOf(shown).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("pic.path", picture.getPath()));
+            ShadowActivity.IntentForResult crop = shadowOf(shown).getNextStartedActivityForResult();
+            shadowOf(shown).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("pic.path", picture.getPath()));
+        }
+        for (int i = 0; i < 50 && !shown.isFinishing(); i++) {
+            Thread.sleep(100);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertTrue(sent.toString(), sent.size() == 2 && shown.isFinishing()
+                && LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "upload_preview").getVisibility() == android.view.View.VISIBLE);
+        assertEquals("Reading opens the mind.", shadowOf(shown).getResultIntent().getStringExtra("key.recognition.result"));
+    }
 }
