@@ -1,6 +1,8 @@
 package com.galtabex.library.qbank.point.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -69,7 +72,13 @@ public class KcCollectKnowledgePointTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", backend.getPort()), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            requests.add(path + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            requests.add(path + " " + body);
+            if (path.endsWith("/qbank/collect/add") && body.contains("questionId=q2")) {
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+                return;
+            }
             String data = path.endsWith("/qbank/knowledge/point/list") ? TREE
                     : path.endsWith("/qbank/collect/add") ? "{\"message\":\"ok\"}" : "null";
             byte[] out = ("{\"errorCode\":0,\"data\":" + data + ",\"time\":1700000000000}").getBytes(StandardCharsets.UTF_8);
@@ -146,5 +155,26 @@ public class KcCollectKnowledgePointTest {
         @SuppressWarnings("unchecked")
         ArrayList<Question> opened = (ArrayList<Question>) started.getSerializableExtra("extra");
         assertEquals("q1", opened.get(0).getQuestionId());
+    }
+
+    @Test
+    public void aRefusedCollectIsNotToldAsARemoval() throws Exception {
+        Question question = new Question("q2");
+        question.getOptions().add("2");
+        question.getQuestionTxt().add("1+1=?");
+        question.getQuestionPic().add("");
+        ArrayList<Question> questions = new ArrayList<>();
+        questions.add(question);
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AnalyzeQuestionActivity.class)
+                .putExtra("title", "题目").putExtra("extra", questions);
+        AnalyzeQuestionActivity analyze = Robolectric.buildActivity(AnalyzeQuestionActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView collect = analyze.findViewById(com.galtabex.library.base.kc.R.id.bar_text);
+        collect.performClick();
+        await(() -> analyze.getViewModel().isCollectFailed());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(collect.isSelected());
+        assertNotEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
     }
 }
