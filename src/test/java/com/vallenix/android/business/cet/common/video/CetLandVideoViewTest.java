@@ -35,4 +35,16 @@ public class CetLandVideoViewTest {
         view.setControlsVisible(true);
         assertEquals(View.VISIBLE, view.findViewById(R.id.progressPanel).getVisibility());
     }
+
+    @Test
+    public void hidingTheControlsHidesTheMutePanel() {
+        BaseActivity host = Robolectric.buildActivity(Host.class).setup().get();
+        CetLandVideoView view = new CetLandVideoView(host, null);
+        host.setContentView(view);
+        view.setMuteViewEnable(true);
+        view.setControlsVisible(false);
+        assertEquals(View.GONE, view.findViewById(R.id.mutePanel).getVisibility());
+        view.setControlsVisible(true);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.mutePanel).getVisibility());
+    }
 }
