@@ -39,6 +39,7 @@ import unnamed.CompositeNode;
 public class SearchSolutionRouteTest {
     private static final String ROUTE = "/cet4/search/exercise/solution?ids=%5B101%5D&exerciseMode=1&highlightWord=trees";
     private final List<String> asked = new CopyOnWriteArrayList<>();
+    private String keypoints = "[[]]";
 
     @Before
     public void serve() {
@@ -57,7 +58,7 @@ public class SearchSolutionRouteTest {
                 return "[{\"questionId\":101,\"answer\":{\"type\":201,\"choice\":\"1\"}}]";
             }
             if (path.endsWith("/solution/keypoints")) {
-                return "[[]]";
+                return keypoints;
             }
             return path.endsWith("/collects") ? "[]" : "{\"code\":1,\"msg\":\"\",\"data\":null}";
         });
@@ -94,6 +95,16 @@ public class SearchSolutionRouteTest {
         SolutionViewModel solutions = new ViewModelProvider((FragmentActivity) shown).get(SolutionViewModel.class);
         assertTrue(solutions.getQuestion(101L).content,
                 solutions.getQuestion(101L).content.contains("more [color=#FF7900]trees[/color]."));
+    }
+
+    @Test
+    public void solutionShownWhenNoKeypointsAreServed() throws Exception {
+        keypoints = "[]";
+        Activity shown = MainAppSupport.start(ROUTE, "");
+        String tree = MainAppSupport.waitForText(shown, "\"解析\"");
+        StringBuilder text = new StringBuilder();
+        collect(shown.getWindow().getDecorView(), text, new ArrayList<>());
+        assertTrue(tree + text, text.toString().contains("Trees cool the streets."));
     }
 
     /** The text of every UbbView's parsed document and every single-choice option button, in order. */
