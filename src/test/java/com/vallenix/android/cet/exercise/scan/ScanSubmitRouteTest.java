@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -34,6 +35,7 @@ import okio.Buffer;
 @Config(sdk = 35)
 public class ScanSubmitRouteTest {
     private final List<String> asked = new CopyOnWriteArrayList<>();
+    private boolean firstSubmitFails;
 
     @Before
     public void serve() {
@@ -49,6 +51,10 @@ public class ScanSubmitRouteTest {
                 }
             }
             asked.add(request.method() + " " + path + body);
+            if (firstSubmitFails && path.endsWith("/submit")) {
+                firstSubmitFails = false;
+                throw new UncheckedIOException(new IOException("offline"));
+            }
             if (path.endsWith("/android/cet4/exercises/9")) {
                 return "{\"id\":9,\"status\":0,\"sheet\":{\"id\":70,\"name\":\"June paper\",\"questionIds\":[101,102],"
                         + "\"chapters\":[{\"name\":\"Reading\",\"questionCount\":2}]},\"userAnswers\":{}}";
@@ -105,6 +111,29 @@ public class ScanSubmitRouteTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(asked.toString(), shown.isFinishing());
+    }
+
+    @Test
+    public void submitAgainAfterAFailureOpensTheReportOnce() throws Exception {
+        firstSubmitFails = true;
+        Activity shown = MainAppSupport.start("/cet4/scan/submit/9", "");
+        MainAppSupport.waitForText(shown, "#text_index \"2\"");
+        for (int submit = 0; submit < 2; submit++) {
+            LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "btn_commit").performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            LiveTestSupport.findByIdName(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "dialog_positive_btn").performClick();
+            for (int i = 0; i < 30 && asked.stream().filter(a -> a.contains("/submit")).count() <= submit; i++) {
+                Thread.sleep(100);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            Thread.sleep(300);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        int reports = 0;
+        while (Shadows.shadowOf(shown).getNextStartedActivity() != null) {
+            reports++;
+        }
+        assertTrue(asked + " reports " + reports, reports == 1);
     }
 
     /** The exercise answer card path ("/{tiCourse}/exercise/{exerciseId}/answercard") opens this card. */
