@@ -225,10 +225,8 @@ public class EpisodeDownloadWorker implements ValueWriter {
                 lastException = e;
             }
         }
-        if (lastException != null) {
-            // An empty url list keeps the initial error, so no file is taken as downloaded.
-            throw lastException;
-        }
+        // An empty url list keeps the initial error, so no file is taken as downloaded.
+        throw lastException;
     }
 
     private void onChunkProgress(AtomicReference<Long> downloadedChunkBytes, ProgressListener listener, long current, long total, Object progress) {

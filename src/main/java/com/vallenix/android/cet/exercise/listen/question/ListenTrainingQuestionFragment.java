@@ -1035,11 +1035,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         onPlayStateChanged(1, position);
         // A tap on play sets isPlaying again, so playback also starts after onPauseClick.
         isPlaying = true;
-        if (isPlaying) {
-            PlayerController.startPlaybackWithSpeed(getFbActivity(), url, sentencesData.getSpeed());
-        } else {
-            PlayerController.release();
-        }
+        PlayerController.startPlaybackWithSpeed(getFbActivity(), url, sentencesData.getSpeed());
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

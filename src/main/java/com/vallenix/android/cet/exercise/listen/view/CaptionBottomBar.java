@@ -22,6 +22,7 @@ import java.util.Locale;
 
 import unnamed.AudioController;
 import unnamed.BooleanCallback;
+import unnamed.DateTimeUtils;
 import unnamed.PlayerEventListener;
 
 /**
@@ -100,8 +101,8 @@ public class CaptionBottomBar extends ConstraintLayout implements AudioControlle
                 if (!seeking) {
                     // Positions are milliseconds shown as minutes and seconds, so 75000 becomes
                     // "01:15".
-                    progressLabel.setText(formatTime(position));
-                    durationLabel.setText(formatTime(duration));
+                    progressLabel.setText(DateTimeUtils.formatMinutesSeconds(position / 1000));
+                    durationLabel.setText(DateTimeUtils.formatMinutesSeconds(duration / 1000));
                     // Max is set before progress so the position is not clamped to an older,
                     // shorter duration.
                     progressView.setMax(duration);
@@ -266,10 +267,6 @@ public class CaptionBottomBar extends ConstraintLayout implements AudioControlle
     }
 
     private ObjectAnimator loadingAnimator;
-
-    private static String formatTime(int ms) {
-        return String.format(Locale.getDefault(), "%02d:%02d", ms / 60000, ms / 1000 % 60);
-    }
 
     public final void switchSpeed() {
         speedIndex++;

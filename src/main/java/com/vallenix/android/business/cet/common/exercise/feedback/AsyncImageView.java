@@ -216,12 +216,7 @@ public class AsyncImageView extends ImageView {
         // On a cache hit, success is reported synchronously and no task is created.
         bitmap = loader.getCachedBitmap(url);
         if (bitmap != null) {
-            if (loadTask != null) {
-                loadTask.cancel(true);
-                loadTask = null;
-            }
-            setImageBitmap(bitmap);
-            dispatchLoadFinished(true);
+            showCachedBitmap(bitmap);
             return;
         }
 
@@ -239,16 +234,21 @@ public class AsyncImageView extends ImageView {
         BitmapLoader loader = getCache();
         Bitmap bitmap = loader.getCachedBitmap(imageKey);
         if (bitmap != null) {
-            if (loadTask != null) {
-                loadTask.cancel(true);
-                loadTask = null;
-            }
-            setImageBitmap(bitmap);
-            dispatchLoadFinished(true);
+            showCachedBitmap(bitmap);
         } else {
             executeTask(new LocalLoadTask(this, uri, width, height, crop));
         }
         return imageKey;
+    }
+
+    /** A cache hit: a task still loading an earlier image is cancelled, so it can't overwrite this one. */
+    private void showCachedBitmap(Bitmap bitmap) {
+        if (loadTask != null) {
+            loadTask.cancel(true);
+            loadTask = null;
+        }
+        setImageBitmap(bitmap);
+        dispatchLoadFinished(true);
     }
 
     public void setImageLoadedCallback(ImageLoadedCallback callback) {

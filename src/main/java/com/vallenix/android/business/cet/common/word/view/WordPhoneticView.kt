@@ -73,9 +73,6 @@ class WordPhoneticView @JvmOverloads constructor(
 
         updatePhoneticLabels(phonetic, phoneticUs, phoneticUk)
 
-        // This sets the same text as above, with the same US fallback when UK text is empty.
-        binding.phoneticView.text = if (phonetic == 1 && phoneticUk.isNotEmpty()) phoneticUk else phoneticUs
-
         binding.phoneticPanel.setOnClickListener {
             onAudioClick(
                 word, it
