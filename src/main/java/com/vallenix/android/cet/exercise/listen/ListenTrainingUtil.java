@@ -602,13 +602,7 @@ public class ListenTrainingUtil {
             if (PathTemplates.isSymbol(i) || i == '.' || i == '。') {
                 if (builder.length() > 0) {
                     // 单词拼起来了，把上一个单词加进去
-                    SentencesData.SentencesFormatData item = new SentencesData.SentencesFormatData();
-                    item.setText(new String(builder));
-                    item.setFormatType(0);
-                    answerList.add(item.getText());
-                    formatDataList.add(item);
-                    shuffleFormatDataList.add(item);
-                    builder.delete(0, builder.length());
+                    addWord(builder, answerList, formatDataList, shuffleFormatDataList);
                 }
                 // 符号，添加进去
                 SentencesData.SentencesFormatData item = new SentencesData.SentencesFormatData();
@@ -624,19 +618,26 @@ public class ListenTrainingUtil {
             }
         }
         if (builder.length() > 0) {
-            SentencesData.SentencesFormatData item = new SentencesData.SentencesFormatData();
-            item.setText(new String(builder));
-            item.setFormatType(0);
-            answerList.add(item.getText());
-            formatDataList.add(item);
-            shuffleFormatDataList.add(item);
-            builder.delete(0, builder.length());
+            addWord(builder, answerList, formatDataList, shuffleFormatDataList);
         }
         sentencesData.setLocalCombineCorrectAnswerList(answerList);
         sentencesData.setLocalCombineFormatData(formatDataList);
         Collections.shuffle(shuffleFormatDataList);
         sentencesData.setLocalCombineOptionsFormatData(shuffleFormatDataList);
 
+    }
+
+    /** The word built so far becomes an answer and an option (type 0); the builder is emptied. */
+    private static void addWord(StringBuilder builder, List<String> answerList,
+                                List<SentencesData.SentencesFormatData> formatDataList,
+                                List<SentencesData.SentencesFormatData> shuffleFormatDataList) {
+        SentencesData.SentencesFormatData item = new SentencesData.SentencesFormatData();
+        item.setText(new String(builder));
+        item.setFormatType(0);
+        answerList.add(item.getText());
+        formatDataList.add(item);
+        shuffleFormatDataList.add(item);
+        builder.delete(0, builder.length());
     }
 
     /**
