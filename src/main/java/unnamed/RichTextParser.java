@@ -45,7 +45,10 @@ public class RichTextParser implements MarkupHandler {
 
     @Override
     public void endDocument() {
-        elementStack.empty();
+        elementStack.clear();
+        spanStack.clear();
+        attributeStack.clear();
+        textBuffer.setLength(0);
     }
 
     @Override
