@@ -32,6 +32,9 @@ public class RotatingImageReader extends SynchronizedImageReader {
     }
 
     public final m applyOverrides(m imageProxy) {
+        if (imageProxy == null) {
+            return null;
+        }
         ImageMetadata metadata = imageProxy.Z();
 
         // Any override left null falls back to the image's own metadata.
@@ -47,7 +50,7 @@ public class RotatingImageReader extends SynchronizedImageReader {
     @Override
     @Nullable
     public m getImage() {
-        return applyOverrides(super.getLatestImage());
+        return applyOverrides(super.getImage());
     }
 
     @Nullable
