@@ -85,10 +85,11 @@ public class RoundedCornersContent implements Transformer, KeyframeValueAnimatio
                     : previousSegment.getControlPoint2();
 
             PointF vertex = segment.getControlPoint1();
-            PointF prevVertex = previousPreviousSegment.getVertex();
+            PointF prevVertex = i == 1 && !isClosed ? inputPath.getStartPoint()
+                    : previousPreviousSegment.getVertex();
             PointF nextControlPoint = segment.getVertex();
 
-            boolean isStartOfContour = !inputPath.isClosed() && i == 0 && i == segments.size() - 1;
+            boolean isStartOfContour = !inputPath.isClosed() && i == 0;
 
             // Only corners whose neighbouring handles both coincide with the corner point are
             // rounded; all others are copied.
@@ -179,7 +180,7 @@ public class RoundedCornersContent implements Transformer, KeyframeValueAnimatio
                     : previousSegment.getControlPoint2();
 
             PointF vertex = segment.getControlPoint1();
-            boolean isStartOfContour = !inputPath.isClosed() && i == 0 && i == segments.size() - 1;
+            boolean isStartOfContour = !inputPath.isClosed() && i == 0;
 
             if (prevControlPoint.equals(startPoint) && vertex.equals(startPoint) && !isStartOfContour) {
                 // 直线拐角会被拆成两个点
