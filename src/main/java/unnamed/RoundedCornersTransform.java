@@ -79,15 +79,15 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
                 height = (int) (source.getWidth() * ((float) outHeight / outWidth));
             }
         } else {
-            width = source.getHeight();
-            height = source.getHeight();
+            width = Math.min(source.getWidth(), source.getHeight());
+            height = width;
         }
         //change round corner
         float scale = height / (float) outHeight;
-        this.topLeft = topLeft * scale;
-        this.bottomLeft = bottomLeft * scale;
-        this.topRight = topRight * scale;
-        this.bottomRight = bottomRight * scale;
+        float topLeft = this.topLeft * scale;
+        float bottomLeft = this.bottomLeft * scale;
+        float topRight = this.topRight * scale;
+        float bottomRight = this.bottomRight * scale;
         Bitmap bitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
