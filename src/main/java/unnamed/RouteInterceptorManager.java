@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Opens routes and URLs, and on failure tries the interceptors, then the browser.
  */
 public class RouteInterceptorManager {
-    public static RouteInterceptorManager instance;
+    public static volatile RouteInterceptorManager instance;
 
     /**
      * Copy-on-write so interceptors can be added while a result is being handled.
