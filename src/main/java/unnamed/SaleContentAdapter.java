@@ -79,6 +79,9 @@ public class SaleContentAdapter  extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     int pos = parent.getChildAdapterPosition(view);
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Type 1 is TYPE_PRODUCT_SET. Even positions get the left-column insets
                     // (11dp/8dp) and odd positions the right-column ones (8dp/15dp). Positions 0
                     // and 1 form the first row and get 5dp on top.
