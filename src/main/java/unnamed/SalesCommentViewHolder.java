@@ -57,7 +57,9 @@ public class SalesCommentViewHolder extends BindingViewHolder<SalesGroupCommentI
         int spacing = DimenUtils.dpToPx(5);
         // Three columns with 5 dp gaps in both directions; the span count matches the grid's
         // column count.
-        recyclerView.addItemDecoration(new SpaceItemDecoration(3, spacing, spacing));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new SpaceItemDecoration(3, spacing, spacing));
+        }
         recyclerView.setAdapter(new PictureAdapter(list));
     }
 
