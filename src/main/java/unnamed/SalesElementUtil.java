@@ -227,6 +227,7 @@ public class SalesElementUtil {
 
         public PlayerEventListener3 pictureListener;
         public PlayerEventListener3 playCountListener;
+        private PlayerEventListener3 videoEventDelegate;
 
         public VideoViewHolder(@NonNull ViewGroup parent) {
             super(parent, SalesVideoElementBinding.class);
@@ -261,12 +262,13 @@ public class SalesElementUtil {
                     .setCoverPlayButtonVisible(false);
             binding.player.setCoverViewWithClick(coverView).setShowCoverAfterComplete(true);
             if (callback != null) {
-                // Created once per holder and reused on later binds. Nothing is added when
-                // callback is null.
+                // Created and added once per holder, reporting the element of the latest bind.
+                // Nothing is added when callback is null.
+                videoEventDelegate = createVideoEventListener(element, callback);
                 if (pictureListener == null) {
-                    pictureListener = createVideoEventListener(element, callback);
+                    pictureListener = createForwardingListener();
+                    binding.player.addMediaListener(pictureListener);
                 }
-                binding.player.addMediaListener(pictureListener);
             }
             if (playCountListener == null) {
                 playCountListener = new PlayerEventListener3() {
@@ -286,6 +288,30 @@ public class SalesElementUtil {
             binding.player.addMediaListener(playCountListener);
             // Leaving fullscreen makes the adapter rebind its picture rows.
             binding.player.setFullscreenListener(createPlaybackListener(playStateCallback));
+        }
+
+        private PlayerEventListener3 createForwardingListener() {
+            return new PlayerEventListener3() {
+                @Override
+                public void onIsPlayingChanged(boolean isPlaying) {
+                    videoEventDelegate.onIsPlayingChanged(isPlaying);
+                }
+
+                @Override
+                public void onRenderedFirstFrame() {
+                    videoEventDelegate.onRenderedFirstFrame();
+                }
+
+                @Override
+                public void onPlaybackPositionUpdate(long oldPosition, long newPosition) {
+                    videoEventDelegate.onPlaybackPositionUpdate(oldPosition, newPosition);
+                }
+
+                @Override
+                public void onPause() {
+                    videoEventDelegate.onPause();
+                }
+            };
         }
 
         @SensorsDataInstrumented
@@ -325,11 +351,15 @@ public class SalesElementUtil {
                                            SalesElement element,
                                            Map<SalesElement, Integer> heights) {
         // The image arrives as a file so the large-image view can tile it from disk.
+        imageView.setTag(R.id.image, element);
         Glide.with(imageView)
                 .download(element.pictureUrl).into(new SizedTarget<File>() {
 
                     @Override
                     public void onResourceReady(File resource, Transition<? super File> transition) {
+                        if (imageView.getTag(R.id.image) != element) {
+                            return;
+                        }
                         ImageSource imageSource = ImageSource.uri(Uri.fromFile(resource));
                         imageView.setMinimumDpi(40);
                         imageView.setImage(imageSource);
