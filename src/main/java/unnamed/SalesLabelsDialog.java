@@ -80,7 +80,10 @@ public class SalesLabelsDialog extends BaseDialog {
         // The observer is kept in ref so the dismiss listener can detach it from selected. Each
         // new contents list replaces the stored observer.
         Observer<SaleContent> observer = val -> showContent(list, payHandler, val);
-        ref.set(observer);
+        Observer<SaleContent> previous = ref.getAndSet(observer);
+        if (previous != null) {
+            selected.removeObserver(previous);
+        }
         selected.observe(lifecycleProvider, observer);
     }
 
@@ -321,7 +324,7 @@ public class SalesLabelsDialog extends BaseDialog {
         binding.promotionSlogan.setVisibility(TextUtils.isEmpty(saleProductHolder.getPromotionSlogan()) ? View.GONE : View.VISIBLE);
         binding.saleInfo.setText(spannable);
         binding.buy.setOnClickListener(v -> onBuyClick(saleStatus, sameContent, contentSPUDetail, v));
-        if (paid && contentSPUDetail.getChosenContent().getUserProductInfo() != null) {
+        if (paid && contentSPUDetail.getChosenContent() != null && contentSPUDetail.getChosenContent().getUserProductInfo() != null) {
             binding.buy.setBackgroundResource(R.drawable.order_paid_btn_bg);
             binding.buy.setText("查看详情");
             binding.buy.setPadding(DensityUtils.dp2px(15f), DensityUtils.dp2px(12f), DensityUtils.dp2px(15f), DensityUtils.dp2px(12f));
@@ -372,9 +375,15 @@ public class SalesLabelsDialog extends BaseDialog {
         viewModel.getDescriptionData().observe(provider, observer);
         LiveData<SaleContent> selected = viewModel.getSelectedContentData(false);
         AtomicReference<Observer<SaleContent>> ref = new AtomicReference<>();
-        viewModel.getSaleContentsData().observe(provider, contents -> observeSaleContents(payHandler, ref, selected, provider, contents));
-        payHandler.getViewModel().getProductItemLiveData().observe(provider, this::updateAgreement);
-        setOnDismissListener((dialogInterface) -> onDismissed(selected, ref, observer, dialogInterface));
+        Observer<List<SaleContent>> contentsObserver = contents -> observeSaleContents(payHandler, ref, selected, provider, contents);
+        viewModel.getSaleContentsData().observe(provider, contentsObserver);
+        Observer<ProductItem> itemObserver = this::updateAgreement;
+        payHandler.getViewModel().getProductItemLiveData().observe(provider, itemObserver);
+        setOnDismissListener((dialogInterface) -> {
+            viewModel.getSaleContentsData().removeObserver(contentsObserver);
+            payHandler.getViewModel().getProductItemLiveData().removeObserver(itemObserver);
+            onDismissed(selected, ref, observer, dialogInterface);
+        });
         // Posted so the enter transition runs after the container has been laid out.
         binding.labelsContainer.post(this::hideLabels);
     }
