@@ -116,8 +116,8 @@ public class ScalablePathDrawable extends Drawable {
         } else {
             // Translucent drawing goes through an offscreen bitmap so the alpha applies to the whole image
             ensureBitmap(boundsWidth, boundsHeight);
-            // Re-rendering happens only after ensureBitmap has created a new bitmap. Otherwise the
-            // earlier render is reused.
+            // Re-rendering happens only when the bitmap is new or its content has changed.
+            // Otherwise the earlier render is reused.
             if (!isBitmapCurrent()) {
                 renderToBitmap(boundsWidth, boundsHeight);
                 markBitmapValid();
@@ -167,6 +167,7 @@ public class ScalablePathDrawable extends Drawable {
         int right1 = left1 + width;
         int bottom1 = top1 + height;
         super.setBounds(left1, top1, right1, bottom1);
+        bitmapDirty = true;
     }
 
     /**
@@ -177,6 +178,7 @@ public class ScalablePathDrawable extends Drawable {
         for (final int color : colors) {
             this.colors.add(color);
         }
+        bitmapDirty = true;
     }
 
     /**
@@ -198,7 +200,10 @@ public class ScalablePathDrawable extends Drawable {
     public void renderToBitmap(final int w, final int h) {
         // Clears to transparent so content from the earlier render does not show through.
         cachedBitmap.eraseColor(0);
+        int alpha = paint.getAlpha();
+        paint.setAlpha(255);
         drawPaths(new Canvas(cachedBitmap));
+        paint.setAlpha(alpha);
     }
 
 
@@ -208,9 +213,10 @@ public class ScalablePathDrawable extends Drawable {
         int newHeight = bottom - top;
         // Scaling always starts from originalPaths, so repeated resizes do not compound. Example:
         // base 100x50 with new bounds 200x100 gives factors 2.0 and 2.0. In this branch the
-        // requested left and top are not applied.
+        // requested left and top are applied first.
         if (this.originalPaths != null && this.originalPaths.size() > 0 &&
                 (newWidth != this.width || newHeight != this.height)) {
+            super.setBounds(left, top, right, bottom);
             this.paths = PathUtils2.scalePaths(1.0f * newWidth / this.baseWidth, 1.0f * newHeight / this.baseHeight,
                     this.originalPaths, this.pathNames);
             updateBounds();
