@@ -125,8 +125,13 @@ object ScanResultHandler {
         // A td query parameter is URL-decoded, then Base64-decoded as UTF-8, and the result is
         // routed in place of the scanned text. Without td, the raw result is routed.
         if (params != null && params.containsKey("td")) {
-            val code = URLDecoder.decode(params["td"])
-            val url = String(Base64Utils.decode(code, 0), Charsets.UTF_8)
+            val url = try {
+                val code = URLDecoder.decode(params["td"])
+                String(Base64Utils.decode(code, 0), Charsets.UTF_8)
+            } catch (e: IllegalArgumentException) {
+                logScan("handleScanContent invalid td $originResult")
+                return false
+            }
             return handleScanUrl(activity, url)
         }
         return handleScanUrl(activity, originResult)
