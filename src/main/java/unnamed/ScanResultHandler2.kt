@@ -147,7 +147,7 @@ class ScanResultHandler2(
             .setPositiveText(activity.getString(R.string.scan_error_version_upgrade))
             .setListener(object : AlertDialog2.AlertListener {
                 override fun onNegative() {
-                    restartScanCallback.invoke()
+                    activity.finish()
                 }
 
                 override fun onPositive() {
