@@ -25,12 +25,12 @@ public final class Scte35Decoder extends MetadataDecoder {
 
     @Override
     public Metadata decode(TimedDecoderInputBuffer timedDecoderInputBuffer, ByteBuffer byteBuffer) {
-        // A new adjuster is built on first use and whenever this buffer's timeUs differs from the
+        // A new adjuster is built on first use and whenever this buffer's subsampleOffsetUs differs from the
         // current adjuster's offset; otherwise the previous adjuster is reused.
-        if (this.timestampAdjuster == null || timedDecoderInputBuffer.timeUs != this.timestampAdjuster.getTimestampOffset()) {
-            TimestampAdjuster adjuster = new TimestampAdjuster(timedDecoderInputBuffer.subsampleOffsetUs);
+        if (this.timestampAdjuster == null || timedDecoderInputBuffer.subsampleOffsetUs != this.timestampAdjuster.getTimestampOffset()) {
+            TimestampAdjuster adjuster = new TimestampAdjuster(timedDecoderInputBuffer.timeUs);
             this.timestampAdjuster = adjuster;
-            adjuster.adjustTimestamp(timedDecoderInputBuffer.subsampleOffsetUs - timedDecoderInputBuffer.timeUs);
+            adjuster.adjustTimestamp(timedDecoderInputBuffer.timeUs - timedDecoderInputBuffer.subsampleOffsetUs);
         }
         byte[] array = byteBuffer.array();
         int limit = byteBuffer.limit();
@@ -39,7 +39,7 @@ public final class Scte35Decoder extends MetadataDecoder {
         // Header bits before pts_adjustment: 8+1+1+2+12+8+1+6 = 39.
         this.bitReader.skipBits(39);
         // 33-bit value: the top bit followed by the lower 32 bits
-        long ptsAdjustment = ((long) this.bitReader.readBits(1) << 32) | this.bitReader.readBits(32);
+        long ptsAdjustment = ((long) this.bitReader.readBits(1) << 32) | (this.bitReader.readBits(32) & 0xFFFFFFFFL);
         // Skips cw_index (8 bits) and tier (12 bits).
         this.bitReader.skipBits(20);
         int commandLength = this.bitReader.readBits(12);
