@@ -17,11 +17,17 @@ public abstract class SearchBaseAdapter<T, VH extends RecyclerView.ViewHolder> e
 
     private View headerView;
 
+    // Changes with each new header view, so holders made for an earlier one are never reused.
+    private int headerViewType = VIEW_TYPE_HEADER;
+
     public SearchBaseAdapter(OnLoadMoreListener loadMoreListener) {
         super(loadMoreListener);
     }
 
     public void setHeaderView(View headerView) {
+        if (this.headerView != headerView) {
+            headerViewType--;
+        }
         this.headerView = headerView;
         notifyDataSetChanged();
     }
@@ -44,7 +50,7 @@ public abstract class SearchBaseAdapter<T, VH extends RecyclerView.ViewHolder> e
     @Override
     public int getItemViewType(int position) {
         if (headerView != null && position == 0) {
-            return VIEW_TYPE_HEADER;
+            return headerViewType;
         }
         return super.getItemViewType(position);
     }
@@ -52,7 +58,7 @@ public abstract class SearchBaseAdapter<T, VH extends RecyclerView.ViewHolder> e
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == VIEW_TYPE_HEADER) {
+        if (viewType == headerViewType) {
             // One view serves as the header; it leaves any list that held it before.
             if (headerView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) headerView.getParent()).removeView(headerView);
@@ -64,7 +70,7 @@ public abstract class SearchBaseAdapter<T, VH extends RecyclerView.ViewHolder> e
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (getItemViewType(position) == VIEW_TYPE_HEADER) {
+        if (getItemViewType(position) == headerViewType) {
             return;
         }
         super.onBindViewHolder(holder, position);
