@@ -26,14 +26,15 @@ public class SeekBarTouchHelper {
 
   public static boolean forwardTouchToSeekBar(SeekBar seekBar, int topExpansion, int bottomExpansion, View v, MotionEvent event) {
     float buffer;
-    if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-      // UP and CANCEL reach the seek bar before the band check, so a drag that ends outside the
+    Rect rect = new Rect();
+    seekBar.getHitRect(rect);
+
+    if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
+        && (event.getY() < rect.top - topExpansion || event.getY() > rect.bottom + bottomExpansion)) {
+      // UP and CANCEL outside the band reach the seek bar directly, so a drag that ends outside the
       // band still finishes.
       seekBar.onTouchEvent(event);
     }
-
-    Rect rect = new Rect();
-    seekBar.getHitRect(rect);
 
     // Don't respond to the touch, if not pressed inside the range of the seekbar
     if (event.getY() < rect.top - topExpansion || event.getY() > rect.bottom + bottomExpansion) {
@@ -54,6 +55,8 @@ public class SeekBarTouchHelper {
 
     MotionEvent e = MotionEvent.obtain(event.getDownTime(),
             event.getEventTime(), event.getAction(), buffer, y, event.getMetaState());
-    return seekBar.onTouchEvent(e);
+    boolean handled = seekBar.onTouchEvent(e);
+    e.recycle();
+    return handled;
   }
 }
