@@ -118,7 +118,7 @@ open class ConflatedChannel<E>(onUndeliveredElement: UnaryFunction<E, UnitObject
                 return if (token != null) token else ResultStates.POLL_FAILED
             }
             // If the select is already resumed, the element stays buffered.
-            if (!select.isResumed()) return SelectionSentinels.getAlreadySelected() // cannot offer
+            if (!select.isResumed) return SelectionSentinels.getAlreadySelected() // cannot offer
             this.value = ResultStates.EMPTY // otherwise offer happens
         }
         return value

@@ -7,7 +7,7 @@ class SelectContinuation<T, R>(
     override fun handleCancel(cause: Throwable?) {
         // Completion is registered only after select reports it has resumed; otherwise
         // cancellation does nothing here.
-        if (select.isResumed()) {
+        if (select.isResumed) {
             job2.registerSelectCompletion(select, block)
         }
     }
