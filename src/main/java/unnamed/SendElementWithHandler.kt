@@ -8,12 +8,14 @@ class SendElementWithHandler<E>(
     @JvmField val onUndeliveredElement: (E) -> Unit
 ) : SendElement<E>(pollResult, cont) {
     /**
-     * The handler runs only after a successful resume. A failed resume returns false without
+     * The handler runs only after a failed resume. A successful resume returns true without
      * calling it.
      */
     override fun tryResume(): Boolean {
-        if (!super.tryResume()) return false
-        afterPerform()
+        if (!super.tryResume()) {
+            afterPerform()
+            return false
+        }
         return true
     }
 
