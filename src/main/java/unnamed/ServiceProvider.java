@@ -32,7 +32,7 @@ public class ServiceProvider {
         return getInstance(2);
     }
 
-    public static ServiceProvider getInstance(int type) {
+    public static synchronized ServiceProvider getInstance(int type) {
         // Invalid types fall back to 0, so they all share the type-0 instance.
         if (!ServiceTypes.isValid(type)) {
             type = 0;
@@ -52,7 +52,7 @@ public class ServiceProvider {
         return provider;
     }
 
-    public <T> T getService(String serviceName, Class<T> clazz) {
+    public synchronized <T> T getService(String serviceName, Class<T> clazz) {
         // Key joins name and interface, for example "base|com.x.Api", so one base URL can serve
         // several interfaces.
         String objectKey = serviceName + "|" + clazz.getName();
@@ -64,7 +64,7 @@ public class ServiceProvider {
         return (T) object;
     }
 
-    public final Retrofit getOrCreateService(String serviceName) {
+    public final synchronized Retrofit getOrCreateService(String serviceName) {
         Retrofit service = services.get(serviceName);
         if (service == null) {
             service = buildService(serviceName);
