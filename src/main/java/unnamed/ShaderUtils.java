@@ -21,6 +21,7 @@ public class ShaderUtils {
         }
         int fragmentShader = compileShader(GLES30.GL_FRAGMENT_SHADER, fragmentString);
         if (fragmentShader == 0) {
+            GLES30.glDeleteShader(vertexShader);
             return 0;
         }
         // glCreateProgram itself returns 0 on failure, and that 0 is returned unchanged.
@@ -37,6 +38,8 @@ public class ShaderUtils {
                 useProgram = 0;
             }
         }
+        GLES30.glDeleteShader(vertexShader);
+        GLES30.glDeleteShader(fragmentShader);
         return useProgram;
     }
 
