@@ -259,7 +259,7 @@ public class ShadowDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 
     public int getShadowSize() {
