@@ -37,6 +37,7 @@ public class ShapeDataParser2 {
     }
     // An object with no "ty" field gives no shape.
     if (type == null) {
+      reader.endObject();
       return null;
     }
 
