@@ -1,7 +1,7 @@
 package unnamed;
 
 public class SharedConfig extends ImageCache {
-    public static SharedConfig instance;
+    public static volatile SharedConfig instance;
 
     /**
      * Creates one shared instance lazily on first call, checking again under the class lock.
