@@ -76,8 +76,8 @@ public class SharedPrefsWrapper {
         long timestamp = System.currentTimeMillis();
 
         if (null != editor) {
-            // The timestamp is written under "t" only when trackTimestamp is false.
-            if (!trackTimestamp && null != prefs) {
+            // The timestamp is written under "t" only when trackTimestamp is true.
+            if (trackTimestamp && null != prefs) {
                 editor.putLong("t", timestamp);
             }
 
