@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentLinkedQueue
 
 // 记录栏目最后一次显示的时间戳
@@ -12,7 +13,7 @@ class ShowTimeCache(userLectureId : Long) : ViewModel() {
      */
     private val prefKey = "com.vallenix.android.module.jingpinban.pref.column.$userLectureId";
     private val defaultShowTime : Long;
-    private val updateCallbacks = ConcurrentLinkedQueue<ShowTimeListener>();
+    private val updateCallbacks = ConcurrentLinkedQueue<WeakReference<ShowTimeListener>>();
 
     companion object {
 
@@ -44,9 +45,10 @@ class ShowTimeCache(userLectureId : Long) : ViewModel() {
     }
 
     fun addUpdateCallback(updateCallback : ShowTimeListener) {
-        // The contains check keeps one listener from being added and notified twice.
-        if (!updateCallbacks.contains(updateCallback)) {
-            updateCallbacks.add(updateCallback);
+        updateCallbacks.removeAll { it.get() == null }
+        // The check keeps one listener from being added and notified twice.
+        if (updateCallbacks.none { it.get() == updateCallback }) {
+            updateCallbacks.add(WeakReference(updateCallback));
         }
     }
 
@@ -57,7 +59,7 @@ class ShowTimeCache(userLectureId : Long) : ViewModel() {
         // may not be called, and nothing throws ConcurrentModificationException.
         val iterator = updateCallbacks.iterator();
         while (iterator.hasNext()) {
-            iterator.next().onShowTimeChanged();
+            iterator.next().get()?.onShowTimeChanged();
         }
     }
 
