@@ -101,6 +101,7 @@ public class SignInTaskAwardViewHolder extends BindingViewHolder<MomentSigninTas
                     });
                 } else {
                     name = "";
+                    binding.actionButton.setOnClickListener(null);
                 }
 
                 // Undone tasks share one gradient, and claimable tasks use another.
