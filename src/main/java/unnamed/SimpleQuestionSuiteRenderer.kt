@@ -105,12 +105,15 @@ class SimpleQuestionSuiteRenderer : AnswerRenderer() {
         index: Int,
         eventType: Int
     ): Boolean {
-        // Non-input elements return false so the click is left unhandled. The index passed on is
-        // the element's position among the blank renderers, or -1 if it is not one of them.
+        // Non-input elements and text elements that are not blanks return false so the click is
+        // left unhandled. The index passed on is the element's position among the blank renderers.
         if (render.getElement() !is TextNode) {
             return false
         }
         val blankIndex = blanks.indexOf(render)
+        if (blankIndex < 0) {
+            return false
+        }
         ubbClickListener?.apply(blankIndex)
         return true
     }
@@ -156,8 +159,9 @@ class SimpleQuestionSuiteRenderer : AnswerRenderer() {
      * "apple" allows 5 characters.
      */
     fun showBlankInput(question: Question, answer: Answer?, ubb: UbbView, bIndex: Int,  answerConsumer: ValueConsumer<Answer>) {
-        val myAnswer = if (answer is BlankFillingAnswer) answer as BlankFillingAnswer else BlankFillingAnswer(
-            Array(ubb.getElements(BlankRenderer::class.java).size) { "" }
+        val existing = if (answer is BlankFillingAnswer) answer else null
+        val myAnswer = if (existing != null && (existing.blanks?.size ?: 0) > bIndex) existing else BlankFillingAnswer(
+            Array(maxOf(ubb.getElements(BlankRenderer::class.java).size, bIndex + 1)) { i -> existing?.blanks?.getOrNull(i) ?: "" }
         )
         var answerLength = 20
         val correctAnswer = if (question.correctAnswer is BlankFillingAnswer) question.correctAnswer as BlankFillingAnswer else null

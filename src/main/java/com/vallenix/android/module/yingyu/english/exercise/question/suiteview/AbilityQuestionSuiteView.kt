@@ -229,8 +229,9 @@ class AbilityQuestionSuiteView(
         // once. The input callback below then casts the stored answer to BlankFillingAnswer and
         // writes into it by index.
         var answer = exerciseViewModel.optionCache.getAnswer(question.id) as? BlankFillingAnswer
-        if (answer == null) {
-            answer = BlankFillingAnswer(Array(questionView.getElements(BlankRenderer::class.java).size) { "" })
+        if (answer == null || answer.blankCount <= index) {
+            val old = answer?.blanks
+            answer = BlankFillingAnswer(Array(maxOf(questionView.getElements(BlankRenderer::class.java).size, index + 1)) { old?.getOrNull(it) ?: "" })
             exerciseViewModel.saveAnswer(question.id, answer)
         }
         // The input length limit defaults to 20. If the correct answer has a blank at this index,
