@@ -87,7 +87,7 @@ public class SolutionDividerDecoration extends RecyclerView.ItemDecoration {
         }
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             View childAt = recyclerView.getChildAt(i);
-            if (recyclerView.getChildAdapterPosition(childAt) < adapter.getItemCount()) {
+            if (recyclerView.getChildAdapterPosition(childAt) < adapter.getItemCount() - 1) {
                 this.drawer.drawRoundedRect(canvas, 0, childAt.getBottom(), recyclerView.getWidth(), childAt.getBottom() + this.bottomSpacing);
             }
         }

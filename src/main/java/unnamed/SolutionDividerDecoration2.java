@@ -71,7 +71,7 @@ public class SolutionDividerDecoration2 extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Reserves exactly the space that onDrawOver paints.
+     * Reserves the band under every item; onDrawOver paints it under all but the last.
      */
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
@@ -91,7 +91,7 @@ public class SolutionDividerDecoration2 extends RecyclerView.ItemDecoration {
         }
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            if (parent.getChildAdapterPosition(child) < adapter.getItemCount()) {
+            if (parent.getChildAdapterPosition(child) < adapter.getItemCount() - 1) {
                 // Each band starts at the child's bottom and spans the full RecyclerView width.
                 painter.drawRoundedRect(c, 0, child.getBottom(), parent.getWidth(),
                         child.getBottom() + bottomSpacing);
