@@ -43,7 +43,9 @@ public class SolutionDividerDecoration extends RecyclerView.ItemDecoration {
          * the path spans 34dp. Always returns true.
          */
         public boolean drawRoundedRect(Canvas canvas, int left, int top, int right, int bottom) {
+            int flags = this.paint.getFlags();
             this.paint.reset();
+            this.paint.setFlags(flags);
             this.paint.setColor(this.color);
             this.bounds.set(left, top - this.radius, right, bottom + this.radius);
             this.path.reset();

@@ -38,7 +38,9 @@ public class SolutionDividerDecoration2 extends RecyclerView.ItemDecoration {
          * curves meet the band edges at left+30 and right-30. Always returns true.
          */
         public boolean drawRoundedRect(Canvas canvas, int left, int top, int right, int bottom) {
+            int flags = paint.getFlags();
             paint.reset();
+            paint.setFlags(flags);
             paint.setColor(color);
             rect.set(left, top - radius, right, bottom + radius);
             path.reset();
