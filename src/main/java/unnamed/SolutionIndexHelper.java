@@ -13,6 +13,8 @@ import com.vallenix.android.question.common.view.QuestionIndexView;
 import java.util.List;
 import java.util.Objects;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Drives the question index view for a solution pager, showing either the sheet name or each
@@ -25,6 +27,8 @@ public class SolutionIndexHelper {
     public final SolutionRepository solutionRepository;
     public final UserExerciseState userExerciseState;
     public final QuestionIndexView indexView;
+    private LiveData<Solution> currentSolution;
+    private Observer<Solution> currentObserver;
 
     public SolutionIndexHelper(Exercise exercise, List<Long> questionIds,
                                List<Long> userQuestionIds,
@@ -65,10 +69,13 @@ public class SolutionIndexHelper {
         if (!TextUtils.isEmpty(name)) {
             updateIndexView(position, name);
         } else {
+            if (currentSolution != null) currentSolution.removeObserver(currentObserver);
             Long questionId = questionIds.get(position);
-            solutionRepository.observeSolution(questionId).observe(lifecycleOwner, it -> {
+            currentSolution = solutionRepository.observeSolution(questionId);
+            currentObserver = it -> {
                 onSolutionLoaded(position, pager, it);
-            });
+            };
+            currentSolution.observe(lifecycleOwner, currentObserver);
         }
     }
 
