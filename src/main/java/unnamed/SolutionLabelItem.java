@@ -21,7 +21,7 @@ public class SolutionLabelItem extends SectionItem {
 
     public SolutionLabelItem(String label, Solution solution, UbbMarkProcessorFactory markProcessorFactory,
                              boolean smallTitle) {
-        this(label, solution, markProcessorFactory, false, null);
+        this(label, solution, markProcessorFactory, smallTitle, null);
     }
 
     public SolutionLabelItem(String label, Solution solution, UbbMarkProcessorFactory markProcessorFactory,
