@@ -65,9 +65,9 @@ public class SolutionShareImageUtils {
         int offset = DensityUtils.dpToPx(10);
         int topOffsetCard = top.getHeight();
 
-        // The poster is only 10dp taller than the content. The header, card and footer are drawn
-        // over the content area rather than added to the height.
-        Bitmap poster = Bitmap.createBitmap(content.getWidth(), content.getHeight() + offset, Bitmap.Config.ARGB_8888);
+        // The poster height covers the header above the content, the content, a 10dp gap and the
+        // footer below it.
+        Bitmap poster = Bitmap.createBitmap(content.getWidth(), topOffsetCard - DensityUtils.dpToPx(18) + content.getHeight() + offset + bottom.getHeight(), Bitmap.Config.ARGB_8888);
         // 图片平滑处理
         PaintFlagsDrawFilter paintFlagsDrawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         Canvas cv = new Canvas(poster);
