@@ -67,6 +67,7 @@ public class SolutionStatisticsRender extends ContentRender {
 
         // 设置数据拉取方式
         if (!(context instanceof ExerciseHost3)) {
+            this.metaProvider = metaProvider;
             return;
         }
 
