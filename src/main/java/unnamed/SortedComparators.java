@@ -14,7 +14,7 @@ public final class SortedComparators {
         Comparator<? super E> comparator = sortedSet.comparator();
         // A SortedSet with no comparator sorts by natural order, so Ordering.natural() stands in
         // for it.
-        return comparator == null ? Ordering.natural() : comparator;
+        return comparator == null ? (Comparator<? super E>) Ordering.natural() : comparator;
     }
 
     /**
