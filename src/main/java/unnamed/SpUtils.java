@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Holds one wrapper per preferences file name. Writes go through commit (blocking, synchronous) or
@@ -17,7 +17,7 @@ import java.util.Map;
 public final class SpUtils {
     // Keyed by the file name after blank names are mapped to "spUtils". The mode is used only when
     // a name is first seen.
-    public static final Map<String, SpUtils> INSTANCES = new HashMap<>();
+    public static final Map<String, SpUtils> INSTANCES = new ConcurrentHashMap<>();
     public SharedPreferences sp;
 
     public SpUtils(String name, int mode) {
