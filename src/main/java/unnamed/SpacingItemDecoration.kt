@@ -284,6 +284,9 @@ open class SpacingItemDecoration(
 				// The layout listener is added on attach and removed on detach, so it is
 				// registered only while the view is in a window.
 				view.addOnAttachStateChangeListener(AttachStateListener(invalidateOnLayoutListener))
+				if (view.isAttachedToWindow) {
+					view.viewTreeObserver.addOnGlobalLayoutListener(invalidateOnLayoutListener)
+				}
 				view.setTag(R.id.recycler_view_invalid_item_decoration_listener, invalidateOnLayoutListener)
 			}
 		}
