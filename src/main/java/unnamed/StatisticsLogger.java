@@ -15,7 +15,7 @@ public class StatisticsLogger {
 
     public ConcurrentHashMap<String, String> globalParams = new ConcurrentHashMap<>();
     public Gson gson = new Gson();
-    public static StatisticsLogger instance;
+    public static volatile StatisticsLogger instance;
     public static AliLogClient aliLogClient;
 
     public void addDeviceParams(String app) {
