@@ -18,7 +18,7 @@ public class StatusBarHelper {
      * 将 status bar 转化成浮动的
      */
     public static void setFloatingStatusBar(@NonNull BaseActivity activity, @NonNull final ViewGroup container) {
-        if (container.getChildCount() < 0) {
+        if (container.getChildCount() <= 0) {
             String content = "设置状态栏浮动前需要先初始化 content view";
             Log.e("Warn", content);
             ToastUtils.showLong("ExerciseUiUtils:" + content);
