@@ -36,10 +36,12 @@ public class StringUtils5 {
         if (items == null) {
             return "";
         }
+        boolean first = true;
         for (Object item : items) {
-            if (builder.length() > 0) {
+            if (!first) {
                 builder.append(separator);
             }
+            first = false;
             builder.append(item);
         }
         return builder.toString();
