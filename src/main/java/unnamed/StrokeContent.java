@@ -50,7 +50,7 @@ public class StrokeContent extends BaseStrokeContent {
             }
             this.colorFilterAnimation = new StaticKeyframeAnimation(callback);
             this.colorFilterAnimation.addUpdateListener(this);
-            this.layer.addAnimation(this.opacityAnimation);
+            this.layer.addAnimation(this.colorFilterAnimation);
         }
     }
 
