@@ -61,6 +61,9 @@ public class StudyStatsHelper {
         // Rows of any other type, including an incoming type 5, are merged into this new entry.
         otherTypeData.setType(5);
         for (TodayTimeData todayTimeData : list) {
+            if (todayTimeData == null) {
+                continue;
+            }
             if (todayTimeData.getType() == 4) {
                 ablbTypeData = todayTimeData;
             } else if (todayTimeData.getType() == 2) {
@@ -95,7 +98,7 @@ public class StudyStatsHelper {
                 TimeData timeData = ExerciseTrackUtil.toTimeData(secs);
 
                 // Share of the total, e.g. 150 s out of 600 s gives 0.25.
-                todayTimeData.setLocalRatio((float) (secs / (totalSecs * 1.0)));
+                todayTimeData.setLocalRatio(totalSecs > 0 ? (float) (secs / (totalSecs * 1.0)) : 0f);
 
                 int type = todayTimeData.getType();
                 int circleColor;
