@@ -58,7 +58,9 @@ public class Style1MessageViewHolder extends IMMessageViewHolder<Style1CustomMes
                             ssb.append(" ");
                             ssb.setSpan(span2, 0, ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                             ssb.append(" ");
-                            ssb.append(info.getTitle());
+                            if (info.getTitle() != null) {
+                                ssb.append(info.getTitle());
+                            }
                             detail.setText(ssb);
                         }
                         @Override
@@ -91,9 +93,11 @@ public class Style1MessageViewHolder extends IMMessageViewHolder<Style1CustomMes
             action.setBackground(gradientDrawable);
             // Inserts "4D" after the first character, so "#FF8800" becomes "#4DFF8800". That is
             // the same colour with 4D in the alpha position, used for the shadow.
-            final StringBuilder builder = new StringBuilder(info.getBtnStartColor());
-            builder.insert(1, "4D");
-            shadowLayout.setmShadowColor(Color.parseColor(builder.toString()));
+            final StringBuilder builder = new StringBuilder(StringUtils5.isEmpty(info.getBtnStartColor()) ? "" : info.getBtnStartColor());
+            if (builder.length() > 0) {
+                builder.insert(1, "4D");
+            }
+            shadowLayout.setmShadowColor(parseColorSafely(builder.toString()));
             action.setOnClickListener(view -> onButtonClick(info, message, view));
         } else {
             // Without button text, the whole button area is hidden, shadow included.
