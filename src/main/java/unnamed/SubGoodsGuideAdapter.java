@@ -144,6 +144,8 @@ public class SubGoodsGuideAdapter extends RecyclerView.Adapter<SubGoodsGuideAdap
                 // Null teachers and teachers with id 0 get no click listener, because
                 // onTeacherAvatarClick reads teacher.getId().
                 if (teacher == null || teacher.getId() == 0) {
+                    avatarView.setOnClickListener(null);
+                    avatarView.setClickable(false);
                     continue;
                 }
                 avatarView.setOnClickListener(v -> onTeacherAvatarClick(sourcePage, teacher, v));
