@@ -35,10 +35,10 @@ object SubjectiveInputGuide {
                 input.selectionEnd.coerceAtLeast(input.selectionStart)
             input.text.replace(start, end, text)
         } else {
-            // With no selection the text goes before the last character, not after it: in "abc" it
-            // is inserted at index 2, and into empty text at 0.
+            // With no selection the text is appended after the last character: in "abc" it
+            // is inserted at index 3, and into empty text at 0.
             val pos = (
-                (input.text?.length ?: 0) - 1
+                (input.text?.length ?: 0)
             ).coerceAtLeast(0)
             input.text.replace(pos, pos, text)
         }
