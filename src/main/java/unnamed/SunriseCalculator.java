@@ -55,10 +55,10 @@ public class SunriseCalculator {
         // Turns the angle into a fraction of a day: an acos of π/2 gives 0.25 day, which is 6
         // hours.
         hourAngle = (float) (Math.acos(hourAngle) / (2 * Math.PI));
-        sunriseMillis = Math.round((solarNoon + hourAngle) * 8.64E07) + 946728000000L;
-        sunsetMillis = Math.round((solarNoon - hourAngle) * 8.64E07) + 946728000000L;
+        sunriseMillis = Math.round((solarNoon - hourAngle) * 8.64E07) + 946728000000L;
+        sunsetMillis = Math.round((solarNoon + hourAngle) * 8.64E07) + 946728000000L;
 
-        if (sunsetMillis < now && sunriseMillis > now) {
+        if (sunriseMillis < now && sunsetMillis > now) {
             polarState = 0;
             return;
         }
