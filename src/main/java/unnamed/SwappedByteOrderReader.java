@@ -108,10 +108,10 @@ public final class SwappedByteOrderReader extends Reader {
     }
 
     if (wordSize == 8) {
-      // Not truncated to 16 bits here, unlike read(char[], int, int).
-      return (b0 << 24) + (b1 << 16) + (b2 << 8) + b3;
+      // Truncated to 16 bits, as in read(char[], int, int).
+      return (char) ((b0 << 24) + (b1 << 16) + (b2 << 8) + b3);
     }
-    return (b3 << 24) + (b2 << 16) + (b1 << 8) + b0;
+    return (char) ((b3 << 24) + (b2 << 16) + (b1 << 8) + b0);
   }
 
   @Override
