@@ -129,6 +129,9 @@ public class TaskListAdapter2 extends LoadMoreAdapter<TaskItem, RecyclerView.Vie
 
                 int top = 0, left = 0, bottom = 0, right = 0;
                 int pos = recyclerView.getChildAdapterPosition(view);
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 int type = getItemViewType(pos);
                 switch (type){
                     case 2:
