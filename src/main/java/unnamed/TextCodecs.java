@@ -14,7 +14,10 @@ public abstract class TextCodecs {
      * Decodes the buffer's remaining bytes, advancing its position.
      */
     public static String decodeUtf8(ByteBuffer bytes) throws CharacterCodingException {
-        return UTF8_DECODER.decode(bytes).toString();
+        return UTF8_DECODER.charset().newDecoder()
+                .onMalformedInput(UTF8_DECODER.malformedInputAction())
+                .onUnmappableCharacter(UTF8_DECODER.unmappableCharacterAction())
+                .decode(bytes).toString();
     }
 
     public static String encodeUrlComponent(String data) {
