@@ -24,11 +24,11 @@ public class TextFormatter {
 
     public static String formatDecimal(double d) {
         // 保留两位小数
-        if (d % 0.1 >= 0.001 && d % 0.1 < 0.099999) {
+        if (Math.abs(d % 0.1) >= 0.001 && Math.abs(d % 0.1) < 0.099999) {
             return String.format("%.2f", d);
         }
         // 保留一位小数
-        if (d % 1 >= 0.1) {
+        if (Math.abs(d % 1) >= 0.1) {
             return String.format("%.1f", d);
         }
         // 不保留小数
