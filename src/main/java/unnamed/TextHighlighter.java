@@ -69,6 +69,11 @@ public class TextHighlighter {
             if (highlightSpan.highlight.getStart() > i) {
                 sb.append(str.substring(i, highlightSpan.highlight.getStart()));
             }
+            // A range that starts before the previous end only contributes the part after it.
+            if (highlightSpan.highlight.getStart() < i && highlightSpan.highlight.getEnd() <= i) {
+                continue;
+            }
+            int start = Math.max(i, highlightSpan.highlight.getStart());
             // Closing tags are popped in reverse of opening order, so tags nest: open color, em,
             // tag 11, then close tag 11, em, color.
             Stack stack = new Stack();
@@ -85,7 +90,7 @@ public class TextHighlighter {
                 sb.append(openTag(11));
                 stack.push(closeTag(11));
             }
-            sb.append(str.substring(highlightSpan.highlight.getStart(), highlightSpan.highlight.getEnd()));
+            sb.append(str.substring(start, highlightSpan.highlight.getEnd()));
             while (!stack.empty()) {
                 sb.append((String) stack.pop());
             }
