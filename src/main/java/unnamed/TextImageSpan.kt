@@ -28,7 +28,7 @@ class TextImageSpan(
         paint: Paint
     ) {
         val d = drawable
-        val content = if (text != null && text.length > end) {
+        val content = if (text != null && text.length >= end) {
             text.subSequence(start, end).toString()
         } else ""
         // Paired with restore below, so the translate does not shift later drawing on this canvas.
@@ -44,7 +44,7 @@ class TextImageSpan(
             }
         }
         param?.bold.let {
-            paint.typeface = Typeface.DEFAULT_BOLD
+            if (it == true) paint.typeface = Typeface.DEFAULT_BOLD
         }
 
         val fm = paint.fontMetricsInt
