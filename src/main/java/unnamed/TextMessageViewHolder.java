@@ -50,10 +50,9 @@ public class TextMessageViewHolder extends IMMessageViewHolder<TextMessage> {
     public static void replaceMatches(@NonNull TextView textView,
                                       @NonNull String matchStr,
                                       @NonNull CharSequence newSequence) {
-        // matchStr is compiled as a regular expression, not literal text, so characters such as
-        // '.' or '(' have regex meaning. A keyword that is not a valid pattern throws
-        // PatternSyntaxException.
-        Pattern pattern = Pattern.compile(matchStr);
+        // matchStr is matched as literal text, not as a regular expression, so characters such as
+        // '.' or '(' have no regex meaning.
+        Pattern pattern = Pattern.compile(Pattern.quote(matchStr));
         CharSequence src = textView.getText();
         Matcher matcher = pattern.matcher(src);
         SpanUtils spanUtils = new SpanUtils();
