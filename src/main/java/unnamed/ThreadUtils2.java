@@ -24,9 +24,12 @@ public class ThreadUtils2
         // With 0 core threads, at most 1 thread, and an unbounded queue, tasks run one at a time
         // in submission order. An idle thread ends after the keep-alive time.
         ThreadPoolExecutor localThreadPoolExecutor = new ThreadPoolExecutor(0, 1, keepAliveMillis, TimeUnit.MILLISECONDS, new LinkedBlockingDeque(), threadFactory);
-        // allowCoreThreadTimeOut throws IllegalArgumentException for a zero keep-alive, so
-        // keepAliveMillis must be positive.
-        localThreadPoolExecutor.allowCoreThreadTimeOut(true);
+        // allowCoreThreadTimeOut throws IllegalArgumentException for a zero keep-alive, so it is
+        // only enabled for a positive keepAliveMillis.
+        if (keepAliveMillis > 0)
+        {
+            localThreadPoolExecutor.allowCoreThreadTimeOut(true);
+        }
         return localThreadPoolExecutor;
     }
 
