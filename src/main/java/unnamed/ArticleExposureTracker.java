@@ -48,7 +48,7 @@ public class ArticleExposureTracker {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         int position = linearLayoutManager.findFirstVisibleItemPosition();
         int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
-        while (position < lastPosition && position < adapter.getItemCount() - 1) {
+        while (position <= lastPosition && position < adapter.getItemCount() - 1) {
             Object item = adapter.getItem(position);
             if (item instanceof Article) {
                 exposedArticles.add((Article) item);
@@ -88,6 +88,7 @@ public class ArticleExposureTracker {
         if (recyclerView == null) {
             return;
         }
+        reportExposure();
         this.pageId = pageId;
         collectVisibleArticles(recyclerView);
         startTime = SystemClock.elapsedRealtime();

@@ -40,7 +40,7 @@ public class PostExposureTracker {
 
     /**
      * Pending posts are reported first. Then Post items are added from the first visible position
-     * up to, but not including, the last visible one, never the adapter's last item. With nothing
+     * up to and including the last visible one, never the adapter's last item. With nothing
      * visible both positions are -1 and nothing is added.
      */
     public final void collectVisiblePosts(RecyclerView recyclerView, Set<Post> posts) {
@@ -52,7 +52,7 @@ public class PostExposureTracker {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         int position = linearLayoutManager.findFirstVisibleItemPosition();
         int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
-        while (position < lastPosition) {
+        while (position <= lastPosition) {
             if (position >= adapter.getItemCount() - 1) {
                 break;
             }
@@ -104,10 +104,10 @@ public class PostExposureTracker {
         if (recyclerView == null) {
             return;
         }
-        // Set before reportExposure, which sends any pending posts under this pageId.
-        this.pageId = pageId;
         // 开始的时候上报并收集目前曝光的元素
         reportExposure();
+        // Set after reportExposure, so pending posts are sent under the previous pageId.
+        this.pageId = pageId;
         collectVisiblePosts(recyclerView, exposedPosts);
         startTime = SystemClock.elapsedRealtime();
 

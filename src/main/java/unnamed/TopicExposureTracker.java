@@ -34,8 +34,8 @@ public class TopicExposureTracker {
     };
 
     /**
-     * Reports first, so the set is emptied before new topics are added. The last visible position
-     * and the adapter's last item are never collected. The layout manager must be a
+     * Reports first, so the set is emptied before new topics are added. The adapter's last item
+     * is never collected. The layout manager must be a
      * LinearLayoutManager.
      */
     public final void collectVisibleTopics(RecyclerView recyclerView, Set<Topic> set) {
@@ -45,7 +45,7 @@ public class TopicExposureTracker {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             int findFirstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
             int findLastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
-            while (findFirstVisibleItemPosition < findLastVisibleItemPosition && findFirstVisibleItemPosition < loadMoreAdapter.getItemCount() - 1) {
+            while (findFirstVisibleItemPosition <= findLastVisibleItemPosition && findFirstVisibleItemPosition < loadMoreAdapter.getItemCount() - 1) {
                 Object item = loadMoreAdapter.getItem(findFirstVisibleItemPosition);
                 if (item instanceof Topic) {
                     set.add((Topic) item);
@@ -75,13 +75,13 @@ public class TopicExposureTracker {
     }
 
     /**
-     * A null view is ignored. pageId is set before reporting, so anything still pending is sent
-     * under the new pageId.
+     * A null view is ignored. Anything still pending is reported under the previous pageId
+     * before the new pageId is set.
      */
     public void startTracking(RecyclerView recyclerView, String pageId) {
         if (recyclerView != null) {
-            this.pageId = pageId;
             reportDuration();
+            this.pageId = pageId;
             collectVisibleTopics(recyclerView, this.topics);
             this.startTime = SystemClock.elapsedRealtime();
             recyclerView.addOnScrollListener(this.scrollListener);

@@ -77,6 +77,7 @@ public class UserExposureTracker {
      */
     public void startTracking(RecyclerView recyclerView, String pageId) {
         if (recyclerView != null) {
+            reportDuration();
             this.pageId = pageId;
             collectVisibleUsers(recyclerView);
             recyclerView.addOnScrollListener(scrollListener);
