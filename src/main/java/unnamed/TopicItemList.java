@@ -42,9 +42,13 @@ public class TopicItemList extends MomentTopicPageLoader {
         }
 
         if (data.hotList != null && data.hotList.size() > 0) {
+            boolean hotHeaderAdded = false;
             for (RecommendInfo item : data.hotList) {
                 if (hasScore(item)) {
-                    items.add(hotHeader);
+                    if (!hotHeaderAdded) {
+                        items.add(hotHeader);
+                        hotHeaderAdded = true;
+                    }
                     items.add(item);
                 }
             }
