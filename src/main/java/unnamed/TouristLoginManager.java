@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.util.Log;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.common.activity.FbActivity;
@@ -90,7 +93,17 @@ public class TouristLoginManager {
         // The receiver is registered before the login page opens, so a cancel sent from it is
         // received.
         LocalBroadcastHelper.of(activity).register(loginCanceledReceiver, intentFilter);
+        unregisterOnDestroy(activity, loginCanceledReceiver);
         startLoginRouter(activity, nextPage);
+    }
+
+    private static void unregisterOnDestroy(final FbActivity activity, final BroadcastReceiver receiver) {
+        activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(LifecycleOwner owner) {
+                LocalBroadcastHelper.of(activity).unregister(receiver);
+            }
+        });
     }
 
     public static void showLoginDialog(final FbActivity activity) {
@@ -125,6 +138,7 @@ public class TouristLoginManager {
 
         final IntentFilter intentFilter = new IntentFilter("login.canceled");
         LocalBroadcastHelper.of(activity).register(loginCanceledReceiver, intentFilter);
+        unregisterOnDestroy(activity, loginCanceledReceiver);
 
         // 启动登录页面
         startLoginRouter(activity, nextPage);
