@@ -75,7 +75,7 @@ public final class TrackExtractor implements Extractor {
     public boolean sniff(ExtractorInput input) throws IOException {
         Assertions.check(signature != -1 && headerLength != -1);
         ParsableByteArray headerBuffer = new ParsableByteArray(headerLength);
-        input.readFully(headerBuffer.getData(), 0, headerLength);
+        input.peekFully(headerBuffer.getData(), 0, headerLength);
         return headerBuffer.readInt() == signature;
     }
 
