@@ -123,7 +123,7 @@ public class TreeElementImpl extends ElementBase {
 	@Override
 	public Attr getAttributeNodeNS(String namespace, String localname) {
 		for (int l=0; l<attributes.length; l++) {
-			if (attributes[l].getName().equals(localname)) {
+			if (attributes[l].getLocalName().equals(localname)) {
 				if (equalsNullSafe(attributes[l].getNamespaceURI(),namespace)) {
 					return attributes[l];
 				}
@@ -208,7 +208,7 @@ public class TreeElementImpl extends ElementBase {
 	@Override
 	public boolean hasAttributeNS(String namespace, String localname) {
 		for (int l=0; l<attributes.length; l++) {
-			if (attributes[l].getName().equals(localname))
+			if (attributes[l].getLocalName().equals(localname))
 				if (equalsNullSafe(attributes[l].getNamespaceURI(),namespace)) {
 					return true;
 				}
