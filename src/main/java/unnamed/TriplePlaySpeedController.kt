@@ -73,7 +73,9 @@ object TriplePlaySpeedController {
         }
 
         // 恢复原有倍速值
-        playSpeedSwitcher.playSpeed = previousPlaySpeed
+        if (previousPlaySpeed != 0f) {
+            playSpeedSwitcher.playSpeed = previousPlaySpeed
+        }
 
         previousPlaySpeed = 0f
     }
