@@ -30,7 +30,7 @@ abstract class TypeSubstitution protected constructor() : TypeBase2() {
       // If parameters are captured from an outer declaration, entries are keyed by each
       // parameter's type constructor. zip pairs by position and stops at the shorter list, so
       // surplus parameters get no entry.
-      if (parameters.firstOrNull()?.isCapturedFromOuter() == true) {
+      if (parameters.lastOrNull()?.isCapturedFromOuter() == true) {
         var list: MutableList<CallableType> = ArrayList(parameters.size)
         for (typeParameterDescriptor in parameters) {
           list.add(typeParameterDescriptor.getTypeConstructor())
