@@ -114,5 +114,6 @@ class TypeUsageFlags(
             annotated = annotated,
             upperBound = upperBound,
             lowerBound = lowerBound,
+            hasInvalidNullability = hasInvalidNullability,
         )
 }
