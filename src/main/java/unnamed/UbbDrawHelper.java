@@ -64,7 +64,7 @@ public final class UbbDrawHelper {
         } else {
             // Any style other than MASK draws a strip from shape_mark_line under each rect. A
             // color of 0 keeps the drawable's own color.
-            GradientDrawable gradientDrawable = (GradientDrawable) com.blankj.utilcode.util.Utils.getApp().getResources().getDrawable(R.drawable.shape_mark_line);
+            GradientDrawable gradientDrawable = (GradientDrawable) com.blankj.utilcode.util.Utils.getApp().getResources().getDrawable(R.drawable.shape_mark_line).mutate();
             int lineColor = markInfo.color;
             if (lineColor != 0) {
                 gradientDrawable.setColor(lineColor);
