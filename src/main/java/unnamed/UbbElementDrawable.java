@@ -128,7 +128,7 @@ public class UbbElementDrawable implements UbbElement {
         // remaining width.
         if (EmptyUtils.isEmptyList(occupies)) {
             bounds.left = parentLeft;
-            bounds.right = Math.min(defaultWidth, maxWidth - parentLeft);
+            bounds.right = parentLeft + Math.min(defaultWidth, maxWidth - parentLeft);
             bounds.top = offsetY;
             bounds.bottom = offsetY + maxHeight;
         } else {

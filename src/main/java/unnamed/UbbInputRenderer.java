@@ -104,7 +104,7 @@ public class UbbInputRenderer implements UbbElement {
 
         if (CollectionUtils.isEmpty(measuredRects)) {
             bounds.left = x;
-            bounds.right = Math.min(width, availableWidth - x);
+            bounds.right = x + Math.min(width, availableWidth - x);
             bounds.top = y;
             bounds.bottom = y + height;
             return;

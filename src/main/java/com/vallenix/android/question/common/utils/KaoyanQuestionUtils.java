@@ -180,7 +180,7 @@ public class KaoyanQuestionUtils {
             // cal bounds
             if (CollectionUtils.isEmpty(neighborRects)) {
                 blankBounds.left = relativeLeft;
-                blankBounds.right = Math.min(blankWidth, maxWidth - relativeLeft);
+                blankBounds.right = relativeLeft + Math.min(blankWidth, maxWidth - relativeLeft);
                 blankBounds.top = relativeTop;
                 blankBounds.bottom = relativeTop + blankHeight;
             } else {

@@ -258,7 +258,7 @@ public class KaoyanQuestionUtils {
             // remaining width.
             if (CollectionUtils.isListEmpty(occupiedRects)) {
                 bounds.left = left;
-                bounds.right = Math.min(width, maxWidth - left);
+                bounds.right = left + Math.min(width, maxWidth - left);
                 bounds.top = top;
                 bounds.bottom = top + height;
             } else if (width <= maxWidth - left) {
