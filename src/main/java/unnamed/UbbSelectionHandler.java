@@ -89,6 +89,7 @@ public class UbbSelectionHandler implements UbbView.SelectionListener {
             menuHelper.setCurrentMark(markInfo);
             showMenu(SelectionMenu.TYPE_UNDERLINE_REMOVE, v.getSelectRectOnScreen());
         } else {
+            menuHelper.setCurrentMark(null);
             showMenu(SelectionMenu.TYPE_MARK_UNDERLINE, v.getSelectRectOnScreen());
         }
     }
