@@ -47,7 +47,7 @@ public class UbbTagRender extends ClickedElement {
                 // A tag color of 0 falls back to the view's text color.
                 paint.setColor(tagBuilder.getColor() != 0 ? tagBuilder.getColor() : ubbView.getTextColor());
                 if (CollectionUtils.isNotEmpty(element.getText())) {
-                    canvas.drawText(element.getText(), bounds.left, bounds.top, paint);
+                    canvas.drawText(element.getText(), bounds.left, bounds.top - paint.ascent(), paint);
                 }
                 break;
         }
