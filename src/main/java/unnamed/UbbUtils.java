@@ -75,7 +75,8 @@ public final class UbbUtils {
         int[] containerLocation = new int[2];
         view.getLocationInWindow(viewLocation);
         container.getLocationInWindow(containerLocation);
-        anchor.offset(viewLocation[0] - containerLocation[0], viewLocation[1] - containerLocation[1]);
+        anchor.offset(viewLocation[0] + view.getPaddingLeft() - containerLocation[0],
+                viewLocation[1] + view.getPaddingTop() - containerLocation[1]);
 
         if (showListener != null) {
             showListener.run();
