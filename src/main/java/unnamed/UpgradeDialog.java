@@ -77,7 +77,7 @@ public class UpgradeDialog extends BaseDialog {
     }
 
     public void confirm() {
-        if (cancelable) {
+        if (cancelable && autoDismiss) {
             dismiss();
         }
         // onConfirm always fires, even when the dialog stays shown because it is not cancelable.
