@@ -315,7 +315,7 @@ public class UserInfoDialog extends BaseDialog {
         final String remark;
         // 6 is EditorInfo.IME_ACTION_DONE, 66 is KEYCODE_ENTER and 0 is ACTION_DOWN. Submitting
         // only on key down keeps the key up from sending a second request.
-        if (actionId == 6 || (event.getKeyCode() == 66 && event.getAction() == 0)) {
+        if (actionId == 6 || (event != null && event.getKeyCode() == 66 && event.getAction() == 0)) {
             remark = this.binding.remarkEdit.getText().toString();
             updateRemark(remark);
             return true;
