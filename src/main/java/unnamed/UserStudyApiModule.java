@@ -3,15 +3,15 @@ package unnamed;
 public final class UserStudyApiModule {
     static {
         // Touches the companion so it is loaded together with this class.
-        UserStudyApi.Companion companion = UserStudyApi.Companion;
+        UserStudyApi.Factory companion = UserStudyApi.Factory;
     }
 
     /**
-     * Calls UserStudyApi.Companion.create() on every invocation and holds nothing here.
+     * Calls UserStudyApi.Factory.createApi() on every invocation and holds nothing here.
      */
     @pa8
     @n8b
     public static UserStudyApi provideUserStudyApi() {
-        return UserStudyApi.Companion.create();
+        return UserStudyApi.Factory.createApi();
     }
 }
