@@ -62,11 +62,12 @@ public class VerifyCodeViewHelper {
         if (seconds <= 0) {
             textView.setText(R.string.yingyu_account_get_verify_code);
             textView.setEnabled(true);
+            this.countdownRunnable = null;
         } else {
             textView.setEnabled(false);
             textView.setText(String.format(Locale.getDefault(), "%ds", seconds));
-            // The runnable is built only once, so it keeps the deadline from the first call. Each
-            // call to this method posts it again.
+            // The runnable is built once per countdown, so it keeps the deadline from the call that
+            // started it. Each call to this method posts it again.
             if (this.countdownRunnable == null) {
                 this.countdownRunnable = () -> refreshCountdown(deadline);
             }
