@@ -83,6 +83,10 @@ public class VideoMessageViewHolder extends IMMessageViewHolder<VideoIMMessage> 
         if (scale > 2f) {
             scale = 2f;
         }
+        if (Float.isNaN(scale)) {
+            // Both sides zero: show a square cover.
+            scale = 1f;
+        }
         // Equal sides take the else branch with scale 1, so the cover is square. The short side is
         // always 120 and the long side is at most 240.
         if (snapshotWidth > snapshotHeight) {
