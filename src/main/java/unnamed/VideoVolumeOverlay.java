@@ -44,6 +44,7 @@ public class VideoVolumeOverlay implements BrightnessView {
         if (volumeView != null) {
             container.removeView(volumeView);
             volumeView = null;
+            currentBrightness = 0;
         }
     }
 
@@ -56,7 +57,7 @@ public class VideoVolumeOverlay implements BrightnessView {
             ImageView icon = volumeView.findViewById(R.id.video_volume_icon);
             icon.setImageResource(R.drawable.video_menu_brightness);
         }
-        // The baseline is read once and never updated, so percent is always relative to it rather
+        // The baseline is read once per gesture and not updated during it, so percent is always relative to it rather
         // than to the last value set. Example: baseline 100, percent 0.2 gives 151.
         if (currentBrightness == 0) {
             // brightnessPresenter must be set through setBrightnessPresenter before this runs.
