@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.viewbinding.ViewBinding;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,8 +87,8 @@ public class ViewBindingUtils {
 
 
     /**
-     * Calls the binding class's static inflate(LayoutInflater, ViewGroup, boolean). Any reflective
-     * failure yields null instead of an exception.
+     * Calls the binding class's static inflate(LayoutInflater, ViewGroup, boolean). Any other reflective
+     * failure yields null; an exception thrown by inflate itself is rethrown with its cause.
      */
     @Nullable
     public static <T extends androidx.viewbinding.ViewBinding> T reflectInflate(
@@ -97,6 +98,8 @@ public class ViewBindingUtils {
                     ViewGroup.class, boolean.class);
             //noinspection unchecked
             return (T) inflate.invoke(null, inflater, container, attachToRoot);
+        } catch (InvocationTargetException e) {
+            throw new RuntimeException("Failed to inflate " + binding.getName(), e.getCause());
         } catch (Exception e) {
         }
         return null;
