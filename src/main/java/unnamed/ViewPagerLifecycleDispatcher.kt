@@ -43,6 +43,7 @@ class ViewPagerLifecycleDispatcher {
     fun attachHolder(holder: RecyclerView.ViewHolder, position: Int): LifecycleProvider {
         val lifecycle = HolderLifecycle(holder)
         // Binding the same holder again replaces its entry with a new lifecycle.
+        holders.remove(holder)?.handleEvent(Lifecycle.Event.ON_DESTROY)
         holders[holder] = lifecycle
         holders[holder]?.handleEvent(Lifecycle.Event.ON_CREATE)
         return lifecycle
