@@ -24,6 +24,9 @@ public class ViewScreenshot {
         v.setDrawingCacheEnabled(true);
         v.buildDrawingCache();
         screenshot = v.getDrawingCache(true);
+        if (null != screenshot) {
+            screenshot = screenshot.copy(screenshot.getConfig(), true);
+        }
         if (null == screenshot) {
             //无法直接获取Bitmap，那么就用draw方式获取Bitmap
             try {
