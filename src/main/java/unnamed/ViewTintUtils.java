@@ -40,7 +40,7 @@ public class ViewTintUtils {
     public static Integer tintIfMatch(androidx.arch.core.util.Function<View, Boolean> function3, View view, int i, View view2) {
         // A null predicate tints every view. A false result gives null, which leaves the view
         // unchanged.
-        return (function3 == null || function3.apply(view).booleanValue()) ? Integer.valueOf(i) : null;
+        return (function3 == null || function3.apply(view2).booleanValue()) ? Integer.valueOf(i) : null;
     }
 
     /**
