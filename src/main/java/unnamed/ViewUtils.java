@@ -17,7 +17,7 @@ public class ViewUtils {
         // Always two decimals. For 12.5 this gives "12.50", so "12" gets intSize and ".50" plus
         // suffix get decimalSize.
         String p = String.format("%.2f", price);
-        String[] splitPrice = p.split("\\.");
+        String[] splitPrice = p.split("[.,]");
         SpannableString result = new SpannableString(p + suffix);
         // The true flag makes both sizes device-independent pixels.
         result.setSpan(new AbsoluteSizeSpan(intSize, true),
