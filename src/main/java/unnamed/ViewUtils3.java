@@ -188,11 +188,11 @@ public class ViewUtils3 {
             return;
         }
 
-        // A zero or negative delay goes through postRunnable, which passes no lifecycle provider
+        // A zero or negative delay goes through postIfValid, which passes the lifecycle provider
         // to the queued check.
         if (delayMillis <= 0L) {
             // 延时时间是0的话就直接走Post的逻辑了
-            postRunnable(view, runnable);
+            postIfValid(lifecycleProvider, view, runnable);
         } else {
             // Delayed runs log exceptions, unlike the immediate path.
             view.postDelayed(() -> runSafelyLogged(view, lifecycleProvider, runnable), delayMillis);
