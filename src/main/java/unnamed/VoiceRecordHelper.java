@@ -99,7 +99,7 @@ public class VoiceRecordHelper {
                 }
                 // Only the vertical position counts: inside this band a release sends, above or
                 // below it a release cancels.
-                if (button.getY() <= event.getY() && event.getY() <= button.getY() + button.getHeight()) {
+                if (0 <= event.getY() && event.getY() <= button.getHeight()) {
                     // Whole seconds are shown, e.g. 9800 ms left gives 9.
                     String tip = remainingMillis > CANCEL_WARN_MILLIS ? "手指上滑 取消发送" : String.format("%s 秒后将停止录音", remainingMillis / 1000);
                     showRecordingTip(tip);
@@ -113,8 +113,11 @@ public class VoiceRecordHelper {
                 }
                 return true;
 
-            // A system cancel always discards the recording.
+            // A system cancel during recording discards the recording.
             case MotionEvent.ACTION_CANCEL:
+                if (!touchEnabled) {
+                    return false;
+                }
                 willSend = false;
                 stopRecording();
                 return true;
