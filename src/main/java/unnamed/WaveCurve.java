@@ -54,6 +54,7 @@ public class WaveCurve {
         cumulative = new double[len];
 
         System.arraycopy(positions, insertPosition, positions, insertPosition + 1, len - insertPosition - 1);
+        System.arraycopy(values, insertPosition, values, insertPosition + 1, len - insertPosition - 1);
         positions[insertPosition] = position;
         values[insertPosition] = value;
         normalized = false;
@@ -182,7 +183,7 @@ public class WaveCurve {
                 x = (x * 2 + 1) % 2;
                 return 1 - x;
             case 5:
-                return Math.cos(angularFrequency * (offset + x));
+                return Math.cos(angularFrequency * x);
             case 6:
                 x = 1 - Math.abs((x*4) % 4 -2);
                 return 1-(x * x);
