@@ -65,6 +65,7 @@ public class WechatLogin {
                     .build();
             Response accessTokenResponse = httpClient.newCall(accessTokenRequest).execute();
             if (!accessTokenResponse.isSuccessful()) {
+                accessTokenResponse.close();
                 throw new Exception();
             }
             JSONObject accessTokenJson = new JSONObject(accessTokenResponse.body().string());
@@ -80,6 +81,7 @@ public class WechatLogin {
                     .build();
             Response userInfoResponse = httpClient.newCall(userInfoRequest).execute();
             if (!userInfoResponse.isSuccessful()) {
+                userInfoResponse.close();
                 throw new Exception();
             }
             WechatUser user = parseUserInfo(userInfoResponse.body().string());
