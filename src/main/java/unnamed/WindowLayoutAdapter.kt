@@ -58,12 +58,13 @@ class WindowLayoutAdapter(val windowComponent: WindowLayoutComponent) : WindowLa
 
     override fun removeListener(callback: Acceptor<WindowLayoutInfo2>) {
         lock.withLock {
-            val activity = callbackActivities[callback] ?: return
+            val activity = callbackActivities.remove(callback) ?: return
             val listener = activityListeners[activity] ?: return
             listener.removeCallback(callback)
             // The component listener is removed only when the last callback for this activity is
             // gone.
             if (listener.hasNoCallbacks()) {
+                activityListeners.remove(activity)
                 windowComponent.removeWindowLayoutInfoListener(listener)
             }
         }
