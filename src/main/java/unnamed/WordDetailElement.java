@@ -30,6 +30,7 @@ public class WordDetailElement extends BoldUbbItem {
      */
     public Rect bounds3 = new Rect();
     public int bottomOffset;
+    private int columnWidth;
 
     public LatexElementRenderer annotationElement;
     public LatexElementRenderer wordElement;
@@ -52,6 +53,7 @@ public class WordDetailElement extends BoldUbbItem {
         wordElement.draw(canvas);
 
         Rect rect = wordElement.getBounds();
+        int textColumnWidth = columnWidth;
         //top
         canvas.drawLine(rect.right + rightGap, rect.top - verticalGap - strokeWidth,
                 rect.left - horizontalGap, rect.top - verticalGap - strokeWidth, paint);
@@ -86,6 +88,7 @@ public class WordDetailElement extends BoldUbbItem {
         // a 20 dp column instead of 15 dp.
         verticalGap = horizontalGap = rightGap = DimenUtils.dpToPx(2);
         textColumnWidth = DimenUtils.dpToPx(isWriteAble ? 20 : 15);
+        columnWidth = textColumnWidth;
         textPadding = DimenUtils.dpToPx(10);
 
         Rect annotationRect = null;
@@ -132,8 +135,8 @@ public class WordDetailElement extends BoldUbbItem {
         }
 
         // The word rect is pinned to the bottom of the outer box.
-        wordRect.top = bounds3.bottom - wordRect.height();
-        wordRect.bottom = bounds3.bottom;
+        wordRect.top = outerHeight - wordRect.height();
+        wordRect.bottom = outerHeight;
     }
 
     @Override
