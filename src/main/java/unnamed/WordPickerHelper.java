@@ -21,9 +21,11 @@ import com.vallenix.android.ubb.MarkInfo;
 import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.guide.GuideUtils;
 
+import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * 划词相关
@@ -31,10 +33,10 @@ import java.util.Map;
 public class WordPickerHelper {
 
     /**
-     * Shared by every binding. Each attachDelegates call with addLayoutListener set overwrites its
-     * factory and listener, so the most recent binding wins for all views using it.
+     * The listener attachDelegates last registered on each bound view, so binding a view again
+     * replaces it. Both sides are weak; the view itself holds its listener.
      */
-    public static DelegateListener layoutListener = new DelegateListener();
+    public static final Map<View, WeakReference<DelegateListener>> layoutListeners = new WeakHashMap<>();
 
     /**
      * Called for each accepted word selection with the view, word, question id, selection rect and
@@ -296,12 +298,16 @@ public class WordPickerHelper {
         }
 
         if (addLayoutListener) {
-            layoutListener.setDelegates(delegateFactory, delegate);
+            DelegateListener listener = new DelegateListener();
+            listener.setDelegates(delegateFactory, delegate);
 
-            // Removing before adding keeps repeated binding from registering the listener twice on
-            // the same view.
-            view.removeOnLayoutChangeListener(layoutListener);
-            view.addOnLayoutChangeListener(layoutListener);
+            // Each binding registers its own listener, so views keep the delegates they were bound
+            // with. Removing the view's previous one keeps repeated binding from registering twice.
+            WeakReference<DelegateListener> previous = layoutListeners.put(view, new WeakReference<>(listener));
+            if (previous != null) {
+                view.removeOnLayoutChangeListener(previous.get());
+            }
+            view.addOnLayoutChangeListener(listener);
         }
 
         if (view instanceof RecyclerView) {
