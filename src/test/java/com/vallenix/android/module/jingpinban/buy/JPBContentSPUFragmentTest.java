@@ -64,4 +64,29 @@ public class JPBContentSPUFragmentTest {
         Dialog labels = ShadowDialog.getLatestDialog();
         LiveTestSupport.idleUntil(() -> LiveTestSupport.tree(labels.getWindow().getDecorView()).contains("\"查看详情\""), 5000);
     }
+
+    @Test
+    public void aClassNotYetChosenOffersItsPurchase() throws Exception {
+        MainAppSupport.serve(url -> {
+            String path = url.encodedPath();
+            if (path.endsWith("/v3/guide_centers/detail")) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":{\"saleGuides\":[{\"id\":1,\"title\":\"行测精品班\",\"selected\":true}]}}";
+            } else if (path.endsWith("/v3/sale_guides/1")) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":{\"id\":1,\"title\":\"行测精品班\",\"saleCenters\":[{\"id\":7,\"title\":\"行测精品班\",\"status\":0}]}}";
+            } else if (path.endsWith("/v3/sale_centers/7/contents")) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":[{\"type\":1,\"contentSPUDetail\":{\"id\":3,\"title\":\"行测精品班\",\"status\":0}}]}";
+            }
+            return "{\"code\":1,\"msg\":\"\",\"data\":null}";
+        });
+
+        Activity shown = MainAppSupport.start("/jingpinban/buy?saleGuideId=58&tiCourse=xingce", "");
+        Fragment guide = ((FragmentActivity) shown).getSupportFragmentManager().getFragments().get(0);
+        LiveTestSupport.idleUntil(() -> guide.getView() != null
+                && "购买".contentEquals(((android.widget.TextView) LiveTestSupport.findByIdName(guide.getView(), "buy")).getText()), 5000);
+        LiveTestSupport.findByIdName(guide.requireView(), "buy").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog labels = ShadowDialog.getLatestDialog();
+        LiveTestSupport.idleUntil(() -> LiveTestSupport.tree(labels.getWindow().getDecorView()).contains("#buy \"购买\""), 5000);
+    }
 }
