@@ -1,8 +1,14 @@
 package com.vallenix.android.business.cet.common.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.cet.common.R;
@@ -46,5 +52,37 @@ public class CetLandVideoViewTest {
         assertEquals(View.GONE, view.findViewById(R.id.mutePanel).getVisibility());
         view.setControlsVisible(true);
         assertEquals(View.VISIBLE, view.findViewById(R.id.mutePanel).getVisibility());
+    }
+
+    @Test
+    public void aTouchReleasedJustAboveTheBarStopsTrackingOnce() {
+        BaseActivity host = Robolectric.buildActivity(Host.class).setup().get();
+        CetLandVideoView view = new CetLandVideoView(host, null);
+        host.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        SeekBar bar = view.findViewById(R.id.video_land_bar_progress);
+        int[] stops = new int[1];
+        bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                stops[0]++;
+            }
+        });
+        // The finger goes down and up just above the bar, in the band the panel forwards to it.
+        Rect rect = new Rect();
+        bar.getHitRect(rect);
+        View panel = view.findViewById(R.id.progressPanel);
+        long now = SystemClock.uptimeMillis();
+        panel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, rect.centerX(), rect.top - 4, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, rect.centerX() + 10, rect.top - 4, 0));
+        assertEquals(1, stops[0]);
     }
 }
