@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.net.URLEncoder;
 import java.util.List;
 
 import unnamed.ChatItemSummary2;
@@ -85,6 +86,17 @@ public class ChatJobTest {
         ConversationWrapper after = groupConversation();
         assertEquals("明天几点上课？", after.getConversation().getLastMessage().getSummary());
         assertEquals(0, after.getConversation().getUnreadDisplayCount());
+    }
+
+    @Test
+    public void searchedKeywordIsMatchedAsPlainText() throws Exception {
+        MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
+        // A message search for "问题?" opens the chat with the keyword to highlight, as a found message
+        // opens it: the welcome holds "问题" with no "?", so it shows as it is.
+        Activity shown = MainAppSupport.start("/im/chat/" + Seed.IM_GROUP_ID + "?type=1&highlightText="
+                + URLEncoder.encode("问题?", "UTF-8"), "");
+        String tree = MainAppSupport.waitForText(shown, "欢迎加入学习交流群");
+        assertTrue(tree, tree.contains("#left_text \"欢迎加入学习交流群，有问题随时在群里提问。\""));
     }
 
     /** The course group's row of the conversation list, loaded as the list loads its first page. */
