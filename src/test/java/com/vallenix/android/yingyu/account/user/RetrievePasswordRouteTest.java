@@ -7,8 +7,12 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.vallenix.android.uni.MainAppSupport;
+import com.vallenix.android.yingyu.account.login.SMSVerifyCodeAuthFragment;
 import com.zalbezo.app.LiveTestSupport;
 
 import org.junit.After;
@@ -78,5 +82,23 @@ public class RetrievePasswordRouteTest {
         String reset = sent.stream().filter(s -> s.contains("/users/password/reset")).findFirst().orElse(String.valueOf(sent));
         assertTrue(reset, reset.startsWith("POST ") && reset.contains("phone=13800138000") && reset.contains("482913")
                 && reset.contains("password=") && !reset.contains("newpass123"));
+    }
+
+    @Test
+    public void aSecondCodeCountsDownAfterTheFirstEnded() throws Exception {
+        Activity shown = MainAppSupport.start("/account/retrieve/password", "");
+        View root = shown.getWindow().getDecorView();
+        ((EditText) LiveTestSupport.findByIdName(root, "code")).setText("13800138000");
+        TextView send = (TextView) LiveTestSupport.findByIdName(root, "get_veri_code");
+        SMSVerifyCodeAuthFragment page = (SMSVerifyCodeAuthFragment) ((FragmentActivity) shown).getSupportFragmentManager()
+                .findFragmentByTag(SMSVerifyCodeAuthFragment.class.getName());
+        // A first countdown, shortened, runs out; then the user asks for a new code.
+        page.verifyCodeView.startCountdown(System.currentTimeMillis() + 1500);
+        LiveTestSupport.idleUntil(send::isEnabled, 5000);
+        send.performClick();
+        LiveTestSupport.idleUntil(() -> !send.isEnabled(), 5000);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(send.getText() + " " + sent, !send.isEnabled() && send.getText().toString().endsWith("s")
+                && sent.stream().anyMatch(s -> s.contains("/users/phone/verification")));
     }
 }
