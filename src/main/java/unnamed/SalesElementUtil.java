@@ -227,7 +227,6 @@ public class SalesElementUtil {
 
         public PlayerEventListener3 pictureListener;
         public PlayerEventListener3 playCountListener;
-        private PlayerEventListener3 videoEventDelegate;
 
         public VideoViewHolder(@NonNull ViewGroup parent) {
             super(parent, SalesVideoElementBinding.class);
@@ -262,13 +261,11 @@ public class SalesElementUtil {
                     .setCoverPlayButtonVisible(false);
             binding.player.setCoverViewWithClick(coverView).setShowCoverAfterComplete(true);
             if (callback != null) {
-                // Created and added once per holder, reporting the element of the latest bind.
+                // The listener of an earlier bind is replaced, so events report the latest element.
                 // Nothing is added when callback is null.
-                videoEventDelegate = createVideoEventListener(element, callback);
-                if (pictureListener == null) {
-                    pictureListener = createForwardingListener();
-                    binding.player.addMediaListener(pictureListener);
-                }
+                binding.player.getMediaPresenter().removeListener(pictureListener);
+                pictureListener = createVideoEventListener(element, callback);
+                binding.player.addMediaListener(pictureListener);
             }
             if (playCountListener == null) {
                 playCountListener = new PlayerEventListener3() {
@@ -288,30 +285,6 @@ public class SalesElementUtil {
             binding.player.addMediaListener(playCountListener);
             // Leaving fullscreen makes the adapter rebind its picture rows.
             binding.player.setFullscreenListener(createPlaybackListener(playStateCallback));
-        }
-
-        private PlayerEventListener3 createForwardingListener() {
-            return new PlayerEventListener3() {
-                @Override
-                public void onIsPlayingChanged(boolean isPlaying) {
-                    videoEventDelegate.onIsPlayingChanged(isPlaying);
-                }
-
-                @Override
-                public void onRenderedFirstFrame() {
-                    videoEventDelegate.onRenderedFirstFrame();
-                }
-
-                @Override
-                public void onPlaybackPositionUpdate(long oldPosition, long newPosition) {
-                    videoEventDelegate.onPlaybackPositionUpdate(oldPosition, newPosition);
-                }
-
-                @Override
-                public void onPause() {
-                    videoEventDelegate.onPause();
-                }
-            };
         }
 
         @SensorsDataInstrumented

@@ -21,7 +21,7 @@ public class WordDetailElement extends BoldUbbItem {
     public static int horizontalGap;
     public static int rightGap;
     public static int textPadding;
-    public static int textColumnWidth;
+    public int textColumnWidth;
     public static final int strokeWidth = DimenUtils.dpToPx(1);
 
     /**
@@ -30,7 +30,6 @@ public class WordDetailElement extends BoldUbbItem {
      */
     public Rect bounds3 = new Rect();
     public int bottomOffset;
-    private int columnWidth;
 
     public LatexElementRenderer annotationElement;
     public LatexElementRenderer wordElement;
@@ -53,7 +52,6 @@ public class WordDetailElement extends BoldUbbItem {
         wordElement.draw(canvas);
 
         Rect rect = wordElement.getBounds();
-        int textColumnWidth = columnWidth;
         //top
         canvas.drawLine(rect.right + rightGap, rect.top - verticalGap - strokeWidth,
                 rect.left - horizontalGap, rect.top - verticalGap - strokeWidth, paint);
@@ -84,11 +82,10 @@ public class WordDetailElement extends BoldUbbItem {
         bounds3.top = offsetY;
 
         boolean isWriteAble = ubbView.getLatexStyle() == LatexElement.Style.EDITABLE;
-        // These are static, so every layout overwrites them for all instances. Editable style uses
-        // a 20 dp column instead of 15 dp.
+        // The gaps and padding are static, so every layout overwrites them for all instances; the
+        // column width is this element's own. Editable style uses a 20 dp column instead of 15 dp.
         verticalGap = horizontalGap = rightGap = DimenUtils.dpToPx(2);
         textColumnWidth = DimenUtils.dpToPx(isWriteAble ? 20 : 15);
-        columnWidth = textColumnWidth;
         textPadding = DimenUtils.dpToPx(10);
 
         Rect annotationRect = null;
