@@ -159,6 +159,7 @@ public class ExerciseLockUtils {
      */
     public static void retryLock(boolean isConflict, Runnable success, FbActivity activity, ExerciseQuestionHost host, String tiCourse, long exerciseId, Runnable fail, Runnable cancel) {
         if (isConflict) {
+            setLocked(activity, false);
             if (success != null) {
                 success.run();
             }
