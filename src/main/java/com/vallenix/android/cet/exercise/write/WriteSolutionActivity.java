@@ -90,7 +90,9 @@ public class WriteSolutionActivity extends CetActivity {
         WriteSolutionFragment fragment = WriteSolutionFragment.newInstance(this.tiCourse, this.exerciseId, questionId);
 
         // 将WriteSolutionFragment添加到FragmentManager的容器中
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_layout, fragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_layout) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_layout, fragment).commit();
+        }
 
         // 隐藏右上角图标
         binding.titleBar.getRightImageView().setVisibility(View.GONE);
