@@ -46,6 +46,7 @@ public class ExplainVideoView extends ConstraintLayout implements DraggableView,
     public DraggableViewHelper gestureHelper = new DraggableViewHelper();
     public View avatarPanel;
     public CetVideoView videoView;
+    private boolean playingAtStop;
     public View coverView;
     public ViewGroup videoPanel;
     public View fullScreenButton;
@@ -328,9 +329,18 @@ public class ExplainVideoView extends ConstraintLayout implements DraggableView,
         videoView.release();
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
+        playingAtStop = videoView.isPlaying();
         videoView.pause();
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart() {
+        if (playingAtStop) {
+            videoView.startPlayback();
+            updatePlayIcon();
+        }
     }
 
     public int getState() {
