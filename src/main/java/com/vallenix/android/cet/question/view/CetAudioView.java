@@ -420,6 +420,7 @@ public class CetAudioView extends LinearLayout implements PlayerListener, Lifecy
     public void setAudio(String audioUrl, long audioDuration) {
         this.audioUrl = audioUrl;
         this.audioDuration = audioDuration;
+        this.errorCount = 0;
         // The audio is loaded even for an invalid duration, so it can still play. Only the
         // progress UI is hidden.
         PlayerController.loadIntoPresenter(getContext(), mediaPresenter, audioUrl);

@@ -423,6 +423,7 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
         // A null URL is ignored, and the previous audio and duration stay.
         if (url == null) return
         audioUrl = url
+        errorCount = 0
         PlayerController.loadIntoPresenter(context, presenter, url)
         mDuration = duration
         // Duration is in milliseconds; the max uses the same unit as updateProgress positions.
