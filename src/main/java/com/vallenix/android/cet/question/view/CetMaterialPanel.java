@@ -127,10 +127,13 @@ public class CetMaterialPanel extends FbScrollView implements ListenTrainingHost
             chapterView.setDetails(QuestionUtils.getChapterName(question), "", "", reference);
             chapterView.getChapterNameView().setTextSize(15);
             ViewUtils5.updateMargins(chapterView, DensityUtils.dp2px(15), 0, DensityUtils.dp2px(15), 0);
+            chapterView.setVisibility(VISIBLE);
         } else {
             chapterView.setDetails(chapter, topic, "", reference);
             if (TextUtils.isEmpty(chapter) && TextUtils.isEmpty(topic)) {
                 chapterView.setVisibility(GONE);
+            } else {
+                chapterView.setVisibility(VISIBLE);
             }
         }
 
