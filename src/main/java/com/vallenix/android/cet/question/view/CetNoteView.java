@@ -113,8 +113,10 @@ public class CetNoteView extends FbFrameLayout {
 
     @SensorsDataInstrumented
     public static void onEditClick(String prefix, Note note, Function2<Note, Boolean> noteCallback, View v) {
-        // The editor opens for note.questionId before the callback runs.
-        ExerciseRouteHelper.startNoteEdit(v.getContext(), prefix, note.questionId);
+        // When a note is present, the editor opens for note.questionId before the callback runs.
+        if (note != null) {
+            ExerciseRouteHelper.startNoteEdit(v.getContext(), prefix, note.questionId);
+        }
         if (noteCallback != null) {
             noteCallback.apply(note);
         }
