@@ -136,6 +136,7 @@ public class CetOptionItemView extends FbConstraintLayout implements OptionPanel
         // button keeps its size when selection toggles.
         optionShadowButton.setShadow(DensityUtils.dp2px(12f), 0, 0, DensityUtils.dp2px(8f), selected ? resources.getColor(R.color.option_single_question_shadow_selected) : Color.TRANSPARENT);
         optionShadowButton.setText(text);
+        optionShadowButton.setStrokeWidth(0);
     }
 
     @Override
@@ -160,6 +161,7 @@ public class CetOptionItemView extends FbConstraintLayout implements OptionPanel
 
     public final void applyDefaultSolutionTheme(Resources resources, String text, OptionButton.SolutionState solutionState) {
         optionShadowButton.setText(text);
+        optionShadowButton.setStrokeWidth(0);
         switch (solutionState) {
             case SOLUTION_STATE_CORRECT:
                 optionShadowButton.setTextColor(resources.getColor(R.color.option_single_question_text_selected));
@@ -186,6 +188,7 @@ public class CetOptionItemView extends FbConstraintLayout implements OptionPanel
 
     public final void applyMappedSolutionTheme(Resources resources, String text, OptionButton.SolutionState solutionState) {
         optionShadowButton.setText(text);
+        optionShadowButton.setStrokeWidth(0);
         OptionThemeData optionThemeData = solutionThemeMap.get(solutionState);
         // A state with no map entry falls back to neutral text on the percent background.
         if (optionThemeData != null) {
