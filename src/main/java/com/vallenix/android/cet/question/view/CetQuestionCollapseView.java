@@ -358,11 +358,11 @@ public class CetQuestionCollapseView extends FbLinearLayout implements ScratchCo
                     }
                     return false;
 
-                // CANCEL is handled like UP, so a cancelled press on the handle still counts as a
-                // tap.
+                // CANCEL is handled like UP, except that a cancelled press on the handle does not
+                // count as a tap.
                 case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
-                    if (2 == touchState) {
+                    if (2 == touchState && ev.getAction() == MotionEvent.ACTION_UP) {
                         if (callback != null) {
                             callback.onTap();
                         }

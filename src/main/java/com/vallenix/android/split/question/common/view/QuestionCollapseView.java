@@ -354,9 +354,9 @@ public class QuestionCollapseView extends FbLinearLayout implements ScratchConta
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
-                    // CANCEL is treated like UP, so a cancelled press on the handle also counts as
-                    // a tap. The state is reset only on the next DOWN.
-                    if (QuestionCollapseView.DragHelper.TouchState.preDrag == touchState) {
+                    // CANCEL is treated like UP, except that a cancelled press on the handle does
+                    // not count as a tap. The state is reset only on the next DOWN.
+                    if (QuestionCollapseView.DragHelper.TouchState.preDrag == touchState && event.getAction() == MotionEvent.ACTION_UP) {
                         if (callback != null) {
                             callback.onTap();
                         }
