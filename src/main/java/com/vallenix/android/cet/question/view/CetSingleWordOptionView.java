@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -34,7 +35,7 @@ public class CetSingleWordOptionView extends AppCompatTextView implements Option
 
     public CetSingleWordOptionView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setTextSize(DensityUtils.toPx(18f));
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.toPx(18f));
         // The copy inherits typeface and flags from the view's paint at this point but gets its
         // own 16dp size. Later changes to the view's paint do not reach it.
         textPaint = new Paint(getPaint());
