@@ -62,6 +62,7 @@ public class CetMultiOptionNormalPanel extends CetMultiOptionPanel {
         for (int i = 0; i < optionTextArray.length; i++) {
             CetOptionItemView itemView = (CetOptionItemView) getChildAt(i);
             itemView.showSolution(ChoiceUtils.getOptionLabel(i), optionTextArray[i], OptionPanel.getSolutionState(i, answer, solutionAnswer));
+            itemView.setOnClickListener(null);
         }
     }
 

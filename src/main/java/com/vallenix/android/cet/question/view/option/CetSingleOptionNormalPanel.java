@@ -51,6 +51,7 @@ public class CetSingleOptionNormalPanel extends CetSingleOptionPanel {
             // A null or short extraTexts leaves the remaining rows with an empty extra. For
             // example, 2 extras and 4 options give "" for rows 2 and 3.
             itemView.setExtraUbb(extraTexts != null && extraTexts.length > i ? extraTexts[i] : "");
+            itemView.setOnClickListener(null);
         }
     }
 
