@@ -41,6 +41,7 @@ public class CetSingleOptionNormalPanel extends CetSingleOptionPanel {
 
     @Override
     public void renderSolution(int optionType, String[] optionTextArray, ChoiceAnswer answer, ChoiceAnswer solutionAnswer) {
+        super.renderSolution(optionType, optionTextArray, answer, solutionAnswer);
         ensureChildCount(CollectionUtils.isEmpty(optionTextArray)? 0 : optionTextArray.length);
         if (CollectionUtils.isEmpty(optionTextArray)) {
             return;
