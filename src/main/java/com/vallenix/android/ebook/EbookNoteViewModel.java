@@ -61,10 +61,11 @@ public class EbookNoteViewModel extends ViewModel implements EpubReaderService {
                 note);
         KeyValueStore2 keyValueStore2 = EbookDatabaseManager.getInstance().getDatabase();
         keyValueStore2.putObject(noteKey(bookId, noteId), noteObject);
-        // Appends in place to the list set by loadNotes. The ObservableData value itself is not
-        // set again here.
+        // Appends in place to the list set by loadNotes, then sets the ObservableData value
+        // again so observers are notified.
         List<Note> notes = noteLiveData.getValue();
         notes.add(noteObject);
+        noteLiveData.setValue(notes);
         // markBean stays null until loadNotes has run. Before that, the summary record is left
         // untouched.
         if (markBean != null) {
