@@ -591,7 +591,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
                 selectMenu.display(highlightRange, range,
                         true,
                         () -> removeHighlight(highlightRange, webView, selectedText),
-                        () -> openNewNoteFromPage());
+                        () -> openNoteEditor(highlightRange, webView, range));
             }
 
             private void openNewNoteFromPage() {
