@@ -53,10 +53,10 @@ public class EpubPageIndex {
     public EpubView.Chapter2 findTocItemAt(int pageIndex2) {
         EpubView.Chapter2 lastItem = null;
         for (EpubView.Chapter2 item : flatTocItems) {
-            lastItem = item;
-            if (pageIndex2 < item.depth) {
+            if (pageIndex2 < item.depth && lastItem != null) {
                 break;
             }
+            lastItem = item;
         }
         return lastItem;
     }
