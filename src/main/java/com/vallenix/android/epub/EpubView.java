@@ -59,6 +59,8 @@ public class EpubView extends FrameLayout {
     }
 
     public static void loadResourceView(FrameLayout viewGroup, Book book, EpubWebView.Config config, Resource resource, EpubPageIndex chapterManager, @NonNull ObservableEmitter<List<Object>> emitter) throws Exception {
+        // Unreadable data fails here, before any view is added, so the loader reports the error.
+        resource.getData();
         EpubWebView webView = createWebView(viewGroup.getContext(), book, null);
         webView.setConfig(config);
         String href = resource.getHref();
@@ -135,7 +137,8 @@ public class EpubView extends FrameLayout {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position1) {
             EpubPageViewHolder viewHolder = (EpubPageViewHolder) holder;
             viewHolder.bindPage(position1, position);
-            // Each position records the view last bound there, and entries are never removed.
+            // Each position records the view last bound there, and a rebound view drops its old position.
+            webViews.values().remove(viewHolder.itemView);
             webViews.put(position1, (EpubWebView) viewHolder.itemView);
         }
 
@@ -230,11 +233,11 @@ public class EpubView extends FrameLayout {
             webView.setHref(resource.getHref());
             // If the data cannot be decoded, nothing is loaded into the view.
             String html = new String(resource.getData(), "utf-8");
-            // The base URL must stay equal to the prefix checked in shouldOverrideUrlLoading and
-            // interceptRequest. Relative links in the chapter resolve against it, so the book
-            // serves them instead of the network.
-            webView.loadDataWithBaseURL("http://127.0.0.1:9527", html, "text/html", "utf-8", null);
-            SensorsDataAutoTrackHelper.loadDataWithBaseURL2(webView, "http://127.0.0.1:9527", html, "text/html", "utf-8", null);
+            // The base URL must start with the prefix checked in shouldOverrideUrlLoading and
+            // interceptRequest. Relative links in the chapter resolve against the chapter's own
+            // href under it, so the book serves them instead of the network.
+            webView.loadDataWithBaseURL("http://127.0.0.1:9527/" + resource.getHref(), html, "text/html", "utf-8", null);
+            SensorsDataAutoTrackHelper.loadDataWithBaseURL2(webView, "http://127.0.0.1:9527/" + resource.getHref(), html, "text/html", "utf-8", null);
         } catch(IOException e) {
 			e.printStackTrace();			
 		}
@@ -349,8 +352,8 @@ public class EpubView extends FrameLayout {
             return super.dispatchTouchEvent(ev);
         }
         int action = ev.getAction();
-        // ACTION_UP ends the gesture, so the next event starts a new one.
-        if (action == MotionEvent.ACTION_UP) {
+        // ACTION_UP or ACTION_CANCEL ends the gesture, so the next event starts a new one.
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             downX = -1;
             downY = -1;
             return super.dispatchTouchEvent(ev);
@@ -372,7 +375,7 @@ public class EpubView extends FrameLayout {
         } else {
             float dy = ev.getY() - downY;
             Logger2.debug("Test", "deltaY: " + dy);
-            if (Math.abs(dy) > 30 && ((dy > 0 && webView.isAtEnd() || dy <= 0 && webView.isAtTop()))) {
+            if (Math.abs(dy) > 30 && ((dy > 0 && webView.isAtTop() || dy <= 0 && webView.isAtEnd()))) {
                 viewPagerScrollEnable = true;
             }
         }
