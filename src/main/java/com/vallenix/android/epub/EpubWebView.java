@@ -738,7 +738,7 @@ public class EpubWebView extends WebView {
     }
 
     public boolean isAtBottom() {
-        return layoutPageCount == 1 || atTop;
+        return layoutPageCount == 1 || atBottom;
     }
 
     public boolean isAtTop() {
