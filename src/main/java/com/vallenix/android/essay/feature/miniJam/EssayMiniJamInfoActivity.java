@@ -76,7 +76,7 @@ public class EssayMiniJamInfoActivity extends BaseActivity {
     }
 
     // Both requests run together, and one result map carries their data. The loading dialog shown
-    // here is dismissed only in onComplete.
+    // here is dismissed in onComplete or onError.
     public final void loadData() {
         presenter.show(LoadingDataDialog.class);
         Observable
@@ -89,6 +89,13 @@ public class EssayMiniJamInfoActivity extends BaseActivity {
                 // handleStatus both accept a null field.
                 frontPage = (MiniJamFrontPage) dataMap.get(MiniJamFrontPage.class.getName());
                 miniJamInfo = (MiniJamInfo) dataMap.get(MiniJamInfo.class.getName());
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                presenter.dismiss(LoadingDataDialog.class);
+                showLoadError();
             }
 
             @Override
