@@ -47,7 +47,7 @@ public class MemberShipState implements LifecycleObserver {
                 public void onHttpError(int errorCode, Throwable error) {
                     // The entry is dropped only if no value has arrived yet, so the next lookup
                     // retries. Entries that already hold data keep it.
-                    if (target.getValue() == null) {
+                    if (target.getValue() == null && memberStates.get(key) == target) {
                         // try again
                         memberStates.remove(key);
                     }
