@@ -77,6 +77,7 @@ class ExerciseEvents(
         positionState.selectedLiveData.observe(lifecycleOwner) { index ->
             reportPreviousQuestion(lastQuestionId, questionFocusAt, index)
             val questionId: Long = chapterQuestionSuite.getQuestionId(index)
+            if (questionId == 0L) lastQuestionId.element = 0L
             // A zero id is treated as "no question", so such pages never start a timer.
             // Reselecting the same question keeps the original focus time rather than restarting
             // it.
