@@ -43,7 +43,7 @@ class MarkUI(
                 view.visibility = View.VISIBLE
                 view.isSelected = state
                 if (markCallback != null) {
-                    view.isSelected
+                    markCallback?.accept(view.isSelected)
                 }
                 // Posted on the view, so the guide check runs 100 ms after the view has become
                 // visible.
