@@ -63,13 +63,15 @@ class PadQuestionsAdapter(
             true
         )
 
-        val adapter = MaterialPagerAdapter(
-            exerciseFeatures,
-            materials,
-            solutions.first(),
-            materialViewCreator
-        )
-        adapter.bindTabs(layout)
+        if (solutions.isNotEmpty()) {
+            val adapter = MaterialPagerAdapter(
+                exerciseFeatures,
+                materials,
+                solutions.first(),
+                materialViewCreator
+            )
+            adapter.bindTabs(layout)
+        }
         if (solutions.isEmpty()) {
             layout.popMaterial.visibility = View.GONE
         } else {

@@ -105,10 +105,12 @@ class PadSolutionsAdapter(
                 baseActivity
             ), layout, true
         )
-        MaterialPagerAdapter(
-            exerciseFeatures,
-            materials, solutionGroup.first() as Question, materialViewCreator
-        ).bindTabs(materialBinding)
+        if (solutionGroup.isNotEmpty()) {
+            MaterialPagerAdapter(
+                exerciseFeatures,
+                materials, solutionGroup.first() as Question, materialViewCreator
+            ).bindTabs(materialBinding)
+        }
         // 设置多题浏览的目录
         if (solutionGroup.isEmpty()) {
             materialBinding.popMaterial.visibility = View.GONE
