@@ -62,7 +62,7 @@ class KaoyanBlankQuestionCreator(
             QuestionTextUtils.getTypeName(question.type),
             KaoyanQuestionUtils.getQuestionInstruction(question),
             processor,
-            QuestionViewUtils.findScrollView(rootView),
+            container ?: QuestionViewUtils.findScrollView(rootView),
         )
         ViewUtils5.addChild(rootView, descPanel)
         ViewUtils5.setMargins(descPanel, DensityUtils.dp2px(20f), DensityUtils.dp2px(15f), DensityUtils.dp2px(20f), 0)

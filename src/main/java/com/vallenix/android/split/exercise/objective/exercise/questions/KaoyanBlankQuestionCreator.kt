@@ -62,7 +62,7 @@ class KaoyanBlankQuestionCreator(
             QuestionTypeUtils.getTypeName(question.type),
             KaoyanQuestionUtils.getQuestionTip(question),
             ubbMarkProcessor,
-            QuestionViews.findScrollViewParent(layout)
+            group ?: QuestionViews.findScrollViewParent(layout)
         )
         ViewUtils5.addChild(layout, panel)
         ViewUtils5.setMargins(panel, DensityUtils.dp2px(20f), DensityUtils.dp2px(15f), DensityUtils.dp2px(20f), 0)
