@@ -94,6 +94,8 @@ public class AnswerCardUI {
         final ReportIndex report = new ReportIndex(this.userExerciseState.getExerciseReport());
         final Mapper<Long, Boolean> isMarked = result -> isMarked(result);
         questionService.setCourseId(exercise.getId());
+        final int[] pendingLoads = {2};
+        final Runnable[] showWhenLoaded = new Runnable[1];
         // The loaded id set is ignored in onData. Marks are read later through isMarked when the
         // card binds its cells.
         questionService
@@ -104,10 +106,17 @@ public class AnswerCardUI {
                     @Override
                     public void onData(@NonNull Set<Long> ids) {
                     }
+
+                    @Override
+                    public void onFinish() {
+                        if (--pendingLoads[0] == 0) {
+                            showWhenLoaded[0].run();
+                        }
+                    }
                 });
         final Mapper<Long, Boolean> isMarkedInViewModel = result -> isMarkedInViewModel(result);
-        // The dialog is only created in this load's onFinish. It does not wait for the
-        // questionService load above.
+        // The dialog is only created once both this load and the questionService load above
+        // have finished.
         viewModel
                 .loadFavoriteStatus(ExerciseFactory3.getQuestionIds(exercise))
                 .subscribeOn(Schedulers.io())
@@ -119,6 +128,12 @@ public class AnswerCardUI {
 
                     @Override
                     public void onFinish() {
+                        if (showWhenLoaded[0] == null) {
+                            showWhenLoaded[0] = this::onFinish;
+                            if (--pendingLoads[0] > 0) {
+                                return;
+                            }
+                        }
                         AnswerCardBuilder builder = new AnswerCardBuilder(
                                 exercise,
                                 questionIds::contains,
