@@ -133,6 +133,7 @@ class DirectoryUI(
         getDirData(exercise.id)
             .subscribeOn(Schedulers.io())
             .observeOn(MainSchedulers.mainThread())
+            .doOnError { exerciseBar.setItemVisible(R.id.question_bar_progress, true) }
             .subscribe(object : BaseObserver<List<DirectoryBean>>(baseActivity) {
                 override fun onData(data: List<DirectoryBean>) {
                     exerciseBar.setItemVisible(R.id.question_bar_progress, true)
