@@ -8,6 +8,7 @@ import android.widget.TextView
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 import com.blankj.utilcode.util.SpanUtils
@@ -46,6 +47,9 @@ class ExamineQuestionReportUI(
         private val ubbMarkProcessorFactory: UbbMarkProcessorFactory,
         private val learnTimeCollecter: LearnTimeCollecter
 ) : ExerciseRenderer {
+    private var solutionSource: LiveData<Solution>? = null
+    private var solutionObserver: Observer<Solution?>? = null
+
     override fun onViewCreated(container: ViewGroup) {
         // attachTo may reuse a container, so old views are cleared before inflating.
         container.removeAllViews()
@@ -55,14 +59,19 @@ class ExamineQuestionReportUI(
         val questionId = exercise.sheet.questionIds[0]
         // Observed with the activity's lifecycle. Every new solution value re-renders the whole
         // report.
-        solutionsState.observeSolution(questionId).observe(baseActivity, Observer { solution: Solution? ->
+        solutionObserver?.let { solutionSource?.removeObserver(it) }
+        val source = solutionsState.observeSolution(questionId)
+        val observer = Observer { solution: Solution? ->
             renderReport(
                     binding = binding,
                     answer = userExerciseState.getUserAnswer(questionId)?.answer as? ExamineAnswer,
                     solution = solution!!,
                     report = userExerciseState.getExerciseReport()
             )
-        })
+        }
+        solutionSource = source
+        solutionObserver = observer
+        source.observe(baseActivity, observer)
         // Dismisses whatever dialog is showing once the report view is attached.
         dialogManager.dismissCurrent()
         learnTimeCollecter.attachReport(1, exercise.id)

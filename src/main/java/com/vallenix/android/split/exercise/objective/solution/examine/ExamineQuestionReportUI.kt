@@ -7,6 +7,8 @@ import android.view.WindowInsets
 import android.widget.TextView
 import androidx.core.view.updatePadding
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.SpanUtils
 import com.vallenix.android.app.ui.dialog.DialogManager
 import com.vallenix.android.base.activity.BaseActivity
@@ -43,6 +45,9 @@ class ExamineQuestionReportUI(
     private val ubbMarkProcessorFactory: NoteMarkFactory,
     private val learnTimeCollecter: LearnTimeCollecter
 ) : ViewListener2 {
+    private var solutionSource: LiveData<Solution>? = null
+    private var solutionObserver: Observer<Solution>? = null
+
     override fun onViewCreated(container: ViewGroup) {
         // The binding inflates straight into the container, so any earlier content is cleared
         // first to avoid stacking layouts.
@@ -59,16 +64,20 @@ class ExamineQuestionReportUI(
         val questionId = exercise.sheet.questionIds[0]
         // The observer is bound to the activity lifecycle and may fire more than once, so each
         // render has to replace what the previous one added.
-        solutionsState.getSolution(questionId)
-            .observe(baseActivity) { solution ->
-                val answer = userExerciseState.getUserAnswer(questionId)?.answer
-                    as? ExamineAnswer
-                renderReport(binding,
-                    answer,
-                    solution,
-                    userExerciseState.getExerciseReport()
-                )
-            }
+        solutionObserver?.let { solutionSource?.removeObserver(it) }
+        val source = solutionsState.getSolution(questionId)
+        val observer = Observer<Solution> { solution ->
+            val answer = userExerciseState.getUserAnswer(questionId)?.answer
+                as? ExamineAnswer
+            renderReport(binding,
+                answer,
+                solution,
+                userExerciseState.getExerciseReport()
+            )
+        }
+        solutionSource = source
+        solutionObserver = observer
+        source.observe(baseActivity, observer)
         dialogManager.dismissCurrent()
         learnTimeCollecter.attachReport(1, exercise.id)
     }
