@@ -146,6 +146,8 @@ class ExerciseSupplier : CachedValueProvider<Exercise> {
         /**
          * The ids and sheetType start at 0, which the checks above treat as not set.
          */
-        private val serialVersionUID = -671264969976709352L
+        companion object {
+            private const val serialVersionUID = -671264969976709352L
+        }
     }
 }

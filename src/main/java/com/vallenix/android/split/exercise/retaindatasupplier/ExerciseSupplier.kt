@@ -58,7 +58,9 @@ class ExerciseSupplier : AsyncDataLoader<Exercise> {
         @RequestParam
         var createParamsMap: Map<String, String>? = null
 
-        private val serialVersionUID: Long = -671264969976709352L
+        companion object {
+            private const val serialVersionUID: Long = -671264969976709352L
+        }
     }
 
     companion object {
