@@ -18,6 +18,7 @@ import com.vallenix.android.pickimage.Image;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -25,6 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import unnamed.ApiRequest;
 import io.reactivex.schedulers.Schedulers;
@@ -196,7 +198,11 @@ public class ImageProcessor {
                 .put(body)
                 .build();
 
-        client.newCall(request).execute();
+        try (Response response = client.newCall(request).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("Upload failed with HTTP " + response.code());
+            }
+        }
 
         // The source file is registered for cleanup only after the upload call has returned.
         resourceCleaner.register(new ResourcePathCloser(absolutePath));

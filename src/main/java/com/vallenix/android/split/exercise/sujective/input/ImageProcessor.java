@@ -20,6 +20,7 @@ import com.vallenix.android.split.exercise.utils.ResourceCleaner;
 import com.vallenix.android.split.gwy.question.R;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -27,6 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import unnamed.ApiRequest;
 import unnamed.ResourcePathCloser;
@@ -223,7 +225,11 @@ public class ImageProcessor {
                 .url(uploadInfo.uploadUrl)
                 .put(requestBody)
                 .build();
-        uploadClient.newCall(uploadRequest).execute();
+        try (Response uploadResponse = uploadClient.newCall(uploadRequest).execute()) {
+            if (!uploadResponse.isSuccessful()) {
+                throw new IOException("Upload failed with HTTP " + uploadResponse.code());
+            }
+        }
         // The path is registered for cleanup only after the PUT call has returned.
         resourceCleaner.register(new ResourcePathCloser(path));
         imageLocalPath.set(path);
