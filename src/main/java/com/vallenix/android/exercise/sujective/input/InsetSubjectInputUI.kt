@@ -79,10 +79,12 @@ class InsetSubjectInputUI(
      * Starts disabled and is enabled only while the input area is expanded.
      */
     private val onBackPressedCallback = object : OnBackPressedCallback(false) {
-        override fun handleOnBackPressed() {
+        override fun handleOnBackPressed() = collapse(true)
+
+        fun collapse(save: Boolean) {
             // Save before detaching anything: the edit box still holds this page's text here. Once
             // the watcher is gone, later edits are no longer written to the answer.
-            saveAnswer(positionState.selectedPosition, {}, controlViewBinding.inputEdit.text.toString())
+            if (save) saveAnswer(positionState.selectedPosition, {}, controlViewBinding.inputEdit.text.toString())
             // 解绑数据监听
             viewPagerSyncHelper?.detach()
             viewPagerSyncHelper = null
@@ -222,7 +224,7 @@ class InsetSubjectInputUI(
         if (isSpeechInput || isSmartpenInput) {
             // Speech or smartpen answers cannot be edited as text, so this collapses through the
             // same path as a back press instead of loading them into the box.
-            onBackPressedCallback.handleOnBackPressed()
+            onBackPressedCallback.collapse(false)
         } else {
             renderEditTextInput(newPosition, userAnswer.writingAnswerText(), controlViewBinding)
         }

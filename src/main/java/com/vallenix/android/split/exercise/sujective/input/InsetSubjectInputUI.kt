@@ -87,9 +87,11 @@ class InsetSubjectInputUI(
         // dropped. It then hides the panel, restores the background and margin, and resets the
         // submit interceptor. Idle listeners are re-attached last, so the buttons open input again
         // instead of acting on a closed panel.
-        override fun handleOnBackPressed() {
+        override fun handleOnBackPressed() = collapse(true)
+
+        fun collapse(save: Boolean) {
             // Capture final text before tearing down the expanded state
-            saveAnswerText(positionState.currentPage, ::noOp, controlViewBinding.inputEdit.text.toString())
+            if (save) saveAnswerText(positionState.currentPage, ::noOp, controlViewBinding.inputEdit.text.toString())
             pageListener?.unbind()
             pageListener = null
             textWatcher?.removeListener()
@@ -556,7 +558,7 @@ class InsetSubjectInputUI(
         // Answers of type 222 or smartpen writing answers are not edited as text here, so the
         // panel is closed instead of rendering them.
         if (isType222 || isSmartpenWriting) {
-            onBackPressedCallback.handleOnBackPressed()
+            onBackPressedCallback.collapse(false)
         } else {
             // Update current answer text.
             renderEditTextInput(position, answer.getAnswerText(), controlViewBinding)
