@@ -247,9 +247,13 @@ public class PrimeManualImageAnswerItem extends SectionItem {
                             // Pattern "M.d HH:mm" gives, for example, "3.7 09:05".
                             teacherBinding.createTime.setText(String.format("批改于 %s", DateUtils2.format(userAnswer.getCreateTime(), "M.d HH:mm")));
                             teacherBinding.score.setText(ChineseNumberFormatter.formatDouble(userAnswer.getScore(), 1));
-                            // analysis is dereferenced here, so a reviewed answer needs a non-null
-                            // analysis.
-                            teacherBinding.fullScore.setText(String.format("/%s", ChineseNumberFormatter.formatDouble(analysis.getDPresetScore(), 1)));
+                            // The full score comes from analysis, which may be null; it is hidden
+                            // then.
+                            if (analysis != null) {
+                                teacherBinding.fullScore.setText(String.format("/%s", ChineseNumberFormatter.formatDouble(analysis.getDPresetScore(), 1)));
+                            } else {
+                                teacherBinding.fullScore.setVisibility(View.GONE);
+                            }
                         }
 
                         adapter.attach(binding.images);

@@ -227,10 +227,14 @@ public class PrimeManualImageAnswerItem extends SectionItem {
                                     // the hour uses a 24-hour clock.
                                     teacherBinding.createTime.setText(String.format("批改于 %s", DateUtils2.format(answer.getCreateTime(), "M.d HH:mm")));
 
-                                    // Scores show one decimal place. analysis must be non-null for
-                                    // reviewed answers because its preset score is read here.
+                                    // Scores show one decimal place. The full score comes from
+                                    // analysis, which may be null; it is hidden then.
                                     teacherBinding.score.setText(ChineseNumberFormatter.formatDouble(answer.getScore(), 1));
-                                    teacherBinding.fullScore.setText(String.format("/%s", ChineseNumberFormatter.formatDouble(analysis.getDPresetScore(), 1)));
+                                    if (analysis != null) {
+                                        teacherBinding.fullScore.setText(String.format("/%s", ChineseNumberFormatter.formatDouble(analysis.getDPresetScore(), 1)));
+                                    } else {
+                                        teacherBinding.fullScore.setVisibility(View.GONE);
+                                    }
                                 } else {
                                     teacherBinding.teacherContainer.setVisibility(View.GONE);
                                 }
