@@ -4,15 +4,17 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 
 /**
- * Empties the batch on success and on HTTP error alike, so events are never resent.
+ * Removes the batch taken when this observer was created, on success and on HTTP error alike, so events are never resent.
  */
 class ActivityPausedUploadObserver(val collecter: LearnTimeCollecter) : BaseApiObserver<BaseRsp<Boolean>>() {
 
+    private val sentEvents = collecter.pendingEvents.toList()
+
     override fun onHttpError(code: Int, throwable: Throwable?) {
-        collecter.pendingEvents.clear()
+        sentEvents.forEach { collecter.pendingEvents.remove(it) }
     }
 
     override fun onApiData(data: BaseRsp<Boolean>) {
-        collecter.pendingEvents.clear()
+        sentEvents.forEach { collecter.pendingEvents.remove(it) }
     }
 }

@@ -9,14 +9,16 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
  */
 class PeriodicUploadObserver(val collecter: LearnTimeCollecter) : BaseApiObserver<BaseRsp<Boolean>>() {
 
+    private val sentEvents = collecter.pendingEvents.toList()
+
     override fun onHttpError(code: Int, throwable: Throwable?) {
-        collecter.pendingEvents.clear()
+        sentEvents.forEach { collecter.pendingEvents.remove(it) }
         collecter.currentEvent.startTime = System.currentTimeMillis()
         collecter.startTime = System.currentTimeMillis()
     }
 
     override fun onApiData(data: BaseRsp<Boolean>) {
-        collecter.pendingEvents.clear()
+        sentEvents.forEach { collecter.pendingEvents.remove(it) }
         collecter.currentEvent.startTime = System.currentTimeMillis()
         collecter.startTime = System.currentTimeMillis()
     }

@@ -8,11 +8,13 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
  */
 class ReportPauseUploadObserver(val collecter: LearnTimeCollecter) : BaseApiObserver<BaseRsp<Boolean>>() {
 
+    private val sentEvents = collecter.pendingEvents.toList()
+
     override fun onHttpError(code: Int, throwable: Throwable?) {
-        collecter.pendingEvents.clear()
+        sentEvents.forEach { collecter.pendingEvents.remove(it) }
     }
 
     override fun onApiData(data: BaseRsp<Boolean>) {
-        collecter.pendingEvents.clear()
+        sentEvents.forEach { collecter.pendingEvents.remove(it) }
     }
 }
