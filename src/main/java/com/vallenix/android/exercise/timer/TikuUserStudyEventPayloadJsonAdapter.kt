@@ -1,6 +1,7 @@
 package com.vallenix.android.exercise.timer
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -45,12 +46,12 @@ class TikuUserStudyEventPayloadJsonAdapter(
     override fun fromJson(reader: JsonReader): TikuUserStudyEventPayload {
         var studyTime: Long? = 0L
         var startTime: Long? = 0L
-        var subType: Int? = 0
+        var subType: Int? = null
         var tikuPrefix: String? = null
-        var questionId: Long? = 0L
-        var exerciseId: Long? = 0L
-        var sheetId: Long? = 0L
-        var jamId: Long? = 0L
+        var questionId: Long? = null
+        var exerciseId: Long? = null
+        var sheetId: Long? = null
+        var jamId: Long? = null
         // A set bit means "use the constructor default". Reading studyTime, startTime or
         // tikuPrefix clears bit 0x01, 0x02 or 0x08.
         var mask0 = -1
@@ -101,6 +102,11 @@ class TikuUserStudyEventPayloadJsonAdapter(
             }
         }
         reader.endObject()
+        if (subType == null) throw JsonDataException("Required value 'subType' missing or null at ${reader.path}")
+        if (questionId == null) throw JsonDataException("Required value 'questionId' missing or null at ${reader.path}")
+        if (exerciseId == null) throw JsonDataException("Required value 'exerciseId' missing or null at ${reader.path}")
+        if (sheetId == null) throw JsonDataException("Required value 'sheetId' missing or null at ${reader.path}")
+        if (jamId == null) throw JsonDataException("Required value 'jamId' missing or null at ${reader.path}")
         // -1 with 0x01, 0x02 and 0x08 cleared is 0xFFFFFFF4: all three defaulted fields were read.
         if (mask0 == 0xFFFFFFF4.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
