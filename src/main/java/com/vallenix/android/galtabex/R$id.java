@@ -124,7 +124,7 @@ public final class R$id {
     public static final int thumb_img = 2131368565;
     public static final int thumbnail = 2131368566;
     public static final int thur = 2131368567;
-    public static final int tiCourseView;
+    public static final int tiCourseView = 2131368568;
     public static final int ti_count = 2131368569;
     public static final int ti_count_compare = 2131368570;
     public static final int ti_count_compare_icon = 2131368571;
@@ -214,7 +214,7 @@ public final class R$id {
     public static final int tips_point_4 = 2131368653;
     public static final int tips_text = 2131368654;
     public static final int tips_title = 2131368655;
-    public static final int title;
+    public static final int title = 2131368656;
     /**
      * title1 to title4 (2131368657 to 2131368660) are consecutive for now. An id such as title10
      * or title1_sub would sort between title1 and title2 and move the rest.
