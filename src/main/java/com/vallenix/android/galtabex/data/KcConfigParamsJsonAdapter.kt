@@ -10,7 +10,7 @@ import java.lang.reflect.Constructor
 class KcConfigParamsJsonAdapter(moshi: Moshi) : JsonAdapter<KcConfigParams>() {
     private val options: JsonReader.Options = JsonReader.Options.of("showCustomerService")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "showCustomerService")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaObjectType, emptySet(), "showCustomerService")
 
     @Volatile
     private var constructorRef: Constructor<KcConfigParams>? = null
