@@ -80,7 +80,7 @@ class KeyPointsPagerAdapter(
         // mark the last practised child.
         val lastCategoryId = PreferenceStore.getValue("module.galtabex.pref", "com.vallenix.android.galtabex.ability.exercise.last.category.id", 0)
         val lastMatchedKeyPosition = KeyPointMatcher.findMatchingCategory(info, categories, lastCategoryId)
-        adapter.setData(categories, exerciseInfo, lastMatchedKeyPosition)
+        adapter.setData(categories, info, lastMatchedKeyPosition)
         recyclerView.adapter = adapter
         container.addView(recyclerView)
 
