@@ -164,6 +164,8 @@ public class KeypointsItemAdapter extends RecyclerView.Adapter<RecyclerView.View
     public abstract static class KeypointViewHolder extends RecyclerView.ViewHolder {
         public final ItemViewBinding binding;
 
+        private CharSequence continueText;
+
         public KeypointViewHolder(@NonNull View itemView) {
             super(itemView);
             binding = new ItemViewBinding();
@@ -176,6 +178,9 @@ public class KeypointsItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                       Acceptor<Keypoint> itemClickListener,
                       PairConsumer<Keypoint, BriefExerciseInfo> continueClickListener) {
 
+            if (continueText == null) {
+                continueText = binding.continueView.getText();
+            }
             // Only the card whose id equals currentKeypointId shows the continue button.
             ViewUtils3.setVisibleOrGone(binding.continueView, currentKeypointId == keypoint.getId());
 
@@ -191,6 +196,7 @@ public class KeypointsItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             });
             if (currentKeypointId == keypoint.getId()) {
+                binding.continueView.setText(continueText);
                 binding.continueView.setOnClickListener(v -> {
                     if (continueClickListener != null) {
                         continueClickListener.accept(keypoint, info);

@@ -149,6 +149,8 @@ public class KeypointsItemAdapter extends RecyclerView.Adapter<RecyclerView.View
          */
         public final ItemViewBinding binding = new ItemViewBinding();
 
+        private CharSequence continueText;
+
         public KeypointViewHolder(@NonNull View itemView) {
             super(itemView);
         }
@@ -158,6 +160,9 @@ public class KeypointsItemAdapter extends RecyclerView.Adapter<RecyclerView.View
          * button. Only the row whose id equals selectedId shows it and takes its click.
          */
         public void bindData(int position, KeyPoint keyPoint, BriefExerciseInfo exInfo, int selectedId, Acceptor<KeyPoint> clickListener, PairConsumer<KeyPoint, BriefExerciseInfo> clickWithInfoListener) {
+            if (continueText == null) {
+                continueText = binding.continueView.getText();
+            }
             ViewUtils3.setVisibleOrGone(binding.continueView, selectedId == keyPoint.getId());
             binding.title.setText(keyPoint.getName());
             binding.progressBar.setScore(keyPoint.getAbility());
@@ -165,6 +170,7 @@ public class KeypointsItemAdapter extends RecyclerView.Adapter<RecyclerView.View
             CetImageUtil.loadBitmapInto(binding.icon, keyPoint.getIconUrl());
             binding.itemView.setOnClickListener(v -> onItemClick(clickListener, keyPoint, v));
             if (selectedId == keyPoint.getId()) {
+                binding.continueView.setText(continueText);
                 binding.continueView.setOnClickListener(v -> onItemWithInfoClick(clickWithInfoListener, keyPoint, exInfo, v));
             } else {
                 // Clears any text and listener left over from a row that was selected earlier.
