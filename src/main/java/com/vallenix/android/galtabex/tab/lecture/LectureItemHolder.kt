@@ -222,6 +222,7 @@ class LectureItemHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInfla
             }
 
             avatar.visibility = View.VISIBLE
+            avatarMask.visibility = View.VISIBLE
             val teacher = teacherList[i]
             // A null teacher still shows the slot, with a thumbnail URL built from an empty string
             // and the default avatar as placeholder and error image.
@@ -230,6 +231,7 @@ class LectureItemHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInfla
             CetImageLoader.load(avatar, avatarUrl, true, placeholderId = defaultRes, errorId = defaultRes)
             // A teacher that is null or has id 0 gets no click listener from this bind.
             if (teacher == null || teacher.id == 0) {
+                avatar.setOnClickListener(null)
                 continue
             }
             avatar.setOnClickListener { onTeacherClick(ke,teacher, it) }
