@@ -198,8 +198,11 @@ class LectureLogic {
                             // it by position.
                             episodeWrapperDataList.clear();
                             episodeWrapperDataList.addAll(contentEpisodePeriodList);
-                            // tabIndex carries over from the previous load or tab click, so the
-                            // new list must hold at least tabIndex + 1 periods for this lookup.
+                            // tabIndex carries over from the previous load or tab click, and goes
+                            // back to the first tab when the new list is shorter than that.
+                            if (tabIndex >= contentEpisodePeriodList.size()) {
+                                tabIndex = 0;
+                            }
                             ContentEpisodePeriod contentEpisodePeriod = contentEpisodePeriodList.get(tabIndex);
                             List<ContentEpisode> contentEpisodes = contentEpisodePeriod.getEpisodes();
                             adapter.replaceEpisodes(contentEpisodes);

@@ -615,7 +615,11 @@ class LectureLogic {
                     episodeWrapperDataList.addAll(userEpisodes);
 
                     // tabIndex survives reloads, so the tab that was selected stays selected by
-                    // position after new data arrives.
+                    // position after new data arrives, and goes back to the first tab when the new
+                    // list is shorter than that.
+                    if (tabIndex >= userEpisodes.size()) {
+                        tabIndex = 0;
+                    }
                     ContentEpisodePeriod contentEpisodePeriod = userEpisodes.get(tabIndex);
                     List<ContentEpisode> episodes = contentEpisodePeriod.getEpisodes();
                     adapter.setEpisodes(episodes);
