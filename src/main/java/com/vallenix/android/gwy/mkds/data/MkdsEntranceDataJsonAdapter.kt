@@ -48,7 +48,7 @@ class MkdsEntranceDataJsonAdapter(moshi: Moshi) : JsonAdapter<MkdsEntranceData>(
     
     private val longAdapter: JsonAdapter<Long> =
         moshi.adapter<Long>(
-            Long::class.java,
+            Long::class.javaObjectType,
             emptySet(),
             "jamWholeTime",
         )
