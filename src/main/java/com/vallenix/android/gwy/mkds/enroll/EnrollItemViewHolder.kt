@@ -64,6 +64,7 @@ class EnrollItemViewHolder(
     private fun renderAction(status: Int, enrollItem: EnrollItem) {
         val action = binding.action
         val resources = action.resources
+        action.isEnabled = true
         // Items that need no enrollment return early. They skip the enroll-count text and position
         // rendering, and the count stays hidden.
         if (enrollItem.noNeedEnroll) {
