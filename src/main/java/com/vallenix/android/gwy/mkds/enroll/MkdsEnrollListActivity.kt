@@ -41,10 +41,11 @@ open class MkdsEnrollListActivity : BaseActivity() {
         binding.titleBar.removeCallbacks(reloadRunnable)
         requestEnrollList().subscribe(object : BaseRspObserver<MkdsEnrollList>(this) {
             // An empty response replaces any current adapter with one holding blank head info and
-            // no items, which shows a single Empty row and has no reload callback.
+            // no items, which shows a single Empty row and keeps the reload callback.
             override fun onRspEmpty(tBaseRsp: BaseRsp<MkdsEnrollList>) {
-                MkdsEnrollListAdapter(tiCourse, MkdsEnrollList("", emptyList(), ""), this@MkdsEnrollListActivity)
-                    .attach(binding.recyclerView, binding.listBg)
+                newEnrollListAdapter(tiCourse, MkdsEnrollList("", emptyList(), ""), this@MkdsEnrollListActivity) { delay ->
+                    binding.titleBar.postDelayed(reloadRunnable, delay)
+                }.attach(binding.recyclerView, binding.listBg)
             }
 
             override fun onRspData(data: MkdsEnrollList) {
