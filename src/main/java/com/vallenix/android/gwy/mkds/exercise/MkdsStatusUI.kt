@@ -167,6 +167,7 @@ class MkdsStatusUI(
                 // enterJam is only sent when the exercise has no saved answers.
                 if (CollectionUtils.isEmpty(exercise.userAnswers)) {
                     MkdsApiProvider.load(tiCourse).enterJam(exercise.id, emptyMap<String, String>())
+                        .subscribe({}, {})
                 }
             }
 
@@ -273,11 +274,11 @@ class MkdsStatusUI(
         timerUI.setPaused(true)
         // The remaining-time toast is only shown when dt is at most the sheet time and under 100
         // minutes.
-        if (status.dt <= exercise.sheet.time && status.dt < TimeUnit.MINUTES.toMillis(100)) {
+        if (status.dt <= TimeUnit.SECONDS.toMillis(exercise.sheet.time.toLong()) && status.dt < TimeUnit.MINUTES.toMillis(100)) {
             ToastUtils.showLong(
                 String.format(
                     "本次考试时间共%s分钟，当前剩余%s分钟，请合理安排答题时间",
-                    DateTimeUtils.toMinutes(exercise.sheet.time.toLong()),
+                    DateTimeUtils.toMinutes(exercise.sheet.time.toLong().let { TimeUnit.SECONDS.toMillis(it) }),
                     DateTimeUtils.toMinutes(status.dt)
                 )
             )

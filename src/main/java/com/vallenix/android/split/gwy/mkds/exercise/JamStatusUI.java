@@ -108,7 +108,8 @@ public class JamStatusUI {
                 // When the exercise has no saved answers, an empty answer map is sent once the
                 // exam starts.
                 if (CollectionUtils.isNullOrEmpty(exercise.getUserAnswers())) {
-                    ReportApi.getApi(sessionKey).enterJam(exercise.getId(), Collections.emptyMap());
+                    ReportApi.getApi(sessionKey).enterJam(exercise.getId(), Collections.emptyMap())
+                            .subscribe(rsp -> {}, e -> {});
                 }
                 break;
             case 21:
@@ -169,11 +170,11 @@ public class JamStatusUI {
         syncer.setEnabled(true);
         // The remaining-time notice appears only when the delta fits within the sheet time and is
         // under 100 minutes.
-        if (statusInfo.getDeltaTime() <= exercise.sheet.time &&
+        if (statusInfo.getDeltaTime() <= TimeUnit.SECONDS.toMillis(exercise.sheet.time) &&
                 statusInfo.getDeltaTime() < TimeUnit.MINUTES.toMillis(100)) {
             ToastUtils.showLong(String.format(
                     "本次考试时间共%s分钟，当前剩余%s分钟，请合理安排答题时间",
-                    DateTimeUtils.toMinutes(exercise.sheet.time),
+                    DateTimeUtils.toMinutes(TimeUnit.SECONDS.toMillis(exercise.sheet.time)),
                     DateTimeUtils.toMinutes(statusInfo.getDeltaTime())
             ));
         }
