@@ -70,25 +70,25 @@ class MkdsHistoryRender(
             TextLabelRenderer(labelPoints, labels, { focusedIndex }, paint)
         }
         avgScoreCurve = run {
-            val filteredReports = reports.filter { it.reportFinished }
-            // The x position uses the index among finished reports only, not the index in reports.
-            val points = filteredReports.mapIndexed { index, report ->
+            val filteredReports = reports.withIndex().filter { it.value.reportFinished }
+            // The x position uses the index in reports, so points line up with the date labels.
+            val points = filteredReports.map { (index, report) ->
                 PointF(
                         (columnWidth / 2 + columnWidth + index * columnWidth).toFloat(),
                         (DensityUtils.dp2px(170f) - (report.avgScore * 5 * rowHeight / fullScore)).toFloat()
                 )
             }
-            CurveRender(points, 0xffffde9a.toInt(), paint, { focusedIndex })
+            CurveRender(points, 0xffffde9a.toInt(), paint, { filteredReports.indexOfFirst { it.index == focusedIndex } })
         }
         userScoreCurve = run {
-            val filteredReports = reports.filter { it.reportFinished }
-            val points = filteredReports.mapIndexed { index, report ->
+            val filteredReports = reports.withIndex().filter { it.value.reportFinished }
+            val points = filteredReports.map { (index, report) ->
                 PointF(
                         (columnWidth / 2 + columnWidth + index * columnWidth).toFloat(),
                         (DensityUtils.dp2px(170f) - (report.score * 5 * rowHeight / fullScore)).toFloat()
                 )
             }
-            CurveRender(points, 0xffff6d25.toInt(), paint, { focusedIndex })
+            CurveRender(points, 0xffff6d25.toInt(), paint, { filteredReports.indexOfFirst { it.index == focusedIndex } })
         }
         unfinishedRender = run {
             val notFinished = reports.mapIndexed { index, report ->
