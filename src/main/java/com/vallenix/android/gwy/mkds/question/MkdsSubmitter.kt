@@ -163,7 +163,9 @@ class MkdsSubmitter(
         baseActivity.onBackPressedDispatcher.addCallback(object : cqb(true) {
             override fun handleOnBackPressed() {
                 if (submitted) {
+                    isEnabled = false
                     baseActivity.onBackPressed()
+                    isEnabled = true
                 } else {
                     AlertDialog2
                         .AlertDialogBuilder(baseActivity)

@@ -136,7 +136,9 @@ class MkdsSubmitter(
             override fun handleOnBackPressed() {
                 // Once submitted, back press goes straight through with no prompt.
                 if (submitted) {
+                    isEnabled = false
                     baseActivity.onBackPressed()
+                    isEnabled = true
                     return
                 }
 
