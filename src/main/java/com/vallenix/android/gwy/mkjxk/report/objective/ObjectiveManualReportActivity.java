@@ -147,17 +147,21 @@ public class ObjectiveManualReportActivity extends BaseActivity {
         if (analysisReports.size() > 1) {
             tabLayout.setVisibility(View.VISIBLE);
             tabLayout.setupWithViewPager(reportContentPager);
-            // Every tab needs a custom view, since both handlers dereference getCustomView() when
-            // selection changes.
+            // Both handlers restyle getCustomView() when selection changes, and skip tabs that
+            // have no custom view.
             tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabUnselected(TabLayout.Tab tab) {
-                    tab.getCustomView().setBackground(null);
+                    if (tab.getCustomView() != null) {
+                        tab.getCustomView().setBackground(null);
+                    }
                 }
 
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
-                    tab.getCustomView().setBackgroundResource(R.drawable.round_btn_corner15_white);
+                    if (tab.getCustomView() != null) {
+                        tab.getCustomView().setBackgroundResource(R.drawable.round_btn_corner15_white);
+                    }
                 }
 
                 @Override
