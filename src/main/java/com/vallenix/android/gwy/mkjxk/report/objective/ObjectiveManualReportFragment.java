@@ -88,8 +88,8 @@ public class ObjectiveManualReportFragment extends FbFragment {
         if (report == null) {
             return;
         }
-        // Sections are built from every report, not just this one. Element 0, which the summary
-        // uses, is therefore the first report's keypoint on every page.
+        // Sections are built from every report, not just this one. The summary uses this
+        // report's own level-1 keypoint instead.
         bindReport(buildSections(reports), report);
     }
 
@@ -117,9 +117,9 @@ public class ObjectiveManualReportFragment extends FbFragment {
         if (summarySubView == null) {
             summarySubView = new ReportSubSummaryView(getContext(), summaryContainer);
         }
-        // Needs at least one state; get(0) throws on an empty list. The early returns above mean
-        // reports is never empty here.
-        summarySubView.bindReport(report, lessonId, keyPointStates.get(0).keyPoint.keypointId);
+        // The summary is bound with this report's own level-1 keypoint id, so each page shows
+        // its own keypoint.
+        summarySubView.bindReport(report, lessonId, report.keypointLevel1.keypointId);
         if (commentSubView == null) {
             commentSubView = new ReportSubCommentView(getFbActivity(), commentContainer);
         }
