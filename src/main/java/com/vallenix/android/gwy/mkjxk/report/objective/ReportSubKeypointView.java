@@ -21,6 +21,7 @@ import com.vallenix.android.gwy.mkjxk.data.KeyPointLevel2;
 import com.vallenix.android.ui.indicator.ViewPagerIndicator;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import unnamed.ApiRequest;
@@ -101,8 +102,8 @@ public class ReportSubKeypointView {
                     ((TextView) view.findViewById(R.id.target_right_rate)).setText(activity.getString(R.string.mkds_target_score) + (int) level.targetAve + "分");
                     ((TextView) view.findViewById(R.id.user_right_rate)).setText(activity.getString(R.string.mkds_user_score) + (int) level.userAve + "分");
                 } else {
-                    ((TextView) view.findViewById(R.id.target_right_rate)).setText(activity.getString(R.string.mkds_target_right_rate) + (int) (level.targetAve * 100.0) + "%");
-                    ((TextView) view.findViewById(R.id.user_right_rate)).setText(activity.getString(R.string.mkds_user_right_rate) + (int) (level.userAve * 100.0) + "%");
+                    ((TextView) view.findViewById(R.id.target_right_rate)).setText(activity.getString(R.string.mkds_target_right_rate) + new BigDecimal(String.valueOf(level.targetAve)).movePointRight(2).intValue() + "%");
+                    ((TextView) view.findViewById(R.id.user_right_rate)).setText(activity.getString(R.string.mkds_user_right_rate) + new BigDecimal(String.valueOf(level.userAve)).movePointRight(2).intValue() + "%");
                 }
                 TextView reviewAdviseView = view.findViewById(R.id.review_advice);
                 if (TextUtils.isEmpty(level.suggestion)) {

@@ -13,6 +13,8 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.vallenix.android.gwy.mkjxk.R;
 import com.vallenix.android.gwy.mkjxk.data.AnalysisReportHome;
 
+import java.math.BigDecimal;
+
 import unnamed.ApiRequest;
 import unnamed.ReportUrls;
 import unnamed.Router;
@@ -51,11 +53,11 @@ public class ReportSubSummaryView {
 
     // Fractions become truncated whole percentages, e.g. 0.756 shows as "75 %". Rates use larger
     // numbers than the goal row below.
-    spanUtils.append(String.valueOf((int) (home.keypointLevel1.userAve * 100.0))).setFontSize(20, true).append(" %").setFontSize(12, true);
+    spanUtils.append(String.valueOf(new BigDecimal(String.valueOf(home.keypointLevel1.userAve)).movePointRight(2).intValue())).setFontSize(20, true).append(" %").setFontSize(12, true);
     userRightRate.setText(spanUtils.create());
 
     spanUtils = new SpanUtils();
-    spanUtils.append(String.valueOf((int) (home.keypointLevel1.totalAve * 100.0))).setFontSize(20, true).append(" %").setFontSize(12, true);
+    spanUtils.append(String.valueOf(new BigDecimal(String.valueOf(home.keypointLevel1.totalAve)).movePointRight(2).intValue())).setFontSize(20, true).append(" %").setFontSize(12, true);
     avgRightRate.setText(spanUtils.create());
 
     spanUtils = new SpanUtils();
@@ -65,7 +67,7 @@ public class ReportSubSummaryView {
     useTime.setText(spanUtils.create());
 
     spanUtils = new SpanUtils();
-    spanUtils.append(String.valueOf((int) (home.keypointLevel1.targetAve * 100.0))).setFontSize(22, true).append(" %").setFontSize(13, true);
+    spanUtils.append(String.valueOf(new BigDecimal(String.valueOf(home.keypointLevel1.targetAve)).movePointRight(2).intValue())).setFontSize(22, true).append(" %").setFontSize(13, true);
     nextGoal.setText(spanUtils.create());
 
     spanUtils = new SpanUtils();

@@ -19,6 +19,8 @@ import com.vallenix.android.gwy.mkjxk.data.JamReportExtra;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import java.math.BigDecimal;
+
 import unnamed.TeacherCommentHelper;
 
 /**
@@ -80,8 +82,8 @@ public class KpDetailSubCommentView {
             this.targetRightRate.setText(this.activity.getString(R.string.mkds_target_score) + ((int) analysisReportKpDetail.keyPointLevel2.targetAve) + "分");
             this.userRightRate.setText(this.activity.getString(R.string.mkds_user_score) + ((int) analysisReportKpDetail.keyPointLevel2.userAve) + "分");
         } else {
-            this.targetRightRate.setText(this.activity.getString(R.string.mkds_target_right_rate) + ((int) (analysisReportKpDetail.keyPointLevel2.targetAve * 100.0d)) + "%");
-            this.userRightRate.setText(this.activity.getString(R.string.mkds_user_right_rate) + ((int) (analysisReportKpDetail.keyPointLevel2.userAve * 100.0d)) + "%");
+            this.targetRightRate.setText(this.activity.getString(R.string.mkds_target_right_rate) + new BigDecimal(String.valueOf(analysisReportKpDetail.keyPointLevel2.targetAve)).movePointRight(2).intValue() + "%");
+            this.userRightRate.setText(this.activity.getString(R.string.mkds_user_right_rate) + new BigDecimal(String.valueOf(analysisReportKpDetail.keyPointLevel2.userAve)).movePointRight(2).intValue() + "%");
         }
         // Set on the activity-scoped model in the activity's onCreate.
         JamReportExtra extra = new ViewModelProvider(this.activity).get(KpDetailViewModel.class).getJamReportExtra();
