@@ -198,6 +198,9 @@ public class KpDetailSubDetailView {
                     false);
             wrongQuestionListRecy.setLayoutManager(layoutManager);
             //固定第一个被选中
+            for (KeyPointLevel3.QuestionAnalysis qa : questionAnalyses) {
+                qa.localIsSelect = false;
+            }
             questionAnalyses.get(0).localIsSelect = true;
             // The adapter starts with selectedIndex 0, which matches the flag set on item 0 just
             // above.
