@@ -241,7 +241,7 @@ public class JamResitPersonalSelectAreaActivity extends BaseActivity {
                         // The paper is looked up when the user confirms, using the selection at
                         // that moment.
                         JamPersonalResitPaper paper = papers.get(selectedIndex);
-                        requestExercise(jamAnalysisId, paper.id);
+                        requestExercise(jamAnalysisId, paper.sheetId);
                     }
                 })
                 .build()
