@@ -403,6 +403,9 @@ public class ScoreAnalysisRender extends BaseItemView {
                                     c.drawLine(x, fromY, x, toY, paint);
                                 }
                             }
+                            if (stack.isEmpty()) {
+                                stack.push(new Pair<>(view, node.level));
+                            }
                         }
                     }
 

@@ -237,6 +237,9 @@ public class ScoreAnalysisRender extends AbstractBaseComponent {
                                 c.drawLine(depth2X.apply(x), y1, depth2X.apply(x), y2, paint);
                             }
                         }
+                        if (stack.isEmpty()) {
+                            stack.push(new Pair<>(child, node.level));
+                        }
                     }
 
                     // 小圆点
