@@ -38,13 +38,18 @@ public class TimeAnalysisRender extends ReportRender<TimeAnalysisRender.Data> {
             ((FbActivity) parent.getContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             // 获取屏幕的高度
             int screenHeight = displayMetrics.heightPixels;
+            final boolean[] guideShown = {false};
             reportFrameView.addScrollListener(new NestedScrollView.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(@NonNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // Each scroll event schedules its own check 200 ms later. The check uses that
                     // event's scrollY, not the offset at the moment it runs.
-                    parent.postDelayed(
-                            () -> checkGuide(scrollY, screenHeight, v, answerTimePanel), 200);
+                    parent.postDelayed(() -> {
+                        if (!guideShown[0] && scrollY > screenHeight / 4 && scrollY < screenHeight * 2 / 3) {
+                            guideShown[0] = true;
+                            checkGuide(scrollY, screenHeight, v, answerTimePanel);
+                        }
+                    }, 200);
                 }
             });
         }

@@ -49,6 +49,7 @@ public class TimeAnalysisRender extends ReportRender<TimeAnalysisRender.Data> {
             DisplayMetrics dm = new DisplayMetrics();
             ((FbActivity) parent.getContext()).getWindowManager().getDefaultDisplay().getMetrics(dm);
             int screenHeight = dm.heightPixels;
+            final boolean[] guideShown = {false};
 
             reportFrameView.addScrollListener(new NestedScrollView.OnScrollChangeListener() {
                 @Override
@@ -57,7 +58,8 @@ public class TimeAnalysisRender extends ReportRender<TimeAnalysisRender.Data> {
                     // event fired.
                     parent.postDelayed(() -> {
                         // Show the click guide once the scroll position is within the middle part of the screen
-                        if (scrollY > screenHeight / 4 && scrollY < screenHeight * 2 / 3) {
+                        if (!guideShown[0] && scrollY > screenHeight / 4 && scrollY < screenHeight * 2 / 3) {
+                            guideShown[0] = true;
                             v.fling(0);
                             v.stopNestedScroll();
                             panel.showClickGuide();
