@@ -71,7 +71,7 @@ class AnswerCardItem(
                 { collectIdSet?.ids?.contains(it) ?: false },
                 { markIdSet?.ids?.contains(it) ?: false }
         ).setupAnswerCard().also { controller ->
-            refreshCallback = { controller.notifyItemChanged(0, controller.itemCount) }
+            refreshCallback = { controller.notifyItemRangeChanged(0, controller.itemCount) }
         }
         return ViewHolderFactory2.create(binding.root)
     }
