@@ -295,9 +295,11 @@ class TimeAnalysisItem(
         val questionIds: List<Long> = cardItems.mapNotNull { it: ReportCardItem ->
             item.report.userAnswers?.get(it.questionItem?.key)?.id
         }
-        // The index counts positions in cardItems, not in questionIds. It is never negative
-        // because the list is known to contain the card.
-        val solutionIndex = cardItems.indexOf(oe).coerceAtLeast(0)
+        // The index counts only earlier cards that have a user-answer entry, so it is a position
+        // in questionIds. It is never negative because the list is known to contain the card.
+        val solutionIndex = cardItems.subList(0, cardItems.indexOf(oe).coerceAtLeast(0)).count { it: ReportCardItem ->
+            item.report.userAnswers?.get(it.questionItem?.key)?.id != null
+        }
         val url = RouteRequest.Builder()
             .setUrl("/${item.report.ancientExerciseId.tikuPrefix}/exercise/${item.report.ancientExerciseId.id}/solution?index=${solutionIndex}")
             .putParam("questionIds", questionIds)
