@@ -21,9 +21,10 @@ class CombineReportLoader(
     private val reportSource: Int = 0
 ) {
     fun getLoader(): Observable3<BaseRsp<CombineExerciseReport>> {
-        // A key equal to the literal "exerciseId2Key" counts as missing, the same as null or
-        // empty.
+        // A key equal to the literal "null" or "exerciseId2Key" counts as missing, the same as
+        // null or empty.
         return if (!exerciseKey.isNullOrEmpty()
+            && !TextUtils.equals(exerciseKey, "null")
             && !TextUtils.equals(exerciseKey, "exerciseId2Key")) {
             val base: String = ApiUrls.getBaseUrlWithPort()
             return RetrofitServiceFactory.createService(
