@@ -17,7 +17,7 @@ import unnamed.bindReportActions
 
 @Route("/report/exercise/{tiCourse}/{exerciseKey}")
 class ExerciseReportActivity : BaseActivity() {
-    @RequestParam
+    @PathVariable
     private var tiCourse: String? = null
 
     @PathVariable
