@@ -575,6 +575,7 @@ public class EditNoteActivity extends BaseActivity {
             // A null or empty server note is reported as failure and the screen stays open for
             // another try.
             if (serverNote == null || serverNote.isEmpty()) {
+              dialogManager.dismissCurrent();
               ToastUtils.showShort("笔记保存失败");
             } else {
               ToastUtils.showShort("笔记保存成功");

@@ -385,6 +385,7 @@ public class EditNoteActivity extends BaseActivity {
                         // An empty note is what the conflict path emits when its recovery fails,
                         // so it is reported as a failed save.
                         if (data == null || data.isEmpty()) {
+                            EditNoteActivity.this.dialogManager.dismissCurrent();
                             ToastUtils.showShort("笔记保存失败");
                             return;
                         }
