@@ -226,7 +226,11 @@ public class SubmitExerciseActivity extends BaseActivity {
                     .subscribe(new BaseObserver<Response<Void>>() {
                         @Override
                         public void onData(@NonNull Response<Void> voidApiResponse) {
-                            openReport();
+                            if (voidApiResponse.code() == 200) {
+                                openReport();
+                            } else {
+                                onHttpError(voidApiResponse.code(), new HttpException(voidApiResponse));
+                            }
                         }
                     });
             return;

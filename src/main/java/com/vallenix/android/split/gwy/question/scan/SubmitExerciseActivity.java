@@ -274,8 +274,11 @@ public class SubmitExerciseActivity extends BaseActivity {
                     .subscribe(new BaseObserver<Response<Void>>() {
                         @Override
                         public void onData(@NonNull Response<Void> data) {
-                            // The report opens without checking the response code.
-                            openReport();
+                            if (data.code() == 200) {
+                                openReport();
+                            } else {
+                                onHttpError(data.code(), new HttpException(data));
+                            }
                         }
                     });
             return;
