@@ -178,7 +178,7 @@ public class InputQuestionFragment extends BaseQuestionFragment implements Liste
         }
         // Example: inputs "3" and "5" become "3,5".
         String inputText = TextUtils.join(",", inputTextList);
-        if (CollectionUtils.isEmptyText(inputText)) {
+        if (CollectionUtils.isEmptyText(TextUtils.join("", inputTextList))) {
             ToastUtils.showShort("请输入答案");
             requestEditKeyboard();
             // The click is tracked on both the empty-input path and the submit path.

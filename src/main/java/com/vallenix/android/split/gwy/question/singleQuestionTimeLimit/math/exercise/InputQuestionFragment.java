@@ -71,7 +71,7 @@ public class InputQuestionFragment extends BaseQuestionFragment implements Liste
             inputs.add(editText.getEditableText().toString());
         }
         String input = TextUtils.join(",", inputs);
-        if (CollectionUtils.isEmpty(input)) {
+        if (CollectionUtils.isEmpty(TextUtils.join("", inputs))) {
             ToastUtils.showShort("请输入答案");
             focusFirstInput();
             SensorsDataAutoTrackHelper.trackViewOnClick(source);
