@@ -28,7 +28,15 @@ public class OptionQuestionFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    // Only the back reference is cleared. The fragment's view fields keep their views.
-    target = null;
+    // The fragment's view fields and the back reference are cleared.
+    OptionQuestionFragment target = this.target;
+    if (target != null) {
+      target.descView = null;
+      target.mathView = null;
+      target.optionView = null;
+      target.correctView = null;
+      target.nextView = null;
+    }
+    this.target = null;
   }
 }
