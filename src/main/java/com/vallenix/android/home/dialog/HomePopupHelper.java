@@ -72,7 +72,7 @@ public class HomePopupHelper {
         return KeApiFactory.createKeApi().getHomePopup(course, quiz, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(onResponse);
+                .subscribe(onResponse, throwable -> {});
     }
 
     public Disposable fetchPopup(FbFragment fbFragment,
@@ -185,7 +185,9 @@ public class HomePopupHelper {
         }
         if (success && !TextUtils.isEmpty(advertDialogInfo.getPopupCallbackUrl())) {
             // Fire-and-forget; the response body is ignored.
-            KeApiFactory.createKeApi().getByUrl(advertDialogInfo.getPopupCallbackUrl()).subscribe();
+            KeApiFactory.createKeApi().getByUrl(advertDialogInfo.getPopupCallbackUrl())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(rsp -> {}, throwable -> {});
         }
     }
 
