@@ -137,9 +137,9 @@ public class CouponDialog extends BaseDialog {
     }
 
     public final void receiveCoupon(CouponDialogInfo info, JumpInterceptor jumpInterceptor) {
-        // Same precedence as onCreate, but here a non-null homePageCoupons is enough, even with an
-        // empty template list.
-        if (info.homePageCoupons != null) {
+        // Same precedence as onCreate: homePageCoupons is used only when its template list is
+        // not empty.
+        if (info.homePageCoupons != null && !CollectionUtils.isEmptyList(info.homePageCoupons.couponTemplates)) {
             PayApis.getInstance()
                     .receiveHomePageCoupon(info.homePageCoupons.id)
                     .subscribe(new ApiObserver<BaseRsp<Object>>(host) {
@@ -181,7 +181,9 @@ public class CouponDialog extends BaseDialog {
                             }
                             // The log URL is hit only after a successful receive, fire-and-forget.
                             if (!CollectionUtils.isEmptyText(couponTemplate.logUrl)) {
-                                KeApiFactory.createKeApi().getByUrl(couponTemplate.logUrl).subscribe();
+                                KeApiFactory.createKeApi().getByUrl(couponTemplate.logUrl).subscribe(rsp -> {
+                                }, e -> {
+                                });
                             }
                             CouponDialog.this.dismiss();
                             // The follow-up dialog is built on this dialog's activity and manager,
