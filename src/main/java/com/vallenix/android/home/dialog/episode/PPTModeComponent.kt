@@ -158,9 +158,10 @@ class PPTModeComponent(
 
     override fun onDestroy(o: LifecycleProvider) {
         super.onDestroy(o)
-        // The listener is only removed while the engine is still unreleased.
+        // The listeners are only removed while the engine is still unreleased.
         if (!engine.isReleased) {
             engine.removeCallbackListener(engineListener)
+            engine.removeCallbackListener(roomListener)
         }
     }
 
