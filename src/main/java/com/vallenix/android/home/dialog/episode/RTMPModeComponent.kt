@@ -62,8 +62,10 @@ class RTMPModeComponent(
         mediaPresenter.setLoadControl(loadControl)
         mediaPresenter.addListener(object : PlayerEventListener3 {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
-                // Any change in playing state drops a pending retry.
-                cancelRetry()
+                // Playback resuming drops a pending retry.
+                if (isPlaying) {
+                    cancelRetry()
+                }
                 PlayerLogger.logPlay(episode.id, isPlaying, started, ready, firstFrameRendered, playing)
             }
 
