@@ -53,7 +53,9 @@ class VideoModeComponent(
         }
 
         override fun onDeviceEvent(speakerId: Int, flag: Boolean, opened: Boolean) {
-            if (speakerId == engine.roomInfo.teacherSpeaker.id) {
+            if (engine.roomInfo.teacherSpeaker != null
+                && speakerId == engine.roomInfo.teacherSpeaker.id
+            ) {
                 teacherVideoOpened = opened
                 binding.yuvVideoView.setVisible(opened)
                 applyVisibility(teacherVideoOpened, ViewUtils5.isCutView(context.resources))
