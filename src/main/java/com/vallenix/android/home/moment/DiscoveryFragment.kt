@@ -88,6 +88,9 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     private var isManualTabSwitch = true
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private var pendingTabId = -1
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var offsetChangedListener: AppBarLayout.OnOffsetChangedListener? = null
     private val zhaoKaoFloatUI = ZhaoKaoFloatUI()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -279,6 +282,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
                         }
                     }
 
+                    adapter = createTabAdapter(visibleTabs)
                     val position = resolveTabPosition(activity, defTableId)
                     showContent()
                     setupTabs(requireView(), position, visibleTabs)
@@ -311,7 +315,9 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         setupAvatar(view)
         setupClickListeners()
         setupNotification()
-        setupFloatingAudio()
+        if (!::floatingAudioViewManager.isInitialized) {
+            setupFloatingAudio()
+        }
     }
 
     open fun createTabAdapter(tabInfoList: List<TabInfo>): DiscoveryPagerAdapter {
@@ -398,10 +404,12 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     private fun setupTabLayoutWithPager(viewPager: ViewPager2, defTableId: Int) {
-        TabLayoutMediator(binding.tabLayout, viewPager) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, viewPager) { tab, position ->
             configureTab(defTableId, tab, position)
-        }.attach()
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        }.also { it.attach() }
+        tabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
+        val listener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 updateTabStyle(tab, true)
                 SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab)
@@ -412,7 +420,9 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
-        })
+        }
+        binding.tabLayout.addOnTabSelectedListener(listener)
+        tabSelectedListener = listener
     }
 
     private fun configureTab(currentTableId: Int, tab: TabLayout.Tab, position: Int) {
@@ -476,15 +486,19 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         binding.notificationEntry.setOnClickListener(::onNotificationClick)
         binding.zhaokaoEntry.setOnClickListener(::onZhaoKaoEntryClick)
         binding.createPost.setOnClickListener(::onPublishClick)
-        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        offsetChangedListener?.let { binding.appBarLayout.removeOnOffsetChangedListener(it) }
+        val offsetListener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             onAppBarOffsetChanged(verticalOffset)
-        })
+        }
+        binding.appBarLayout.addOnOffsetChangedListener(offsetListener)
+        offsetChangedListener = offsetListener
     }
 
     private fun setupNotification() {
         momentNotificationViewModel.notificationCount.value?.let {
             updateNotificationBadge(discoverTrackerBehavior, it)
         }
+        momentNotificationViewModel.notificationCount.removeObservers(this)
         momentNotificationViewModel.notificationCount.observe(this) { notification ->
             updateNotificationBadge(discoverTrackerBehavior, notification)
         }
