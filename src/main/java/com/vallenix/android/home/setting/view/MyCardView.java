@@ -150,10 +150,15 @@ public class MyCardView extends ItemViewBinder<MyCardData, MyCardViewHolder> {
                     .toList()
                     .blockingGet();
             VerticalMarqueeTextView newsView = holder.itemView.findViewById(R.id.vip_news);
+            newsView.setVisibility(View.VISIBLE);
             newsView.setTexts(titleList, 300L, 3300L, false);
             newsView.setOnClickListener((view) -> {
                 onVipBannerClick(newsView, newsList, view);
             });
+        } else {
+            View newsView = holder.itemView.findViewById(R.id.vip_news);
+            newsView.setVisibility(View.INVISIBLE);
+            newsView.setOnClickListener(null);
         }
 
         // INVISIBLE keeps the icon's space, so the text does not shift when the assistant is
@@ -169,7 +174,10 @@ public class MyCardView extends ItemViewBinder<MyCardData, MyCardViewHolder> {
                     .toList()
                     .blockingGet();
             VerticalMarqueeTextView newsView = holder.itemView.findViewById(R.id.instructor_news);
+            newsView.setVisibility(View.VISIBLE);
             newsView.setTexts(titleList, 300L, 3300L, false);
+        } else {
+            holder.itemView.findViewById(R.id.instructor_news).setVisibility(View.INVISIBLE);
         }
         holder.itemView.findViewById(R.id.instructor_part).setOnClickListener((view) -> {
             onInstructorPartClick(data, view);
