@@ -157,6 +157,13 @@ public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public void bind(ContentEpisode contentEpisode, String courseTypePrefix) {
             final Episode episode = contentEpisode.getEpisode();
             if (episode == null) {
+                binding.episodeNameView.setText("");
+                binding.teacherNameView.setText("");
+                itemView.setOnClickListener(null);
+                binding.timeDivideLine.setVisibility(View.GONE);
+                binding.episodeStatusView.setVisibility(View.GONE);
+                binding.materialContainer.setVisibility(View.GONE);
+                binding.episodeExerciseContainer.setVisibility(View.GONE);
                 return;
             }
             binding.episodeNameView.setText(episode.getTitle());
@@ -287,7 +294,7 @@ public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // True from 30 minutes before the start time onward. For example, a start at 10:00
             // gives true from 9:30.
             final boolean canPlayback = now >= lectureEpisode.getStartTime() - TimeUnit.MINUTES.toMillis(30);
-            if (lectureEpisode.getPlayStatus() == 0 && canPlayback) {
+            if (lectureEpisode.getPlayStatus() == 0 && !canPlayback) {
                 ToastUtils.showShort("课程暂未开始");
             } else {
                 EpisodePlayer.playEpisodeFromContext(context, courseTypePrefix,
