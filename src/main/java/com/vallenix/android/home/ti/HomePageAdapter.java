@@ -123,7 +123,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             return ViewTypes.HEADER;
         }
         int pos = items.getNodeCount();
-        if (hasFooter() && position == ++pos) {
+        if (hasFooter() && position == toAdapterPosition(pos)) {
             return ViewTypes.FOOTER;
         }
         // The depth is returned as the view type. Depths 0-2 match MODULE/TYPE/LEVEL, and anything
@@ -444,7 +444,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // 顶部留白
                         outRect.top = DimenUtils.dp(10);
                     }
-                    if (next == null || next.level >= 2) {
+                    if (next == null || next.level <= 2) {
                         // 底部留白
                         outRect.bottom = DimenUtils.dp(10);
                     }

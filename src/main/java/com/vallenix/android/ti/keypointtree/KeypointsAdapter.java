@@ -310,9 +310,9 @@ public class KeypointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (previous.level <= 2) {
                 outRect.top = DimenUtils.toPx(10);
             }
-            // A level-3 neighbour also passes the level >= 2 test. Every grouped row gets the
-            // bottom gap except one followed by a level-0 or level-1 row.
-            if (next == null || next.level >= 2) {
+            // Only the last row of a group, followed by a level 0–2 row or by none, gets the
+            // bottom gap.
+            if (next == null || next.level <= 2) {
                 outRect.bottom = DimenUtils.toPx(10);
             }
         }

@@ -66,11 +66,11 @@ public class ReportKeypointAdapter<T> extends RecyclerView.Adapter<ReportKeypoin
                 TreeListNode<T> prev = nodes.getNode(position - 1);
                 TreeListNode<T> next = nodes.getNodeCount() > (position + 1) ? nodes.getNode(position + 1) : null;
                 // The first deep row after a level 0–2 row gets a 10dp top gap. A bottom gap is
-                // added when the next node is level 2 or deeper, or when there is none.
+                // added when the next node is level 0–2, or when there is none.
                 if (prev.level <= 2) {
                     outRect.top = DimenUtils.dpToPx(10);
                 }
-                if (next == null || next.level >= 2) {
+                if (next == null || next.level <= 2) {
                     outRect.bottom = DimenUtils.dpToPx(10);
                 }
             }
