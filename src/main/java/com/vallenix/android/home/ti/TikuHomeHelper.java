@@ -49,11 +49,13 @@ public class TikuHomeHelper {
                                 break;
                             }
                         }
-                        CurrentQuizStore.update(currCard.getCourseSet(),
-                                currCard.getQuiz(),
-                                currCardBrief.getKeCourseSet(),
-                                currCardBrief.getCourseId(),
-                                favoriteCardInfo.getCurrCourseList());
+                        if (currCard != null) {
+                            CurrentQuizStore.update(currCard.getCourseSet(),
+                                    currCard.getQuiz(),
+                                    currCardBrief.getKeCourseSet(),
+                                    currCardBrief.getCourseId(),
+                                    favoriteCardInfo.getCurrCourseList());
+                        }
 
                         // currIndex stays 0 when no card matches, so the first card is reported as
                         // current. An empty list yields an empty result with index 0.
