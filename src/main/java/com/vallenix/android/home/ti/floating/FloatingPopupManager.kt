@@ -111,6 +111,7 @@ class FloatingPopupManager(
     private var popupX = edgeMargin
     private var popupY = topOffset
     private var currentPriority = 0
+    private var unreadListenerAdded = false
 
 
     private val popupParent by lazy { FrameLayout(activity) }
@@ -253,7 +254,7 @@ class FloatingPopupManager(
                     }
 
                     floatingDialogBinding.floatingAdvertClose.setOnClickListener {
-                        popupWindow.dismiss()
+                        dismissPopup()
                         requestAssistantEntrance(card)
                         SensorsDataAutoTrackHelper.trackViewOnClick(it)
                     }
@@ -436,7 +437,10 @@ class FloatingPopupManager(
         // showing.
         showIfHigherPriority(HIGHEST_PRIORITY, aiTeacherBinding)
         observeAiTeacherEmotion(aiTeacherEntry.aiTeacherUserId!!)
-        ImModuleManager.getConversationManager().addUnreadListener { onTotalUnreadChanged(it) }
+        if (!unreadListenerAdded) {
+            ImModuleManager.getConversationManager().addUnreadListener { onTotalUnreadChanged(it) }
+            unreadListenerAdded = true
+        }
         ImModuleManager.getMessageManager().addIdentifiedEventListener(lifecycleOwner, this@FloatingPopupManager)
         return true
 
