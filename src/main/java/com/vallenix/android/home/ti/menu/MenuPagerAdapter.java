@@ -159,6 +159,7 @@ public class MenuPagerAdapter extends PagerAdapter implements ViewPager.OnPageCh
                 ImageView icon = itemView.findViewById(R.id.home_menu_icon);
                 // The type's icon is set first as a placeholder; a non-blank item.img is then
                 // loaded over it.
+                Glide.with(icon).clear(icon);
                 icon.setImageResource(TiHomeMenuView.iconByType.containsKey(item.type)
                         ? TiHomeMenuView.iconByType.get(item.type)
                         : R.drawable.home_menu_default);
