@@ -255,10 +255,12 @@ public class MenuRouter {
                 result = true;
                 break;
             case "etRule": {
-                ApiRequest request = new ApiRequest.Builder().setUrl(String.format("/%s/paper/group", tiCourse))
-                        .putParam("filter", "review")
-                        .putParam("showAllPaper", card.menuInfo.canShowAllPaper())
-                        .putParam("onlyViewSolution", false)
+                ApiRequest.Builder builder = new ApiRequest.Builder().setUrl(String.format("/%s/paper/group", tiCourse))
+                        .putParam("filter", "review");
+                if (card.menuInfo != null) {
+                    builder.putParam("showAllPaper", card.menuInfo.canShowAllPaper());
+                }
+                ApiRequest request = builder.putParam("onlyViewSolution", false)
                         .build();
                 Router.getInstance().open(activity, request);
                 result = true;
@@ -531,7 +533,7 @@ public class MenuRouter {
             case "giant": {
                 String title = item.name;
                 ApiRequest.Builder request = new ApiRequest.Builder()
-                        .setUrl(String.format("/{tiCourse}/giant/list", tiCourse));
+                        .setUrl(String.format("/%s/giant/list", tiCourse));
                 // The title parameter is added only when item.name is non-empty.
                 if (CollectionUtils.isNotEmpty(title)) {
                     request.putParam("title", title);
@@ -582,10 +584,12 @@ public class MenuRouter {
                 // 添加片段点击事件的统计
                 AnalyticsTracker.trackById(10022000L);
                 Router.getInstance().openUrl(activity, "/essay/pdpg/keypoint");
+                result = true;
                 break;
             }
             case "danti_count": {
                 Router.getInstance().openUrl(activity, "/shenlun/single/keypoint/list");
+                result = true;
                 break;
             }
             case "u_history": {
