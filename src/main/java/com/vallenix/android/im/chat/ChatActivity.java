@@ -103,6 +103,8 @@ public class ChatActivity extends ImBaseActivity implements ChatHost, ExerciseCo
     @ViewBinding
     private ActivityChatBinding binding;
 
+    private final Runnable hideTagBarRunnable = this::hideTagBar;
+
     @Override
     public BroadcastRegistry getBroadcastRegistry() {
         // Voice recordings arrive as broadcasts. Each open chat screen sends only the ones whose
@@ -418,9 +420,10 @@ private BaseRsp<CheckPermission> storeCheckData(BaseRsp<CheckPermission> checkPe
     public void onFavoriteAdded(long folderId) {
         binding.favoritePopup.getRoot().setVisibility(View.VISIBLE);
         binding.favoritePopup.editTag.setOnClickListener(view -> onEditTagClick(folderId, view));
-        // The popup hides itself after 5000 ms (5 s). Each call posts its own delayed hide and
+        // The popup hides itself after 5000 ms (5 s). Each call restarts the delayed hide and
         // rebinds the click listener for the new folderId.
-        binding.favoritePopup.getRoot().postDelayed(this::hideTagBar, 5000);
+        binding.favoritePopup.getRoot().removeCallbacks(hideTagBarRunnable);
+        binding.favoritePopup.getRoot().postDelayed(hideTagBarRunnable, 5000);
     }
 
     private void hideTagBar() {
