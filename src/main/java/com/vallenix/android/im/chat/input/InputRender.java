@@ -202,6 +202,9 @@ public class InputRender implements ListenerRegistry, LifecycleEventObserver {
         binding.shutUpLabel.setText(hint);
         if (muteTime > 0) {
             startMuteCountdown(muteTime);
+        } else if (muteCountdown != null) {
+            muteCountdown.cancel();
+            muteCountdown = null;
         }
     }
 
@@ -286,6 +289,9 @@ public class InputRender implements ListenerRegistry, LifecycleEventObserver {
         // On stop, the current text is handed to the host as the conversation draft.
         if (event == Lifecycle.Event.ON_STOP) {
             this.chatHost.onEditableChanged(textInput.getText());
+        } else if (event == Lifecycle.Event.ON_DESTROY && muteCountdown != null) {
+            muteCountdown.cancel();
+            muteCountdown = null;
         }
     }
 
