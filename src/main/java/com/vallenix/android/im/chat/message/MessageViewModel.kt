@@ -395,6 +395,16 @@ class MessageViewModel(
             listStatus = listStatus.copy(
                 lastReadTimeStamp = latestTime
             )
+            repeat(messages.size) { index ->
+                val item = messages[index]
+                messages[index] = item.copy(
+                    status = item.status.copy(
+                        readStatus = MessageReadStatus.resolveReadStatus(
+                            item.message, listStatus.showReadStatus, listStatus.lastReadTimeStamp
+                        )
+                    )
+                )
+            }
             liveData.postValue(messages.toList())
         }
     }
