@@ -23,8 +23,8 @@ import io.reactivex.disposables.Disposable as i24
 object IMForwardMessageUtils {
 
     /**
-     * A running task stays referenced here until finishCallback removes it, which happens only on
-     * completion.
+     * A running task stays referenced here until finishCallback removes it, which happens on
+     * completion, error or destroy.
      */
     private val forwardTasks = ConcurrentLinkedQueue<ForwardTask>()
 
@@ -114,6 +114,7 @@ object IMForwardMessageUtils {
                         is FbIMSdkApiException -> callback.onError(it.code, it.reason)
                         else -> callback.onError(-1, it.message)
                     }
+                    finishCallback.invoke(this)
                 }, {
                     callback.onSuccess( true)
                     finishCallback.invoke(this)
@@ -129,6 +130,7 @@ object IMForwardMessageUtils {
                     if (!it.isDisposed) it.dispose()
                 }
                 source.lifecycle.removeObserver(this)
+                finishCallback.invoke(this)
             }
         }
 
