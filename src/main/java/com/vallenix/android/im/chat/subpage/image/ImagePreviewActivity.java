@@ -136,13 +136,15 @@ public class ImagePreviewActivity extends ImBaseActivity {
             matrix.postScale(scaleWidth, scaleHeight);//因为读进来的不一定是原图，所以这里要保证压缩图expect大小
             Bitmap pic = BitmapFactory.decodeFile(path, opt);//decode with the sample size to avoid running out of memory
             ExifInterface exif = new ExifInterface(path);
-            // An orientation of 6 adds a 90° rotation and 3 adds 180°. Any other value, including
-            // the default 1, leaves the image unrotated.
+            // An orientation of 6 adds a 90° rotation, 3 adds 180° and 8 adds 270°. Any other
+            // value, including the default 1, leaves the image unrotated.
             int o = exif.getAttributeInt("Orientation", 1);
             if (o == 6) {
                 matrix.postRotate(90);
             } else if (o == 3) {
                 matrix.postRotate(180);
+            } else if (o == 8) {
+                matrix.postRotate(270);
             }
 
             if (pic != null) {
