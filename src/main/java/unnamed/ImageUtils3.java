@@ -408,9 +408,10 @@ public class ImageUtils3 {
         if (bitmap != null) {
             activity.getDialogManager3().show2(activity, "正在保存到手机相册");
             try {
-                MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, null, null);
-                DimenUtils2.showToast(activity, "已保存到手机相册");
-                result = true;
+                if (MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, null, null) != null) {
+                    DimenUtils2.showToast(activity, "已保存到手机相册");
+                    result = true;
+                }
             } catch (Exception e) {
                 Logger2.logError("ImageUtils", "insertImage failed", e);
             } finally {

@@ -49,8 +49,12 @@ public class ViewLongTextActivity extends BaseActivity {
         // saved image a solid background behind the text.
         canvas.drawColor(Color.WHITE);
         binding.longTextContent.draw(canvas);
-        MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "示例im_" + System.currentTimeMillis(), "文字长图");
-        ToastUtils.showShort("已保存至系统相册");
+        String savedUri = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "示例im_" + System.currentTimeMillis(), "文字长图");
+        if (savedUri == null) {
+            ToastUtils.showShort("保存失败");
+        } else {
+            ToastUtils.showShort("已保存至系统相册");
+        }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
