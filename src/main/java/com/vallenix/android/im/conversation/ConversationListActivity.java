@@ -71,8 +71,13 @@ public class ConversationListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        forwardAction = pendingAction;
-        pendingAction = null;
+        if (savedInstanceState == null) {
+            forwardAction = pendingAction;
+            pendingAction = null;
+        } else {
+            // Recreated: the action was handed over by the previous instance of this screen.
+            forwardAction = (ForwardConfirmAction) getLastCustomNonConfigurationInstance();
+        }
         // The confirm area belongs to the chooser only; the plain list has no selection.
         binding.multiForwardArea.setVisibility(forwardAction != null ? View.VISIBLE : View.GONE);
         // The tabs share the chosen chats through the activity's view model; only the friend-group
@@ -102,5 +107,10 @@ public class ConversationListActivity extends BaseActivity {
             }
             forwardAction.confirmSelectedChat(this, new ArrayList<>(selectedChats));
         });
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return forwardAction;
     }
 }
