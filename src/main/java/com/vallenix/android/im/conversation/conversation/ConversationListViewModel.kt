@@ -125,7 +125,7 @@ class ConversationListViewModel(
                 override fun onSuccess(result: Boolean) {
                     // The conversation is removed from both the shown list and the backing list,
                     // so a later search does not bring it back.
-                    currentList?.first { it.conversation.conversationId == conversation.conversationId }
+                    currentList?.firstOrNull { it.conversation.conversationId == conversation.conversationId }
                         ?.let {
                             removeItem(it, nextKey)
                         }
