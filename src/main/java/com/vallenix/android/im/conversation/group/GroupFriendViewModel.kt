@@ -109,7 +109,9 @@ class GroupFriendViewModel(
                 submitItems(newItems)
             }
 
-            loadGroupFriendsFillConversation(group).subscribe(object : BaseObserver<List<RelationGroupFriend>>() {
+            loadGroupFriendsFillConversation(group).doOnError {
+                submitItems(items.filter { item -> item !is GroupLoadingItem || item.group.id != group.id })
+            }.subscribe(object : BaseObserver<List<RelationGroupFriend>>() {
                 override fun onData(friends: List<RelationGroupFriend>) {
                     insertGroupFriends(group, friends)
                 }
@@ -226,8 +228,10 @@ class GroupFriendViewModel(
                 val friends = it.dataWhenSuccess
                 if (friends.isEmpty()) {
                     // Caching the empty list lets later expands skip the request.
-                    groupFriends[group.id] = emptyList()
-                    return@flatMap Observable2.just(listOf())
+                    return@flatMap Observable2.fromCallable {
+                        groupFriends[group.id] = emptyList()
+                        listOf<RelationGroupFriend>()
+                    }.subscribeOn(MainSchedulers.mainThread())
                 }
                 val userIds = friends.map { item -> item.userId }
                 val conversationsObservable: Observable2<Map<String, FbIMConversation>> = Observable2.create { emitter ->
@@ -259,7 +263,10 @@ class GroupFriendViewModel(
                     })
                 }
 
-                return@flatMap Observable2.zip(conversationsObservable, friendInfosObservable) { cm, fm ->
+                return@flatMap Observable2.zip(
+                    conversationsObservable.observeOn(MainSchedulers.mainThread()),
+                    friendInfosObservable.observeOn(MainSchedulers.mainThread())
+                ) { cm, fm ->
                     cm.forEach { entry ->
                         val uid = entry.key
                         val conversation = entry.value
@@ -295,8 +302,8 @@ class GroupFriendViewModel(
         val friends = groupFriends[group.id] ?: return
         GroupApi2.getInstance().removeFriend(group.id, toRemoveUid).subscribe(object : BaseRspObserver<List<Int>>() {
             override fun onRspData(data: List<Int>) {
-                // Filters the list captured before the request, not the current cache.
-                val newFriends = friends.filter { it.userId != toRemoveUid }
+                // Filters the current cache, falling back to the list captured before the request.
+                val newFriends = (groupFriends[group.id] ?: friends).filter { it.userId != toRemoveUid }
                 groupFriends[group.id] = newFriends
 
                 // Drops only the row for this uid in this group; rows of other groups, including
