@@ -26,4 +26,9 @@ public class NoDragViewPager extends ViewPager {
         // 不拦截任何事件，交给子 View 处理;
         return false;
     }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return false;
+    }
 }
