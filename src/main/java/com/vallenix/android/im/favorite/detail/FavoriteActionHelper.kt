@@ -62,7 +62,7 @@ class FavoriteActionHelper(
                 addItem("编辑标签")
             }
             setListener { index, _ ->
-                when (index) {
+                when (if (sendTarget != null) index else index + 1) {
                     0 -> {
                         // Send
                         if (favorite != null) {
@@ -248,6 +248,7 @@ class FavoriteActionHelper(
             .subscribe(
                 { },
                 {
+                    fbActivity.dialogManager3.dismissCurrent()
                     ToastUtils.showShort("发送失败${it.message}")
                 },
                 {
@@ -463,7 +464,7 @@ class FavoriteActionHelper(
     ) {
         // The content passed in is the text typed in the dialog. For a whole favorite, the items
         // are fetched again from the server so that every item is sent, not only the one shown in
-        // the dialog. observeOn(io) means sendAllItems is started off the main thread.
+        // the dialog. observeOn(mainThread) means sendAllItems is started on the main thread.
         FavoriteSendConfirmDialog(
             fbActivity,
             target,
@@ -476,7 +477,7 @@ class FavoriteActionHelper(
                     .getFavoriteItems(imFavorite.id)
                     .map { it.dataWhenSuccess }
                     .subscribeOn(RxSchedulers.io())
-                    .observeOn(RxSchedulers.io())
+                    .observeOn(MainSchedulers.mainThread())
             } else {
                 Observable2.just(listOf(displayItem))
             }
