@@ -364,9 +364,9 @@ class ImFavoriteListActivity : BaseActivity(),
             val childCount = binding.tagList.childCount
             for (i in 0 until childCount) {
                 val view = binding.tagList.getChildAt(i)
-                // Assumes the structure built in renderTags: a FrameLayout wrapper whose first
-                // child is the tag button.
-                val tagBtn = (view as FrameLayout).getChildAt(0) as ShadowButton
+                // Uses the structure built in renderTags: a FrameLayout wrapper whose first
+                // child is the tag button. The empty-list placeholder is skipped.
+                val tagBtn = (view as? FrameLayout)?.getChildAt(0) as? ShadowButton ?: continue
                 styleTagButton(tagBtn, false)
             }
         }
