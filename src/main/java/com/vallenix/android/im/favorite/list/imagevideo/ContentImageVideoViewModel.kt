@@ -52,8 +52,8 @@ class ContentImageVideoViewModel(
                     hasMore = data.size >= pageSize
 
                     val resultGroups = mutableListOf<FavoriteContentGroup>()
-                    // Seeded from the first loaded group, or 0 when nothing is loaded.
-                    var lastTimeStamp: Long = currentList?.firstOrNull()?.time ?: 0
+                    // Seeded from the last loaded group that has a time, or 0 when nothing is loaded.
+                    var lastTimeStamp: Long = currentList?.lastOrNull { it.time != null }?.time ?: 0
                     var i = 0
                     // 将数据按照 4* imgs/videos 形成新的group，并插入timestamp group
                     while (i < data.size) {
@@ -102,7 +102,7 @@ class ContentImageVideoViewModel(
 
                     // Only items placed into groups are counted, so skipped ones are fetched
                     // again.
-                    itemCount += i
+                    itemCount = key + i
 
                     pageLoadCallback.onSuccess(resultGroups)
                 }
