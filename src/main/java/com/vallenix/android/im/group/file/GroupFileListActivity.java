@@ -414,6 +414,12 @@ public class GroupFileListActivity extends ImBaseActivity implements GroupFileVi
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter = null;
+    }
+
+    @Override
     public void showLoadingDialog() {
         super.presenter.show(BaseActivity.LoadingDataDialog.class);
     }
@@ -539,6 +545,7 @@ public class GroupFileListActivity extends ImBaseActivity implements GroupFileVi
         // adapter still holds its items, so nothing is reloaded.
         currentLevel = 0;
         presenter.resetDirOffset();
+        titleBar.setTitle(getString(R.string.group_file));
         refreshList();
         bindTitleBarAction();
     }
