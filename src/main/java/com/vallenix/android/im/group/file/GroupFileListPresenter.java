@@ -114,7 +114,7 @@ public class GroupFileListPresenter {
                     public void handleError(Throwable e) {
                         super.handleError(e);
                         view.finishLoadMore();
-                        view.setLoading(0, false);
+                        view.setLoading(1, false);
                         view.onFileListLoaded(null, 1);
                     }
 
