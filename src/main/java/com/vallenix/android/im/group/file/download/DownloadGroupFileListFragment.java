@@ -95,7 +95,7 @@ public class DownloadGroupFileListFragment extends BaseDownloadFragment {
         List<GroupFileDownloader.Item> list = GroupFileDownloader.getInstance().getGroupFiles(prefix);
         // Newest files first
         Collections.sort(list,
-                (o1, o2) -> o1.getUpdatedTime() - o2.getUpdatedTime() > 0L ? -1 : 1);
+                (o1, o2) -> Long.compare(o2.getUpdatedTime(), o1.getUpdatedTime()));
 
         items.clear();
         if (!CollectionUtils3.isEmpty(list)) {
