@@ -161,7 +161,9 @@ public class OperateFileActivity extends ImBaseActivity implements FileActionCal
             DimenUtils2.show(this, "开始下载：" + fileName);
         } else if ("action.download.file.succ".equals(intent.getAction())) {
             DimenUtils2.show(this, fileName + "下载成功");
-            showOpenButton();
+            if (operateFile.getName().equals(fileName)) {
+                showOpenButton();
+            }
         } else if ("action.download.file.fail".equals(intent.getAction())) {
             DimenUtils2.show(this, fileName + "下载失败");
         } else if ("action.download.file.exist".equals(intent.getAction())) {
