@@ -64,6 +64,11 @@ public class GroupMemberProfile implements Serializable, Comparable<GroupMemberP
                 : super.equals(o);
     }
 
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
+
     public char getFirstChar() {
         return firstChar;
     }
