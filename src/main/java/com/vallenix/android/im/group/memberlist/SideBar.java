@@ -89,9 +89,9 @@ public class SideBar extends View {
         // give an out-of-range index, which is ignored.
         int newSelectedIndex = (int) (y / getHeight() * letters.length);
         switch (action) {
-            // Only ACTION_UP clears the highlight and hides the label. ACTION_CANCEL goes to the
-            // default branch and leaves them shown.
+            // ACTION_UP and ACTION_CANCEL clear the highlight and hide the label.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 setBackgroundDrawable(new ColorDrawable(0x00000000));
                 selectedIndex = -1;
                 invalidate();
