@@ -139,9 +139,15 @@ public class FilePage extends RecyclerView.ViewHolder {
                     .setVisible(R.id.bottom_divider, bottomDivider);
 
             SearchItem.ItemContent content = item.getContent();
-            // Without content, only the avatar, name, date and divider are bound, and no click
-            // handlers are attached.
+            // Without content, only the avatar, name, date and divider are bound, and the file
+            // fields and click handlers left from a recycled row are cleared.
             if (content == null) {
+                helper.setImageResource(R.id.file_icon, 0)
+                        .setText(R.id.file_name, "")
+                        .setText(R.id.file_size, "");
+                itemView.findViewById(R.id.msg_bg).setOnClickListener(null);
+                itemView.findViewById(R.id.locate_file).setOnClickListener(null);
+                itemView.findViewById(R.id.forward_file).setOnClickListener(null);
                 return;
             }
             helper.setImageResource(R.id.file_icon,
