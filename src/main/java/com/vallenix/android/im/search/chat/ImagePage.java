@@ -145,6 +145,8 @@ public class ImagePage extends RecyclerView.ViewHolder {
             image.setOnClickListener(v -> onImageClick(position, v));
             SearchItem.ItemContent content = getItem(position).getContent();
             if (content == null) {
+                Glide.with(image).clear(image);
+                image.setImageDrawable(null);
                 return;
             }
             Glide.with(image)
