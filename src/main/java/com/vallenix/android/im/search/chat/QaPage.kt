@@ -179,7 +179,7 @@ class QaPage(val activity: FbActivity, parent: ViewGroup) :
                     it.context,
                     ApiRequest.Builder()
                         .uri(String.format("/im/chat/%s", summary.secondKey))
-                        .putParam("type", 2)
+                        .putParam("type", summary.sourceType)
                         .putParam("locator", locator)
                         .build()
                 )

@@ -194,7 +194,7 @@ class SearchPageActivity: BaseActivity() {
             // The locator travels as a URL parameter so the chat page can open at this message.
             Router.getInstance().open(context, ApiRequest.Builder()
                 .setUrl(String.format("/im/chat/%s", summary.secondKey))
-                .putParam("type", 2)
+                .putParam("type", summary.sourceType)
                 .putParam("locator", locator)
                 .build())
         }
