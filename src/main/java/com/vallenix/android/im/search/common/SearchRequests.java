@@ -30,7 +30,7 @@ public class SearchRequests {
      * Friends and non-group message groups are looked up as users, group message groups as groups.
      */
     public static Observable<SearchResult> loadSearchResult(final SearchResult searchResult) {
-        final Map<String, SearchResult.SearchItem> items = new HashMap<>();
+        final Map<String, List<SearchResult.SearchItem>> items = new HashMap<>();
         final List<String> friendIds = new ArrayList<>();
         final List<String> groupIds = new ArrayList<>();
 
@@ -39,13 +39,18 @@ public class SearchRequests {
                 Observable.fromIterable(searchResult.getMessageGroupItems())
         ).map(
                 item -> {
-                    // Items are keyed by getIdentify. With duplicate identifiers the map keeps the
-                    // last item, while the id list holds the id twice.
-                    items.put(item.getIdentify(), item);
+                    // Items are grouped by getIdentify, so items sharing an identifier are all
+                    // kept, and each id list holds an id once.
+                    List<SearchResult.SearchItem> sameId = items.get(item.getIdentify());
+                    if (sameId == null) {
+                        sameId = new ArrayList<>();
+                        items.put(item.getIdentify(), sameId);
+                    }
+                    sameId.add(item);
                     if (item instanceof SearchResult.MessageGroup && ((SearchResult.MessageGroup) item).isGroup()) {
-                        groupIds.add(item.getIdentify());
+                        if (!groupIds.contains(item.getIdentify())) groupIds.add(item.getIdentify());
                     } else {
-                        friendIds.add(item.getIdentify());
+                        if (!friendIds.contains(item.getIdentify())) friendIds.add(item.getIdentify());
                     }
                     // Every item maps to the same shared friendIds list. groupIds is filled as a
                     // side effect and is read only in the later stage.
@@ -58,11 +63,10 @@ public class SearchRequests {
                             // Users missing from the SDK answer are skipped and keep the server's
                             // name and avatar.
                             for (String userId : friendIds) {
-                                final SearchResult.SearchItem item = items.get(userId);
+                                final List<SearchResult.SearchItem> sameId = items.get(userId);
                                 final FriendInfo friendInfo = friendInfoMap.get(userId);
 
-                                if (item == null || friendInfo == null) continue;
-                                item.setAvatar(friendInfo.getFaceUrl());
+                                if (sameId == null || friendInfo == null) continue;
 
                                 String title = FriendInfo.getDisplayName(friendInfo);
                                 String studentNumber = FriendInfo.getStudentNumber(friendInfo);
@@ -73,7 +77,10 @@ public class SearchRequests {
                                 } else {
                                     title += String.format("(ID:%s)", userId);
                                 }
-                                item.setItemName(title);
+                                for (SearchResult.SearchItem item : sameId) {
+                                    item.setAvatar(friendInfo.getFaceUrl());
+                                    item.setItemName(title);
+                                }
                             }
                             return groupIds;
                         }
@@ -83,12 +90,14 @@ public class SearchRequests {
                             // Only groups the SDK returned are updated. Unknown keys, and groups
                             // not returned, keep their server values.
                             for (Map.Entry<String, FbIMGroupInfo> entry : groupInfoMap.entrySet()) {
-                                final SearchResult.SearchItem item = items.get(entry.getKey());
+                                final List<SearchResult.SearchItem> sameId = items.get(entry.getKey());
                                 final FbIMGroupInfo groupInfo = entry.getValue();
 
-                                if (item == null || groupInfo == null) continue;
-                                item.setAvatar(groupInfo.getFaceUrl());
-                                item.setItemName(FbIMGroupInfo.getGroupName(groupInfo));
+                                if (sameId == null || groupInfo == null) continue;
+                                for (SearchResult.SearchItem item : sameId) {
+                                    item.setAvatar(groupInfo.getFaceUrl());
+                                    item.setItemName(FbIMGroupInfo.getGroupName(groupInfo));
+                                }
                             }
                             return searchResult;
                         }
