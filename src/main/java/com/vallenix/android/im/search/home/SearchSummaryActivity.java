@@ -32,6 +32,7 @@ public class SearchSummaryActivity extends BaseActivity {
     public final SummaryAdapter adapter = new SummaryAdapter();
     @ViewBinding
     private ImSearchSummaryActivityBinding binding;
+    private int searchSeq;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,12 +64,16 @@ public class SearchSummaryActivity extends BaseActivity {
         params.put("user_len", 3);
         params.put("message_start", 0);
         params.put("message_len", 3);
+        final int seq = ++searchSeq;
         GroupApi2.getInstance().search(keyword, params)
                 .map(BaseRsp::getData)
                 .flatMap(SearchRequests::loadSearchResult)
                 .subscribe(new ApiObserverNew<SearchResult>(this) {
                     @Override
                     public void onData(SearchResult data) {
+                        if (seq != searchSeq) {
+                            return;
+                        }
                         // The keyword captured by this request is stored with its own result, so
                         // rows bind against the text that produced them.
                         adapter.setResult(keyword, data);
