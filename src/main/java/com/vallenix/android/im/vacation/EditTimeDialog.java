@@ -134,9 +134,10 @@ public class EditTimeDialog extends BaseDialog {
         int minute = calendar.get(Calendar.MINUTE);
 
         yearWheel.setData(YearData.YEARS);
-        // The year wheel always starts on its first entry, the current year, whatever year
-        // timeMillis holds. The day list below is still built from the year of timeMillis.
-        yearWheel.setSelectedItemPosition(0);
+        // The year wheel starts on the year of timeMillis, or the nearest year it offers when
+        // that year is not listed. The day list below is built from the year of timeMillis.
+        yearWheel.setSelectedItemPosition(Math.max(0,
+                Math.min(year - YearData.YEARS.get(0).value, YearData.YEARS.size() - 1)));
         monthWheel.setData(MonthData.MONTHS);
         // Calendar.MONTH is 0-based, so it is used directly as a position in MONTHS.
         monthWheel.setSelectedItemPosition(month);
