@@ -171,6 +171,7 @@ public class VacationHistoryActivity extends BaseActivity {
             binding.vacationReason.setText(vacation.getReason());
             // Status 1 and 2 allow revoking. 3, 4 and any other value hide the cancel button.
             // Unknown values also hide the status text.
+            binding.vacationStatus.setVisibility(View.VISIBLE);
             switch (vacation.getStatus()) {
                 case 1:
                     binding.vacationStatus.setText("未开始");
