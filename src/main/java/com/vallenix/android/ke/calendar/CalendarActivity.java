@@ -141,7 +141,7 @@ public class CalendarActivity extends BaseActivity {
         });
         this.binding.episodeList.setAdapter(this.adapter);
         setupListeners();
-        String str = this.from;
+        String str = this.from != null ? this.from : "";
         // Any source other than the two listed is tracked as "其它".
         switch (str) {
             case "my_lecture":
