@@ -65,6 +65,6 @@ public class EpisodeCommentListVM extends PagingViewModel2<EpisodeComment, Integ
      * gives 40.
      */
     @Override public Integer getNextKey(Integer key, List<EpisodeComment> items) {
-        return key + items.size();
+        return key == 0 ? items.size() - 1 : key + items.size();
     }
 }
