@@ -104,8 +104,8 @@ public class EpisodeCommentEditActivity extends BaseActivity {
                     .putNumber("episode_type", episode.getType())
                     .putNumber("episode_id", episode.getId())
                     .putString("episode_title", episode.getTitle())
-                    .putNumber("teacher_id", episode.getTeacher().getId())
-                    .putString("teacher_name", episode.getTeacher().getName())
+                    .putNumber("teacher_id", episode.getTeacher() == null ? 0 : episode.getTeacher().getId())
+                    .putString("teacher_name", episode.getTeacher() == null ? "" : episode.getTeacher().getName())
                     .submitRaw("fb_comment_lessonpage_show");
         }
 
@@ -115,8 +115,8 @@ public class EpisodeCommentEditActivity extends BaseActivity {
                     .putNumber("episode_type", episode.getType())
                     .putNumber("episode_id", episode.getId())
                     .putString("episode_title", episode.getTitle())
-                    .putNumber("teacher_id", episode.getTeacher().getId())
-                    .putString("teacher_name", episode.getTeacher().getName())
+                    .putNumber("teacher_id", episode.getTeacher() == null ? 0 : episode.getTeacher().getId())
+                    .putString("teacher_name", episode.getTeacher() == null ? "" : episode.getTeacher().getName())
                     .putString("element_content", content)
                     .submitRaw("fb_comment_lessonpage_click");
         }
