@@ -159,6 +159,7 @@ class JpbDailyCommentEpisodeListActivity : BaseActivity() {
                     adapter.updateMyComment(it)
                 }, {
                     ToastUtils.showShort(it.message)
+                    dialogManager.dismissCurrent()
                 }, {
                     onSubmitSuccess()
                 })
