@@ -71,6 +71,9 @@ public class EpisodeViewHolder extends BindingViewHolder<FavoriteEpisodeListItem
                             .error(R.drawable.user_avatar_default))
                     .into(binding.teacherAvatar);
             binding.teacherName.setText(episode.getTeacher().getName());
+        } else {
+            Glide.with(itemView.getContext()).clear(binding.teacherAvatar);
+            binding.teacherName.setText("");
         }
 
         // Media type 0 shows the start and end time, while 1 and 2 show the duration. Any other
