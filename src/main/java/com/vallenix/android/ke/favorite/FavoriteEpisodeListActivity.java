@@ -147,7 +147,7 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
     }
 
 
-    // exitEditMode calls this instead of setSelectMode(false). Each call builds a fresh adapter
+    // exitEditMode calls this after setSelectMode(false). Each call builds a fresh adapter
     // and sends the three show events again for the first course.
     public void setupViewPager() {
         if (CollectionUtils2.isEmpty(courses)) {
@@ -157,7 +157,8 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
 
         // 初始化数据
 
-        currentPrefix = courses.get(0).getPrefix();
+        List<LectureCourse> displayedCourses = LectureCourse.filterDisplayedCourses(courses);
+        currentPrefix = (displayedCourses.isEmpty() ? courses : displayedCourses).get(0).getPrefix();
 
         CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_BACK);
         CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COLLECT_EDIT);
@@ -165,6 +166,7 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
 
         pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), createPagerItems().create());
         binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.removeOnPageChangeListener(this);
         binding.viewPager.addOnPageChangeListener(this);
 
         UiUtil.setupTabLayout(this, binding.tabLayout);
@@ -200,7 +202,7 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
 
     @Override
     public void onPageSelected(int position) {
-        currentPrefix = courses.get(position).getPrefix();
+        currentPrefix = LectureCourse.filterDisplayedCourses(courses).get(position).getPrefix();
 
         CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_BACK);
         CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COLLECT_EDIT);
@@ -232,7 +234,7 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
             return null;
         }
         int currentTabIndex = binding.viewPager.getCurrentItem();
-        Fragment fragment = pagerAdapter.getItem(currentTabIndex);
+        Fragment fragment = pagerAdapter.getPage(currentTabIndex);
         if (fragment instanceof FavoriteEpisodeListFragment) {
             return (FavoriteEpisodeListFragment) fragment;
         }
@@ -256,6 +258,10 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
 
     public void exitEditMode() {
         editMode = false;
+        binding.titleBar.setRightText("编辑");
+        if (currentFragment != null) {
+            currentFragment.setSelectMode(false);
+        }
         setupViewPager();
     }
 
