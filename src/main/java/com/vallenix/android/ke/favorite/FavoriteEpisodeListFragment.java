@@ -84,7 +84,8 @@ public class FavoriteEpisodeListFragment extends FbFragment {
         }
         // When every loaded item is selected, the whole-course call is used instead of sending
         // each id.
-        if (selectedCount == adapter.getItemCount()) {
+        if (selectedCount == adapter.getItemCount() && viewModel.getTotalCount().getValue() != null
+                && selectedCount == viewModel.getTotalCount().getValue()) {
             cancelAllFavorites();
         } else {
             cancelSelectedFavorites();
@@ -301,6 +302,8 @@ public class FavoriteEpisodeListFragment extends FbFragment {
             public void onApiData(@NonNull BaseRsp<Boolean> rsp) {
                 // The list reloads only on a true result; on false it is left as it was.
                 if(rsp.getData()){
+                    selectedCount = 0;
+                    updateSelectButtons();
                     pagingController.reload();
                 }
             }
@@ -321,6 +324,8 @@ public class FavoriteEpisodeListFragment extends FbFragment {
             @Override
             public void onApiData(@NonNull BaseRsp<Boolean> rsp) {
                 if(rsp.getData()){
+                    selectedCount = 0;
+                    updateSelectButtons();
                     pagingController.reload();
                 }
             }
