@@ -1235,7 +1235,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                                 // That row must have scrolled more than 50 dp above the bottom of
                                 // the title area before its group is pinned.
                                 if (visibleRect[1] + DensityUtils.dp2px(50)
-                                        < titleRect[1] + titleCard.getHeight()) {
+                                        < titleRect[1] + binding.titleBar.getHeight()) {
                                     binding.stickyHeader.bindEpisodeSet(data.getEpisodeSet());
                                     binding.stickyHeader.setVisibility(View.VISIBLE);
                                 } else {
