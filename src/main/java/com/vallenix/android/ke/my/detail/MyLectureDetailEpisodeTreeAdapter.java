@@ -301,6 +301,10 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode2<E
                             });
                 }
             } else {
+                Disposable pending = expandingRequests.remove(item.getData().getEpisodeSet().getId());
+                if (pending != null && !pending.isDisposed()) {
+                    pending.dispose();
+                }
                 // Collapsing removes every flattened descendant, not only direct children. The
                 // children stay on the node, so a later expand takes the cached path.
                 if (item.hasChildren()) {
