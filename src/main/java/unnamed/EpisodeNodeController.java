@@ -154,7 +154,7 @@ public class EpisodeNodeController {
                     for (TreeNode2<EpisodeNode> visitedNode : visitedNodes) {
                         if (visitedNode.hasChildren() && !visitedNode.getExpanded()) {
                             visitedNode.setExpanded(true);
-                            int position = indexOfNode(node);
+                            int position = indexOfNode(visitedNode);
                             flatNodes.addAll(position + 1, visitedNode.getChildren());
                         }
                     }

@@ -307,17 +307,19 @@ public class MyLectureDetailEpisodeTreeVM extends PagingViewModel<TreeNode2<Epis
             }
             Episode episode = findEpisodeInTree(node, episodeId);
             if (episode != null && !CollectionUtils3.a(flattenedNodes)) {
+                // The rows are built in one list and posted once: a posted list is not current
+                // until the main thread takes it, so a second insertList would not see the first.
+                List<TreeNode2<EpisodeNode>> rows = new ArrayList<>(list);
                 for (TreeNode2<EpisodeNode> n : flattenedNodes) {
                     if (n.hasChildren() && !n.getExpanded()) {
                         n.setExpanded(true);
-                        // Each block is inserted right after the row the search started from, so
-                        // blocks inserted later land above earlier ones.
-                        insertList(
-                                indexOfNode(node) + 1,
-                                n.getChildren(),
-                                getCurrentKey()
-                        );
+                        // Each block is inserted right after its own parent row, so deeper
+                        // blocks land below their parents.
+                        rows.addAll(rows.indexOf(n) + 1, n.getChildren());
                     }
+                }
+                if (rows.size() != list.size()) {
+                    setData(rows, getCurrentKey(), null);
                 }
                 return true;
             }
