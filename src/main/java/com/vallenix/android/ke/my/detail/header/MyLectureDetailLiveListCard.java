@@ -143,7 +143,7 @@ public class MyLectureDetailLiveListCard extends FbLinearLayout implements Empty
                                 @NonNull Acceptor<Episode> listener) {
             EpisodeTagBinder.bindTitleWithTag(sourcePage, episode, false, true, binding.title);
             binding.episodeTime.setText(DateUtils.formatTimeRange(episode.getStartTime(), episode.getEndTime()));
-            // Avatar and name are set only when the episode has a teacher.
+            // Avatar and name are set when the episode has a teacher, and cleared otherwise.
             if (episode.getTeacher() != null) {
                 // Avatar requested at 25dp square, circle-cropped, with the default avatar as
                 // placeholder.
@@ -154,6 +154,10 @@ public class MyLectureDetailLiveListCard extends FbLinearLayout implements Empty
                                 .placeholder(R.drawable.user_avatar_default))
                         .into(binding.teacherAvatar);
                 binding.teacherName.setText(episode.getTeacher().getName());
+            } else {
+                Glide.with(binding.teacherAvatar.getContext()).clear(binding.teacherAvatar);
+                binding.teacherAvatar.setImageDrawable(null);
+                binding.teacherName.setText("");
             }
             MaterialDownloadStatusHelper.bind(sourcePage, episode, binding.materialDownloadStatus, null);
             binding.playStatusButton.bindEpisode(episode);
