@@ -409,6 +409,9 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
          */
         public void bindItems(List<ClickableMenuItem> items) {
             this.items = items;
+            for (View pageView : pageViews) {
+                pageView.setVisibility(View.GONE);
+            }
             if (CollectionUtils3.isEmpty(items)) {
                 return;
             }
