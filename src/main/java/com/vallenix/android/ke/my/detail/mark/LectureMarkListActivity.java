@@ -131,13 +131,13 @@ public class LectureMarkListActivity extends BaseActivity {
     }
 
     /**
-     * An empty right text hides the menu; a non-empty list shows "编辑" and installs the toggle
-     * listener.
+     * An empty right text hides the menu; a non-empty list shows the label for the current edit
+     * mode and installs the toggle listener.
      */
     public final void updateEditMenu(boolean showMenu) {
         if (showMenu) {
             binding.titleBar.setRightTextColor(R.color.fbui_color_menu_text);
-            binding.titleBar.setRightText("编辑");
+            binding.titleBar.setRightText(editMode ? "完成" : "编辑");
             binding.titleBar.setListener(new TitleBar.EmptyTitleBarListener() {
                 @Override
                 public void onRightClick() {
