@@ -174,6 +174,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                                     // the count is left unchanged in that case.
                                     if (lectureMark.getTotalMarkCount() - 1 > 0) {
                                         lectureMark.setTotalMarkCount(lectureMark.getTotalMarkCount() - 1);
+                                        lectureMark.getEpisodeMarks().remove(mark);
                                         adapter.removeAt(position, mark);
                                     } else {
                                         acceptor.accept(lectureMark);
@@ -262,11 +263,21 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         }
 
         /**
-         * Only the row at the clicked position is removed.
+         * Only the row currently holding the given mark is removed.
          */
         public void removeAt(int position, Mark mark) {
-            markItems.remove(position);
-            notifyItemRangeRemoved(position, 1);
+            int index = -1;
+            for (int i = 0; i < markItems.size(); i++) {
+                if (markItems.get(i) != null && markItems.get(i).getData() == mark) {
+                    index = i;
+                    break;
+                }
+            }
+            if (index < 0) {
+                return;
+            }
+            markItems.remove(index);
+            notifyItemRangeRemoved(index, 1);
         }
 
         @NonNull
@@ -479,7 +490,9 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
 
                     @Override
                     public void onError(Throwable t) {
-
+                        loadDisposable = null;
+                        showBitmap(ImageUtils.getBitmap(R.drawable.mark_list_item_default_bg));
+                        showMarkTypeIcon(position, mark);
                     }
                 });
             }
@@ -516,9 +529,10 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         }
 
         public void recycleImage() {
-            if (cachedBitmap != null) {
+            if (cachedBitmap != null && pdfManager != null) {
                 pdfManager.releaseBitmap(cachedBitmap);
             }
+            cachedBitmap = null;
         }
     }
 
@@ -543,8 +557,8 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
 
     private void onPdfReady(Episode episode, LectureMark lectureMark, Boolean pdfCached) throws Exception {
         if (pdfCached) {
-            // One renderer is created per holder and reused for later results.
-            if (pdfManager == null) {
+            // A renderer is created per lecture and reused for later results of that lecture.
+            if (pdfManager == null || pdfManager != lectureMark.getPdfManager()) {
                 pdfManager = createPdfManager(SdcardPathHelper.buildFilePath(episode.getId(),
                         episode.getReplayDataVersion(), episode.getKePrefix(), episode.getKeynoteId()));
             }

@@ -157,7 +157,8 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
                                     int markCount = keTangMark.getTotalMarkCount() - 1;
                                     if (markCount > 0) {
                                         keTangMark.setTotalMarkCount(markCount);
-                                        // Removes by the index captured at click time. The total
+                                        keTangMark.getEpisodeMarks().remove(mark);
+                                        // Removes the row that now holds the mark. The total
                                         // count has already been reduced.
                                         adapter.removeItem(position, mark);
                                     } else {
@@ -303,9 +304,9 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
 
     private void onPdfDownloaded(Episode episode, KeTangMark keTangMark, Boolean res) throws Exception {
         if (res) {
-            // One renderer per holder, created on the first successful download and reused
+            // One renderer per item, created on the first successful download and reused
             // afterwards.
-            if (pdfRenderer == null) {
+            if (pdfRenderer == null || pdfRenderer != keTangMark.getPdfManager()) {
                 String dirPath = SdcardPathHelper.buildFilePath(episode.getId(),
                         episode.getReplayDataVersion(), episode.getKePrefix(), episode.getKeynoteId());
                 pdfRenderer = createPdfRenderer(dirPath);
@@ -549,8 +550,13 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
         }
 
         public void removeItem(int position, Mark mark) {
-            items.remove(position);
-            notifyItemRangeRemoved(position, 1);
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i) != null && items.get(i).getData() == mark) {
+                    items.remove(i);
+                    notifyItemRangeRemoved(i, 1);
+                    return;
+                }
+            }
         }
 
         public void updateMark(int position, Mark mark) {
@@ -673,7 +679,9 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
 
                     @Override
                     public void onError(Throwable e) {
-
+                        disposable = null;
+                        setCoverBitmap(ImageUtils.getBitmap(R.drawable.mark_list_item_default_bg));
+                        setTypeIcon(position, item);
                     }
 
                     @Override
@@ -732,9 +740,10 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
          * Returns a PDF page bitmap to its renderer when the row is recycled.
          */
         public void recycle() {
-            if (bitmap != null) {
+            if (bitmap != null && pdfRenderer != null) {
                 pdfRenderer.releaseBitmap(bitmap);
             }
+            bitmap = null;
         }
 
         @SensorsDataInstrumented
