@@ -50,6 +50,8 @@ public class LectureMarkListVM extends PagingViewModel<LectureMark, Integer> {
                             // read it.
                             totalCount = data.getTotal();
                             callback.onSuccess(data.getData());
+                        } else {
+                            callback.onError(new IllegalStateException("Lecture marks request was not successful"));
                         }
                     }
                 });

@@ -49,6 +49,8 @@ public class KeTangMarkListVM extends PagingViewModel<KeTangMark, Integer> {
                             // after the first load.
                             total = listBaseRsp.getTotal();
                             callback.onSuccess(listBaseRsp.getData());
+                        } else {
+                            callback.onError(new IllegalStateException("Ke tang marks request was not successful"));
                         }
                     }
                 });
