@@ -116,6 +116,14 @@ public class AgreementInfoHelper {
                 dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
+
+            @Override
+            public void onDetachedFromWindow() {
+                super.onDetachedFromWindow();
+                if (signDialog == this) {
+                    signDialog = null;
+                }
+            }
         };
         signDialog.show();
     }
