@@ -39,6 +39,7 @@ public class HiddenLectureListActivity extends BaseActivity implements ViewPager
     public List<LectureCourse> courses;
     public FragmentPagerItemAdapter pagerAdapter;
     public String currentPrefix;
+    private List<LectureCourse> displayedCourses;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -96,9 +97,10 @@ public class HiddenLectureListActivity extends BaseActivity implements ViewPager
             showLoadError();
             return;
         }
-        // The pager starts on tab 0, so the first course's prefix becomes current and both show
-        // events are sent for it.
-        currentPrefix = courses.get(0).getPrefix();
+        // The pager starts on tab 0, so the first displayed course's prefix becomes current and both
+        // show events are sent for it.
+        displayedCourses = LectureCourse.filterDisplayedCourses(courses);
+        currentPrefix = (displayedCourses.isEmpty() ? courses : displayedCourses).get(0).getPrefix();
         CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_BACK);
         CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.TAB_CHANGE);
 
@@ -135,9 +137,9 @@ public class HiddenLectureListActivity extends BaseActivity implements ViewPager
 
     @Override
     public void onPageSelected(int position) {
-        // The tab position indexes courses to find the current prefix. A selection sends both show
-        // events plus a tab-change click.
-        currentPrefix = courses.get(position).getPrefix();
+        // The tab position indexes the displayed courses to find the current prefix. A selection
+        // sends both show events plus a tab-change click.
+        currentPrefix = displayedCourses.get(position).getPrefix();
         CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_BACK);
         CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.TAB_CHANGE);
         CourseTrackers.trackCourseClick(currentPrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.TAB_CHANGE);
