@@ -137,14 +137,15 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
             showLoadFailed();
             return;
         }
-        // The first course's prefix replaces any prefix taken from the route, so tracking starts
-        // on the tab shown first.
-        kePrefix = courses.get(0).getPrefix();
+        // The first displayed course's prefix replaces any prefix taken from the route, so tracking
+        // starts on the tab shown first.
+        String firstPrefix = displayedPrefixAt(0);
+        kePrefix = firstPrefix != null ? firstPrefix : courses.get(0).getPrefix();
 
         CourseTrackers.trackCourseShow(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_BACK);
-        CourseTrackers.trackCourseClick(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_SEARCH);
-        CourseTrackers.trackCourseClick(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.VIEW_HIDE);
-        CourseTrackers.trackCourseClick(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.TAB_CHANGE);
+        CourseTrackers.trackCourseShow(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_SEARCH);
+        CourseTrackers.trackCourseShow(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.VIEW_HIDE);
+        CourseTrackers.trackCourseShow(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.TAB_CHANGE);
 
         // 按钮点击埋点
         binding.partRefundLecturesEntry.setOnClickListener(view -> {
@@ -168,6 +169,16 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
         // showGuides calls guideHelper, so it only works after initViews has run. The fragments
         // call it after their first page loads.
         guideHelper = new ActivityHelper3(this);
+    }
+
+    private String displayedPrefixAt(int position) {
+        int index = 0;
+        for (LectureCourse course : LectureCourse.filterDisplayedCourses(courses)) {
+            if (index++ == position) {
+                return course.getPrefix();
+            }
+        }
+        return null;
     }
 
     @SensorsDataInstrumented
@@ -231,7 +242,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
     public void onPageSelected(int position) {
         // A tab switch moves kePrefix to that tab's course, re-registers the four events under it,
         // and then logs the tab change.
-        kePrefix = courses.get(position).getPrefix();
+        kePrefix = displayedPrefixAt(position);
         CourseTrackers.trackCourseShow(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_BACK);
         CourseTrackers.trackCourseShow(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_SEARCH);
         CourseTrackers.trackCourseShow(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.VIEW_HIDE);
