@@ -114,15 +114,17 @@ public class MyPartRefundLectureListActivity extends BaseActivity implements Vie
             showLoadError();
             return;
         }
-        // The first course is the initially selected tab, so tracking starts under its prefix.
-        currentPrefix = courses.get(0).getPrefix();
+        // The first displayed course is the initially selected tab, so tracking starts under its prefix.
+        List<LectureCourse> displayed = LectureCourse.filterDisplayedCourses(courses);
+        currentPrefix = (ListUtils.isEmpty(displayed) ? courses : displayed).get(0).getPrefix();
         CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.PART_REFUND_PAGE, prevPage, CourseTrackers.COURSE_BACK);
-        CourseTrackers.trackCourseClick(currentPrefix, CourseTrackers.PART_REFUND_PAGE, prevPage, CourseTrackers.COURSE_SEARCH);
-        CourseTrackers.trackCourseClick(currentPrefix, CourseTrackers.PART_REFUND_PAGE, prevPage, CourseTrackers.VIEW_HIDE);
-        CourseTrackers.trackCourseClick(currentPrefix, CourseTrackers.PART_REFUND_PAGE, prevPage, CourseTrackers.TAB_CHANGE);
+        CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.PART_REFUND_PAGE, prevPage, CourseTrackers.COURSE_SEARCH);
+        CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.PART_REFUND_PAGE, prevPage, CourseTrackers.VIEW_HIDE);
+        CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.PART_REFUND_PAGE, prevPage, CourseTrackers.TAB_CHANGE);
         binding.contentGroup.setVisibility(View.VISIBLE);
         pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), createPagerItems().create());
         binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.addOnPageChangeListener(this);
         UiUtil.setupTabLayout(this, binding.tabLayout);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
     }
@@ -140,8 +142,8 @@ public class MyPartRefundLectureListActivity extends BaseActivity implements Vie
 
     @Override
     public void onPageSelected(int position) {
-        // The selected position is used directly as an index into courses.
-        currentPrefix = courses.get(position).getPrefix();
+        // The selected position is used directly as an index into the displayed courses.
+        currentPrefix = LectureCourse.filterDisplayedCourses(courses).get(position).getPrefix();
         // All four events are registered again under the new prefix, and then the tab change is
         // logged for it.
         CourseTrackers.trackCourseShow(currentPrefix, CourseTrackers.PART_REFUND_PAGE, prevPage, CourseTrackers.COURSE_BACK);
