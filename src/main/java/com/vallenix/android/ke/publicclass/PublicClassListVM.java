@@ -46,9 +46,13 @@ public class PublicClassListVM extends PagingViewModel<Object, Integer> {
     public Integer computeNextKey(@NonNull Integer currentKey, @Nullable List<Object> loaded) {
         if (loaded != null) {
             currentKey += loaded.size();
+            // group headers are not counted as loaded items
+            for (Object item : loaded) {
+                if (item instanceof String) {
+                    currentKey--;
+                }
+            }
         }
-        // group headers are not counted as loaded items
-        currentKey -= headerCount;
 
         return currentKey;
     }
