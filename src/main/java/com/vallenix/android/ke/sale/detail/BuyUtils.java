@@ -87,6 +87,8 @@ public class BuyUtils {
                 if (agreementinfo != null) {
                     if (agreementinfo.getSignStatus() == 1) {
                         BuyUtils.this.showAgreement(activity, lecture, agreementinfo);
+                    } else {
+                        checkUserForm(activity, lecture);
                     }
                 } else {
                     checkUserForm(activity, lecture);
