@@ -57,7 +57,7 @@ public class LectureDetailActivity extends BaseActivity implements LectureDetail
     public int courseProvinceId = 0;
 
     @RequestParam
-    private final int initialSelectTab = 0;
+    private int initialSelectTab = 0;
 
     public Observable<BaseRsp<Customer>> requestCustomer(final int n, final long l) {
         return ServiceLocator6.getService().getCustomer(CustomerRequest.create(l, n, Collections.emptyList()));
