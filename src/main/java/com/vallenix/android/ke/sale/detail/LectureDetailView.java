@@ -62,6 +62,8 @@ public class LectureDetailView {
 
     public final SaleCountdownTimer countdownTimer = new SaleCountdownTimer();
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     public LectureDetailView(FbActivity activity, KeLectureDetailActivityBinding binding, String kePrefix, int sourceId) {
         this.activity = activity;
         this.binding = binding;
@@ -128,7 +130,10 @@ public class LectureDetailView {
         LectureTabAdapter adapter = new LectureTabAdapter(activity.getSupportFragmentManager(), detail, kePrefix);
         // Only page 1 notifies its fragment, and only when the adapter has already created a
         // LectureEpisodeListFragment there.
-        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (pageChangeListener != null) {
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 if (position == 1) {
@@ -138,7 +143,8 @@ public class LectureDetailView {
                     }
                 }
             }
-        });
+        };
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.titleBarBackImg.setOnClickListener(this::onBackClick);
@@ -257,7 +263,11 @@ public class LectureDetailView {
     }
 
     private void onShareClick(LectureSPUDetail detail, View view) {
-        showShareDialog(detail.getChosenLecture(), kePrefix);
+        Lecture lecture = detail.getChosenLecture();
+        if (lecture == null) {
+            return;
+        }
+        showShareDialog(lecture, kePrefix);
     }
 
     /**
