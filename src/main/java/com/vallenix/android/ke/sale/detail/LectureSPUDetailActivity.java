@@ -36,9 +36,9 @@ public class LectureSPUDetailActivity extends BaseActivity implements LectureDet
     @PathVariable
     public long lectureSPUId;
     @RequestParam
-    private final int initialSelectTab = 0;
+    private int initialSelectTab;
     @RequestParam
-    private final int courseProvinceId = 0;
+    private int courseProvinceId;
     @RequestParam(alternate = {"fb_source", "vallenix_source", "from"})
     private String source;
     // Zero until a lecture is chosen; trackEvent ignores ids of zero or below.
@@ -141,7 +141,7 @@ public class LectureSPUDetailActivity extends BaseActivity implements LectureDet
         super.onCreate(savedInstanceState);
         // Must be created before any getViewModel call, since get() reads the view model from
         // presenter5.
-        presenter5 = new LectureDetailController(this, kePrefix, source, 0, 0,
+        presenter5 = new LectureDetailController(this, kePrefix, source, courseProvinceId, initialSelectTab,
                 new LectureDetailViewModel.SPUFactory(kePrefix, lectureSPUId));
         // Choosing a spec and buying both open the spec dialog; only the flag differs.
         presenter5.init(binding, new LectureDetailController.BuyCallback() {
