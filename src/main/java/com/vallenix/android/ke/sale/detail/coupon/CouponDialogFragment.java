@@ -197,6 +197,9 @@ public class CouponDialogFragment extends FbDialogFragment {
         // Types 1 and 2 are amount coupons. Every other type value is shown as a discount, with
         // the number first and then 折.
         if (couponType != 1 && couponType != 2) {
+            if (template.getDetails() == null) {
+                return;
+            }
             double percentRate = template.details.rateOffCouponDetail.discount;
             couponResult = formatAmount(percentRate);
             appendSpanned(spannableStringBuilder, formatAmount(percentRate), new AbsoluteSizeSpan(50, true));
