@@ -149,7 +149,7 @@ public class GoodsFragment extends FbFragment {
 
         // Only the visible tab reports its nav, so hidden tabs do not override the host's
         // selection. setUserVisibleHint reports again when a tab becomes visible.
-        if (isVisible() && getParentFragment() instanceof GoodsHost) {
+        if (getUserVisibleHint() && getParentFragment() instanceof GoodsHost) {
             ((GoodsHost) getParentFragment()).onCourseNavSelected(courseNav, course.getId());
         }
     }
@@ -221,6 +221,9 @@ public class GoodsFragment extends FbFragment {
         viewModel.setExamTypeId(getSelectedProvinceId());
         goodsAdapter = createGoodsAdapter(prefix, from);
         pagingController = createPagingController(binding.recyclerView, goodsAdapter, viewModel);
+        if (bannerAdapter != null) {
+            pagingController.addHeaderAdapter(bannerAdapter);
+        }
 
         // 绑定下拉刷新
         PullDownRefreshBinder pullDownRefreshBinder = new PullDownRefreshBinder(
