@@ -133,6 +133,8 @@ public class GoodsGuideViewHolder extends RecyclerView.ViewHolder {
                         public void onHttpError(int code, Throwable e) {
                         }
                     });
+        } else {
+            dispose2();
         }
     }
 

@@ -72,6 +72,7 @@ public class GoodsGuideViewHolder extends RecyclerView.ViewHolder {
         // 拉取攻略
         Goods.GuideContentSummary guideSummary = goods.getGuideContentSummary();
         if (guideSummary == null) {
+            dispose();
             return;
         }
         Observable<List<SaleGuide>> dataObservable = guideFetcher.apply(guideSummary.getTargetId());
