@@ -99,11 +99,13 @@ public class GoodsSetFragment extends FbFragment {
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         // Detach the adapter so the RecyclerView stops holding it and its view holders once the
-        // fragment goes away.
+        // view goes away.
         binding.recyclerView.setAdapter(null);
-        super.onDestroy();
+        binding = null;
+        bannerAdapter = null;
+        super.onDestroyView();
     }
 
     private Boolean onGoodsClick(String prefix, String fromName, int provinceId, Goods item) {
