@@ -150,8 +150,9 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
         // Null data isn't cached, so the next call asks the server again.
         if (data != null) {
             guideCache.put(guideId, data);
+            return data;
         }
-        return data;
+        return new ArrayList<>();
     }
 
     /**

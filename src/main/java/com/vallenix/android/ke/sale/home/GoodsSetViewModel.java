@@ -14,6 +14,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseObserver;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -123,8 +124,9 @@ public class GoodsSetViewModel extends PagingViewModel<Goods, Integer> {
                     List<SaleGuide> result = rsp.getData();
                     if (result != null) {
                         guidesCache.put(courseId, result);
+                        return result;
                     }
-                    return result;
+                    return new ArrayList<>();
                 });
     }
 

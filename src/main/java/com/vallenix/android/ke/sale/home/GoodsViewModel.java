@@ -151,8 +151,9 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
         List<SaleGuide> result = rsp.getData();
         if (result != null) {
             guidesCache.put(courseId, result);
+            return result;
         }
-        return result;
+        return new ArrayList<>();
     }
 
     public Observable<List<SaleGuide>> loadGuides(long courseId) {

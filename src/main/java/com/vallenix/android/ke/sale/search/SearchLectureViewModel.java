@@ -12,6 +12,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.exception.ApiRspContentException;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -107,8 +108,9 @@ public class SearchLectureViewModel extends PagingViewModel<Goods, Integer> {
                     List<SaleGuide> guides = rsp.getData();
                     if (guides != null) {
                         this.saleGuides.put(specOrSpuLectureId, guides);
+                        return guides;
                     }
-                    return guides;
+                    return new ArrayList<>();
                 });
     }
 
