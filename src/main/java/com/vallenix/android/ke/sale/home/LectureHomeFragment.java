@@ -425,7 +425,10 @@ public class LectureHomeFragment extends BaseFragment implements GoodsFragment.G
 
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         pagerAdapter.notifyDataSetChanged();
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Zero pixel offset means the page has settled, so exposure checks run only when
@@ -458,7 +461,8 @@ public class LectureHomeFragment extends BaseFragment implements GoodsFragment.G
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
         // set default course position
         FragmentActivity activity = getActivity();
         // The host activity can request a starting course by prefix. An unknown prefix falls back
@@ -553,6 +557,8 @@ public class LectureHomeFragment extends BaseFragment implements GoodsFragment.G
     }
 
     public AdjustCourseListFragment adjustFragment;
+
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public void onCourseNavSelected(CourseNav courseNav, int courseId) {
