@@ -1,8 +1,12 @@
 package com.vallenix.android.cet.exercise.write;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.vallenix.android.uni.MainAppSupport;
 
@@ -11,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -41,5 +46,22 @@ public class WriteSolutionRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof WriteSolutionActivity);
         String tree = MainAppSupport.waitForText(shown, "12.50");
         assertTrue(tree, tree.contains("\"12.50\"") && tree.contains("\"总分 15.0\"") && !shown.isFinishing());
+    }
+
+    @Test
+    public void rotatedPageShowsOneSolution() throws Exception {
+        Activity shown = MainAppSupport.start("/cet4/new/write/solution?exerciseId=9", "");
+        MainAppSupport.waitForText(shown, "12.50");
+        ActivityController<? extends Activity> page = MainAppSupport.stack.get(MainAppSupport.stack.size() - 1);
+        page.recreate();
+        FragmentActivity rotated = (FragmentActivity) page.get();
+        String tree = MainAppSupport.waitForText(rotated, "12.50");
+        int solutions = 0;
+        for (Fragment fragment : rotated.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WriteSolutionFragment) {
+                solutions++;
+            }
+        }
+        assertEquals(tree, 1, solutions);
     }
 }
