@@ -1,10 +1,12 @@
 package com.vallenix.android.essay.feature.miniJam;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.vallenix.android.uni.MainAppSupport;
+import com.vallenix.android.uni.UserSteps;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,5 +50,18 @@ public class MiniJamLatestRouteTest {
         String tree = MainAppSupport.waitForText(shown, "下场小模考开始时间：", "\"申论周末小模考\"", "\"每周六晚八点开考\"");
         assertTrue(tree, tree.contains("\"申论周末小模考\"") && tree.contains("\"每周六晚八点开考\"")
                 && tree.contains("下场小模考开始时间：" + new SimpleDateFormat("MM-dd").format(new Date(START))));
+    }
+
+    @Test
+    public void failedStatusClosesTheLoadingDialog() throws Exception {
+        MainAppSupport.serve(url -> url.encodedPath().endsWith("/android/shenlun/getMiniJamStatus")
+                ? "{" : "{\"code\":1,\"msg\":\"\",\"data\":null}");
+
+        Activity shown = MainAppSupport.start("/shenlun/miniJam/latest", "");
+        assertTrue(String.valueOf(shown), shown instanceof EssayMiniJamInfoActivity);
+        for (int i = 0; i < 50 && UserSteps.shownDialog() != null; i++) {
+            UserSteps.settle(100);
+        }
+        assertNull(UserSteps.describe(shown), UserSteps.shownDialog());
     }
 }
