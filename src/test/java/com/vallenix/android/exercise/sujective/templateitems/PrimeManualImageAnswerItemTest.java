@@ -80,4 +80,20 @@ public class PrimeManualImageAnswerItemTest {
         ImageGridAdapter2 images = (ImageGridAdapter2) ((RecyclerView) LiveTestSupport.findByIdName(section, "images")).getAdapter();
         assertEquals(Arrays.asList("a-marked.png", "b.png"), images.urls);
     }
+
+    @Test
+    public void reviewedAnswerWithoutAnalysisShowsWithoutFullScore() throws Exception {
+        Activity shown = MainAppSupport.start(HOST, "");
+        PrimeManualUserAnswer answer = JsonUtil2.parseJson("{\"status\":1,\"imgAnswerReviewList\":[{\"imgAnswer\":\"a.png\"}]}",
+                PrimeManualUserAnswer.class);
+        PrimeManualImageAnswerItem item = new PrimeManualImageAnswerItem(answer, null, null, (BaseActivity) shown, null);
+
+        item.removeListener.accept(null);
+        assertTrue(item.isExpanded());
+        FrameLayout parent = new FrameLayout(shown);
+        View section = item.viewCreator.apply(parent).itemView;
+        parent.addView(section);
+        assertEquals(View.VISIBLE, LiveTestSupport.findByIdName(section, "teacher_container").getVisibility());
+        assertEquals(View.GONE, LiveTestSupport.findByIdName(section, "full_score").getVisibility());
+    }
 }
