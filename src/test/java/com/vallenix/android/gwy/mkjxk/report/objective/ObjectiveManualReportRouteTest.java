@@ -42,6 +42,11 @@ public class ObjectiveManualReportRouteTest {
                         + "\"suggestAnswerTime\":540},\"keyPointLevel2s\":[{\"keypointId\":31,\"keypointName\":\"Syllogism\","
                         + "\"suggestion\":\"Review the rules\",\"userAve\":0.5,\"targetAve\":0.7}]}]}";
             }
+            if (url.encodedPath().equals("/jamanalysis/android/jam_analysis/online_report/entry")
+                    && "45".equals(url.queryParameter("user_lesson_id"))) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":[{\"keypointLevel1\":{\"keypointId\":3,\"keypointName\":\"Logic\"}},"
+                        + "{\"keypointLevel1\":{\"keypointId\":4,\"keypointName\":\"Numbers\"}}]}";
+            }
             return "{\"code\":1,\"msg\":\"\",\"data\":null}";
         });
     }
@@ -63,5 +68,17 @@ public class ObjectiveManualReportRouteTest {
         String tree = MainAppSupport.waitForText(shown, "Syllogism");
         assertTrue(tree + asked, tree.contains("Spring mock") && tree.contains("Logic")
                 && tree.contains("\"Keep practising\"") && tree.contains("#title \"Syllogism\""));
+    }
+
+    @Test
+    public void twoReportsShowTheirTabs() throws Exception {
+        JamReportExtra extra = new JamReportExtra();
+        extra.jamName = "Spring mock";
+        extra.tiCourse = "xingce";
+        MainAppSupport.started.clear();
+        Router.getInstance().open(RuntimeEnvironment.getApplication(), JamRouter.buildObjectiveReport(45, extra));
+        Activity shown = MainAppSupport.follow("");
+        String tree = MainAppSupport.waitForText(shown, "Numbers");
+        assertTrue(tree + asked, tree.contains("\"Logic\"") && tree.contains("\"Numbers\""));
     }
 }
