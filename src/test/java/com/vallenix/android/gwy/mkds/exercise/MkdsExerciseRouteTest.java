@@ -64,4 +64,13 @@ public class MkdsExerciseRouteTest {
                 && tree.contains("UbbView \"Which city is the capital?\"") && tree.contains("#cet_question_option_content \"Tianjin\"")
                 && tree.contains("TextView \"10:00\"") && tree.contains("#question_bar_submit visible"));
     }
+
+    @Test
+    public void startedExamIsEntered() throws Exception {
+        Activity shown = MainAppSupport.start("/mkds/xingce/exercise/77", "");
+        MainAppSupport.waitForText(shown, "#question_index_bar_title \"第一次模考\"");
+        // With the exam under way (st 20) and no saved answers, the page reports its entry.
+        MainAppSupport.waitForText(shown, "\u0000");
+        assertTrue(asked.toString(), asked.stream().anyMatch(url -> url.contains("/jams/77/entry")));
+    }
 }
