@@ -3,6 +3,7 @@ package com.vallenix.android.split.gwy.question.exercise.solution.note;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.EditText;
 
 import com.vallenix.android.uni.MainAppSupport;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -30,6 +32,7 @@ import unnamed.ApiHostProvider;
 @Config(sdk = 35)
 public class EditNoteRouteTest {
     private final List<String> asked = new CopyOnWriteArrayList<>();
+    private volatile boolean emptySave;
 
     @Before
     public void serve() {
@@ -47,6 +50,9 @@ public class EditNoteRouteTest {
             asked.add(request.method() + " " + request.url() + " " + body);
             if (path.endsWith("/android/xingce/notes") && request.method().equals("GET")) {
                 return "[{\"id\":5,\"questionId\":77,\"content\":\"Rivers run east.\"}]";
+            }
+            if (path.endsWith("/android/xingce/notes/5") && emptySave) {
+                return "{\"id\":-1,\"questionId\":77}";
             }
             if (path.endsWith("/android/xingce/notes/5")) {
                 return "{\"id\":5,\"questionId\":77,\"content\":\"Rivers run east to the sea.\"}";
@@ -73,5 +79,20 @@ public class EditNoteRouteTest {
         MainAppSupport.waitForText(shown, "@@idle");
         assertTrue(asked.toString(), asked.toString().contains("PUT " + ApiHostProvider.backend + "/android/xingce/notes/5")
                 && asked.toString().contains("Rivers run east to the sea.\""));
+    }
+
+    @Test
+    public void failedSaveClosesTheProgress() throws Exception {
+        emptySave = true;
+        Activity shown = MainAppSupport.start("/xingce/note/edit/77", "");
+        MainAppSupport.waitForText(shown, "#text_input \"Rivers run east.\"");
+
+        EditText input = (EditText) LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "text_input");
+        input.setText("Rivers run west.");
+        LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "save").performClick();
+        MainAppSupport.waitForText(shown, "@@idle");
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(asked.toString(), asked.toString().contains("PUT " + ApiHostProvider.backend + "/android/xingce/notes/5")
+                && !shown.isFinishing() && (progress == null || !progress.isShowing()));
     }
 }
