@@ -67,6 +67,22 @@ public class ImFavoriteListRouteTest {
                 && asked.stream().anyMatch(u -> u.endsWith("/im/android/user_favorite/search?start=0&len=20")));
     }
 
+    @Test
+    public void resetWithNoTagsKeepsTheFilterOpen() throws Exception {
+        MainAppSupport.serve(url -> "{\"code\":1,\"msg\":\"\",\"data\":[]}");
+        Activity shown = MainAppSupport.start("/im/favorite/list", "");
+        assertTrue(String.valueOf(shown), shown instanceof ImFavoriteListActivity);
+        MainAppSupport.waitForText(shown, "@@");
+        LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "tag_filter_switch").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View root = popup.getContentView();
+        assertTrue(LiveTestSupport.tree(root), LiveTestSupport.tree(root).contains("\"暂无标签\""));
+        LiveTestSupport.findByIdName(root, "reset_tag").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(popup.isShowing() && !shown.isFinishing());
+    }
+
     private static void click(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             view.performClick();
