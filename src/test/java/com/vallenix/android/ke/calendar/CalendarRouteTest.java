@@ -16,7 +16,7 @@ import java.util.Calendar;
 
 /**
  * The ke table's class calendar, opened by its route: the calendar turns to today and lists the
- * episodes the server has for today.
+ * episodes the server has for today. Opened without a source, it shows the calendar too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -44,12 +44,24 @@ public class CalendarRouteTest {
                     : "null";
             return "{\"code\":1,\"msg\":\"\",\"data\":" + data + "}";
         });
-        // Opened as the mine tab opens it (the page reads its source without a default).
+        // Opened as the mine tab opens it.
         Activity shown = MainAppSupport.start("/episode/calendar?from=profile_my_lecture", "");
         assertTrue(String.valueOf(shown), shown instanceof CalendarActivity);
         String tree = MainAppSupport.waitForText(shown, "Lesson one: outlines");
         String month = today.get(Calendar.YEAR) + "年" + (today.get(Calendar.MONTH) + 1) + "月";
         assertTrue(tree, tree.contains("#month \"" + month + "\"") && tree.contains("#title \"Lesson one: outlines\"")
                 && tree.contains("#sub_title \"Essay course\""));
+    }
+
+    @Test
+    public void openedWithoutSourceShowsTheCalendar() throws Exception {
+        MainAppSupport.serve(url -> "{\"code\":1,\"msg\":\"\",\"data\":"
+                + (url.encodedPath().endsWith("/android/v3/timetable/item/list") ? "[]" : "null") + "}");
+        Calendar today = Calendar.getInstance();
+        String month = today.get(Calendar.YEAR) + "年" + (today.get(Calendar.MONTH) + 1) + "月";
+        Activity shown = MainAppSupport.start("/episode/calendar", "");
+        assertTrue(String.valueOf(shown), shown instanceof CalendarActivity);
+        String tree = MainAppSupport.waitForText(shown, "#month \"" + month + "\"");
+        assertTrue(tree, tree.contains("#month \"" + month + "\""));
     }
 }
