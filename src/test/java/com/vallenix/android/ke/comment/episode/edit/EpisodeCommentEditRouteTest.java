@@ -26,8 +26,7 @@ import unnamed.Router;
 /**
  * An episode's comment editor, opened by "/{kePrefix}/episode/comment/edit/{episodeId}" with the episode and a
  * starting score: the comment template is asked for, the episode's title is shown, and the typed comment is posted
- * for that episode with its score.
- * (The fixture's episode carries its teacher: the editor's page-show tracking reads the teacher's id and name.)
+ * for that episode with its score. An episode without a teacher opens the editor too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -73,5 +72,22 @@ public class EpisodeCommentEditRouteTest {
         MainAppSupport.waitForText(shown, "\u0000");
         assertTrue(sent.toString(), sent.size() == 1 && sent.get(0).contains("biz_type=2&biz_id=900")
                 && sent.get(0).contains("\"讲得很透彻\"") && sent.get(0).contains("\"episodeId\":55") && sent.get(0).contains("\"score\":5"));
+    }
+
+    @Test
+    public void episodeWithoutTeacherOpensTheEditor() throws Exception {
+        MainAppSupport.serve(url -> url.encodedPath().endsWith("/android/gwy/v3/comments/episodes/template")
+                ? "{\"code\":1,\"msg\":\"\",\"data\":{\"commentTags\":[{\"score\":5,\"tags\":[\"讲解清晰\"]}]}}"
+                : "{\"code\":1,\"msg\":\"\",\"data\":null}");
+
+        Episode episode = JsonConfig.getMoshi().adapter(Episode.class).fromJson("{\"id\":56,\"kePrefix\":\"gwy\","
+                + "\"bizType\":2,\"bizId\":\"900\",\"title\":\"言语理解第二讲\"}");
+        MainAppSupport.started.clear();
+        Router.getInstance().open(RuntimeEnvironment.getApplication(), new ApiRequest.Builder()
+                .setUrl("/gwy/episode/comment/edit/56").putParam("episode", episode).putParam("initScore", 5f).build());
+        Activity shown = MainAppSupport.follow("");
+        assertTrue(String.valueOf(shown), shown instanceof EpisodeCommentEditActivity);
+        String tree = MainAppSupport.waitForText(shown, "言语理解第二讲");
+        assertTrue(tree, tree.contains("#episode_title \"言语理解第二讲\""));
     }
 }
