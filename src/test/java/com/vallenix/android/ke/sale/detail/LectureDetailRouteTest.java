@@ -1,8 +1,11 @@
 package com.vallenix.android.ke.sale.detail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.ke.R;
 import com.vallenix.android.uni.MainAppSupport;
@@ -57,5 +60,13 @@ public class LectureDetailRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof LectureDetailActivity);
         String tree = MainAppSupport.waitForText(shown, "\"Essay basics\"");
         assertTrue(tree, tree.contains("#title \"Essay basics\""));
+    }
+
+    @Test
+    public void requestedTabIsSelected() throws Exception {
+        // The route's initialSelectTab picks the tab the page opens on.
+        Activity shown = MainAppSupport.start("/gwy/lecture/detail/31?initialSelectTab=2", "");
+        String tree = MainAppSupport.waitForText(shown, "\"Essay basics\"");
+        assertEquals(tree, 2, ((ViewPager) shown.findViewById(R.id.view_pager)).getCurrentItem());
     }
 }
