@@ -52,4 +52,13 @@ public class LectureMarkListRouteTest {
         assertTrue(tree + asked, tree.contains("#title \"Reading fast\"") && tree.contains("\"Zhao\"")
                 && tree.contains("\"展开(2)\"") && tree.contains("\"编辑\""));
     }
+
+    @Test
+    public void refusedMarksEndInTheLoadError() throws Exception {
+        MainAppSupport.serve(url -> "{\"code\":0,\"msg\":\"\",\"data\":null}");
+        Activity shown = MainAppSupport.start("/gwy/lecture/5/mark/list", "");
+        // The load ends: the list's error row (a plain text row) replaces its loading row.
+        String tree = MainAppSupport.waitForText(shown, "AppCompatTextView \"\" visible");
+        assertTrue(tree, tree.contains("AppCompatTextView \"\" visible") && !tree.contains("#loading visible"));
+    }
 }
