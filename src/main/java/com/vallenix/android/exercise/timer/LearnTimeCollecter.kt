@@ -78,13 +78,7 @@ class LearnTimeCollecter(val tiCourse: String, val activity: BaseActivity) {
                 currentEvent.studyTime = System.currentTimeMillis() - startTime
                 // Intervals of 50 ms or less are not recorded, though the upload still runs.
                 if (currentEvent.studyTime>50) {
-                    pendingEvents.add(
-                        TikuUserStudyEventPayload(
-                            currentEvent.studyTime, currentEvent.startTime, currentEvent.subType,
-                            currentEvent.tikuPrefix, currentEvent.questionId, currentEvent.exerciseId,
-                            currentEvent.sheetId, currentEvent.jamId
-                        )
-                    )
+                    pendingEvents.add(currentEvent.copy())
                 }
 
                 StudyTimeApi2.createApi()

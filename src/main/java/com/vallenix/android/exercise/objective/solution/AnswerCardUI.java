@@ -93,9 +93,35 @@ public class AnswerCardUI {
     public void showAnswerCard(Consumer<Integer> onItemSelected) {
         final ReportIndex report = new ReportIndex(this.userExerciseState.getExerciseReport());
         final Mapper<Long, Boolean> isMarked = result -> isMarked(result);
+        final Mapper<Long, Boolean> isMarkedInViewModel = result -> isMarkedInViewModel(result);
         questionService.setCourseId(exercise.getId());
+        // The dialog is only created once both loads below have finished.
         final int[] pendingLoads = {2};
-        final Runnable[] showWhenLoaded = new Runnable[1];
+        final Runnable showCard = () -> {
+            AnswerCardBuilder builder = new AnswerCardBuilder(
+                    exercise,
+                    questionIds::contains,
+                    userExerciseState::getUserAnswer,
+                    // Reads the solution's value at call time and casts it to Solution.
+                    qid -> (Solution) solutionSource.observeSolution(qid).getValue(),
+                    qid -> {
+                        // Lookup order is question analysis, then writing analysis,
+                        // then prime manual answer. The first non-null result wins,
+                        // and the last lookup may still return null.
+                        if (report.getQuestionAnalysis(qid) != null) {
+                            return report.getQuestionAnalysis(qid);
+                        }
+                        if (report.getWritingAnalysis(qid) != null) {
+                            return report.getWritingAnalysis(qid);
+                        }
+                        return report.getPrimeManualAnswer(qid);
+                    },
+                    userExerciseState::getStatus
+            );
+            AnswerCardDialog2 dialog = new AnswerCardDialog2(
+                    activity, dialogManager);
+            dialog.showCard(builder, onItemSelected, isMarkedInViewModel, isMarked);
+        };
         // The loaded id set is ignored in onData. Marks are read later through isMarked when the
         // card binds its cells.
         questionService
@@ -110,13 +136,10 @@ public class AnswerCardUI {
                     @Override
                     public void onFinish() {
                         if (--pendingLoads[0] == 0) {
-                            showWhenLoaded[0].run();
+                            showCard.run();
                         }
                     }
                 });
-        final Mapper<Long, Boolean> isMarkedInViewModel = result -> isMarkedInViewModel(result);
-        // The dialog is only created once both this load and the questionService load above
-        // have finished.
         viewModel
                 .loadFavoriteStatus(ExerciseFactory3.getQuestionIds(exercise))
                 .subscribeOn(Schedulers.io())
@@ -128,39 +151,9 @@ public class AnswerCardUI {
 
                     @Override
                     public void onFinish() {
-                        if (showWhenLoaded[0] == null) {
-                            showWhenLoaded[0] = this::onFinish;
-                            if (--pendingLoads[0] > 0) {
-                                return;
-                            }
+                        if (--pendingLoads[0] == 0) {
+                            showCard.run();
                         }
-                        AnswerCardBuilder builder = new AnswerCardBuilder(
-                                exercise,
-                                questionIds::contains,
-                                userExerciseState::getUserAnswer,
-                                this::loadSolution,
-                                qid -> {
-                                    // Lookup order is question analysis, then writing analysis,
-                                    // then prime manual answer. The first non-null result wins,
-                                    // and the last lookup may still return null.
-                                    if (report.getQuestionAnalysis(qid) != null) {
-                                        return report.getQuestionAnalysis(qid);
-                                    }
-                                    if (report.getWritingAnalysis(qid) != null) {
-                                        return report.getWritingAnalysis(qid);
-                                    }
-                                    return report.getPrimeManualAnswer(qid);
-                                },
-                                userExerciseState::getStatus
-                        );
-                        AnswerCardDialog2 dialog = new AnswerCardDialog2(
-                                activity, dialogManager);
-                        dialog.showCard(builder, onItemSelected, isMarkedInViewModel, isMarked);
-                    }
-
-                    // Reads the solution's value at call time and casts it to Solution.
-                    private Solution loadSolution(Long qid) {
-                        return (Solution) solutionSource.observeSolution(qid).getValue();
                     }
                 });
     }

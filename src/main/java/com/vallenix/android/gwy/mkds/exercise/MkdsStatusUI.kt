@@ -273,12 +273,13 @@ class MkdsStatusUI(
         questionStateSyncer.setAnswerEnabled(true)
         timerUI.setPaused(true)
         // The remaining-time toast is only shown when dt is at most the sheet time and under 100
-        // minutes.
-        if (status.dt <= TimeUnit.SECONDS.toMillis(exercise.sheet.time.toLong()) && status.dt < TimeUnit.MINUTES.toMillis(100)) {
+        // minutes. The sheet time is in seconds.
+        val sheetMillis = TimeUnit.SECONDS.toMillis(exercise.sheet.time.toLong())
+        if (status.dt <= sheetMillis && status.dt < TimeUnit.MINUTES.toMillis(100)) {
             ToastUtils.showLong(
                 String.format(
                     "本次考试时间共%s分钟，当前剩余%s分钟，请合理安排答题时间",
-                    DateTimeUtils.toMinutes(exercise.sheet.time.toLong().let { TimeUnit.SECONDS.toMillis(it) }),
+                    DateTimeUtils.toMinutes(sheetMillis),
                     DateTimeUtils.toMinutes(status.dt)
                 )
             )

@@ -139,8 +139,8 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
         }
         // The first displayed course's prefix replaces any prefix taken from the route, so tracking
         // starts on the tab shown first.
-        String firstPrefix = displayedPrefixAt(0);
-        kePrefix = firstPrefix != null ? firstPrefix : courses.get(0).getPrefix();
+        List<LectureCourse> displayedCourses = LectureCourse.filterDisplayedCourses(courses);
+        kePrefix = (displayedCourses.isEmpty() ? courses : displayedCourses).get(0).getPrefix();
 
         CourseTrackers.trackCourseShow(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_BACK);
         CourseTrackers.trackCourseShow(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_SEARCH);
@@ -169,16 +169,6 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
         // showGuides calls guideHelper, so it only works after initViews has run. The fragments
         // call it after their first page loads.
         guideHelper = new ActivityHelper3(this);
-    }
-
-    private String displayedPrefixAt(int position) {
-        int index = 0;
-        for (LectureCourse course : LectureCourse.filterDisplayedCourses(courses)) {
-            if (index++ == position) {
-                return course.getPrefix();
-            }
-        }
-        return null;
     }
 
     @SensorsDataInstrumented
@@ -242,7 +232,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
     public void onPageSelected(int position) {
         // A tab switch moves kePrefix to that tab's course, re-registers the four events under it,
         // and then logs the tab change.
-        kePrefix = displayedPrefixAt(position);
+        kePrefix = LectureCourse.filterDisplayedCourses(courses).get(position).getPrefix();
         CourseTrackers.trackCourseShow(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_BACK);
         CourseTrackers.trackCourseShow(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.COURSE_SEARCH);
         CourseTrackers.trackCourseShow(kePrefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.VIEW_HIDE);

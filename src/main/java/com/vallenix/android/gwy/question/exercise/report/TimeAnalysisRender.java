@@ -45,9 +45,8 @@ public class TimeAnalysisRender extends ReportRender<TimeAnalysisRender.Data> {
                     // Each scroll event schedules its own check 200 ms later. The check uses that
                     // event's scrollY, not the offset at the moment it runs.
                     parent.postDelayed(() -> {
-                        if (!guideShown[0] && scrollY > screenHeight / 4 && scrollY < screenHeight * 2 / 3) {
-                            guideShown[0] = true;
-                            checkGuide(scrollY, screenHeight, v, answerTimePanel);
+                        if (!guideShown[0]) {
+                            guideShown[0] = checkGuide(scrollY, screenHeight, v, answerTimePanel);
                         }
                     }, 200);
                 }
@@ -58,15 +57,18 @@ public class TimeAnalysisRender extends ReportRender<TimeAnalysisRender.Data> {
         return answerTimePanel;
     }
 
-    // Stops scrolling and shows the click guide once the scroll offset lies between 1/4 and 2/3 of the screen height
-    private static void checkGuide(int scrollY, int screenHeight, NestedScrollView v, AnswerTimePanel answerTimePanel) {
+    // Stops scrolling and shows the click guide once the scroll offset lies between 1/4 and 2/3 of the screen height;
+    // tells whether it did
+    private static boolean checkGuide(int scrollY, int screenHeight, NestedScrollView v, AnswerTimePanel answerTimePanel) {
         // This uses integer division. For a screen height of 1920, the guide triggers only for
         // scrollY in (480, 1280), with both ends excluded.
         if (scrollY > screenHeight / 4 && scrollY < screenHeight * 2 / 3) {
             v.fling(0);
             v.stopNestedScroll();
             answerTimePanel.showClickGuide();
+            return true;
         }
+        return false;
     }
 
     public static class Data extends BaseData {

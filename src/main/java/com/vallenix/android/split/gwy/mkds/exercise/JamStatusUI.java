@@ -169,12 +169,13 @@ public class JamStatusUI {
         timer.start();
         syncer.setEnabled(true);
         // The remaining-time notice appears only when the delta fits within the sheet time and is
-        // under 100 minutes.
-        if (statusInfo.getDeltaTime() <= TimeUnit.SECONDS.toMillis(exercise.sheet.time) &&
+        // under 100 minutes. The sheet time is in seconds.
+        long sheetMillis = TimeUnit.SECONDS.toMillis(exercise.sheet.time);
+        if (statusInfo.getDeltaTime() <= sheetMillis &&
                 statusInfo.getDeltaTime() < TimeUnit.MINUTES.toMillis(100)) {
             ToastUtils.showLong(String.format(
                     "本次考试时间共%s分钟，当前剩余%s分钟，请合理安排答题时间",
-                    DateTimeUtils.toMinutes(TimeUnit.SECONDS.toMillis(exercise.sheet.time)),
+                    DateTimeUtils.toMinutes(sheetMillis),
                     DateTimeUtils.toMinutes(statusInfo.getDeltaTime())
             ));
         }
