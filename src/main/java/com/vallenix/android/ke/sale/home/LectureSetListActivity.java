@@ -102,7 +102,9 @@ public class LectureSetListActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        logPageEvent("30002");
+        if (lectureSetId > 0) {
+            logPageEvent("30002");
+        }
     }
 
     public void setTitleText(String title) {
