@@ -196,12 +196,14 @@ public class LocationViewUtils {
         }
         // The course list is fetched whether or not the switch succeeded. Only the flag decides
         // what happens next.
+        final String[] switchMsg = new String[1];
         ServiceLocator.getService().switchProvince(selectProvince.getId())
                 .flatMap(rsp -> {
                     // The switch counts as a success only when the response succeeds and its data
                     // is Boolean true; null data counts as failure. flatMap sets this flag before
                     // onApiData reads it.
                     success.set(rsp.isSuccess() && rsp.getData() != null && rsp.getData());
+                    switchMsg[0] = rsp.getMsg();
                     return ServiceLocator.getService().getLectureCourses();
                 })
                 .subscribe(new BaseApiObserver<BaseRsp<List<LectureCourse>>>(activity) {
@@ -213,7 +215,7 @@ public class LocationViewUtils {
                             copySelectProvince(rsp.getData(), coursesBefore);
                             consumer.accept(selectProvince);
                         } else {
-                            ToastUtils.showShort(TextUtils.isEmpty(rsp.getMsg()) ? "切换地区失败" : rsp.getMsg());
+                            ToastUtils.showShort(TextUtils.isEmpty(switchMsg[0]) ? "切换地区失败" : switchMsg[0]);
                         }
                     }
                 });
