@@ -447,7 +447,7 @@ public class SearchLectureActivity extends BaseActivity {
             if (StringUtils4.isNotEmpty(binding.searchInput.getHint())) {
                 binding.searchInput.setText(binding.searchInput.getHint());
                 startSearch(binding.searchInput.getHint().toString());
-                CourseTrackHelper.trackSearchPageClick(getCurrentCourse(), "切换地区");
+                CourseTrackHelper.trackSearchPageClick(getCurrentCourse(), "提示词搜索");
             } else {
                 ToastUtils.showShort("输入不能为空");
             }
