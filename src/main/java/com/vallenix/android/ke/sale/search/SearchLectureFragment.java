@@ -284,10 +284,10 @@ public class SearchLectureFragment extends FbFragment {
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         // Drops the dialog, which holds the fragment's root view, so it is rebuilt for a new view.
         this.filterDialog = null;
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
