@@ -417,6 +417,8 @@ public class LectureFilterDialog extends BaseDialog implements FilterAdapter.Fil
      */
     public final void toggleFilter(FilterType filterType) {
         if (this.currentType == filterType) {
+            updateTabDrawables();
+            updateTabColors();
             dismiss();
         } else {
             refreshItems(filterType);
