@@ -246,7 +246,7 @@ class KefuWebActivity : BaseActivity() {
          * WebView once before clearing the callback.
          */
         override fun onHideCustomView() {
-            StatusBarUtils.hideSystemBars(activity.window)
+            StatusBarUtils.showSystemBars(activity.window)
             binding.contentView.visibility = View.VISIBLE
             binding.fullScreenView.visibility = View.GONE
             binding.fullScreenView.removeAllViews()
