@@ -86,6 +86,7 @@ class DownloadManager(lifecycle: Lifecycle? = null) : LifecycleListener2 {
             it.clearListeners()
         }
         tasks.clear()
+        managers.remove(owner.lifecycle, this)
     }
 
 }
