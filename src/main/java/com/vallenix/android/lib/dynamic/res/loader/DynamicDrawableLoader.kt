@@ -105,7 +105,7 @@ object DynamicDrawableLoader {
         // the main scheduler.
         Observable2.create<BitmapDrawable> {
             try {
-                val bitmap = BitmapFactory.decodeStream(localFile)
+                val bitmap = localFile.use { stream -> BitmapFactory.decodeStream(stream) }
                 val value = getDensity(assetName)
                 // Densities of 1 or less keep the bitmap at its decoded pixel size.
                 if (value <= 1) {
