@@ -20,7 +20,7 @@ object DynamicSoLoader {
     fun load(a: String?) {
         // A null name is ignored and loads nothing.
         val a = a ?: return
-        val s1 = soName2FileName(a)
+        val s1 = a
         // 不是动态资源时，走系统原有加载逻辑
         val cache = DynamicResCache
         val dynamicFile = cache.findDynamicFile(a)
@@ -105,6 +105,7 @@ object DynamicSoLoader {
             sf = BufferReader(file)
             neededDependencies.addAll(sf.parseNeededDependencies())
         } catch (e: IOException) {
+            DynamicResLogger.instance.debugLog("DynamicSo parse dependencies failed $s: $e")
         } finally {
             sf?.close()
         }
