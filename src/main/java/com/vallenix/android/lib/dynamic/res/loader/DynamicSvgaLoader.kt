@@ -48,7 +48,7 @@ object DynamicSvgaLoader {
                 .download(dynamicFile, object : FileDownloadCallback {
                     override fun onSuccess(file: File) {
                         val cacheDir = SVGACache.INSTANCE.buildCacheKey(a)
-                        svgaParser.decodeFromInputStream(FileInputStream(file), cacheDir, c, false, d)
+                        svgaParser.decodeFromInputStream(FileInputStream(file), cacheDir, c, true, d)
                         DynamicResLogger.instance.logDynamicResUse("DynamicSvga", a, true)
                     }
 
@@ -77,7 +77,7 @@ object DynamicSvgaLoader {
                 .download(dynamicFile, object : FileDownloadCallback {
                     override fun onSuccess(file: File) {
                         val cacheDir = SVGACache.INSTANCE.buildCacheKey(a)
-                        svgaParser.decodeFromInputStream(FileInputStream(file), cacheDir, createParseCompletion(ref))
+                        svgaParser.decodeFromInputStream(FileInputStream(file), cacheDir, createParseCompletion(ref), true)
                         DynamicResLogger.instance.logDynamicResUse("DynamicSvga", a, true)
                     }
 
