@@ -65,6 +65,7 @@ class RangeSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeS
      * Set on ACTION_DOWN. Reset to NONE only after the release animation has started.
      */
     private var pressedPoint: RangePoint = RangePoint.NONE
+    private var snapAnimator: ValueAnimator? = null
     var rangeCallback: RangeChangeListener = DefaultRangeCallback()
 
     @ColorInt
@@ -79,10 +80,13 @@ class RangeSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     /**
      * The listener is notified at once with direction START, so labels update before any touch.
-     * rangeState is rebuilt only in onSizeChanged.
+     * rangeState is rebuilt here once a size is known, and otherwise in onSizeChanged.
      */
     fun setRangeManager(rangeManager: SteppedIndexRange) {
         this.rangeManager = rangeManager
+        if (rangeState != null) {
+            rangeState = RangeSeekController(paddingLeft, width - paddingRight, rangeManager)
+        }
         rangeCallback.onRangeChanged(
             rangeManager.stepCount,
             rangeManager.baseIndex,
@@ -270,6 +274,8 @@ class RangeSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeS
             MotionEvent.ACTION_DOWN -> {
                 // The thumb widths serve as hit areas. The result is NONE if the touch misses both
                 // thumbs or no state exists yet.
+                snapAnimator?.takeIf { it.isRunning }?.end()
+                snapAnimator = null
                 pressedPoint = rangeState?.selectHandle(event.x.toInt(), v1.width, v2.width)
                     ?: RangePoint.NONE
                 if (pressedPoint != RangePoint.NONE) {
@@ -315,7 +321,7 @@ class RangeSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeS
                 requestDisallowInterceptTouchEvent(false)
                 // animateRange reads pressedPoint, so it must run before pressedPoint is cleared
                 // below.
-                rangeState?.let { animateRange(it) }
+                snapAnimator = rangeState?.let { animateRange(it) }
                 pressedPoint = RangePoint.NONE
                 super.onTouchEvent(event)
             }
