@@ -130,7 +130,7 @@ public class AliLogClient {
                     return logClient;
                 })
                 .doOnError(e -> {
-                    debugLogE(String.format("get log store fail: " + e.getMessage()));
+                    debugLogE("get log store fail: " + e.getMessage());
                 })
                 .doFinally(() -> logStoreDisposable = null)
                 .subscribeOn(Schedulers.io())
@@ -140,6 +140,12 @@ public class AliLogClient {
                     e.printStackTrace();
                     debugLogE("genLogClient error:" + e.getMessage());
                 });
+        // A request that ends before subscribe returns has already run doFinally, so the finished
+        // disposable is dropped here. The io thread may clear the field meanwhile, so it is read once.
+        Disposable disposable = logStoreDisposable;
+        if (disposable != null && disposable.isDisposed()) {
+            logStoreDisposable = null;
+        }
     }
 
     public static String getAndroidID(Context context) {
@@ -162,7 +168,7 @@ public class AliLogClient {
         }
         logStoreDisposable = store.refreshLogStore()
                 .doOnError(e -> {
-                    debugLogE(String.format("refreshToken get log store fail: " + e.getMessage()));
+                    debugLogE("refreshToken get log store fail: " + e.getMessage());
                 })
                 .doFinally(() -> logStoreDisposable = null)
                 .subscribeOn(Schedulers.io())
@@ -176,6 +182,10 @@ public class AliLogClient {
                         aliLogListener.onRefreshTokenSucc();
                     }
                 }, e -> debugLogE("refreshToken error " + e.getMessage()));
+        Disposable disposable = logStoreDisposable;
+        if (disposable != null && disposable.isDisposed()) {
+            logStoreDisposable = null;
+        }
     }
 
     public void addLog(Log log) {
@@ -186,7 +196,7 @@ public class AliLogClient {
      * Stops the worker, cancels pending work and destroys the client. A later addLog sees both as
      * null or stopped and rebuilds them.
      */
-    public void destroy() {
+    public synchronized void destroy() {
         if (worker != null) {
             worker.stopWorker();
         }
@@ -233,7 +243,7 @@ public class AliLogClient {
      */
     public class UploadWorker extends Thread {
 
-        public boolean stop;
+        public volatile boolean stop;
 
         private UploadWorker() {
         }
@@ -257,7 +267,11 @@ public class AliLogClient {
                         continue;
                     }
                     topicLog.log.putContent("topic", topicLog.topic);
-                    logClient.addLog(topicLog.log);
+                    synchronized (AliLogClient.this) {
+                        if (logClient != null) {
+                            logClient.addLog(topicLog.log);
+                        }
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
