@@ -72,10 +72,10 @@ public class MagicIntView extends TextView implements ExpandableItem {
         if (!isEnabled())
             return;
 
-        if (pendingNumber != lastNumber) {
+        if (!pendingNumber.equals(lastNumber)) {
             setNumberAnimated(pendingNumber, true);
-            pendingNumber = null;
         }
+        pendingNumber = null;
     }
 
     @Override
