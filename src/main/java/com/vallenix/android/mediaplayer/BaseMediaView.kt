@@ -70,7 +70,7 @@ abstract class BaseMediaView<T : BaseMediaView<T>> @JvmOverloads constructor(
 
     val isStarted: Boolean
         get() {
-            return mediaPresenter.isReleased()
+            return !mediaPresenter.isReleased()
         }
 
     abstract fun release()

@@ -40,7 +40,7 @@ class FbDefaultAudioView @JvmOverloads constructor(
     }
 
     override fun release() {
-        if (isStarted) {
+        if (mediaPresenter.isReleased()) {
             return
         }
         mediaPresenter.release()
