@@ -173,6 +173,7 @@ class MediaPresenter @JvmOverloads constructor(
         mediaConfig.mediaCache = mediaCache
         mediaStatus.showHints = true
         mediaStatus.showAnswers = true
+        mediaStatus.position = 0
         return this
     }
 
@@ -180,8 +181,8 @@ class MediaPresenter @JvmOverloads constructor(
         if (playSpeed <= 0.0) {
             return this
         }
-        // Compared with the player's current speed, which reads as 1 while no player exists.
-        if (playSpeed == playbackSpeed) {
+        // Compared with the player's current speed only while a player exists.
+        if (player != null && playSpeed == playbackSpeed) {
             return this
         }
         mediaConfig.playbackSpeed = playSpeed
@@ -256,8 +257,8 @@ class MediaPresenter @JvmOverloads constructor(
 
                 // 缓冲未完成时同步缓冲进度
                 if (mediaStatus.position < 100) {
-                    // Buffered percent is polled only until it reaches 100; after that this block
-                    // stops running.
+                    // Buffered percent is polled only until it reaches 100; a new URI starts the
+                    // polling again.
                     mediaStatus.position = player!!.bufferedPercentage
 
                     // Listeners get the buffered percent through onPlaybackStateChanged.
@@ -355,6 +356,7 @@ class MediaPresenter @JvmOverloads constructor(
         if (mediaConfig.durationMs > 0) builder.setSeekForwardIncrementMs(mediaConfig.durationMs)
 
         player = builder.build()
+        released = false
         player!!.addListener(object : Player.Listener {
             override fun onPlayerError(error: PlaybackException) {
                 mediaView?.onPlayerError(error)
@@ -450,7 +452,7 @@ class MediaPresenter @JvmOverloads constructor(
         setMediaPathCacheEnabled(mediaPath, false)
 
     fun setMediaPathWithCache(mediaPath: String?, mediaCache: MediaCacheConfig?): MediaPresenter {
-        val parse = Uri.parse(mediaPath)
+        val parse = Uri.parse(mediaPath ?: "")
         setMediaUri(parse, mediaCache)
         return this
     }
