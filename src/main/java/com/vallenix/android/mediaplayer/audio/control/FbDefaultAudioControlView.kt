@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
@@ -35,7 +36,7 @@ class FbDefaultAudioControlView @JvmOverloads constructor(
 
             private var touchStartTime: Long = 0
             private var startProgress: Long = 0
-            private val clickTimeoutMs: Long = 20
+            private val clickTimeoutMs: Long = ViewConfiguration.getLongPressTimeout().toLong()
 
             /*
                 触发‘点击’操作，需要满足下面的条件
