@@ -119,7 +119,7 @@ class FbDefaultAudioView @JvmOverloads constructor(
         // the control keeps its defaults until callbacks update it.
         if (mediaPresenter.isPrepared()) {
             audioControlView.setPlaying(isPlaying)
-            audioControlView.updateProgress(mediaPresenter.duration, mediaPresenter.currentPosition)
+            audioControlView.updateProgress(mediaPresenter.currentPosition, mediaPresenter.duration)
             audioControlView.setPlayable(playable)
         }
         binding.rootLayout.removeAllViews()

@@ -173,6 +173,9 @@ class FbDefaultVideoView @JvmOverloads constructor(
             }
 
             override fun onPlayerError(exception: PlaybackException) {
+                if (keepScreenOn) {
+                    binding.root.keepScreenOn = false
+                }
                 releaseBlur()
             }
 
@@ -599,6 +602,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
     override fun release() {
         // Release runs only once. It also detaches the back callback and drops the lifecycle
         // binding.
+        cancelAutoHide()
         if (mediaPresenter.isReleased()) return
         mediaPresenter.release()
         backPressedCallback?.remove()
