@@ -212,9 +212,13 @@ object ScreenshotUtil {
                 val textureBitmap = textureView.getBitmap()
                 if (textureBitmap != null) {
                     val location = IntArray(2)
-                    // The window offset is used unchanged as screenshot coordinates, so it lines
-                    // up only when the captured view sits at the window origin.
+                    // The window offset is made relative to the captured view, so it lines up
+                    // wherever that view sits in the window.
                     textureView.getLocationInWindow(location)
+                    val viewLocation = IntArray(2)
+                    view.getLocationInWindow(viewLocation)
+                    location[0] -= viewLocation[0]
+                    location[1] -= viewLocation[1]
                     located.add(LocatedBitmap(textureBitmap, location))
                 }
             }
@@ -290,7 +294,7 @@ object ScreenshotUtil {
     }
 
     /**
-     * A texture view's current frame and its position in the window.
+     * A texture view's current frame and its position in the captured view.
      */
     class LocatedBitmap(val bitmap: Bitmap, val location: IntArray)
 }
