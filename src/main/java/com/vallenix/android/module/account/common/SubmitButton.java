@@ -88,10 +88,11 @@ public class SubmitButton extends FrameLayout {
     @Override
     public void setEnabled(boolean enabled) {
         // A StateListDrawable background can draw its own disabled state, so the inner button is
-        // toggled. Any other background only dims to half alpha, and submitBtn stays enabled.
+        // toggled. Any other background is also dimmed to half alpha while submitBtn is toggled.
         if (submitBtn.getBackground() instanceof StateListDrawable) {
             submitBtn.setEnabled(enabled);
         } else {
+            submitBtn.setEnabled(enabled);
             submitBtn.setAlpha(enabled ? 1.0f : 0.5f);
         }
         // The shadow shows only when both enabled and shadowEnabled are true.
