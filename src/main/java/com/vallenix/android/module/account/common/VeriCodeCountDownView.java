@@ -34,12 +34,13 @@ public class VeriCodeCountDownView extends AppCompatTextView {
     }
 
     /**
-     * The button is enabled regardless of the linked phone input, and counting is left unchanged.
+     * The button is enabled regardless of the linked phone input, and counting is cleared.
      */
     public void resetCountDown() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        counting = false;
         setText(R.string.account_send_verification);
         setEnabled(true);
     }
@@ -74,6 +75,14 @@ public class VeriCodeCountDownView extends AppCompatTextView {
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (counting) {
+            resetCountDown();
+        }
     }
 
     @Override
