@@ -112,7 +112,7 @@ public class NormalSelectLoginActivity extends BaseActivity {
         dialogManager.show2(this, "");
         AnalyticsTracker.trackById(50015004L);
         finishTouristLogin();
-        ViewStatistics.tag(closeIcon, "login.tourist");
+        ViewStatistics.tag(touristArea, "login.tourist");
     }
 
     @Override
