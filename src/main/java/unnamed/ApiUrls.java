@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 import com.vallenix.android.common.FbAppConfig;
 import com.vallenix.android.common.util.RegUtils;
 
@@ -129,6 +131,6 @@ public class ApiUrls {
     /** The captcha image for a login account: by email or by phone, as the account reads. */
     public static String getCaptchaUrl(String account) {
         String loginType = RegUtils.getAccountType(account) == RegUtils.AccountType.EMAIL ? "email" : "phone";
-        return String.format("%s/android/verify/getCodeImage?%s=%s", ApiHosts.loginHost, loginType, account);
+        return String.format("%s/android/verify/getCodeImage?%s=%s", ApiHosts.loginHost, loginType, Uri.encode(account));
     }
 }

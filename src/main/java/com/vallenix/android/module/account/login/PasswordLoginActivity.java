@@ -1,5 +1,6 @@
 package com.vallenix.android.module.account.login;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
@@ -227,7 +228,7 @@ public class PasswordLoginActivity extends BaseActivity {
         String loginType;
         loginType = accountType == RegUtils.AccountType.EMAIL ? "email" : "phone";
         return String.format("%s/android/verify/getCodeImage?%s=%s",
-                ApiHosts.loginHost, loginType, phoneOrEmail);
+                ApiHosts.loginHost, loginType, Uri.encode(phoneOrEmail));
     }
 
     // The first call switches to visible-password input with the visible icon. The next call
@@ -236,7 +237,7 @@ public class PasswordLoginActivity extends BaseActivity {
         passwordInput.setInputSign(passwordHidden ? R.drawable.account_login_password_invisible :
                 R.drawable.account_login_password_visible);
         passwordInput.getInputView().setInputType(passwordHidden ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
-                : InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD));
         // Moves the cursor back to the end of the text after the input type changes.
         passwordInput.getInputView().setSelection(passwordInput.getInputText().length());
         passwordHidden = !passwordHidden;
@@ -250,7 +251,7 @@ public class PasswordLoginActivity extends BaseActivity {
         // The memory cache is skipped, so every call, including the refresh button, requests a new
         // image instead of reusing the last one.
         Glide.with(imageCaptchaView).load(getCaptchaUrl()).skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.DATA).into(imageCaptchaView);
+                .diskCacheStrategy(DiskCacheStrategy.NONE).into(imageCaptchaView);
     }
 
     @SensorsDataInstrumented
@@ -294,7 +295,7 @@ public class PasswordLoginActivity extends BaseActivity {
                                 showImageCaptcha();
                                 break;
                             case 11:
-                                if ("##sample#".equals(accountInput.getInputText())) {
+                                if ("##sample#".equals(passwordInput.getInputText())) {
                                     UserSession.getInstance().logout();
                                 }
                                 passwordInput.getInputView().setText("");

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.common.model.User;
 import com.vallenix.android.common.AppRuntime;
@@ -185,7 +186,8 @@ public class LoginActivity extends BaseActivity {
     // answer is cleared first because a new image replaces the old challenge.
     private void onCaptchaLoaded(TextView captchaView, String account, ImageView captchaTipView, View view) {
         captchaView.setText(null);
-        Glide.with(this).load(ApiUrls.getCaptchaUrl(account)).into(captchaTipView);
+        Glide.with(this).load(ApiUrls.getCaptchaUrl(account)).skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE).into(captchaTipView);
     }
 
 }
