@@ -131,8 +131,8 @@ public class PasswordRetrieveActivity extends BaseActivity {
     @SensorsDataInstrumented
     private void onCommitClick(View view) {
         AnalyticsTracker.trackById(50014003L);
-        submitNewPassword();
         dialogManager.show2(getSelf(), getString(R.string.submitting));
+        submitNewPassword();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -153,6 +153,7 @@ public class PasswordRetrieveActivity extends BaseActivity {
             encryptPass = RsaUtils.encrypt(newPassword);
         } catch (Exception e) {
             Logger2.error(this, e);
+            dialogManager.dismissCurrent();
             return;
         }
 
