@@ -115,7 +115,7 @@ public class RevokePrivacyActivity extends BaseActivity {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                binding.titleBar.setTitle(!CollectionUtils.isEmpty(title) ? "撤回同意隐私协议" : title);
+                binding.titleBar.setTitle(CollectionUtils.isEmpty(title) ? "撤回同意隐私协议" : title);
             }
         });
 
