@@ -213,6 +213,8 @@ public class VerificationLoginActivity extends BaseActivity {
             inputString = RsaUtils.encrypt(inputString);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("系统加密错误");
+            return;
         }
 
         // Not cancelable, so the dialog stays up until the observer dismisses it on success or

@@ -154,6 +154,8 @@ public class ResetPhoneActivity extends BaseActivity {
             temp = RsaUtils.encrypt(temp);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("系统加密错误");
+            return;
         }
 
         getDialogManager().show2(this, null).setCancelable(false);

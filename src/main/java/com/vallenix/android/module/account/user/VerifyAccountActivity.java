@@ -112,6 +112,8 @@ public class VerifyAccountActivity extends BaseActivity {
             field = RsaUtils.encrypt(field);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("系统加密错误");
+            return;
         }
         // The dialog cannot be cancelled, so it stays up until success or an HTTP error dismisses
         // it.
@@ -171,6 +173,7 @@ public class VerifyAccountActivity extends BaseActivity {
                     encryptedPassword = RsaUtils.encrypt(passwordInput.getInputText());
                 } catch (Exception e) {
                     ToastUtils.showShort("系统加密错误");
+                    dialogManager.dismissCurrent();
                     return;
                 }
                 JfApiClient.getJfApiService().verifyPassword(account, encryptedPassword).subscribe(new ApiObserverNew<BaseRsp<String>>() {
