@@ -438,6 +438,7 @@ public class AddressEditActivity extends BaseActivity {
                         address = addressBaseRsp.getData();
                         onSaveSuccess();
                     } else {
+                        dismissLoading();
                         showSaveError(addressBaseRsp.getMessage());
                     }
                 }
@@ -445,6 +446,7 @@ public class AddressEditActivity extends BaseActivity {
                 @Override
                 public void handleError(Throwable e) {
                     super.handleError(e);
+                    dismissLoading();
                 }
             });
         } else {
