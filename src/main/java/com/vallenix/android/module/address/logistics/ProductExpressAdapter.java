@@ -124,7 +124,9 @@ public class ProductExpressAdapter extends RecyclerView.Adapter<ProductExpressAd
             // tracks neither branch runs, so the toggle and tracker height stay as they were.
             if (single || (CollectionUtils.isNotEmpty(item.getLogisticsTracks()) && item.getLogisticsTracks().size() <= 1)) {
                 toggle.setVisibility(View.GONE);
+                setExpanded(true);
             } else if (CollectionUtils.isNotEmpty(item.getLogisticsTracks())) {
+                toggle.setVisibility(View.VISIBLE);
                 setExpanded(item.expand);
             }
             adapter.setData(item.getLogisticsTracks());
