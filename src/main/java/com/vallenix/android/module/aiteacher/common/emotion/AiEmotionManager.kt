@@ -8,6 +8,7 @@ import com.vallenix.android.business.common.RemoteConfig
 import com.vallenix.android.module.im.common.message.FbIMMessage
 import com.vallenix.android.module.im.common.message.data.FbIMCustomData
 import java.io.File
+import java.io.IOException
 import java.util.concurrent.ConcurrentLinkedQueue
 import unnamed.AiChatEmotionMessage
 import unnamed.AiEmotionNoticeMessage
@@ -153,14 +154,15 @@ object AiEmotionManager : ImMessageListener, ImConnectionListener {
             c7g.just(true)
         } else {
             val savedFile = File(emotionDir, md5Name)
-            AppFileUtils.createOrExistsFile(savedFile)
+            val tempFile = File(emotionDir.parentFile, "$type-$md5Name.tmp")
+            AppFileUtils.createOrExistsFile(tempFile)
             c7g.create { emitter ->
-                BitmapLoadUtils.download(fileUrl, savedFile).subscribe(
+                BitmapLoadUtils.download(fileUrl, tempFile).subscribe(
                     { progress ->
                     },
                     { e ->
                         // 下载失败：清除临时文件
-                        AppFileUtils.delete(savedFile)
+                        AppFileUtils.delete(tempFile)
                         emitter.onError(e)
                     },
                     {
@@ -168,7 +170,12 @@ object AiEmotionManager : ImMessageListener, ImConnectionListener {
                         AppFileUtils.deleteFilesInDirWithFilter(emotionDir) {
                             it.name != md5Name
                         }
-                        emitter.onSuccess(true)
+                        if (tempFile.renameTo(savedFile)) {
+                            emitter.onSuccess(true)
+                        } else {
+                            AppFileUtils.delete(tempFile)
+                            emitter.onError(IOException("Cannot move ${tempFile.name}"))
+                        }
                     })
             }
         }
