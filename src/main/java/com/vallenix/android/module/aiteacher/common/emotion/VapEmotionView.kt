@@ -86,7 +86,7 @@ class VapEmotionView : AnimView, IAnimListener {
 
     override fun onVideoComplete() {
         listener?.onVideoComplete()
-        setShowStaticImg(false)
+        setShowStaticImg(true)
     }
 
     override fun onVideoDestroy() {
