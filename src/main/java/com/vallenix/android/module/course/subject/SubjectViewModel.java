@@ -70,7 +70,9 @@ public class SubjectViewModel extends ViewModel {
             @Override
             public void onHttpError(int i, Throwable th) {
                 super.onHttpError(i, th);
-                consumer3.accept(false);
+                if (consumer3 != null) {
+                    consumer3.accept(false);
+                }
             }
 
             @Override
@@ -80,7 +82,9 @@ public class SubjectViewModel extends ViewModel {
                 FavoriteCardLogic.getInstance().saveQuizzes(rsp.getFavoriteCardList());
                 notifyQuizUpdated();
                 LocalBroadcastHelper.getInstance(AppRuntime.getInstance().getApplication()).sendBroadcast(new Intent("favorite.quiz.list.changed"));
-                consumer3.accept(true);
+                if (consumer3 != null) {
+                    consumer3.accept(true);
+                }
             }
         });
     }
