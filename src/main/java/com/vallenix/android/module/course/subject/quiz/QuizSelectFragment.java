@@ -141,7 +141,7 @@ public class QuizSelectFragment extends FbFragment {
         if (!CollectionUtils.isEmpty((Collection) quizzesLiveData.getValue())) {
             adapter.setQuizzes((List) quizzesLiveData.getValue());
         }
-        quizzesLiveData.observe(this, (Observer<List>) this::updateList);
+        quizzesLiveData.observe(getViewLifecycleOwner(), (Observer<List>) this::updateList);
         // The results arrive through the observer above, so it must be registered before this
         // call.
         viewModel.loadQuizzesForSubject(subject);
