@@ -89,9 +89,9 @@ public class SubjectSelectFragment extends FbFragment {
                 // data stay in step.
                 viewModel.swapFavorites(dragPos, targetPos);
                 subscribeAdapter.notifyItemMoved(dragPos, targetPos);
-                // The move is already applied above. Returning false keeps ItemTouchHelper from
-                // calling onMoved as well.
-                return false;
+                // The move is already applied above. Returning true lets ItemTouchHelper call
+                // onMoved to keep the dragged row in place.
+                return true;
             }
 
             @Override
@@ -117,14 +117,14 @@ public class SubjectSelectFragment extends FbFragment {
         });
         dragListener.attachToRecyclerView(subscribeList);
         // Observers are registered before loadData so the first results reach both lists.
-        viewModel.getFavorites().observe(this, this::showSubscribed);
+        viewModel.getFavorites().observe(getViewLifecycleOwner(), this::showSubscribed);
 
         // 所有学科
         allSubjectAdapter = new SubjectAdapter(listener);
         allSubjectList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         allSubjectList.setAdapter(allSubjectAdapter);
         allSubjectList.setNestedScrollingEnabled(false);
-        viewModel.getSubjects().observe(this, this::showAllSubjects);
+        viewModel.getSubjects().observe(getViewLifecycleOwner(), this::showAllSubjects);
 
         // 加载学科数据
         viewModel.loadData();
