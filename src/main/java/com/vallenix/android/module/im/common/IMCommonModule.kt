@@ -75,6 +75,7 @@ class IMCommonModule private constructor(
     }
 
     companion object {
+        @Volatile
         private var instance: IMCommonModule? = null
 
         @JvmStatic
@@ -83,7 +84,7 @@ class IMCommonModule private constructor(
             // not applied.
             instance?.let { return it }
             return synchronized(this) {
-                IMCommonModule(clientType).also {
+                instance ?: IMCommonModule(clientType).also {
                     instance = it
                 }
             }
