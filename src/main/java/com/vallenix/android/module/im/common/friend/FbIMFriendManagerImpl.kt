@@ -181,7 +181,7 @@ object FbIMFriendManagerImpl : FbIMFriendManager {
                                 if (info.userProfile != null) {
                                     userInfoCache[info.userID] = ImUserInfo(info.userProfile)
                                 }
-                                loadFromSeverLabels.append("[" + info.userID + ":" + info.userProfile.nickName + "]-")
+                                loadFromSeverLabels.append("[" + info.userID + ":" + info.userProfile?.nickName + "]-")
                             } else {
                                 loadFromSeverLabels.append("[e:" + it.resultCode + ":" + it.resultInfo + "]-")
                             }
