@@ -674,7 +674,12 @@ class FbIMCustomData(
         val buffer = Buffer().writeUtf8(json)
         return try {
             MoshiAdapters.adapter<T>(moshi, ReflectionHelper.typeOf(clazz)).fromJson(buffer)
-        } catch (t: Throwable) {
+        } catch (e: Exception) {
+            ApiExceptionLogger.logApiException(
+                "FbIMCustomData.decodeData",
+                e,
+                mapOf("im_data_str" to json, "im_type" to type.toString())
+            )
             null
         }
     }
