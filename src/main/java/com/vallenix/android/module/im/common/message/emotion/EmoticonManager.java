@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AnimatableImageViewTarget;
 import unnamed.BitmapLoadUtils;
@@ -43,7 +44,7 @@ public class EmoticonManager {
     public final HashMap<Long, List<Emoticon>> emoticonCache;
 
     public EmoticonManager(){
-        faceGroups = new ArrayList<>();
+        faceGroups = new CopyOnWriteArrayList<>();
         emoticonCache = new HashMap<>();
     }
 
@@ -64,8 +65,7 @@ public class EmoticonManager {
      * Reads assets/emoticon/<id>.png and returns null if that asset cannot be opened.
      */
     public static Bitmap decodeEmoticonAsset(Context context, int emoticonResourceId) {
-        try {
-            InputStream inputStream = context.getAssets().open(String.format("emoticon/%s.png", emoticonResourceId));
+        try (InputStream inputStream = context.getAssets().open(String.format("emoticon/%s.png", emoticonResourceId))) {
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             return bitmap;
         } catch (IOException ex) {
@@ -78,7 +78,10 @@ public class EmoticonManager {
      * parseEmoticons.
      */
     public Single<List<Emoticon>> fetchEmoticons(long groupId){
-        List<Emoticon> emoticons = emoticonCache.get(groupId);
+        List<Emoticon> emoticons;
+        synchronized (this) {
+            emoticons = emoticonCache.get(groupId);
+        }
         if (emoticons != null){
             return Single.just(emoticons);
         }
@@ -93,7 +96,7 @@ public class EmoticonManager {
      * currentFaceGroupId, which may differ from the requested id. A failed response returns an
      * empty list and leaves the cached state as it was.
      */
-    private List<Emoticon> parseEmoticons(BaseRsp rsp) throws Exception {
+    private synchronized List<Emoticon> parseEmoticons(BaseRsp rsp) throws Exception {
         if (rsp.isSuccess()){
             EmoticonResult emoticonResult = ((EmoticonResult) rsp.getData());
             faceGroups.clear();
@@ -119,7 +122,7 @@ public class EmoticonManager {
      * This has the same state updates as parseEmoticons, but reports only whether the response
      * succeeded.
      */
-    private Boolean parseFaceGroupsResult(BaseRsp rsp) throws Exception {
+    private synchronized Boolean parseFaceGroupsResult(BaseRsp rsp) throws Exception {
         if (rsp.isSuccess()){
             EmoticonResult emoticonResult = ((EmoticonResult) rsp.getData());
             faceGroups.clear();
