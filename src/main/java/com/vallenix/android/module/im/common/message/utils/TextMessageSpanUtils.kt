@@ -87,7 +87,7 @@ class TextMessageSpanUtils {
             val assets = Utils.getApp().assets
             // An Int through %s gives, for example, "emoticon/3.png".
             val stream = assets.open(String.format("emoticon/%s.png", emojiIndex))
-            val bitmap = BitmapFactory.decodeStream(stream)
+            val bitmap = stream.use { BitmapFactory.decodeStream(it) }
             val matrix = Matrix()
             // A scale of 2f doubles both sides; the last argument of createBitmap turns on
             // filtering for smoother scaling.
