@@ -148,6 +148,12 @@ public class OfflineAskDetailActivity extends BaseActivity {
         OfflineAskApi.getInstance().addComment(commentModel).subscribe(
                 new BaseRspObserver<Boolean>(this) {
                     @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        dialogManager.dismissCurrent();
+                    }
+
+                    @Override
                     public void onHttpError(int errorCode, Throwable e) {
                         // On an HTTP error the dialog closes. On a false body it stays open, as
                         // with appending.
