@@ -203,10 +203,13 @@ public class AskListPageViewHolder extends BindingViewHolder<JpbOfflineAskListPa
         @Override
         public void onBindViewHolder(@NonNull AnswerHolder holder, int position) {
             holder.bindAnswer(getItem(position));
-            // The listener reads the item at the position captured at bind time. If the list
-            // shifts without a rebind, the click reports that slot's current item.
+            // The listener reads the holder's current position at click time, so the click
+            // reports the item this row shows even if the list shifted without a rebind.
             holder.itemView.setOnClickListener(v -> {
-                onItemClick.accept(getItem(position).getId());
+                int current = holder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    onItemClick.accept(getItem(current).getId());
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
         }
@@ -229,7 +232,10 @@ public class AskListPageViewHolder extends BindingViewHolder<JpbOfflineAskListPa
         public void onBindViewHolder(@NonNull QuestionHolder holder, int position) {
             holder.bindQuestion(getItem(position));
             holder.itemView.setOnClickListener(v -> {
-                onItemClick.accept(getItem(position).getId());
+                int current = holder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    onItemClick.accept(getItem(current).getId());
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
         }
