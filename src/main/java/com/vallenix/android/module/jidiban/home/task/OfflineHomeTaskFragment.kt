@@ -436,6 +436,8 @@ class OfflineHomeTaskFragment : BaseFragment(), JpbTaskListContainer,
 
         private fun scrollListToTop() {
             binding.mainList.scrollToPosition(0)
+            scrollOffset = 0f
+            updateHeaderViews()
         }
     }
 }
