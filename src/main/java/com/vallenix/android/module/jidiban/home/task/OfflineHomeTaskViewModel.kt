@@ -136,8 +136,9 @@ class OfflineHomeTaskViewModel : BaseViewModel(), TaskController {
             entrySource, taskSource
         ) { entryRsp: BaseRsp<List<MenuItem2>>, taskRsp: BaseRsp<List<Task>> ->
             val items = mutableListOf<Item>()
-            // Reads whatever notice is set when both responses have arrived; a notice that loads
-            // later is patched in through refreshNoticeItem.
+            // Reads whatever notice is set when both responses have arrived; the head item is
+            // matched to the current notice again before the list is set, and a notice that loads
+            // after that is patched in through refreshNoticeItem.
             this.notice?.let {
                 items.add(Item(1997, it))
             }
@@ -211,7 +212,11 @@ class OfflineHomeTaskViewModel : BaseViewModel(), TaskController {
             .observeOn(cj.mainThread())
             .subscribe(object : BaseObserver<List<Item>>() {
                 override fun onData(t: List<Item>) {
-                    itemsLive.postValue(t)
+                    // The notice may have changed since the list was built, so the head item
+                    // follows the current notice.
+                    val list = t.filter { it.type != 1997 }.toMutableList()
+                    notice?.let { list.add(0, Item(1997, it)) }
+                    itemsLive.value = list
                 }
             })
     }
