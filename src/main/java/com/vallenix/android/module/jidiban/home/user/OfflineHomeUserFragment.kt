@@ -45,6 +45,9 @@ class OfflineHomeUserFragment : BaseFragment() {
     // Runs once on the next resume, to refresh data after returning from an opened page
     private var pendingRun: Runnable? = null
 
+    // Pending seat re-render before the opening time; replaced whenever the seat is rendered again
+    private var seatRerender: Runnable? = null
+
     companion object {
         fun newInstance(lectureId: Long, keCourse: String?, tiCourse: String?): OfflineHomeUserFragment {
             val frag = OfflineHomeUserFragment()
@@ -152,6 +155,8 @@ class OfflineHomeUserFragment : BaseFragment() {
     }
 
     private fun renderSeat(school: SchoolSeat?) {
+        seatRerender?.let { binding.header.seatStatus.removeCallbacks(it) }
+        seatRerender = null
         // Returns before the click listener is set, so a hidden container keeps whatever listener
         // it had before.
         if (school == null || school.isEnableSelectSeat.not()) {
@@ -185,9 +190,11 @@ class OfflineHomeUserFragment : BaseFragment() {
             // Each re-render halves the wait to the opening time, never below one second. With 60
             // s left it re-checks after 30 s, then 15 s, and so on, then every second until the
             // next branch applies.
-            binding.header.seatStatus.postDelayed({
+            val rerender = Runnable {
                 renderSeat(school)
-            }, delayTime)
+            }
+            seatRerender = rerender
+            binding.header.seatStatus.postDelayed(rerender, delayTime)
         } else if (System.currentTimeMillis() < school.closeTime) {
             // 开放时间 <= 当前 < closeTime, 显示 截止时间
             binding.header.seatLabel.text = "截止时间"
