@@ -27,14 +27,15 @@ class OfflineHomeUserViewModel : BaseViewModel() {
     fun loadOverall(
         lectureId: Long
     ) {
+        val schoolEntry = primeLecture?.schoolEntry
         ShareUrls.getShareConfig()
             .getOverallStat(lectureId)
             .subscribe(object : BaseRspObserver<Overall>() {
                 override fun onRspData(overall: Overall) {
-                    // The school entry is read from primeLecture when the response arrives, not
-                    // when the request starts, so it stays null if loadOverall runs before any
+                    // The school entry is read from primeLecture when the request starts, so it
+                    // stays null if loadOverall runs before any
                     // loadLecture.
-                    overall.schoolEntryConfig = primeLecture?.schoolEntry
+                    overall.schoolEntryConfig = schoolEntry
                     overallData.postValue(overall)
                 }
             })
