@@ -95,7 +95,7 @@ class OfflineUserMainDataAdapter(
                 { overall -> formatScore(overall.latestJamScore) },
                 { overall ->
                     OverallChartUtils.buildMkScoreChart(
-                        OverallChartUtils.OverallChartData("预测分"),
+                        OverallChartUtils.OverallChartData("模考分数"),
                         overall.userJamScoreStat
                     )
                 }
