@@ -224,6 +224,7 @@ class OfflineEpisodeTaskActionView @JvmOverloads constructor(
             binding.actionTeacherNoteContainer.visibility = View.GONE
             return
         }
+        binding.actionTeacherNoteContainer.visibility = View.VISIBLE
         val isEnable = episode.isPlayable()
         val lectureAvailable = episode.isLectureEnabledByPrefix()
         when {
