@@ -378,6 +378,8 @@ public class OfflineStatisticsFragment extends FbFragment {
                 holder.itemView.setOnClickListener(v -> {
                     onCountTipClick(data, v);
                 });
+            } else {
+                holder.itemView.setOnClickListener(null);
             }
             itemView.bindContent(data.icon, spanUtils.create(), DateUtils3.formatValue(data.value));
         }
