@@ -243,7 +243,7 @@ public class OfflineStatisticsPagerView extends LinearLayout {
             case 2:
                 TaskStatistics.StudyRoomData studyRoomData = (TaskStatistics.StudyRoomData) data;
                 items.add(buildFinishCountItem(data));
-                items.add(buildSimpleItemData(1, "学习时长", DateUtils3.formatMillis(studyRoomData.getStudyTime())));
+                items.add(buildSimpleItemData(3, "学习时长", DateUtils3.formatMillis(studyRoomData.getStudyTime())));
                 items.add(buildSimpleItemData(2, "学霸称号", String.valueOf(studyRoomData.getBestCount())));
                 yAsisLabels = Arrays.asList("100%", "60%", "20%", "0%");
                 chartTitle = "正确率统计图";
