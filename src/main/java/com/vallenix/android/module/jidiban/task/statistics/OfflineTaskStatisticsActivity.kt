@@ -37,6 +37,11 @@ class OfflineTaskStatisticsActivity : BaseActivity(), JPBOfflineTaskStatisticsFr
         contentView.id = containerId
         setContentView(contentView)
 
+        if (savedInstanceState != null) {
+            (supportFragmentManager.findFragmentById(containerId) as? JPBOfflineTaskStatisticsFragment)?.setListener(this)
+            return
+        }
+
         val fragment = JPBOfflineTaskStatisticsFragment()
         // The listener is set before the fragment is attached, so the fragment's callbacks reach
         // this activity.
