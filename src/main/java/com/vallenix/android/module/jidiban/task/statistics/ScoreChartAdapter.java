@@ -91,6 +91,10 @@ public class ScoreChartAdapter extends RecyclerView.Adapter {
         if (position < stats.size()) {
             OfflineStatisticsFragment.DailyStat stat = stats.get(position);
             boolean selected = position == selectedIndex;
+            dateText.setVisibility(View.VISIBLE);
+            columnSelected.setVisibility(View.VISIBLE);
+            selectPop.setVisibility(View.VISIBLE);
+            column.setVisibility(View.VISIBLE);
 
             dateText.setText(DateUtils3.formatDay(stat.getDayTime()));
             dateText.setTextColor(selected ? itemView.getResources().getColor(R.color.jpb_daily_text_primary) : itemView.getResources().getColor(R.color.jpb_daily_text_hint));
