@@ -72,7 +72,9 @@ public class ImageTextView extends LinearLayout {
             labelParams.leftMargin = typedArray.getDimensionPixelOffset(R.styleable.ImageTextView_image_text_margin, 0);
         }
         label.setText(typedArray.getText(R.styleable.ImageTextView_text));
-        label.setTextColor(typedArray.getColorStateList(R.styleable.ImageTextView_textColor));
+        if(typedArray.hasValue(R.styleable.ImageTextView_textColor)){
+            label.setTextColor(typedArray.getColorStateList(R.styleable.ImageTextView_textColor));
+        }
         // The fallback of 20 is in raw pixels, not sp.
         label.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(R.styleable.ImageTextView_textSize, 20f));
         // Mapping: 1 is bold, 2 is italic, 3 is bold italic, any other value is normal. If the
