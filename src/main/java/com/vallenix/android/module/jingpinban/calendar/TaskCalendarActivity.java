@@ -219,7 +219,7 @@ public class TaskCalendarActivity extends BaseActivity {
         // Keeps one neighbouring page attached on each side, so the transformer has pages to move
         // during a swipe.
         calendarViewPager.setOffscreenPageLimit(1);
-        calendarViewPager.setCurrentItem(calendarAdapter.getPosition(System.currentTimeMillis()));
+        calendarViewPager.setCurrentItem(calendarAdapter.getPosition(todayMs));
         calendarViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -321,13 +321,14 @@ public class TaskCalendarActivity extends BaseActivity {
             monthCalendar.getLocationOnScreen(monthLocation);
             // row of today in the month calendar, weeks starting on Monday
             Calendar month = Calendar.getInstance();
+            month.setTimeInMillis(Math.min(TimeUtils3.getCurrentTime(), TimeUtils3.getDayStart(lectureEndTime)));
             int dayOfMonth = month.get(Calendar.DAY_OF_MONTH);
             month.set(Calendar.DAY_OF_MONTH, 1);
             // DAY_OF_WEEK counts Sunday as 1, so minus 2 gives Monday 0 through Saturday 5 and
             // Sunday -1. The next line maps Sunday to 6, which is the number of cells before the
             // 1st in a Monday-first grid.
             int dayOfWeek = month.get(Calendar.DAY_OF_WEEK) - 2;
-            int row = (dayOfMonth + (dayOfWeek == -1 ? 6 : dayOfWeek)) / 7;
+            int row = (dayOfMonth - 1 + (dayOfWeek == -1 ? 6 : dayOfWeek)) / 7;
             weekCalendarOffset = location[1] - (monthLocation[1] + row * monthCalendar.getItemHeight());
         }
         if (taskListOffset == Integer.MIN_VALUE) {
