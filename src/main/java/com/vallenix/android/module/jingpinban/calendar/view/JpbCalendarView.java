@@ -213,9 +213,10 @@ public class JpbCalendarView extends View {
                     // 事件为点击
                     Calendar cal = Calendar.getInstance();
                     cal.setTimeInMillis(firstDayTime);
-                    // Counts whole days from the first cell. For example, cell firstIndex + 3
-                    // gives firstDayTime + 3 × 86,400,000 ms.
-                    selectedTime = firstDayTime + (cellIndex - firstIndex) * 86400000L;
+                    // Counts calendar days from the first cell, as onDraw does. For example, cell
+                    // firstIndex + 3 gives the day start three days after firstDayTime.
+                    cal.add(Calendar.DATE, cellIndex - firstIndex);
+                    selectedTime = cal.getTimeInMillis();
                     invalidate();
                     if (dateSelectListener != null) {
                         dateSelectListener.onDateSelected(selectedTime);
