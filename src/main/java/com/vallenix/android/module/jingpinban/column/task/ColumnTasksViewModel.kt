@@ -53,7 +53,7 @@ class ColumnTasksViewModel(
                 // A final page of exactly pageSize rows causes one more request, which comes back
                 // empty.
                 hasMore = data.size >= pageSize
-                loadedCount = data.size + (currentList?.size ?: 0)
+                loadedCount = data.size + (currentList?.count { it.taskType != createPlaceholder().taskType } ?: 0)
                 val list = data.toMutableList()
                 // Insert a placeholder between tasks published since updateTime and older ones
                 if (updateTime >= 0) {
