@@ -12,6 +12,7 @@ import retrofit2.http.GET;
 import io.reactivex.Observable;
 import retrofit2.http.Url;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Query;
 import unnamed.ServiceProvider;
 import unnamed.ShareUrls;
@@ -57,5 +58,6 @@ public interface JpbCommentApi {
      * payload is parsed.
      */
     @TrackedMethod
+    @PUT
     Observable<Response<Void>> uploadToUrl(@Url String url, @Body RequestBody body);
 }
