@@ -347,9 +347,14 @@ public class JpbCommentFragment extends FbFragment {
             if (isReadOnly) {
                 // Read-only rows show the stored star. Editable rows start blank until the user
                 // rates.
-                JpbComment.StarConfig star = JpbCommentHelper.findStarConfig(itemComment, current.getStar());
-                ratingView.setScore(current.getStar());
-                starDesc.setText((star != null) ? star.getStarNote() : "");
+                if (current != null) {
+                    JpbComment.StarConfig star = JpbCommentHelper.findStarConfig(itemComment, current.getStar());
+                    ratingView.setScore(current.getStar());
+                    starDesc.setText((star != null) ? star.getStarNote() : "");
+                } else {
+                    ratingView.setScore(0);
+                    starDesc.setText("");
+                }
             } else {
                 ratingView.setOnScoreChanged(score -> onStarChanged(ratingView, itemComment, starDesc, score));
             }
