@@ -100,6 +100,7 @@ public class SubmitHelper implements CommentActionHandler {
             CommentModuleResult.setTextComment(moduleResult, "");
             CommentModuleResult.setServiceCommentItems(moduleResult, new ArrayList<>());
             if (serviceComment.getServiceCommentItems() == null) {
+                JpbCommentResult.getServiceCommentModules(result).add(moduleResult);
                 continue;
             }
             for (JpbComment.ServiceCommentItem itemComment : serviceComment.getServiceCommentItems()) {
@@ -198,6 +199,9 @@ public class SubmitHelper implements CommentActionHandler {
             for (JpbComment.ServiceComment moduleComment : comment.getServiceCommentModules()) {
                 if (moduleComment.isOverall()) {
                     // 跳过整体评价模块
+                    continue;
+                }
+                if (moduleComment.getServiceCommentItems() == null) {
                     continue;
                 }
                 for (JpbComment.ServiceCommentItem itemComment : moduleComment.getServiceCommentItems()) {
@@ -358,6 +362,7 @@ public class SubmitHelper implements CommentActionHandler {
         List<String> localPaths = new ArrayList<>();
         for (CommentModuleResult moduleResult : (List<CommentModuleResult>) JpbCommentResult.getServiceCommentModules(result)) {
             localPaths.addAll(CommentModuleResult.getLocalPicPath2(moduleResult));
+            CommentModuleResult.getPictureComment2(moduleResult).clear();
         }
 
         Observable observable;
