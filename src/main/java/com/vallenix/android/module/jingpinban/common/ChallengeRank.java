@@ -52,6 +52,6 @@ public class ChallengeRank extends BaseData {
 
     @Override
     public int hashCode() {
-        return Objects.hash(rank, finishRatio, studyTime, user);
+        return Objects.hash(rank);
     }
 }
