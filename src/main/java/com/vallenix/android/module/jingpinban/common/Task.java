@@ -207,6 +207,10 @@ public class Task extends BaseData {
             return taskInfo;
         }
 
+        if (payload == null) {
+            return null;
+        }
+
         // The set check runs before the type map, so a task with taskCat 3 always decodes as
         // TaskSet whatever its taskType.
         if (isTaskSet()) {
