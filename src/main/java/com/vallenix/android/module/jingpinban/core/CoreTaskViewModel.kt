@@ -80,6 +80,11 @@ class CoreTaskViewModel(private val lectureId: Long) : PagingViewModel<CoreTaskI
     fun refreshTask(task: Task) {
         loading.postValue(true)
         ShareUrls.getShareConfig().getTaskDetail(lectureId, task.id).subscribe(object : BaseRspObserver<Task>() {
+            override fun onHttpError(errorCode: Int, cause: Throwable?) {
+                super.onHttpError(errorCode, cause)
+                loading.postValue(false)
+            }
+
             override fun onRspData(data: Task) {
                 loading.postValue(false)
                 replaceTask(task, data)
