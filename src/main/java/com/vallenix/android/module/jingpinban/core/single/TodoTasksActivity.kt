@@ -28,7 +28,7 @@ class TodoTasksActivity : BaseActivity() {
     @PathVariable
     private lateinit var tiCourse: String
 
-    @RequestParam
+    @PathVariable
     private var lectureId = 0L
 
     @RequestParam
