@@ -130,7 +130,7 @@ public class OverviewViewHolder extends RecyclerView.ViewHolder {
         overallAnalysisList.setLayoutManager(new LinearLayoutManager(itemView.getContext(),
                 RecyclerView.VERTICAL,
                 false));
-        overallAnalysisList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        if (overallAnalysisList.getItemDecorationCount() == 0) overallAnalysisList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect,
                                        @NonNull View view,
