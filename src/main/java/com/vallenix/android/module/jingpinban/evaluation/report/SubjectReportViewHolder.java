@@ -213,6 +213,10 @@ public class SubjectReportViewHolder extends RecyclerView.ViewHolder
      */
     private void selectSubject(PageDotAdapter adapter, List<EvaluationReportDetail.SubjectReport> subjects, int lastPosition, int position)
     {
+        if (position >= subjects.size()) {
+            LessRadarView.selectPosition(radarChartViewLess, lastPosition);
+            return;
+        }
         adapter.setSelectedPosition(position);
         subjectPager.setCurrentItem(position);
         updateSubject(subjects.get(position));
