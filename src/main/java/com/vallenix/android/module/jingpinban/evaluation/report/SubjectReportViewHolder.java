@@ -87,6 +87,8 @@ public class SubjectReportViewHolder extends RecyclerView.ViewHolder
      */
     public AlertDialog2 dialog;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     /**
      * Null or empty subjects return at once and leave every view as it was. Subject i maps to
      * pager page i, dot i and chart axis i.
@@ -115,7 +117,10 @@ public class SubjectReportViewHolder extends RecyclerView.ViewHolder
         subjectPager.setAdapter(new SubjectPagerAdapter(activity.getSupportFragmentManager(), subjects));
         // Keeps the chart selection, the dots and the header text in step with the page the user
         // swipes to.
-        subjectPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
+        if (pageChangeListener != null) {
+            subjectPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener()
         {
             @Override
             public void onPageSelected(int position)
@@ -141,7 +146,8 @@ public class SubjectReportViewHolder extends RecyclerView.ViewHolder
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
             {
             }
-        });
+        };
+        subjectPager.addOnPageChangeListener(pageChangeListener);
 
         // Fresh lists, in subject order. LessRadarView may append padding entries to them, and
         // that must not touch the subjects list.

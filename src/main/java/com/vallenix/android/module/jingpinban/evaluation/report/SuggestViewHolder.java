@@ -42,6 +42,8 @@ import unnamed.ViewHelper2;
  */
 public class SuggestViewHolder extends RecyclerView.ViewHolder {
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     public static class SuggestFragment extends FbFragment {
         @BindView(R.id.teacher_avatar)
         public ImageView teacherAvatar;
@@ -196,7 +198,10 @@ public class SuggestViewHolder extends RecyclerView.ViewHolder {
         PageDotAdapter pageDotAdapter = new PageDotAdapter(suggests.size());
         recyclerView.setAdapter(pageDotAdapter);
 
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            pager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -212,7 +217,8 @@ public class SuggestViewHolder extends RecyclerView.ViewHolder {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        pager.addOnPageChangeListener(pageChangeListener);
     }
 
 }
