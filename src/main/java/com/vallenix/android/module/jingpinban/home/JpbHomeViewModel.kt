@@ -99,7 +99,7 @@ class JpbHomeViewModel : PagingViewModel<HomeItem, Long>(), TaskController {
     }
 
     fun getFilterGroups(toRefresh: Boolean): Observable3<List<FilterItems.FilterGroup>> {
-        if (!toRefresh && getCurrentOverall() != null) {
+        if (!toRefresh && getCurrentFilterGroups() != null) {
             return Observable3.just(getCurrentFilterGroups())
         }
         return JpbHomeApi.instance.getDailyTaskSelection(courseId)
@@ -421,7 +421,7 @@ class JpbHomeViewModel : PagingViewModel<HomeItem, Long>(), TaskController {
                 .subscribe(object : BaseObserver<List<DayTask>>() {
                     override fun onData(tasks: List<DayTask>) {
                         hasMore = tasks.size >= 3
-                        val taskTime = tasks.first().dayTime
+                        val taskTime = tasks.firstOrNull()?.dayTime ?: day
                         // needTag is true when the chosen day is not today. Headers are built only
                         // when the list starts at today.
                         val needTag = !DateTimeUtils.isSameDay(taskTime, System.currentTimeMillis())
@@ -429,7 +429,7 @@ class JpbHomeViewModel : PagingViewModel<HomeItem, Long>(), TaskController {
                         canLoadReverse = needTag
                         // Unlike computePageKey, the key here is the last day's time itself, not
                         // one day earlier.
-                        setData(tsk, tasks.last().dayTime, LoadState2.Loaded(LoadType.INIT, true, hasMore))
+                        setData(tsk, tasks.lastOrNull()?.dayTime ?: day, LoadState2.Loaded(LoadType.INIT, true, hasMore))
                         if (needTag) {
                             // Fills the gap between today and the chosen day above the list.
                             loadPreviousDay(taskTime, preLoaded)
