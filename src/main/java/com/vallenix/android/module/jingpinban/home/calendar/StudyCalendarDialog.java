@@ -204,7 +204,7 @@ public class StudyCalendarDialog extends BottomSheetDialogFragment {
                 // The loop does not break, so if several phases contain taskStartDateTime, the
                 // last one wins.
                 if (taskStartDateTime >= TimeUtils3.getDayStart(phase.getStartDayTime()) &&
-                        taskStartDateTime <= TimeUtils3.getDayStart(phase.getEndDayTime())) {
+                        TimeUtils3.getDayStart(taskStartDateTime) <= TimeUtils3.getDayStart(phase.getEndDayTime())) {
                     initialLectureItemPosition = phases.indexOf(phase);
                 }
             }
