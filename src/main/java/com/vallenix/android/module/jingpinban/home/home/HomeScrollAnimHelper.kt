@@ -244,7 +244,6 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
                 override fun onAnimationRepeat(animation: Animator) {
                 }
             })
-            start()
         }
         // The teacher list sits at the refresh limit while loading, so the fold-back starts from
         // there.
@@ -644,6 +643,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
      */
     inner class TitleBarBehavior : CoordinatorLayout.Behavior<ConstraintLayout>() {
         var titleBarBinding: JpbHomeFragmentTitleBarBinding? = null
+        private var backExposureLogged = false
 
         override fun onMeasureChild(
             parent: CoordinatorLayout,
@@ -699,9 +699,10 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
                     } else {
                         View.INVISIBLE
                     }
-                    if (fraction == 0f && backToHome.alpha != 0f) {
+                    if (fraction == 0f && backToHome.alpha != 0f && !backExposureLogged) {
                         PrimeLogEvents.primeHomeTracker.trackExposure(lecture, "jpbhome.back")
                     }
+                    backExposureLogged = fraction == 0f && backToHome.alpha != 0f
                     // True when the list is at its top, that is, it cannot scroll toward the
                     // start.
                     val allowScrollUp = !listView.canScrollVertically(-1)
@@ -855,7 +856,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
             parentHeightMeasureSpec: Int,
             heightUsed: Int
         ): Boolean {
-            var size = View.MeasureSpec.getSize(parentHeightMeasureSpec)
+            var size = View.MeasureSpec.getSize(parentWidthMeasureSpec)
             if (size == 0) {
                 size = getScreenWidth(parent.context)
             }
