@@ -146,7 +146,7 @@ public class KeTangMarkListActivity extends BaseActivity {
     public final void refreshEditButton(boolean visible) {
         if (visible) {
             binding.titleBar.setRightTextColor(R.color.fbui_color_menu_text);
-            binding.titleBar.setRightText("编辑");
+            binding.titleBar.setRightText(editMode ? "完成" : "编辑");
             binding.titleBar.setListener(new TitleBar.EmptyTitleBarListener() {
                 @Override
                 public void onRightClick() {
