@@ -58,6 +58,7 @@ public class OverallChart extends View {
     public Path curvePath = new Path();
     public float[] position = new float[2];
     public AnimatedLabelDrawer helper;
+    private ObjectAnimator progressAnimator;
     public BlurMaskFilter glowFilter = new BlurMaskFilter(DensityUtils.dp2px(6),
             BlurMaskFilter.Blur.NORMAL);
     public final DashPathEffect dashEffect = new DashPathEffect(new float[]{
@@ -288,7 +289,7 @@ public class OverallChart extends View {
     }
 
     public final void drawSelectedPoint(Canvas canvas, int maxValue, int index) {
-        if (index >= items.size()) {
+        if (index < 0 || index >= items.size()) {
             return;
         }
         paint.setColor(Color.argb(28, Color.red(curveColor),
@@ -350,7 +351,12 @@ public class OverallChart extends View {
 
     public void setData(List<ChartItem> items, List<Integer> points, int minValue, int maxValue,
                         final int selected, final long duration) {
-        // Stops the old helper's animations before it is replaced below.
+        // Stops the old progress animation and the old helper's animations before they are
+        // replaced below.
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+            progressAnimator = null;
+        }
         if (helper != null) {
             helper.cancelAnimations();
         }
@@ -457,6 +463,7 @@ public class OverallChart extends View {
                 helper.showIndex(atIndex, OverallChart.this);
             }
         });
+        progressAnimator = animator;
         animator.start();
     }
 
