@@ -36,7 +36,7 @@ class CenterLayoutManager(context: Context, orientation: Int, reverseLayout: Boo
         override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
             // For example, densityDpi 480 and a distance of 2 give 200 / 2 / 480 ≈ 0.21 ms per
             // pixel. A distance of 4 halves that.
-            return 200f / abs(this.targetPosition - selectedPosition).toFloat() / displayMetrics.densityDpi
+            return 200f / abs(this.targetPosition - selectedPosition).coerceAtLeast(1).toFloat() / displayMetrics.densityDpi
         }
 
         // Aligns the centre of the target view with the centre of the RecyclerView
