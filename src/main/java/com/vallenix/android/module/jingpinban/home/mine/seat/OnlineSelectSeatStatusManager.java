@@ -109,6 +109,7 @@ public class OnlineSelectSeatStatusManager implements Runnable {
             return;
         }
         binding.getRoot().setVisibility(View.VISIBLE);
+        binding.containerLayout.setVisibility(View.VISIBLE);
         // The listener is set on every pass. The not-ready and not-yet-open branches below clear
         // it again, so the button is clickable only when a seat is selected or selection is open.
         binding.selectSeat.setOnClickListener(this::onSeatClick);
