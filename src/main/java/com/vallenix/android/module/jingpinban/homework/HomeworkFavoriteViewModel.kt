@@ -43,7 +43,8 @@ class HomeworkFavoriteViewModel : BaseViewModel() {
                 }
 
                 override fun onHttpError(code: Int, e: Throwable?) {
-
+                    super.onHttpError(code, e)
+                    callback(isFavorite)
                 }
             })
     }
