@@ -108,7 +108,7 @@ public class RankListFragment extends FbFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // viewModel is assigned in onViewCreated, which runs before this callback.
-        viewModel.getDataLiveData().observe(this, this::showRankItem);
+        viewModel.getDataLiveData().observe(getViewLifecycleOwner(), this::showRankItem);
         viewModel.getErrorLiveData().observe(getViewLifecycleOwner(), this::showError);
     }
 
