@@ -41,8 +41,8 @@ public class StudyRoomRankDataSource extends PagedDataSource {
     }
 
     /**
-     * Same rule as for challenge ranks: an empty first page becomes null, and a short page ends
-     * paging.
+     * Same rule as for challenge ranks: an empty first page becomes null. The request is not
+     * paged, so the first response holds the whole list and ends paging.
      */
     private void handleRankPage(Integer page, int limit, DataCallback<BaseData> callback, List result) throws Exception{
         if (page == 0) {
@@ -53,9 +53,7 @@ public class StudyRoomRankDataSource extends PagedDataSource {
                 loadingState.setValue(true);
             }
         }
-        if (result == null || result.size() < limit) {
-            hasMore = false;
-        }
+        hasMore = false;
         List comments = new ArrayList();
         if (result != null) {
             comments.addAll(result);
@@ -76,8 +74,7 @@ public class StudyRoomRankDataSource extends PagedDataSource {
 
     @Override
     public void loadPage(Integer page, int limit, DataCallback<BaseData> callback) {
-        // Requests today's date, not dateTimestamp. page and limit are not sent and only feed the
-        // short-page check.
+        // Requests today's date, not dateTimestamp. page and limit are not sent.
         Disposable disposable = ShareUrls.getShareConfig().getStudyRoomDailyRanks(courseId, DateUtils.startOfDay(System.currentTimeMillis()))
                 .map(this::parseRankList)
                 .subscribeOn(Schedulers.io())
