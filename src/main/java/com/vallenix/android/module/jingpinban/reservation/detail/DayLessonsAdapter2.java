@@ -28,13 +28,21 @@ public class DayLessonsAdapter2 extends RecyclerView.Adapter<DayLessonsAdapter2.
     public DayInterval currentDay;
     /**
      * Ids selected through this adapter's holders. It is the count used for the per-day limit and
-     * is not reset by setDayInterval.
+     * is reset to the new day's selected intervals by setDayInterval.
      */
     public Set<Long> selectedIds = new HashSet<>();
     public OnIntervalClickListener listener;
 
     public void setDayInterval(DayInterval dayInterval) {
         this.currentDay = dayInterval;
+        selectedIds.clear();
+        if (dayInterval != null && dayInterval.getIntervals() != null) {
+            for (DayInterval.Interval item : dayInterval.getIntervals()) {
+                if (item != null && item.isSelect()) {
+                    selectedIds.add(item.getId());
+                }
+            }
+        }
         notifyDataSetChanged();
     }
 
