@@ -66,10 +66,12 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
             // Numbering starts at 1, so position 0 shows "1".
             order.setText(String.valueOf(position + 1));
             content.setText(theme.getShowContent());
-            // When subject is null the type text is not cleared, so a recycled row keeps the
+            // When subject is null the type text is cleared, so a recycled row does not keep the
             // previous theme's subject.
             if (theme.getSubject() != null) {
                 type.setText(theme.getSubject().title);
+            } else {
+                type.setText("");
             }
         }
     }
