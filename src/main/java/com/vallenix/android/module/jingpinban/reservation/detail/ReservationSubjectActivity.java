@@ -150,7 +150,9 @@ public class ReservationSubjectActivity extends BaseActivityResultActivity imple
         }
         viewOther.setOnClickListener((v) -> openAllReservations(v));
         productList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        productList.addItemDecoration(new AllSubjectActivity.AlternatingItemDecoration());
+        if (productList.getItemDecorationCount() == 0) {
+            productList.addItemDecoration(new AllSubjectActivity.AlternatingItemDecoration());
+        }
         productAdapter = new ProductListAdapter();
         productList.setAdapter(productAdapter);
         productAdapter.setThemes(detail.getThemes());
@@ -179,7 +181,9 @@ public class ReservationSubjectActivity extends BaseActivityResultActivity imple
         hint.setText(builder);
         contentHint.setText(detail.getBrief());
         lessonsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        lessonsList.addItemDecoration(new TimelineDecoration(this));
+        if (lessonsList.getItemDecorationCount() == 0) {
+            lessonsList.addItemDecoration(new TimelineDecoration(this));
+        }
         lessonsAdapter = new DayLessonsAdapter();
         lessonsAdapter.setListener(this);
         lessonsList.setAdapter(lessonsAdapter);
