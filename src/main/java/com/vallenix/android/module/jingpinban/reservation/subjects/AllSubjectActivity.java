@@ -61,6 +61,7 @@ public class AllSubjectActivity extends BaseActivityResultActivity {
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
+                loading.setVisibility(View.GONE);
                 errorHint.setVisibility(View.VISIBLE);
                 errorHint.setText(e.toString());
             }
