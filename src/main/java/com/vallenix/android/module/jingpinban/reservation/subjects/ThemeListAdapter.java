@@ -55,8 +55,8 @@ public class ThemeListAdapter extends RecyclerView.Adapter<ThemeListAdapter.Them
         }
 
         /**
-         * A null theme leaves the row untouched. Content is set for every present theme, but the
-         * subject title only when a subject exists, so a recycled row can keep an old type label.
+         * A null theme leaves the row untouched. Content is set for every present theme, and the
+         * subject title is set when a subject exists and cleared otherwise.
          */
         public void bind(ReservationDetail.Theme theme) {
             if (theme == null)
@@ -64,6 +64,8 @@ public class ThemeListAdapter extends RecyclerView.Adapter<ThemeListAdapter.Them
             content.setText(theme.getShowContent());
             if (theme.getSubject() != null) {
                 type.setText(theme.getSubject().title);
+            } else {
+                type.setText("");
             }
         }
     }
