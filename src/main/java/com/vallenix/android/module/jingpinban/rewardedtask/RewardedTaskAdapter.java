@@ -204,6 +204,7 @@ public class RewardedTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     this.progress.setTextColor(-99001);
                     this.progress.setTextSize(12.0f);
                     this.progress.setText("已完成");
+                    this.progress.setVisibility(0);
                 } else if (rewardedTask.showProgress) {
                     this.progress.setCompoundDrawables(null, null, null, null);
                     this.progress.setTextColor(-7696492);
@@ -216,6 +217,7 @@ public class RewardedTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     spanUtils.append("/" + rewardedTask.threshold);
                     this.progress.setText(spanUtils.create());
                 } else {
+                    this.progress.setCompoundDrawables(null, null, null, null);
                     this.progress.setText("");
                 }
             }
