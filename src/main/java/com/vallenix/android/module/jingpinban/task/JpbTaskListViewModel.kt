@@ -37,7 +37,7 @@ open class JpbTaskListViewModel(
         // Statistics are fetched again only on a plain first-page load. They are reused for later
         // pages, and for a refresh started by setFilterStatus, because the statistics request
         // takes no filter arguments.
-        val loadStatistic = if (currStat != null && (key != -1997L || loading.get())) {
+        val loadStatistic = if (currStat != null && (key != -1997L || loading.getAndSet(false))) {
             // 加载下一页，或者是刷新新数据
             Observable3.just(currStat)
         } else {
