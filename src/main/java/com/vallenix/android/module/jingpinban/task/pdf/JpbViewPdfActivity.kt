@@ -41,7 +41,7 @@ class JpbViewPdfActivity: PdfViewActivity() {
             ShareUrls.getShareConfig().getStudyMaterialDownloadUrl(userStudyMaterialId)
                 .flatMap { rsp ->
                     BitmapLoadUtils.download(rsp.data, File(path))
-                        .retry()
+                        .retry(3)
                         .subscribeOn(Schedulers.io())
                 }.map {
                     // Every download emission is mapped to the local path.
