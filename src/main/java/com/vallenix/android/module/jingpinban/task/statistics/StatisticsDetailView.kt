@@ -50,6 +50,8 @@ class StatisticsDetailView @JvmOverloads constructor(
         orientation = VERTICAL
     }
 
+    private var pagerScrollListener: RecyclerView.OnScrollListener? = null
+
     fun render(taskStatistics: TaskStatistics) {
         val pagerData = StatisticsDetailPageData.createPages(taskStatistics)
 
@@ -78,7 +80,8 @@ class StatisticsDetailView @JvmOverloads constructor(
 
         binding.dataPager.layoutManager =
             LinearLayoutManager(binding.dataPager.context, HORIZONTAL, false)
-        binding.dataPager.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        pagerScrollListener?.let { binding.dataPager.removeOnScrollListener(it) }
+        pagerScrollListener = object : RecyclerView.OnScrollListener() {
             private var scrollOffset = 0
 
             private fun updateTab(textView: ShadowButton, selected: Boolean) {
@@ -107,7 +110,7 @@ class StatisticsDetailView @JvmOverloads constructor(
                     updateTab(binding.dataTabRight, !leftSelected)
                 }
             }
-        })
+        }.also { binding.dataPager.addOnScrollListener(it) }
 
         // 滚动对齐
         val tag = binding.dataPager.tag
