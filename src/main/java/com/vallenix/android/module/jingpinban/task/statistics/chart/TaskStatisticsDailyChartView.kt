@@ -91,7 +91,7 @@ class TaskStatisticsDailyChartView @JvmOverloads constructor(
             // old bar, so they are cleared.
             if (position >= dailyData.size) {
                 holder.resetItem()
-                holder.itemView.setOnClickListener(null)
+                holder.binding.clickArea.setOnClickListener(null)
             } else {
                 holder.bindItem(dailyData[position], position == selectedIndex)
                 holder.binding.clickArea.setOnClickListener {
