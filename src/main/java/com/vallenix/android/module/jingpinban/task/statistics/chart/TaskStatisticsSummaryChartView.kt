@@ -134,7 +134,7 @@ class TaskStatisticsSummaryChartView @JvmOverloads constructor(
             newData.add(ratios[index])
         }
         this.barRatios = newData
-        this.selectedIndex = max(0, barCount - ratios.size) + selectedIndex
+        this.selectedIndex = barCount - ratios.size + selectedIndex
         // postInvalidate, so this may be called off the UI thread.
         postInvalidate()
     }
