@@ -234,6 +234,7 @@ class EpisodeTaskActionView @JvmOverloads constructor(
             return
         }
 
+        binding.actionTeacherNoteContainer.isVisible = true
         val hasNote = episode?.isPlayable() == true
         val isDownloaded = episode?.isLectureEnabledByPrefix() == true
         if (!hasNote) {
