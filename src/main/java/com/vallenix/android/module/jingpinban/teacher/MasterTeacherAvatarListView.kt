@@ -169,6 +169,7 @@ class MasterTeacherAvatarListView @JvmOverloads constructor(
      * ms. With visibleCount 3, offset 1 takes about 166 ms, and offset 0 finishes at once.
      */
     fun animateToIndex(index: Int, offset: Int) {
+        animator?.cancel()
         val view = getChildAt(index)
         val from = view.translationX
         val layoutParams = view.layoutParams as? MarginLayoutParams
