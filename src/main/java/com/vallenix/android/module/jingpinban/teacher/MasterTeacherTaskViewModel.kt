@@ -69,7 +69,7 @@ class MasterTeacherTaskViewModel(
                 // Computed from the server's count before any placeholder is added, so padding
                 // never extends paging; a page shorter than pageSize ends it.
                 hasMore = data.size >= pageSize
-                offset = data.size + pageSize
+                offset = start + data.size
                 // The first page starts with a placeholder item
                 if (start == 0) {
                     data.add(0, TeacherPagingAdapter.getEmptyTask())
