@@ -42,6 +42,10 @@ class AnalysisTrainingActivity : BaseActivity() {
 
     private var currentStepIndex: Int = 0
 
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override fun applyStatusBarStyle() {
         StatusBarUtils.applyDarkStyle(window)
     }
@@ -142,8 +146,10 @@ class AnalysisTrainingActivity : BaseActivity() {
         binding.stepViewPager.registerOnPageChangeCallback(callback)
         binding.stepViewPager.setTag(R.id.step_view_pager, callback)
 
+        tabLayoutMediator?.detach()
+        tabSelectedListener?.let { binding.stepTabLayout.removeOnTabSelectedListener(it) }
         binding.stepTabLayout.removeAllTabs()
-        binding.stepTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        val tabListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab?.let {
                     val tabView = tab.customView
@@ -169,14 +175,16 @@ class AnalysisTrainingActivity : BaseActivity() {
                 currentStepIndex = tab!!.position
                 pendingStepIndex = tab.position
             }
-        })
-        TabLayoutMediator(binding.stepTabLayout, binding.stepViewPager) { tab, position ->
+        }
+        tabSelectedListener = tabListener
+        binding.stepTabLayout.addOnTabSelectedListener(tabListener)
+        tabLayoutMediator = TabLayoutMediator(binding.stepTabLayout, binding.stepViewPager) { tab, position ->
             tab.view.isClickable = userAnalysisTrainingDetail.userAnalysisTrainingModules[position].status != 1
             val customView =
                 LayoutInflater.from(this).inflate(R.layout.jpb_analysis_training_step_tab_item_view, null)
             tab.customView = customView
             updateTabView(tab, customView, userAnalysisTrainingDetail.userAnalysisTrainingModules, position, position == pendingStepIndex)
-        }.attach()
+        }.apply { attach() }
 
         // Later matches override earlier ones: the last status 5 module becomes the current page.
         // A status 10 module followed by a status 1 module then moves the pager there and requests
@@ -285,16 +293,21 @@ class AnalysisTrainingActivity : BaseActivity() {
         }
 
         override fun onBindViewHolder(holder: TrainingStepViewHolder, position: Int) {
+            val moduleId = modules[position].id
+            holder.itemView.setTag(R.id.step_view_pager, moduleId)
             // No module request is made for status 1 modules.
             if (modules[position].status == 1) {
                 // 不加载锁定的模块
                 return
             }
-            // Every bind issues a new request, and the response is bound to the holder given here.
+            // Every bind issues a new request, and the response is bound to the holder given here
+            // only while it still shows the same module.
             ShareUrls.getShareConfig().getAnalysisModuleDetail(modules[position].analysisTrainingModule.id, userAnalysisTrainingId, modules[position].id)
                 .subscribe(object : BaseRspObserver<Task.UserAnalysisTrainingModuleDetail>() {
                     override fun onRspData(data: Task.UserAnalysisTrainingModuleDetail) {
-                        holder.bindModule(data)
+                        if (holder.itemView.getTag(R.id.step_view_pager) == moduleId) {
+                            holder.bindModule(data)
+                        }
                     }
                 })
         }
