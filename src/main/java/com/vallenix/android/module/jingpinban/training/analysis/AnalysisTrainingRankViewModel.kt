@@ -28,7 +28,7 @@ class AnalysisTrainingRankViewModel(val analysisTrainingId : Long)
                 }
                 override fun onData(rsp: BaseRsp<List<AnalysisRank>>) {
 
-                    if (rsp.data?.isEmpty()!!){
+                    if (rsp.data.isNullOrEmpty()){
                         pageLoadCallback.onSuccess(mutableListOf())
                         hasMore = false
                     }else{
