@@ -56,6 +56,7 @@ public class TrainingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int currentStepIndex = 0;
     public TrainingListener listener;
     public long videoPosition = 0L; // 解析视频的播放进度
+    private Object videoPositionKey; // videoPosition 所属的解析视频
 
     public void setListener(TrainingListener listener) {
         this.listener = listener;
@@ -185,7 +186,9 @@ public class TrainingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             }
             desc.setText(trainingData.getSuggest());
-            if (trainingData.getTraining().hasAllWords()) {
+            if (trainingData.getTraining() == null) {
+                wordBookIcon.setVisibility(View.GONE);
+            } else if (trainingData.getTraining().hasAllWords()) {
                 wordBookIcon.setVisibility(View.VISIBLE);
                 wordBookIcon.setOnClickListener(v -> onWordBookClick(trainingData, v));
                 itemView.postDelayed(() -> playWordBookIconAnimation(), 300);
@@ -243,7 +246,7 @@ public class TrainingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         outRect.left = space * -2;
                     }
 
-                    if (position == parent.getChildCount() - 1) {
+                    if (position == state.getItemCount() - 1) {
                         outRect.right = space;
                     }
                 }
@@ -331,13 +334,13 @@ public class TrainingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 "</script>" +
                                 "</head>" +
                                 "<body>" + explain.getTextExplanation() + "</body></html>";
-                        webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
-                        SensorsDataAutoTrackHelper.loadDataWithBaseURL2(webView, null, html, "text/html", "utf-8", null);
                         webView.getSettings().setJavaScriptEnabled(true);
                         webView.setHorizontalScrollBarEnabled(false);
                         webView.setVerticalScrollBarEnabled(false);
                         webView.setWebChromeClient(new WebChromeClient());
                         webView.addJavascriptInterface(new ImageClick(webView.getContext()), "ImageClick");
+                        webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+                        SensorsDataAutoTrackHelper.loadDataWithBaseURL2(webView, null, html, "text/html", "utf-8", null);
                     }
                     if (CollectionUtils.isEmpty(explain.getVideoExplanation())) {
                         videoWrapper.setVisibility(View.GONE);
@@ -356,6 +359,10 @@ public class TrainingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 }
                             };
                             videoView.addMediaListener(videoListener);
+                        }
+                        if (!explain.getVideoExplanation().equals(videoPositionKey)) {
+                            videoPositionKey = explain.getVideoExplanation();
+                            videoPosition = 0L;
                         }
                         videoView.setMedia("", explain.getVideoExplanation())
                                 .setInitPosition(videoPosition);
@@ -441,6 +448,7 @@ public class TrainingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             if (step.getInfo() instanceof TrainingData.TrainingTypeExercise) {
                 TrainingData.TrainingTypeExercise exercise = (TrainingData.TrainingTypeExercise) step.getInfo();
+                stepDesc.setVisibility(View.VISIBLE);
                 stepDesc.setText(exercise.getStandardRequire());
             } else {
                 stepDesc.setVisibility(View.GONE);
