@@ -125,9 +125,12 @@ public class RecordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         public void bind(ExerciseRecord.ExerciseStatus item) {
-            // Returning early leaves the views unchanged, so a recycled row keeps the text it
+            // Returning early clears the views, so a recycled row does not keep the text it
             // showed before.
             if (item == null || (item.getExercise() == null && item.getShenlunExercise() == null)) {
+                title.setText("");
+                detail.setText("");
+                status.setText("");
                 return;
             }
             ExerciseRecord.Exercise data = item.getExercise() == null ? item.getShenlunExercise() : item.getExercise();
