@@ -349,12 +349,18 @@ public class FormatWordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 // draw border
                 TreeListNode<FormatWord.WordNode> nextNode = tree.getNodeCount() > (++adapterPos) ? tree.getNode(adapterPos) : null;
-                if (prevBottom == null && current.level == 0 && (nextNode == null || nextNode.level == 1)) {
+                if (prevBottom == null && current.level == 1) {
+                    prevBottom = view;
+                }
+                if (prevBottom == null && current.level == 0 && nextNode != null && nextNode.level == 1) {
                     prevBottom = view;
                 } else if (prevBottom != null && current.level == 1 && (nextNode == null || nextNode.level == 0)) {
                     drawCard(c, prevBottom, view, parent);
                     prevBottom = null;
                 }
+            }
+            if (prevBottom != null) {
+                drawCard(c, prevBottom, null, parent);
             }
         }
 
