@@ -127,6 +127,7 @@ public class WordPreviewActivity extends BaseActivity {
             this.currentRecyclerView = viewPager.findViewWithTag(currentItem);
             if (currentRecyclerView != null) {
                 scrollListener.onScrolled(currentRecyclerView, 0,0);
+                currentRecyclerView.removeOnScrollListener(scrollListener);
                 currentRecyclerView.addOnScrollListener(scrollListener);
             }
         }
