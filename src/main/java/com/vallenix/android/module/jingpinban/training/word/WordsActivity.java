@@ -43,7 +43,6 @@ import unnamed.ApiRequest;
 import androidx.core.util.Consumer;
 import unnamed.DataCallback;
 import unnamed.DimenUtils;
-import unnamed.CollectionUtils;
 import unnamed.EmptyStateView;
 import unnamed.FastScrollHelper;
 import unnamed.LoadMoreAdapter;
@@ -229,8 +228,9 @@ public class WordsActivity extends BaseActivity {
 
         @Override
         public Integer getNextKey(Integer curKey, List<WordBook.WordPair> wordPairs) {
-            // The next key is the number of items already held. An empty list restarts at 0.
-            return CollectionUtils.isNotEmpty(wordPairs) ? wordPairs.size() : 0;
+            // The next key is the offset after the pairs just loaded; the first page's placeholder
+            // is not counted. For example, key 0 with 21 items gives 20, then 20 with 20 gives 40.
+            return curKey == 0 ? wordPairs.size() - 1 : curKey + wordPairs.size();
         }
     }
 
