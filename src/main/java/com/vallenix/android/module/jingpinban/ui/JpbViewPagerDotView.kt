@@ -39,7 +39,7 @@ class JpbViewPagerDotView : RecyclerView {
         val a = context.obtainStyledAttributes(attrs, R.styleable.JpbViewPagerDotView)
         dotWidth = a.getDimensionPixelSize(R.styleable.JpbViewPagerDotView_dotWidth, 0)
         dotHeight = a.getDimensionPixelSize(R.styleable.JpbViewPagerDotView_dotHeight, 0)
-        dotSpacing = a.getDimensionPixelSize(R.styleable.JpbViewPagerDotView_dotHeight, 0)
+        dotSpacing = a.getDimensionPixelSize(R.styleable.JpbViewPagerDotView_dotSpacing, 0)
         dotRound = a.getBoolean(R.styleable.JpbViewPagerDotView_dotRound, true)
         normalColor = a.getColor(R.styleable.JpbViewPagerDotView_dotNormalColor, 0)
         selectedColor = a.getColor(R.styleable.JpbViewPagerDotView_dotSelectColor, 0)
