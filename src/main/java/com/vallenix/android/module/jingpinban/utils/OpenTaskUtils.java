@@ -643,7 +643,7 @@ public class OpenTaskUtils {
                     tiCourse = PrimeLectureCache.getTiCourseByPrime(courseId);
                 }
                 Router.getInstance().open(context, new ApiRequest.Builder()
-                        .setUrl(String.format(Locale.getDefault(), "/%s/word2/jpb/task/%d", tiCourse, taskInfo.getUserReciteWordId()))
+                        .setUrl(String.format(Locale.ROOT, "/%s/word2/jpb/task/%d", tiCourse, taskInfo.getUserReciteWordId()))
                         .putParam("fromJpb", true)
                         .build());
             }
