@@ -55,6 +55,10 @@ public class AnswerCardManager {
 
 		chapterNames.clear();
 		questionIds.clear();
+		answeredStates.clear();
+		questionIndexes.clear();
+		store.getQuestionChapterMap().clear();
+		store.getQuestionResultInfoMap().clear();
 		if(CollectionUtils2.isEmpty(answerCard.chapters)) {
 			return;
 		}
