@@ -82,10 +82,13 @@ class YardAnswerSyncer(
                 YardBookApi::class.java
             )
                 .increment(yardId, bookId, body).blockingFirst() as BaseRsp<*>
-            // A failed upload only shows its message, and nothing if msg is empty. The loop
-            // continues and the method still returns success.
-            if (!rsp.isSuccess && !rsp.msg.isNullOrEmpty()) {
-                ToastUtils.showLong(rsp.msg)
+            // A failed upload shows its message, and nothing if msg is empty. The loop
+            // stops and the method returns a failure result.
+            if (!rsp.isSuccess) {
+                if (!rsp.msg.isNullOrEmpty()) {
+                    ToastUtils.showLong(rsp.msg)
+                }
+                return BaseRsp<Boolean?>().apply { data = false; code = rsp.code }
             }
         }
         return BaseRsp<Boolean?>().apply { data = true; code = 1 }
