@@ -21,7 +21,9 @@ public class ZenletiaViewModel extends ViewModel {
         int selectedCount = 0;
         if (detailData.getValue() != null) {
             for (ZenletiaDetail.YuyueGroup yuyueGroup : detailData.getValue().getYuyueGroups()) {
-                selectedCount += yuyueGroup.getSelectedCount();
+                if (yuyueGroup != null) {
+                    selectedCount += yuyueGroup.getSelectedCount();
+                }
             }
         }
         selectedCountData.postValue(selectedCount);
