@@ -51,6 +51,9 @@ public class CancelThemeActivity extends BaseActivity {
                 .subscribe(new BaseRspObserver<Boolean>(this) {
                     @Override
                     public void onRspData(@NonNull Boolean result) {
+                        if (!result) {
+                            return;
+                        }
                         Intent intent = new Intent();
                         // Callers read canceled_theme_id to learn which reservation had its time
                         // canceled.

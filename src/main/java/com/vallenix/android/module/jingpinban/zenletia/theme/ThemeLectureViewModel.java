@@ -204,7 +204,8 @@ public class ThemeLectureViewModel extends ViewModel {
 
     /**
      * Cancels the interval that the selected one conflicts with, then clears the conflict fields
-     * locally instead of reloading.
+     * locally instead of reloading. An answer of false keeps the conflict and only republishes the
+     * selection.
      */
     public void cancelConflictInterval() {
 
@@ -221,6 +222,10 @@ public class ThemeLectureViewModel extends ViewModel {
                 .subscribe(new BaseRspObserver<Boolean>() {
                     @Override
                     public void onRspData(@NonNull Boolean data) {
+                        if (!data) {
+                            selectedIntervalLiveData.postValue(current);
+                            return;
+                        }
                         ToastUtils.showShort("取消成功");
 
                         current.setConflictThemeInterval(null);
