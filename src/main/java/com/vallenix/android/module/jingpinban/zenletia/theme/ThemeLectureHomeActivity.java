@@ -542,7 +542,7 @@ public class ThemeLectureHomeActivity extends BaseActivity {
             int arrowWidth = getResources().getDimensionPixelSize(R.dimen.jpb_zenletia_theme_interval_conflict_arrow_width);
             ViewGroup.LayoutParams layoutParams = conflictLectureBinding.arrow.getLayoutParams();
             if(layoutParams instanceof ViewGroup.MarginLayoutParams) {
-                ((ViewGroup.MarginLayoutParams) layoutParams).leftMargin = Math.round(leftInset + (intervalPosition + 0.5f) * itemWidth + intervalPosition * space - arrowWidth);
+                ((ViewGroup.MarginLayoutParams) layoutParams).leftMargin = Math.round(leftInset + (intervalPosition + 0.5f) * itemWidth + intervalPosition * space - arrowWidth / 2f);
             }
             conflictLectureBinding.arrow.setLayoutParams(layoutParams);
         }
