@@ -274,7 +274,7 @@ public class CetQuestionCollapseViewNew extends FbLinearLayout {
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
                     if (2 == state) { // 按下后松开
-                        if (dragListener != null) {
+                        if (dragListener != null && event.getAction() == MotionEvent.ACTION_UP) {
                             dragListener.onDragEnd();
                         }
                     } else if (3 == state) { // 拖动了

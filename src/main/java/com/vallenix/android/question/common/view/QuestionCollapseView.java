@@ -355,10 +355,10 @@ public class QuestionCollapseView extends FbLinearLayout implements ScratchConta
 
                 case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
-                    // Cancel is handled like up. Releasing in state 2 is a tap. dragState is reset
-                    // only by the next ACTION_DOWN.
+                    // Cancel is handled like up, except that a cancelled press in state 2 is not
+                    // a tap. dragState is reset only by the next ACTION_DOWN.
                     if (2 == dragState) {
-                        if (listener != null) {
+                        if (listener != null && ev.getAction() == MotionEvent.ACTION_UP) {
                             // tap
                             listener.onTap();
                         }

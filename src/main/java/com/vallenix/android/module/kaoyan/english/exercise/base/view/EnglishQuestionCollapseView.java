@@ -237,10 +237,10 @@ public class EnglishQuestionCollapseView extends FbLinearLayout {
                     break;
 
                 case MotionEvent.ACTION_UP:
-                // CANCEL is handled like UP: a pending tap fires onTap and a drag snaps.
+                // CANCEL is handled like UP, except that a pending tap fires onTap only on UP. A drag snaps.
                 case MotionEvent.ACTION_CANCEL:
                     if (2 == state) {
-                        if (listener != null) {
+                        if (listener != null && ev.getAction() == MotionEvent.ACTION_UP) {
                             listener.onTap();
                         }
                         return true;
