@@ -80,8 +80,8 @@ class EnglishBrowseSolutionViewModel(
             val markHighLight: (String?) -> String? = { it?.replace(
                 highLightContent,
                 "[color=#FF7900]${highLightContent}[/color]"
-            )?.replace( otherHighLight,
-                "[color=#FF7900]${otherHighLight}[/color]") }
+            )?.let { s -> if (otherHighLight == highLightContent) s else s.replace(otherHighLight,
+                "[color=#FF7900]${otherHighLight}[/color]") } }
             this.content = markHighLight(this.content)
             this.material?.let {
                 it.content = markHighLight(it.content)
