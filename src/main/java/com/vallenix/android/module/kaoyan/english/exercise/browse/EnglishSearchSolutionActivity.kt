@@ -71,7 +71,7 @@ class EnglishSearchSolutionActivity : BaseActivity(), QuestionSuiteHost, ReturnF
     private var questionId: Long = 0L
 
     @RequestParam
-    private var highLight: String = "keep"
+    private var highLight: String = ""
 
     @BindView(R.id.question_bar_download)
     lateinit var barDownloadView: View
