@@ -88,7 +88,8 @@ class ExerciseEvents(
         }
         lifecycleOwner.lifecycle.addObserver(object : LifecycleListener {
             override fun onDestroy(owner: LifecycleProvider) {
-                reportPreviousQuestion(lastQuestionId, questionFocusAt, positionState.selectedPosition)
+                // Reports the time spent on the last recorded question.
+                reportPreviousQuestion(lastQuestionId, questionFocusAt, positionState.selectedPosition, true)
                 lifecycleOwner.lifecycle.removeObserver(this)
             }
         })
@@ -99,12 +100,13 @@ class ExerciseEvents(
             lastQuestionId: Ref.LongRef,
             questionFocusAt: Ref.LongRef,
             currentIndex: Int,
+            force: Boolean = false,
         ) {
             val questionId = chapterQuestionSuite.getQuestionId(currentIndex)
             val prevQuestionId = lastQuestionId.element
             // Nothing is reported on the first selection, when the previous id is still 0, or when
-            // the selection resolves to the same question.
-            if (questionId != prevQuestionId && prevQuestionId != 0L) {
+            // the selection resolves to the same question and force is not set.
+            if ((force || questionId != prevQuestionId) && prevQuestionId != 0L) {
                 // If the previous question's solution is not loaded yet, its browse duration is
                 // dropped.
                 solutionsState.observeSolution(prevQuestionId).value?.let { solution ->

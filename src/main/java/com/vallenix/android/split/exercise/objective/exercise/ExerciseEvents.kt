@@ -70,12 +70,12 @@ class ExerciseEvents(
 
         lifecycleOwner.lifecycle.addObserver(object : LifecycleListener {
             override fun onDestroy(owner: LifecycleOwner) {
-                // Runs the same check once more against the page shown when the owner is
-                // destroyed.
+                // Reports the time spent on the last recorded question.
                 onQuestionSwitched(
                     lastQuestionId = lastQuestionId,
                     questionFocusAt = questionFocusAt,
-                    toPosition = positionState.currentPage
+                    toPosition = positionState.currentPage,
+                    force = true
                 )
                 lifecycleOwner.lifecycle.removeObserver(this)
             }
@@ -86,12 +86,13 @@ class ExerciseEvents(
         lastQuestionId: Ref.LongRef,
         questionFocusAt: Ref.LongRef,
         toPosition: Int,
+        force: Boolean = false,
     ) {
         val currentQuestionId = chapterQuestionSuite.getQuestionId(toPosition)
         val fromQuestionId = lastQuestionId.element
 
-        // Report how long the previous question stayed in focus
-        if (currentQuestionId != fromQuestionId && fromQuestionId != 0L) {
+        // Report how long the previous question stayed in focus, or the last one when forced
+        if ((force || currentQuestionId != fromQuestionId) && fromQuestionId != 0L) {
             // Nothing is reported while the solution is not loaded. The duration is in
             // elapsedRealtime milliseconds, so wall-clock changes do not affect it.
             val solution = solutionsState.getSolution(fromQuestionId).value

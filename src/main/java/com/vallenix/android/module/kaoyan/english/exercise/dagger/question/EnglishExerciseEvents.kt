@@ -37,11 +37,11 @@ class EnglishExerciseEvents(
     private fun observerQuestionSwitching(lifecycleOwner: LifecycleOwner) {
         var lastQuestionId: Long = 0
         var questionFocusAt: Long = 0
-        // Reports the time spent on the previous question once focus moves elsewhere. An id of 0
-        // means none yet, and a missing solution skips the report.
-        fun reportQuestionFocus(index: Int) {
+        // Reports the time spent on the previous question once focus moves elsewhere, or always
+        // when forced. An id of 0 means none yet, and a missing solution skips the report.
+        fun reportQuestionFocus(index: Int, force: Boolean = false) {
             val current = chapterQuestionSuite.getQuestionId(index)
-            if (current != lastQuestionId) {
+            if (force || current != lastQuestionId) {
                 if (lastQuestionId != 0L) {
                     val solution = (solutionsState.getSolution(lastQuestionId).value as Solution?) ?: return
                     ExerciseEventUtils.trackAnswerQuestion(
@@ -64,9 +64,8 @@ class EnglishExerciseEvents(
         }
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                // Reports only if the position now points at a question other than the last
-                // recorded one.
-                reportQuestionFocus(positionState.currentPage)
+                // Reports the time spent on the last recorded question.
+                reportQuestionFocus(positionState.currentPage, true)
                 lifecycleOwner.lifecycle.removeObserver(this)
             }
         })
