@@ -8,8 +8,6 @@ import java.io.Serializable
 
 class CetExerciseParams : BaseData(), Serializable {
 
-    private val serialVersionUID = -3367031821425694130L
-
     @PathVariable
     var tiCourse: String? = null
 
@@ -107,6 +105,8 @@ class CetExerciseParams : BaseData(), Serializable {
     var materialId: Long = 0
 
     companion object {
+        private const val serialVersionUID = -3367031821425694130L
+
         @JvmStatic
         fun addCommonParams(builder: ApiRequest.Builder, params: CetExerciseParams) {
             builder.putParam("isAbility", params.isAbility)

@@ -52,6 +52,8 @@ class EnglishExerciseSupplier {
         @RequestParam
         var category = 0
 
-        private val serialVersionUID = -8872222744395470840L
+        companion object {
+            private const val serialVersionUID = -8872222744395470840L
+        }
     }
 }
