@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -291,8 +292,10 @@ public class EnglishPracticeFragment extends FbFragment implements ListenTrainin
                 content, cltg, null, null);
         // The tip text comes from the module descriptions the activity loaded, indexed by this
         // question's category.
-        new ViewModelProvider(getActivity()).get(ModuleDescViewModel.class).getIndexedLiveData(QuestionLabels.getQuestionCategory(question))
-                .observe(getViewLifecycleOwner(), desc -> bindTranslation(materialView, desc));
+        LiveData<String> descLiveData = new ViewModelProvider(getActivity()).get(ModuleDescViewModel.class)
+                .getIndexedLiveData(QuestionLabels.getQuestionCategory(question));
+        descLiveData.removeObservers(getViewLifecycleOwner());
+        descLiveData.observe(getViewLifecycleOwner(), desc -> bindTranslation(materialView, desc));
         transButton.setImageResource(translationShown ? R.drawable.kaoyan_english_exercise_ic_view_trans_pressed :
                 R.drawable.kaoyan_english_exercise_ic_view_trans_normal);
     }
