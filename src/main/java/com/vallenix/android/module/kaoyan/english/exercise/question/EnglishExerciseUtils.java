@@ -43,8 +43,8 @@ import unnamed.ScreenUtils;
 public class EnglishExerciseUtils {
     public static void openPdf(FbActivity activity, String
             tiCourse, long exerciseId, ExerciseQuestionHost host) {
-        // Without an exercise, nothing is downloaded.
-        if (host.getExercise() == null) {
+        // Without an exercise or its sheet, nothing is downloaded.
+        if (host.getExercise() == null || host.getExercise().sheet == null) {
             return;
         }
 
