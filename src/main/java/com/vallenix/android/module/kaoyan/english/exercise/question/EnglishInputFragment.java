@@ -182,7 +182,7 @@ public class EnglishInputFragment extends FbFragment {
                 // Every change is stored as a WritingAnswer, including the truncation above and
                 // any camera text appended later. This holds even when the cache held a
                 // RichTextAnswer.
-                if (dataHelper != null && s != null) {
+                if (dataHelper != null && s != null && (maxLength <= 0 || s.length() <= maxLength)) {
                     dataHelper.saveAnswer(questionId, new WritingAnswer(s.toString()));
                 }
             }
