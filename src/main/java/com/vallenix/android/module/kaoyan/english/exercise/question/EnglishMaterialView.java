@@ -130,6 +130,8 @@ public class EnglishMaterialView extends FbFrameLayout implements ScratchContain
         if (CollectionUtils.isEmpty(extra)) {
             binding.materialExtra.setVisibility(View.GONE);
             binding.materialExtraStick.setVisibility(View.GONE);
+            NestedScrollView scrollView = findViewById(R.id.material_scroll_view);
+            scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
         } else {
             binding.materialExtra.setVisibility(View.VISIBLE);
             binding.materialExtraStick.setVisibility(View.INVISIBLE);
