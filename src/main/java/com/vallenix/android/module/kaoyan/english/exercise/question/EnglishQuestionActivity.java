@@ -452,13 +452,13 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements C
     }
 
     // With forbiddenQuit on an unsubmitted exercise, leaving asks for confirmation first.
-    // Confirming calls refresh() instead of finishing here. A null controller skips both checks
-    // and finishes straight away.
+    // Confirming calls refresh() instead of finishing here. A null controller or exercise skips
+    // both checks and finishes straight away.
     @Override
     public void finish() {
         if (forbiddenQuit) {
             ExerciseQuestionHost exerciseQuestionHost = this.controller;
-            if (!(exerciseQuestionHost == null || exerciseQuestionHost.getExercise().isSubmitted())) {
+            if (!(exerciseQuestionHost == null || exerciseQuestionHost.getExercise() == null || exerciseQuestionHost.getExercise().isSubmitted())) {
                 new AlertDialogBuilder(this).setManager(dialogManager).setMessage("\u53ea\u6709\u4e00\u6b21\u6311\u6218\u673a\u4f1a\uff0c\u9000\u51fa\u5219\u81ea\u52a8\u4ea4\u5377").setPositiveText("\u786e\u8ba4\u9000\u51fa").setNegativeText("\u7ee7\u7eed\u505a\u9898").setListener(new AlertListener() {
                     @Override
                     public void onNegative() {
