@@ -94,7 +94,7 @@ public class EnglishTranslationView extends FrameLayout implements EditableView 
             public void afterTextChanged(Editable s) {
                 // Saves on every change, including truncation and the initial fill below.
                 if (questionSuiteProvider != null && s != null) {
-                    questionSuiteProvider.saveAnswer(question.getId(), new WritingAnswer(s.toString()));
+                    questionSuiteProvider.saveAnswer(question.getId(), new WritingAnswer(editText.getText().toString()));
                 }
             }
         });
