@@ -36,7 +36,7 @@ class MaterialSuiteFragment : QuestionSuiteBase() {
             this.binding ?: return
 
         // A missing answer tracker yields a null answer. Material jumps scroll the question list.
-        padMaterialUI.bind(activity, binding.questionMaterialView,
+        padMaterialUI.bind(activity, lifecycleOwner, binding.questionMaterialView,
             suite, exerciseViewModel,
             { exerciseViewModel.getOptionCache()?.getAnswer(it) },
             { jumpToIndex(it) }

@@ -77,7 +77,7 @@ class EnglishPadQuestionSuiteFragment : BaseFragment() {
         // If currentIndex has no value, 0 is passed.
         materialSuiteFragment.bind(
             baseActivity,
-            baseActivity,
+            viewLifecycleOwner,
             binding.questionSuiteContainer,
             exerciseViewModel.tiCourse,
             exerciseViewModel.currentIndex.value ?: 0,

@@ -1,5 +1,6 @@
 package com.vallenix.android.module.kaoyan.english.exercise.question.padmode.ui
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.split.question.data.answer.Answer
@@ -26,9 +27,9 @@ class EnglishPadMaterialUI {
     /**
      * Returns without binding when the suite has no material. The first question drives the
      * styling, source label and tip category. So the suite needs at least one question, and the
-     * cast fails if that question is not an EnglishQuestion.
+     * cast fails if that question is not an EnglishQuestion. The observers end with lifecycleOwner.
      */
-    fun bind(activity: BaseActivity, materialView: EnglishMaterialView, suite: QuestionSuite,
+    fun bind(activity: BaseActivity, lifecycleOwner: LifecycleOwner, materialView: EnglishMaterialView, suite: QuestionSuite,
              exerciseViewModel: QuestionSuiteProvider, answerSupplier: AnswerStateMapper<Long, Answer>,
              questionSwitchConsumer: Consumer3<Int>
     ) {
@@ -53,12 +54,12 @@ class EnglishPadMaterialUI {
         )
         // Every emission of sheetIds restyles all questions in the suite, reading the answers from
         // the answer manager at that moment.
-        ExerciseViewModel3.get(activity).sheetIds.observe(activity) {
+        ExerciseViewModel3.get(activity).sheetIds.observe(lifecycleOwner) {
             materialView.applyStylesToAll(suite, false, false) { exerciseViewModel.optionCache.getAnswer(it) }
         }
         val descViewModel = ViewModelProvider(activity).get(ModuleDescViewModel::class.java)
         // The tip listener is replaced each time the description for this question category emits.
-        descViewModel.getIndexedLiveData(QuestionLabels.getQuestionCategory(question)).observe(activity) { desc ->
+        descViewModel.getIndexedLiveData(QuestionLabels.getQuestionCategory(question)).observe(lifecycleOwner) { desc ->
             materialView.setTipClickListener(desc, { view ->
                 EnglishExerciseUtils.showDescPopup(activity, desc, view)
                 AnalyticsTracker.trackById(10017022L)
