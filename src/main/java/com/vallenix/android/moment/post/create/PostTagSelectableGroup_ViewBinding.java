@@ -17,7 +17,6 @@ public class PostTagSelectableGroup_ViewBinding implements Unbinder {
         // Throws during binding if the layout has no selectable_group view of type
         // SelectableGroup.
         SelectableGroup selectableGroup = Utils.findRequiredViewAsType(source, R.id.selectable_group, "field 'selectableGroup'", SelectableGroup.class);
-        throw null;
     }
 
     @Override

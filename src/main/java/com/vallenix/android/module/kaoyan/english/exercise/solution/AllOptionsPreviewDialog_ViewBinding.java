@@ -18,7 +18,6 @@ public class AllOptionsPreviewDialog_ViewBinding implements Unbinder {
   @UiThread
   public AllOptionsPreviewDialog_ViewBinding(AllOptionsPreviewDialog target, View source) {
     Utils.findRequiredView(source, R.id.mask_view, "field 'maskView'");
-    throw null;
   }
 
   @Override
