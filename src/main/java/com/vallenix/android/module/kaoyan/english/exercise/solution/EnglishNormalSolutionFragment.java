@@ -412,6 +412,8 @@ public class EnglishNormalSolutionFragment extends BaseEnglishSolutionFragment {
                 showIndex -> selectByShowIndex(suite, showIndex));
         // Word highlights are rebound each time the live data for this category emits a key.
         moduleDescViewModel.getIndexedLiveData(
+                QuestionLabels.getQuestionCategory(firstQuestion)).removeObservers(this);
+        moduleDescViewModel.getIndexedLiveData(
                 QuestionLabels.getQuestionCategory(firstQuestion)).observe(this,
                 key -> bindWordHighlights(materialView, key));
         viewTransButton.setImageResource(showTranslation

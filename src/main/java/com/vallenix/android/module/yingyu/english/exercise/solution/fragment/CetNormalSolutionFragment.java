@@ -394,6 +394,8 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
         );
 
         moduleDescViewModel.getIndexedLiveData(QuestionLabels.getQuestionCategory(question))
+                           .removeObservers(this);
+        moduleDescViewModel.getIndexedLiveData(QuestionLabels.getQuestionCategory(question))
                            .observe(this, tip -> bindMaterialAudio(mView, tip));
 
         transImage.setSelected(translationShown);
