@@ -612,7 +612,7 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
 
     @Override
     public int getCurrentIndex() {
-        return viewPager.getCurrentItem();
+        return solutionViewModel.getSuite(viewPager.getCurrentItem()).startIndexOfTotal;
     }
 
     @Override
@@ -644,7 +644,7 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
         return new SolutionPagerAdapter(getSupportFragmentManager(),
                 tiCourse,
                 solutionViewModel.getSuites(),
-                solutionViewModel.getExercise().sheet.name,
+                solutionViewModel.getExercise().sheet == null ? null : solutionViewModel.getExercise().sheet.name,
                 supportTxyVideo,
                 hideSolution)
                 .setPageCreator(pageCreator);
@@ -760,7 +760,7 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
 
     @SensorsDataInstrumented
     private void onPdfClick(Exercise exercise, View v) {
-        PdfInfo.ExercisePdfInfo info = PdfInfo.ExercisePdfInfo.createSolution(tiCourse, exerciseId, exercise.sheet.name);
+        PdfInfo.ExercisePdfInfo info = PdfInfo.ExercisePdfInfo.createSolution(tiCourse, exerciseId, exercise.sheet == null ? null : exercise.sheet.name);
         PdfDownloader.download(this, info);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
