@@ -265,8 +265,10 @@ public class EnglishSolutionViewModel extends ViewModel implements Prefetchable,
 
                         // Only ids already observed get a value, and a null is posted for an id
                         // with no solution.
-                        for (Long qid : solutionLiveData.keySet()) {
-                            solutionLiveData.get(qid).postValue(solutions.get(qid));
+                        synchronized (EnglishSolutionViewModel.this) {
+                            for (Long qid : solutionLiveData.keySet()) {
+                                solutionLiveData.get(qid).postValue(solutions.get(qid));
+                            }
                         }
                         loadState.postValue(1);
                     }
