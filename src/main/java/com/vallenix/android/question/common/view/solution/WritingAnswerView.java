@@ -119,12 +119,14 @@ public class WritingAnswerView extends FbLinearLayout {
             for (int i = 0; i < suggestions.size(); ++i) {
                 WritingAnalysis.Suggestion suggestion = suggestions.get(i);
                 int startPos = suggestion.startCharOffset;
-                // When a suggestion starts inside the previous one, no gap is written, but its
-                // full range is still copied, so that text appears twice.
+                // When a suggestion starts inside the previous one, only its part after the
+                // previous end is copied, so no text appears twice.
                 if (prePos < startPos) {
                     sb.append(text.substring(prePos, startPos));
                 }
-                sb.append(text.substring(suggestion.startCharOffset, suggestion.endCharOffset));
+                if (suggestion.endCharOffset > prePos) {
+                    sb.append(text.substring(Math.max(prePos, startPos), suggestion.endCharOffset));
+                }
                 int color = suggestionColors.get(3);
                 if (suggestionColors.containsKey(suggestion.type)) {
                     color = suggestionColors.get(suggestion.type);
@@ -142,11 +144,11 @@ public class WritingAnswerView extends FbLinearLayout {
                     markInfo.color = color + 0x19000000;  //透明度10
                     markInfos.add(markInfo);
                 }
+                prePos = Math.max(prePos, suggestion.endCharOffset);
                 // The tail after the last suggestion is appended once, on the final pass.
-                if (i == suggestions.size() - 1 && suggestion.endCharOffset < text.length()) {
-                    sb.append(text.substring(suggestion.endCharOffset, text.length()));
+                if (i == suggestions.size() - 1 && prePos < text.length()) {
+                    sb.append(text.substring(prePos, text.length()));
                 }
-                prePos = suggestion.endCharOffset;
             }
         }
         sb.append("[/p]");

@@ -176,9 +176,9 @@ public class WritingAnswerView extends FbLinearLayout {
      */
     public static String buildMarkedText(String answerText, List<WritingAnalysis.Suggestion> labels,
             List<MarkInfo> markInfos) {
-        // Labels must be sorted by startCharOffset, must not overlap, and must lie within
-        // answerText; otherwise substring throws or text is repeated. Each labelled span is
-        // followed by its number tag, and its MarkInfo uses the same offsets and number.
+        // Labels must lie within answerText; otherwise substring throws. Text a label shares with
+        // an earlier one is not repeated. Each labelled span is followed by its number tag, and its
+        // MarkInfo uses the same offsets and number.
         final StringBuffer buffer = new StringBuffer();
 
         buffer.append("[p]");
@@ -192,8 +192,10 @@ public class WritingAnswerView extends FbLinearLayout {
                 if (index < start) {
                     buffer.append(answerText.substring(index, start));
                 }
-                int end = label.endCharOffset;
-                buffer.append(answerText.substring(label.startCharOffset, label.endCharOffset));
+                int end = Math.max(index, label.endCharOffset);
+                if (label.endCharOffset > index) {
+                    buffer.append(answerText.substring(Math.max(index, start), label.endCharOffset));
+                }
 
                 int color = suggestionColors.get(3);
                 if (suggestionColors.containsKey(label.type)) {

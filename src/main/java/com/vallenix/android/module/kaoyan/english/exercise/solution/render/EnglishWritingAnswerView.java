@@ -173,7 +173,10 @@ public class EnglishWritingAnswerView extends FbLinearLayout {
                     answerSb.append(answer.substring(lastEndOffset, suggestion.startCharOffset));
                 }
 
-                answerSb.append(answer.substring(suggestion.startCharOffset, suggestion.endCharOffset));
+                if (suggestion.endCharOffset > lastEndOffset) {
+                    answerSb.append(answer.substring(Math.max(lastEndOffset, suggestion.startCharOffset),
+                            suggestion.endCharOffset));
+                }
                 int color = typeColors.get(3);
                 if (typeColors.containsKey(suggestion.type)) {
                     color = typeColors.get(suggestion.type);
@@ -191,12 +194,12 @@ public class EnglishWritingAnswerView extends FbLinearLayout {
                     markInfoList.add(markInfo);
                 }
 
-                // 最后一条建议之后的剩余部分添加到答案中
-                if (i == suggestionList.size() - 1 && suggestion.endCharOffset < answer.length()) {
-                    answerSb.append(answer.substring(suggestion.endCharOffset, answer.length()));
-                }
+                lastEndOffset = Math.max(lastEndOffset, suggestion.endCharOffset);
+            }
 
-                lastEndOffset = suggestion.endCharOffset;
+            // 最后一条建议之后的剩余部分添加到答案中
+            if (answer != null && lastEndOffset < answer.length()) {
+                answerSb.append(answer.substring(lastEndOffset, answer.length()));
             }
         }
         answerSb.append("[/p]");
@@ -294,7 +297,7 @@ public class EnglishWritingAnswerView extends FbLinearLayout {
      */
     public static String trimTrailingNewline(String string) {
         int last = string.length() - 1;
-        if (string.charAt(last) == '\n') {
+        if (last >= 0 && string.charAt(last) == '\n') {
             return trimTrailingNewline(string.substring(0, last));
         }
         return string;
