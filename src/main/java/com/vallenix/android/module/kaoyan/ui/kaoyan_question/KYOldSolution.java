@@ -38,6 +38,7 @@ public class KYOldSolution extends MixSolutionWrapper.MixSolution {
 
     @Override
     public List<Accessory> getAccessoryList() {
-        return Arrays.asList(accessories);
+        Accessory[] all = getAccessories();
+        return all == null ? new ArrayList<>() : Arrays.asList(all);
     }
 }
