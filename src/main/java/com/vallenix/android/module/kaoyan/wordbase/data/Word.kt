@@ -75,6 +75,9 @@ open class Word(var id: Long,
             strB.append(it.enSex).append("  ").append(it.paraphrase)
         }
         paraphrase?.let {
+            if (strB.isNotEmpty()) {
+                strB.append(separator)
+            }
             strB.append(it.enSex).append("  ").append(it.paraphrase)
         }
         return strB.toString()
