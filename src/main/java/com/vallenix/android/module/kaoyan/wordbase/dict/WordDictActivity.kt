@@ -354,8 +354,9 @@ class WordDictActivity : BaseActivity() {
             .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<WordSearch>(this@WordDictActivity) {
                 override fun onRspData(w: WordSearch) {
+                    if (currentWord !== word) return
                     relatedSearch = w
-                    bindWordResults(currentWord!!, w)
+                    bindWordResults(word, w)
                 }
             })
     }
@@ -380,8 +381,9 @@ class WordDictActivity : BaseActivity() {
             .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseObserver<WordSearch>(this@WordDictActivity) {
                 override fun onData(w: WordSearch) {
+                    if (currentWord !== word) return
                     fourSixSearch = w
-                    bindFourSixResults(currentWord!!, w)
+                    bindFourSixResults(word, w)
                 }
             })
     }
