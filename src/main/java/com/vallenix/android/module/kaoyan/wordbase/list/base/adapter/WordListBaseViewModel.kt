@@ -40,6 +40,7 @@ abstract class WordListBaseViewModel(
 
     var loading = false
     var initializing = false
+    private var loadGeneration = 0
 
     abstract fun fetchWordDescs(block: (MutableList<WordDesc>) -> Unit)
 
@@ -64,7 +65,8 @@ abstract class WordListBaseViewModel(
             //如果index之前有标题 即 index-1的item时标题 标题要删除
             if ((index - 1) in words.indices) {
                 val titleWord = words[index - 1]
-                if (titleWord.wordListItemType == ListItemType.TITLE) {
+                val sectionEmpty = index !in words.indices || words[index].wordListItemType == ListItemType.TITLE
+                if (titleWord.wordListItemType == ListItemType.TITLE && sectionEmpty) {
                     words.removeAt(index - 1)
                     adapter.notifyItemRemoved(index - 1)
                 }
@@ -152,6 +154,8 @@ abstract class WordListBaseViewModel(
             return
         }
         initializing = true
+        loadGeneration++
+        loading = false
         words.clear()
         preIndex = 0
         nextIndex = 0
@@ -169,6 +173,8 @@ abstract class WordListBaseViewModel(
             // An id not found (including the default -1) gives -1, which is coerced to 0, the
             // start of the list.
             val index = wordListDescs.indexOfFirst { it.id == wordId }.coerceIn(wordListDescs.indices)
+            loadGeneration++
+            loading = false
             loadMoreWords(index, Direction.INIT) {
                 scrollConsumer(it)
                 initializing = false
@@ -190,7 +196,9 @@ abstract class WordListBaseViewModel(
         // scroll that arrives mid-request is dropped, not queued.
         if (loading) return
         val loadList = buildLoadList(index, direction)
-        val loadConsumer = { rspWords: List<Word> ->
+        val generation = loadGeneration
+        val loadConsumer = loadConsumer@{ rspWords: List<Word> ->
+            if (generation != loadGeneration) return@loadConsumer
             loading = false
             if (loadList.isEmpty()) {
                 emptyConsumer.invoke(words.isEmpty())
