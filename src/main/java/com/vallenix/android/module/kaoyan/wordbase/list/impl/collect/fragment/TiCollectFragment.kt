@@ -70,7 +70,7 @@ class TiCollectFragment : WordListBaseFragment() {
         // Saved state is read after the arguments, so a restored filter and word id take
         // precedence over the ones the fragment was created with.
         savedInstanceState?.let {
-            filterQuery = it.getString("filter", "0,0,0")
+            filterQuery = it.getString("filter", filterQuery)
             wordId = savedInstanceState.getLong(WORD_ID, -1)
         }
     }
