@@ -48,9 +48,11 @@ class TiCollectListAdapter(
 
     class InnerWordVH(private val parent: ViewGroup, private val meaningLoader: (Long, String, (List<WordMeaning>) -> Unit) -> Unit) : WordVH(parent) {
         private var extBinding: KaoyanWordbaseCollectTiWordExtBinding? = null
+        private var boundItem: Word? = null
 
         override fun onBindOperation(item: Word, operationCbk: (Word) -> Unit) {
             super.onBindOperation(item, operationCbk)
+            boundItem = item
             binding.wordExt.visibility = UiThemeUtils.visibilityOf(item.isExpend)
             // Holders are recycled, so the extension layout is inflated and attached only once per
             // holder and reused on later binds.
@@ -73,6 +75,7 @@ class TiCollectListAdapter(
             if (isExpanded) {
                 // A rebound expanded row refills its list, normally from the cached JSON.
                 loadMeanings(item) { meanings ->
+                    if (boundItem !== item) return@loadMeanings
                     (binding.recyclerView.adapter as InnerAdapter).setData(meanings)
                 }
             }
@@ -83,6 +86,7 @@ class TiCollectListAdapter(
                 // Visibility flips only once meanings arrive, so an expand that never returns data
                 // leaves the button showing.
                 loadMeanings(item) { meanings ->
+                    if (boundItem !== item) return@loadMeanings
                     binding.meanExpandButton.visibility = View.GONE
                     binding.meanExpandPart.visibility = View.VISIBLE
                     (binding.recyclerView.adapter as InnerAdapter).setData(meanings)
@@ -151,6 +155,7 @@ class TiCollectListAdapter(
                         it.endString += 1
                     }, UiThemeUtils.resolveColor(R.color.kaoyan_blue)
                 )
+                item.indexes?.forEach { it.endString -= 1 }
                 binding.sentenceExplain.setUbb(TextCleaner.translate(item.trans).replace("\n", ""))
                 binding.sentenceOrigin.text = item.origin
             }
