@@ -47,14 +47,14 @@ object CollectDialogUtils {
                 super.onCreate(savedInstanceState)
 
 
+                // Stays null until the export subscribes; the close button checks for that.
+                var disposable: i24? = null
                 // Runs in the activity's lifecycleScope, so destroying the activity cancels the
                 // wait for the word list.
-                fbActivity.lifecycleScope.launch {
+                val job = fbActivity.lifecycleScope.launch {
                     val result = WordApi.create(tiCourse).exportWords(type, wordSort.type, 0).await()
                     // Read once so the viewer opens the same file the export writes to.
                     val exportPath = PdfExporter.exportPath()
-                    // Stays null until the export subscribes; the close button checks for that.
-                    var disposable: i24? = null
                     PdfExporter.export(result, File(exportPath))
                         .subscribeOn(d6f.io())
                         .observeOn(cj.mainThread())
@@ -89,10 +89,10 @@ object CollectDialogUtils {
                                 }
                             }
                         })
-
-                    // Closing cancels a running export
-                    binding.dialogClose.setOnClickListener { disposable?.dispose(); dismiss() }
                 }
+
+                // Closing cancels a running export
+                binding.dialogClose.setOnClickListener { job.cancel(); disposable?.dispose(); dismiss() }
             }
         }
 
