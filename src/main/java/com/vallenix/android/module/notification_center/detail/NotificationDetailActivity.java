@@ -100,6 +100,9 @@ public abstract class NotificationDetailActivity extends BaseActivity {
     }
 
     private void onAttachmentSaved(NoticeDetail.Attachment attachment, Boolean saved) {
+        if (!Boolean.TRUE.equals(saved)) {
+            return;
+        }
         FileUtils2.openFile(this, DownloadUtils.getFile(localFileName(attachment.name)));
     }
 
@@ -204,9 +207,11 @@ public abstract class NotificationDetailActivity extends BaseActivity {
         noticeApi.forward(this.id).subscribe(new ApiObserverNew<BaseRsp<Boolean>>() {
             @Override
             public void onData(BaseRsp<Boolean> rsp) {
-                if (rsp.getData()) {
+                if (Boolean.TRUE.equals(rsp.getData())) {
                     resultChanged = true;
                     loadDetail();
+                } else {
+                    dialogManager.dismissCurrent();
                 }
             }
         });
@@ -217,9 +222,11 @@ public abstract class NotificationDetailActivity extends BaseActivity {
         noticeApi.feedback(this.id).subscribe(new ApiObserverNew<BaseRsp<Boolean>>() {
             @Override
             public void onData(BaseRsp<Boolean> rsp) {
-                if (rsp.getData()) {
+                if (Boolean.TRUE.equals(rsp.getData())) {
                     resultChanged = true;
                     loadDetail();
+                } else {
+                    dialogManager.dismissCurrent();
                 }
             }
         });
