@@ -109,6 +109,9 @@ public class NoticesAdapter extends LoadMoreAdapter<Notice, RecyclerView.ViewHol
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 int pos = parent.getChildAdapterPosition(view);
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 int viewType = getItemViewType(pos);
                 // Headers get more room above than rows, so each day group starts with a gap. The
                 // pinned row and any other type keep zero offsets.
@@ -186,7 +189,15 @@ public class NoticesAdapter extends LoadMoreAdapter<Notice, RecyclerView.ViewHol
             // notice stays unread.
             boolean isJump = Router.getInstance().openForResult(view.getContext(), notice.getJumpUrl(), 1000);
             if (isJump) {
-                NoticeComment.markRead(listener, notice, aBoolean -> onCommentSent(adapter, aBoolean));
+                TeacherNotice clicked = notice;
+                NoticeComment.markRead(listener, clicked, aBoolean -> {
+                    if (clicked == notice) {
+                        onCommentSent(adapter, aBoolean);
+                    } else if (aBoolean) {
+                        clicked.setStatus(1);
+                        adapter.notifyDataSetChanged();
+                    }
+                });
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
