@@ -70,6 +70,9 @@ public class BitmapUtils2 {
             OcrLogger.logCrop("cropView.decodeRegionCrop", "crop transfer before: originBmp=" + originBmp + ", targetRotateBmp=" + targetRotateBmp);
             // 先压成JPEG数据，再用区域解码器按矩形裁剪
             targetRotateBmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            if (targetRotateBmp != originBmp) {
+                targetRotateBmp.recycle();
+            }
             BitmapRegionDecoder decoder = BitmapRegionDecoder.newInstance(new ByteArrayInputStream(outputStream.toByteArray()), false);
             OcrLogger.logCrop("cropView.decodeRegionCrop", "crop transfer step1");
             try {
@@ -93,6 +96,8 @@ public class BitmapUtils2 {
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
                 OcrLogger.logCropException("cropView.decodeRegionCrop", e);
+            } finally {
+                decoder.recycle();
             }
         } catch (IOException | OutOfMemoryError e) {
             e.printStackTrace();

@@ -177,7 +177,9 @@ public abstract class AbsOcrActivity extends BaseActivity {
 
         Camera.Parameters param = camera.getParameters();
         // apply auto focus
-        param.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+        if (param.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+            param.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+        }
         // fps[0] and fps[1] are used as the preview fps minimum and maximum.
         int[] fps = CameraUtils.getBestPreviewFpsRange(param, 30, 30);
 
@@ -186,7 +188,7 @@ public abstract class AbsOcrActivity extends BaseActivity {
         Logs.logger.info(ExternalMarker.create("ocr"), fpsRange);
 
         try {
-            // An unsupported parameter, such as the focus mode, makes this throw. The activity
+            // An unsupported parameter makes this throw. The activity
             // then finishes via onCameraError.
             camera.setParameters(param);
         } catch (Exception e) {
@@ -309,7 +311,9 @@ public abstract class AbsOcrActivity extends BaseActivity {
         if (camera != null) {
             stopPreview();
             try {
-                camera.release();
+                if (camera != null) {
+                    camera.release();
+                }
             } catch (Exception e) {
                 onCameraError("release", e);
             }
@@ -411,6 +415,9 @@ public abstract class AbsOcrActivity extends BaseActivity {
             if (camera == null) {
                 cameraId = CameraUtils.findCameraId();
                 camera = Camera.open(cameraId);
+                // A newly opened camera starts with the torch off.
+                flashOn = false;
+                btnFlash.setImageResource(R.drawable.ocr_flash_close);
                 initCameraParameters();
             }
         } catch (RuntimeException e) {
@@ -428,12 +435,19 @@ public abstract class AbsOcrActivity extends BaseActivity {
         if (!surfaceReady) {
             return;
         }
-        // If openCamera fails, it finishes the activity and leaves camera null. The following call
-        // then throws a NullPointerException, which is caught here as a RuntimeException.
+        // If openCamera fails, it finishes the activity and leaves camera null. surfaceChanged then
+        // returns early, or the following call throws a NullPointerException, which is caught here
+        // as a RuntimeException.
         try {
             openCamera();
-            camera.setPreviewDisplay(surfaceHolder);
-            startPreview();
+            Rect frame = surfaceHolder.getSurfaceFrame();
+            if (!frame.isEmpty()) {
+                // The surface may already have been sized while the camera was closed.
+                surfaceCallback.surfaceChanged(surfaceHolder, 0, frame.width(), frame.height());
+            } else {
+                camera.setPreviewDisplay(surfaceHolder);
+                startPreview();
+            }
         } catch (IOException | RuntimeException e) {
             Logs.logger.error(ExternalMarker.create("ocr", "exception", StackTraceUtils.getStackTraceString(e)), "start preview failed");
             e.printStackTrace();
@@ -676,6 +690,9 @@ public abstract class AbsOcrActivity extends BaseActivity {
                     image2 = Bitmap.createBitmap(image2, 0, 0, image2.getWidth(), image2.getHeight(), drawMatrix, true);
                 }
                 image2.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                if (image2 != imageHolder.getBitmap()) {
+                    image2.recycle();
+                }
                 BitmapRegionDecoder decoder = BitmapRegionDecoder.newInstance(new ByteArrayInputStream((bos.toByteArray())), false);
                 try {
                     bitmap = decoder.decodeRegion(cropRect, new BitmapFactory.Options());
@@ -688,6 +705,8 @@ public abstract class AbsOcrActivity extends BaseActivity {
                     }
                 } catch (java.lang.IllegalArgumentException e) {
                     e.printStackTrace();
+                } finally {
+                    decoder.recycle();
                 }
             }
         } catch (IOException | OutOfMemoryError e) {
@@ -703,6 +722,7 @@ public abstract class AbsOcrActivity extends BaseActivity {
         try {
             if (camera != null) {
                 camera.release();
+                camera = null;
             }
         } catch (Exception exception) {
             OcrLogger.logCameraException("exitByCameraException try release camera", exception);
