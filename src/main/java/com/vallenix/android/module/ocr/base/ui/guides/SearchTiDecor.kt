@@ -95,6 +95,7 @@ class SearchTiDecor : GuidesDecor {
 
         // reset() clears the shadow layer left over from the previous frame's text.
         paint.reset()
+        paint.isAntiAlias = true
         paint.strokeWidth = DensityUtils.dpToPx(2.5f).toFloat()
         paint.color = Color.WHITE
         paint.style = Paint.Style.STROKE

@@ -76,6 +76,7 @@ public class TextDecor implements GuidesDecor {
         }
         // Clears style left by earlier layers, such as the mask's fill and color.
         paint.reset();
+        paint.setAntiAlias(true);
         paint.setColor(0xFFFFFFFF);
         paint.setTextSize(DensityUtils.sp(18.0F));
         paint.setShadowLayer(12, 0, 4, 0x80000000);
