@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.vallenix.android.uni.MainAppSupport;
+import com.vallenix.android.uni.UserSteps;
 import com.zalbezo.app.LiveTestSupport;
 
 import org.junit.After;
@@ -31,6 +32,7 @@ import okio.Buffer;
 @Config(sdk = 35)
 public class AddressEditRouteTest {
     private final List<String> sent = new CopyOnWriteArrayList<>();
+    private String saveAnswer = "{\"code\":1,\"msg\":\"\",\"data\":{\"id\":3,\"name\":\"张三\"}}";
 
     @Before
     public void serve() {
@@ -52,8 +54,7 @@ public class AddressEditRouteTest {
                 return "{\"code\":1,\"msg\":\"\",\"data\":[{\"value\":{\"name\":\"北京市\"},\"children\":[{\"value\":{\"name\":\"北京城区\"},"
                         + "\"children\":[{\"value\":{\"name\":\"海淀区\"},\"children\":[]}]}]}]}";
             }
-            return path.endsWith("/user_addresses")
-                    ? "{\"code\":1,\"msg\":\"\",\"data\":{\"id\":3,\"name\":\"张三\"}}" : "{\"code\":1,\"msg\":\"\",\"data\":null}";
+            return path.endsWith("/user_addresses") ? saveAnswer : "{\"code\":1,\"msg\":\"\",\"data\":null}";
         });
     }
 
@@ -79,5 +80,22 @@ public class AddressEditRouteTest {
         String body = String.valueOf(sent);
         assertTrue(body, body.contains("/user_addresses ") && body.contains("\"name\":\"张三\"") && body.contains("\"phone\":\"13800138000\"")
                 && body.contains("\"address\":\"中关村大街1号\"") && body.contains("\"province\":\"北京市\"") && body.contains("\"county\":\"海淀区\""));
+    }
+
+    @Test
+    public void refusedSaveUncoversTheForm() throws Exception {
+        saveAnswer = "{\"code\":1,\"msg\":\"\",\"data\":null}";
+        Activity shown = MainAppSupport.start("/user/address/edit", "");
+        MainAppSupport.waitForText(shown, "海淀区");
+        ((TextView) LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "address_item_name")).setText("张三");
+        ((TextView) LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "address_item_phone")).setText("13800138000");
+        ((TextView) LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "address_item_street")).setText("中关村大街1号");
+        LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "address_submit").performClick();
+        for (int i = 0; i < 50 && (sent.isEmpty() || UserSteps.shownDialog() != null); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The server kept nothing: the form stays open for another try, with no loading dialog over it.
+        assertTrue(String.valueOf(sent), !sent.isEmpty() && !shown.isFinishing() && UserSteps.shownDialog() == null);
     }
 }
