@@ -73,4 +73,13 @@ public class PasswordLoginTest {
                 && call.contains("password=") && !call.contains("word4321"));
         assertTrue(String.valueOf(UserSession.getInstance().getUserId()), UserSession.getInstance().getUserId() == 4321);
     }
+
+    @Test
+    public void captchaIsAskedForTheTypedEmail() throws Exception {
+        UserSession.getInstance().clear();
+        PasswordLoginActivity shown = (PasswordLoginActivity) MainAppSupport.start(PasswordLoginActivity.class.getName(), "");
+        shown.accountInput.getInputView().setText("li+exam@example.com");
+        // The plus and the at sign are sent escaped, so the server reads the account as typed.
+        assertTrue(shown.getCaptchaUrl(), shown.getCaptchaUrl().endsWith("/android/verify/getCodeImage?email=li%2Bexam%40example.com"));
+    }
 }
