@@ -41,4 +41,23 @@ public class JpbCommentRouteTest {
         assertTrue(tree, tree.contains("#comment_title \"本次课程评价第一次直播课\"")
                 && tree.contains("#comment_subtitle \"你的评价会帮助老师改进\"") && tree.contains("#next_step \"提交\""));
     }
+
+    @Test
+    public void submittedItemWithoutStoredStarIsShown() throws Exception {
+        MainAppSupport.serve(url -> url.encodedPath().endsWith("/user_service_comments/get")
+                ? "{\"code\":1,\"msg\":\"\",\"data\":{\"id\":5,\"lectureName\":\"省考精品班\",\"hasComment\":true,"
+                + "\"serviceCommentModules\":[{\"id\":1,\"title\":\"本次课程评价\",\"type\":2,\"serviceCommentItems\":["
+                + "{\"id\":11,\"title\":\"讲解清晰度\",\"starConfigs\":[{\"star\":5,\"starNote\":\"非常清晰\"}]},"
+                + "{\"id\":12,\"title\":\"课堂互动\",\"starConfigs\":[{\"star\":5,\"starNote\":\"非常活跃\"}]}]}],"
+                + "\"userServiceCommentModules\":[{\"commentModuleId\":1,\"textComment\":\"\",\"pictureComment\":[],"
+                + "\"userServiceCommentItems\":[{\"commentItemId\":11,\"star\":5}]}]}}"
+                : "{\"code\":1,\"msg\":\"\",\"data\":null}");
+
+        Activity shown = MainAppSupport.start("/primeService/comment?commentEntityId=41&commentEntityType=2&commentTemplateId=3"
+                + "&userServiceId=9", "");
+        String tree = MainAppSupport.waitForText(shown, "课堂互动");
+        assertTrue(tree, tree.contains("#item_star_desc \"非常清晰\"") && tree.contains("#item_title \"课堂互动\"")
+                && tree.contains("#next_step \"已提交\""));
+    }
+
 }
