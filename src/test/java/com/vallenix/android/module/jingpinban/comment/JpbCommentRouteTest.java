@@ -60,4 +60,20 @@ public class JpbCommentRouteTest {
                 && tree.contains("#next_step \"已提交\""));
     }
 
+    @Test
+    public void overallRatingWithTextOnlyModule() throws Exception {
+        MainAppSupport.serve(url -> url.encodedPath().endsWith("/user_service_comments/get")
+                ? "{\"code\":1,\"msg\":\"\",\"data\":{\"id\":5,\"lectureName\":\"省考精品班\",\"hasComment\":false,"
+                + "\"serviceCommentModules\":[{\"id\":1,\"title\":\"整体评价\",\"type\":1,\"serviceCommentItems\":["
+                + "{\"id\":11,\"title\":\"整体\",\"starConfigs\":[{\"star\":5,\"starNote\":\"非常满意\"}]}]},"
+                + "{\"id\":2,\"title\":\"其他建议\",\"type\":2,\"needTextComment\":1}]}}"
+                : "{\"code\":1,\"msg\":\"\",\"data\":null}");
+
+        Activity shown = MainAppSupport.start("/primeService/comment?commentEntityId=41&commentEntityType=2&commentTemplateId=3"
+                + "&userServiceId=9", "");
+        MainAppSupport.waitForText(shown, "整体评价");
+        shown = MainAppSupport.steps("touch:comment_score_bar@95", shown);
+        String tree = MainAppSupport.waitForText(shown, "非常满意");
+        assertTrue(tree, tree.contains("#score_desc \"非常满意\"") && tree.contains("#next_step \"下一步\""));
+    }
 }
