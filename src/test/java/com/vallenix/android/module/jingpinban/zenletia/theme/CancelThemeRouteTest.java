@@ -58,4 +58,16 @@ public class CancelThemeRouteTest {
         assertEquals(Activity.RESULT_OK, shadowOf(shown).getResultCode());
         assertEquals(71L, shadowOf(shown).getResultIntent().getLongExtra("canceled_theme_id", 0));
     }
+
+    @Test
+    public void refusedCancelReportsNoTheme() throws Exception {
+        MainAppSupport.serveRequests(request -> request.url().encodedPath().endsWith("/user_lesson_arrangement_task/cancel_reservation_interval")
+                ? "{\"code\":1,\"msg\":\"\",\"data\":false}" : "{\"code\":1,\"msg\":\"\",\"data\":null}");
+
+        Activity shown = MainAppSupport.start("/jingpinban/lessonArrangement/cancelTheme?taskId=505&intervalId=902&themeReservationId=71", "");
+        assertTrue(String.valueOf(shown), shown instanceof CancelThemeActivity);
+        MainAppSupport.waitForText(shown, "\u0000");
+        assertTrue(shown.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(shown).getResultCode());
+    }
 }
