@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -55,5 +56,33 @@ public class MasterTeacherRouteTest {
         assertTrue(tree + asked, tree.contains("#teacher_name \"Teacher Li\"") && tree.contains("ShadowButton \"Logic coach\"")
                 && tree.contains("ShadowButton \"Ten years\"") && tree.contains("#title \"Live class on logic\"")
                 && tree.contains("#subtitle \"Tonight\"") && tree.contains("#action_material \"暂无讲义\""));
+    }
+
+    @Test
+    public void nextPageOfTasksStartsAfterTheFirstPage() throws Exception {
+        List<Integer> starts = new CopyOnWriteArrayList<>();
+        MainAppSupport.serve(url -> {
+            String path = url.encodedPath();
+            if (path.endsWith("/primelecture/android/prime_lectures/master_teachers")) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":{\"teachers\":[{\"id\":8,\"name\":\"Teacher Li\",\"brief\":\"Logic coach\"}]}}";
+            }
+            if (!path.endsWith("/primelecture/android/prime_lectures/master_teacher_tasks")) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":null}";
+            }
+            int start = Integer.parseInt(url.queryParameter("start"));
+            starts.add(start);
+            StringBuilder data = new StringBuilder();
+            for (int i = start; i < Math.min(30, start + Integer.parseInt(url.queryParameter("len"))); i++) {
+                data.append(data.length() == 0 ? "" : ",").append("{\"id\":").append(100 + i)
+                        .append(",\"taskType\":1,\"title\":\"Task ").append(i).append("\"}");
+            }
+            return "{\"code\":1,\"msg\":\"\",\"data\":[" + data + "]}";
+        });
+
+        Activity shown = MainAppSupport.start("/jingpinban/123/master_teacher?teacherId=8", "");
+        MainAppSupport.waitForText(shown, "#title \"Task 0\"");
+        MainAppSupport.steps(String.join(";", Collections.nCopies(10, "swipe:teacher_content_pager=up")), shown);
+        // The second page asks for the tasks right after the first page's twenty.
+        assertTrue(String.valueOf(starts), starts.size() > 1 && starts.get(1) == 20);
     }
 }
