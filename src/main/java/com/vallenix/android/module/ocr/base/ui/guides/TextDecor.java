@@ -53,7 +53,7 @@ public class TextDecor implements GuidesDecor {
             // Only the last line's height is kept and used as the step between baselines.
             textContentHeight = bounds.height();
         }
-        int textBlockHeight = height + spaceSize * lines.length - 1;
+        int textBlockHeight = height + spaceSize * (lines.length - 1);
         // Clamped at 0 so the block never starts above the view. Example: height 1920, bias 0.5,
         // block 200 gives 860; drawText treats this y as the first baseline.
         int textTopDy = (int) Math.max(0, target.getHeight() * verticalBias - textBlockHeight / 2f);
