@@ -139,18 +139,18 @@ class QuestionDetector(private val modelFile: String) : Closeable {
         if (boxes.isEmpty()) {
             return results
         }
-        // 排序结果未被使用，下面按原始顺序遍历
-        boxes.sortedBy { -it.score }
+        // 按分数降序遍历，与已保留的框比较
+        val sortedBoxes = boxes.sortedBy { -it.score }
         var next = 0
-        while (next < boxes.size) {
+        while (next < sortedBoxes.size) {
             val index = next++
-            val box1 = boxes[index]
+            val box1 = sortedBoxes[index]
             var keep = true
-            for (j in next until boxes.size) {
+            for (j in results.indices) {
                 if (!keep) {
                     break
                 }
-                val box2 = boxes[j]
+                val box2 = results[j]
                 if (boxIou(box1, box2) > iouThreshold) {
                     keep = false
                 }
@@ -206,11 +206,13 @@ class QuestionDetector(private val modelFile: String) : Closeable {
 
         return try {
             val file = File(modelFile)
-            val modelByteBuffer = FileInputStream(file).channel.map(
-                FileChannel.MapMode.READ_ONLY,
-                0,
-                file.length()
-            )
+            val modelByteBuffer = FileInputStream(file).use { stream ->
+                stream.channel.map(
+                    FileChannel.MapMode.READ_ONLY,
+                    0,
+                    file.length()
+                )
+            }
             Interpreter(modelByteBuffer, options)
         } catch (e: Exception) {
             null
