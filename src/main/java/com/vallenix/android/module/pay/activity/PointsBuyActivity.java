@@ -200,8 +200,9 @@ public class PointsBuyActivity extends BaseActivity {
                 // OK replaces the address with the picked one. Result code 1000 clears it, which
                 // shows the add entry again.
                 if (Activity.RESULT_OK == resultCode) {
-                    address = data.getParcelableExtra("address");
-                    if (null != address) {
+                    Address picked = data.getParcelableExtra("address");
+                    if (null != picked) {
+                        address = picked;
                         updateAddressViews();
                     }
                 } else if (1000 == resultCode) {
