@@ -31,7 +31,7 @@ import io.reactivex.disposables.Disposable;
  * the current activity, each for 3000 ms.
  */
 public class CoinTipManager implements LifecycleObserver {
-    public static CoinTipManager instance;
+    public static volatile CoinTipManager instance;
     public CoinTip currentTip;
     public Disposable dismissTimer;
     public List<CoinTip> tipQueue = new CopyOnWriteArrayList<>();
@@ -103,6 +103,12 @@ public class CoinTipManager implements LifecycleObserver {
             // The handle is kept so clearTip can cancel the pending removal.
             this.dismissTimer = Observable.just(1).delay(3000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> dismissCurrentTip(integer));
             AnalyticsTracker.trackById(40011400L, "eventname", this.currentTip.eventName);
+        } else {
+            this.tipQueue.remove(tip);
+            this.currentTip = null;
+            if (this.tipQueue.size() > 0) {
+                showTip(this.tipQueue.get(0));
+            }
         }
     }
 
