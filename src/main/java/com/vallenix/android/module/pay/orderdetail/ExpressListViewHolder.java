@@ -1,6 +1,8 @@
 package com.vallenix.android.module.pay.orderdetail;
 
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,10 +26,16 @@ public class ExpressListViewHolder extends BindingViewHolder<OrderExpressListIte
 
     public UserOrder.ProductSummary productSummary;
     public OrderDetailAdapter.ProductSetSelectListener listener;
+    private final float logisticsTextSize;
+    private final ColorStateList logisticsTextColors;
+    private final Typeface logisticsTypeface;
 
     public ExpressListViewHolder(ViewGroup parent, OrderDetailAdapter.ProductSetSelectListener listener) {
         super(parent, OrderExpressListItemBinding.class);
         this.listener = listener;
+        logisticsTextSize = binding.logistics.getTextSize();
+        logisticsTextColors = binding.logistics.getTextColors();
+        logisticsTypeface = binding.logistics.getTypeface();
 
         binding.updateAddress.setOnClickListener(v -> {
             onAddressClick(listener, v);
@@ -63,7 +71,10 @@ public class ExpressListViewHolder extends BindingViewHolder<OrderExpressListIte
         // Stored even when null, so clicks never act on a previous row's summary. The views keep
         // their old content in that case.
         this.productSummary = productSummary;
-        if(productSummary == null) return;
+        if(productSummary == null) {
+            itemView.setClickable(false);
+            return;
+        }
         if (CollectionUtils.hasItems(productSummary.getProductSetItems())) {
             StringBuilder sb = new StringBuilder();
             if (CollectionUtils.hasItems(productSummary.getProductSetItems())) {
@@ -83,6 +94,10 @@ public class ExpressListViewHolder extends BindingViewHolder<OrderExpressListIte
             binding.phone.setText(address.getPhone());
             binding.address.setText(OrderFormatter.formatAddress(address));
 
+        } else {
+            binding.receiver.setText("");
+            binding.phone.setText("");
+            binding.address.setText("");
         }
         binding.updateAddress.setVisibility(View.VISIBLE);
         // Status 2 shows the already-changed label, status 1 shows the change button, and any
@@ -113,6 +128,9 @@ public class ExpressListViewHolder extends BindingViewHolder<OrderExpressListIte
             // entity type.
             UserOrder.OrderLogisticsTrack deliveryTip = (UserOrder.OrderLogisticsTrack) productSummary.getLogisticsTracks().get(0);
             binding.time.setVisibility(View.VISIBLE);
+            binding.logistics.setTextSize(TypedValue.COMPLEX_UNIT_PX, logisticsTextSize);
+            binding.logistics.setTextColor(logisticsTextColors);
+            binding.logistics.setTypeface(logisticsTypeface);
             binding.time.setText(deliveryTip.getTime());
             binding.logistics.setText(deliveryTip.getContext());
         }else{
