@@ -277,13 +277,12 @@ public class OrderDetailActivity extends BaseActivity {
         if (groupOrderPayload == null) {
             return;
         }
-        if (groupOrderPayload.getEndTime() < System.currentTimeMillis()) {
-            binding.hintContent.setVisibility(View.GONE);
-        }
         // Earnest orders show the invite hint only when earnest status is 3, final pay status is 3
         // and the group status is 0. Other orders need order status 1 and group status 0. Each
         // branch sets the visibility either way.
-        if (userOrder.isEarnestOrder()) {
+        if (groupOrderPayload.getEndTime() < System.currentTimeMillis()) {
+            binding.hintContent.setVisibility(View.GONE);
+        } else if (userOrder.isEarnestOrder()) {
             EarnestOrderPayload earnestOrderPayload = userOrder.getEarnestOrderPayload();
             int earnestStatus = earnestOrderPayload.getUserEarnest().getEarnestStatus();
             int finalPayStatus = earnestOrderPayload.getUserEarnest().getFinalPayStatus();
@@ -303,7 +302,7 @@ public class OrderDetailActivity extends BaseActivity {
         // Milliseconds left, split into parts. Example: 90,061,000 ms gives 1 day, 1 hour, 1
         // minute and 1 second, shown as "1天1:1:1". Parts are not zero-padded, so 5 seconds shows
         // as "5", not "05".
-        long currTime = groupOrderPayload.getEndTime() - System.currentTimeMillis();
+        long currTime = Math.max(0L, groupOrderPayload.getEndTime() - System.currentTimeMillis());
 
         long day = TimeUnit.MILLISECONDS.toDays(currTime);
         long hour = TimeUnit.MILLISECONDS.toHours(currTime - TimeUnit.DAYS.toMillis(day));
