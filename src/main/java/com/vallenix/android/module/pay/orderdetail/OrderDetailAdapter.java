@@ -82,8 +82,9 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (CollectionUtils.hasItems(order.getGifts())) {
             items.add(1008);
         }
-        // The pay-channel row is added last, only when the order can be paid.
-        if(order.canPay()) {
+        // The pay-channel row is added last, only when the order can be paid and its pay channels
+        // were loaded.
+        if(order.canPay() && order.payChannelInfo != null) {
             items.add(1006);
         }
     }

@@ -49,7 +49,7 @@ public class OrderDetailViewModel extends ViewModel {
             @Override
             public void onNext(BaseRsp<Boolean> baseRsp) {
                 super.onNext(baseRsp);
-                statusData.postValue(baseRsp.getData() ? 0 : 1);
+                statusData.postValue(Boolean.TRUE.equals(baseRsp.getData()) ? 0 : 1);
             }
 
             @Override
@@ -174,7 +174,7 @@ public class OrderDetailViewModel extends ViewModel {
         }
         orderIdForChannels = orderIdForPayChannels;
 
-        return PayApis.getInstance().getTradeChannels(orderIdForChannels).map(payChannelResp -> mergePayChannels(orderResp, payChannelResp));
+        return PayApis.getInstance().getTradeChannels(orderIdForChannels).<BaseRsp<UserOrder>>map(payChannelResp -> mergePayChannels(orderResp, payChannelResp)).onErrorReturnItem(orderResp);
     }
 
     /**
