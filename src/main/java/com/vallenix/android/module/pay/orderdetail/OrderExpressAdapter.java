@@ -24,8 +24,8 @@ public class OrderExpressAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        // A null or empty list gives zero rows; otherwise there is one row per product.
-        return CollectionUtils.isEmpty(products) ?0 : products.size();
+        // A null or empty list gives zero rows; otherwise there is one row showing the whole list.
+        return CollectionUtils.isEmpty(products) ?0 : 1;
     }
 
     /**
