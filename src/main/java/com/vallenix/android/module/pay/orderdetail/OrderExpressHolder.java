@@ -39,15 +39,14 @@ public class OrderExpressHolder extends BindingViewHolder<OrderExpressViewBindin
         }
         adapter = new ProductAdapter(products, callback);
         binding.expressList.setLayoutManager(new LinearLayoutManager(binding.expressList.getContext()));
-        binding.expressList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        if (binding.expressList.getItemDecorationCount() == 0) binding.expressList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                // This captures the bind parameter, so the last-row check uses the size of the
-                // list passed to this bind. The last row gets no bottom gap; every other row gets
-                // 18dp.
+                // The last-row check uses the item count of the adapter currently attached.
+                // The last row gets no bottom gap; every other row gets 18dp.
                 final int position = parent.getChildAdapterPosition(view);
                 // 最后一项，不加底部间距
-                if (position == products.size() - 1) {
+                if (position == state.getItemCount() - 1) {
                     return;
                 }
                 outRect.bottom = DensityUtils.dp(18);
