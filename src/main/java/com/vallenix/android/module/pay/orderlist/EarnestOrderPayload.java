@@ -394,9 +394,10 @@ public class EarnestOrderPayload extends BaseData {
 
         int padding = DensityUtils.dp(2.5f);
         // A paid earnest whose final payment is still idle shows the start date instead of a
-        // countdown. This path needs getEarnestRule() to be non-null.
+        // countdown. This path is taken only when getEarnestRule() is non-null.
         if (EarnestOrderSummary.earnestStatusOf(userEarnest) == STATUS_PAID &&
-                EarnestOrderSummary.finalPayStatusOf(userEarnest) == STATUS_IDLE) {
+                EarnestOrderSummary.finalPayStatusOf(userEarnest) == STATUS_IDLE &&
+                EarnestOrderSummary.earnestRuleOf(userEarnest) != null) {
             return spanUtils
                     .append(formatMonthAndDay(userEarnest.getEarnestRule().getFinalPayStartTime()) + "开始支付尾款")
                     .create();
