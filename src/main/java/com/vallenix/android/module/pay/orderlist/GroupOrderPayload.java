@@ -91,7 +91,7 @@ public class GroupOrderPayload extends BaseData {
      */
     public SpannableStringBuilder getCountDownStatusStr() {
         long now = System.currentTimeMillis();
-        long diff = getEndTime() - now;
+        long diff = Math.max(0L, getEndTime() - now);
         // Example: a diff of 3,725,000 ms splits into 1 h, 2 min and 5 s, shown as "01 : 02 : 05".
         // Hours are left out when zero, and more than 99 hours prints all digits.
         long hours = MILLISECONDS.toHours(diff);
