@@ -15,6 +15,7 @@ import com.vallenix.android.business.pay.R;
 import com.vallenix.android.business.pay.databinding.PayOrderDetailContentItemBinding;
 import com.vallenix.android.ui.FbFlowLayout;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -96,7 +97,7 @@ public class OrderDetailViews {
         SpanUtils spanUtils = new SpanUtils();
         spanUtils.append("¥ ").append(String.valueOf((int)fee)).append(".");
         // A fixed English locale keeps the cents in ASCII digits whatever the device locale.
-        spanUtils.append(String.format(new Locale("En"),"%02d", (int) ((fee%1f)*100))).setFontSize(DimenUtils.dpToPx(13f));
+        spanUtils.append(String.format(new Locale("En"),"%02d", new BigDecimal(Float.toString(fee)).remainder(BigDecimal.ONE).movePointRight(2).intValue())).setFontSize(DimenUtils.dpToPx(13f));
         if (isCanceled) {
             spanUtils.append("（已取消）").setForegroundColor(0xFF8A9095);
         }
