@@ -69,6 +69,7 @@ public class OrderItemViewHolder extends RecyclerView.ViewHolder {
         switch (userOrder.getStatus()) {
             case -1:
                 helper.setText(R.id.status, userOrder.getStatusStr()).setTextColor(R.id.status, 0xFF8A9095)
+                        .setVisibility(R.id.invite_join_group, View.GONE)
                         .setVisibility(R.id.hint_content, View.GONE)
                         .setVisibility(R.id.logistic_agreement_show_both, View.GONE)
                         .setVisibility(R.id.cancel, View.GONE)
@@ -140,6 +141,9 @@ public class OrderItemViewHolder extends RecyclerView.ViewHolder {
                             .setText(R.id.invite_join_group, userOrder.getGroupOrderPayload().getInviteText());
                 } else {
                     helper.setVisibility(R.id.hint_content, View.GONE)
+                            .setVisibility(R.id.sign_icon, View.GONE)
+                            .setVisibility(R.id.sign_agreement, View.GONE)
+                            .setVisibility(R.id.invite_join_group, View.GONE)
                             .setVisibility(R.id.agreement, View.GONE);
                 }
                 // Logistics shows only when logistics info exists and the combined row is hidden,
