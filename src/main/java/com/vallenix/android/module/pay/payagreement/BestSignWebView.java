@@ -194,6 +194,7 @@ public class BestSignWebView extends BridgeWebView {
             }
         } else {
             ToastUtils.showShort("本功能需要相机权限，请在设置中开启。");
+            chromeClient.cancelFileChooser();
         }
     }
 
