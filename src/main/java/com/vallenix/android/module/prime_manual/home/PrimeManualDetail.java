@@ -286,13 +286,13 @@ public class PrimeManualDetail extends BaseData {
 
         /**
          * With no question the source is "". For smart-pen exercises, the book description is used
-         * unless CollectionUtils reports it empty.
+         * unless CollectionUtils reports the bound book name empty.
          */
         public String getQuestionSource() {
             if (question == null) return "";
             String defaultSource = Question.getSource(question);
             return (tikuExercise != null && tikuExercise.supportSmartPen) ?
-                    (CollectionUtils.isNotEmpty(question.getSmartpenBookDesc()) ?
+                    (CollectionUtils.isNotEmpty(question.smartpenBookName) ?
                             question.getSmartpenBookDesc()
                             : Question.getSource(question))
                     : defaultSource;
