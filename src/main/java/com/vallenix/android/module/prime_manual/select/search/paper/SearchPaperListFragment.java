@@ -58,7 +58,7 @@ public class SearchPaperListFragment extends SearchBaseFragment {
         pagingHelper.bindAdapterAndLoad(this, viewModel, adapter).stopLoading();
         // The count only changes after a successful request. An empty keyword leaves the previous
         // count showing.
-        viewModel.getTotalCountData().observe(this, totalCount -> showResultCount(totalCount));
+        viewModel.getTotalCountData().observe(getViewLifecycleOwner(), totalCount -> showResultCount(totalCount));
     }
 
     /**

@@ -46,7 +46,7 @@ public class SearchQuestionListFragment extends SearchBaseFragment {
         // not reload the list.
         searchViewModel.getKeyword().observe(getViewLifecycleOwner(), this::onKeywordChanged);
         viewModel = new SearchQuestionListViewModel(searchViewModel.getTiCourse(), searchViewModel.getQuestionType(), searchViewModel.getRootKeypointId());
-        viewModel.getTotalCount2().observe(this, count -> showResultCount(count));
+        viewModel.getTotalCount2().observe(getViewLifecycleOwner(), count -> showResultCount(count));
         adapter = new SearchQuestionAdapter2(viewModel::setLoading, searchViewModel.getTiCourse(), searchViewModel.getLectureId(), searchViewModel.getQuestionType(), searchViewModel.getRootKeypointId());
         // The result count view is the adapter header, which shifts item positions by one.
         adapter.setHeaderView(resultCountView);
