@@ -74,7 +74,6 @@ public class SearchQuestionListViewModel extends PagingViewModel2<SearchQuestion
         if (rootKeypointId > 0) {
             params.put("rootKeypointId", String.valueOf(rootKeypointId));
         }
-        params.put("type", String.valueOf(type));
         SearchApi.getInstance().searchQuestions(params)
             .subscribe(new ApiObserverNew<BaseRsp<QuestionResponse>>() {
                 @Override
