@@ -59,6 +59,11 @@ open class QRCodeScanActivity: BaseActivity() {
     private var showScanHelpEntry: Boolean = false
 
     /**
+     * Set on the UI thread once a decoded result has been taken; cleared by startScan.
+     */
+    private var resultHandled = false
+
+    /**
      * Called for each camera frame. An empty result list leaves the preview running so the next
      * frame is tried, and view work is done through runOnUiThread.
      */
@@ -66,6 +71,8 @@ open class QRCodeScanActivity: BaseActivity() {
         val results = decoder.decode(frameData.data, frameData.width, frameData.height, binding.previewView, binding.focusRect)
         if (results.isNotEmpty()) {
             runOnUiThread {
+                if (resultHandled) return@runOnUiThread
+                resultHandled = true
                 // The preview stops before any result is used. Scanning resumes only through
                 // startScan: on back from the chooser, in onResume, or from the result handler's
                 // callback.
@@ -132,6 +139,7 @@ open class QRCodeScanActivity: BaseActivity() {
      * onResume posts this after 500 ms, which can run before runWhenReady has called initPreview.
      */
     private fun startScan() {
+        resultHandled = false
         // 相机尚未初始化时不设置帧回调
         if (::camera.isInitialized) {
             camera.setFrameListener(decodeHandler)
