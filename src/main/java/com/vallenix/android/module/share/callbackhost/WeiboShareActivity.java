@@ -143,6 +143,11 @@ public class WeiboShareActivity extends RequestPermissionActivity implements Sha
             MultiImageObject img = new MultiImageObject();
             fillMediaObject(shareInfo, img);
             String imgPath = saveImageToLocal(imgUrl);
+            if (imgPath == null) {
+                onShareError(null);
+                finish();
+                return;
+            }
             Uri contentUri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 contentUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(imgPath));
@@ -206,9 +211,10 @@ public class WeiboShareActivity extends RequestPermissionActivity implements Sha
         if (!TextUtils.isEmpty(shareInfo.getText())) {
             mediaObject.description = shareInfo.getText();
         } else {
-            // Without text, the description is title, a space and jump URL; a null title or URL
-            // appears as "null".
-            mediaObject.description = shareInfo.getTitle() + " " + shareInfo.getJumpUrl();
+            // Without text, the description is title, a space and jump URL; a missing title or URL
+            // is left empty.
+            mediaObject.description = (TextUtils.isEmpty(shareInfo.getTitle()) ? "" : shareInfo.getTitle())
+                    + " " + (TextUtils.isEmpty(shareInfo.getJumpUrl()) ? "" : shareInfo.getJumpUrl());
         }
         mediaObject.title = shareInfo.getTitle();
     }
