@@ -46,6 +46,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import unnamed.ApiRequest;
 import io.reactivex.schedulers.Schedulers;
@@ -179,7 +180,11 @@ public class ComplainActivity extends BaseActivity {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         // The body is a PUT of raw JPEG bytes at quality 100, sent with no content type.
         RequestBody create = RequestBody.create((MediaType) null, byteArrayOutputStream.toByteArray());
-        createDefaultClient.newCall(new Request.Builder().url(ossUploader.resourceUploadUrl).put(create).build()).execute();
+        try (Response response = createDefaultClient.newCall(new Request.Builder().url(ossUploader.resourceUploadUrl).put(create).build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("Image upload failed with status " + response.code());
+            }
+        }
         // The id returned here is the one that ends up in the payload's imageIds.
         return ossUploader.resourceId;
     }
@@ -322,8 +327,10 @@ public class ComplainActivity extends BaseActivity {
         private void onImagePicked(ActivityResult activityResult) {
             if (activityResult.getData() != null && activityResult.getData().getData() != null) {
                 File file = UriUtils.uri2File(activityResult.getData().getData());
-                this.images.add(file.getAbsolutePath());
-                notifyDataSetChanged();
+                if (file != null) {
+                    this.images.add(file.getAbsolutePath());
+                    notifyDataSetChanged();
+                }
             }
         }
 
@@ -354,6 +361,9 @@ public class ComplainActivity extends BaseActivity {
          * list as it is, and an empty list clears it.
          */
         private void onImagesEdited(ActivityResult activityResult) {
+            if (activityResult.getData() == null) {
+                return;
+            }
             List<Image> list = (List) activityResult.getData().getSerializableExtra(Image.class.getName());
             if (list != null) {
                 if (CollectionUtils.isEmpty(list)) {
