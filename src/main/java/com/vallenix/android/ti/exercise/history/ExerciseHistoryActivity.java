@@ -103,6 +103,7 @@ public class ExerciseHistoryActivity extends BaseActivity {
     @ViewBinding
     public ExerciseHistoryActivityBinding binding;
     public ExerciseHistoryPagerAdapter pagerAdapter;
+    private ExerciseHistoryFragment editingFragment;
 
     @Override
     public String getPageName() {
@@ -131,6 +132,7 @@ public class ExerciseHistoryActivity extends BaseActivity {
     private void onEditToggleClick(View view) {
         boolean edit = !this.binding.editBtn.isSelected();
         setEditMode(edit);
+        this.editingFragment = edit ? ExerciseHistoryPagerAdapter.getCurrentFragment(this.pagerAdapter) : null;
         ExerciseHistoryPagerAdapter.getCurrentFragment(this.pagerAdapter).setEditMode(edit);
         ExerciseHistoryPagerAdapter.getCurrentFragment(this.pagerAdapter).adapter.setSelectedPosition(edit ? -2 : -1);
         ExerciseHistoryPagerAdapter.getCurrentFragment(this.pagerAdapter).adapter.notifyDataSetChanged();
@@ -201,10 +203,13 @@ public class ExerciseHistoryActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 // Changing page always leaves edit mode. This applies to the activity's bar and to
-                // the fragment the adapter currently records, if any.
+                // the fragment that entered edit mode, or else the one the adapter records, if any.
                 ExerciseHistoryActivity.applyEditMode(ExerciseHistoryActivity.this, false);
-                if (ExerciseHistoryPagerAdapter.getCurrentFragment(ExerciseHistoryActivity.getPagerAdapter(ExerciseHistoryActivity.this)) != null) {
-                    ExerciseHistoryPagerAdapter.getCurrentFragment(ExerciseHistoryActivity.getPagerAdapter(ExerciseHistoryActivity.this)).setEditMode(false);
+                ExerciseHistoryFragment fragment = editingFragment != null ? editingFragment
+                        : ExerciseHistoryPagerAdapter.getCurrentFragment(ExerciseHistoryActivity.getPagerAdapter(ExerciseHistoryActivity.this));
+                editingFragment = null;
+                if (fragment != null) {
+                    fragment.setEditMode(false);
                 }
             }
 

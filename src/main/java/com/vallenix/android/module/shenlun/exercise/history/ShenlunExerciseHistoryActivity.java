@@ -36,6 +36,7 @@ public class ShenlunExerciseHistoryActivity extends BaseActivity {
     @ViewBinding
     public ShenlunHistoryActivityBinding binding;
     public HistoryPagerAdapter pagerAdapter;
+    private ShenlunPaperHistoryFragment editingFragment;
 
     @SensorsDataInstrumented
     private void onBackClick(View view) {
@@ -67,6 +68,7 @@ public class ShenlunExerciseHistoryActivity extends BaseActivity {
         // is its opposite.
         boolean z = !this.binding.editButton.isSelected();
         setEditMode(z);
+        this.editingFragment = z ? this.pagerAdapter.getCurrentFragment() : null;
         this.pagerAdapter.getCurrentFragment().setEditMode(z);
         // Passes -2 when entering and -1 when leaving edit mode. -1 is also the adapter's initial
         // deleteCount.
@@ -101,12 +103,14 @@ public class ShenlunExerciseHistoryActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // Any page change leaves edit mode. The fragment reset goes to whatever
-                // getCurrentFragment holds at this moment, which may be null before the first
-                // setPrimaryItem.
+                // Any page change leaves edit mode. The fragment reset goes to the fragment that
+                // entered edit mode, or else to whatever getCurrentFragment holds at this moment,
+                // which may be null before the first setPrimaryItem.
                 setEditMode(false);
-                if (pagerAdapter.getCurrentFragment() != null) {
-                    pagerAdapter.getCurrentFragment().setEditMode(false);
+                ShenlunPaperHistoryFragment fragment = editingFragment != null ? editingFragment : pagerAdapter.getCurrentFragment();
+                editingFragment = null;
+                if (fragment != null) {
+                    fragment.setEditMode(false);
                 }
             }
         });
