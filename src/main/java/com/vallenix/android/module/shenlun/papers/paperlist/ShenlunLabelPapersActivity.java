@@ -121,6 +121,13 @@ public class ShenlunLabelPapersActivity extends BaseActivity {
             } else {
                 downloadBtn.setOnClickListener(v -> onReviewDownloadClick(fragment, v));
             }
+        } else {
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.container);
+            if (restored instanceof HistoryPapersFragment) {
+                downloadBtn.setOnClickListener(v -> onHistoryDownloadClick(restored, v));
+            } else if (restored instanceof ShenlunLabelPapersFragment) {
+                downloadBtn.setOnClickListener(v -> onReviewDownloadClick(restored, v));
+            }
         }
     }
 }
