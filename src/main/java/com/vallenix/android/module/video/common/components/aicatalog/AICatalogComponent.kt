@@ -69,6 +69,7 @@ class AICatalogComponent(
         RetrofitServiceFactory.createService(ApiServiceHolder.getBaseUrl(), ApiServiceHolder::class.java)
             .getAiCatalog(episode.id, episode.bizId, episode.bizType)
             .subscribeOn(Schedulers.io())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<AiCatalogData>() {
                 override fun onRspData(data: AiCatalogData) {
                     catalogTree = CatalogMap(data)
