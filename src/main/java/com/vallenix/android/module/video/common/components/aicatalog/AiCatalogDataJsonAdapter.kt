@@ -50,7 +50,7 @@ class AiCatalogDataJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> title = stringAdapter.fromJson(reader) ?: title
                 1 -> brief = stringAdapter.fromJson(reader) ?: brief
-                2 -> pptPageCount = intAdapter.fromJson(reader) ?: pptPageCount
+                2 -> pptPageCount = intAdapter.nullSafe().fromJson(reader) ?: pptPageCount
                 // A null value fails unless an earlier duplicate key already set it.
                 3 -> commentStatus = commentStatusAdapter.fromJson(reader)
                     ?: commentStatus
