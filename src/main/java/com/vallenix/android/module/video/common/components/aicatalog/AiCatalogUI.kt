@@ -125,7 +125,7 @@ class AiCatalogUI(
                 val observable = if (question.favourite) service.addCollect(question.tikuPrefix, question.tikuQuestionId)
                 else service.removeCollect(question.tikuPrefix, question.tikuQuestionId)
                 observable.subscribeOn(d6f.io())
-                    .subscribeOn(cj.mainThread())
+                    .observeOn(cj.mainThread())
                     .subscribe(object : BaseApiObserver<ResponseBody>() {
                         override fun onHttpError(code: Int, e: Throwable?) {
                             // The message is chosen before the flag is reverted, so it names the
