@@ -179,6 +179,7 @@ class AiTeacherAskUI(
 
     override fun onOrientationChanged(state: Int) {
         // The entry follows the player bar, shown only while the bar is shown.
-        entryView.visibility = if (OrientationUtils.isPortrait(state)) View.VISIBLE else View.GONE
+        val entryAvailable = aiTeacherEntry?.let { AiTeacherEntry.showEntry(it) } == true
+        entryView.visibility = if (entryAvailable && OrientationUtils.isPortrait(state)) View.VISIBLE else View.GONE
     }
 }
