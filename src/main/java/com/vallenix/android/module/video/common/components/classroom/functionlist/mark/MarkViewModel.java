@@ -130,6 +130,7 @@ public class MarkViewModel extends ViewModel {
                             ToastUtils.showShort("已删除");
                             List<Mark> currentValue = marks.getValue();
                             if (CollectionUtils3.isEmpty(currentValue)) {
+                                callback.onNext(true);
                                 return;
                             }
                             // Removes only the first mark with a matching id. The same list object
@@ -173,6 +174,7 @@ public class MarkViewModel extends ViewModel {
                             ToastUtils.showShort("已更新");
                             List<Mark> currentValue = marks.getValue();
                             if (CollectionUtils3.isEmpty(currentValue)) {
+                                callback.onNext(true);
                                 return;
                             }
                             for (Mark mark : currentValue) {
@@ -215,6 +217,8 @@ public class MarkViewModel extends ViewModel {
             OssUserEpisodeNoteParams requestBody = new OssUserEpisodeNoteParams(courseKey, episodeId, bizType, bizId, 1);
             ApiServiceProvider.getApiService().requestOssUpload(1, requestBody)
                     .flatMap(rsp -> uploadScreenshot(ossUploaderAtomicReference, image, rsp))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<Response<Void>>() {
                         @Override
                         public void onData(@NonNull Response<Void> uploadRsp) {
@@ -223,6 +227,17 @@ public class MarkViewModel extends ViewModel {
                             } else {
                                 // When the upload fails, no mark is created.
                                 ToastUtils.showShort("标记失败，因为上传截图失败");
+                                if (callback != null) {
+                                    callback.accept(false);
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onHttpError(int status, Throwable t) {
+                            super.onHttpError(status, t);
+                            if (callback != null) {
+                                callback.accept(false);
                             }
                         }
                     });
