@@ -33,7 +33,7 @@ public class FavoriteRepo {
 
     /**
      * Optimistic update: true is pushed to favoriteState before the request, and onHttpError
-     * pushes false back. A response whose data is false only shows a toast.
+     * pushes false back. A response whose data is false shows a toast and also pushes false back.
      */
     public void favorite() {
         favoriteState.postValue(true);
@@ -47,6 +47,7 @@ public class FavoriteRepo {
             @Override
             public void onData(@NonNull BaseRsp<Boolean> rsp) {
                 if (!rsp.getData()) {
+                    favoriteState.postValue(false);
                     ToastUtils.showShort(StringUtils5.isEmpty(rsp.getMsg()) ? "收藏失败" : rsp.getMsg());
                 } else {
                     ToastUtils.showShort(R.string.episode_favor_ok);
@@ -81,6 +82,7 @@ public class FavoriteRepo {
             @Override
             public void onData(@NonNull BaseRsp<Boolean> rsp) {
                 if (!rsp.getData()) {
+                    favoriteState.postValue(true);
                     ToastUtils.showShort(StringUtils5.isEmpty(rsp.getMsg()) ? "取消收藏失败" : rsp.getMsg());
                 } else {
                     ToastUtils.showShort(R.string.episode_disfavor_ok);
