@@ -30,11 +30,20 @@ class SlideManager(
         }
     }
 
-    // Each hideTop starts its own transition; only the one that empties the stack carries the
-    // empty-stack listener.
+    // One transition hides every panel; it empties the stack and so carries the empty-stack
+    // listener.
     fun dismissAll() {
-        while (shownViews.isNotEmpty()) {
-            hideTop()
+        val below = shownViews.dropLast(1)
+        shownViews.subList(0, below.size).clear()
+        hideTop()
+        below.forEach { it.visibility = View.GONE }
+    }
+
+    private fun enableBack() {
+        if (!backCallback.isEnabled) {
+            backCallback.remove()
+            backPressedDispatcherOwner.onBackPressedDispatcher.addCallback(backCallback)
+            backCallback.isEnabled = true
         }
     }
 
@@ -70,14 +79,14 @@ class SlideManager(
         if (view.visibility == View.VISIBLE) {
             if (view !in shownViews) {
                 shownViews += view
-                backCallback.isEnabled = true
+                enableBack()
             }
             return
         }
         TransitionManager.beginDelayedTransition(sceneRoot, Slide(direction).setDuration(300))
         view.visibility = View.VISIBLE
         shownViews.add(view)
-        backCallback.isEnabled = true
+        enableBack()
     }
 
     init {
