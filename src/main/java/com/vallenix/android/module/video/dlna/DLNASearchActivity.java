@@ -102,7 +102,7 @@ public class DLNASearchActivity extends BaseActivity {
 
             @Override
             public void onDevicesLost(List<DeviceInfo> devices) {
-                binding.refresh.setVisibility(View.VISIBLE);
+                runOnUiThread(() -> binding.refresh.setVisibility(View.VISIBLE));
                 runOnUiThread(() -> showLostDevices(devices));
                 // An empty lost list switches the animation row to the no-devices animation. A
                 // null adapter skips it.
@@ -116,7 +116,7 @@ public class DLNASearchActivity extends BaseActivity {
 
             @Override
             public void onSearchFinished() {
-                binding.refresh.setVisibility(View.GONE);
+                runOnUiThread(() -> binding.refresh.setVisibility(View.GONE));
                 // When a search round ends, the list goes back to empty with the searching
                 // placeholder and searching animation.
                 runOnUiThread(this::resetToSearching);
@@ -184,7 +184,8 @@ public class DLNASearchActivity extends BaseActivity {
         }
         // 之前连上了其他设备或者连接其他设备 需要走连接流程
         DlnaPlayer player = dlnaManager.createPlayer(deviceInfo);
-        // Dismissed by PlayCallback on both play success and play failure.
+        // Dismissed by PlayCallback on both play success and play failure, and by ConnectCallback
+        // on connect failure.
         dialogManager.show2(this, "连接设备中");
         player.connect(mediaInfo, new ConnectCallback(this, player, controlUrl));
         return player;
@@ -257,6 +258,7 @@ public class DLNASearchActivity extends BaseActivity {
          */
         @Override
         public void onFailure(@Nullable ActionInvocation invocation, UpnpOperation operation, @Nullable String defaultMsg) {
+            activity.getDialogManager().dismissCurrent();
             ToastUtils.showShort("连接设备失败:" + defaultMsg);
             if (activity.getAdapter() != null) {
                 activity.getAdapter().setSelectedDevice(null);
@@ -333,7 +335,7 @@ public class DLNASearchActivity extends BaseActivity {
             // The getPositionInfo result must be a PositionInfo; any other type fails this cast.
             final PositionInfo positionInfo = (PositionInfo) result;
             ConnectCallback connectCallback = playCallback.connectCallback;
-            if (positionInfo.getTrackElapsedSeconds() < connectCallback.activity.getMediaInfo().getProgress()) {
+            if (positionInfo.getTrackElapsedSeconds() < connectCallback.activity.getMediaInfo().getProgress() / 1000) {
                 // 继续播放
                 connectCallback.player.seek(connectCallback.activity.getMediaInfo().getProgress() / 1000, new SeekCallback(this));
             }
@@ -411,6 +413,8 @@ public class DLNASearchActivity extends BaseActivity {
                     if (CollectionUtils.isEmpty(devices)) {
                         viewHelper2.setText(R.id.item,
                                 showSearching ? "搜索中..." : "未发现可用设备");
+                        viewHelper2.setTextColor(R.id.item, holder.itemView.getResources().getColor(R.color.fb_black));
+                        holder.itemView.findViewById(R.id.item).setOnClickListener(null);
                         return;
                     }
                     // Device rows occupy positions 0 to size-1, so position indexes the list
