@@ -43,11 +43,11 @@ public class DLNAUtils {
             mediaMetaMap.put(m.getFormat(), m);
         }
         String url = null;
-        if (mediaMetaMap.containsKey(0)) {
+        if (mediaMetaMap.containsKey(0) && !TextUtils.isEmpty(mediaMetaMap.get(0).getUrl())) {
             url = mediaMetaMap.get(0).getUrl();
-        } else if (mediaMetaMap.containsKey(3)) {
+        } else if (mediaMetaMap.containsKey(3) && !TextUtils.isEmpty(mediaMetaMap.get(3).getUrl())) {
             url = mediaMetaMap.get(3).getUrl();
-        } else if (mediaMetaMap.containsKey(2)) {
+        } else if (mediaMetaMap.containsKey(2) && !TextUtils.isEmpty(mediaMetaMap.get(2).getUrl())) {
             url = mediaMetaMap.get(2).getUrl();
         } else if (mediaMetaMap.containsKey(1)) {
             url = mediaMetaMap.get(1).getUrl();
@@ -134,6 +134,10 @@ public class DLNAUtils {
                     public void onRspData(@NonNull List<MediaMeta> media) {
                         dialogManager.dismissCurrent();
                         MediaInfo mediaInfo = toMediaInfo(media);
+                        if (mediaInfo == null) {
+                            ToastUtils.showShort("投屏失败");
+                            return;
+                        }
                         mediaInfo.setMediaName(episode.getTitle());
                         mediaInfo.setDuration(episode.getDuration());
                         openSearchPage(activity, mediaInfo);
