@@ -25,6 +25,8 @@ public class SeekTouchListener implements View.OnTouchListener {
     public long pendingSeekSeconds;
     // 按住期间定时累计偏移并刷新进度
     public final Runnable uiFuture;
+    // 延迟隐藏进度文本
+    private final Runnable hideTask = this::hideOverlay;
 
     public SeekTouchListener(DLNAControlActivity activity, int direction, View view, DlnaPlayer controller) {
         this.activity = activity;
@@ -43,6 +45,7 @@ public class SeekTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 //显示进度条时间
+                DLNAControlActivity.getBinding(activity).progressMessage.removeCallbacks(hideTask);
                 DLNAControlActivity.getBinding(activity).progressMessage.setVisibility(View.VISIBLE);
                 // 定时器通过postDelayed刷新
                 view.post(uiFuture);
@@ -61,7 +64,7 @@ public class SeekTouchListener implements View.OnTouchListener {
 
                 controller.getPositionInfo(new SeekPositionCallback(this, offset));
                 // 2秒后隐藏进度文本
-                DLNAControlActivity.getBinding(activity).progressMessage.postDelayed(this::hideOverlay, TimeUnit.SECONDS.toMillis(2));
+                DLNAControlActivity.getBinding(activity).progressMessage.postDelayed(hideTask, TimeUnit.SECONDS.toMillis(2));
                 break;
 
         }
