@@ -191,6 +191,7 @@ public class LotteryDialog extends BaseDialog {
         if (presenter.getLotteryData() == null) {
             return;
         }
+        binding.action.setClickable(false);
         LotteryApi.getInstance().receiveItem(presenter.getEpisode().getId(),
                 presenter.getEpisode().getBizId(),
                 presenter.getEpisode().getBizType(),
@@ -200,6 +201,15 @@ public class LotteryDialog extends BaseDialog {
                 // The received state is set only when the server returns data.
                 presenter.setUserReceived(true);
                 showNotDrawnState();
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                // Without a received state (an error or empty data), the button can be tapped again.
+                if (!presenter.isUserReceived()) {
+                    binding.action.setClickable(true);
+                }
             }
         });
 
