@@ -55,11 +55,15 @@ public class LotteryPresenter implements LifecycleListener {
                                         if (!(payloadObj instanceof ActivityInfo.LotteryPrize)) {
                                             return;
                                         }
-                                        userReceived = data.hasUserReceive;
-                                        AppRuntime.getInstance().sendAction("keyboard.hide");
                                         // This reads the field when the response arrives, not the
                                         // value from the event that started the request.
-                                        listener.onPrizeReceived(lotteryData);
+                                        RoomEvent.LotteryData current = lotteryData;
+                                        if (current == null) {
+                                            return;
+                                        }
+                                        userReceived = data.hasUserReceive;
+                                        AppRuntime.getInstance().sendAction("keyboard.hide");
+                                        listener.onPrizeReceived(current);
                                     }
                                 });
                         break;
