@@ -73,7 +73,7 @@ public class LotteryResultViewModel extends PagingViewModel2<BaseData, Integer> 
             observer = Observable.zip(basicRspObservable3, userUserRspObservable3, (basicRsp, userListRsp) -> buildFirstPage(basicRsp, userListRsp));
         } else {
             observer = LotteryApi.getInstance().getAwardList(episodeId, activityId, bizId, bizType, pageKey, pageSize)
-                    .map(userUserRsp -> new ArrayList<>(userUserRsp.getData()));
+                    .map(userUserRsp -> userUserRsp.getData() == null ? new ArrayList<AwardUser>() : new ArrayList<>(userUserRsp.getData()));
         }
         observer.subscribe(new BaseApiObserver<List<BaseData>>() {
             @Override
