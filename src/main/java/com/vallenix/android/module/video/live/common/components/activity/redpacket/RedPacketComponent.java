@@ -47,7 +47,7 @@ public class RedPacketComponent implements RedPacketPresenter.Listener, Lifecycl
     public RedPacketDialog dialog;
     /**
      * Recomputed on every call, so rotation and resizes are picked up. Portrait measures from the
-     * shorter container side, landscape from the longer. For example, if dp2px gives 200, 200, 64
+     * shorter container side, landscape from the container height. For example, if dp2px gives 200, 200, 64
      * and 8, a 1080x1920 portrait container gives top 1080-200-64=816 and rect (-8, 816, 192,
      * 1016).
      */
@@ -60,7 +60,7 @@ public class RedPacketComponent implements RedPacketPresenter.Listener, Lifecycl
             int bottomDp = DensityUtils.dp2px(32.0F);
             // A negative left edge pushes the icon slightly past the container's left border.
             int leftRightDp = -DensityUtils.dp2px(4.0F);
-            int containerSize = portrait ? (Math.min(container.getWidth(), container.getHeight())) : Math.max(container.getWidth(), container.getHeight());
+            int containerSize = portrait ? (Math.min(container.getWidth(), container.getHeight())) : container.getHeight();
             Rect rect = new Rect();
             rect.left = leftRightDp;
             rect.right = rect.left + size;
