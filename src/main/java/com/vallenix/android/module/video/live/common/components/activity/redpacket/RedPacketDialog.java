@@ -132,7 +132,7 @@ public class RedPacketDialog extends BaseDialog {
 
     public final void requestRedPacket() {
         // Without a brief nothing is sent, and status keeps its value.
-        if (presenter.getCurrentBrief() == null) {
+        if (presenter.getCurrentBrief() == null || status == 1) {
             return;
         }
         // Blocks closing from the backdrop until a result arrives.
@@ -145,8 +145,9 @@ public class RedPacketDialog extends BaseDialog {
             @Override
             public void onHttpError(int httpStatusCode, Throwable error) {
                 // Errors that the shared handler consumes end here. received stays false and
-                // status stays 1.
+                // status returns to 0, so the user can close or try again.
                 if (BaseObserver.handleHttpError(httpStatusCode, error)) {
+                    status = 0;
                     return;
                 }
                 // A fixed message is used when there is no error object.
