@@ -53,6 +53,10 @@ public class RedPacketPresenter implements LifecycleListener {
                             .subscribe(new BaseRspObserver<ActivityInfo>(lifecycleOwner) {
                                 @Override
                                 public void onRspData(@NonNull ActivityInfo data) {
+                                    // Ignore a reply for an activity that has ended or been replaced.
+                                    if (RedPacketPresenter.this.currentBrief != brief) {
+                                        return;
+                                    }
                                     if (!data.hasUserReceive) {
                                         received = false;
                                         // The keyboard is hidden before the red packet is shown.
@@ -73,6 +77,9 @@ public class RedPacketPresenter implements LifecycleListener {
                             .subscribe(new BaseRspObserver<Boolean>(lifecycleOwner) {
                                 @Override
                                 public void onRspData(@NonNull Boolean data) {
+                                    if (RedPacketPresenter.this.currentBrief != brief) {
+                                        return;
+                                    }
                                     // true means the packet can still be claimed, the reverse of
                                     // hasUserReceive above.
                                     if (data) {
