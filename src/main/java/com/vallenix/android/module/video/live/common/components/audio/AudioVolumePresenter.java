@@ -52,8 +52,9 @@ public class AudioVolumePresenter implements AudioVolumeView.AudioVolumeListener
                 // super marks the reply as received before the view is updated, so the next tick
                 // may request again at once.
                 super.accept(level);
-                if (view != null) {
-                    view.setVolume(toVolume(level));
+                AudioVolumeView current = AudioVolumePresenter.this.view;
+                if (current != null) {
+                    current.setVolume(toVolume(level));
                 }
             }
         };
