@@ -315,7 +315,7 @@ public class EngineCallback implements CallbackListener {
             if (UserSession.isCurrentUser(speaker.getId()) && owner.engine instanceof LiveEngine) {
                 ((LiveEngine) owner.engine).getSpeechInputLevel(integer -> onSpeechInputLevel(speaker, integer));
             } else {
-                owner.engine.getSpeechOutputLevel(owner.getRoomInfo().getSpeakerByIndex(1).getMicId(), integer -> onSpeechOutputLevel(speaker, integer));
+                owner.engine.getSpeechOutputLevel(speaker.getMicId(), integer -> onSpeechOutputLevel(speaker, integer));
             }
         }
     }
