@@ -516,6 +516,7 @@ public abstract class MicBasePresenter implements LifecycleListener {
     @Override
     public void onDestroy(@NonNull LifecycleOwner provider) {
         stopMicCountdown();
+        stopStageTimer();
         if (subscription != null) {
             subscription.dispose();
         }
