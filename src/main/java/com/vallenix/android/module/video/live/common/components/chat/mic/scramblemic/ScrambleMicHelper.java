@@ -97,7 +97,8 @@ public class ScrambleMicHelper implements LifecycleListener {
         boolean isSpeaking = presenter.getRoomInfo() != null
                 && presenter.getRoomInfo().getCurrSpeaker() != null
                 && presenter.getRoomInfo().getCurrSpeaker().getId() == UserSession.getInstance().getUserId();
-        if (presenter.getRoomInfo() != null && isSpeaking) {
+        if (presenter.getRoomInfo() != null && isSpeaking
+                && presenter.getRoomInfo().getCurrSpeaker().isVideoOpen()) {
             liveEngine.closeVideoCapture(false);
             videoPausedByLifecycle = true;
         }
@@ -245,6 +246,9 @@ public class ScrambleMicHelper implements LifecycleListener {
                                  Speaker speaker, RoomStageListener roomStageListener) {
         Context context = constraintLayout.getContext();
 
+        if (closeMicView != null) {
+            removeCloseMicView(constraintLayout);
+        }
         // Inflated without attaching, so that addView below can apply MATCH_PARENT params and
         // cover the whole root.
         closeMicView = LayoutInflater.from(context).
