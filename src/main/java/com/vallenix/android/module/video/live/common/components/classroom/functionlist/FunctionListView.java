@@ -54,6 +54,9 @@ public class FunctionListView extends FbLinearLayout {
 
     public ClassroomMarkAdapter adapter;
 
+    private ViewPager2.OnPageChangeCallback pageCallback;
+    private TabLayoutMediator tabMediator;
+
     public FunctionListView(Context context) {
         super(context);
     }
@@ -93,11 +96,17 @@ public class FunctionListView extends FbLinearLayout {
                          boolean padPencilEnabled,
                          Note note,
                          boolean supportNoteStroke) {
+        if (pageCallback != null) {
+            binding.viewPager.unregisterOnPageChangeCallback(pageCallback);
+        }
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
         adapter = new ClassroomMarkAdapter();
         binding.viewPager.setAdapter(adapter);
         // Keeps the tab selection in step with swipes and reports the page to pageListener. The
         // tab is expected to exist for every page, and requireNonNull throws otherwise.
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -107,11 +116,13 @@ public class FunctionListView extends FbLinearLayout {
                     pageListener.onPageSelected(position);
                 }
             }
-        });
+        };
+        binding.viewPager.registerOnPageChangeCallback(pageCallback);
         // The mediator must be attached after the adapter is set, because TabLayoutMediator.attach
         // fails when the ViewPager2 has no adapter.
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager,
-                (tab, position) -> configureTabText(supportExercise, tab, position)).attach();
+        tabMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager,
+                (tab, position) -> configureTabText(supportExercise, tab, position));
+        tabMediator.attach();
 
         adapter.updateData(courseType, courseId, episode, roomInfo,
                 marks, supportExercise, exercises, padPencilEnabled, note, supportNoteStroke,
