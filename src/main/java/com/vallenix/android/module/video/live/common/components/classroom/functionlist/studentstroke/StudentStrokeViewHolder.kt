@@ -190,7 +190,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
         // concatAll runs the batches one after another in list order, so the pages are appended in
         // page order. Any failing batch fails the whole list and goes to the error consumer. An
         // earlier download still in flight is disposed first.
-        loadDisposable = Observable3.concat(fetches).toList().subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread())
+        loadDisposable = Observable3.concat(fetches).toList().subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
             .subscribe(
                 Consumer2<MutableList<HashMap<String, BaseRsp<StudentStroke.BatchPageStrokes>>>> { list ->
                     val teacherPages =
@@ -211,13 +211,13 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                         teacherStrokes?.pageStrokes?.let { teacherPages.addAll(it) }
                         studentPages.addAll(studentStrokes.pageStrokes)
                     }
-                    // This runs on the main scheduler because of observeOn, so the PDF is built on
+                    // This runs on the io scheduler because of observeOn, so the PDF is built off
                     // the main thread.
                     generatePdf(kePrefix, episode, bg, version, teacherPages, studentPages)
                 },
                 Consumer2<Throwable> {
                     ToastUtils.showShort("获取笔记失败")
-                    showDownloadAction(kePrefix, episode, bg)
+                    Handler(Looper.getMainLooper()).post { showDownloadAction(kePrefix, episode, bg) }
                 }
             )
     }
@@ -239,23 +239,26 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
         // together with the PDF on failure.
         val tmpDestPath = CacheFileUtils.addJsonExtension(destPath)
         val fileName = String.format("%s-%s", episode.teacher?.name, episode.title)
+        var reader: PdfReader? = null
+        var pdfWriter: PdfWriter? = null
+        var pdfDoc: PdfDocument? = null
         try {
             // Any earlier note is removed first, so a failed run cannot leave the old file behind
             // as if it were current.
             if (FileUtils3.isFileExists(destPath)) {
                 FileUtils3.deleteFileOrDir(destPath)
             }
-            val reader = PdfReader(sourcePath)
+            reader = PdfReader(sourcePath)
             val destFile = File(destPath)
             // The parent directory must exist before FileOutputStream opens the file, or the open
             // throws.
             if (!FileUtils3.isFileExists(destFile.parentFile)) {
                 destFile.parentFile?.mkdirs()
             }
-            val pdfWriter = PdfWriter(FileOutputStream(destFile))
+            pdfWriter = PdfWriter(FileOutputStream(destFile))
             // A reader plus a writer opens the source in stamping mode. Existing pages are copied,
             // and new content is drawn over them.
-            val pdfDoc = PdfDocument(reader, pdfWriter)
+            pdfDoc = PdfDocument(reader, pdfWriter)
             // 中文适配
             val font = PdfFontFactory.createFont(readFontBytes(itemView.context, sourceFontPath), PdfEncodings.IDENTITY_H)
             val graphDrawer = GraphDrawer()
@@ -398,8 +401,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
             )
             FileWriter.writeString(tmpDestPath, JsonUtil2.toJsonString(meta))
             ToastUtils.showShort("下载完成")
-            // Posted to the main looper so the button swap runs after the current callback
-            // returns.
+            // Posted to the main looper so the button swap runs on the main thread.
             val mainHandler = Handler(Looper.getMainLooper())
             mainHandler.post { showViewAction(kePrefix, episode, bg) }
             // 打印日志
@@ -407,13 +409,16 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
         } catch (e: Exception) {
             e.printStackTrace()
             ToastUtils.showShort("生成笔记失败")
+            try { pdfDoc?.close() } catch (ignored: Exception) {}
+            try { pdfWriter?.close() } catch (ignored: Exception) {}
+            try { reader?.close() } catch (ignored: Exception) {}
             if (FileUtils3.isFileExists(destPath)) {
                 FileUtils3.deleteFileOrDir(destPath)
             }
             if (FileUtils3.isFileExists(tmpDestPath)) {
                 FileUtils3.deleteFileOrDir(tmpDestPath)
             }
-            showDownloadAction(kePrefix, episode, bg)
+            Handler(Looper.getMainLooper()).post { showDownloadAction(kePrefix, episode, bg) }
             DownloadLogger.logDownloadFailed(episode.id, fileName, version, e.message ?: "")
         }
     }
@@ -660,11 +665,11 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                             layoutParams.bottomToBottom = binding.image.id
                             layoutParams.startToStart = binding.image.id
                             layoutParams.endToEnd = binding.image.id
-                            // All three overlays share one LayoutParams centred on the image, so
-                            // strokes and graphs line up with the page.
+                            // All three overlays get the same LayoutParams values centred on the
+                            // image, so strokes and graphs line up with the page.
                             binding.teacherStrokeView.layoutParams = layoutParams
-                            binding.teacherGraphView.layoutParams = layoutParams
-                            binding.studentStrokeView.layoutParams = layoutParams
+                            binding.teacherGraphView.layoutParams = ConstraintLayout.LayoutParams(layoutParams)
+                            binding.studentStrokeView.layoutParams = ConstraintLayout.LayoutParams(layoutParams)
                             sizeApplied = true
                         }
                         // Empty lists clear the views, so a recycled holder does not show strokes
