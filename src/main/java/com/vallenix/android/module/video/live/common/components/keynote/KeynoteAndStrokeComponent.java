@@ -175,7 +175,7 @@ public class KeynoteAndStrokeComponent implements LifecycleListener {
     }
 
     public void removeSizeListener(@NonNull KeynoteBitmapView.SizeListener listener) {
-        keynoteView.addSizeListener(listener);
+        keynoteView.sizeListeners.remove(listener);
     }
 
     @Override
