@@ -83,6 +83,9 @@ public class KeynotePresenter implements LifecycleListener {
 
         @Override
         public void onPageTo(int pageNo) {
+            if (keynoteInfo == null) {
+                return;
+            }
             setPage(pageNo);
         }
     };
@@ -143,7 +146,7 @@ public class KeynotePresenter implements LifecycleListener {
         // The PDF must be loaded before setPage, because renderPage returns early while
         // pdfDocument is null.
         loadPdf(replayRootPath);
-        setPage(keynoteBrief.getCurrentPageIndex());
+        setPage(keynoteInfo.getCurrentPageIndex());
         if (listener != null) {
             listener.onReplayAvailable();
         }
@@ -205,7 +208,11 @@ public class KeynotePresenter implements LifecycleListener {
 
             @Override
             public void onError(Throwable e) {
-
+                renderDisposable = null;
+                e.printStackTrace();
+                if (listener != null) {
+                    listener.onReplayUnavailable();
+                }
             }
 
             @Override
