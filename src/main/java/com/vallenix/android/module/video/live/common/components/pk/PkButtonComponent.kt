@@ -146,6 +146,7 @@ class PkButtonComponent(
             // puts the tip's bottom 20 px above the button.
             val y = location[1] - binding.root.measuredHeight - 20
             val tip = TipsManager.Tip(x, y, binding.root)
+            currentTip = tip
             tipsManager.addTip(tip)
             // When another tip is already showing, this one waits in the queue instead.
             if (!tipsManager.hasTip()) {
