@@ -16,6 +16,7 @@ class StartPkView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         remainingSeconds = seconds
         this.callback = callback
         binding.start.setOnClickListener {
+            removeCallbacks(this@StartPkView)
             callback.invoke(0, true)
         }
         // The first tick runs right away; for example, 3 seconds reports 3, 2, 1, 0 about one
