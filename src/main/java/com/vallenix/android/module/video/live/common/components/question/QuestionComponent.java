@@ -46,7 +46,7 @@ public class QuestionComponent implements QuestionView, BarStateListener, Lifecy
 
     public QuestionComponent(FbActivity activity, LinearLayout container) {
         this.activity = activity;
-        activity.getLifecycle().removeObserver(this);
+        activity.getLifecycle().addObserver(this);
         this.container = container;
     }
 
