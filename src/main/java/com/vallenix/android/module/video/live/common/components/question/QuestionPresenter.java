@@ -82,6 +82,10 @@ public abstract class QuestionPresenter implements Presenter, LifecycleListener 
 
         @Override
         public void onEndQuestion(long questionId) {
+            if (engine.getRoomInfo() == null) {
+                return;
+            }
+
             if (engine.getRoomInfo().getQuestion() == null) {
                 Logger2.warn("video", String.format("onEndQuestion but currQuestion is null, roomId:%s, questionId:%s",
                         engine.getRoomInfo().getRoomId(), questionId));
