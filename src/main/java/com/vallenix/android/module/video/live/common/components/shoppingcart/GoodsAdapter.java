@@ -58,6 +58,9 @@ public class GoodsAdapter extends PagingAdapter<Goods, GoodsAdapter.GoodsViewHol
     public void onViewAttachedToWindow(@NonNull GoodsViewHolder holder) {
         // This runs on every attach, so an item scrolled back into view is reported again.
         onGoodsExposed.apply(getItem(holder.getAbsoluteAdapterPosition()));
+        if (holder.goods != null) {
+            holder.bindGoods(holder.goods);
+        }
     }
 
     @Override
