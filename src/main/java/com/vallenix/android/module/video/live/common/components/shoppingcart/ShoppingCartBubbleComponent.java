@@ -588,8 +588,8 @@ public class ShoppingCartBubbleComponent implements LifecycleListener {
     }
 
     /**
-     * Builds the animator only once, so dx and dy come from the first anchor and bubble positions
-     * and are not recomputed later. Example: anchor at x=900 with width 100 has centre 950, bubble
+     * Builds the animator once and recomputes dx and dy from the current anchor and bubble
+     * layout positions on every call. Example: anchor at x=900 with width 100 has centre 950, bubble
      * at x=700 with width 200 has centre 800, so dx=150. With isReverse true the bubble grows out
      * of the anchor; with false it shrinks into it.
      */
@@ -597,27 +597,29 @@ public class ShoppingCartBubbleComponent implements LifecycleListener {
         if (anchorView == null) {
             return;
         }
+        ViewGroup cartView = cartBinding.getRoot();
+        int[] containerLocation = new int[2];
+        container.getLocationOnScreen(containerLocation);
+        containerLocation[0] += cartView.getLeft();
+        containerLocation[1] += cartView.getTop();
+
+        int[] goodsLocation = new int[2];
+        anchorView.getLocationOnScreen(goodsLocation);
+        int dx = goodsLocation[0] + (anchorView.getWidth() >> 1) - containerLocation[0] - (cartView.getWidth() >> 1);
+        int dy = goodsLocation[1] + (anchorView.getHeight() >> 1) - containerLocation[1] - (cartView.getHeight() >> 1);
+        PropertyValuesHolder[] values = {
+                PropertyValuesHolder.ofFloat("scaleX", 1f, 0f),
+                PropertyValuesHolder.ofFloat("scaleY", 1f, 0f),
+                PropertyValuesHolder.ofFloat("translationX", 0f, dx),
+                PropertyValuesHolder.ofFloat("translationY", 0f, dy)
+        };
         if (bubbleAnimator == null) {
-            ViewGroup cartView = cartBinding.getRoot();
-            int[] containerLocation = new int[2];
-            cartView.getLocationOnScreen(containerLocation);
-
-            int[] goodsLocation = new int[2];
-            anchorView.getLocationOnScreen(goodsLocation);
-            int dx = goodsLocation[0] + (anchorView.getWidth() >> 1) - containerLocation[0] - (cartView.getWidth() >> 1);
-            int dy = goodsLocation[1] + (anchorView.getHeight() >> 1) - containerLocation[1] - (cartView.getHeight() >> 1);
-
-            bubbleAnimator =
-                    ObjectAnimator.ofPropertyValuesHolder(
-                            cartView,
-                            PropertyValuesHolder.ofFloat("scaleX", 0f),
-                            PropertyValuesHolder.ofFloat("scaleY", 0f),
-                            PropertyValuesHolder.ofFloat("translationX", dx),
-                            PropertyValuesHolder.ofFloat("translationY", dy)
-                    );
+            bubbleAnimator = ObjectAnimator.ofPropertyValuesHolder(cartView, values);
 
             anticipateInterpolator = new AnticipateInterpolator();
             accelerateInterpolator = new AccelerateInterpolator();
+        } else {
+            bubbleAnimator.setValues(values);
         }
 
         // Clears old listeners so only the callback of the latest call runs when the shared
