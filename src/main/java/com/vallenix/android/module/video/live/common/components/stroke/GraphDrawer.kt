@@ -130,7 +130,6 @@ class GraphDrawer {
     fun drawTextBox(context: Context, canvas: Canvas, graph: Graph) {
         val textBoxParam = graph.graph as Graph.TextBox
         val text = textBoxParam.text.replace("\n       ", "\n         ")
-        textBoxParam.text = text
         val boxWidth = canvas.width * textBoxParam.rect.width
         val boxHeight = canvas.height * textBoxParam.rect.height
         val sx = canvas.width * textBoxParam.rect.x
