@@ -95,6 +95,9 @@ public class StrokePresenter implements DefaultLifecycleObserver {
 
         @Override
         public void onPageTo(int index) {
+            if (keynoteInfo == null) {
+                return;
+            }
             changePage(index);
         }
 
