@@ -38,6 +38,7 @@ public class YUVRenderer implements GLTextureView.Renderer {
     public boolean initialized = false;
     public boolean released = false;
     public int vertexBuffer = 0;
+    public int shaderProgram = 0;
     public int projectLocation;
     public int texInfoLocation;
     public int textureY, textureCb, textureCr;
@@ -224,7 +225,7 @@ public class YUVRenderer implements GLTextureView.Renderer {
         GLES30.glBlendFunc(GLES30.GL_SRC_ALPHA, GLES30.GL_ONE_MINUS_SRC_ALPHA);
         String vertexShaderCode = ShaderUtils.readRawResource(context, R.raw.video_yuv_video_view_vertex_shader);
         String fragmentShaderCode = ShaderUtils.readRawResource(context, R.raw.video_yuv_video_view_fragment_shader);
-        int shaderProgram = ShaderUtils.createProgram(vertexShaderCode, fragmentShaderCode);
+        shaderProgram = ShaderUtils.createProgram(vertexShaderCode, fragmentShaderCode);
         GLES30.glUseProgram(shaderProgram);
 
 
@@ -285,6 +286,11 @@ public class YUVRenderer implements GLTextureView.Renderer {
             vbo[0] = vertexBuffer;
             GLES30.glDeleteBuffers(1, vbo, 0);
             vertexBuffer = 0;
+        }
+
+        if (shaderProgram != 0) {
+            GLES30.glDeleteProgram(shaderProgram);
+            shaderProgram = 0;
         }
 
         int[] textures = new int[3];
