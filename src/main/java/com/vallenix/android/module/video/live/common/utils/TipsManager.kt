@@ -87,6 +87,7 @@ class TipsManager(
             currentTip?.let {
                 rootContainer.removeView(it.view)
             }
+            currentTip = null
         }
         if (this.tips.contains(tips)) {
             this.tips.remove(tips)
