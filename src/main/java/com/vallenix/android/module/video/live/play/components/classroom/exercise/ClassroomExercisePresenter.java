@@ -254,7 +254,10 @@ public class ClassroomExercisePresenter implements BarStateListener {
                             .submitExercise(exercise.getTikuExerciseId(), 1, 1) : ServiceProvider
                             .getDefault().getService(AndroidApi.buildUrl(exercise.getTikuPrefix()), ExerciseApi.class)
                             .submitExercise(exercise.getTikuExerciseId(), 1))
-                            .subscribe();
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(result -> {
+                            }, throwable -> {
+                            });
                 }
 
                 // Runs whether or not a submit was sent, so the result view is always requested.
