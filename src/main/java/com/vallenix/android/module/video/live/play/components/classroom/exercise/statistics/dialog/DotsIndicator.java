@@ -33,6 +33,8 @@ public class DotsIndicator extends LinearLayout {
     public final int activeDotWidth = HexCodec.floatToIntHalfUp(9);
     public final int dotRadius = HexCodec.floatToIntHalfUp(4.5f);//圆圈半径
     public final int spacing = HexCodec.floatToIntHalfUp(4);//圆点之间间距
+    private ViewPager2 attachedPager;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     public DotsIndicator(Context context) {
         super(context);
@@ -52,7 +54,10 @@ public class DotsIndicator extends LinearLayout {
 
         // A page position maps straight to the dot index. The selected dot gets activeColor and
         // activeDotWidth, and every other dot goes back to inactiveColor and dotSize.
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (attachedPager != null && pageChangeCallback != null) {
+            attachedPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -69,7 +74,9 @@ public class DotsIndicator extends LinearLayout {
                     }
                 }
             }
-        });
+        };
+        viewPager.registerOnPageChangeCallback(pageChangeCallback);
+        attachedPager = viewPager;
 
         RecyclerView.Adapter<?> adapter = viewPager.getAdapter();
         // Only onChanged is overridden, so the dots are rebuilt only on notifyDataSetChanged.
