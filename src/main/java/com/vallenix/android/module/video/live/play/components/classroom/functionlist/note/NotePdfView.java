@@ -193,7 +193,7 @@ public class NotePdfView extends FbLinearLayout {
         if (pageListener != null && layoutManager != null) {
             // 通知初始页码
             int findIndex = layoutManager.findFirstCompletelyVisibleItemPosition();
-            pageListener.onPageChanged(findIndex + 1, pdfRender.getPageCount());
+            pageListener.onPageChanged(Math.max(findIndex, 0) + 1, pdfRender.getPageCount());
         }
     }
 
@@ -396,6 +396,7 @@ public class NotePdfView extends FbLinearLayout {
             // cropped.
             binding.imageView.setImageResource(R.drawable.fb_logo_circle_gray);
             binding.imageView.setScaleType(ImageView.ScaleType.CENTER);
+            recycle();
             pdfLoader.getBitmap(page.index, false, new Observer<Bitmap>() {
                 @Override
                 public void onSubscribe(Disposable d) {
