@@ -76,6 +76,9 @@ public class ShenlunCommentComponent implements BoardEventListener, LifecycleLis
     }
 
     private void applySize(ViewGroup.LayoutParams layoutParams, int width, int height) {
+        if (binding == null) {
+            return;
+        }
         layoutParams.width = width;
         layoutParams.height = height;
         binding.shenlunCommentBg.setLayoutParams(layoutParams);
