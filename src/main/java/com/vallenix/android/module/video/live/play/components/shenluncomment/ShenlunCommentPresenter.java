@@ -591,8 +591,12 @@ public class ShenlunCommentPresenter implements LifecycleListener {
       return;
     }
     board.onResourceLoaded(resource);
-    Graph answer =
-        toGraph(resource.getContext().getSvgAnswers().get(resource.getCurrentPageNum()));
+    ResourceInfo.ResourceContext.SvgAnswer svgAnswer =
+        resource.getContext().getSvgAnswers().get(resource.getCurrentPageNum());
+    if (svgAnswer == null) {
+      return;
+    }
+    Graph answer = toGraph(svgAnswer);
     board.onGraphUpdated(answer);
   }
 
