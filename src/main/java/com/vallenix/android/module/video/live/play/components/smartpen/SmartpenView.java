@@ -62,10 +62,12 @@ public class SmartpenView implements SmartpenComponent.SmartpenCallback, BarStat
         if (opened) {
             playSyncAnimation();
             if (SmartpenPresenter.shouldShowGuide()) {
-                // The guide is marked before the tip is shown. It counts as shown even when
-                // showSyncTip returns early because tipAllowed is false.
-                SmartpenPresenter.markGuideShown();
+                // The guide is marked only once the tip is on screen. It does not count as shown
+                // when showSyncTip returns early because tipAllowed is false.
                 showSyncTip();
+                if (syncTip != null) {
+                    SmartpenPresenter.markGuideShown();
+                }
             }
         } else {
             icon.stopAnimation();
@@ -127,8 +129,10 @@ public class SmartpenView implements SmartpenComponent.SmartpenCallback, BarStat
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     syncDrawable = new SVGADrawable(videoItem);
-                    icon.setImageDrawable(syncDrawable);
-                    icon.startAnimation();
+                    if (opened) {
+                        icon.setImageDrawable(syncDrawable);
+                        icon.startAnimation();
+                    }
                 }
 
                 @Override
