@@ -133,7 +133,12 @@ class StudentStrokeView @JvmOverloads constructor(context: Context, attrs: Attri
                 invalidate()
                 return true
             }
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+            MotionEvent.ACTION_CANCEL -> {
+                // A cancelled gesture is dropped without a stroke or a tap.
+                tentative = false
+                path.reset()
+            }
+            MotionEvent.ACTION_UP -> {
                 // A finger that never left the slop counts as a tap and adds no stroke.
                 if (tentative) {
                     listener?.onTap()
