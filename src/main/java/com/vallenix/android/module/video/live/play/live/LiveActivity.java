@@ -1207,12 +1207,12 @@ public class LiveActivity extends BaseNormalActivity {
         return 1;
     }
 
-    // In portrait, back only switches orientation. In landscape it asks before leaving the live
+    // In landscape, back only switches to portrait. In portrait it asks before leaving the live
     // class.
     @Override
     public void onBackPressed() {
-        if (!ViewUtils5.isLandscapeOrientation(orientation)) {
-            toggleOrientation();
+        if (ViewUtils5.isLandscapeOrientation(orientation)) {
+            switchToPortrait();
             return;
         }
 
