@@ -46,6 +46,7 @@ import com.vallenix.android.truman.engine.CallbackListener;
 import com.vallenix.android.truman.engine.LiveEngine;
 
 import java.util.ArrayDeque;
+import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.Acceptor;
@@ -287,11 +288,12 @@ public class LivePlayerPresenter extends PlayerPresenter {
                 //如果超过15s
                 if (sample != null && now - sample.timestamp >= 15 * 1000) {
                     int poorCount = 0;
-                    for (NetSample netSample : netSamples) {
+                    for (Iterator<NetSample> iterator = netSamples.iterator(); iterator.hasNext(); ) {
+                        NetSample netSample = iterator.next();
                         // The boundary is inclusive: a sample exactly 15000 ms old is dropped and
                         // not counted.
                         if (now - netSample.timestamp >= 15 * 1000) {
-                            netSamples.remove(netSample);
+                            iterator.remove();
                         } else {
                             //统计15s内数值不低于0.03的采样次数，达到3次即视为网络较差
                             if (netSample.value >= 0.03f) {
@@ -681,6 +683,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
     public void onDestroy(@NonNull LifecycleOwner owner) {
         // Clears this class's engine reference before the parent tears down. getElapsedTime and
         // setMediaFilter check the parent's engine (super.engine), not this field.
+        disposeSubscription(tickDisposable);
         engine = null;
         super.onDestroy(owner);
     }
