@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.vallenix.android.common.activity.FbActivity;
@@ -51,7 +53,19 @@ public class MicActionViewHolder extends BaseMicView {
                     .setContent(tip)
                     .build();
             tipDialog.show();
+            releaseOnDestroy(activity, tipDialog);
         }
+    }
+
+    private static void releaseOnDestroy(FbActivity activity, ToastDialog dialog) {
+        activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                if (tipDialog == dialog) {
+                    tipDialog = null;
+                }
+            }
+        });
     }
 
     public static void showMicStateTip(FbActivity activity, @Speaker.MicState int state) {
