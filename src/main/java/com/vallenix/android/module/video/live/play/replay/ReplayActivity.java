@@ -1592,7 +1592,7 @@ public class ReplayActivity extends BaseNormalActivity {
             // A swipe moves at most 180 s. A fraction of 0.25 from 100 s previews 145 s, clamped
             // to 0 and the bar's max.
             private final int scrollRange = 180; // 滑动的最大范围固定180秒~3min
-            private int lastSeekProgress = 0;
+            private int lastSeekProgress = -1;
             private boolean seeking = false;
 
             @Override
@@ -1617,7 +1617,7 @@ public class ReplayActivity extends BaseNormalActivity {
                 // start point is then reset.
                 if (bottomBar != null && seeking) {
                     seeking = false;
-                    lastSeekProgress = 0;
+                    lastSeekProgress = -1;
                     playerPresenter.seekToTime(bottomBar.getProgress());
                     hideSeekPreview();
                 }
@@ -1634,9 +1634,9 @@ public class ReplayActivity extends BaseNormalActivity {
                     playerPresenter.stopProgressTimer();
                 }
                 int max = bottomBar.getMax();
-                // The start point is captured on the first move of a swipe, with 0 meaning not
+                // The start point is captured on the first move of a swipe, with -1 meaning not
                 // captured.
-                if (lastSeekProgress == 0) {
+                if (lastSeekProgress < 0) {
                     lastSeekProgress = bottomBar.getProgress();
                 }
                 int p_ = lastSeekProgress;
