@@ -281,6 +281,7 @@ public class ReplayPlayerPresenter extends PlayerPresenter implements SpeedContr
     public final void startPlayback() {
         engine.play();
         watchProgressPresenter.resumeProgressSync();
+        startProgressTimer();
         playing = true;
         if (listener != null) {
             listener.onPlayingChanged(true);
@@ -330,12 +331,15 @@ public class ReplayPlayerPresenter extends PlayerPresenter implements SpeedContr
             return;
         }
 
-        // In this class the poll timer restarts only from onRoomInfo; reporting resumes from
-        // startPlayback or onRoomInfo.
+        // The poll timer restarts from startPlayback, onRoomInfo, or below while playing;
+        // reporting resumes from startPlayback or onRoomInfo.
         watchProgressPresenter.stopReporting();
         stopProgressTimer();
         callback.onClearAll(seekTime);
         engine.seek(seekTime);
+        if (playing) {
+            startProgressTimer();
+        }
         // Set at once so the listener sees the target before the next poll overwrites it.
         playedSeconds = seekTime;
 
