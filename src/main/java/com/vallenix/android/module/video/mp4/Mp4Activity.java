@@ -1241,7 +1241,7 @@ public class Mp4Activity extends BaseVideoActivity {
                         Mp4Activity.this.finish();
                     }
                 });
-        if (StringUtils5.isEmpty(errorTitle)) {
+        if (!StringUtils5.isEmpty(errorTitle)) {
             builder.setMessage(errorTitle);
         }
         builder.build().show();
@@ -1437,14 +1437,15 @@ public class Mp4Activity extends BaseVideoActivity {
             public void onHorizontalScroll(float distance) {
                 // A max of 0 means the bar has no duration yet, so swipes are ignored.
                 if (playControlBar != null && playControlBar.getMax() != 0) {
+                    boolean newSwipe = !seeking;
                     if (!seeking) {
                         seeking = true;
                         playerPresenter.disableProgress();
                     }
                     int max = playControlBar.getMax();
-                    // 0 means no start position has been captured for this swipe. onScrollEnd
+                    // The start position is captured on the first event of each swipe. onScrollEnd
                     // resets it.
-                    if (startProgress == 0) {
+                    if (newSwipe) {
                         startProgress = playControlBar.getProgress();
                     }
                     int start = startProgress;

@@ -203,15 +203,16 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
                 if (ZJVideoPlayActivity.getPlayerHolderX(ZJVideoPlayActivity.this) != null) {
                     // A max of 0 means the length is unknown, so horizontal dragging does nothing.
                     if (ZJVideoPlayActivity.getPlayerHolderC(ZJVideoPlayActivity.this).getMax() != 0) {
+                        boolean newSwipe = !this.scrolling;
                         if (!this.scrolling) {
                             this.scrolling = true;
                             ZJVideoPlayActivity.getPresenterD(ZJVideoPlayActivity.this).disableProgress();
                         }
 
                         int max = ZJVideoPlayActivity.getPlayerHolderE(ZJVideoPlayActivity.this).getMax();
-                        // Zero means the start has not been captured yet, so a drag that starts at
-                        // progress 0 reads the bar again on each move.
-                        if (this.startProgress == 0L) {
+                        // The start is captured on the first move of each drag. onScrollEnd resets
+                        // it.
+                        if (newSwipe) {
                             this.startProgress = ZJVideoPlayActivity.getPlayerHolderF(ZJVideoPlayActivity.this).getProgress();
                         }
 
