@@ -37,6 +37,9 @@ public class FunctionListView extends FbLinearLayout {
 
     public MarkAdapter pagerAdapter;
 
+    private @Nullable ViewPager2.OnPageChangeCallback pageChangeCallback;
+    private @Nullable TabLayoutMediator tabLayoutMediator;
+
     public FunctionListView(Context context) {
         super(context);
     }
@@ -74,9 +77,15 @@ public class FunctionListView extends FbLinearLayout {
      * they may only be called after this has run at least once.
      */
     public void setMarks(List<Mark> marks) {
+        if (pageChangeCallback != null) {
+            binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
         pagerAdapter = new MarkAdapter();
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -88,12 +97,14 @@ public class FunctionListView extends FbLinearLayout {
                     pageListener.onPageSelected(position);
                 }
             }
-        });
-        new TabLayoutMediator(
+        };
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
+        tabLayoutMediator = new TabLayoutMediator(
                 binding.tabLayout, binding.viewPager, (tab, position) -> {
             // Only the first tab carries a label ("标记"). Any further tabs are left blank.
             tab.setText(position == 0 ? "标记" : "");
-        }).attach();
+        });
+        tabLayoutMediator.attach();
         // The mediator is attached before the data is set. It follows later adapter changes when
         // building tabs.
         pagerAdapter.setData(courseType, marks, tagSource, markListener);
