@@ -35,10 +35,10 @@ object MediaConfigCenter {
             .observeOn(Schedulers.io())
             .subscribe(object : BaseRspObserver<List<EpisodeConfigItem>>() {
                 // Entries are only added or overwritten, never removed. A later item with the same
-                // episodeType wins. A null aspect_w throws, leaving items already stored in place.
+                // episodeType wins. An item with a null aspect_w is skipped.
                 override fun onRspData(data: List<EpisodeConfigItem>) {
                     data.forEach {
-                        configs[it.episodeType] = it.aspect_w!!
+                        it.aspect_w?.let { cfg -> configs[it.episodeType] = cfg }
                     }
                 }
             })
