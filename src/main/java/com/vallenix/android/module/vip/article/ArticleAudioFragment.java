@@ -259,7 +259,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
         UserMemberState needTrack = null;
         if (userMemberStates != null) {
             for (UserMemberState userMemberState : userMemberStates) {
-                if (userMemberState.isMember() || needTrack == null){
+                if ((userMemberState != null && userMemberState.isMember()) || needTrack == null){
                     needTrack = userMemberState;
                 }
             }
