@@ -161,6 +161,7 @@ public class ArticleAudioListAdapter extends PagingAdapter<ArticleListBean, Recy
 
         public Consumer<ArticleListBean> playListener;
         public Consumer<ArticleListBean> bodyListener;
+        private ArticleListBean boundData;
 
         public AudioHolder(@NonNull View itemView, FbActivity activity,
                     ActivityResultCallback<ActivityResult> resultLauncher,
@@ -200,13 +201,19 @@ public class ArticleAudioListAdapter extends PagingAdapter<ArticleListBean, Recy
         }
 
         /**
-         * Items without audio are skipped entirely: no text, visibility or listener is set for
-         * them.
+         * Items without audio only have their texts cleared and their listeners reset.
          */
         public void bind(final ArticleListBean data, int pos) {
+            boundData = data;
             Article summaryData = data.getArticleSummary();
             Audio audio = summaryData.getAudio();
             if (audio == null) {
+                audioTitle.setText("");
+                audioContent.setText("");
+                audioDuring.setText("");
+                bodyLayout.setOnClickListener(null);
+                audioStartPlay.setOnClickListener(null);
+                audioPlayAnim.setOnClickListener(null);
                 return;
             }
             // 第一条没有分割线
@@ -239,6 +246,9 @@ public class ArticleAudioListAdapter extends PagingAdapter<ArticleListBean, Recy
                 DynamicSvgaLoader.decodeFromAssets(parser, "vip_article_list_play_ani.svga", new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
+                        if (boundData != data) {
+                            return;
+                        }
                         audioPlayAnim.setVisibility(View.VISIBLE);
                         SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                         audioPlayAnim.setImageDrawable(drawable);
@@ -256,6 +266,9 @@ public class ArticleAudioListAdapter extends PagingAdapter<ArticleListBean, Recy
                     public void onError() {
                         // On decode failure both the animation and the play icon stay hidden for
                         // this row.
+                        if (boundData != data) {
+                            return;
+                        }
                         audioPlayAnim.setVisibility(View.INVISIBLE);
                     }
                 }, null);
