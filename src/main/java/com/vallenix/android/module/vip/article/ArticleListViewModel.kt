@@ -93,7 +93,7 @@ class ArticleListViewModel : PagingViewModel<ArticleListBean, Long>() {
                         }
                         // tag each item with its display location and member type
                         filterList.forEach {
-                            it.articleSummary.localDisplayLoc = categoryId
+                            it.articleSummary.localDisplayLoc = displayLoc
                             // Uses the first member type, or -1 when none were set.
                             it.articleSummary.localMemberType =if (memberTypes.isNotEmpty()) memberTypes[0] else -1
                         }
