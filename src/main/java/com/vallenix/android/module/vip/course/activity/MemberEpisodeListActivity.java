@@ -96,6 +96,7 @@ public class MemberEpisodeListActivity extends BaseActivity {
     @PathVariable
     private String kePrefix;
     public int offset = 0;
+    private int loadGeneration = 0;
     public EpisodeAdapter adapter;
 
     public final HashMap<String, String> buildUserMemberParams(List<UserMemberState> userMemberStateList) {
@@ -247,6 +248,7 @@ public class MemberEpisodeListActivity extends BaseActivity {
     }
 
     public final void loadEpisodes(String cursor, EpisodeLoadCallback callback) {
+        final int generation = loadGeneration;
         listView.setLoadMoreEnabled(true);
         listView.setLoading(true);
         showLoading();
@@ -260,6 +262,9 @@ public class MemberEpisodeListActivity extends BaseActivity {
                 @Override
                 public void handleError(Throwable e) {
                     super.handleError(e);
+                    if (generation != loadGeneration) {
+                        return;
+                    }
                     listView.setLoading(false);
                     // The empty hint appears only when nothing was loaded. A failed later page
                     // leaves the rows already shown in place.
@@ -270,6 +275,9 @@ public class MemberEpisodeListActivity extends BaseActivity {
 
                 @Override
                 public void onData(BaseRsp<List<MemberEpisode>> rsp) {
+                    if (generation != loadGeneration) {
+                        return;
+                    }
                     // Only the first, unfiltered page has offset 0 and an empty cursor. Filter
                     // reloads pass a label as cursor, so member info is reported once per screen.
                     if (offset <= 0 && CollectionUtils.isEmptyString(cursor)) {
@@ -426,6 +434,7 @@ public class MemberEpisodeListActivity extends BaseActivity {
                         // Reset offset and clear the adapter before reloading. Otherwise the
                         // filtered list would start at the old offset and be appended to the
                         // unfiltered rows.
+                        loadGeneration++;
                         offset = 0;
                         adapter.clearItems();
                         adapter.notifyDataSetChanged();
