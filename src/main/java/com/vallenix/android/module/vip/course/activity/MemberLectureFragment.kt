@@ -100,6 +100,7 @@ class MemberLectureFragment : BaseFragment() {
         }
         // Each set adds its label, followed by its lectures, so every card sits under its own
         // set's title.
+        items.clear()
         lecture.memberLectureSets.forEachIndexed { i, set ->
             items.add(MemberLectureLabelView.Data(set.title, set.brief))
             if (!ArrayUtils.isEmpty(set.memberLectures)) {
