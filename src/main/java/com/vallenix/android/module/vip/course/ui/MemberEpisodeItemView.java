@@ -119,7 +119,7 @@ public class MemberEpisodeItemView extends FbLinearLayout {
             memberTagView.removeAllViews();
         }
 
-        if (showScore) {
+        if (showScore && episodeDetail.getEpisodeStat() != null) {
             View view = createScoreView(episodeDetail);
             // Index 0 puts the score in front of the member tags.
             memberTagView.addView(view, 0);
@@ -233,6 +233,7 @@ public class MemberEpisodeItemView extends FbLinearLayout {
             teacherAvatarView.setVisibility(GONE);
             return;
         }
+        teacherAvatarView.setVisibility(VISIBLE);
 
         Glide.with(this)
                 .load(ImageUrlBuilder2.getThumbnailUrl(episode.getTeacher().getAvatar()))
