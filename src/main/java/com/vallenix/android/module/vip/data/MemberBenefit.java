@@ -44,6 +44,7 @@ public class MemberBenefit extends BaseData implements Parcelable {
         dest.writeString(this.descImage);
         dest.writeString(this.linkUrl);
         dest.writeString(this.linkText);
+        dest.writeInt(this.memberModuleType);
 
     }
 
@@ -51,7 +52,7 @@ public class MemberBenefit extends BaseData implements Parcelable {
     }
 
     /**
-     * Reads in writeToParcel order: one int, then six strings.
+     * Reads in writeToParcel order: one int, then six strings, then one int.
      */
     public MemberBenefit(Parcel in) {
         this.id = in.readInt();
@@ -61,6 +62,7 @@ public class MemberBenefit extends BaseData implements Parcelable {
         this.descImage = in.readString();
         this.linkUrl = in.readString();
         this.linkText = in.readString();
+        this.memberModuleType = in.readInt();
     }
 
     @Override
