@@ -93,7 +93,7 @@ public class CommentActivity extends BaseActivity {
                                                Spanned dest, int dstart, int dend) {
                         // This only decides whether to show the toast. The actual trimming to
                         // MAX_INPUT_COUNT is done by super.filter.
-                        int inputCount = source.length() + dest.length();
+                        int inputCount = (end - start) + dest.length() - (dend - dstart);
                         if (inputCount > MAX_INPUT_COUNT) {
                             ToastUtils.showShort(String.format(getString(R.string.vip_comment_max_input_count), MAX_INPUT_COUNT));
                         }
