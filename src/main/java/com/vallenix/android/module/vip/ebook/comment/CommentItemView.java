@@ -75,6 +75,8 @@ public class CommentItemView extends FbLinearLayout {
         userName.setText(userNameValue);
 
         MemberIconInfo memberIconInfo = comment.memberIconInfo;
+        com.bumptech.glide.Glide.with(vipIcon).clear(vipIcon);
+        vipIcon.setImageDrawable(null);
         if (memberIconInfo != null) {
             // The VIP icon is requested only when the member info carries a non-empty icon URL.
             if (!TextUtils.isEmpty(memberIconInfo.getVipIconUrl())) {
