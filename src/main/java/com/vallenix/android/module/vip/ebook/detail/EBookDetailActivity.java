@@ -179,7 +179,7 @@ public class EBookDetailActivity extends BaseActivity {
                     for (int i = 0; i < datas.size(); i++) {
                         MemberInfo data = datas.get(i);
                         if (data != null) {
-                            if (i > 0) {
+                            if (stringBuilder.length() > 0) {
                                 stringBuilder.append("/");
                             }
                             stringBuilder.append(data.getMemberName());
@@ -332,11 +332,14 @@ public class EBookDetailActivity extends BaseActivity {
                 if (ebookItem == null) {
                     emptyView.setVisibility(0);
                     bodyLayout.setVisibility(8);
+                    titleBarStar.setVisibility(8);
+                    titleBarShare.setVisibility(8);
                     return;
                 }
                 emptyView.setVisibility(8);
                 bodyLayout.setVisibility(0);
                 // Required types must be in place before checkMembership, which reads this list.
+                requiredMemberTypes.clear();
                 if (CollectionUtils.isNotEmpty(ebookItem.getRequiredMemberTypes())) {
                     requiredMemberTypes.addAll(ebookItem.getRequiredMemberTypes());
                 }
