@@ -75,8 +75,8 @@ public class PrimeEBookDetailActivity extends BaseActivity {
 
     public final void showDetail(@NonNull EBookItemBean ebookItem) {
         binding.ebookContent.bindItem(ebookItem);
-        // Passes true as the member flag. A change reported by the content view reloads using the
-        // item's content id, not ebookId.
+        // Passes true as the member flag. A change reported by the content view reloads using
+        // ebookId.
         binding.ebookContent.bindCommentStats(ebookItem, true, getHelper(), this::reloadByContentId);
         binding.startRead.setOnClickListener(v -> openEBookForResult(ebookItem, v));
     }
@@ -102,7 +102,7 @@ public class PrimeEBookDetailActivity extends BaseActivity {
     }
 
     private void reloadByContentId(EBookItemBean ebookItemBean) {
-        loadEBookDetail(ebookItemBean.getEBookContentId());
+        loadEBookDetail(ebookId);
     }
 
     private void handleReaderResult(ActivityResult result) {
