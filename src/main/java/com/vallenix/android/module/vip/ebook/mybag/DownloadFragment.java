@@ -43,9 +43,9 @@ public class DownloadFragment extends MyBagFragment<DownloadTaskInfo> {
     }
 
     private void loadDownloadedPage(int page, int pageSize, ObservableEmitter<BaseRsp<List<DownloadTaskInfo>>> it) throws Exception {
-        // The disk is scanned once and the result cached. Later pages slice the cached list, so
-        // files downloaded afterwards are not picked up.
-        if (items == null) {
+        // The disk is scanned for the first page and the result cached. Later pages slice the
+        // cached list, so files downloaded or deleted afterwards show only after a reload.
+        if (items == null || page == 0) {
             items = new ArrayList<>();
             List<DownloadTaskInfo> downloads = new DownloadScanner(EBookUtils.getRootDir()).scan();
             Collections.sort(downloads, DownloadFragment::compareByTime);
@@ -73,7 +73,9 @@ public class DownloadFragment extends MyBagFragment<DownloadTaskInfo> {
 
     public static int compareByTime(DownloadTaskInfo a, DownloadTaskInfo b) {
         // Newest first: b is compared against a, so larger times sort earlier.
-        return Long.compare(b.meta.createdTime, a.meta.createdTime);
+        long timeA = a.meta != null ? a.meta.createdTime : 0L;
+        long timeB = b.meta != null ? b.meta.createdTime : 0L;
+        return Long.compare(timeB, timeA);
     }
 
 
@@ -85,6 +87,10 @@ public class DownloadFragment extends MyBagFragment<DownloadTaskInfo> {
             Glide.with(((VipEbookListAdapterItemBinding) holder.binding).coverBinding.ebookCoverImg)
                     .load(data.meta.extra)
                     .into(((VipEbookListAdapterItemBinding) holder.binding).coverBinding.ebookCoverImg);
+        } else {
+            ((VipEbookListAdapterItemBinding) holder.binding).ebookDescription.setText("");
+            Glide.with(((VipEbookListAdapterItemBinding) holder.binding).coverBinding.ebookCoverImg)
+                    .clear(((VipEbookListAdapterItemBinding) holder.binding).coverBinding.ebookCoverImg);
         }
 
         // Rows are reused, so selection and visibility are reset on every bind.
