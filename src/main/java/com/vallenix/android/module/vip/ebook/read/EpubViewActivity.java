@@ -103,17 +103,18 @@ public class EpubViewActivity extends EpubActivity {
         OkHttpClient client = NetworkManager.getInstance().getClient();
         Request request = new Request.Builder().url(url).get().build();
         Call call = client.newCall(request);
-        Response response = call.execute();
-        // A non-2xx status ends the stream with an ApiException before the body is read.
-        if (!response.isSuccessful()) {
-            throw new ApiException();
+        try (Response response = call.execute()) {
+            // A non-2xx status ends the stream with an ApiException before the body is read.
+            if (!response.isSuccessful()) {
+                throw new ApiException();
+            }
+            InputStream stream = response.body().byteStream();
+            EpubReader epubBookReader = new EpubReader();
+            Book book = epubBookReader.readEpub(stream);
+            // RESULT_OK is set only once the book has been parsed, just before it is emitted.
+            setResult(Activity.RESULT_OK);
+            emitter.onNext(book);
+            emitter.onComplete();
         }
-        InputStream stream = response.body().byteStream();
-        EpubReader epubBookReader = new EpubReader();
-        Book book = epubBookReader.readEpub(stream);
-        // RESULT_OK is set only once the book has been parsed, just before it is emitted.
-        setResult(Activity.RESULT_OK);
-        emitter.onNext(book);
-        emitter.onComplete();
     }
 }
