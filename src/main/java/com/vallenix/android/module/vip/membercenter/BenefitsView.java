@@ -159,7 +159,8 @@ public class BenefitsView {
         }
 
         benefitsDetailContainer.removeAllViews();
-        // This one params object is shared by every image created in the loop.
+        imageViews.clear();
+        // This params object is copied for every image created in the loop.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = HexCodec.floatToIntHalfUp(20);
         layoutParams.leftMargin = HexCodec.floatToIntHalfUp(20);
@@ -168,7 +169,7 @@ public class BenefitsView {
         for (int i = 0; i < config.getMemberBenefits().size(); i++) {
             MemberBenefit benefit = config.getMemberBenefits().get(i);
             ImageView imageView = new ImageView(getActivity());
-            imageView.setLayoutParams(layoutParams);
+            imageView.setLayoutParams(new LinearLayout.LayoutParams(layoutParams));
             Glide.with(getActivity()).load(benefit.getDescImage()).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
