@@ -26,6 +26,8 @@ class VipPayBtn @JvmOverloads constructor(
 
     private var flashAnimation: Animation? = null
 
+    private var pendingFlashRestart: Runnable? = null
+
     /**
      * 打开光效动画
      */
@@ -35,7 +37,8 @@ class VipPayBtn @JvmOverloads constructor(
         if (flashAnimation?.hasStarted() == true) {
             return
         }
-        // The animation is loaded once and reused, so its listener is attached only once.
+        // The animation is loaded once and reused until a stop, so its listener is attached only
+        // once per animation.
         if (flashAnimation == null) {
             flashAnimation = AnimationUtils.loadAnimation(context, R.anim.vip_pay_flash)
             flashAnimation?.setAnimationListener(object : Animation.AnimationListener {
@@ -43,12 +46,17 @@ class VipPayBtn @JvmOverloads constructor(
                     binding.flashView.visibility = View.VISIBLE
                 }
                 override fun onAnimationEnd(animation: Animation?) {
+                    // A stopped flash is no longer the current animation, so its end (which cancel
+                    // may post for later) neither hides a newer flash nor restarts it.
+                    if (animation !== flashAnimation) {
+                        return
+                    }
                     binding.flashView.visibility = View.INVISIBLE
                     // This makes a loop: after each run the flash hides, waits 2500 ms and plays
                     // again.
-                    binding.flashView.postDelayed({
-                        restartFlashAnimation()
-                    }, 2500)
+                    val restart = Runnable { restartFlashAnimation() }
+                    pendingFlashRestart = restart
+                    binding.flashView.postDelayed(restart, 2500)
                 }
                 override fun onAnimationRepeat(animation: Animation?) {
 
@@ -71,8 +79,13 @@ class VipPayBtn @JvmOverloads constructor(
      */
     fun stopFlashAnimation() {
         flashAnimation?.let {
+            // Dropped before cancel, so the next start loads a fresh, unstarted animation.
+            flashAnimation = null
             it.cancel()
             binding.flashView.clearAnimation()
+            binding.flashView.visibility = View.INVISIBLE
+            pendingFlashRestart?.let { r -> binding.flashView.removeCallbacks(r) }
+            pendingFlashRestart = null
         }
     }
 
