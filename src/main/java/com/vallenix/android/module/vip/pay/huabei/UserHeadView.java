@@ -62,10 +62,11 @@ public class UserHeadView extends FbLinearLayout {
 
     public void updateMemberInfo(UserMemberState memberState, MemberConfig memberConfig) {
         ImageView vipIcon = (ImageView) findViewById(R.id.vip_icon);
-        // A null state or a non-member hides the icon and returns early, so the sub title keeps
-        // whatever text it had.
+        // A null state or a non-member hides the icon, shows the join prompt in the sub title
+        // and returns early.
         if (memberState == null || !memberState.isMember()) {
             vipIcon.setVisibility(View.GONE);
+            ((TextView) findViewById(R.id.sub_title)).setText("开通会员尊享特权");
             return;
         }
 
