@@ -86,6 +86,7 @@ open class RadioMainFragment: BaseFragment(), OnItemClickListener {
         val transaction = childFragmentManager.beginTransaction()
         // The other tab is hidden, not removed, so its state survives switching back.
         val lastFragment = radioFragmentArr[if (type == 1) 0 else 1]
+            ?: childFragmentManager.findFragmentByTag(if (type == 0) "javaClass_Video" else "javaClass_Audio")
         if (lastFragment?.isAdded == true) {
             transaction.hide(lastFragment)
         }
