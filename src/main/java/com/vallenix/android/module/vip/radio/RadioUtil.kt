@@ -36,8 +36,11 @@ class RadioUtil {
                 return ""
             }
             val split = UrlEncoder.split(jumpPath)
-            // Expects jumpPath to carry a query part, since the params are read only from the
-            // second piece of the split.
+            // Paths without a query part return an empty string, since the params are read only
+            // from the second piece of the split.
+            if (split.size < 2) {
+                return ""
+            }
             val params = UrlEncoder.parseParams(split[1])
             // Stays empty when no displayLoc param exists; the first matching param wins.
             var value = "";
