@@ -226,7 +226,7 @@ class MemberRightsActivity : BaseActivity(), AudioPlayer.PlaybackListener {
         if (!mts.isNullOrEmpty()) {
             for (mt in mts.split(",")) {
                 // With memberTypes "abc,12,7", "abc" is skipped and 12 is used.
-                if (TextUtils.isDigitsOnly(mt)) {
+                if (mt.isNotEmpty() && TextUtils.isDigitsOnly(mt)) {
                     callback.accept(mt.toInt())
                     return
                 }
