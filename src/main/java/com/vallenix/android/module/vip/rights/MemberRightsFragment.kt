@@ -159,6 +159,10 @@ class MemberRightsFragment : BaseFragment() {
         } else {
             adapter?.apply {
                 updateRights(data, trailMember)
+            }?.also {
+                if (binding.recyclerView.adapter !== it) {
+                    binding.recyclerView.adapter = it
+                }
             }
         }
         binding.header.bind(data, trailMember, fbSource)
