@@ -130,9 +130,9 @@ public class RightsBenefitActivity extends BaseActivity {
     }
 
     public final void initWebView() {
-        // The WebView is created with the application context, not the activity, and is added to
-        // the container only after it is fully configured (last line).
-        webView = new FbWebView(getApplicationContext());
+        // The WebView is created with the activity context, so its JS dialogs can be shown, and is
+        // added to the container only after it is fully configured (last line).
+        webView = new FbWebView(this);
         webView.observeLifecycle(getSelf());
         // Compatibility mode lets an https page load some http subresources instead of blocking
         // all of them.
@@ -151,7 +151,7 @@ public class RightsBenefitActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView webView, String url) {
                 presenter.dismiss(BaseActivity.LoadingDataDialog.class);
-                // Renewal visibility is decided only when a page finishes. memberState is filled
+                // Renewal visibility is decided when a page finishes and again in onData. memberState is filled
                 // by collectMemberData; until then it is null and the container is shown.
                 if(memberState != null && memberState.isMember()) {
                     binding.renewalContainer.setVisibility(View.GONE);
@@ -248,6 +248,8 @@ public class RightsBenefitActivity extends BaseActivity {
                     @Override
                     public void onData(Map<String, Object> objectMap) {
                         getDialogManager().dismissCurrent();
+                        binding.renewalContainer.setVisibility(memberState != null && memberState.isMember()
+                                ? View.GONE : View.VISIBLE);
                         // The source label is "member_right_" plus the member type, e.g. type 3
                         // gives "member_right_3".
                         new PayHelper(RightsBenefitActivity.this).renderBuyButton(
@@ -359,6 +361,13 @@ public class RightsBenefitActivity extends BaseActivity {
                             SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                         }
                     });
+
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    result.cancel();
+                }
+            });
 
             builder.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
