@@ -114,14 +114,20 @@ public class CouponAdapter extends RecyclerMarginAdapter<RecyclerView.ViewHolder
     }
 
     /**
-     * The flag is set on the stored element before the slot is replaced. The rebind from
+     * The flag is set on the received coupon's entry (same activity and id) in the current list,
+     * if still present; setData parses fresh objects, so the entry is matched by id. The rebind from
      * notifyItemChanged then recomputes ButtonState, so the button switches to the "use" state.
      */
     private void markReceived(int position, CouponTemplate coupon) {
         List<CouponTemplate> list = data.getCoupons();
-        list.get(position).hasReceive = true;
-        list.set(position, coupon);
-        notifyItemChanged(position);
+        for (int i = 0; i < list.size(); i++) {
+            CouponTemplate item = list.get(i);
+            if (item.id == coupon.id && item.activityId == coupon.activityId) {
+                item.hasReceive = true;
+                notifyItemChanged(i);
+                break;
+            }
+        }
         AnalyticsTracker.trackById(10012916L, "member_type", memberType);
     }
 
