@@ -98,6 +98,8 @@ class DiscountsViewContent : BaseView {
             container.removeView(obj as View)
         }
 
+        override fun getItemPosition(obj: Any): Int = POSITION_NONE
+
         fun trackBannerClick(rights: Rights, memberState: UserMemberState, position: Int) {
             // Only module type 100 sends the extra activity event. Every other type gets just the
             // trackById event.
@@ -114,8 +116,8 @@ class DiscountsViewContent : BaseView {
         fun update(rights: Rights, userMemberState: UserMemberState) {
             this.rights = rights
             this.userMemberState = userMemberState
-            // PagerAdapter's default getItemPosition keeps pages that already exist. Only the page
-            // count is re-read, so built pages keep their old image and click target.
+            // getItemPosition returns POSITION_NONE, so every built page is destroyed and rebuilt
+            // from the new data with its current image and click target.
             notifyDataSetChanged()
         }
     }
