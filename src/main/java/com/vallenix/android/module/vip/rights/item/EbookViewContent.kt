@@ -24,6 +24,8 @@ class EbookViewContent : BaseView {
 
     private lateinit var binding: VipRightsGalleryBinding
     private var adapter: EbookAdapter? = null
+    private lateinit var boundRights: Rights
+    private lateinit var boundMemberState: UserMemberState
 
     override fun inflateContent(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
         super.inflateContent(context, inflater, attrs)
@@ -38,13 +40,15 @@ class EbookViewContent : BaseView {
         val hint = rights.hint
         binding.flash.visibility = if (TextUtils.isEmpty(hint)) View.GONE else View.VISIBLE
         binding.flash.text = hint
+        boundRights = rights
+        boundMemberState = userMemberState
 
         if (adapter == null) {
-            // The click lambda captures the member state and rights from the first bind only.
+            // The click lambda reads the member state and rights from the latest bind.
             // Later binds just replace the books through setData, so detail links and tracking
-            // keep those first values.
+            // use those latest values.
             adapter = EbookAdapter(rights.getContentData(Rights.EBook::class.java)) {
-                openEbookDetail(userMemberState, this, rights, it)
+                openEbookDetail(boundMemberState, this, boundRights, it)
             }.also {
                 binding.recyclerView.adapter = it
             }
