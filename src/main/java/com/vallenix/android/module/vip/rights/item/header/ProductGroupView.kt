@@ -101,7 +101,7 @@ class ProductGroupView @JvmOverloads constructor(
 
             // 设置Tab和ViewPager的关联
             TabLayoutMediator(binding.tabLayout, binding.contentPager) { tab, position ->
-                configureTab(productGroupInfos, tab, position)
+                configureTab(pagerAdapter?.productGroupInfos ?: productGroupInfos, tab, position)
             }.attach()
 
             binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -152,12 +152,13 @@ class ProductGroupView @JvmOverloads constructor(
             // offsets.
             binding.topModulesView.addItemDecoration(SpacingDecoration())
 
-            // The member state is fixed when the adapter is created. Later calls replace only the
-            // list.
+            // The member state is fixed when the adapter is created. Later calls create a new
+            // adapter with the current list and member state.
             rightsAdapter = RightsAdapter(rights, memberRights.userMember)
             binding.topModulesView.adapter = rightsAdapter
         } else {
-            rightsAdapter?.setData(rights)
+            rightsAdapter = RightsAdapter(rights, memberRights.userMember)
+            binding.topModulesView.adapter = rightsAdapter
         }
         binding.topModulesView.visibility = View.VISIBLE
         return true
