@@ -59,6 +59,7 @@ class RightsHeaderView @JvmOverloads constructor(
             binding.benefitContainer.visibility = GONE
             return
         }
+        binding.benefitContainer.visibility = VISIBLE
         val memberBenefits = memberConfig.memberBenefits
         val userMember = rights.userMember
 
@@ -158,6 +159,7 @@ class RightsHeaderView @JvmOverloads constructor(
         binding.name.text = UserSession.getInstance().getNickName()
         AvatarHelper().loadAvatar(binding.avatar)
         if (userMember.isMember) {
+            binding.memberIcon.visibility = VISIBLE
             Glide.with(binding.memberIcon).load(rights.memberConfig.icon).into(binding.memberIcon)
         } else {
             binding.memberIcon.visibility = GONE
