@@ -3,6 +3,7 @@ package com.vallenix.android.module.vip.rights.item.header
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Observer
 import com.vallenix.android.app.ui.dialog.BaseDialog
 import com.vallenix.android.business.vip.data.UserMemberState
 import com.vallenix.android.common.activity.FbActivity
@@ -41,6 +42,7 @@ class RightsPayDialog(
     lateinit var binding: VipRightsPayDialogBinding
     lateinit var payViewModel: InstalmentPayViewModel
     private lateinit var couponRender: CouponRender
+    private lateinit var discountObserver: Observer<DiscountInfo>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,9 +55,9 @@ class RightsPayDialog(
         }
         payViewModel = InstalmentPayViewModel()
         payViewModel.refreshOrder(ProductItem(memberProductInfo))
-        // The activity is the lifecycle owner, so this observer follows the activity's lifecycle,
-        // not the dialog's.
-        payViewModel.discountInfoLiveData.observe(this.activity) { priceInfo: DiscountInfo ->
+        // The activity is the lifecycle owner; the observer is removed when the dialog stops and
+        // added again when it starts.
+        discountObserver = Observer { priceInfo: DiscountInfo ->
             // 没有可用支付渠道时隐藏支付渠道分割线
             if (!CollectionUtils.isEmpty(priceInfo.tradeChannels)) {
                 binding.payChannelDivider.visibility = View.VISIBLE
@@ -63,6 +65,7 @@ class RightsPayDialog(
                 binding.payChannelDivider.visibility = View.GONE
             }
         }
+        payViewModel.discountInfoLiveData.observe(this.activity, discountObserver)
         // Kept in a field only because onActivityResult forwards to it. The other renders are just
         // constructed.
         couponRender = CouponRender(activity, pageName, payViewModel, binding.coupon)
@@ -86,6 +89,16 @@ class RightsPayDialog(
             }
         }
         binding.payBar.setPayBtnText("确认协议并支付")
+    }
+
+    override fun onStart() {
+        super.onStart()
+        payViewModel.discountInfoLiveData.observe(this.activity, discountObserver)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        payViewModel.discountInfoLiveData.removeObserver(discountObserver)
     }
 
     /**
