@@ -125,6 +125,7 @@ class MemberLectureLiveFragment : BaseFragment() {
         private val teacherGroups: Array<ViewGroup>
         private val teacherAvatars: Array<ImageView>
         private val teacherNames: Array<TextView>
+        private var attachListener: View.OnAttachStateChangeListener? = null
 
         init {
             teacherGroups = arrayOf(
@@ -182,12 +183,14 @@ class MemberLectureLiveFragment : BaseFragment() {
 
             // Only status 1 shows the badge. Any other value hides it, so a recycled holder never
             // keeps an earlier item's badge.
+            attachListener?.let { itemView.removeOnAttachStateChangeListener(it) }
+            attachListener = null
             if (lecture.liveStatus == 1) {
                 binding.liveStatusView.setVisibility(View.VISIBLE)
                 binding.liveStatusView.setStatus(lecture.liveStatus)
                 // The badge animation runs only while the item is attached to the window and stops
                 // once it is detached.
-                itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                val listener = object : View.OnAttachStateChangeListener {
                     public override fun onViewAttachedToWindow(v: View) {
                         binding.liveStatusView.start()
                     }
@@ -195,7 +198,9 @@ class MemberLectureLiveFragment : BaseFragment() {
                     public override fun onViewDetachedFromWindow(v: View) {
                         binding.liveStatusView.stop()
                     }
-                })
+                }
+                attachListener = listener
+                itemView.addOnAttachStateChangeListener(listener)
             } else {
                 binding.liveStatusView.setVisibility(View.GONE)
             }
