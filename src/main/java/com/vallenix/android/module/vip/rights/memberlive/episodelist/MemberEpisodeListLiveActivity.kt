@@ -51,6 +51,7 @@ class MemberEpisodeListLiveActivity : BaseActivity() {
     lateinit var viewModel: MemberEpisodeListLiveViewModel
     private val pagingHelper = PagingView<MemberEpisode, Int, MemberEpisodeLiveViewHolder>()
     private var filterVisible = false
+    private var headerWhite = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,12 +79,12 @@ class MemberEpisodeListLiveActivity : BaseActivity() {
 
         // 背景色的切换
         binding.contentListBinding.listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            // Running sum of dy since creation, treated as the list's scroll offset for the
-            // header.
+            // Running sum of dy, reset once the list is back at the top, treated as the list's
+            // scroll offset for the header.
             var totalDy = 0
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                totalDy += dy
+                totalDy = if (recyclerView.canScrollVertically(-1)) totalDy + dy else 0
                 updateHeader(totalDy)
             }
         })
@@ -139,9 +140,11 @@ class MemberEpisodeListLiveActivity : BaseActivity() {
         if (-offset + binding.stickyBgView.top >= binding.titleBar.bottom) {
             binding.titleBar.setBackgroundColor(Color.TRANSPARENT)
             StatusBarUtils.applyStatusBarColor(window, Color.TRANSPARENT)
+            headerWhite = false
             translationY = -offset
         } else {
             translationY = min(binding.titleBar.bottom - binding.stickyBgView.top, 0)
+            headerWhite = true
             binding.titleBar.setBackgroundColor(Color.WHITE)
             StatusBarUtils.applyStatusBarColor(window, Color.WHITE)
         }
@@ -174,23 +177,23 @@ class MemberEpisodeListLiveActivity : BaseActivity() {
                     override fun onRightClick() {
                         super.onRightClick()
                         // Toggles the filter panel. The title bar is white while the panel is open
-                        // and transparent when it is closed.
+                        // and follows the header state when it is closed.
                         if (binding.filterLabelView.visibility == View.VISIBLE) {
                             binding.filterLabelView.visibility = View.GONE
-                            applyTitleBarBackground(false)
+                            applyTitleBarBackground(headerWhite)
                         } else {
                             binding.filterLabelView.visibility = View.VISIBLE
                             applyTitleBarBackground(true)
                         }
                         // Labels are rebound on every click. Choosing a keyword stores it, reloads
-                        // from offset 0, and returns the list to the top. The last callback resets
-                        // the title bar to transparent.
+                        // from offset 0, and returns the list to the top. The last callback restores
+                        // the title bar to the header state.
                         binding.filterLabelView.bindLabels(labels, { filterKeyword ->
                             viewModel.setFilterKeyword(filterKeyword)
                             viewModel.retry()
                             binding.contentListBinding.listView.scrollToPosition(0)
                         }, {
-                            applyTitleBarBackground(false)
+                            applyTitleBarBackground(headerWhite)
                         })
                     }
                 })
