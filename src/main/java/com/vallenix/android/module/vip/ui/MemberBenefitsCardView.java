@@ -76,6 +76,8 @@ public class MemberBenefitsCardView extends FbLinearLayout {
      */
     public final void setupRecyclerView() {
         if (CollectionUtils2.isEmpty(benefits)) {
+            adapter = null;
+            recyclerView.setAdapter(null);
             return;
         }
 
@@ -86,6 +88,7 @@ public class MemberBenefitsCardView extends FbLinearLayout {
         recyclerView.setNestedScrollingEnabled(false);
         adapter = new BenefitsAdapter();
         adapter.setBenefits(benefits);
+        adapter.setExpanded(expanded);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
