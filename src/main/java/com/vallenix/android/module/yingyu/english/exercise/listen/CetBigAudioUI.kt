@@ -73,8 +73,8 @@ class CetBigAudioUI(private val activity: BaseActivity,
                 return
             }
             val audioId = audioAccessory.audioId
-            val lrcAccessory = AccessoryUtils.findByType(accessories, 1003) as LrcAccessory
-            binding.bottomAudioView.audioTag = "materialId=$material,audioId=$audioId"
+            val lrcAccessory = AccessoryUtils.findByType(accessories, 1003) as LrcAccessory?
+            binding.bottomAudioView.audioTag = "materialId=${exerciseParams.materialId},audioId=$audioId"
             // The duration is multiplied by a Long 1000, so a duration of 90 is passed as 90000.
             binding.bottomAudioView.setAudioUrl(url, audioAccessory.duration * 1000.toLong())
             binding.bottomAudioView.setLrcs(lrcAccessory)
