@@ -95,7 +95,7 @@ class CetAbilityReciteActivity : CetEnglishExerciseContainer(), NavigatorProvide
      * and not collected. This branch runs whatever the resultCode is.
      */
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (2000 == requestCode) {
+        if (2000 == requestCode && data != null) {
             val questionId = data?.getLongExtra("key.question.id", 0L) ?: 0L
             val collected = data?.getBooleanExtra("state", false) ?: false
             // The note update runs even when the id is 0; only the reload below is limited to

@@ -41,7 +41,7 @@ class CetEnglishWrongPracticeActivity : WrongPracticeActivity(), ConfigurationCh
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (isAbility && 2000 == requestCode) {
+        if (isAbility && 2000 == requestCode && data != null) {
             val questionId = data?.getLongExtra("key.question.id", 0L) ?: 0L
             val state = data?.getBooleanExtra("state", false) ?: false
             CetNoteUtil.updateNote(getTiCourse(), questionId, state)

@@ -236,7 +236,7 @@ open class CetEnglishSolutionActivity : EnglishSolutionActivity(), Configuration
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Note results are handled only in ability mode with request code 2000. Missing extras
         // fall back to question id 0 and "no note". super is always called afterwards.
-        if (exerciseParams.isAbility && 2000 == requestCode) {
+        if (exerciseParams.isAbility && 2000 == requestCode && data != null) {
             val questionId = (data?.getLongExtra("key.question.id", 0) ?: 0L)
             val isExistNote = (data?.getBooleanExtra("state", false) ?: false)
             CetNoteUtil.updateNote(tiCourse, questionId, isExistNote)
