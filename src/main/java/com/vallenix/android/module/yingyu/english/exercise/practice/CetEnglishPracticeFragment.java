@@ -192,7 +192,7 @@ public class CetEnglishPracticeFragment
                                     Solution solution, UserAnswer userAnswer, View view) {
         // The flag must flip before re-rendering, because the render calls read translating.
         this.translating = !translating;
-        renderSolution(binding.questionContentContainer, solution, userAnswer);
+        renderSolution(binding.questionContentContainer, solution, viewModel.getUserAnswer(solution.getId()));
         updateTranslateButton(binding.transBtn);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -205,7 +205,7 @@ public class CetEnglishPracticeFragment
         // below it.
         this.translating = !translating;
         bindMaterialView(materialView, transBtn, solution);
-        renderSolution(linearLayout, solution, userAnswer);
+        renderSolution(linearLayout, solution, viewModel.getUserAnswer(solution.getId()));
         updateTranslateButton(transBtn);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -630,6 +630,7 @@ public class CetEnglishPracticeFragment
         // and again on each change, and every rebind reuses the same solutionView.
         AnswerViewModel answerViewModel = new ViewModelProvider(getFbActivity()).get(AnswerViewModel.class);
         consumer.accept(answerViewModel.isTranslationOn(solution.id));
+        answerViewModel.getTranslationLiveData(solution.id).removeObservers(getViewLifecycleOwner());
         answerViewModel.getTranslationLiveData(solution.id).observe(getViewLifecycleOwner(), consumer::accept);
     }
 }
