@@ -72,6 +72,8 @@ class CetLongReadQuestionSuiteView(
 
     private var answerObserver: Observer3<Answer>? = null
 
+    private var paragraphObserver: Observer3<Boolean?>? = null
+
     private var delayTask: Disposable? = null
 
     private var animator: Animator? = null
@@ -184,10 +186,12 @@ class CetLongReadQuestionSuiteView(
         collapseView.setDefaultBottomHeight(defaultHeight)
         collapseView.setBottomHeight(defaultHeight)
         collapseView.setBottomMinHeight(context.resources.getDimension(R.dimen.kyyy_exercise_panel_collapsed_height).toInt())
+        rootView.removeAllViews()
         ViewUtils5.addView(rootView, collapseView)
 
         // 段落状态变化时，取消延时任务和动画并展开题目面板
-        paragraphState.boolLive.observe(baseActivity, Observer3<Boolean?> {
+        paragraphObserver?.let { paragraphState.boolLive.removeObserver(it) }
+        paragraphObserver = Observer3<Boolean?> {
             // Expands only when the panel is not already at its minimum height and the paragraph
             // state is enabled; a panel collapsed to its minimum stays collapsed.
             if (collapseView.getBottomHeight() != collapseView.getBottomMinHeight()
@@ -197,7 +201,9 @@ class CetLongReadQuestionSuiteView(
                 animator?.pause()
                 collapseView.expand()
             }
-        })
+        }.also {
+            paragraphState.boolLive.observe(viewLifecycleOwner, it)
+        }
     }
 
     fun trackCollapse(fromUser: Boolean?) {
