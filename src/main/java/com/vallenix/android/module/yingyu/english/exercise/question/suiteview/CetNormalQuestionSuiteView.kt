@@ -67,6 +67,7 @@ class CetNormalQuestionSuiteView(
 
     private var audioView: CetAudioView? = null
     private var answerObserver: Observer3<Answer>? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         val context = container.context
@@ -130,22 +131,23 @@ class CetNormalQuestionSuiteView(
         // value at construction.
         val stringListKeyViewPagerAdapter = QuestionPagerAdapter(suite, exerciseViewModel, { choice -> onChoiceChanged(suite, choice) }, {getIsEditable()})
         viewPager.adapter = stringListKeyViewPagerAdapter
-        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+        val pageCallback = object : ViewPager2.OnPageChangeCallback() {
             private var lastPosition: Int = -1
             private var lastSelectTime: Long = 0
             // A repeat of the same position is dropped when it comes within 700 ms of the last
-            // recorded repeat. A different position always goes through and becomes the new
+            // recorded selection. A different position always goes through and becomes the new
             // lastPosition.
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 //一次滑动多次onPageSelected回调
+                val now = System.currentTimeMillis()
                 if (lastPosition == position) {
-                    val now = System.currentTimeMillis()
                     if (now - lastSelectTime < 700L) {
                         return
                     }
-                    lastSelectTime = now
                 }
+                lastSelectTime = now
                 lastPosition = position
                 if (isSelected()) {
                     // Only the selected suite writes progress, and it writes the index across the
@@ -157,7 +159,9 @@ class CetNormalQuestionSuiteView(
                     stringListKeyViewPagerAdapter.notifyItemChanged(position)
                 }
             }
-        })
+        }
+        pageChangeCallback = pageCallback
+        viewPager.registerOnPageChangeCallback(pageCallback)
         viewPager.offscreenPageLimit = 1
         val tabLayout = getContentView().findViewById<TabLayout2>(R.id.questions_tab)!!
         tabLayout.setupWithViewPager2(viewPager) { index -> getPageTitle(suite, index) }
