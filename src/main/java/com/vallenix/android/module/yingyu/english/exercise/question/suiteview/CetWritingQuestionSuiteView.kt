@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.vallenix.android.business.split.question.data.Question
 import com.vallenix.android.business.split.question.data.answer.WritingAnswer
 import com.vallenix.android.cet.exercise.R
@@ -29,6 +31,8 @@ class CetWritingQuestionSuiteView(
     private val exerciseFeatures: ExerciseState
 ) : BaseQuestionSuiteFragment2() {
     private lateinit var binding: CetQuestionWritingFragmentBinding
+    private var answerLiveData: LiveData<*>? = null
+    private var answerObserver: Observer<Any?>? = null
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = CetQuestionWritingFragmentBinding.inflate(inflater)
@@ -81,10 +85,15 @@ class CetWritingQuestionSuiteView(
             }
         }
         // Rebinds on every change to this answer, so the preview follows edits saved by
-        // InputFragment or the camera. The observer lives as long as the activity.
-        exerciseViewModel.optionCache.getAnswerLiveData(question.id).observe(activity) {
+        // InputFragment or the camera. The previous observer is replaced on each bind.
+        answerObserver?.let { answerLiveData?.removeObserver(it) }
+        val observer = Observer<Any?> {
             bindQuestion(suite)
         }
+        val liveData = exerciseViewModel.optionCache.getAnswerLiveData(question.id)
+        liveData.observe(activity, observer)
+        answerLiveData = liveData
+        answerObserver = observer
     }
 
     override fun bindViews(view: View) {
