@@ -151,9 +151,10 @@ public class AbilityQuestionView extends FbScrollView {
 
     /**
      * Audio comes only from the material's accessories. If there is no material, no type-185
-     * accessory or no lifecycle owner, it returns without touching the audio bar's visibility.
+     * accessory or no lifecycle owner, it returns with the audio bar hidden.
      */
     public final void setupAudioAccessory(Question question) {
+        audioView.setVisibility(GONE);
         if (question.getMaterial() == null) {
             return;
         }
@@ -203,6 +204,7 @@ public class AbilityQuestionView extends FbScrollView {
         if (QuestionTypeUtils.isMultiChoice(question.getType())
                 || QuestionTypeUtils.isSingleAnswer(question.getType())
                 || QuestionTypeUtils.isJudge(question.getType())) {
+            binding.optionPanelContainer.setVisibility(View.VISIBLE);
             binding.optionPanelContainer.removeAllViews();
 
             OptionPanel optionPanel = OptionPanelFactory.create(getContext(), question, editable);
