@@ -76,13 +76,13 @@ public class CetAnswerCardRender extends ReportRender<CetAnswerCardRender.Data> 
         RecyclerView recyclerView = rootView.findViewById(R.id.answer_card_recycler_view);
         recyclerView.setNestedScrollingEnabled(false);
 
-        CollectViewModel collectViewModel = ViewModelFactory.createViewModel(
-                (ViewModelStoreOwner) context, data.exerciseParams.isAbility());
+        CollectViewModel collectViewModel = context instanceof ViewModelStoreOwner ? ViewModelFactory.createViewModel(
+                (ViewModelStoreOwner) context, data.exerciseParams.isAbility()) : null;
         // Favorites are loaded only when there is a course, or when there are answers and the
         // context is a ViewModelStoreOwner. The id list is built synchronously before the load is
         // subscribed on the io scheduler.
-        if (CollectionUtils.isNotEmptyText(data.tiCourse)
-                || (CollectionUtils.isNotEmpty(data.answers) && context instanceof ViewModelStoreOwner)) {
+        if (collectViewModel != null && (CollectionUtils.isNotEmptyText(data.tiCourse)
+                || (CollectionUtils.isNotEmpty(data.answers) && context instanceof ViewModelStoreOwner))) {
             collectViewModel.setSource(data.tiCourse);
             // Refresh the cards once the favorite state of the questions is loaded.
             collectViewModel.loadFavoriteIds(Observable.fromIterable(data.answers).map(report -> questionIdOf(report)).toList().blockingGet())
@@ -104,7 +104,7 @@ public class CetAnswerCardRender extends ReportRender<CetAnswerCardRender.Data> 
 
         // The predicate asks the view model at bind time, so it reflects whatever favorites have
         // loaded by then.
-        AnswerCardAdapter adapter = createAdapter(data, r -> isFavorited(collectViewModel, r));
+        AnswerCardAdapter adapter = createAdapter(data, r -> collectViewModel != null && isFavorited(collectViewModel, r));
         // The span count depends on the measured width, so set up after layout.
         parent.post(() -> setupRecycler(recyclerView, adapter, data, rootView));
 
