@@ -127,10 +127,12 @@ public class CetExerciseSummaryRender extends ReportRender<CetExerciseSummaryRen
             add(9);
         }};
         // Stops at the first status outside the list. An empty answer array leaves allRight true.
-        for (AnswerReport answerReport : exerciseReport.getAnswers()) {
-            if (!rightStatus.contains(answerReport.getStatus())) {
-                allRight = false;
-                break;
+        if (exerciseReport.getAnswers() != null) {
+            for (AnswerReport answerReport : exerciseReport.getAnswers()) {
+                if (!rightStatus.contains(answerReport.getStatus())) {
+                    allRight = false;
+                    break;
+                }
             }
         }
         int correctCount = 0;
