@@ -51,7 +51,7 @@ public class CetAbilityScorePanel extends FbConstraintLayout {
      */
     public final void showScore(String course, CetAbilityReport data) {
         int diff = (int) data.getForecastDiffScore();
-        String text = String.format(Locale.getDefault(), "%s%d", diff > 0 ? "+" : "-", Math.abs(diff));
+        String text = String.format(Locale.getDefault(), "%s%d", diff >= 0 ? "+" : "-", Math.abs(diff));
         // getScoreNum is read before setScoreData replaces it, so the last argument is 0 only when
         // the shown score already equals the forecast score.
         binding.forecastScoreView.showIncrease((int) data.getFullScore(), (int) data.getForecastScore(), diff,
