@@ -121,6 +121,9 @@ public class CetVideoComponent {
         // nothing.
         if (1 == e.getMediaType()) {
             MediaMeta meta = MediaMetaSelector.selectMediaMeta(mediaMetas, MemberVideoRender.mediaTypePriority);
+            if (meta == null) {
+                return;
+            }
             videoView.setVideoSource(e.getTitle(), meta.getUrl(), true);
             videoView.startPlayback();
             memberContainer.setVisibility(View.GONE);
