@@ -27,7 +27,6 @@ import unnamed.ExerciseViewModelSpec;
 import unnamed.ActivityContext;
 import unnamed.MaterialListProvider;
 import unnamed.NoticeUIFactory;
-import unnamed.Preconditions;
 import unnamed.ProvidesFactory;
 import unnamed.QuestionBarController;
 import unnamed.QuestionBarControllerFactory;
