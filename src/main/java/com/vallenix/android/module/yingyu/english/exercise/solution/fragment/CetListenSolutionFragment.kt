@@ -5,6 +5,7 @@ import androidx.viewpager.widget.PagerAdapter as PageAdapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.vallenix.android.common.fragment.FbFragment
@@ -97,6 +98,8 @@ class CetListenSolutionFragment : CetBaseEnglishSolutionFragment() {
          */
         var itemList: MutableList<EnglishQuestion> = ArrayList()
 
+        private val pageObserverRemovers = HashMap<View, () -> Unit>()
+
         init {
             if (items != null) {
                 itemList.addAll(items)
@@ -162,7 +165,10 @@ class CetListenSolutionFragment : CetBaseEnglishSolutionFragment() {
                 // until the first change.
                 renderConsumer.accept(viewModel.isTranslationOn(solution.id))
                 // render again whenever the option state of this solution changes
-                viewModel.getTranslationLiveData(solution.id).observe(fragment) { renderConsumer.accept(it) }
+                val translationLiveData = viewModel.getTranslationLiveData(solution.id)
+                val translationObserver = Observer<Boolean?> { renderConsumer.accept(it) }
+                translationLiveData.observe(fragment, translationObserver)
+                pageObserverRemovers[currentSolutionView] = { translationLiveData.removeObserver(translationObserver) }
             }
             // The view is added even without a solution, so the pager always gets a page for this
             // position.
@@ -171,6 +177,7 @@ class CetListenSolutionFragment : CetBaseEnglishSolutionFragment() {
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+            pageObserverRemovers.remove(`object` as View)?.invoke()
             container.removeView(`object` as View)
         }
     }
