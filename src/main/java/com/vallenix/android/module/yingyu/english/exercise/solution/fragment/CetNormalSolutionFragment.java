@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -74,6 +76,9 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
     public boolean translationShown;
     public boolean materialSelectable = true;
 
+    private LiveData<String> materialTipLiveData;
+    private Observer<String> materialTipObserver;
+
     public static CetNormalSolutionFragment newInstance(String coursePrefix, int exerciseType) {
         CetNormalSolutionFragment fragment = new CetNormalSolutionFragment();
         Bundle arguments = BaseEnglishSolutionFragment.createArguments(coursePrefix, exerciseType);
@@ -99,6 +104,10 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
         // empty.
         super.showSuite(suite);
         solutionContainer.removeAllViews();
+        collapseView = null;
+        materialView = null;
+        viewPager = null;
+        transImage = null;
         if (QuestionHelper.hasMaterialContent(suite.getMaterial())) {
             initMaterialLayout(suite);
         } else if (CollectionUtils.isNotEmpty(suite.getQuestions())) {
@@ -204,19 +213,17 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            // A page re-selected within 700 ms of the last accepted repeat is dropped. lastTime is
-            // only set on a repeat, so the first repeat after moving to another page always
-            // passes.
+            // A page re-selected within 700 ms of the last accepted selection is dropped.
             @Override
             public void onPageSelected(int position) {
                 // 同一页在短时间内重复回调时忽略
+                long now = System.currentTimeMillis();
                 if (lastPosition == position) {
-                    long now = System.currentTimeMillis();
                     if (now - lastTime < 700) {
                         return;
                     }
-                    lastTime = now;
                 }
+                lastTime = now;
                 lastPosition = position;
 
                 // Stores the index across all suites, not within this suite. For example, position
@@ -395,8 +402,12 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
 
         moduleDescViewModel.getIndexedLiveData(QuestionLabels.getQuestionCategory(question))
                            .removeObservers(this);
-        moduleDescViewModel.getIndexedLiveData(QuestionLabels.getQuestionCategory(question))
-                           .observe(this, tip -> bindMaterialAudio(mView, tip));
+        if (materialTipLiveData != null && materialTipObserver != null) {
+            materialTipLiveData.removeObserver(materialTipObserver);
+        }
+        materialTipLiveData = moduleDescViewModel.getIndexedLiveData(QuestionLabels.getQuestionCategory(question));
+        materialTipObserver = tip -> bindMaterialAudio(mView, tip);
+        materialTipLiveData.observe(this, materialTipObserver);
 
         transImage.setSelected(translationShown);
 
