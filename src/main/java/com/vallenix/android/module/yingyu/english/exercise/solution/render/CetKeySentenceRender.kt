@@ -92,17 +92,20 @@ class CetKeySentenceRender(
         loadingId: Int,
         pauseId: Int
     ): MediaPresenter {
-        return MediaPresenter(context, object : PlayerListener {
+        lateinit var presenter: MediaPresenter
+        presenter = MediaPresenter(context, object : PlayerListener {
             override fun onPlayerError(exception: PlaybackException) {
                 iv.setImageResource(normalId)
             }
 
-            // The loading icon is set only when playback starts; a stop leaves the icon to
-            // onLoadingChanged and onPlayerError.
+            // MediaPresenter reports buffering here (play and pause come through onLoadingChanged):
+            // the loading icon shows while buffering, and the pause icon returns once playback goes on.
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying) {
                     //播放时候状态变成加载loading
                     iv.setImageResource(loadingId)
+                } else if (presenter.isPlaybackActive()) {
+                    iv.setImageResource(pauseId)
                 }
             }
 
@@ -116,6 +119,7 @@ class CetKeySentenceRender(
             override fun onPositionDiscontinuity(oldPosition: Long, newPosition: Long) {
             }
         })
+        return presenter
     }
 
     private fun openListening(context: Context, tiCourse: String, materialId: Long, questionOrder: Int) {
