@@ -208,8 +208,9 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
         this.solution = solution;
         this.firstQuestionFilter = firstQuestionFilter;
         this.secondQuestionFilter = secondQuestionFilter;
-        // Clears the rows of a previous bind before the new adapter is installed.
+        // Clears the rows and playable hosts of a previous bind before the new adapter is installed.
         recyclerView.removeAllViews();
+        this.children.clear();
         // Runs after question is assigned above, because the key sentence renders read
         // this.question for the display index.
         List<BaseItemView> renderers = createRenderers(lifecycleOwner,
