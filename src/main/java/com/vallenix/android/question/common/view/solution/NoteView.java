@@ -81,10 +81,13 @@ public class NoteView extends FbLinearLayout {
             return;
         }
         // This viewer list is built once and shared by every image's click handler. Each view's
-        // tag is its index in accessories and is sent as initIndex, so the viewer opens on the
-        // tapped image.
+        // tag is its position in imageContainer (its index in the list of non-null attachments)
+        // and is sent as initIndex, so the viewer opens on the tapped image.
         final ArrayList<Image> images = new ArrayList<>();
         for (Note.ImageAccessary accessory : note.accessories) {
+            if (accessory == null) {
+                continue;
+            }
             Image image = new Image();
             image.setPath(ApiUrls.getUserImageUrl(accessory.getImageId()));
             images.add(image);
@@ -92,7 +95,7 @@ public class NoteView extends FbLinearLayout {
         for (int i = 0; i < note.accessories.length; i++) {
             if (note.accessories[i] != null) {
                 ImageView image = new ImageView(getContext());
-                image.setTag(i);
+                image.setTag(imageContainer.getChildCount());
                 image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 image.setAdjustViewBounds(true);
                 ViewUtils5.addView(imageContainer, image);

@@ -76,10 +76,13 @@ public class CetNoteView extends FbLinearLayout {
         if (note == null || CollectionUtils.isEmptyArray(note.accessories)) {
             return;
         }
-        // One preview entry per attachment, in the same order, so an attachment's index is also
-        // its index in imageList.
+        // One preview entry per non-null attachment, in the same order, so an image view's position
+        // in imageContainer is also its index in imageList.
         ArrayList<Image> imageList = new ArrayList<>();
         for (Note.ImageAccessary imageAccessary : note.accessories) {
+            if (imageAccessary == null) {
+                continue;
+            }
             Image image = new Image();
             image.setPath(ApiUrls.getUserImageUrl(imageAccessary.getImageId()));
             imageList.add(image);
@@ -87,8 +90,8 @@ public class CetNoteView extends FbLinearLayout {
         for (int i = 0; i < note.accessories.length; i++) {
             if (note.accessories[i] != null) {
                 ImageView imageView = new ImageView(getContext());
-                // The tag holds the attachment index and is used as the preview start index.
-                imageView.setTag(i);
+                // The tag holds the image's position in imageContainer and is used as the preview start index.
+                imageView.setTag(imageContainer.getChildCount());
                 imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 imageView.setAdjustViewBounds(true);
                 ViewUtils5.addView(imageContainer, imageView);
