@@ -54,7 +54,7 @@ object QuestionViewFactory3 {
         } else {
             QuestionTextFormatter.boldParagraphs(text)
         }
-        return UbbContentRender(context, QuestionTextFormatter.boldParagraphs(text), parentScrollView)
+        return UbbContentRender(context, text, parentScrollView)
             .setTextSize(DimenUtils.dpToPx(context, 16f))
             .setTextColor(context.getResources().getColor(R.color.fb_black))
     }

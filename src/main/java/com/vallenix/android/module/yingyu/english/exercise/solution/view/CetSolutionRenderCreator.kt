@@ -69,8 +69,7 @@ object CetSolutionRenderCreator {
 
         if (order <= 0 && CollectionUtils.isNotEmpty(solutionText)) {
             val questionOrder = question?.questionOrder ?: 0
-            // Only this branch numbers the text. Whichever branch runs, its result is passed
-            // through boldParagraphs again below.
+            // Only this branch numbers the text. Either branch bolds the first paragraph once.
             val finalText = when {
                 // 有题号时在题干前加上题号
                 questionOrder > 0 -> prefixPageIndex(solutionText, questionOrder)
@@ -78,7 +77,7 @@ object CetSolutionRenderCreator {
             }
             return UbbContentRender(
                 context,
-                QuestionTextFormatter.boldParagraphs(finalText),
+                finalText,
                 parentScrollView
             ).apply {
                 setTextSize(DimenUtils.dipToPx(context, 16f))
