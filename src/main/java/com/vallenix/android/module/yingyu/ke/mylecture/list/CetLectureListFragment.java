@@ -138,7 +138,7 @@ public class CetLectureListFragment extends BaseLectureListFragment {
                     public void onApiData(@NonNull BaseRsp<List<Lecture>> rsp) {
                         // Null data is treated as an empty page.
                         List<Lecture> lectures = CollectionConverter.orDefault(rsp.getData(), new ArrayList<>());
-                        boolean resetList = pageOffset != 0;
+                        boolean resetList = pageOffset == 0;
                         if (BooleanUtils.isTrue(resetList)) {
                             adapter.clearLectures();
                             adapter.notifyDataSetChanged();
@@ -219,7 +219,7 @@ public class CetLectureListFragment extends BaseLectureListFragment {
                     public void onApiData(@NonNull BaseRsp<Boolean> rsp) {
                         if (CollectionConverter.isFailed(rsp)) {
                             CollectionConverter.showError(rsp, "置顶课程失败");
-                            lecture.setPinned(false);
+                            lecture.setPinned(true);
                             return;
                         }
                         // Unlike pinning, unpinning reloads the whole list from offset 0 instead
