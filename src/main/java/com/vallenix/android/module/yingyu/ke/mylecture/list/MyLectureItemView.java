@@ -155,6 +155,7 @@ public class MyLectureItemView extends LinearLayout {
 
         // 置顶
         binding.pinnedSign.setVisibility(View.GONE);
+        binding.swipe.setVisibility(View.VISIBLE);
         // The four pinned/hidden combinations each get their own action set. Pinned shows only
         // "unpin", hidden shows only "unhide", and neither shows both actions.
         if (lecture.isPinned() && !lecture.isHidden()) {
