@@ -68,6 +68,8 @@ public class SystemLectureActivity extends CetActivity {
     // Kept as one instance, so every delayed post schedules this same task.
     public final Runnable refreshCountdownTask = () -> refreshCountdown();
 
+    private final Runnable reloadLectureTask = () -> loadLecture();
+
     public static void openLectureDetail(Context context, String ti, long lectureId) {
         // The ti value fills the first path segment. For example, "yingyu" gives
         // "/yingyu/system/lecture/detail".
@@ -248,8 +250,8 @@ public class SystemLectureActivity extends CetActivity {
                 lectureStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 // Writes the remaining time straight away, instead of leaving the button blank
                 // until the first tick.
+                curEpisodeBtn.removeCallbacks(refreshCountdownTask);
                 updateCountdown(curEpisodeBtn, lecture.getEpisode().getStartTime());
-                curEpisodeBtn.postDelayed(refreshCountdownTask, 1000);
                 curEpisodeBtn.setOnClickListener((view) -> {
                     onNotStartedClick(view);
                 });
@@ -309,10 +311,10 @@ public class SystemLectureActivity extends CetActivity {
     // 刷新距离即将直播的倒计时
     public final void updateCountdown(TextView button, long startTime) {
         long currentTime = System.currentTimeMillis();
-        // Once the start time has passed, the whole lecture is reloaded, so the new play status
-        // replaces the countdown.
+        // Once the start time has passed, the whole lecture is reloaded a second later, so the new
+        // play status replaces the countdown.
         if (currentTime >= startTime) {
-            loadLecture();
+            button.postDelayed(reloadLectureTask, 1000);
         } else {
             // For example, a start time 90,500 ms away is shown through formatDuration(90500), and
             // the check repeats one second later.
@@ -335,5 +337,14 @@ public class SystemLectureActivity extends CetActivity {
         }
         loadLecture();
         AnalyticsTracker.trackById(50020021L);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (binding != null) {
+            binding.curEpisodeBtn.removeCallbacks(refreshCountdownTask);
+            binding.curEpisodeBtn.removeCallbacks(reloadLectureTask);
+        }
+        super.onDestroy();
     }
 }
