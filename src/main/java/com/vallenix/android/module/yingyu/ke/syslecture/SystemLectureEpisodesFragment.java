@@ -91,7 +91,7 @@ public class SystemLectureEpisodesFragment extends FbFragment {
                                 episode.getPlayStatus() == 1 ? View.VISIBLE : View.GONE)
                         .setVisibility(R.id.live_svga,
                                 episode.getPlayStatus() == 1 ? View.VISIBLE : View.GONE)
-                        .setText(R.id.episode_index, String.format("%02d", position))
+                        .setText(R.id.episode_index, String.format("%02d", position + 1))
                         .setText(R.id.episode_title, episode.getTitle())
                         .setText(R.id.episode_subtitle, String.format("%s  %s-%s", episode.getTeacher().getName(),
                                 format.format(new Date(episode.getStartTime())),
