@@ -34,7 +34,7 @@ public class SystemLectureInfoActivity extends CetActivity {
                 "</head><body>%s</body><html>", html)
                 .replaceAll("width=\"[0-9]+px\"", "width=\"100%\"")
                 .replaceAll("height=\"[0-9]+px\"", "");
-        binding.webView.loadData(html, "text/html; charset=UTF-8", null);
+        binding.webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         SensorsDataAutoTrackHelper.loadData2(binding.webView, html, "text/html; charset=UTF-8", null);
     }
 }

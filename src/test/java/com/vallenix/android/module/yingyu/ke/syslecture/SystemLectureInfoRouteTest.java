@@ -31,7 +31,7 @@ public class SystemLectureInfoRouteTest {
         Activity shown = MainAppSupport.start("/system/lecture/info?lectureDescHtml=" + URLEncoder.encode(desc, "utf-8"), "");
         assertTrue(String.valueOf(shown), shown instanceof SystemLectureInfoActivity);
         WebView page = (WebView) LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "web_view");
-        String html = shadowOf(page).getLastLoadData().data;
+        String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<body><p>四级全程班</p>") && html.contains("src=\"https://cdn.test/a.png\" width=\"100%\" ")
                 && !html.contains("320px"));
     }
