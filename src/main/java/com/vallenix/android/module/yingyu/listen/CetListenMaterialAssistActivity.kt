@@ -152,8 +152,13 @@ open class CetListenMaterialAssistActivity : CetExerciseActivity(), IEnglishQues
         val elapsedTimer = viewModel.timer
         // The larger of the summed per-answer times and the stored elapsed time is used, so
         // resuming never shows less time. For example, answers summing to 120 against a stored 90
-        // give 120.
-        elapsedTimer.start(computeElapsedTime(getExerciseViewModel()))
+        // give 120. The timer starts once, after the first successful load.
+        var elapsedTimerStarted = false
+        viewModel.loadState.observe(this) { req ->
+            if (elapsedTimerStarted || !req.isSuccess()) return@observe
+            elapsedTimerStarted = true
+            elapsedTimer.start(computeElapsedTime(getExerciseViewModel()))
+        }
 
         // 监听素材切换，重置图标状态
         viewModel.currentMaterialData.observe(this) {

@@ -217,8 +217,13 @@ class CetListenSectionMaterialActivity : CetExerciseActivity(), SubmitListener,
         viewModel.compositeSource = this.pageParams.checkAnswerCompositeSource
         viewModel.setTimer(RxExerciseTimer())
         // The timer resumes from the larger of the answer times and the recorded exercise time,
-        // not from zero.
-        viewModel.getTimer().start(this.calculateElapsedTime(getExerciseViewModel()))
+        // not from zero. It starts once, after the first successful load.
+        var timerStarted = false
+        viewModel.loadState.observe(this) { state ->
+            if (timerStarted || !state.isSuccess()) return@observe
+            timerStarted = true
+            viewModel.getTimer().start(this.calculateElapsedTime(getExerciseViewModel()))
+        }
         // Switching material resets the menu to unselected and refreshes its "n/total" index.
         viewModel.currentMaterialData.observe(this) {
             this.updateMenuState(false)
