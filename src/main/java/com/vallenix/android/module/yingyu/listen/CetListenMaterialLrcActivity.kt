@@ -70,7 +70,7 @@ class CetListenMaterialLrcActivity : CetExerciseActivity() {
         viewModel.audioStatus = params.audioStatus
         // Any HTTP error while loading closes the page.
         viewModel.loadMaterial(params.materialId) { onLoadError() }
-        lrcFragment = CetListenMaterialLrcFragment.newInstance(
+        lrcFragment = getLrcFragment() ?: CetListenMaterialLrcFragment.newInstance(
             params.tiCourse, 0, params.showSolutionButton, params.disableLrcTicks, params.isPaperMaterial, params.autoShowCheckAnswerDialog
         ).also {
             // This tag must match the one getLrcFragment looks up.
