@@ -156,8 +156,8 @@ class CetListenMaterialLrcFragment : CetFragment(), ListenTrainingHost {
         super.onDestroy()
         // The view model is activity-scoped and outlives this fragment, so the listener must be
         // removed or it would keep calling back into it.
-        viewModel.removeListener(materialListener)
-        binding.bottomAudioView.releaseMedia()
+        if (::viewModel.isInitialized) viewModel.removeListener(materialListener)
+        getBottomAudioView()?.releaseMedia()
     }
 
     override fun onResume() {
