@@ -46,6 +46,7 @@ class CetListenMaterialQuestionFragment : CetFragment(), ListenTrainingHost {
      */
     private var visibleFlag = false
     private var disableLrcTicks = false
+    private var syncTimerPaused = false
 
     private lateinit var viewModel: CetListenMaterialAssistVM
 
@@ -62,6 +63,10 @@ class CetListenMaterialQuestionFragment : CetFragment(), ListenTrainingHost {
         super.onResume()
         if (visibleFlag) {
             visible()
+        }
+        if (syncTimerPaused && this::viewModel.isInitialized) {
+            syncTimerPaused = false
+            viewModel.answerSync?.startTimer()
         }
     }
 
@@ -284,6 +289,7 @@ class CetListenMaterialQuestionFragment : CetFragment(), ListenTrainingHost {
         }
         // Pausing first stops new syncs, then flush writes out pending answers.
         viewModel.answerSync?.stopTimer()
+        syncTimerPaused = true
         viewModel.answerSync?.flush()
     }
 
