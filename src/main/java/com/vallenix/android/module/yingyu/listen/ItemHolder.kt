@@ -30,6 +30,7 @@ internal class ItemHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
         val position = bindingAdapterPosition
 
         binding.materialName.text = data.title ?: ""
+        binding.materialDuration.text = ""
         // The duration is filled only when accessory 185 exists and is an AudioAccessory.
         AccessoryUtils.findAccessory<Any>(data.accessories, 185)
             ?.let { accessory ->
