@@ -99,7 +99,7 @@ class PaperSolutionRouterComponent {
             })
             .observeOn(IoSchedulers.io())
             .map {
-                it.data
+                it.data ?: emptyList()
             }
             .flatMap {
                 // Question ids are joined for one request. For example, ids 11 and 12 become
@@ -206,7 +206,9 @@ class PaperSolutionRouterComponent {
                     }
                 }
 
-                override fun onHttpError(httpCode: Int, error: Throwable?) {}
+                override fun onHttpError(httpCode: Int, error: Throwable?) {
+                    fragment.dialogManager.dismissCurrent()
+                }
             })
     }
 
