@@ -65,7 +65,17 @@ public class CetOcrCropActivity extends CetActivity {
     }
 
     public void loadImageFromUri() {
-        decodeAlbumPic(Uri.parse(this.uriStr), this.maxSizePx, bitmap -> setCropBitmap(bitmap));
+        final boolean[] loaded = {false};
+        decodeAlbumPic(Uri.parse(this.uriStr), this.maxSizePx, bitmap -> {
+            loaded[0] = bitmap != null;
+            if (loaded[0]) {
+                setCropBitmap(bitmap);
+            }
+        });
+        if (!loaded[0]) {
+            ToastUtils.showShort("图片加载失败");
+            finish();
+        }
     }
 
     private void onCroppedPath(String path) {
