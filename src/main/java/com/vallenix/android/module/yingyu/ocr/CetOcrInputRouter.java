@@ -93,7 +93,9 @@ public class CetOcrInputRouter extends CetActivity {
         WindowStyleUtils.makeTranslucent(getWindow());
         WindowStyleUtils.setStatusBarColor(getWindow(), 0);
         WindowStyleUtils.setLightMode(getWindow());
-        // The camera opens as soon as this page is created.
-        openCameraPage(this);
+        // The camera opens when this page is first created.
+        if (bundle == null) {
+            openCameraPage(this);
+        }
     }
 }
