@@ -318,7 +318,7 @@ public final class R$id {
     public static final int audioIcon = 0x7f0a01a8;
     public static final int audioLabel = 0x7f0a01a9;
     public static final int audioTitle = 0x7f0a01aa;
-    public static final int audioView;
+    public static final int audioView = 0x7f0a01ab;
     public static final int audio_action_btn = 0x7f0a01ac;
     public static final int audio_caption = 0x7f0a01af;
     public static final int audio_content = 0x7f0a01b1;
@@ -488,7 +488,7 @@ public final class R$id {
     public static final int body = 0x7f0a02b4;
     public static final int bodyLayout = 0x7f0a02b5;
     public static final int bodyPanel = 0x7f0a02b6;
-    public static final int bodyView;
+    public static final int bodyView = 0x7f0a02b7;
     public static final int body_group = 0x7f0a02b8;
     public static final int bookCover = 0x7f0a02ba;
     public static final int book_mark = 0x7f0a02bc;
