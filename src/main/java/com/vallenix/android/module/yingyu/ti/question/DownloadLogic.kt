@@ -51,6 +51,7 @@ class DownloadLogic {
         item ?: return
         if (item.exerciseId > 0) {
             startPdfDownload(item, keyPointId, item.sheetId, bx)
+            return
         }
         // 创建练习拿到exerciseId去下载
         val map = HashMap<String, String>()
@@ -126,6 +127,8 @@ class DownloadLogic {
         private val url: String,
         private val callback: Acceptor<String?>?
     ) : PenListener {
+        private val keyPointId: Long = logic.keyPointId
+
         /**
          * A missing exception or cause gets the generic toast. Only HttpStatusException gets the
          * server toast.
@@ -151,8 +154,8 @@ class DownloadLogic {
             // 保存下载记录
             val downloadPdfData = CetDownloadPdfData()
             downloadPdfData.sheetId = item.sheetId
-            // keyPointId is read when the download completes, not when it starts.
-            downloadPdfData.keyPointId = logic.keyPointId
+            // keyPointId is read when the download starts, not when it completes.
+            downloadPdfData.keyPointId = keyPointId
             downloadPdfData.exerciseId = exerciseId
             downloadPdfData.cachePath = cachePath
             downloadPdfData.url = url
