@@ -71,4 +71,23 @@ public class MemberEpisodeListRouteTest {
         assertTrue(String.valueOf(dialog), dialog != null && dialog.isShowing()
                 && LiveTestSupport.tree(dialog.getWindow().getDecorView()).contains("会员课程"));
     }
+
+    @Test
+    public void finishedEpisodeWithoutStatsIsListed() throws Exception {
+        // A replayed episode nobody has rated yet comes without its stat object.
+        MainAppSupport.serve(url -> {
+            String path = url.encodedPath();
+            if (path.endsWith("/member_lectures/5/episodes")) {
+                return "{\"code\":1,\"msg\":\"\",\"total\":1,\"data\":[{\"id\":3,\"episodeId\":13,\"title\":\"判断推理第一讲\","
+                        + "\"qualified\":true,\"validMemberInfos\":[\"行测会员\"],\"validMemberTypes\":[3],"
+                        + "\"episodeDetail\":{\"id\":13,\"playStatus\":3}}]}";
+            }
+            return path.endsWith("/members/details")
+                    ? "{\"code\":1,\"msg\":\"\",\"data\":{\"3\":{\"memberType\":3,\"member\":false}}}"
+                    : "{\"code\":1,\"msg\":\"\",\"data\":null}";
+        });
+        Activity shown = MainAppSupport.start("/gwy/member/lecture/5/episode/list", "");
+        String tree = MainAppSupport.waitForText(shown, "\"判断推理第一讲\"");
+        assertTrue(tree, tree.contains("\"判断推理第一讲\"") && tree.contains("#episode_num \"1 episodes\""));
+    }
 }
