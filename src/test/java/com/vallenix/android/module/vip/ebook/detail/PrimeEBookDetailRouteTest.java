@@ -16,6 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The vip table's prime e-book detail, opened by its route as a prime lecture's book list opens it:
@@ -45,5 +49,36 @@ public class PrimeEBookDetailRouteTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(next), next != null && String.valueOf(next.getExtras()).contains("https://cdn.test/ebook5.epub"));
+    }
+
+    @Test
+    public void ratingBackFromTheCommentsReloadsTheSameBook() throws Exception {
+        // The book's id (5) and its content id (77), under which comments are kept, differ.
+        List<String> detailPaths = new CopyOnWriteArrayList<>();
+        MainAppSupport.serve(url -> {
+            String path = url.encodedPath();
+            if (path.endsWith("/detail")) {
+                detailPaths.add(path);
+            }
+            return path.endsWith("/ebooks/5/detail")
+                    ? "{\"code\":1,\"msg\":\"\",\"data\":{\"id\":5,\"eBookContentId\":77,\"title\":\"申论范文精讲\","
+                    + "\"paid\":true,\"eBookScoreStats\":{\"avgScore\":4.5,\"scoreCount\":20}}}"
+                    : "{\"code\":1,\"msg\":\"\",\"data\":null}";
+        });
+
+        Activity shown = MainAppSupport.start("/prime/ebook/5/detail", "");
+        MainAppSupport.waitForText(shown, "申论范文精讲");
+        LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "comment_num").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult comments = shadowOf(shown).getNextStartedActivityForResult();
+        assertTrue(String.valueOf(detailPaths), comments != null);
+        // The comment list returns OK after the user rated the book.
+        shadowOf(shown).receiveResult(comments.intent, Activity.RESULT_OK, null);
+        for (int i = 0; i < 50 && detailPaths.size() < 2; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(String.valueOf(detailPaths), detailPaths.size() == 2
+                && detailPaths.get(1).endsWith("/ebooks/5/detail") && !shown.isFinishing());
     }
 }
