@@ -1,5 +1,6 @@
 package com.vallenix.android.module.shenlun.papers.paperlist;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -50,5 +52,17 @@ public class ShenlunLabelPapersRouteTest {
         assertTrue(tree + asked, tree.contains("#title \"National papers\"") && tree.contains("#text_title \"2024 national essay paper\"")
                 && tree.contains("#text_title \"2023 provincial essay paper\"")
                 && asked.stream().anyMatch(u -> u.contains("/shenlun/papers/v2?filter=review&labelId=3&") && u.contains("toPage=0")));
+    }
+
+    @Test
+    public void rotatedPageDownloadButtonStillToggles() throws Exception {
+        Activity shown = MainAppSupport.start("/shenlun/label/paper/list?filter=review&label=%7B%22id%22%3A3%2C%22name%22%3A%22National%20papers%22%7D", "");
+        MainAppSupport.waitForText(shown, "2023 provincial essay paper");
+        ActivityController<? extends Activity> page = MainAppSupport.stack.get(MainAppSupport.stack.size() - 1);
+        page.recreate();
+        ShenlunLabelPapersActivity rotated = (ShenlunLabelPapersActivity) page.get();
+        MainAppSupport.waitForText(rotated, "2023 provincial essay paper");
+        rotated.downloadBtn.performClick();
+        assertEquals("完成", rotated.downloadBtn.getText().toString());
     }
 }
