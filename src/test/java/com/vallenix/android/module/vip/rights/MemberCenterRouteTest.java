@@ -3,6 +3,7 @@ package com.vallenix.android.module.vip.rights;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.net.Uri;
 
 import com.vallenix.android.uni.MainAppSupport;
 
@@ -27,6 +28,8 @@ import unnamed.MemberRepository;
 @Config(sdk = 35)
 public class MemberCenterRouteTest {
     private final List<String> asked = new CopyOnWriteArrayList<>();
+    /** The rights modules served for type 7. */
+    private String modules = "[{\"title\":\"作文批改券\",\"memberModuleType\":15}]";
 
     @Before
     public void serve() {
@@ -46,7 +49,7 @@ public class MemberCenterRouteTest {
             if (path.endsWith("/android/v3/member_centers/rights") && "7".equals(url.queryParameter("type"))) {
                 return "{\"code\":1,\"msg\":\"\",\"data\":{\"memberConfig\":{\"memberType\":7,\"title\":\"教师会员\",\"memberSaleCenterId\":55},"
                         + "\"userMember\":{\"memberType\":7,\"member\":false},"
-                        + "\"modules\":[{\"title\":\"作文批改券\",\"memberModuleType\":15}]}}";
+                        + "\"modules\":" + modules + "}}";
             }
             if (path.endsWith("/android/v3/member_centers/sale_center")) {
                 return "{\"code\":1,\"msg\":\"\",\"data\":[]}";
@@ -76,5 +79,23 @@ public class MemberCenterRouteTest {
         Activity shown = MainAppSupport.start("/member/center?memberType=7", "");
         String tree = MainAppSupport.waitForText(shown, "\"作文批改券\"");
         assertTrue(tree + asked, tree.contains("#title \"作文批改券\"") && tree.contains("\"立即开通\""));
+    }
+
+    @Test
+    public void memberTypesWithAnEmptyEntryShowTheGroupOfTheirType() throws Exception {
+        // memberTypes ",7": the empty entry before 7 is skipped, as a non-numeric one is.
+        Activity shown = MainAppSupport.start("/member/center?memberTypes=" + Uri.encode(",7"), "");
+        assertTrue(String.valueOf(shown), shown instanceof MemberRightsActivity);
+        String tree = MainAppSupport.waitForText(shown, "#title \"教师\"");
+        assertTrue(tree + asked, tree.contains("#title \"教师\""));
+    }
+
+    @Test
+    public void radioWhoseJumpPathHasNoQueryIsListed() throws Exception {
+        modules = "[{\"title\":\"会员电台\",\"memberModuleType\":16,\"jumpPath\":\"/vip/radio\",\"content\":{\"userBroadcastingStation\":"
+                + "{\"articleSummaryRet\":{\"id\":5,\"title\":\"电台\",\"issueTime\":1700000000000,\"audio\":{\"id\":9,\"name\":\"今日电台\"}}}}}]";
+        Activity shown = MainAppSupport.start("/member/center?memberType=7", "");
+        String tree = MainAppSupport.waitForText(shown, "今日电台");
+        assertTrue(tree + asked, tree.contains("今日电台"));
     }
 }
