@@ -4,14 +4,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Point;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.vallenix.android.business.ke.data.Episode;
+import com.vallenix.android.module.video.live.common.components.keynote.KeynotePresenter;
+import com.vallenix.android.module.video.live.common.components.question.ReplayQuestionPresenter;
+import com.vallenix.android.module.video.live.common.components.stroke.StrokePresenter;
 import com.vallenix.android.module.video.live.play.replay.ReplayActivity;
+import com.vallenix.android.truman.common.data.Question;
+import com.vallenix.android.truman.common.data.QuestionSummary;
+import com.vallenix.android.truman.engine.CallbackHandler;
+import com.vallenix.android.truman.engine.ReplayEngine;
 import com.vallenix.android.uni.MainAppSupport;
 
 import org.junit.After;
@@ -22,6 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.QuestionView;
 
 /**
  * The videolive table's play route, as a bought lecture's episode list opens it on a tap: the router
@@ -75,6 +93,74 @@ public class EpisodePlayRouteTest {
         assertTrue(replay.episodeId + " " + replay.bizId + " " + replay.episode,
                 replay.episodeId == 701 && "8".equals(replay.bizId) && replay.episode != null
                         && "Lesson one: outlines".equals(replay.episode.getTitle()));
+    }
+
+    @Test
+    public void pageTurnBeforeKeynoteInfoIsIgnored() {
+        // The replay page's keynote and stroke presenters both follow the engine; a page turn can
+        // come before the first keynote info.
+        ReplayEngine engine = new ReplayEngine();
+        engine.setCallback(new CallbackHandler());
+        Owner owner = new Owner();
+        new StrokePresenter(owner, new Episode(), engine, null, null);
+        new KeynotePresenter(RuntimeEnvironment.getApplication(), owner, "keynote", new Episode(), engine,
+                new KeynotePresenter.KeynoteRenderer() {
+                    @Override
+                    public void showBitmap(Bitmap bitmap) {
+                    }
+
+                    @Override
+                    public void setSize(@NonNull Point size) {
+                    }
+                }, null);
+        engine.getCallbackHandler().onPageTo(2);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void questionEndBeforeRoomInfoIsIgnored() {
+        ReplayEngine engine = new ReplayEngine();
+        engine.setCallback(new CallbackHandler());
+        List<String> calls = new ArrayList<>();
+        new ReplayQuestionPresenter(RuntimeEnvironment.getApplication(), new Owner(), engine, new QuestionView() {
+            @Override
+            public void showAnswerSummary(Question question, QuestionSummary.AnswerSummary answerSummary, List<Integer> myAnswer) {
+                calls.add("showAnswerSummary");
+            }
+
+            @Override
+            public void hideAnswerSummary() {
+                calls.add("hideAnswerSummary");
+            }
+
+            @Override
+            public void setQuestion(Question question, List<Integer> myAnswer) {
+                calls.add("setQuestion");
+            }
+
+            @Override
+            public void resetQuestion() {
+                calls.add("resetQuestion");
+            }
+
+            @Override
+            public void showQuestion(Question question) {
+                calls.add("showQuestion");
+            }
+        });
+        engine.getCallbackHandler().onEndQuestion(7);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(calls.toString(), calls.isEmpty());
+    }
+
+    private static final class Owner implements LifecycleOwner {
+        private final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+        @NonNull
+        @Override
+        public Lifecycle getLifecycle() {
+            return registry;
+        }
     }
 
     private static View find(View view, String text) {
