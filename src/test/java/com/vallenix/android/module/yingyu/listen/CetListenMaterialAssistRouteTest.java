@@ -31,6 +31,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class CetListenMaterialAssistRouteTest {
     private static final String ROUTE = "/cet4/listen/material/assist?keypointId=3&exerciseId=88";
     private final List<String> asked = new CopyOnWriteArrayList<>();
+    /** Extra fields of the served exercise. */
+    private String exerciseExtra = "";
 
     @Before
     public void serve() {
@@ -38,7 +40,7 @@ public class CetListenMaterialAssistRouteTest {
             String path = url.encodedPath();
             asked.add(url.toString());
             if (path.endsWith("/android/cet4/exercises/88")) {
-                return "{\"id\":88,\"status\":0,\"userAnswers\":{},\"sheet\":{\"id\":5,\"name\":\"Conversation One\","
+                return "{\"id\":88,\"status\":0," + exerciseExtra + "\"userAnswers\":{},\"sheet\":{\"id\":5,\"name\":\"Conversation One\","
                         + "\"questionIds\":[101],\"chapters\":[{\"name\":\"Section A\",\"desc\":\"\",\"questionCount\":1}]}}";
             }
             if (path.endsWith("/android/cet4/universal/questions")) {
@@ -88,5 +90,15 @@ public class CetListenMaterialAssistRouteTest {
                 "#title \"Conversation One\"");
         assertTrue(tree + asked, tree.contains("TextView \"原文\"") && tree.contains("#title \"Conversation One\"")
                 && tree.contains("#cet_question_option_content \"A ticket\""));
+    }
+
+    /** Resuming an exercise that has used 90 seconds: the page's timer goes on from there, not from zero. */
+    @Test
+    public void resumedExerciseTimerStartsFromItsElapsedTime() throws Exception {
+        exerciseExtra = "\"elapsedTime\":90,";
+        Activity shown = MainAppSupport.start(ROUTE, "");
+        String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"A ticket\"");
+        Integer seconds = ((CetListenMaterialAssistActivity) shown).getViewModel().getTimer().getRemainingSeconds().getValue();
+        assertTrue(seconds + "\n" + tree + asked, seconds != null && seconds >= 90);
     }
 }
