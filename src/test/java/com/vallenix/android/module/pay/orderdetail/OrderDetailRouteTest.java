@@ -51,4 +51,27 @@ public class OrderDetailRouteTest {
         assertTrue(tree + asked, tree.contains("#title \"申论系统班\"") && tree.contains("#pay_fee \"¥199.0\"")
                 && tree.contains("#pay_order_id \"9001\"") && tree.contains("后订单自动取消") && tree.contains("#pay \"立即支付\" visible"));
     }
+
+    @Test
+    public void orderIsShownWhenPayChannelsFail() throws Exception {
+        long later = System.currentTimeMillis() + 3_600_000L;
+        MainAppSupport.serve(url -> {
+            asked.add(url.toString());
+            String path = url.encodedPath();
+            if (path.endsWith("/user_orders/9002/detail")) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":{\"id\":9002,\"payFee\":199.0,\"status\":0,\"expiredTime\":" + later + ","
+                        + "\"items\":[{\"contentType\":0,\"contentTitle\":\"申论系统班\",\"quantity\":1,\"payFee\":199.0}]}}";
+            }
+            // The pay-channel request fails: the server answers with a page that is no JSON.
+            return path.endsWith("/user_orders/9002/tradechannel")
+                    ? "<html>502 Bad Gateway</html>"
+                    : "{\"code\":1,\"msg\":\"\",\"data\":null}";
+        });
+
+        Activity shown = MainAppSupport.start("/pay/orders/detail?userOrderId=9002", "");
+        assertTrue(String.valueOf(shown), shown instanceof OrderDetailActivity);
+        String tree = MainAppSupport.waitForText(shown, "申论系统班");
+        assertTrue(tree + asked, asked.stream().anyMatch(u -> u.contains("/user_orders/9002/tradechannel"))
+                && tree.contains("#title \"申论系统班\"") && tree.contains("#pay_order_id \"9002\""));
+    }
 }
