@@ -58,6 +58,19 @@ public class PrimeManualSearchRouteTest {
                 u.contains("/manual-review/question?") && u.contains("q=problems") && u.contains("coursePrefix=shenlun")));
     }
 
+    @Test
+    public void searchOfAllTypesSendsNoTypeFilter() throws Exception {
+        Activity shown = MainAppSupport.start("/shenlun/prime_manual/9/search", "");
+        assertTrue(String.valueOf(shown), shown instanceof PrimeManualSearchActivity);
+        EditText input = findEditText(((PrimeManualSearchActivity) shown).searchBar);
+        input.setText("problems");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        String tree = MainAppSupport.waitForText(shown, "2024 national paper");
+        assertTrue(tree + asked, tree.contains("\"2024 national paper\"") && asked.stream().anyMatch(u ->
+                u.contains("/manual-review/question?") && u.contains("q=problems"))
+                && asked.stream().noneMatch(u -> u.contains("/manual-review/question?") && u.contains("type=")));
+    }
+
     private static EditText findEditText(View view) {
         if (view instanceof EditText) {
             return (EditText) view;
