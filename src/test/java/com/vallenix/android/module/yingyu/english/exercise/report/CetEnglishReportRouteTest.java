@@ -36,4 +36,17 @@ public class CetEnglishReportRouteTest {
         String tree = MainAppSupport.waitForText(shown, "June reading");
         assertTrue(tree, tree.contains("\"7\"") && tree.contains("\"/10\"") && tree.contains("June reading"));
     }
+
+    @Test
+    public void reportWithoutAnswersShowsItsSummary() throws Exception {
+        // A paper report that carries no answers array: its summary card still shows the question count.
+        MainAppSupport.serve(url -> url.encodedPath().endsWith("/android/cet4/exercises/9/report/v2")
+                ? "{\"id\":9,\"name\":\"June reading\",\"paperId\":31,\"questionCount\":10,\"correctCount\":0}"
+                : "{\"code\":1,\"msg\":\"\",\"data\":null}");
+
+        Activity shown = MainAppSupport.start("/cet4/report?exerciseId=9", "");
+        assertTrue(String.valueOf(shown), shown instanceof CetEnglishReportActivity);
+        String tree = MainAppSupport.waitForText(shown, "一共");
+        assertTrue(tree, tree.contains("June reading") && tree.contains("一共"));
+    }
 }
