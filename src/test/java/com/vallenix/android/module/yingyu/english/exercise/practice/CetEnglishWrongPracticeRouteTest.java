@@ -76,4 +76,18 @@ public class CetEnglishWrongPracticeRouteTest {
         tree = MainAppSupport.waitForText(shown, "Rapid means fast.");
         assertTrue(tree + asked, asked.contains("DELETE /android/cet4/errors/701") && tree.contains("StaticUbbView \"Rapid means fast.\""));
     }
+
+    @Test
+    public void translateAfterAnsweringKeepsTheSolution() throws Exception {
+        Activity shown = MainAppSupport.start("/cet4/question/wrong/practice?questionIds=701&title=Wrong%20questions", "");
+        MainAppSupport.waitForText(shown, "#cet_question_option_content \"fast\"");
+        View decor = shown.getWindow().getDecorView();
+        ((ViewGroup) LiveTestSupport.findByIdName(decor, "cet_question_option").getParent().getParent().getParent()).getChildAt(2).performClick();
+        MainAppSupport.waitForText(shown, "CetEnglishSolutionView");
+
+        // The answered question's translation is turned on: the page stays on the answered solution.
+        LiveTestSupport.findByIdName(decor, "view_trans").performClick();
+        String tree = MainAppSupport.waitForText(shown, "#view_trans");
+        assertTrue(tree + asked, tree.contains("CetEnglishSolutionView") && !tree.contains("#cet_question_option_content \"fast\""));
+    }
 }
