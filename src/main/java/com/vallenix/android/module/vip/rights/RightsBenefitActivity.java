@@ -129,6 +129,14 @@ public class RightsBenefitActivity extends BaseActivity {
         }
     }
 
+    /**
+     * memberState is filled by collectMemberData; until then it is null and the container is shown.
+     */
+    private void updateRenewalVisibility() {
+        binding.renewalContainer.setVisibility(memberState != null && memberState.isMember()
+                ? View.GONE : View.VISIBLE);
+    }
+
     public final void initWebView() {
         // The WebView is created with the activity context, so its JS dialogs can be shown, and is
         // added to the container only after it is fully configured (last line).
@@ -151,13 +159,8 @@ public class RightsBenefitActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView webView, String url) {
                 presenter.dismiss(BaseActivity.LoadingDataDialog.class);
-                // Renewal visibility is decided when a page finishes and again in onData. memberState is filled
-                // by collectMemberData; until then it is null and the container is shown.
-                if(memberState != null && memberState.isMember()) {
-                    binding.renewalContainer.setVisibility(View.GONE);
-                } else {
-                    binding.renewalContainer.setVisibility(View.VISIBLE);
-                }
+                // Renewal visibility is decided when a page finishes and again in onData.
+                updateRenewalVisibility();
             }
 
             @Override
@@ -248,8 +251,7 @@ public class RightsBenefitActivity extends BaseActivity {
                     @Override
                     public void onData(Map<String, Object> objectMap) {
                         getDialogManager().dismissCurrent();
-                        binding.renewalContainer.setVisibility(memberState != null && memberState.isMember()
-                                ? View.GONE : View.VISIBLE);
+                        updateRenewalVisibility();
                         // The source label is "member_right_" plus the member type, e.g. type 3
                         // gives "member_right_3".
                         new PayHelper(RightsBenefitActivity.this).renderBuyButton(

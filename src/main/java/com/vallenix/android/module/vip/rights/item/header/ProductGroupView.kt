@@ -151,15 +151,11 @@ class ProductGroupView @JvmOverloads constructor(
             // The decoration is added only once. Adding it on every update would stack the
             // offsets.
             binding.topModulesView.addItemDecoration(SpacingDecoration())
-
-            // The member state is fixed when the adapter is created. Later calls create a new
-            // adapter with the current list and member state.
-            rightsAdapter = RightsAdapter(rights, memberRights.userMember)
-            binding.topModulesView.adapter = rightsAdapter
-        } else {
-            rightsAdapter = RightsAdapter(rights, memberRights.userMember)
-            binding.topModulesView.adapter = rightsAdapter
         }
+        // The member state is fixed when the adapter is created, so every call creates a new
+        // adapter with the current list and member state.
+        rightsAdapter = RightsAdapter(rights, memberRights.userMember)
+        binding.topModulesView.adapter = rightsAdapter
         binding.topModulesView.visibility = View.VISIBLE
         return true
     }

@@ -78,11 +78,11 @@ public class CetAnswerCardRender extends ReportRender<CetAnswerCardRender.Data> 
 
         CollectViewModel collectViewModel = context instanceof ViewModelStoreOwner ? ViewModelFactory.createViewModel(
                 (ViewModelStoreOwner) context, data.exerciseParams.isAbility()) : null;
-        // Favorites are loaded only when there is a course, or when there are answers and the
-        // context is a ViewModelStoreOwner. The id list is built synchronously before the load is
-        // subscribed on the io scheduler.
+        // Favorites are loaded only when the context is a ViewModelStoreOwner (so there is a view
+        // model) and there is a course or there are answers. The id list is built synchronously
+        // before the load is subscribed on the io scheduler.
         if (collectViewModel != null && (CollectionUtils.isNotEmptyText(data.tiCourse)
-                || (CollectionUtils.isNotEmpty(data.answers) && context instanceof ViewModelStoreOwner))) {
+                || CollectionUtils.isNotEmpty(data.answers))) {
             collectViewModel.setSource(data.tiCourse);
             // Refresh the cards once the favorite state of the questions is loaded.
             collectViewModel.loadFavoriteIds(Observable.fromIterable(data.answers).map(report -> questionIdOf(report)).toList().blockingGet())

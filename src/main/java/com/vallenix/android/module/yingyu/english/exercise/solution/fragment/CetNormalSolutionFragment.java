@@ -400,8 +400,6 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
                                       showIndex -> selectQuestionByShowIndex(suite, showIndex)
         );
 
-        moduleDescViewModel.getIndexedLiveData(QuestionLabels.getQuestionCategory(question))
-                           .removeObservers(this);
         if (materialTipLiveData != null && materialTipObserver != null) {
             materialTipLiveData.removeObserver(materialTipObserver);
         }
