@@ -185,9 +185,8 @@ public class QuestionListActivity extends CetActivity {
     @SensorsDataInstrumented
     public final void onDownloadClick(View view) {
         DownloadViewModel downloadViewModel = getDownloadViewModel();
-        // Loading is set to the opposite of isDownloading, not of isLoading. The button below
-        // follows isLoading.
-        downloadViewModel.setLoading(!downloadViewModel.isDownloading());
+        // Loading is toggled from its current value. The button below follows isLoading.
+        downloadViewModel.setLoading(!downloadViewModel.isLoading());
         updateDownloadButton();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
