@@ -309,8 +309,9 @@ public class SearchSolutionActivity extends BrowseSolutionActivity implements So
 
                     @Override
                     public void onPositive() {
-                        listener.showDialog(SearchSolutionActivity.this.getSelf(),
-                                SearchSolutionActivity.this.getDialogManager(), sharePath);
+                        PermissionRequest.with(SearchSolutionActivity.this)
+                                .addPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                .start(regranted -> onSharePermissionResult(bitmap, sharePath, listener, regranted));
                     }
                 }).build().show();
     }
