@@ -46,15 +46,18 @@ public class PullRefreshFooter extends RelativeLayout implements RefreshFooter {
 
     @Override
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
-        // The spinner appears at ReleaseToRefresh and hides on None or RefreshFinish; other states
-        // leave it as it is.
+        // The spinner appears at ReleaseToRefresh, ReleaseToLoad or Loading and hides on None,
+        // RefreshFinish or LoadFinish; other states leave it as it is.
         switch (newState) {
             case None:
             case RefreshFinish:
+            case LoadFinish:
                 cancelAnimation();
                 loadingView.setVisibility(GONE);
                 break;
             case ReleaseToRefresh:
+            case ReleaseToLoad:
+            case Loading:
                 loadingView.setVisibility(VISIBLE);
                 break;
         }
