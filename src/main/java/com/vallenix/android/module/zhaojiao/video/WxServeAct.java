@@ -115,6 +115,7 @@ public class WxServeAct implements LifecycleListener {
 
     public String exchangeCode;//公众号资料id
     public MaterialInfoBean materialInfo;//订阅需要的信息
+    private long episodeId;
 
     public void dismissPopup() {
         if (popupWindow != null) {
@@ -190,6 +191,7 @@ public class WxServeAct implements LifecycleListener {
         }
         this.materialInfo = materialInfo;
         this.exchangeCode = materialInfo.exchangeCode;
+        this.episodeId = episodeId;
         // The popup and its views are inflated once and reused. Later calls only update the state,
         // the texts and the label.
         if (popupWindow == null) {
@@ -219,7 +221,7 @@ public class WxServeAct implements LifecycleListener {
                     // when the listener was created.
                     if (serveState == 0) {
                         //拉起微信订阅
-                        requestSubscribeMessage(activity, materialInfo);
+                        requestSubscribeMessage(activity, WxServeAct.this.materialInfo);
                     } else if (serveState == 1) {
                         //复制讲义编号
                         ClipboardUtils.copyText("讲义编号", exchangeCode);
@@ -229,7 +231,7 @@ public class WxServeAct implements LifecycleListener {
                         ClipboardUtils.copyText("讲义编号", exchangeCode);
                         openWeChat(activity);
                     } else if (serveState == 3) {
-                        ZJVideoUtil.openAssistantEntrance(activity, exchangeCode, String.valueOf(episodeId));
+                        ZJVideoUtil.openAssistantEntrance(activity, exchangeCode, String.valueOf(WxServeAct.this.episodeId));
                         dismissPopup();
                     }
                 }
