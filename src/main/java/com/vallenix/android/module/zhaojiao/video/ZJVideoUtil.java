@@ -222,7 +222,7 @@ public class ZJVideoUtil {
                 //远程直播
                 openVideoRoute(activity, episode.getMediaType(), episode.getId(), episode.getBizId(),
                         episode.getBizType(), type, columnItemBean.id, episode.getKePrefix());
-            } else if (episodeInfoBean != null) {
+            } else if (episode != null) {
                 //直播
                 openZjVideoPage(activity, episode.getId(), 0, episodeInfoBean.currProgress,
                         episodeInfoBean.remainder, columnItemBean.id, episode.getBizId(),
@@ -237,7 +237,7 @@ public class ZJVideoUtil {
                 if (videoType == 1 && episode != null) {
                     openVideoRoute(activity, episode.getMediaType(), episode.getId(), episode.getBizId(),
                             episode.getBizType(), type, columnItemBean.id, episode.getKePrefix());
-                } else if (episodeInfoBean != null) {
+                } else if (episode != null) {
                     openZjVideoPageDefault(activity, episode.getId(), 1, episodeInfoBean.currProgress,
                             episodeInfoBean.remainder, columnItemBean.id, episode.getBizId(),
                             episode.getBizType(), episode.getKePrefix());
@@ -248,7 +248,7 @@ public class ZJVideoUtil {
                         //远程录播
                         openVideoRoute(activity, episode.getMediaType(), episode.getId(), episode.getBizId(),
                                 episode.getBizType(), type, columnItemBean.id, episode.getKePrefix());
-                    } else if (episodeInfoBean != null) {
+                    } else if (episode != null) {
                         //录播
                         openZjVideoPageDefault(activity, episode.getId(), 1, episodeInfoBean.currProgress,
                                 episodeInfoBean.remainder, columnItemBean.id, episode.getBizId(),
