@@ -118,7 +118,7 @@ public class ColumnListFragment extends FbFragment {
                 AnalyticsTracker.trackById(
                         60020325,
                         "所属分类",
-                        (position == 0) ? "全部专栏" : "我的收藏"
+                        (type == 0) ? "全部专栏" : "我的收藏"
                 );
             }
         };
@@ -162,8 +162,11 @@ public class ColumnListFragment extends FbFragment {
 
     public final void loadColumns(long examDirection, int page, int type) {
         UserTargetConfig config = (UserTargetConfig) PreferenceStore.getJson("sp_name_zhaojiao", "sp_zj_key_user_config", UserTargetConfig.class);
-        if (config == null)
+        if (config == null) {
+            smartRefreshLayout.finishLoadMore();
+            smartRefreshLayout.finishRefresh();
             return;
+        }
         Observable<BaseRsp<ColumnListBean>> observable;
         if (type == 0 && getContext() instanceof ColumnListActivity) {
             observable = ServiceLocator4.getService().getColumnList(
@@ -197,6 +200,7 @@ public class ColumnListFragment extends FbFragment {
         if (showLoading) {
             getDialogManager().show2(getActivity(), "");
         }
+        final int requestPage = page;
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverCommon<BaseRsp<ColumnListBean>>(this) {
@@ -213,16 +217,16 @@ public class ColumnListFragment extends FbFragment {
                     public void onSuccess(BaseRsp<ColumnListBean> rsp) {
                         getDialogManager().dismissCurrent();
                         showLoading = false;
-                        if (ColumnListFragment.this.page == 1) {
+                        if (requestPage == 1) {
                             adapter.items.clear();
                         }
-                        if (ColumnListFragment.this.page == 1 && (rsp.getData().total == null || rsp.getData().total.size() == 0)) {
+                        if (requestPage == 1 && (rsp.getData().total == null || rsp.getData().total.size() == 0)) {
                             viewNoData.setVisibility(View.VISIBLE);
                         } else {
                             viewNoData.setVisibility(View.GONE);
                         }
                         viewNoDataImg.setImageResource(R.drawable.zjvideo_bg_no_focus);
-                        ColumnListFragment.this.page++;
+                        ColumnListFragment.this.page = requestPage + 1;
                         if (rsp.getData().total != null) {
                             adapter.items.addAll(rsp.getData().total);
                         }
