@@ -191,7 +191,7 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
                         ZJVideoPlayActivity.this.hideSeekView();
                         // Reloads messages from the new position first, then clears the messages
                         // already shown.
-                        ZJVideoPlayActivity.this.loadMessages(ZJVideoPlayActivity.getPlayerHolderB(ZJVideoPlayActivity.this).getProgress(), false);
+                        ZJVideoPlayActivity.this.loadMessages(Math.max(ZJVideoPlayActivity.this.skipProgress, ZJVideoPlayActivity.getPlayerHolderB(ZJVideoPlayActivity.this).getProgress()), false);
                         ZJVideoPlayActivity.this.messagePresenter.clearMessages();
 
                     }
@@ -269,7 +269,7 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
             playerPresenter.seekTo(playControlBar.getProgress());
         }
         playerPresenter.enableProgress();
-        loadMessages(playControlBar.getProgress(), false);
+        loadMessages(Math.max(skipProgress, playControlBar.getProgress()), false);
         messagePresenter.clearMessages();
     }
 
