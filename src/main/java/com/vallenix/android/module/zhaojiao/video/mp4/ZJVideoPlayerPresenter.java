@@ -132,7 +132,7 @@ public class ZJVideoPlayerPresenter extends PlayerPresenterZ {
         if (this.startTimeMs != 0L && (long) position >= endTimeMs) {
             this.player.pause();
             this.listener.onComplete();
-            this.listener.onProgress(duration, duration);
+            this.listener.onProgress(duration / 1000, duration / 1000);
         }
         this.dispatchMessages(position);
     }
