@@ -308,7 +308,9 @@ class PostActionHolderHelper {
                             onFeedbackResult(result)
                         }
                         private fun onFeedbackResult(result: Boolean) {
-                            clbk?.onPostDeleted(post)
+                            if (result) {
+                                clbk?.onPostDeleted(post)
+                            }
                         }
                     })
                 }
@@ -354,6 +356,7 @@ class PostActionHolderHelper {
 
             override fun onHttpError(code: Int, e: Throwable?) {
                 super.onHttpError(code, e)
+                // Redraws the post, undoing the like the view flipped before the request.
                 action?.onUnfollowed(post)
             }
 
