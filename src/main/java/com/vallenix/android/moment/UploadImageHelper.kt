@@ -28,21 +28,26 @@ object UploadImageHelper {
             if (it.path.startsWith("http")) {
                 val tempImage
                         = File(i.getApp().externalCacheDir, "temp_post_image")
-                BitmapLoadUtils.download(it.path, tempImage).blockingSubscribe({}, {}, {})
+                var downloadError: Throwable? = null
+                BitmapLoadUtils.download(it.path, tempImage).blockingSubscribe({}, { e -> downloadError = e }, {})
+                downloadError?.let { e -> throw IOException(e) }
                 it.path = tempImage.path
             }
             val result = ImageCompressor.compressImage(it)
             val tempImage = File(result.first as String)
+            // An image sent without compression (a GIF up to 2 MB) is the user's own file and stays.
+            val isCompressedCopy = result.first != it.path
             val requestBody: MultipartBody = MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("imageFile", tempImage.name, RequestBody.create(result.second as MediaType, tempImage))
                 .build()
             val observable: Observable3<BaseRsp<Long>> =
                 MomentApi.api4.uploadPicture(requestBody)
             observable.map {
-                // The compressed file is removed only when a response maps through; an error skips
-                // this.
-                tempImage.delete()
                 it.data
+            }.doFinally {
+                // The compressed copy is removed once the upload ends, whether it succeeds, fails
+                // or is disposed.
+                if (isCompressedCopy) tempImage.delete()
             }
         } catch (e: IOException) {
             Logs.cloud.debug(MomentConfig.logMarker, "uploadImage error: ${it.path}")
