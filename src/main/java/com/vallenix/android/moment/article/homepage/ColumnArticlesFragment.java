@@ -52,11 +52,12 @@ public class ColumnArticlesFragment extends FbFragment implements RefreshableFra
         recyclerView.addItemDecoration(new ListDividerDecoration(getContext()));
         // Bundle.getInt gives 0 when "column.id" is missing.
         int columnId = getArguments().getInt("column.id");
-        // Scoped to the activity under a fixed key, so a re-created fragment gets the same view
-        // model and its loaded pages.
+        // Scoped to the activity under a key per class and column, so a re-created fragment gets
+        // the same view model and its loaded pages.
         viewModel = new ViewModelProvider(getActivity(),
                 new ColumnArticlesViewModel.ColumnArticlesViewModelFactory(columnId))
-                .get(Boolean.FALSE.toString(), ColumnArticlesViewModel.class);
+                .get(ColumnArticlesViewModel.class.getName() + ":" + columnId,
+                        ColumnArticlesViewModel.class);
         // Despite the filter names, the comment action opens the article, and the share action
         // opens the list for the article's source.
         ArticleFilterSet articleFilterSet = new ArticleFilterSet.Builder()
