@@ -140,7 +140,7 @@ public abstract class BaseSpecialShareActivity extends BaseActivity {
     @OnClick(R.id.label)
     public void onLabelClick() {
         // With three or more selected ids, the picker is not opened.
-        if (selectedTopicIds.size() >= 3) {
+        if (editorHelper.getSelectedTopicIds().size() >= 3) {
             ToastUtils.showShort(R.string.moment_most_topic_tip);
         } else {
             editorHelper.openTopicPicker(false);
