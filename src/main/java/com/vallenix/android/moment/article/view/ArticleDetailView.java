@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.article.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -119,7 +120,11 @@ public class ArticleDetailView extends BaseArticleDetailView {
     public static void openSourceUrl(Article.SourceInfo sourceInfo, FbActivity activity, View view) {
         // startActivity throws ActivityNotFoundException when no installed app can handle the
         // parsed URI.
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sourceInfo.sourceUrl)));
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sourceInfo.sourceUrl)));
+        } catch (ActivityNotFoundException e) {
+            // No app can open this link; the tap is ignored.
+        }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

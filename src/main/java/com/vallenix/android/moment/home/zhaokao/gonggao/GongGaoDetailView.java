@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.gonggao;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -97,9 +98,11 @@ public class GongGaoDetailView extends BaseArticleDetailView {
 
     @SensorsDataInstrumented
     public static void openSourceUrl(Article.SourceInfo sourceInfo, FbActivity activity, View view) {
-        // startActivity throws ActivityNotFoundException if nothing can handle the URL, and then
-        // the click is not tracked.
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sourceInfo.sourceUrl)));
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sourceInfo.sourceUrl)));
+        } catch (ActivityNotFoundException e) {
+            // No app can open this link; the tap is ignored.
+        }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
