@@ -48,8 +48,9 @@ public class ZhaokaoNestedScrollView extends NestedScrollView {
             int up = getResources().getDimensionPixelSize(R.dimen.title_bar_h);
             // 列表顶部尚未到达标题栏下方时，由外层先滚动
             if(loc[1] > DefaultSizes.getStatusBarHeight() + up) {
-                scrollBy(0, dy);
-                consumed[1] = dy;
+                int oldScrollY = getScrollY();
+                scrollBy(0, dy - consumed[1]);
+                consumed[1] += getScrollY() - oldScrollY;
             }
         }
     }
