@@ -176,7 +176,9 @@ public abstract class BaseAddCommentActivity extends BaseActivity {
         imageAdapter = new ImagePreviewAdapter(images);
         final RecyclerView imagesView = getImagesView();
         imagesView.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
-        imagesView.addItemDecoration(new SpaceItemDecoration(3, 6, 6));
+        if (imagesView.getItemDecorationCount() == 0) {
+            imagesView.addItemDecoration(new SpaceItemDecoration(3, 6, 6));
+        }
         imagesView.setAdapter(imageAdapter);
         // The picker gets the list from this call, so it opens with the current selection.
         final List<Image> currentImages = images;
@@ -208,12 +210,15 @@ public abstract class BaseAddCommentActivity extends BaseActivity {
         }
         // For an image-only comment, a type-1 fragment reading "图片评论" is put first, so the posted
         // content is not empty.
+        TextBlock placeholder = null;
         if (invalidateText) {
             final PostContentFrag frag = new PostContentFrag();
             frag.setDisplay("图片评论");
             frag.setType(1);
-            engine.insertBlock(0, new TextBlock(frag));
+            placeholder = new TextBlock(frag);
+            engine.insertBlock(0, placeholder);
         }
+        final TextBlock placeholderBlock = placeholder;
 
         final List<PostContentFrag> contents = PostContentUtils.documentToFrags(engine);
         // Shows a progress dialog with no message. Both result handlers dismiss it through the
@@ -233,6 +238,7 @@ public abstract class BaseAddCommentActivity extends BaseActivity {
                         getSuccessDialogManager(BaseAddCommentActivity.this).dismissCurrent();
                         // The cached draft is dropped only on success.
                         EntityCache.getInstance().remove(commentParam.getTargetId());
+                        submitted = true;
                         // If no comment is returned, the screen closes without setting a result.
                         if (data != null) {
                             returnComment(BaseAddCommentActivity.this, data);
@@ -245,11 +251,13 @@ public abstract class BaseAddCommentActivity extends BaseActivity {
                     public void onHttpError(int errCode, Throwable e) {
                         super.onHttpError(errCode, e);
                         getFailureDialogManager(BaseAddCommentActivity.this).dismissCurrent();
+                        // The placeholder was only for sending; the editor goes back to what the
+                        // user typed.
+                        if (placeholderBlock != null) {
+                            engine.getBlocks().remove(placeholderBlock);
+                        }
                     }
                 });
-        // Set right after subscribing, not on success. After a failed send, back no longer caches
-        // the draft or sets 10001.
-        submitted = true;
         trackPublish(images, invalidateText, contents);
     }
 
