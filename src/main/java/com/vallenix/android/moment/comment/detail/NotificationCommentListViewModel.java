@@ -66,6 +66,9 @@ public class NotificationCommentListViewModel extends PagingViewModel2<BaseData,
 
                     @Override
                     public void onRspData(@NonNull List<Comment> comments) {
+                        if (getInitialKey().equals(currentKey)) {
+                            topComment = null;
+                        }
                         callback.onSuccess(buildItems(comments));
                     }
                 });
