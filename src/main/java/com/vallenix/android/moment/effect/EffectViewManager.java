@@ -190,6 +190,9 @@ public class EffectViewManager implements LifecycleObserver {
 
             @Override
             public void onError() {
+                if (view != null && view == svgaView) {
+                    clearView();
+                }
             }
         }, null);
         return svgaView;
