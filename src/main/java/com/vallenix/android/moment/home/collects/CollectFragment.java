@@ -210,7 +210,7 @@ public class CollectFragment extends BaseFragment implements Refreshable {
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        if (PostImageUtil.isLargeScreen(getContext()) || adapter != null) {
+        if (PostImageUtil.isLargeScreen(getContext()) && adapter != null) {
             adapter.notifyDataSetChanged();
         }
     }
@@ -484,12 +484,12 @@ public class CollectFragment extends BaseFragment implements Refreshable {
     }
 
     /**
-     * The tab observer is bound to the activity, not to the fragment's view lifecycle.
+     * The tab observer is bound to the fragment's view lifecycle, like the others.
      */
     public final void observeViewModels() {
         listViewModel.getFollowLiveData().observe(getViewLifecycleOwner(), this::onFollowListLoaded);
         listViewModel.refreshEvent.observe(getViewLifecycleOwner(), this::refreshNotifications);
-        tabViewModel.getRefreshEnabled().observe(getFbActivity(), this::setRefreshEnabled);
+        tabViewModel.getRefreshEnabled().observe(getViewLifecycleOwner(), this::setRefreshEnabled);
     }
 
     /**
@@ -578,7 +578,7 @@ public class CollectFragment extends BaseFragment implements Refreshable {
                     public void onRspData(@NonNull Boolean data) {
                         post.setFavored(!post.getFavored());
                         adapter.updatePost(post);
-                        ToastUtils.showShort("收藏成功");
+                        ToastUtils.showShort(post.getFavored() ? "收藏成功" : "取消收藏成功");
                     }
 
                     @Override
