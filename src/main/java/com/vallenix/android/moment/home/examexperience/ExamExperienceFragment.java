@@ -123,9 +123,9 @@ public class ExamExperienceFragment extends BaseFragment {
         pageLoader.bindAndLoad(this, viewModel, adapter);
 
         // Scoped to the activity, so every fragment under it shares one refresh signal, observed
-        // for the activity's lifetime.
+        // for the fragment view's lifetime.
         sharedViewModel = new ViewModelProvider(getFbActivity()).get(SharedViewModel.class);
-        sharedViewModel.getRefreshEnabled().observe(getFbActivity(), this::updateRefreshEnabled);
+        sharedViewModel.getRefreshEnabled().observe(getViewLifecycleOwner(), this::updateRefreshEnabled);
     }
 
     /**
