@@ -130,7 +130,7 @@ public class SortTagPopupWindow extends PopupWindow {
                         target.getBindingAdapterPosition());
                 // Set on any drag step, even one that ends where it started.
                 orderChanged = true;
-                return false;
+                return true;
             }
 
             @Override
