@@ -27,6 +27,7 @@ class TabExamExperienceFragment : BaseFragment(), Refreshable {
     @ViewBinding
     lateinit var binding: MomentTabExamExperienceFragmentBinding
     private var requested = false
+    private var mediator: TabLayoutMediator? = null
 
     private lateinit var tabInfosWithoutAll: List<ExamTabInfo>
     private lateinit var tabInfosWithAll: List<ExamTabInfo>
@@ -35,6 +36,7 @@ class TabExamExperienceFragment : BaseFragment(), Refreshable {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requested = false
         binding.viewPager.setTouchSlop()
     }
 
@@ -250,9 +252,10 @@ class TabExamExperienceFragment : BaseFragment(), Refreshable {
         val pagerAdapter = TabPagerAdapter(this, list)
         binding.viewPager.adapter = pagerAdapter
 
-        TabLayoutMediator(
+        mediator?.detach()
+        mediator = TabLayoutMediator(
             binding.tabLayout, binding.viewPager
-        ) { tab: TabLayout.Tab, position: Int -> bindTabText(list, tab, position) }.attach()
+        ) { tab: TabLayout.Tab, position: Int -> bindTabText(list, tab, position) }.also { it.attach() }
 
         setupTabViews(list)
         val selectedTabIndex = indexOfSelectedTab(list)
