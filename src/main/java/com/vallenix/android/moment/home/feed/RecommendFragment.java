@@ -187,7 +187,7 @@ public class RecommendFragment extends BaseFragment implements Refreshable {
     public final void observeViewModel() {
         viewModel.getNoticeMessage().observe(getViewLifecycleOwner(), this::showTip);
         viewModel.getLoadState().observe(getViewLifecycleOwner(), this::onLoadStateChanged);
-        sharedViewModel.getRefreshEnabled().observe(getFbActivity(), this::updateRefreshEnabled);
+        sharedViewModel.getRefreshEnabled().observe(getViewLifecycleOwner(), this::updateRefreshEnabled);
     }
 
     public final void initAdapter() {
