@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.feed.hotsearchbanner;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +39,11 @@ public class HotSearchBannerAdapter extends BannerAdapter<HotSearchBanner, Recyc
                 return new BannerTwoTwoViewHolder(parent);
             }
             default: {
-                return null;
+                View empty = new View(parent.getContext());
+                empty.setLayoutParams(new ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                return new RecyclerView.ViewHolder(empty) {
+                };
             }
         }
     }
