@@ -219,8 +219,8 @@ public class SignInActivity extends BaseActivity {
         if (info.checkInDetails == null) {
             info.checkInDetails = new ArrayList<>();
         }
-        // Built only on the first render. The click listener keeps the info from that first load
-        // for later taps.
+        // Built only on the first render. Later renders replace the click listener so taps use
+        // the newest info.
         if (checkInAdapter == null) {
             checkInAdapter = new CheckInAdapter(info.checkInDetails);
             checkInAdapter.setClickListener(view -> onSignInClick(info, view));
@@ -243,6 +243,7 @@ public class SignInActivity extends BaseActivity {
         }
         else {
             checkInAdapter.setData(info.checkInDetails);
+            checkInAdapter.setClickListener(view -> onSignInClick(info, view));
             checkInAdapter.notifyDataSetChanged();
         }
     }
