@@ -218,11 +218,11 @@ public class PostContentCommonView extends FbLinearLayout {
     }
 
     /**
-     * Only positive values override. Zero or a negative value leaves the TextView's own setting in
-     * place. lineSpacing is in dp.
+     * Only positive values override, except textColor, where any non-zero value overrides. Otherwise
+     * the TextView's own setting stays in place. lineSpacing is in dp.
      */
     public final void applyStyle(TextView textView) {
-        if (textColor > 0) {
+        if (textColor != 0) {
             textView.setTextColor(textColor);
         }
         if (lineSpacing > 0) {
