@@ -76,10 +76,11 @@ public class PostContentRichView extends FbLinearLayout {
     }
 
     /**
-     * Only positive values override, so zero keeps the layout's value. lineSpacing is in dp.
+     * Only non-zero colours and positive values override, so zero keeps the layout's value.
+     * lineSpacing is in dp.
      */
     public final void applyStyle(TextView textView) {
-        if (textColor > 0) {
+        if (textColor != 0) {
             textView.setTextColor(textColor);
         }
         if (lineSpacing > 0) {
@@ -173,6 +174,7 @@ public class PostContentRichView extends FbLinearLayout {
             return;
         }
 
+        setVisibility(VISIBLE);
         // Old content is removed first, so a recycled card does not stack views.
         contentContainer.removeAllViews();
         View contentView = createContentView(post);
