@@ -93,7 +93,7 @@ class GonggaoHeaderView @JvmOverloads constructor(context: Context, attrs: Attri
                                     .submitRaw("fb_selected_exam_show")
                             }
                             // Re-posts itself, so the cycle repeats every 1500 ms until the touch
-                            // listener removes it.
+                            // listener or detaching from the window removes it.
                             handler.postDelayed(this, 1500)
                         }
                     }
@@ -102,13 +102,13 @@ class GonggaoHeaderView @JvmOverloads constructor(context: Context, attrs: Attri
                     binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             super.onPageSelected(position)
-                            // Keeps currentPage in step with the page actually selected, including
-                            // swipes by the user.
-                            currentPage = position
+                            // Points currentPage at the page after the one actually selected,
+                            // including swipes by the user.
+                            currentPage = position + 1
                         }
                     })
                     // Pause auto-scrolling while the user touches the pager
-                    binding.viewPager.setOnTouchListener { _, event ->
+                    (binding.viewPager.getChildAt(0) as RecyclerView).setOnTouchListener { _, event ->
                         when (event.action) {
                             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> handler.removeCallbacks(updateRunnable)
                             // Resumes with the same 1500 ms gap as a normal tick.
@@ -122,6 +122,21 @@ class GonggaoHeaderView @JvmOverloads constructor(context: Context, attrs: Attri
         binding.seeAll.setOnClickListener {
             Router.getInstance().open(it.context, "/moment/zhaokao/selected/exam")
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (::updateRunnable.isInitialized) {
+            handler.removeCallbacks(updateRunnable)
+            handler.postDelayed(updateRunnable, 1500)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (::updateRunnable.isInitialized) {
+            handler.removeCallbacks(updateRunnable)
+        }
+        super.onDetachedFromWindow()
     }
 
     class ExamPagerAdapter(private val selectedExams: List<SelectedExamInfo>) : RecyclerView.Adapter<SelectExamPageViewHolder>() {
