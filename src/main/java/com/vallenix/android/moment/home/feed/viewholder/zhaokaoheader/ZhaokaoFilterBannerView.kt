@@ -156,10 +156,11 @@ class ZhaokaoFilterBannerView @JvmOverloads constructor(
                 // the two controls stay in sync.
                 setStableAndStatus(list)
                 setOnlyStable(ArticleTagHelper.filterTagsOfType(list, 5))
+                binding.onlyStable.setBgColor(if (binding.onlyStable.isSelected) -0x170f01 else -0x12120e)
             }
             4 -> {
                 setOnlyStable(list)
-                val filterStatusList = ArticleTagHelper.excludeTagsOfType(list, 5)
+                val filterStatusList = ArticleTagHelper.excludeTagsOfType(stableStatusList, 5)
                 setStableAndStatus(ZhaokaoTagHelper.mergeTagLists(list, filterStatusList))
             }
             5 -> {
