@@ -22,6 +22,8 @@ public class ZhaokaoNumView extends FbLinearLayout {
 
     public MomentZhaokaoNumViewBinding binding;
 
+    private OnAttachStateChangeListener numInfoAttachListener;
+
     public ZhaokaoNumView(Context context) {
         super(context);
     }
@@ -63,7 +65,10 @@ public class ZhaokaoNumView extends FbLinearLayout {
         // Focus is requested now and again each time the text is attached, and cleared on detach,
         // so it holds focus only while in a window.
         binding.numInfo.requestFocus();
-        binding.numInfo.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
+        if (numInfoAttachListener != null) {
+            binding.numInfo.removeOnAttachStateChangeListener(numInfoAttachListener);
+        }
+        numInfoAttachListener = new OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(@NonNull View v) {
                 v.requestFocus();
@@ -73,6 +78,7 @@ public class ZhaokaoNumView extends FbLinearLayout {
             public void onViewDetachedFromWindow(@NonNull View v) {
                 v.clearFocus();
             }
-        });
+        };
+        binding.numInfo.addOnAttachStateChangeListener(numInfoAttachListener);
     }
 }
