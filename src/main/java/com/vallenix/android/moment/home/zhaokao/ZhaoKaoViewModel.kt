@@ -17,6 +17,7 @@ import unnamed.PagingViewModel
 import unnamed.UserSession
 import unnamed.ZhaokaoTagHelper
 import androidx.lifecycle.MutableLiveData
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Pages by item offset; the initial key 0 marks the first page.
@@ -28,6 +29,7 @@ class ZhaoKaoViewModel(val pageId: String, private var filterTags: List<List<Art
     val refreshInfo: androidx.lifecycle.MutableLiveData<String> = androidx.lifecycle.MutableLiveData()
     val recommendData: androidx.lifecycle.MutableLiveData<RecommendWrapper> = androidx.lifecycle.MutableLiveData()
     private val listData2: androidx.lifecycle.MutableLiveData<RecommendWrapper> = androidx.lifecycle.MutableLiveData()
+    private val serverCounts = ConcurrentHashMap<Int, Int>()
 
     val listData: androidx.lifecycle.MutableLiveData<RecommendWrapper> get() = listData2
 
@@ -60,6 +62,7 @@ class ZhaoKaoViewModel(val pageId: String, private var filterTags: List<List<Art
                     if (unnamed.CollectionUtils2.isEmpty(hotList)) {
                         hotList = ArrayList()
                     }
+                    serverCounts[offset] = hotList.size
                     // Only the first page (offset 0) publishes refreshInfo and recommendData;
                     // later pages leave them untouched.
                     if (offset == 0) {
@@ -134,11 +137,12 @@ class ZhaoKaoViewModel(val pageId: String, private var filterTags: List<List<Art
     }
 
     /**
-     * Next offset is the current key plus the count of items passed in; null adds nothing. E.g.
+     * Next offset is the current key plus the count of items the server returned for that key
+     * (before filtering), else the count of items passed in; null adds nothing. E.g.
      * key 20 with 15 items gives 35.
      */
     fun nextKey(currKey: Int, newerList: List<RecommendInfo>?): Int {
-        return currKey + (newerList?.size ?: 0)
+        return currKey + (serverCounts[currKey] ?: newerList?.size ?: 0)
     }
 
     override fun loadPage(
