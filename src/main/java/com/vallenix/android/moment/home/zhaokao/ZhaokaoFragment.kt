@@ -211,7 +211,7 @@ class ZhaokaoFragment : BaseFragment(), Refreshable {
 
         // This reports the statistic when the home screen selects this section, using whichever
         // page is current.
-        homeViewModel.zhaokaoSelected.observe(fbActivity, {
+        homeViewModel.zhaokaoSelected.observe(viewLifecycleOwner, {
             // 上报当前 tab 的统计
             loadTabCount(binding.viewPagerZhaoKao.currentItem)
         })
@@ -234,7 +234,7 @@ class ZhaokaoFragment : BaseFragment(), Refreshable {
         binding.root.setOnRefreshListener {
             refresh()
         }
-        zhaoKaoActionViewModel.refreshFinished().observe(fbActivity, {
+        zhaoKaoActionViewModel.refreshFinished().observe(viewLifecycleOwner, {
             binding.root.finishRefresh()
         })
         // 动态开启关闭下拉刷新
@@ -243,12 +243,12 @@ class ZhaokaoFragment : BaseFragment(), Refreshable {
             binding.root.isEnabled =
                     (appBarExpanded && homeEnabled && isTop) || binding.root.isRefreshing()
         })
-        homeViewModel.refreshEnabled().observe(fbActivity, {
+        homeViewModel.refreshEnabled().observe(viewLifecycleOwner, {
             homeEnabled = it
             binding.root.isEnabled =
                     (appBarExpanded && homeEnabled && isTop) || binding.root.isRefreshing()
         })
-        zhaoKaoActionViewModel.listOnTop().observe(fbActivity, {
+        zhaoKaoActionViewModel.listOnTop().observe(viewLifecycleOwner, {
             isTop = it
             binding.root.isEnabled =
                     (appBarExpanded && homeEnabled && isTop) || binding.root.isRefreshing()
@@ -345,7 +345,7 @@ class ZhaokaoFragment : BaseFragment(), Refreshable {
     }
 
     private fun setupPullTip() {
-        zhaoKaoActionViewModel.pullTip().observe(fbActivity, {
+        zhaoKaoActionViewModel.pullTip().observe(viewLifecycleOwner, {
             TextSlideAnimator(binding.pullTipView).show(it)
         })
     }
