@@ -118,7 +118,7 @@ open class ZhaokaoMineFragment : BaseFragment() {
         val viewModel = UserHomeViewModel(UserSession.getInstance().getUserId())
         // Only non-null data is bound; a null emission leaves the previous name and avatar in
         // place.
-        viewModel.userMainPageData.observe(fbActivity) { info: UserMainPageInfo? ->
+        viewModel.userMainPageData.observe(viewLifecycleOwner) { info: UserMainPageInfo? ->
             if (info != null) {
                 bindUserInfo(info.userInfo)
             }
