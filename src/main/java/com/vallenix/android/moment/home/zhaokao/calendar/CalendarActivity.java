@@ -47,6 +47,8 @@ public class CalendarActivity extends BaseActivity {
     public MomentZhaokaoCalenderActivityBinding binding;
     public CalendarViewModel viewModel;
     public PagingView<Article, Integer, ArticleCalendarViewHolder> pagingHelper = new PagingView<>();
+    private int shownYear;
+    private int shownMonth;
 
     public class ArticleAdapter extends LoadMoreAdapter<Article, ArticleCalendarViewHolder> {
 
@@ -129,8 +131,11 @@ public class CalendarActivity extends BaseActivity {
     @SensorsDataInstrumented
     private void onFollowChanged(CompoundButton buttonView, boolean isChecked) {
         // Reloads the article list with the new flag and keeps the selected date. The month's
-        // calendar marks are not requested again here.
+        // calendar marks are requested again with the new flag.
         viewModel.setFollowOnly(isChecked);
+        if (shownMonth != 0) {
+            loadEnrollCalendars(shownYear, shownMonth);
+        }
         AnalyticsEventBuilder.obtain().putString("follow_province", isChecked ? "勾选" : "未勾选").putCourseList().submitRaw("fb_apply_calendar");
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
     }
@@ -232,6 +237,8 @@ public class CalendarActivity extends BaseActivity {
     }
 
     public final void loadEnrollCalendars(int year, int month) {
+        shownYear = year;
+        shownMonth = month;
         // The request is keyed by the millisecond value of the first day of the given month.
         com.vallenix.android.ui.haibin.calendarview.Calendar firstDayCalendar = new com.vallenix.android.ui.haibin.calendarview.Calendar();
         firstDayCalendar.setYear(year);
