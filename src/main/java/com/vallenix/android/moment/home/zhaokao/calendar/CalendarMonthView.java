@@ -75,7 +75,7 @@ public class CalendarMonthView extends MonthView {
                     }
                     canvas.drawCircle(centerX, centerY, schemeRadius, schemePaint);
 
-                    float x1 = centerX - measureSchemeWidth(calendar.getScheme()) / 2;
+                    float x1 = centerX - measureSchemeWidth(scheme.getScheme()) / 2;
                     float y1 = y + schemeTextBaseline;
                     canvas.drawText(scheme.getScheme(), x1, y1, textPaint);
                 }
