@@ -14,7 +14,7 @@ class ZhaokaoFavoriteStatJsonAdapter(moshi: Moshi) : JsonAdapter<ZhaokaoFavorite
     /**
      * One Int adapter serves all three counts.
      */
-    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "announcementNum")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaObjectType, emptySet(), "announcementNum")
 
     /**
      * A count absent from the JSON or given as null stays 0; an unknown name is skipped along with
