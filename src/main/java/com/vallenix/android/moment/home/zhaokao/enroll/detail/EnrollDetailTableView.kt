@@ -196,11 +196,11 @@ class EnrollDetailTableView @JvmOverloads constructor(
         if (contentType == 1) {
             textColor = Color.parseColor("#868EA8")
             textSize = 13f
-            gravity = Gravity.CENTER
+            binding.title.gravity = Gravity.CENTER
         } else {
             textColor = Color.parseColor("#1B2126")
             textSize = 14f
-            gravity = Gravity.CENTER_VERTICAL
+            binding.title.gravity = Gravity.CENTER_VERTICAL
         }
         binding.title.setTextColor(textColor)
         binding.title.textSize = textSize
