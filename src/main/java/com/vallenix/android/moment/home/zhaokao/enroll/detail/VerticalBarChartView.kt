@@ -15,7 +15,9 @@ import com.vallenix.android.moment.R
 
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.ArrayList
+import java.util.Locale
 
 import kotlin.math.absoluteValue
 import kotlin.math.log10
@@ -170,7 +172,7 @@ class VerticalBarChartView @JvmOverloads constructor(
             // 1500 shows as 1.5k. 2000 formats to 2.0, and stripTrailingZeros with toPlainString
             // turns it into 2k, or 20000 into 20k rather than 2E+1k. Exactly 1000 stays 1000.
             val valueStr = if (value > 1000) {
-                val numFormat = DecimalFormat("#.0")
+                val numFormat = DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT))
                 val result = numFormat.format(value.toFloat() / 1000)
                 val bd = BigDecimal(result)
                 "${bd.stripTrailingZeros().toPlainString()}k"
@@ -281,12 +283,15 @@ class VerticalBarChartView @JvmOverloads constructor(
                     }
                 } else {
                     if (-scrollOffset > maxScroll) {
-                        scrollOffset = -maxScroll.toFloat()
+                        scrollOffset = -maxScroll.coerceAtLeast(0).toFloat()
                     }
                 }
                 scrollDelta = deltaX
                 if (maxScroll > 0) invalidate()
                 lastTouchX = currentX
+            }
+            MotionEvent.ACTION_CANCEL -> {
+                scrollDelta = 0f
             }
             MotionEvent.ACTION_UP -> {
 
