@@ -87,8 +87,13 @@ class ExamNotifySubFragment : BaseFragment() {
 
         // The flag view model is scoped to the activity, so the host drives these calls, while the
         // observers are tied to the view lifecycle. A value already set when observing starts is
-        // delivered at once and triggers the call.
+        // delivered at once; both calls skip it.
+        var skipStickyClear = flagViewModel.visibleFlag.value != null
         flagViewModel.visibleFlag.observe(this.viewLifecycleOwner) {
+            if (skipStickyClear) {
+                skipStickyClear = false
+                return@observe
+            }
             ApiClient.getApi().clearPersonalRemind().subscribe(object : BaseRspObserver<Boolean>(this) {
                 override fun onRspData(data: Boolean) {
                     // After clearing on the server, the list reloads from the first page.
@@ -98,7 +103,12 @@ class ExamNotifySubFragment : BaseFragment() {
         }
         // Items are marked read locally instead of reloading. After the server confirms, every
         // loaded item gets status 1, which bind treats as read.
+        var skipStickyRead = flagViewModel.enabledFlag.value != null
         flagViewModel.enabledFlag.observe(this.viewLifecycleOwner) {
+            if (skipStickyRead) {
+                skipStickyRead = false
+                return@observe
+            }
             ApiClient.getApi().markAllPersonalRemindRead().subscribe(object : BaseRspObserver<Boolean>(this) {
                 override fun onRspData(data: Boolean) {
                     val items = viewModel.pagingData.value?.items
