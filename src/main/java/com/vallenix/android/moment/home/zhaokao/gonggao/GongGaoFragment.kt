@@ -195,6 +195,7 @@ class GongGaoFragment : BaseFragment() {
                     if (tab.getPosition() == 0) {
                         binding.commentActionsView.setVisibility(View.VISIBLE)
                         binding.positionContainer.setVisibility(View.GONE)
+                        binding.resumeFloat.setVisibility(View.GONE)
                     } else {
                         binding.commentActionsView.setVisibility(View.GONE)
                         binding.positionContainer.setVisibility(View.VISIBLE)
@@ -390,7 +391,7 @@ class GongGaoFragment : BaseFragment() {
         }
 
         /**
-         * Rewrites the second tab's label from the article's positionNum. The tab lookup and
+         * Rewrites the second tab's label from the reported count. The tab lookup and
          * custom view may both be absent, so each is checked.
          */
         private fun refreshPositionTitle(num: Int) {
@@ -401,7 +402,7 @@ class GongGaoFragment : BaseFragment() {
                     val tabViewHolder: TabViewHolder = TabViewHolder(customView)
                     // 设置 tab title
                     tabViewHolder.textView
-                        .setText(formatPositionTitle(article.getAnnouncementArticleInfoRet().positionNum))
+                        .setText(formatPositionTitle(num))
                 }
             }
         }
