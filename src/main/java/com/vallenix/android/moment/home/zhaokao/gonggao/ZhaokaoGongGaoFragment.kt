@@ -37,6 +37,8 @@ open class ZhaokaoGongGaoFragment : BaseFragment(), Refreshable {
 
     private var filterInitialized = false
 
+    private var loadingObserved = false
+
     /**
      * This runs from onResume, so the flag keeps the banner binding and tag listener to once per
      * fragment instance.
@@ -127,9 +129,12 @@ open class ZhaokaoGongGaoFragment : BaseFragment(), Refreshable {
         // every filter load.
         binding.root.setOnRefreshListener { layout -> showFilterToast(regions, layout) }
         // Any loading update from the shared view model ends the pull-to-refresh animation.
-        actionViewModel.loading.observe(fbActivity, FunctionObserver { _: Boolean ->
-            binding.root.finishRefresh()
-        })
+        if (!loadingObserved) {
+            loadingObserved = true
+            actionViewModel.loading.observe(fbActivity, FunctionObserver { _: Boolean ->
+                binding.root.finishRefresh()
+            })
+        }
     }
 
     override fun refresh() {
