@@ -11,6 +11,7 @@ import com.vallenix.android.paging2.PagingAdapter
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
+import io.reactivex.disposables.Disposable
 import unnamed.ApiClient
 import unnamed.AnalyticsEventBuilder
 import unnamed.DensityUtils
@@ -27,6 +28,8 @@ class ImportantExamListActivity : BaseActivity()  {
     private lateinit var binding: MomentZhaokaoImportantExamActivityBinding
 
     lateinit var viewModel: ImportantExamViewModel
+
+    private var tagsDisposable: Disposable? = null
 
     var examTypeName: String? = null
     var regionName: String? = null
@@ -50,6 +53,7 @@ class ImportantExamListActivity : BaseActivity()  {
             .getSelectTags(4)
             .subscribeOn(RxSchedulers.io())
             .observeOn(MainSchedulers.mainThread())
+            .doOnSubscribe { tagsDisposable = it }
             .subscribe(object : BaseRspObserver<List<List<ArticleTag>>>() {
                 override fun onRspData(data: List<List<ArticleTag>>) {
                     viewModel.applyTags(data)
@@ -101,6 +105,11 @@ class ImportantExamListActivity : BaseActivity()  {
         })
         // Page-view event, sent once per onCreate.
         AnalyticsEventBuilder.obtain().submitRaw("fb_zhaokao_bigexams")
+    }
+
+    override fun onDestroy() {
+        tagsDisposable?.dispose()
+        super.onDestroy()
     }
 
     inner class ExamAdapter : PagingAdapter<Article, ImportantExamViewHolder>() {
