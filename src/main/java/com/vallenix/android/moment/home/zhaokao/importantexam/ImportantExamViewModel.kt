@@ -36,8 +36,8 @@ class ImportantExamViewModel : PagingViewModel<Article, Int>() {
                     // An empty page leaves score unchanged, so the next request repeats the same
                     // cursor.
                     if(CollectionUtils.isNotEmpty(data)) {
-                        // The first article's issue time becomes the cursor for the next request
-                        val article = data.first()
+                        // The last article's issue time becomes the cursor for the next request
+                        val article = data.last()
                         filterRequest.score = article.issueTime
                     }
                     // The callback gets a copy of the response list.
