@@ -40,9 +40,9 @@ public abstract class BasePositionViewModel extends PagingViewModel2<BaseData, I
 
     @Override
     public Integer getNextKey(@NonNull Integer lastLoadKey, @NonNull List<BaseData> data) {
-        // The offset counts every item, including the placeholder. For example, 5 matched, the
-        // placeholder and 4 others give 10, although only 9 positions came back.
-        return lastLoadKey + data.size();
+        // The offset counts positions only and leaves out the placeholder. For example, 5 matched,
+        // the placeholder and 4 others give 9.
+        return lastLoadKey + data.size() - (data.contains(placeholder) ? 1 : 0);
     }
 
     @Override
