@@ -1,7 +1,9 @@
 package com.vallenix.android.moment.home.zhaokao.position;
 
 import android.os.Bundle;
+import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.base.activity.BaseFragment;
@@ -43,7 +45,21 @@ public class PositionFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Binds only the first time the fragment becomes visible. The count listener must be set
         // before then, because it is handed over only at that point.
-        if (isVisibleToUser && !hasLoaded) {
+        if (isVisibleToUser) {
+            bindIfReady();
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getUserVisibleHint()) {
+            bindIfReady();
+        }
+    }
+
+    private void bindIfReady() {
+        if (binding != null && article != null && !hasLoaded) {
             binding.zhaokaoPositionView.setOnNumChangeListener(numChangeListener);
             binding.zhaokaoPositionView.bind(getFbActivity(), article);
             hasLoaded = true;
