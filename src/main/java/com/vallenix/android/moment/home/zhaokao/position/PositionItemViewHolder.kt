@@ -29,7 +29,10 @@ import unnamed.SpUtils
 class PositionItemViewHolder(parent: ViewGroup) :
     BindingViewHolder<MomentZhaokaoPositionItemBinding>(parent, MomentZhaokaoPositionItemBinding::class.java) {
 
+    private var boundInfo: Position.PositionBasicInfo? = null
+
     fun bind(position: Int, positionInfo: Position.PositionBasicInfo) {
+        boundInfo = positionInfo
         // Counts of 5 or less hide the label.
         if (positionInfo.favoriteNum > 5) {
             binding.favoriteNum.visibility = View.VISIBLE
@@ -57,8 +60,8 @@ class PositionItemViewHolder(parent: ViewGroup) :
         }
         binding.addCompare.setOnClickListener {
             // After the server confirms, the same row is rebound with the same index so the button
-            // label and colours follow the new flag.
-            toggleAddPosition(positionInfo) { refreshItem(position, positionInfo) }
+            // label and colours follow the new flag, if the row still shows this item.
+            toggleAddPosition(positionInfo) { if (boundInfo === positionInfo) refreshItem(position, positionInfo) }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
