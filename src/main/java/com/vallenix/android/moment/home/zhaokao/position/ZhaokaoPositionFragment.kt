@@ -48,6 +48,10 @@ class ZhaokaoPositionFragment : BaseFragment(), Refreshable {
         zhaoKaoActionViewModel.visible.observe(viewLifecycleOwner) { visible ->
             binding.filterView.filterBanner.setOtherFilterBg(!visible)
         }
+        // Observed once per view, so the observer ends with the view.
+        zhaoKaoActionViewModel.loading.observe(viewLifecycleOwner) {
+            binding.root.finishRefresh()
+        }
     }
 
     override fun onResume() {
@@ -112,9 +116,6 @@ class ZhaokaoPositionFragment : BaseFragment(), Refreshable {
     fun setupSmartPullRefresh() {
         binding.root.setOnRefreshListener {
             onPullRefresh()
-        }
-        zhaoKaoActionViewModel.loading.observe(fbActivity) {
-            binding.root.finishRefresh()
         }
     }
 
