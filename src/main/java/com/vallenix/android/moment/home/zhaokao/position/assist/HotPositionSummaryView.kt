@@ -35,19 +35,28 @@ class HotPositionSummaryView @JvmOverloads constructor(
             visibility = View.GONE
         } else {
             visibility = View.VISIBLE
-            // Each slot is written only when the list reaches that index, so a two-item list
-            // leaves the third slot's text unchanged.
+            // Each slot is written when the list reaches that index and cleared otherwise, so a
+            // two-item list leaves the third slot empty.
             if (data.topDataList.isNotEmpty()) {
                 binding.signUpCount.text = data.topDataList[0].value
                 binding.signUpTitle.text = data.topDataList[0].name
+            } else {
+                binding.signUpCount.text = ""
+                binding.signUpTitle.text = ""
             }
             if (data.topDataList.size > 1) {
                 binding.verifyCount.text = data.topDataList[1].value
                 binding.verifyTitle.text = data.topDataList[1].name
+            } else {
+                binding.verifyCount.text = ""
+                binding.verifyTitle.text = ""
             }
             if (data.topDataList.size > 2) {
                 binding.checkCount.text = data.topDataList[2].value
                 binding.checkTitle.text = data.topDataList[2].name
+            } else {
+                binding.checkCount.text = ""
+                binding.checkTitle.text = ""
             }
         }
     }
