@@ -29,6 +29,7 @@ class PositionAssistActivity : BaseActivity() {
     lateinit var binding: MomentPositionAssistActivityBinding
     private var collapsed = false
     private var dataLoaded = false
+    private var currentExamType: PositionAssistExamType.ExamQueryConfig? = null
     /**
      * The tab order follows this list, and a tab's position indexes back into it. Entry 0 is the
      * default that is bound on load.
@@ -71,9 +72,12 @@ class PositionAssistActivity : BaseActivity() {
         // Cleared before each request, so the collapsed title stays empty until this exam type's
         // data arrives.
         dataLoaded = false
+        currentExamType = examType
         ApiClient.getApi().getAssistHotPositions(examType.examType, 1)
             .subscribe(object : BaseRspObserver<AssistHotPosition?>(this) {
                 override fun onRspData(data: AssistHotPosition) {
+                    // A reply for an exam type that is no longer selected is ignored.
+                    if (currentExamType !== examType) return
                     dataLoaded = true
                     // The tip shows when either the top data or the position list is non-empty.
                     if (data.topDataList != null && data.topDataList.isNotEmpty()) {
