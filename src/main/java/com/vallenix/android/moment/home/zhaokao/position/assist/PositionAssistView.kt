@@ -40,17 +40,22 @@ class PositionAssistView @JvmOverloads constructor(
      */
     lateinit var binding: MomentPositionAssistViewBinding
 
+    private var bindGeneration = 0
+
     fun bindData(activity: FbActivity, config: PositionAssistExamType.ExamQueryConfig) {
         binding.assistItem.bind(activity, config)
         // The banners and teacher entry stay hidden until the config response arrives, so a rebind
         // never shows the previous exam type's sections meanwhile.
         binding.banners.visibility = GONE
+        binding.bannerIndicator.visibility = GONE
         binding.teacherAssist.visibility = GONE
+        val generation = ++bindGeneration
         ApiClient.getApi().getAssistantConfig(config.examType)
             .subscribe(object : BaseRspObserver<PositionAssistConfig>(activity) {
                 override fun onRspData(data: PositionAssistConfig) {
                     // Runs only when response data is delivered. On a failed request the hidden
-                    // sections stay hidden.
+                    // sections stay hidden. A response for an earlier bind is ignored.
+                    if (generation != bindGeneration) return
                     renderConfig(data, config)
                 }
             })
