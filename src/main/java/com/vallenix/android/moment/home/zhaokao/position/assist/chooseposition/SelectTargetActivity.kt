@@ -54,7 +54,7 @@ class SelectTargetActivity : BaseActivity() {
                 if (parent.getChildViewHolder(view) is TargetExamViewHolder) {
                     return
                 }
-                if (parent.getChildAdapterPosition(view) == 0) {
+                if (parent.getChildAdapterPosition(view) == 1) {
                     outRect.top = DensityUtils.dpToPx(15f)
                 }
                 // Report rows get 15dp below and on both sides, converted to pixels so the spacing
