@@ -94,6 +94,9 @@ class AssistMajorView : LevelChoiceView<String> {
         ApiClient.getApi().searchAssistMajors(degreeId, degreeCode, "", text)
             .subscribe(object : BaseRspObserver<List<AssistMajor>>() {
                 override fun onRspData(data: List<AssistMajor>) {
+                    if (text != binding.searchBarContent.text.toString()) {
+                        return
+                    }
                     applyResults(toTagLevels(data))
                 }
             })
