@@ -237,7 +237,7 @@ class SearchConditionActivity: BaseActivity() {
             // Each row's type is its condition id, the same key getContent uses in
             // updateSubmitButton.
             val itemList = buildResumeItems(infoList)
-            val adapter = ResumeAdapter(itemList, info)
+            val adapter = ResumeAdapter(if (resumeExpanded || itemList.size <= 3) itemList else itemList.subList(0, 3), info)
             binding.resumeList.adapter = adapter
 
             updateExpandButton(itemList, adapter)
@@ -303,9 +303,9 @@ class SearchConditionActivity: BaseActivity() {
 
     private fun updateSubmitButton() {
         var filled = true
-        // Both lists must be non-null here, though the show methods accept null. An empty list
-        // adds no checks, so it counts as filled.
-        searchCondition.resumeConditionList!!.forEach { info ->
+        // Either list may be null, as the show methods accept. A null or empty list adds no
+        // checks, so it counts as filled.
+        searchCondition.resumeConditionList?.forEach { info ->
             if (TextUtils.isEmpty(resumeInfo.getContent(info.id))) {
                 filled = false
                 // This ends only the lambda for this element and the loop goes on. The result is
@@ -313,7 +313,7 @@ class SearchConditionActivity: BaseActivity() {
                 return@forEach
             }
         }
-        searchCondition.requiredConditionList!!.forEach { info ->
+        searchCondition.requiredConditionList?.forEach { info ->
             if (TextUtils.isEmpty(requireInfo.getContent(info.id))) {
                 filled = false
                 return@forEach
