@@ -58,6 +58,11 @@ class PositionAssistResultActivity : BaseActivity() {
     private var confirmedTags: List<FilterTag>? = null
     private var sortType = 0
     private var currentPage = 0
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            this@PositionAssistResultActivity.currentPage = position
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -166,11 +171,8 @@ class PositionAssistResultActivity : BaseActivity() {
 
     private fun setupPager(request: PositionAssistRequest, regions: List<ArticleTag>) {
         binding.viewPager.adapter = AreaPagerAdapter(this, regions.map { it.id }, request)
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                this@PositionAssistResultActivity.currentPage = position
-            }
-        })
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         // Rebuilding the adapter starts again at page 0. currentPage is restored so that a filter,
         // sort or search change keeps the user on the same region tab.
         binding.viewPager.setCurrentItem(currentPage)
