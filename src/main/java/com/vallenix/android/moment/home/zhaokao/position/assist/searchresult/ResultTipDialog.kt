@@ -13,6 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
 import androidx.core.content.res.ResourcesCompat
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 
 class ResultTipDialog(
     context: Context,
@@ -41,6 +42,8 @@ class ResultTipDialog(
     cancelable,
     dialogListener
 ){
+    private var countdownDisposable: Disposable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -52,7 +55,7 @@ class ResultTipDialog(
         val countdownTimes = 5L
         // Emits 0 to 4, the first at once and then one per second. The positive button stays
         // disabled until the last tick, about 4 seconds in.
-        Observable3.intervalRange(0L, countdownTimes, 0, 1, TimeUnit.SECONDS)
+        countdownDisposable = Observable3.intervalRange(0L, countdownTimes, 0, 1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(MainSchedulers.mainThread())
             .subscribe {
@@ -77,5 +80,10 @@ class ResultTipDialog(
                     binding.positiveButton.isEnabled = true
                 }
             }
+    }
+
+    override fun onStop() {
+        countdownDisposable?.dispose()
+        super.onStop()
     }
 }
