@@ -101,7 +101,8 @@ class DepartmentFavoriteSubFragment : BaseFragment() {
         override fun onBindViewHolder(holder: DepartmentIntroViewHolder, position: Int) {
             val item = getItem(position)
             val article = item?.article
-            // Favorites without an article are given no data here.
+            // Favorites without an article are given no data here; their row is hidden.
+            holder.itemView.visibility = if (article != null) View.VISIBLE else View.GONE
             if (article != null) {
                 // A new action helper and callback are built on every bind.
                 holder.bind(
