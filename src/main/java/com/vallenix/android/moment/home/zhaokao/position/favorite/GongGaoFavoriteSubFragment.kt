@@ -91,7 +91,8 @@ class GongGaoFavoriteSubFragment : BaseFragment() {
 
     internal inner class FavoriteAdapter : PagingAdapter<Favorite, ZhaokaoViewHolder>() {
         override fun onBindViewHolder(holder: ZhaokaoViewHolder, position: Int) {
-            // Favorites without an article are not bound.
+            // Favorites without an article are not bound and their row is hidden.
+            holder.itemView.visibility = if (getItem(position)?.article != null) View.VISIBLE else View.GONE
             getItem(position)?.run {
                 article?.let {
                     // A new action menu and listener are built on every bind.
