@@ -75,12 +75,12 @@ public class PositionFavoriteSubFragment extends BaseFragment {
         if (data == null || CollectionUtils2.isEmpty(data.items)) {
             return;
         }
-        // Collect the loaded items whose ids are in the request
+        // Collect the loaded items whose ids are not in the request
         List<PositionItem> newItems = new ArrayList<>();
         List<Long> deleted = deleteMyPositionRequest.positionId;
         for (int i = 0; i < data.items.size(); ++i) {
             PositionItem info = data.items.get(i);
-            if (deleted.contains(info.positionId)) {
+            if (!deleted.contains(info.positionId)) {
                 newItems.add(info);
             }
         }
