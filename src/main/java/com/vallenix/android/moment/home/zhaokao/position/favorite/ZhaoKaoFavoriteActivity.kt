@@ -60,7 +60,7 @@ class ZhaoKaoFavoriteActivity: BaseActivity() {
         // selectItemPositon is expected in 0..2, the adapter count. It picks both the highlighted
         // tab and the starting page.
         binding.viewPager.currentItem = selectItemPositon
-        trackTabShow(0)
+        trackTabShow(selectItemPositon)
         binding.tabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 updateTabStyle(tab, true)
