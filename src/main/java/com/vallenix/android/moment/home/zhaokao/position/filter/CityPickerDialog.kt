@@ -33,6 +33,8 @@ class CityPickerDialog: BaseDialog {
     private var onConfirm: Consumer2<List<ArticleTag>>? = null
     private var sourceType: Int = 0
     private lateinit var historyDao: ArticleAreaHistoryDao
+    private var cityRequestSeq = 0
+    private var countryRequestSeq = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -165,6 +167,7 @@ class CityPickerDialog: BaseDialog {
         toSelectedTagId: Long? = null,
         callback: Consumer2<ArticleTag?>? = null,
     ) {
+        val requestSeq = ++cityRequestSeq
         if (parentTag == null) {
             setWheelData(binding.city, null)
             callback?.accept(null)
@@ -175,6 +178,7 @@ class CityPickerDialog: BaseDialog {
             1,
         ).subscribe(object : BaseRspObserver<List<ArticleTag>>() {
             override fun onRspData(data: List<ArticleTag>) {
+                if (requestSeq != cityRequestSeq) return
                 val items = data.toItems().toMutableList()
                 // "全部" is prepended only when there are at least two cities, so a single city is
                 // selected directly.
@@ -205,6 +209,7 @@ class CityPickerDialog: BaseDialog {
         toSelectedTagId: Long? = null,
         callback: Consumer2<ArticleTag?>? = null,
     ) {
+        val requestSeq = ++countryRequestSeq
         // An exclusive parent is not queried. The county wheel is hidden and the callback gets
         // null.
         if (parentTag == null || isExclusiveTag(parentTag)) {
@@ -217,6 +222,7 @@ class CityPickerDialog: BaseDialog {
             1,
         ).subscribe(object : BaseRspObserver<List<ArticleTag>>() {
             override fun onRspData(data: List<ArticleTag>) {
+                if (requestSeq != countryRequestSeq) return
                 val items = data.toItems().toMutableList()
                 if (items.size > 0) {
                     // Counties get "全部" whenever any exist, even when there is only one.
