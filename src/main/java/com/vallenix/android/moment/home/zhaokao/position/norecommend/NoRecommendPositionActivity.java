@@ -129,7 +129,7 @@ public class NoRecommendPositionActivity extends BaseActivity {
 
                             for(int i = 0; i < itemCallback.items.size(); ++i) {
                                 PositionItem item = (PositionItem)itemCallback.items.get(i);
-                                if (selectedIds.contains(item.positionId)) {
+                                if (!selectedIds.contains(item.positionId)) {
                                     positionList.add(item);
                                 }
                             }
