@@ -31,6 +31,8 @@ class DistrictSelectableGroup @JvmOverloads constructor(
 
     private val parentIdByName: MutableMap<String, Long> = mutableMapOf()
 
+    private val firstTagByLetter: MutableMap<String, ArticleTag> = mutableMapOf()
+
     /**
      * This only stores the listener. The group receives it in populate, so a listener set after
      * the first populate takes effect only with anyway = true.
@@ -67,14 +69,16 @@ class DistrictSelectableGroup @JvmOverloads constructor(
         // parentId is kept. For example, if two tags share initial B, B maps to the earlier tag's
         // parentId.
         parentIdByName.clear()
+        firstTagByLetter.clear()
         datas?.forEach { tag ->
             PinyinInitials.getFirstLetter(tag.name).also {
                 if (!parentIdByName.containsKey(it)) {
                     parentIdByName[it] = tag.parentId
+                    firstTagByLetter[it] = tag
                 }
             }
         }
-        // Items are set after the map is built, because bind reads parentIdByName.
+        // Items are set after the maps are built, because bind reads firstTagByLetter.
         binding.selectableGroup.setData(datas)
 
     }
@@ -103,10 +107,11 @@ class DistrictSelectableGroup @JvmOverloads constructor(
             val binding = MomentZhaokaoRegionItemBinding.bind(itemView)
             binding.title.text = data.name
             binding.selectedIcon.visibility = if (data.isSelected) View.VISIBLE else View.INVISIBLE
-            // A letter is shown whenever this tag's parentId is recorded under any initial, not
-            // necessarily its own. Otherwise the letter is left empty.
-            binding.letter.text = if (parentIdByName.containsValue(data.parentId)) {
-                PinyinInitials.getFirstLetter(data.name)
+            // A letter is shown only for the first tag of its initial. Otherwise the letter is
+            // left empty.
+            val letter = PinyinInitials.getFirstLetter(data.name)
+            binding.letter.text = if (firstTagByLetter[letter] == data) {
+                letter
             } else {
                 ""
             }
