@@ -60,6 +60,7 @@ class SearchCertificationActivity : BaseActivity() {
                     // The keyword is stored with the rows so the highlighting matches the query
                     // that produced them.
                     override fun onRspData(data: List<List<Certification>>) {
+                        if (keyword != binding.searchBarContainer.searchBar.inputView.text.toString()) return
                         (binding.recyclerView.adapter as? Adapter)?.updateResults(keyword, data)
                     }
                 })
