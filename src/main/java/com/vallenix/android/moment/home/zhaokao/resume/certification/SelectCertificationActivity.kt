@@ -87,7 +87,7 @@ class SelectCertificationActivity : BaseActivity() {
         fetchData { certificationList ->
             (binding.firstLevelRecyclerView.adapter as FirstLevelAdapter).setData(certificationList)
             // 默认展示第一个证书类别的第二级别证书列表
-            showSecondLevel(0, certificationList[0], decoration)
+            certificationList.firstOrNull()?.let { showSecondLevel(0, it, decoration) }
         }
 
         // 提交按钮点击事件，返回用户选择的证书列表
