@@ -72,10 +72,12 @@ public class MultiChoiceDialog extends BaseDialog {
             selected = resumeInfo.skillCertificate;
             binding.desc.setText("专业技术资格又称为职称");
         }
-        // A fresh list is used only when resumeInfo holds none. Otherwise toggles edit
-        // resumeInfo's own list in place.
+        // A fresh list is always used, so toggles reach resumeInfo only when the selection is
+        // assigned on finish.
         if (selected == null) {
             selected = new ArrayList<>();
+        } else {
+            selected = new ArrayList<>(selected);
         }
         // The finish button, the chips and the adapter all share this one list, so a change made
         // through any of them is seen by the others.
