@@ -62,17 +62,21 @@ public class SearchSchoolDialog extends BaseDialog {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Every text change sends a search, including an empty query. Each response
-                // replaces the adapter's whole list.
+                // Every text change sends a search, including an empty query. A response replaces
+                // the adapter's whole list only if its query still matches the current text.
+                final String query = s.toString();
                 ApiClient.getInstance()
-                        .searchSchools(s.toString())
+                        .searchSchools(query)
                         .subscribe(new BaseRspObserver<List<String>>(activity) {
                             @Override
                             public void onRspData(@NonNull List<String> schools) {
+                                if (!query.equals(binding.searchBarContent.getText().toString())) {
+                                    return;
+                                }
                                 // The add button shows only for a non-blank query with no matches.
                                 // Blank or whitespace input hides it even when the server returns
                                 // nothing.
-                                if (TextUtils.isEmpty(s.toString().trim())) {
+                                if (TextUtils.isEmpty(query.trim())) {
                                     binding.addSchool.setVisibility(View.GONE);
                                 } else if (schools.size() == 0) {
                                     binding.addSchool.setVisibility(View.VISIBLE);
