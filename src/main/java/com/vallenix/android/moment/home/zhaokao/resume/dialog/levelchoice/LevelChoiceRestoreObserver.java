@@ -26,10 +26,12 @@ class LevelChoiceRestoreObserver extends ApiObserverNew<List<List<ArticleTag>>> 
             final List<ArticleTag> levelTags = levels.get(level);
             // With no match, the page scrolls to the top item.
             int selectedIndex = 0;
+            boolean matched = false;
             for (ArticleTag it : levelTags) {
                 // select item
                 if (ids.contains(it.getId())) {
                     selectedIndex = levelTags.indexOf(it);
+                    matched = true;
                     it.setSelected(true);
                     break;
                 }
@@ -38,6 +40,9 @@ class LevelChoiceRestoreObserver extends ApiObserverNew<List<List<ArticleTag>>> 
             // Level 0 never gets the no-selection entry.
             if (level > 0 && view.hasNoSelectionOption()) {
                 levelTags.add(0, LevelChoiceView.newNoSelectionTag(view));
+                if (matched) {
+                    selectedIndex++;
+                }
             }
 
             ResumeGroup group = LevelChoiceView.newGroupFor(view, level);
