@@ -71,7 +71,7 @@ public abstract class LevelChoiceView<T> extends FbLinearLayout {
         final List<ArticleTag> nextSelectedTags = this.selectedTags.getValue();
         List<ArticleTag> newList = new ArrayList<>();
         if (level > 0 && !CollectionUtils2.isEmpty(nextSelectedTags)) {
-            newList = nextSelectedTags.subList(0, level);
+            newList = new ArrayList<>(nextSelectedTags.subList(0, level));
         }
         if (selectedTag.isSelected()) {
             // An exclusive tag, such as the no-selection entry, ends the choice without joining
