@@ -33,6 +33,7 @@ import io.reactivex.Observable;
 public class MajorView extends LevelChoiceView<Long> {
     public MomentZhaokaoResumeMajorViewBinding binding;
     public int level;
+    private volatile int searchSeq;
     /**
      * Maps the id of the last tag of each search result path to the whole path. Only
      * MajorPathObserver refills it, and only when a response is not empty.
@@ -83,7 +84,8 @@ public class MajorView extends LevelChoiceView<Long> {
      * made.
      */
     public final void search(String str) {
-        ApiClient.getInstance().searchMajors(this.target.longValue(), str).subscribe(new MajorPathObserver(this, this.activity));
+        final int seq = ++this.searchSeq;
+        ApiClient.getInstance().searchMajors(this.target.longValue(), str).filter(rsp -> seq == this.searchSeq).subscribe(new MajorPathObserver(this, this.activity));
     }
 
     /**
