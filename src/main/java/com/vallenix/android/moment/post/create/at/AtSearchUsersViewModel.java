@@ -15,7 +15,7 @@ import unnamed.PagingViewModel2;
 import unnamed.ServiceLocator2;
 
 /**
- * Pages a mixed list of header markers and users. The key is the number of items loaded so far,
+ * Pages a mixed list of header markers and users. The key is the number of users loaded so far,
  * starting at 0.
  */
 public class AtSearchUsersViewModel extends PagingViewModel2<BaseData, Integer> {
@@ -106,11 +106,17 @@ public class AtSearchUsersViewModel extends PagingViewModel2<BaseData, Integer> 
 
 
     /**
-     * The offset counts headers too: starting at 0, a page of one header and 19 users gives a next
-     * key of 20.
+     * The offset counts only user rows: starting at 0, a page of one header and 19 users gives a
+     * next key of 19.
      */
     @Override
     public Integer getNextKey(Integer count, List<BaseData> dataList) {
-        return count + dataList.size();
+        int userSize = 0;
+        for (BaseData baseData : dataList) {
+            if (baseData instanceof UserMainPageInfo) {
+                userSize++;
+            }
+        }
+        return count + userSize;
     }
 }

@@ -15,8 +15,8 @@ import unnamed.PagingViewModel2;
 import unnamed.ServiceLocator2;
 
 /**
- * Pages the @-mention candidates. Keys are item offsets, and a page can mix section headers with
- * users.
+ * Pages the @-mention candidates. Keys are user offsets (section headers are not counted), and a
+ * page can mix section headers with users.
  */
 public class AtUsersViewModel extends PagingViewModel2<BaseData, Integer> {
     /**
@@ -39,9 +39,15 @@ public class AtUsersViewModel extends PagingViewModel2<BaseData, Integer> {
 
     @Override
     public Integer getNextKey(Integer key, List<BaseData> loadedData) {
-        // The offset counts headers too; for example, key 0 with one header plus 20 users gives
-        // next key 21.
-        return key + loadedData.size();
+        // The offset counts only user rows; for example, key 0 with one header plus 20 users
+        // gives next key 20.
+        int count = 0;
+        for (BaseData data : loadedData) {
+            if (data instanceof UserMainPageInfo) {
+                ++count;
+            }
+        }
+        return key + count;
     }
 
     @Override
