@@ -45,6 +45,7 @@ import unnamed.ContextUtils2
 import unnamed.MomentApi
 import unnamed.MomentApi2
 import io.reactivex.Observable as Observable3
+import io.reactivex.disposables.Disposable
 import unnamed.PhotoJsInterface
 import unnamed.PostActionSet
 import unnamed.PostContentUtils
@@ -97,6 +98,7 @@ class PostDetailActivity : BaseActivity() {
     private var interactionHelper: PostActionSet? = null
     private val followHelper = FollowHelper()
     private var showComment = false
+    private var loadDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -435,6 +437,7 @@ class PostDetailActivity : BaseActivity() {
                 Observable3
                     .error(ApiRspContentException(postRsp.code, postRsp.msg))
             }
+            .doOnSubscribe { loadDisposable = it }
             .subscribe(object : BaseRspObserver<Post>() {
                 override fun onRspData(post: Post) {
                     this@PostDetailActivity.post = post
@@ -508,6 +511,11 @@ class PostDetailActivity : BaseActivity() {
     override fun onActionModeFinished(mode: ActionMode) {
         actionMode = null
         super.onActionModeFinished(mode)
+    }
+
+    override fun onDestroy() {
+        loadDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onActionModeStarted(mode: ActionMode) {
