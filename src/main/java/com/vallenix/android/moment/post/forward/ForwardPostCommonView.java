@@ -63,9 +63,8 @@ public class ForwardPostCommonView extends FbLinearLayout {
     }
 
     /**
-     * A null post hides this view and binds nothing. Only post types 3, 4 and 5 touch the
-     * question, article and lecture views. For any other type those views keep whatever visibility
-     * and content they had before.
+     * A null post hides this view and binds nothing. Post types 3, 4 and 5 show the question,
+     * article and lecture views respectively. The views that do not match the post type are hidden.
      */
     public void bindPost(Post post, PostActionSet postActionSet,
             View.OnClickListener onMediaLongClickListener) {
@@ -77,13 +76,9 @@ public class ForwardPostCommonView extends FbLinearLayout {
         bindContent(post, postActionSet);
         bindImages(post, postActionSet, onMediaLongClickListener);
         bindActionBar(post);
-        if (post.getPostType() == 3) {
-            bindQuestion(post.getQuestion());
-        } else if (post.getPostType() == 4) {
-            bindArticle(post.getArticleSummary());
-        } else if (post.getPostType() == 5) {
-            bindLecture(post.getLecture());
-        }
+        bindQuestion(post.getPostType() == 3 ? post.getQuestion() : null);
+        bindArticle(post.getPostType() == 4 ? post.getArticleSummary() : null);
+        bindLecture(post.getPostType() == 5 ? post.getLecture() : null);
         PostHelper.bindExtraPayload(post, binding.originExtraContainer, binding.originJpbExtraContainer,
                 null, postActionSet);
     }
