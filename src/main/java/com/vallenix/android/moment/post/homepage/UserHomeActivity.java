@@ -166,7 +166,7 @@ public class UserHomeActivity extends BaseActivity {
         if (pageInfo != null) {
             bindPage(userHomeViewModel, pageInfo);
             setupTabs(pageInfo);
-            setupTitleBar(isSelf, userId, pageInfo.getUserInfo().getDisplayName());
+            setupTitleBar(isSelf, userId, pageInfo.getUserInfo() != null ? pageInfo.getUserInfo().getDisplayName() : null);
         }
     }
 
