@@ -30,6 +30,13 @@ public class UserFansFragment_ViewBinding implements Unbinder {
 
     @CallSuper
     public void unbind() {
-        // No bindings are cleared.
+        // Clears the bound views and the target.
+        UserFansFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.ptrFrameLayout = null;
+        target.recyclerView = null;
     }
 }
