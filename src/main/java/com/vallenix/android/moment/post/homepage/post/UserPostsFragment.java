@@ -378,7 +378,7 @@ public class UserPostsFragment extends FbFragment implements RefreshableFragment
         break;
       }
     }
-    int index = bound;
+    int index = adapter.getPosts().size();
     // The post goes before the first unpinned post it is newer than. For example, with one pinned
     // post followed by created times 500 and 200, a post created at 300 lands at index 2.
     for (int i = bound; i < adapter.getPosts().size(); i++) {
