@@ -167,6 +167,8 @@ public class QuestionContentViewHolder extends RecyclerView.ViewHolder {
                 statusView.setText(repliedBySelf ? "待审核" : "待解答");
                 break;
             case 3: // 已拒绝
+                questionTitleView.setTextColor(Color.parseColor("#3C464F"));
+                questionContentView.setTextColor(Color.parseColor("#8A9095"));
                 actionsContainer.setVisibility(View.GONE);
                 statusView.setVisibility(View.VISIBLE);
                 statusView.setTextColor(Color.parseColor("#FF6600"));
@@ -205,6 +207,8 @@ public class QuestionContentViewHolder extends RecyclerView.ViewHolder {
             // Statuses 0 and 5, and any unknown status, show the counters and hide the status
             // line.
             default:
+                questionTitleView.setTextColor(Color.parseColor("#3C464F"));
+                questionContentView.setTextColor(Color.parseColor("#8A9095"));
                 actionsContainer.setVisibility(View.VISIBLE);
                 statusView.setVisibility(View.GONE);
                 break;
