@@ -59,7 +59,7 @@ import unnamed.ApiRequest;
 public class CreateRichPostActivity extends BaseActivity {
 
     /**
-     * Passed to the image picker as maxImagesCount.
+     * Limit on images per post. The image picker gets what remains of it as maxImagesCount.
      */
     public final int maxImages = 9;
     @BindView(R.id.title_bar)
@@ -318,9 +318,15 @@ public class CreateRichPostActivity extends BaseActivity {
     }
 
     public final void openImagePicker() {
+        String html = editor.getHtml();
+        int remaining = maxImages - (TextUtils.isEmpty(html) ? 0 : RichPostImages.extractImageSrcs(html).size());
+        if (remaining <= 0) {
+            ToastUtils.showShort("最多添加" + maxImages + "张图片");
+            return;
+        }
         ApiRequest builder = new ApiRequest.Builder()
                 .setUrl("/moment/images/pick")
-                .putParam("maxImagesCount", maxImages)
+                .putParam("maxImagesCount", remaining)
 
                 .setRequestCode(1901)
                 .build();
@@ -353,9 +359,9 @@ public class CreateRichPostActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 1903:
-                // resultCode is not checked. The photo is inserted whenever a file exists at
+                // The photo is inserted only when the capture succeeded and a file exists at
                 // photoPath.
-                if (FileUtils3.isFileExists(photoPath)) {
+                if (resultCode == RESULT_OK && FileUtils3.isFileExists(photoPath)) {
                     List<Image> images = new ArrayList<>();
                     Image image = new Image();
                     image.setPath(photoPath);
