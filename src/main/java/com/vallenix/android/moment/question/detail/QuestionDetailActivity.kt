@@ -98,7 +98,7 @@ class QuestionDetailActivity : com.vallenix.android.base.activity.BaseActivity()
                     // reqIdFromFeed stays 0 unless the page was opened with it, so only a positive
                     // value is copied onto the question.
                     if (reqIdFromFeed > 0L) {
-                        (questionDetailInfo.question.extendInfo ?: ExtendInfo()).apply {
+                        (questionDetailInfo.question.extendInfo ?: ExtendInfo().also { questionDetailInfo.question.extendInfo = it }).apply {
                             reqId = reqIdFromFeed
                         }
                     }
