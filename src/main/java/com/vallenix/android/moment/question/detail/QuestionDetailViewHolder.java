@@ -194,7 +194,8 @@ public class QuestionDetailViewHolder extends RecyclerView.ViewHolder {
 
         // True when the viewer is the asker. This decides the evaluate button and the refund
         // wording below.
-        boolean isCurrentUser = question.getQuestionUser().getUserId() == UserSession.getInstance().getUserId();
+        boolean isCurrentUser = question.getQuestionUser() != null
+                && question.getQuestionUser().getUserId() == UserSession.getInstance().getUserId();
         // An answer takes priority over status; status is consulted only when there is no answer.
         if (answer != null){
             showAnsweredState();
