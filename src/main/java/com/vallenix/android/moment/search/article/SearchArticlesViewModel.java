@@ -8,6 +8,8 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.BrandNameReplacer;
 import unnamed.CollectionUtils2;
@@ -23,6 +25,7 @@ public class SearchArticlesViewModel extends PagingViewModel2<Article, Integer> 
     public String keyword;
     public int category;
     public String reqSource;
+    private final Map<Integer, Integer> serverCounts = new ConcurrentHashMap<>();
 
     public SearchArticlesViewModel(int category, String reqSource) {
         this.category = category;
@@ -52,6 +55,7 @@ public class SearchArticlesViewModel extends PagingViewModel2<Article, Integer> 
                         // Other types and entries without an article are dropped, so a page can
                         // hold fewer items than pageSize.
                         if (!CollectionUtils2.isEmpty(recommendInfoList)) {
+                            serverCounts.put(key, recommendInfoList.size());
                             for (RecommendInfo recommendInfo : recommendInfoList) {
                                 // type 1 carries an article
                                 if (recommendInfo.getType() == 1
@@ -87,7 +91,8 @@ public class SearchArticlesViewModel extends PagingViewModel2<Article, Integer> 
 
     @Override
     public Integer getNextKey(Integer key, List<Article> items) {
-        // The offset advances by the items received: key 0 with 20 items gives 20.
-        return key + items.size();
+        // The offset advances by the entries the server returned: key 0 with 20 entries gives 20.
+        Integer serverCount = serverCounts.remove(key);
+        return key + (serverCount != null ? serverCount : items.size());
     }
 }

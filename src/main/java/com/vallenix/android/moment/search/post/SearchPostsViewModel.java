@@ -7,7 +7,9 @@ import com.vallenix.android.business.moment.bean.RecommendInfo;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.BrandNameReplacer;
 import unnamed.CollectionUtils2;
@@ -17,10 +19,12 @@ import unnamed.ServiceLocator2;
 import unnamed.StringUtils5;
 
 /**
- * Pages post search results from search type 3 for one keyword. Keys are item offsets.
+ * Pages post search results from search type 3 for one keyword. Keys are offsets in the server's
+ * entries, counted before filtering.
  */
 public class SearchPostsViewModel extends PagingViewModel2<Post, Integer> {
     public String keyword;
+    private final Map<Integer, Integer> rawCounts = new HashMap<>();
 
     @Override
     public void loadPage(Integer key, int pageSize, final DataCallback<Post> callback) {
@@ -40,6 +44,7 @@ public class SearchPostsViewModel extends PagingViewModel2<Post, Integer> {
 
                     @Override
                     public void onRspData(@NonNull List<RecommendInfo> recommendInfoList) {
+                        rawCounts.put(key, CollectionUtils2.isEmpty(recommendInfoList) ? 0 : recommendInfoList.size());
                         List<Post> postList = new ArrayList<>();
 
                         // Only type 3 entries that have a post are kept, so a page can hold fewer
@@ -79,8 +84,9 @@ public class SearchPostsViewModel extends PagingViewModel2<Post, Integer> {
 
     @Override
     public Integer getNextKey(Integer key, List<Post> items) {
-        // key 0 with 20 items gives 20.
-        return key + items.size();
+        // key 0 with 20 server entries gives 20.
+        Integer rawCount = rawCounts.get(key);
+        return key + (rawCount != null ? rawCount : items.size());
     }
 
     /**

@@ -20,8 +20,10 @@ import com.vallenix.android.paging.PagingView;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import unnamed.ApiRequest;
 import unnamed.BrandNameReplacer;
@@ -118,6 +120,11 @@ public class SearchTopicFragment extends FbFragment {
          * server total.
          */
         public int totalCount = Integer.MAX_VALUE;
+        /**
+         * Server entries per request offset, counted before filtering, so the next offset skips
+         * dropped entries too.
+         */
+        private final Map<Integer, Integer> rawCounts = new HashMap<>();
 
         @Override
         public boolean hasMore(List<Topic> curLoadedItems, List<Topic> loadedItems, int maxSize) {
@@ -136,7 +143,10 @@ public class SearchTopicFragment extends FbFragment {
             }
             // type 8: topic results
             ServiceLocator2.getRegistry().searchExplore(keyword, 8, nextKey, size, getFeedKey())
-                    .flatMap(this::parseResponse)
+                    .flatMap(rsp -> {
+                        rawCounts.put(nextKey, rsp.getData() == null ? 0 : rsp.getData().size());
+                        return parseResponse(rsp);
+                    })
                     .subscribe(new PageObserver<>(callback));
         }
 
@@ -158,15 +168,16 @@ public class SearchTopicFragment extends FbFragment {
 
         @Override
         public Integer getNextKey(Integer nowKey, List<Topic> loadedData) {
-            // The key is an offset. With pages of 20 it goes 0, then 20, then 40.
-            return nowKey + loadedData.size();
+            // The key is an offset in the server's entries. With pages of 20 it goes 0, then 20,
+            // then 40.
+            Integer raw = rawCounts.get(nowKey);
+            return nowKey + (raw != null ? raw : loadedData.size());
         }
 
         private ObservableSource<List<Topic>> parseResponse(BaseRsp<List<RecommendInfo>> rsp) throws Exception {
             // Taken from every response before filtering, so the latest page decides the cap.
             totalCount = rsp.getTotal();
-            // Entries whose type is not 8 are dropped, so a page can be shorter than size. The
-            // next offset grows only by the kept count.
+            // Entries whose type is not 8 are dropped, so a page can be shorter than size.
             return Observable.fromIterable(rsp.getData())
                     .filter(TopicViewModel::isTopicItem)
                     .map(TopicViewModel::toTopic)
