@@ -8,8 +8,10 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.CollectionUtils;
 import unnamed.DataCallback;
@@ -24,6 +26,8 @@ import unnamed.StringUtils5;
 public class SearchExamViewModel extends PagingViewModel2<BaseData, Integer> {
     public String keyword;
     public String sourceTag;
+    private int lastRawCount;
+    private final Map<Integer, Integer> rawCounts = new HashMap<>();
 
     public SearchExamViewModel(String sourceTag) {
         this.sourceTag = sourceTag;
@@ -40,6 +44,7 @@ public class SearchExamViewModel extends PagingViewModel2<BaseData, Integer> {
     public void loadPage(Integer key, int pageSize, final DataCallback<BaseData> callback) {
         // With no keyword, an empty page is delivered and no request is made.
         if (StringUtils5.isEmpty(keyword)) {
+            lastRawCount = 0;
             callback.onSuccess(new ArrayList<>());
             return;
         }
@@ -58,10 +63,12 @@ public class SearchExamViewModel extends PagingViewModel2<BaseData, Integer> {
                         // Null data counts as an empty page, and through hasMore that also ends
                         // paging.
                         if (rsp.getData() == null) {
+                            lastRawCount = 0;
                             callback.onSuccess(new ArrayList<>());
                             return;
                         }
 
+                        int rawCount = rsp.getData().size();
                         List<BaseData> recommendInfoList = new ArrayList<>();
                         // Edits the response list in place, so the list must support removal. Type
                         // 1 entries without an article are removed here, before the next pass
@@ -89,6 +96,8 @@ public class SearchExamViewModel extends PagingViewModel2<BaseData, Integer> {
                             }
                         }
 
+                        lastRawCount = rawCount;
+                        rawCounts.put(key, rawCount);
                         callback.onSuccess(recommendInfoList);
                     }
                 });
@@ -102,9 +111,9 @@ public class SearchExamViewModel extends PagingViewModel2<BaseData, Integer> {
 
     @Override
     public boolean hasMore(List<BaseData> items, List<BaseData> newItems, int pageSize) {
-        // Paging stops only at an empty page, so the end is found by one more request that returns
-        // nothing.
-        return CollectionUtils.isNotEmpty(newItems);
+        // Paging stops only at an empty server page, so the end is found by one more request that
+        // returns nothing.
+        return lastRawCount > 0;
     }
 
     @Override
@@ -114,7 +123,8 @@ public class SearchExamViewModel extends PagingViewModel2<BaseData, Integer> {
 
     @Override
     public Integer getNextKey(Integer key, List<BaseData> items) {
-        // key 0 with 20 items gives 20.
-        return key + items.size();
+        // key 0 with 20 server items gives 20.
+        Integer rawCount = rawCounts.get(key);
+        return key + (rawCount != null ? rawCount : items.size());
     }
 }
