@@ -112,7 +112,7 @@ public class SearchTopicFragment extends FbFragment {
         viewModel = new TopicViewModel();
     }
 
-    public class TopicViewModel extends PagingViewModel2<Topic, Integer> {
+    public static class TopicViewModel extends PagingViewModel2<Topic, Integer> {
 
         public String keyword;
         /**
