@@ -7,7 +7,9 @@ import com.vallenix.android.business.moment.bean.UserMainPageInfo;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.BrandNameReplacer;
 import unnamed.CollectionUtils2;
@@ -22,6 +24,8 @@ import unnamed.StringUtils5;
 public class SearchUsersViewModel extends PagingViewModel2<UserMainPageInfo, Integer> {
 
     public String keyword;
+
+    private final Map<Integer, Integer> rawCounts = new HashMap<>();
 
     @Override
     public void loadPage(Integer nextKey, int size, final DataCallback<UserMainPageInfo> callback) {
@@ -44,6 +48,7 @@ public class SearchUsersViewModel extends PagingViewModel2<UserMainPageInfo, Int
                     @Override
                     public void onRspData(@NonNull List<RecommendInfo> list) {
                         List<UserMainPageInfo> result = new ArrayList<>();
+                        rawCounts.put(nextKey, CollectionUtils2.isEmpty(list) ? 0 : list.size());
                         // A null or empty list still counts as a successful, empty page.
                         if (!CollectionUtils2.isEmpty(list)) {
                             for (RecommendInfo recommendInfo : list) {
@@ -77,8 +82,9 @@ public class SearchUsersViewModel extends PagingViewModel2<UserMainPageInfo, Int
 
     @Override
     public Integer getNextKey(Integer nowKey, List<UserMainPageInfo> loadedData) {
-        // The key is an offset. With pages of 20 it goes 0, then 20, growing by the kept count.
-        return nowKey + loadedData.size();
+        // The key is an offset. With pages of 20 it goes 0, then 20, growing by the server's count.
+        Integer raw = rawCounts.get(nowKey);
+        return nowKey + (raw != null ? raw : loadedData.size());
     }
 
     public String getFeedKey() {
