@@ -11,6 +11,7 @@ import unnamed.StringUtils5
 
 class SearchPositionViewModel : PagingViewModel2<PositionInfo, Int>() {
     private var keyword: String? = null
+    private var lastFetchedCount = 0
 
     /**
      * The keyword is stored before reloading, so the reload queries it.
@@ -26,11 +27,11 @@ class SearchPositionViewModel : PagingViewModel2<PositionInfo, Int>() {
     }
 
     /**
-     * The next offset counts only the kept position items. For example, offset 0 with 12 of 15
-     * kept gives 12.
+     * The next offset counts every item the server returned for the page, kept or dropped. For
+     * example, offset 0 with 12 of 15 kept gives 15.
      */
     override fun getNextKey(offset: Int, dataList: List<PositionInfo>): Int {
-        return offset + dataList.size
+        return offset + lastFetchedCount
     }
 
 
@@ -45,6 +46,7 @@ class SearchPositionViewModel : PagingViewModel2<PositionInfo, Int>() {
         MomentApi.api4.searchExplore(keyword, 15, offset, pageSize, "")
             .subscribe(object : BaseRspObserver<MutableList<RecommendInfo>>() {
                 override fun onRspData(data: MutableList<RecommendInfo>) {
+                    lastFetchedCount = data.size
                     val filtered = ArrayList<PositionInfo>()
                     if (!CollectionUtils2.isEmpty(data)) {
                         data.forEach {
