@@ -19,6 +19,7 @@ import retrofit2.http.GET as GetRequest
 import retrofit2.http.Url as ParameterMarker
 import retrofit2.http.POST as PostRequest2
 import retrofit2.http.QueryMap as QueryMap2
+import retrofit2.http.FieldMap
 import com.squareup.moshi.Types as TypeUtils
 import retrofit2.http.QueryMap as dgd
 
@@ -29,7 +30,7 @@ object RetrofitRequestUtils {
         fun postForm(
             @ParameterMarker url: String,
             @dgd queries: Map<String, String?>,
-            @QueryMap2 fields: Map<String, String?>
+            @FieldMap fields: Map<String, String?>
         ): ApiCall2<ResponseBody>
 
         @PostRequest2
@@ -99,7 +100,7 @@ object RetrofitRequestUtils {
             }
         }
         return creator(url, h)?.execute()?.also { if (!it.isSuccessful) throw HttpStatusException(it.code(), it.raw()) }
-            ?.body()?.let {
+            ?.body()?.use {
             if (wrap) {
                 val rsp =
                     moshi.adapter<BaseRsp<T>>(TypeUtils.newParameterizedType(BaseRsp::class.java, type)).fromJson(it.source())
