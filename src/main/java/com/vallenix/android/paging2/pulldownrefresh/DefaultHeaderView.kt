@@ -32,6 +32,8 @@ class DefaultHeaderView : FrameLayout {
      */
     private var isFlipped = false
 
+    private var arrowAnimator: ObjectAnimator? = null
+
     constructor(context: Context) : super(context) {
         inflateBinding(context)
     }
@@ -63,12 +65,12 @@ class DefaultHeaderView : FrameLayout {
             // counts as "release to refresh".
             if (currentOffset < triggerOffset) {
                 title.text = "下拉刷新"
-                if (isFlipped) {
+                if (isFlipped && arrowAnimator?.isRunning != true) {
                     animateArrowDown()
                 }
             } else {
                 title.text = "松手刷新"
-                if (!isFlipped) {
+                if (!isFlipped && arrowAnimator?.isRunning != true) {
                     animateArrowUp()
                 }
             }
@@ -82,6 +84,7 @@ class DefaultHeaderView : FrameLayout {
     fun reset() {
         binding.run {
             title.text = "下拉刷新"
+            arrowAnimator?.cancel()
             arrow.rotation = 0f
             isFlipped = false
             loading.visibility = View.GONE
@@ -113,9 +116,11 @@ class DefaultHeaderView : FrameLayout {
      */
     fun animateArrowUp() {
         binding.arrow.clearAnimation()
+        arrowAnimator?.cancel()
         val objectAnimator =
             ObjectAnimator.ofFloat(binding.arrow, "rotation", 0f, -180f)
                 .setDuration(animationDuration.toLong())
+        arrowAnimator = objectAnimator
         objectAnimator.interpolator = BounceInterpolator()
         objectAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
@@ -134,9 +139,11 @@ class DefaultHeaderView : FrameLayout {
      */
     fun animateArrowDown() {
         binding.arrow.clearAnimation()
+        arrowAnimator?.cancel()
         val objectAnimator =
             ObjectAnimator.ofFloat(binding.arrow, "rotation", -180f, 0f)
                 .setDuration(animationDuration.toLong())
+        arrowAnimator = objectAnimator
         objectAnimator.interpolator = BounceInterpolator()
         objectAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
