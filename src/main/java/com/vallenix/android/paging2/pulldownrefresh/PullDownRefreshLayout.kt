@@ -40,6 +40,7 @@ class PullDownRefreshLayout : ViewGroup {
     private var downY = unsetTouchY.toFloat()
     private var lastY = unsetTouchY.toFloat()
     private var touchSlop = 0
+    private var pendingDrag = 0f
 
     // LISTENERS
     private var refreshListeners: MutableList<OnRefreshListener>? = null
@@ -141,16 +142,18 @@ class PullDownRefreshLayout : ViewGroup {
         // view down)
         val dragRate = getDragRate()
         // limit the top offset to be equal or greater than 0
-        var newTop = contentView!!.top + dy * dragRate
-        // The content top is never pushed above 0, so dragging up can only undo the pull.
-        if (newTop < 0) {
-            newTop = 0f
+        var newTop = contentView!!.top + pendingDrag + dy * dragRate
+        // The content top is never pushed above its rest position, so dragging up can only undo the pull.
+        if (newTop < paddingTop) {
+            newTop = paddingTop.toFloat()
         }
         // The amount is truncated to Int in setOffsetTopAndBottom. With a dy of 3 and a rate of
-        // 0.5 the move is 1.5, of which 1 px is applied.
+        // 0.5 the move is 1.5, of which 1 px is applied and 0.5 is carried to the next move.
         val offsetBy = newTop - contentView!!.top
-        if (offsetBy != 0f) {
-            setOffsetTopAndBottom(offsetBy.toInt())
+        val applied = offsetBy.toInt()
+        pendingDrag = offsetBy - applied
+        if (applied != 0) {
+            setOffsetTopAndBottom(applied)
         }
         // onPull is reported on every move, even when the offset did not change.
         if (refreshCallback != null) {
@@ -289,7 +292,11 @@ class PullDownRefreshLayout : ViewGroup {
             }
         }
         if (ev.actionMasked == MotionEvent.ACTION_UP || ev.actionMasked == MotionEvent.ACTION_CANCEL) {
+            val wasDragging = isDragging
             resetTouch()
+            if (!wasDragging) {
+                return true
+            }
 
             // Pulled past the trigger offset: hold the header and start refreshing
             if (currentOffset >= triggerRefreshOffset) {
