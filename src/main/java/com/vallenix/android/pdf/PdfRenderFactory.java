@@ -46,14 +46,22 @@ public class PdfRenderFactory {
         public PdfFileRenderer(String fileName) {
             // If opening fails, the error is logged and renderer stays null. Every method then
             // treats the document as empty: 0x0 size, 0 pages, and no rendering.
+            ParcelFileDescriptor fd = null;
             try {
-                renderer = new PdfRenderer(ParcelFileDescriptor.open(
+                fd = ParcelFileDescriptor.open(
                         new File(fileName),
                         android.os.ParcelFileDescriptor.MODE_READ_ONLY
-                ));
-            } catch (IOException e) {
+                );
+                renderer = new PdfRenderer(fd);
+            } catch (IOException | SecurityException e) {
                 e.printStackTrace();
                 Logs.logger.error(logMarker, "New pdf render", e);
+                if (fd != null) {
+                    try {
+                        fd.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
 
