@@ -115,12 +115,14 @@ public class PdfView extends PdfViewer {
 
         if (direction == Direction.HORIZONTAL) {
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+            dividerDecoration.setOrientation(DividerItemDecoration.HORIZONTAL);
             dividerDecoration.setDrawable(getResources().getDrawable(R.drawable.pdf_page_divider_horizontal));
             // orientationHelper must follow the layout orientation, because getCenterPosition
             // measures along it.
             orientationHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         } else {
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            dividerDecoration.setOrientation(DividerItemDecoration.VERTICAL);
             dividerDecoration.setDrawable(getResources().getDrawable(R.drawable.pdf_page_divider_vertical));
             orientationHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
