@@ -86,7 +86,7 @@ public class PdfViewActivity extends BaseActivity {
             SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) itemView;
 
             // Scale the image to device.
-            disposable = Observable.create(e -> {
+            disposable = Observable.<Bitmap>create(e -> {
                 // Check memory.
                 ActivityManager am = (ActivityManager) com.blankj.utilcode.util.Utils.getApp().getSystemService(ACTIVITY_SERVICE);
                 ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
@@ -100,25 +100,25 @@ public class PdfViewActivity extends BaseActivity {
                 int w = (int) pageSize.x;
                 int h = (int) pageSize.y;
 
-                // Regenerate background bitmap if needed.
-                if (bitmap == null) {
-                    bitmap = pageState.obtain(w, h);
-                } else if (bitmap.getWidth() != w || bitmap.getHeight() != h) {
-                    pageState.release(bitmap);
-                    bitmap = pageState.obtain(w, h);
-                }
+                // Obtain a background bitmap owned by this render only.
+                Bitmap target = pageState.obtain(w, h);
 
                 // Render bitmap.
-                source.renderPage(page, bitmap);
-                // The emitted value only signals completion; the subscriber reads bitmap directly.
-                e.onNext(1);
+                source.renderPage(page, target);
+                // The rendered bitmap is handed to the subscriber, which takes it over on the main thread.
+                e.onNext(target);
                 e.onComplete();
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             v -> {
+                                Bitmap old = bitmap;
+                                bitmap = v;
                                 imageView.setMinimumDpi(40);
                                 imageView.setImage(ImageSource.cachedBitmap(bitmap));
+                                if (old != null) {
+                                    pageState.release(old);
+                                }
                             },
                             PageViewHolder::logError
                     );
@@ -149,6 +149,8 @@ public class PdfViewActivity extends BaseActivity {
     }
 
     public PdfView pdfView;
+
+    private Disposable pdfDisposable;
 
     public Observable<String> fetchPdfPath(String pdfUri) {
         return PdfCache.getInstance().getPdfFile(pdfUri)
@@ -223,9 +225,17 @@ public class PdfViewActivity extends BaseActivity {
         // The progress dialog is dismissed in showPdf; on error the activity finishes instead.
         getDialogManager3().show2(getSelf(), "");
 
-        getPdfPathObservable()
+        pdfDisposable = getPdfPathObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showPdf, this::onPdfError);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (pdfDisposable != null) {
+            pdfDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
