@@ -147,6 +147,9 @@ public class PickImagesActivity extends BaseActivity implements ImageSelectionVi
             paths.add(image.getPath());
         }
         File file = UriUtils.uri2File(uri);
+        if (file == null) {
+            return;
+        }
         String type = ImageCompressor.getMimeType(file.getAbsolutePath());
         // Videos are skipped with a toast instead of being added.
         if (type.startsWith("video")) {

@@ -175,10 +175,13 @@ public class PicSearchFeedbackActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // A cancelled pick, or a result without a URI, leaves both slots unchanged.
-        if (resultCode == RESULT_OK && data != null && data.getData() != null) {
+        // A cancelled pick, a result without a URI, or one that cannot be resolved to a file
+        // leaves both slots unchanged.
+        File picked = resultCode == RESULT_OK && data != null && data.getData() != null
+                ? UriUtils.uri2File(data.getData()) : null;
+        if (picked != null) {
             if (requestCode == 1) {
-                String path = UriUtils.uri2File(data.getData()).getPath();
+                String path = picked.getPath();
                 loadImage(path, ivUpload1);
                 image1Path = path;
                 ivDeleteImg1.setVisibility(View.VISIBLE);
@@ -189,7 +192,7 @@ public class PicSearchFeedbackActivity extends BaseActivity {
                 ivDeleteImg2.setVisibility(View.INVISIBLE);
                 updateSubmitEnabled();
             } else if (requestCode == 2) {
-                String path = UriUtils.uri2File(data.getData()).getPath();
+                String path = picked.getPath();
                 loadImage(path, ivUpload2);
                 image2Path = path;
                 ivDeleteImg2.setVisibility(View.VISIBLE);
