@@ -82,6 +82,7 @@ public class AnswerCardBuilder {
 
                         answerCardItems.add(createAnswerItem(id, caIndex % columnsCount, qi,
                                 scoreProvider.apply(id)));
+                        caIndex++;
                     }
                     qi++;
                 }

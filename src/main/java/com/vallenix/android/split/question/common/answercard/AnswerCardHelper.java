@@ -108,7 +108,6 @@ public class AnswerCardHelper {
         // A lone chapter with an empty name is treated as no chapters, so no header row is shown.
         if (!CollectionUtils.isEmpty(sheet.chapters) && (sheet.chapters.length != 1 || !CollectionUtils.isEmptyText(sheet.chapters[0].name))) {
             List<Long> questionIds = solution.getQuestionIds();
-            int index = 0;
             int indexInChapter = 0;
             for (Chapter chapter : sheet.chapters) {
                 int chapterStart = indexInChapter;
@@ -117,6 +116,7 @@ public class AnswerCardHelper {
                 // IndexOutOfBoundsException.
                 int chapterEnd = indexInChapter + chapter.questionCount;
                 boolean newTitle = true;
+                int index = 0;
 
                 for (int position = chapterStart; position < chapterEnd;) {
                     long questionId = questionIds.get(position);
@@ -131,6 +131,7 @@ public class AnswerCardHelper {
                         newTitle = false;
                     }
                     items.add(createItemAt(solution, questionId, index % columnCount, position));
+                    index++;
                     position++;
                 }
 
