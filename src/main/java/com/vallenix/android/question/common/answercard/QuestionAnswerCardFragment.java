@@ -113,6 +113,9 @@ public abstract class QuestionAnswerCardFragment extends BaseFragment {
             }
         }
         if (!embedded) {
+            if (backListener != null) {
+                presenter.removeBackPressHandler(backListener);
+            }
             // Back hides the card and returns true, consuming the press.
             backListener = (FbActivity.BackPressHandler) this::handleBack;
             presenter.addBackPressHandler(backListener);

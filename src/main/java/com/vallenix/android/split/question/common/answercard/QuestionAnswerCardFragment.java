@@ -118,6 +118,9 @@ public abstract class QuestionAnswerCardFragment extends BaseFragment {
         // In overlay mode back closes the card and is consumed by returning true. Embedded cards
         // leave back presses to the host.
         if (!embedded) {
+            if (backPressHandler != null) {
+                presenter.removeBackPressHandler(backPressHandler);
+            }
             backPressHandler = () -> onBackPressed();
             presenter.addBackPressHandler(backPressHandler);
         }
