@@ -43,7 +43,7 @@ public class PrimeManualExerciseReport extends ShenlunExerciseReport {
         // consulted.
         if (CollectionUtils.isNotEmpty(getAnswers())) {
             for (AnswerReport answer : getAnswers()) {
-                if (!AnswerStateUtils.isAnswered(answer.getStatus())) {
+                if (AnswerStateUtils.isAnswered(answer.getStatus())) {
                     count++;
                 }
             }
