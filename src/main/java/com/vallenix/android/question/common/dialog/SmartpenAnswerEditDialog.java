@@ -25,10 +25,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import unnamed.ActivityUtils;
 import com.blankj.utilcode.util.FileIOUtils;
@@ -96,8 +98,8 @@ public class SmartpenAnswerEditDialog extends BaseDialog {
 
     @SensorsDataInstrumented
     private void onSubmitClick(View view) {
-        // With no answer there is nothing to upload, so submit behaves like cancel.
-        if (answer == null) {
+        // With no answer or no image there is nothing to upload, so submit behaves like cancel.
+        if (answer == null || answer.bitmap == null) {
             cancel();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
@@ -168,11 +170,15 @@ public class SmartpenAnswerEditDialog extends BaseDialog {
         OkHttpClient httpClient = HttpClientFactory.createDefaultClient();
         // A null media type means OkHttp adds no Content-Type header to the PUT.
         RequestBody body = RequestBody.create(null, bao.toByteArray());
-        httpClient.newCall(new Request.Builder()
+        try (Response response = httpClient.newCall(new Request.Builder()
                     .url(data.uploadUrl)
                     .put(body)
                     .build())
-                    .execute();
+                    .execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("Image upload returned HTTP " + response.code());
+            }
+        }
         tmpFile.delete();
         answer.bucket = data.bucket;
         answer.path = data.path;

@@ -23,10 +23,12 @@ import com.vallenix.android.split.question.common.databinding.SplitQuestionSmart
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import unnamed.ActivityUtils;
 import unnamed.CourseSetManager;
@@ -100,8 +102,12 @@ public class SmartpenAnswerEditDialog extends BaseDialog {
                 .url(uploadInfo.uploadUrl)
                 .put(requestBody)
                 .build();
-        okHttpClient.newCall(request).execute();
-        // The temp file is only removed after the upload call returns.
+        try (Response response = okHttpClient.newCall(request).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("Image upload returned HTTP " + response.code());
+            }
+        }
+        // The temp file is only removed after the upload succeeds.
         file.delete();
         smartpenAnswer.bucket = uploadInfo.bucket;
         smartpenAnswer.path = uploadInfo.path;
@@ -110,8 +116,9 @@ public class SmartpenAnswerEditDialog extends BaseDialog {
     }
 
     private void onSubmit(View view) {
-        // Without an answer there is nothing to upload, so the dialog closes without any request.
-        if (smartpenAnswer == null) {
+        // Without an answer or an image there is nothing to upload, so the dialog closes without
+        // any request.
+        if (smartpenAnswer == null || smartpenAnswer.bitmap == null) {
             cancel();
             return;
         }
