@@ -61,6 +61,7 @@ public class QuickAskHelper {
     public final QuickAskActionComponent actionComponent;
 
     public boolean hasTracked = false;
+    private boolean entryWanted = false;
 
     public QuickAskHelper(FbActivity activity, View view, String tikuPrefix, long tikuId, int tikuIdType, LifecycleOwner owner) {
         this.activity = activity;
@@ -103,7 +104,7 @@ public class QuickAskHelper {
         // detached. A null entryPopup means updateEntry never built it, so there is nothing to
         // re-show.
         if (ContextUtils2.isAlive(view)) {
-            if (entryPopup != null) {
+            if (entryPopup != null && entryWanted) {
                 // The entry sits 35 dp above the bottom edge plus the navigation bar. At density 2
                 // with a 96 px bar, that is 70 + 96 = 166 px.
                 entryPopup.showAtLocation(view, Gravity.BOTTOM | Gravity.END, 0, DensityUtils.dp2px(35.0F) + getBottomInset(activity));
@@ -116,7 +117,7 @@ public class QuickAskHelper {
      * reported on every call, not once per helper.
      */
     private void showEntryPopup() {
-        if (!ContextUtils2.isAlive(rootView)) {
+        if (!entryWanted || !ContextUtils2.isAlive(rootView)) {
             return;
         }
         AnalyticsEventBuilder.obtain().putString("tiku_prefix", tikuPrefix).submitRaw("fb_primelecture_quiz_show");
@@ -125,6 +126,7 @@ public class QuickAskHelper {
     }
 
     public void dismissPopups() {
+        entryWanted = false;
         if (entryPopup != null) {
             entryPopup.dismiss();
         }
@@ -191,6 +193,7 @@ public class QuickAskHelper {
                 return true;
             }
         });
+        entryWanted = true;
         rootView.postDelayed(
                 this::showEntryPopup,
                 300

@@ -63,6 +63,7 @@ public class QuickAskHelper implements LifecycleEventObserver {
     public final FbActivity activity;
     public PopupWindow entryPopup;
     public ImageView entryView;
+    private boolean entryWanted = false;
     /**
      * Per-instance flag for the exposure event. It is separate from the persisted guide flag read
      * by isGuideShown().
@@ -259,7 +260,7 @@ public class QuickAskHelper implements LifecycleEventObserver {
         this.tikuId = tikuId;
         this.tikuIdType = tikuIdType;
         // After a configuration change the entry is shown again 300 ms later. It stays hidden if
-        // it was never created.
+        // it was never created or has been hidden since.
         activity.addItem((newConfig) -> {
             anchorView.postDelayed(() -> showEntryPopupAt(anchorView, activity), 300);
         });
@@ -269,7 +270,7 @@ public class QuickAskHelper implements LifecycleEventObserver {
 
     private void showEntryPopupAt(View anchorView, FbActivity activity) {
         // Re-show path. It sends no exposure event, unlike showEntryPopup.
-        if (ContextUtils2.isViewAttached(anchorView) && entryPopup != null) {
+        if (ContextUtils2.isViewAttached(anchorView) && entryPopup != null && entryWanted) {
             // The entry sits nav-bar height plus 35dp above the bottom-end corner.
             entryPopup.showAtLocation(anchorView, Gravity.BOTTOM | Gravity.END, 0, navBarOffset(activity) + DensityUtils.dp2px(35.0F));
         }
@@ -279,7 +280,7 @@ public class QuickAskHelper implements LifecycleEventObserver {
      * Only posted from showEntryFor after entryPopup is created, so entryPopup is non-null here.
      */
     private void showEntryPopup() {
-        if (!ContextUtils2.isViewAttached(anchorView)) {
+        if (!entryWanted || !ContextUtils2.isViewAttached(anchorView)) {
             return;
         }
         AnalyticsEventBuilder.obtain()
@@ -453,6 +454,7 @@ public class QuickAskHelper implements LifecycleEventObserver {
     }
 
     public void dismissAll() {
+        entryWanted = false;
         if (entryPopup != null) {
             entryPopup.dismiss();
         }
@@ -467,6 +469,7 @@ public class QuickAskHelper implements LifecycleEventObserver {
     public void showEntryFor(long questionId, QuestionCard questionCard) {
         // Hides the entry when there is no card or the card does not allow display type 2.
         if (questionCard == null || !questionCard.isTypeDisplay(2)) {
+            entryWanted = false;
             if (entryPopup != null) {
                 entryPopup.dismiss();
             }
@@ -525,6 +528,7 @@ public class QuickAskHelper implements LifecycleEventObserver {
             }
         });
         // Delayed 300 ms like the configuration-change path.
+        entryWanted = true;
         anchorView.postDelayed(this::showEntryPopup, 300);
         // The exposure event is sent once per helper, not once per question.
         if (!guideShown) {
