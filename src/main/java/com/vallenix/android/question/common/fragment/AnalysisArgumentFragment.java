@@ -85,18 +85,20 @@ public class AnalysisArgumentFragment extends BaseQuestionFragment {
                     (accessory == null || !CollectionUtils.isNotEmpty(accessory.getStepStrengths()))) {
                 return;
             }
-            // Answers and steps are paired by position and pairing stops at the shorter list. A
-            // null answer or null step leaves that step without selections.
-            for (int i = 0; i < argumentAnswer.getAnswers().size(); i++) {
-                if (i >= accessory.getStepStrengths().size()) {
+            // Answers are paired in order with the 1005 and 1006 steps, as notifyAnswer writes
+            // them, and pairing stops when either runs out. A null answer leaves that step without
+            // selections.
+            int answerIndex = 0;
+            for (AnalysisArgumentAccessory.Step stepStrength : accessory.getStepStrengths()) {
+                if (answerIndex >= argumentAnswer.getAnswers().size()) {
                     break;
                 }
-                Answer answer = argumentAnswer.getAnswers().get(i);
-                if (answer == null) {
+                if (stepStrength == null || (stepStrength.getStepType() != 1005
+                        && stepStrength.getStepType() != 1006)) {
                     continue;
                 }
-                AnalysisArgumentAccessory.Step stepStrength = accessory.getStepStrengths().get(i);
-                if (stepStrength == null) {
+                Answer answer = argumentAnswer.getAnswers().get(answerIndex++);
+                if (answer == null) {
                     continue;
                 }
                 stepAnswers.put(stepStrength, answerToSelections(answer));

@@ -108,8 +108,8 @@ public class AnalysisArgumentFragment extends BaseQuestionFragment {
         public final Consumer<ArgumentAnswer> callback;
 
         /**
-         * Answers are matched to steps by position, up to the shorter list. A null entry on either
-         * side leaves that step without a selection.
+         * Answers are paired in order with the 1005 and 1006 steps, as notifyAnswer writes them,
+         * up to the shorter list. A null answer leaves that step without a selection.
          */
         public AnswerState2(ArgumentAnswer answer, AnalysisArgumentAccessory accessory, Consumer<ArgumentAnswer> callback) {
             this.accessory = accessory;
@@ -117,13 +117,16 @@ public class AnalysisArgumentFragment extends BaseQuestionFragment {
 
             if (answer != null && CollectionUtils.isNotEmpty(answer.getAnswers())
                     && accessory != null && CollectionUtils.isNotEmpty(accessory.getStepStrengths())) {
-                for (int i = 0; i < answer.getAnswers().size() && i < accessory.getStepStrengths().size(); i++) {
-                    Answer answerStep = answer.getAnswers().get(i);
-                    if (answerStep == null) {
+                int answerIndex = 0;
+                for (Step step : accessory.getStepStrengths()) {
+                    if (answerIndex >= answer.getAnswers().size()) {
+                        break;
+                    }
+                    if (step == null || (step.getStepType() != 1005 && step.getStepType() != 1006)) {
                         continue;
                     }
-                    Step step = accessory.getStepStrengths().get(i);
-                    if (step == null) {
+                    Answer answerStep = answer.getAnswers().get(answerIndex++);
+                    if (answerStep == null) {
                         continue;
                     }
                     answers.put(step, convertAnswer(answerStep));
