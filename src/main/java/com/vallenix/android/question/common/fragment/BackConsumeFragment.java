@@ -19,6 +19,9 @@ public abstract class BackConsumeFragment extends FbFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The host activity must be an FbActivity.
+        if (backCallback != null) {
+            ((FbActivity) getActivity()).removeBackPressHandler(backCallback);
+        }
         backCallback = this::handleBack;
         ((FbActivity) getActivity()).addBackPressHandler(backCallback);
     }

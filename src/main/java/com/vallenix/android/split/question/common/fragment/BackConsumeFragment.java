@@ -18,6 +18,9 @@ public abstract class BackConsumeFragment extends FbFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (backListener != null) {
+            ((FbActivity) getActivity()).removeBackPressHandler(backListener);
+        }
         backListener = this::consumeBack;
         ((FbActivity) getActivity()).addBackPressHandler(backListener);
     }
