@@ -76,7 +76,11 @@ public class BaseBlankFillingFragment extends BaseQuestionFragment implements Li
     }
 
     private void tryShowInputGuide() {
-        showInputGuide(descPanel.getUbbView(), blankInputHelper, getActivity());
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        showInputGuide(descPanel.getUbbView(), blankInputHelper, activity);
     }
 
     // 仅首次在第一个空格上方展示输入引导，点击后打开该空格的输入框

@@ -77,11 +77,19 @@ public class BaseBlankFillingFragment extends BaseQuestionFragment implements Li
      * measures the first blank.
      */
     private void showGuideAfterLayout() {
-        showInputGuide(descPanel.getUbbView(), blankController, getActivity(), autoOpenInput);
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        showInputGuide(descPanel.getUbbView(), blankController, activity, autoOpenInput);
     }
 
     private void showGuideOnVisible() {
-        showInputGuide(descPanel.getUbbView(), blankController, getActivity(), autoOpenInput);
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        showInputGuide(descPanel.getUbbView(), blankController, activity, autoOpenInput);
     }
 
     // 判断当前，是否是填空类型
