@@ -471,7 +471,7 @@ public class BaseInputFragment extends FbFragment {
             // In smartpen mode, confirmation is needed only for a finished type-204 answer that
             // was not written with the smartpen.
             if (EditMode.SMARTPEN == editMode) {
-                if (204 == userAnswer.answer.getType() && userAnswer.answer.isDone()&& !((WritingAnswer) userAnswer.answer).isSmartpenAnswer()) {
+                if (204 == userAnswer.answer.getType() && userAnswer.answer.isDone()&& !(userAnswer.answer instanceof WritingAnswer && ((WritingAnswer) userAnswer.answer).isSmartpenAnswer())) {
                     new AlertDialog2.AlertDialogBuilder(activity)
                             .setManager(activity.getDialogManager3())
                             .setTitle("你已经保存过这道题的答案")

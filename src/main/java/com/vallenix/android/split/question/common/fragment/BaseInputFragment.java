@@ -555,7 +555,7 @@ public class BaseInputFragment extends FbFragment {
                     // exists that did not come from the smartpen. Declining the dialog means
                     // runnable never runs.
                     if (204 == userAnswer.answer.getType() && userAnswer.answer.isDone()
-                            && !((WritingAnswer) userAnswer.answer).isSmartpenAnswer()) {
+                            && !(userAnswer.answer instanceof WritingAnswer && ((WritingAnswer) userAnswer.answer).isSmartpenAnswer())) {
                         new AlertDialog2.AlertDialogBuilder(mainActivity)
                                 .setManager(mainActivity.getDialogManager3())
                                 .setTitle("你已经保存过这道题的答案")
