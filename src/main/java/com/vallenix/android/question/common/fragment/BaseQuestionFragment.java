@@ -129,6 +129,9 @@ public abstract class BaseQuestionFragment extends FbFragment {
         // The presenter is created only after the id check passed, and the question is looked up
         // through it.
         presenter = createPresenter();
+        if (presenter == null) {
+            return;
+        }
 
         final Question question = presenter.getQuestion(questionId);
         showQuestion(question);
