@@ -169,7 +169,7 @@ public class BaseStepFillingFragment extends BaseQuestionFragment {
                         i++) {
                     CandidateAccessory.Candidate candidate = candidateAccessory.candidates.get(i);
                     boolean fillAnswer = false;
-                    for (int j = 0; j < candidate.candidates.size(); j++) {
+                    for (int j = 0; candidate.candidates != null && j < candidate.candidates.size(); j++) {
                         String candidateStr = candidate.candidates.get(j);
                         if (StringUtils5.isEqual(blanks[i], candidateStr)) {
                             answers.put(i, j);
@@ -253,7 +253,8 @@ public class BaseStepFillingFragment extends BaseQuestionFragment {
          */
         public final void bindCandidates(CandidateAccessory candidateAccessory,
                 int focusIndex, int textIndex) {
-            if (candidateAccessory != null && !CollectionUtils.isEmptyList(candidateAccessory.candidates)) {
+            if (candidateAccessory != null && !CollectionUtils.isEmptyList(candidateAccessory.candidates)
+                    && candidateAccessory.candidates.size() > focusIndex) {
                 CandidateAccessory.Candidate candidate =
                         candidateAccessory.candidates.get(focusIndex);
                 String desc = candidate != null ? candidate.desc : null;

@@ -397,7 +397,7 @@ public class BaseStepFillingFragment extends BaseQuestionFragment {
                 }
                 CandidateAccessory.Candidate candidate = ca.candidates.get(i);
                 boolean found = false;
-                for (int j = 0; j < candidate.candidates.size(); j++) {
+                for (int j = 0; candidate.candidates != null && j < candidate.candidates.size(); j++) {
                     String optionText = candidate.candidates.get(j);
                     if (TextUtils.equals(blankCandidates[i], optionText)) {
                         selectedOptionIndexes.put(i, j);
@@ -456,10 +456,12 @@ public class BaseStepFillingFragment extends BaseQuestionFragment {
 
         /**
          * currentEmptyIndex selects the candidate group, and index marks which option shows as
-         * selected (-1 for none). With no groups at all, the option row is hidden.
+         * selected (-1 for none). With no groups at all, or none at currentEmptyIndex, the option
+         * row is hidden.
          */
         public final void showCandidates(CandidateAccessory accessory, int currentEmptyIndex, int index) {
-            if (accessory == null || CollectionUtils.isEmpty(accessory.candidates)) {
+            if (accessory == null || CollectionUtils.isEmpty(accessory.candidates)
+                    || accessory.candidates.size() <= currentEmptyIndex) {
                 optionsLayout.setVisibility(View.GONE);
                 return;
             }
