@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import io.reactivex.disposables.Disposable;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.business.question.data.Keypoint;
@@ -51,6 +52,7 @@ public class KeypointFragment extends BackConsumeFragment {
 
     public String coursePrefix;
     public long keypointId;
+    private Disposable detailDisposable;
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
@@ -72,11 +74,20 @@ public class KeypointFragment extends BackConsumeFragment {
             return;
         }
 
-        ServiceProvider
+        detailDisposable = ServiceProvider
                 .getDefault()
                 .getService(ApiPaths.buildAndroidPath(coursePrefix), ExerciseApi4.class)
                 .getKeypointDetail(keypointId)
                 .subscribe(this::onDetailLoaded, this::onLoadError);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+            detailDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     public final void showDetail(KeypointDetail keypointDetail) {

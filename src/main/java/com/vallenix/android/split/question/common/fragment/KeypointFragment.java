@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import io.reactivex.disposables.Disposable;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.business.split.question.data.Keypoint;
@@ -52,6 +53,7 @@ public class KeypointFragment extends BackConsumeFragment {
 
     public String coursePrefix;
     public long keypointId;
+    private Disposable detailDisposable;
 
     public static KeypointFragment newInstance(String coursePrefix, long keypointId) {
         KeypointFragment fragment = new KeypointFragment();
@@ -74,7 +76,7 @@ public class KeypointFragment extends BackConsumeFragment {
         // A request is made only with a non-empty prefix and a positive id. Otherwise the fragment
         // removes itself.
         if (!CollectionUtils.isEmptyText(coursePrefix) && keypointId > 0) {
-            ServiceProvider.getDefault()
+            detailDisposable = ServiceProvider.getDefault()
                     .getService(ApiFactory4.getBaseUrl(coursePrefix), ExerciseApi.class)
                     .getKeypointDetail(keypointId)
                     .subscribe(this::onDetailLoaded, this::onLoadFailed);
@@ -82,6 +84,15 @@ public class KeypointFragment extends BackConsumeFragment {
         }
         // illegal arguments
         popSelf();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+            detailDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     private void onDetailLoaded(KeypointDetail detail) throws Exception {
