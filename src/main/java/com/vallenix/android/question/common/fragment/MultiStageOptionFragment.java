@@ -90,8 +90,8 @@ public class MultiStageOptionFragment extends BaseQuestionFragment {
             } else {
                 MultiStageOptionView stageOptionView = new MultiStageOptionView(contentLayout.getContext());
                 ViewUtils5.addView(contentLayout, stageOptionView);
-                // The correct answer must be a StageAnswer or null here, or the cast throws.
-                StageAnswer correctAnswer = (StageAnswer) question.getCorrectAnswer();
+                // A correct answer that is not a StageAnswer is passed as null.
+                StageAnswer correctAnswer = question.getCorrectAnswer() instanceof StageAnswer ? (StageAnswer) question.getCorrectAnswer() : null;
                 stageOptionView.rebuildOptions(new MultiStageOptionView.StageSelection(accessory,
                                 savedResult instanceof StageAnswer ? (StageAnswer) savedResult : null),
                         new MultiStageOptionView.StageSelection(accessory, correctAnswer),
