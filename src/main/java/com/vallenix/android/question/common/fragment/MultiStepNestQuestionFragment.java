@@ -482,7 +482,7 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
                         ToastUtils.showShort("本题答案唯一，已为你删除之前的答案");
                     }
                     ubbView.setMarkList(Collections.singletonList(markInfo));
-                    answers.setBlankAnswer(index, pair.first, pair.second);
+                    answers.setBlankAnswer(index, pair != null ? pair.first : -1, pair != null ? pair.second : null);
                     onMarksChanged.accept(stepIndexSupplier.get());
                     break;
                 case 1012:

@@ -688,7 +688,7 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
                                 // A type 1009 step holds one answer, so the new mark replaces
                                 // every previous mark.
                                 view.setMarkList(Collections.singletonList(markInfo));
-                                answerHolder.setBlankAnswer(currentStep, markedPair.first, markedPair.second);
+                                answerHolder.setBlankAnswer(currentStep, markedPair != null ? markedPair.first : -1, markedPair != null ? markedPair.second : null);
                                 // This leads to advanceStep, so a single-blank choice moves
                                 // straight on to the next step.
                                 onMarkedCallback.accept(stepIndexSupplier.get());
