@@ -253,10 +253,11 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
             ApiServiceProvider.getApiService().getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(throwable -> loadMemberState())
                     .subscribe(new ApiObserver<BaseRsp<List<MediaMeta>>>(lifecycleOwner) {
                         @Override
                         public void onData(BaseRsp<List<MediaMeta>> metaListRet) {
-                            if (metaListRet.isSuccess()) {
+                            if (metaListRet.isSuccess() && !CollectionUtils.isListEmpty(metaListRet.getData())) {
                                 // Only the first metadata entry is used.
                                 mediaMeta = metaListRet.getData().get(0);
                             }
@@ -311,6 +312,9 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
         boolean hasPermission = isMember || (episode != null && episode.isHasPermission());
         if (episode != EMPTY_EPISODE) {
             // 示范作答
+            if (sfzdRender != null) {
+                sfzdRender.releaseMedia();
+            }
             sfzdRender = new SfzdRender(activity, lifecycleOwner, episode, mediaMeta,
                     hasPermission, payCallback, courseId, ownerId, sourceType);
             renders.add(new MemberSectionRender(activity, "示范作答", sfzdRender));
@@ -453,6 +457,8 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
          */
         public int position;
         public MediaMeta mediaMeta;
+        private final LifecycleListener ownerListener;
+        private LifecycleListener audioListener;
 
         public SfzdRender(FragmentActivity context,
                           LifecycleOwner lifecycleOwner,
@@ -475,7 +481,7 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
 
             // Pauses playback whenever the owner pauses; the observer removes itself when the
             // owner is destroyed.
-            this.lifecycleOwner.getLifecycle().addObserver(new LifecycleListener() {
+            ownerListener = new LifecycleListener() {
                 @Override
                 public void onDestroy(@NonNull LifecycleOwner w) {
                     lifecycleOwner.getLifecycle().removeObserver(this);
@@ -485,7 +491,22 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
                 public void onPause(@NonNull LifecycleOwner w) {
                     pauseMedia();
                 }
-            });
+            };
+            this.lifecycleOwner.getLifecycle().addObserver(ownerListener);
+        }
+
+        private void releaseMedia() {
+            lifecycleOwner.getLifecycle().removeObserver(ownerListener);
+            if (audioListener != null) {
+                lifecycleOwner.getLifecycle().removeObserver(audioListener);
+                activity.getLifecycle().removeObserver(audioListener);
+            }
+            if (audioView != null) {
+                audioView.release();
+            }
+            if (videoView != null) {
+                videoView.release();
+            }
         }
 
         private void notifyPayResult(Boolean paid) {
@@ -545,7 +566,7 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
             VideoScoreBarView view = new VideoScoreBarView(activity);
             view.bindEpisode(episode, hasPermission);
             ViewUtils5.addView(result, view);
-            LifecycleListener listener = new LifecycleListener() {
+            audioListener = new LifecycleListener() {
                 @Override
                 public void onPause(@NonNull LifecycleOwner w) {
                     if (audioView != null) {
@@ -562,8 +583,8 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
             };
             // Registered on both owners, so the player is paused or released by whichever
             // lifecycle ends first.
-            lifecycleOwner.getLifecycle().addObserver(listener);
-            activity.getLifecycle().addObserver(listener);
+            lifecycleOwner.getLifecycle().addObserver(audioListener);
+            activity.getLifecycle().addObserver(audioListener);
             return result;
         }
 

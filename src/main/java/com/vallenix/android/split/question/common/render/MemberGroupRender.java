@@ -234,6 +234,9 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
         final boolean free = vipState || (episode != null && episode.isHasPermission());
 
         if (episode != EMPTY_EPISODE) {
+            if (sfzdRender != null) {
+                sfzdRender.releaseMedia();
+            }
             sfzdRender = new SfzdRender(activity, lifecycleOwner, episode, mediaMeta, free, courseId);
             renders.add(new MemberSectionRender(activity, "示范作答", sfzdRender));
         }
@@ -367,10 +370,11 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
                 .getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> checkMemberState())
                 .subscribe(new ApiObserver<BaseRsp<List<MediaMeta>>>(lifecycleOwner) {
                     @Override
                     public void onData(BaseRsp<List<MediaMeta>> rsp) {
-                        if (rsp.isSuccess()) {
+                        if (rsp.isSuccess() && !CollectionUtils.isListEmpty(rsp.getData())) {
                             // On failure mediaMeta keeps its previous value, and the head is still
                             // rendered.
                             mediaMeta = rsp.getData().get(0);
@@ -389,6 +393,8 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
         public String courseId;
         public FbDefaultAudioView audioView;
         public FbDefaultVideoView videoView;
+        private final LifecycleListener ownerListener;
+        private LifecycleListener audioListener;
 
         public final void pauseMedia() {
             if (audioView != null) {
@@ -407,8 +413,8 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
             this.hasPermission = hasPermission;
             this.courseId = courseId;
             // Pauses the demo media when the owner pauses. The observer removes itself on destroy,
-            // and each new SfzdRender adds one more.
-            lifecycleOwner.getLifecycle().addObserver(new LifecycleListener() {
+            // or is removed by releaseMedia when a newer SfzdRender replaces this one.
+            ownerListener = new LifecycleListener() {
                 @Override
                 public void onDestroy(LifecycleOwner owner) {
                     lifecycleOwner.getLifecycle().removeObserver(this);
@@ -418,9 +424,22 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
                 public void onPause(LifecycleOwner owner) {
                     pauseMedia();
                 }
-            });
+            };
+            lifecycleOwner.getLifecycle().addObserver(ownerListener);
+        }
 
-
+        private void releaseMedia() {
+            lifecycleOwner.getLifecycle().removeObserver(ownerListener);
+            if (audioListener != null) {
+                lifecycleOwner.getLifecycle().removeObserver(audioListener);
+                activity.getLifecycle().removeObserver(audioListener);
+            }
+            if (audioView != null) {
+                audioView.release();
+            }
+            if (videoView != null) {
+                videoView.release();
+            }
         }
 
         @Override
@@ -464,7 +483,7 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
             VideoScoreBarView videoScoreBarView = new VideoScoreBarView(activity);
             videoScoreBarView.bindEpisode(episode, hasPermission);
             ViewUtils5.addView(container, videoScoreBarView);
-            LifecycleListener listener = new LifecycleListener() {
+            audioListener = new LifecycleListener() {
                 @Override
                 public void onDestroy(LifecycleOwner owner) {
                     if (audioView != null) {
@@ -481,8 +500,8 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
             };
             // Registered on both owners, so pause and release happen when either one pauses or is
             // destroyed.
-            lifecycleOwner.getLifecycle().addObserver(listener);
-            activity.getLifecycle().addObserver(listener);
+            lifecycleOwner.getLifecycle().addObserver(audioListener);
+            activity.getLifecycle().addObserver(audioListener);
             return container;
         }
 
