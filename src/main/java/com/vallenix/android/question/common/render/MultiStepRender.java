@@ -366,6 +366,9 @@ public class MultiStepRender extends BaseItemView {
     public static UbbView renderStep(MaterialPanel panel, MultiStepNestQuestionAccessory.Step step, Material material,
                                      Answer answer, int stepIndex, Answer correctAnswer, Material correctMaterial) {
         UbbView ubbView = QuestionViewUtils.createUbbView(panel.getContext());
+        if (step == null) {
+            return ubbView;
+        }
         switch (step.getStepType()) {
             case 1007:
             case 1008:
