@@ -31,6 +31,10 @@ public class MyAnswerRender extends SectionRender {
     public static String mode;
     public static Exercise exercise;
     public static QuestionAnalysis analysis;
+    private final String renderMode;
+    private final Exercise renderExercise;
+    private final QuestionAnalysis renderAnalysis;
+    private boolean faqIconAdded;
 
     public MyAnswerRender(
             String prefix,
@@ -47,11 +51,14 @@ public class MyAnswerRender extends SectionRender {
         // The content factory is built from the constructor arguments because the instance fields
         // cannot be assigned before super(...) returns.
         super(context, "我的作答", createMyAnswerRender(context, answer, prefix, exercise, analysis, parent, processor), collapseStyle, multi, collapsed, hideHead);
-        // These fields are static, so createView reads whatever the most recent constructor call
-        // stored.
+        // The static fields hold whatever the most recent constructor call stored; createView
+        // reads this instance's own copies.
         this.mode = prefix;
         this.exercise = exercise;
         this.analysis = analysis;
+        this.renderMode = prefix;
+        this.renderExercise = exercise;
+        this.renderAnalysis = analysis;
     }
 
     /**
@@ -85,14 +92,15 @@ public class MyAnswerRender extends SectionRender {
     public View createView() {
         // The icon appears only in "shenlun" mode or for sheet types 250/251. A null mode throws
         // here.
-        if(mode.equals("shenlun")
-                || (exercise.getSheet() != null
-                && (exercise.getSheet().getType() == 250 || exercise.getSheet().getType() == 251))) {
+        if(renderMode.equals("shenlun")
+                || (renderExercise.getSheet() != null
+                && (renderExercise.getSheet().getType() == 250 || renderExercise.getSheet().getType() == 251))) {
             // Question type 25 selects the alternate tip text.
-            boolean isYouBiDianShenlun = analysis != null && analysis.getQuestionType() == 25;
+            boolean isYouBiDianShenlun = renderAnalysis != null && renderAnalysis.getQuestionType() == 25;
 
-            if(!isType26(analysis)) {
+            if(!isType26(renderAnalysis) && !faqIconAdded) {
                 addFaqIcon(this.headView.getContext(), super.createView(), isYouBiDianShenlun);
+                faqIconAdded = true;
             }
         }
         return super.createView();
