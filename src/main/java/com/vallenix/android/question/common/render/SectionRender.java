@@ -156,7 +156,8 @@ public class SectionRender extends CompositeItemView {
     }
 
     private void onBottomCollapseClick(View view) {
-        updateCollapseState(true);
+        collapsed = true;
+        updateCollapseState(collapsed);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
