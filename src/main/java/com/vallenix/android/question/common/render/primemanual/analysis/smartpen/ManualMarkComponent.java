@@ -156,10 +156,11 @@ public class ManualMarkComponent {
                     for (PrimeManualSmartpenUserAnswer.MarkData data : marks) {
                         String content;
 
-                        // A negative score with no comment is skipped and adds no rect. A positive
+                        // A negative score with no comment is not drawn and adds an empty rect. A positive
                         // score shows "N分". Zero, or a negative score with a comment, shows "批注".
                         if (data.score < 0 && CollectionUtils.isEmpty(data.comment)) {
                             // 分数为负且没有评语时不画
+                            markRects.add(new RectF());
                             continue;
 
                         } else if (data.score > 0) {

@@ -136,9 +136,10 @@ public class ManualMarkComponent {
             int arrowSize = DensityUtils.dp2px(7);
             Canvas canvas = new Canvas(copy);
             for (PrimeManualSmartpenUserAnswer.MarkData data : markData) {
-                // A mark with a negative score and no comment is skipped. A score of exactly zero
-                // is still drawn, as "批注".
+                // A mark with a negative score and no comment is not drawn and gets an empty rect, so
+                // rect indices stay aligned with marks. A score of exactly zero is still drawn, as "批注".
                 if (data.score < 0 && CollectionUtils.isEmpty(data.comment)) {
+                    markRects.add(new RectF());
                     continue;
                 }
                 String text;
