@@ -87,8 +87,8 @@ public class ShenlunManualCommentSolutionView extends FbLinearLayout {
                         public void onNext(BaseRsp<Teacher> teacherBaseRsp) {
                             super.onNext(teacherBaseRsp);
                             if (teacherBaseRsp != null && teacherBaseRsp.isSuccess()) {
-                                // The field is set only on success. On failure it keeps whatever
-                                // an earlier bind stored, and the click listener passes this field
+                                // The field is set here on success. Otherwise renderAnswer clears
+                                // it, and the click listener passes this field
                                 // to AnalysisNavigator.
                                 teacher = teacherBaseRsp.getData();
                                 renderAnswer(teacher, answer, width, height);
@@ -110,6 +110,7 @@ public class ShenlunManualCommentSolutionView extends FbLinearLayout {
 
     public final void renderAnswer(Teacher teacher, PrimeManualUserAnswer answer, double width,
             double height) {
+        this.teacher = teacher;
         // Malformed comment JSON is only logged, and the builder is then built with a null
         // analysis.
         QuestionAnalysis analysis = null;
@@ -136,6 +137,9 @@ public class ShenlunManualCommentSolutionView extends FbLinearLayout {
                         .into(teacherAvatarView);
                 teacherNameView.setText(teacher.getName());
                 teacherBriefView.setText(teacher.getBrief());
+                teacherAvatarView.setVisibility(VISIBLE);
+                teacherNameView.setVisibility(VISIBLE);
+                teacherBriefView.setVisibility(VISIBLE);
             } else {
                 teacherAvatarView.setVisibility(GONE);
                 teacherNameView.setVisibility(GONE);
