@@ -194,6 +194,8 @@ public class ShenlunManualMyAnswerView extends FbLinearLayout {
                 int user_avatar_default = R.drawable.user_avatar_default;
                 request.apply(((ImageRequestOptions) options.placeholder(user_avatar_default)).error(user_avatar_default)).into(this.teacherAvatarView);
                 this.teacherNameView.setText(teacher2.getName());
+                this.teacherAvatarView.setVisibility(0);
+                this.teacherNameView.setVisibility(0);
             } else {
                 // 8 is View.GONE; 0 below is View.VISIBLE.
                 this.teacherAvatarView.setVisibility(8);
