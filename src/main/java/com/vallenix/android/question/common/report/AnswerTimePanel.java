@@ -102,7 +102,7 @@ public class AnswerTimePanel extends FbLinearLayout {
         }
         // Without this branch, 0 would produce empty text.
         if (i == 0) {
-            spanUtils.append("0 ").setBold().append(" sec").setFontProportion(0.5833333f);
+            spanUtils.append("0").setBold().append(" sec").setFontProportion(0.5833333f);
         }
         return spanUtils.create();
     }
