@@ -267,6 +267,7 @@ public class MultiStageOptionGroupView extends FbLinearLayout {
                 for (int i = 0; i < answer.getStageAnswers().size(); ++i) {
                     expectedOptions = collectOptions(answer.getStageAnswers().get(i), parentOption);
                     if (i < answer.getStageAnswers().size() - 1
+                            && !CollectionUtils.isEmpty(expectedOptions)
                             && !CollectionUtils.isEmpty(answer.getStageAnswers().get(i + 1))) {
 
                         // 防止中间出现中断, 例如 A  C D, 没 B 的情况
@@ -311,8 +312,7 @@ public class MultiStageOptionGroupView extends FbLinearLayout {
             } else {
                 // 可能都没有下一级的下拉单选, 返回 true
                 // 有不同的下拉单选, 返回 false
-                if (CollectionUtils.isNotEmpty(myResult.second)
-                        && CollectionUtils.isNotEmpty(myResult.second.get(0).getOptions())) {
+                if (CollectionUtils.isNotEmpty(myResult.second)) {
                     for (MultiStageOptionAccessory.Option expectOption : myResult.second) {
                         if (CollectionUtils.isNotEmpty(expectOption.getOptions())) {
                             return false;

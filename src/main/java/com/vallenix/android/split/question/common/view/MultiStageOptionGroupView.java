@@ -427,8 +427,7 @@ public class MultiStageOptionGroupView extends FbLinearLayout {
             }
 
             // 如果选中的选项还有下级选项，则认为不兼容
-            if (CollectionUtils.isNotEmpty(referenceOptions.second)
-                    && CollectionUtils.isNotEmpty(referenceOptions.second.get(0).getOptions())) {
+            if (CollectionUtils.isNotEmpty(referenceOptions.second)) {
                 for (MultiStageOptionAccessory.Option option : referenceOptions.second) {
                     if (CollectionUtils.isNotEmpty(option.getOptions())) {
                         return false;
@@ -471,8 +470,9 @@ public class MultiStageOptionGroupView extends FbLinearLayout {
                 }
 
                 // A non-empty deeper stage needs at least one resolved option in this stage,
-                // because the first one becomes the next parent.
-                if (CollectionUtils.isEmpty(answer.getStageAnswers().get(rootIndex))) {
+                // because the first one becomes the next parent; without one the walk stops here.
+                if (CollectionUtils.isEmpty(answer.getStageAnswers().get(rootIndex))
+                        || CollectionUtils.isEmpty(selectedOptions)) {
                     // 用户尚未答到该关最底层
                     break;
                 }
