@@ -332,9 +332,9 @@ public class MultiStageOptionGroupView extends FbLinearLayout {
                 return null;
             }
 
-            // The key is read as a child index. Non-digit keys and out-of-range indices yield
-            // null.
-            int randomNo = TextUtils.isDigitsOnly(key)
+            // The key is read as a child index. Empty, overlong or non-digit keys and out-of-range
+            // indices yield null.
+            int randomNo = TextUtils.isDigitsOnly(key) && !key.isEmpty() && key.length() < 10
                     ? Integer.parseInt(key) : -1;
             if (randomNo >= 0 && randomNo < option.getOptions().size()) {
                 return option.getOptions().get(randomNo);

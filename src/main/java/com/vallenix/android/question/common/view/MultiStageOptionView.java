@@ -298,7 +298,11 @@ public class MultiStageOptionView extends FbLinearLayout {
                         // added, so list positions stay aligned with stages even when a list ends
                         // up empty.
                         if (TextUtils.isDigitsOnly(a)) {
-                            l.add(Integer.parseInt(a));
+                            try {
+                                l.add(Integer.parseInt(a));
+                            } catch (NumberFormatException ignored) {
+                                // empty or too large for an int: skipped like other entries
+                            }
                         }
                     }
                     selections.add(l);

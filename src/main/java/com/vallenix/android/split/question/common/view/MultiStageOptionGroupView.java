@@ -502,9 +502,9 @@ public class MultiStageOptionGroupView extends FbLinearLayout {
             if (parent == null || CollectionUtils.isEmpty(parent.getOptions())) {
                 return null;
             }
-            // Only plain decimal digits count. Other strings give -1 and then null, as do indexes
-            // outside the child list.
-            int position = TextUtils.isDigitsOnly(index) ? Integer.parseInt(index) : -1;
+            // Only plain decimal digits count. Other strings (also empty or overlong ones) give -1
+            // and then null, as do indexes outside the child list.
+            int position = TextUtils.isDigitsOnly(index) && !index.isEmpty() && index.length() < 10 ? Integer.parseInt(index) : -1;
             return position >= 0 && position < parent.getOptions().size() ? parent.getOptions().get(position) : null;
         }
 

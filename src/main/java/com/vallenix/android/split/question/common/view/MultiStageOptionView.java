@@ -217,9 +217,9 @@ public class MultiStageOptionView extends FbLinearLayout {
                 for (List<String> stageValue : value.getStageAnswers()) {
                     List<Integer> list = new LinkedList<>();
                     for (String s : stageValue) {
-                        // Entries that are not all digits are dropped. The stage still gets its
-                        // list, even an empty one, so stage positions stay aligned.
-                        if (TextUtils.isDigitsOnly(s)){
+                        // Entries that are empty, overlong or not all digits are dropped. The stage
+                        // still gets its list, even an empty one, so stage positions stay aligned.
+                        if (TextUtils.isDigitsOnly(s) && !s.isEmpty() && s.length() < 10){
                             list.add(Integer.parseInt(s));
                         }
                     }
