@@ -149,6 +149,7 @@ public abstract class OptionPanel extends FbLinearLayout {
         }
 
         public void setQuestion(int questionType, String[] options, OptionButton.QuestionState[] states) {
+            selectedIndex = -1;
             // With no states given, a blank array sized to the options is used and no selection is
             // tracked.
             if (CollectionUtils.isEmpty(states)) {

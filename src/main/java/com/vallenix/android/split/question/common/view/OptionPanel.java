@@ -423,9 +423,10 @@ public abstract class OptionPanel extends FbLinearLayout {
 
         @Override
         public void renderOptions(int questionType, String[] options, QuestionState[] states) {
+            selectedIndex = -1;
             // Only prepares states and selectedIndex; subclasses build the views. When states is
-            // empty, options must be non-null for its length. selectedIndex takes the first SELECT
-            // found.
+            // empty, options must be non-null for its length. selectedIndex is reset to -1, then
+            // takes the first SELECT found.
             if (CollectionUtils.isEmpty(states)) {
                 this.states = new QuestionState[options.length];
             } else {
