@@ -89,7 +89,7 @@ public class PageSeekBar extends FbRelativeLayout {
     public void updatePage(int page, boolean isInit) {
         // A repeat of the current page returns early, so dragging within one page does no layout
         // work.
-        if (currentPage == page) {
+        if (currentPage == page && !isInit) {
             return;
         }
         currentPage = page;
@@ -143,9 +143,9 @@ public class PageSeekBar extends FbRelativeLayout {
 
     // 注意返回的这个 page index 是从 0 到 (pageCount - 1)
     public final int toPage(float x) {
-        // Example: a bar 300 wide, max 9, and x 150 past the margin give round(4.5) = 5.
+        // Example: a ratio of 30 and x 150 past the margin give page 5.
         float clampedX = x - progressLeftMargin;
-        int page = Math.round(clampedX / progressWidth * progressBar.getMax());
+        int page = Math.min((int) (clampedX / ratio), progressBar.getMax());
         return page;
     }
 

@@ -71,12 +71,12 @@ public class PageSeekBar extends FbRelativeLayout {
         progressLeftMargin = ((RelativeLayout.LayoutParams) (progressBar.getLayoutParams())).leftMargin;
 
         progressBar.setMax(pageCount - 1);
-        // If the page is unchanged, the early return also skips the thumb resize.
+        // updatePageText is true, so the thumb is resized even if the page is unchanged.
         setCurrentPage(currentPage, true);
     }
 
     public void setCurrentPage(int position, boolean updatePageText) {
-        if (currentPage == position) {
+        if (currentPage == position && !updatePageText) {
             return;
         }
 
@@ -118,10 +118,9 @@ public class PageSeekBar extends FbRelativeLayout {
     }
 
     public final int pageFromX(float x) {
-        // Maps x over the progress width to 0..max, rounded to nearest. Example: margin 16, width
-        // 300, max 9, x 166 gives 150 / 300 * 9 = 4.5, rounded to 5.
-        float n = (x - progressLeftMargin) / progressWidth * progressBar.getMax();
-        return Math.round(n);
+        // Maps x to the page whose slot it falls in, e.g. step 30 and x 150 past the margin give
+        // page 5.
+        return Math.min((int) ((x - progressLeftMargin) / stepWidth), progressBar.getMax());
     }
 
     public final float clampX(float x) {
