@@ -376,6 +376,7 @@ public class UbbMarkProcessor implements UbbView.SelectionListener {
                 return delegate == null ? new ArrayList<>() : delegate.getMarks();
             }
         });
+        menuController.questionDelegate = markDelegate;
     }
 
     /**
@@ -467,6 +468,9 @@ public class UbbMarkProcessor implements UbbView.SelectionListener {
         public MarkCallback markDelegate;
 
         public UbbView ubbView;
+
+        // The caller's own delegate, before any wrapping, used to read the question identity.
+        public MarkCallback questionDelegate;
 
         public MarkMenuController(Activity activity, MarkCallback markCallback) {
             this.activity = activity;
@@ -657,10 +661,11 @@ public class UbbMarkProcessor implements UbbView.SelectionListener {
             }
             String tiCourse = null;
             long questionId = 0L;
-            // When markDelegate is not a QuestionMarkDelegate, "" and 0 are sent.
-            if (markDelegate instanceof QuestionMarkDelegate) {
-                tiCourse = ((QuestionMarkDelegate) markDelegate).getTiCourse();
-                questionId = ((QuestionMarkDelegate) markDelegate).questionId;
+            // When the source delegate is not a QuestionMarkDelegate, "" and 0 are sent.
+            MarkCallback source = questionDelegate != null ? questionDelegate : markDelegate;
+            if (source instanceof QuestionMarkDelegate) {
+                tiCourse = ((QuestionMarkDelegate) source).getTiCourse();
+                questionId = ((QuestionMarkDelegate) source).questionId;
             }
             if (tiCourse == null) {
                 tiCourse = "";
