@@ -191,7 +191,7 @@ public class AnalysisHintUtils {
         // The popup is centred on the hint, then clamped to stay 5dp inside the screen edges. On a
         // 1080px screen the width is 1080*610/750 = 878, so the left margin stays between 5dp and
         // 1080 - 5dp - 878.
-        int containerLeft = hint.getBounds().centerX() - containerLp.width / 2;
+        int containerLeft = (int) (parentLoc.left + hint.getBounds().centerX() - containerLp.width / 2);
         containerLeft = Math.max(DensityUtils.dp2px(5f), Math.min(containerLeft, ScreenUtils.getScreenWidth() - DensityUtils.dp2px(5f) - containerLp.width));
         containerLp.leftMargin = containerLeft;
         container.setLayoutParams(containerLp);
