@@ -93,10 +93,14 @@ public class StepProgressView extends View {
             return;
         }
 
-        // This is the width between evenly spaced steps. For example, 300px of content with 4
-        // steps gives 100px, so touchX 160 rounds to index 2.
-        float stepWidth = (float) (getMeasuredWidth() - getPaddingLeft() - getPaddingRight()) / (stepData.getNames().size() - 1);
-        int index = Math.round(touchX / stepWidth);
+        // The step whose drawn dot lies nearest to the touch position is reported.
+        List<Integer> positions = stepData.getPositions();
+        int index = 0;
+        for (int i = 1; i < positions.size(); i++) {
+            if (Math.abs(positions.get(i) - touchX) < Math.abs(positions.get(index) - touchX)) {
+                index = i;
+            }
+        }
         stepClickedCallback.accept(index);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -127,7 +131,7 @@ public class StepProgressView extends View {
 
         paint.setTextSize(textSize);
 
-        paint.setStrokeWidth(unselectedColor);
+        paint.setStrokeWidth(strokeWidth);
         paint.setColor(unselectedColor);
         // Layout is recomputed on every draw with the current width, so positions follow size
         // changes.

@@ -56,9 +56,7 @@ public class StepProgressView extends View {
     public Consumer<Integer> stepClickedCallback;
 
     /**
-     * Maps the last touch-down X to the nearest step, assuming dots are evenly spaced across the
-     * padded width. Example: width 400, no padding, 5 labels gives gap 100, so touchX 260 selects
-     * index 3.
+     * Reports the step whose drawn dot is nearest the last touch-down X.
      */
     @SensorsDataInstrumented
     private void onStepClicked(View v) {
@@ -68,8 +66,13 @@ public class StepProgressView extends View {
             return;
         }
 
-        float gap = (float) (getMeasuredWidth() - getPaddingLeft() - getPaddingRight()) / (layout.getLabels().size() - 1);
-        int index = Math.round(touchX / gap);
+        List<Integer> positions = layout.getPositions();
+        int index = 0;
+        for (int i = 1; i < positions.size(); i++) {
+            if (Math.abs(positions.get(i) - touchX) < Math.abs(positions.get(index) - touchX)) {
+                index = i;
+            }
+        }
         stepClickedCallback.accept(index);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -119,7 +122,7 @@ public class StepProgressView extends View {
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeWidth(strokeWidth);
         paint.setTextSize(textSize);
-        paint.setStrokeWidth(colorInactive);
+        paint.setStrokeWidth(strokeWidth);
         paint.setColor(colorInactive);
         // Recomputed on every draw so positions follow the current width.
         layout.layoutLabels(paint, horizontalPadding, getWidth() - horizontalPadding * 2, textSize, labelSpacing, selectedIndex);
