@@ -391,6 +391,7 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
         public void bindSvg(SVGView view, int index, ShapeListener shapeListener) {
             SvgDocument svgDocument = getDocument(index);
             if (svgDocument == null) {
+                view.setSvgRender(new ShapeOverlay(new SvgDocument()));
                 return;
             }
             // A listener is passed only for pager pages. It selects large 22sp labels and makes
@@ -398,7 +399,7 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
             boolean hasListener = shapeListener != null;
             Function<SvgText, String> parserFunction;
             boolean fillable = source.isFillable(index);
-            // Page 0 gets no label function, so no option names are drawn on it.
+            // Main pages get no label function, so no option names are drawn on them.
             if (!fillable) {
                 parserFunction = null;
             } else {
@@ -469,9 +470,9 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
             }
         }
 
-        // Every page except the first one takes answers
+        // Every filling page takes answers
         public boolean isFillable(int index) {
-            return index != 0;
+            return index >= mainCount();
         }
     }
 
@@ -505,9 +506,9 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
             }
             // Saved blanks hold optionCount entries per blank, in order
             for (int i = 0; i < answer.getBlankCount(); i++) {
-                // With optionCount 4, entry 5 maps to blank 2, option "2". Empty entries are left
-                // unfilled.
-                int blankIndex = i / optionCount + 1;
+                // With optionCount 4 and firstBlank 1, entry 5 maps to blank 2, option "2". Empty
+                // entries are left unfilled.
+                int blankIndex = i / optionCount + firstBlank;
                 int optionIndex = i % optionCount + 1;
                 if (CollectionUtils.isNotEmptyString(answer.getBlanks()[i])) {
                     toggleOption(blankIndex, answer.getBlanks()[i], String.valueOf(optionIndex));

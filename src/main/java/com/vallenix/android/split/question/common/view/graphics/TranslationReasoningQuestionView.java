@@ -363,6 +363,7 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
         public void bindSvg(SVGView view, int index, ShapeListener listener) {
             SvgDocument document = loadQuestion(index);
             if (document == null) {
+                view.setSvgRender(new ShapeOverlay(new SvgDocument()));
                 return;
             }
 
@@ -533,9 +534,9 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
                 return;
             }
             for (int i = 0; i < blankAnswer.getBlankCount(); i++) {
-                // The flat index runs row by row. With optionCount 4, i = 5 gives row 2, column
-                // "2".
-                int row = (i / optionCount) + 1;
+                // The flat index runs row by row from the first filling page. With mainCount 1
+                // and optionCount 4, i = 5 gives row 2, column "2".
+                int row = (i / optionCount) + mainCount;
                 int column = (i % optionCount) + 1;
                 if (CollectionUtils.isNotEmpty(blankAnswer.getBlanks()[i])) {
                     toggleBlank(row, blankAnswer.getBlanks()[i], String.valueOf(column));
@@ -635,10 +636,10 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
         }
 
         /**
-         * Only index 0 is non-interactive; every other page, main or filling, can be selected.
+         * Main pages are non-interactive; every filling page can be selected.
          */
         public boolean isInteractive(int index) {
-            return index != 0;
+            return index >= countMainSvgs();
         }
 
         /**
