@@ -551,6 +551,9 @@ public class LinkUpView extends FbFrameLayout {
                     }
                 }
             }
+            if (removed && changeListener != null) {
+                changeListener.accept(links);
+            }
             return !removed;
         }
 

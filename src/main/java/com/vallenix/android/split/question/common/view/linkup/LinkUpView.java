@@ -128,7 +128,8 @@ public class LinkUpView extends FbFrameLayout {
 
         /**
          * Removes links for which pred returns false, and returns true only if nothing was
-         * removed. With breakOnFirstFalse, at most one link goes. It does not call changeListener.
+         * removed. With breakOnFirstFalse, at most one link goes. changeListener is called when a
+         * link was removed.
          */
         public boolean removeMatching(Function<Pair<Integer, Integer>, Boolean> pred, boolean breakOnFirstFalse) {
             boolean hasFalse = false;
@@ -143,6 +144,9 @@ public class LinkUpView extends FbFrameLayout {
                 }
             }
 
+            if (hasFalse && changeListener != null) {
+                changeListener.accept(links);
+            }
             return !hasFalse;
         }
     }
