@@ -111,6 +111,7 @@ public class MatchAnswerPanel extends FlowLayout<MatchAnswer.MatchItem> {
     public class ItemAdapter extends FlowLayout<MatchAnswer.MatchItem>.Adapter {
 
         public final List<QuestionMatchAnswerItemBinding> itemBindings = new ArrayList<>();
+        private final List<ImageView> addViews = new ArrayList<>();
         /**
          * This initialiser reads accessory, so setData must run before the adapter exists. One
          * match gives a fixed 80dp. Otherwise the width is half of (screen width - 101dp); for
@@ -170,6 +171,7 @@ public class MatchAnswerPanel extends FlowLayout<MatchAnswer.MatchItem> {
                 addView.setSelected(selectedIndex == selectedPair.first);
                 addView.setPadding(0, DensityUtils.dp2px(15f), 0, DensityUtils.dp2px(15f));
                 addView.setImageResource(R.drawable.question_match_answer_add);
+                addViews.add(addView);
                 return addView;
             }
         }
@@ -179,6 +181,9 @@ public class MatchAnswerPanel extends FlowLayout<MatchAnswer.MatchItem> {
             // throws.
             for (int i = 0; i < itemBindings.size(); i++) {
                 bindItem(itemBindings.get(i), i, answers.get(i));
+            }
+            for (ImageView addView : addViews) {
+                addView.setSelected(selectedIndex == selectedPair.first);
             }
         }
 

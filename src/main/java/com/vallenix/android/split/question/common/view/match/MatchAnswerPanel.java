@@ -88,6 +88,7 @@ public class MatchAnswerPanel extends FlowLayout<MatchAnswer.MatchItem> {
 
     public class MatchAnswerAdapter extends FlowLayout<MatchAnswer.MatchItem>.Adapter {
         public final List<SplitQuestionMatchAnswerItemBinding> bindings = new ArrayList<>();
+        private final List<ImageView> icons = new ArrayList<>();
         /**
          * Read from the outer accessory when the adapter is built, so the accessory must be set by
          * then. With one match the width is 80dp. Otherwise it is half the screen width less
@@ -160,6 +161,7 @@ public class MatchAnswerPanel extends FlowLayout<MatchAnswer.MatchItem> {
                 imageView.setSelected(selectedRow == selectedPair.first);
                 imageView.setPadding(0, DensityUtils.dpToPx(15), 0, DensityUtils.dpToPx(15));
                 imageView.setImageResource(R.drawable.question_match_answer_add);
+                icons.add(imageView);
                 return imageView;
             }
         }
@@ -171,6 +173,9 @@ public class MatchAnswerPanel extends FlowLayout<MatchAnswer.MatchItem> {
         public void bindItems(List<MatchAnswer.MatchItem> items) {
             for (int i = 0; i < bindings.size(); i++) {
                 bindItem(bindings.get(i), i, items.get(i));
+            }
+            for (ImageView icon : icons) {
+                icon.setSelected(selectedRow == selectedPair.first);
             }
         }
 
