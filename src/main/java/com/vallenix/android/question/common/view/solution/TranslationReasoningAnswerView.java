@@ -274,20 +274,24 @@ public class TranslationReasoningAnswerView extends FbFrameLayout {
             SVGView svgView = holder.itemView.findViewById(R.id.reasoning_item_svg);
             SvgDocument svg = svgCache.get(position);
             final Function<SvgText, String> answerMapper = element -> getAnswerText(position, element);
-            // A missing file returns before any state is set, and the item is retried on the next
-            // bind.
+            // A missing file hides the figure, resets the state and returns, and the item is
+            // retried on the next bind.
             if (svg == null) {
                 String svgPath = getSvgPath(position);
                 File file = SvgFileUtils.getSvgFile(svgPath);
                 if (!FileUtils3.isFileExists(file)) {
+                    svgView.setVisibility(View.INVISIBLE);
+                    holder.itemView.setSelected(false);
+                    holder.itemView.setEnabled(true);
                     return;
                 }
                 svg = SvgFileUtils.parse(file);
                 svgCache.put(position, svg);
-                svgView.setSvgRender(new AnswerMarkerDrawer(svg,
-                        new ChoiceLabelPainter(DensityUtils.sp(12), answerMapper),
-                        option -> getAnswerState(position, option)));
             }
+            svgView.setVisibility(View.VISIBLE);
+            svgView.setSvgRender(new AnswerMarkerDrawer(svg,
+                    new ChoiceLabelPainter(DensityUtils.sp(12), answerMapper),
+                    option -> getAnswerState(position, option)));
             // Selected marks a filling figure whose whole group matches the standard answer, and
             // disabled marks a mismatch. The standard list and main figures stay plain.
             if (userAnswers == null) {
@@ -298,6 +302,7 @@ public class TranslationReasoningAnswerView extends FbFrameLayout {
                 holder.itemView.setEnabled(true);
             } else if (userAnswers.isSameAt(correctAnswers, position)) {
                 holder.itemView.setSelected(true);
+                holder.itemView.setEnabled(true);
             } else {
                 holder.itemView.setSelected(false);
                 holder.itemView.setEnabled(false);

@@ -279,19 +279,23 @@ public class TranslationReasoningAnswerView extends FbFrameLayout {
             SVGView svgView = holder.itemView.findViewById(R.id.reasoning_item_svg);
             SvgDocument doc = svgDocs.get(position);
             Function<SvgText, String> interceptor = (ee) -> answerText(position, ee);
-            // The document is parsed and the renderer set only on the first bind of a position;
-            // later binds reuse the cache. If the file is not on disk yet, the item stays blank
-            // until the next rebind.
+            // The document is parsed only on the first bind of a position; later binds reuse the
+            // cache, and every bind sets the renderer. A missing file hides the figure and resets
+            // the state; it is retried on the next bind.
             if(doc == null) {
                 File doc1 = SvgFileUtils.getSvgFile(svgPathAt(position));
                 if(!FileUtils3.isFileExists(doc1)) {
+                    svgView.setVisibility(View.INVISIBLE);
+                    holder.itemView.setSelected(false);
+                    holder.itemView.setEnabled(true);
                     return;
                 }
                 doc = SvgFileUtils.parse(doc1);
                 svgDocs.put(position, doc);
-                svgView.setSvgRender(new AnswerMarkerDrawer(doc, new ChoiceLabelPainter(DensityUtils.spToPx(12),
-                        interceptor), (op) -> answerState(position, op)));
             }
+            svgView.setVisibility(View.VISIBLE);
+            svgView.setSvgRender(new AnswerMarkerDrawer(doc, new ChoiceLabelPainter(DensityUtils.spToPx(12),
+                    interceptor), (op) -> answerState(position, op)));
 
             // Items in the correct list and main SVG items stay neutral. Filling items in the user
             // list are selected when their whole group matches, and disabled otherwise.
@@ -304,6 +308,7 @@ public class TranslationReasoningAnswerView extends FbFrameLayout {
             } else {
                 if(userAnswers.isMatch(correctAnswers, position)) {
                     holder.itemView.setSelected(true);
+                    holder.itemView.setEnabled(true);
                 } else {
                     holder.itemView.setSelected(false);
                     holder.itemView.setEnabled(false);
