@@ -53,7 +53,13 @@ public class SpeechPresenter implements LifecycleObserver {
                 resetView();
             }
         };
+        if (context instanceof LifecycleOwner) {
+            view = (LifecycleOwner) context;
+        }
         recognizer = new XunfeiSpeechRecognizer(view, callback);
+        if (view != null) {
+            view.getLifecycle().addObserver(this);
+        }
         // The play view toggles recording. getPlayView must return a non-null view at construction
         // time.
         speechView.getPlayView().setOnClickListener((v) -> onMicClicked(context, v));

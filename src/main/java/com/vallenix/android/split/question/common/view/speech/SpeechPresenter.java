@@ -31,6 +31,9 @@ public class SpeechPresenter implements LifecycleObserver {
     public SpeechPresenter(Context context, VideoPlayerController view){
         this.view = view;
 
+        if (context instanceof LifecycleOwner) {
+            playView = (LifecycleOwner) context;
+        }
         recognizer = new XunfeiSpeechRecognizer(playView, new XunfeiSpeechRecognizer.RecognizeCallback() {
             @Override
             public void onResult(String result) {
@@ -54,6 +57,9 @@ public class SpeechPresenter implements LifecycleObserver {
                 view.setPlaying(false);
             }
         });
+        if (playView != null) {
+            playView.getLifecycle().addObserver(this);
+        }
 
         // The click listener is installed here, so the view passed in must already have its play
         // view inflated.
