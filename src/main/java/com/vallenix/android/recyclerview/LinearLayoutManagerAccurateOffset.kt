@@ -14,7 +14,6 @@ class LinearLayoutManagerAccurateOffset : LinearLayoutManager {
      */
     private val widthByPosition = HashMap<Int, Int>()
     private val heightByPosition = HashMap<Int, Int>()
-    private var measuredItemCount = 0
 
     constructor(context: Context) : super(context)
     constructor(
@@ -46,10 +45,10 @@ class LinearLayoutManagerAccurateOffset : LinearLayoutManager {
     }
 
     override fun computeHorizontalScrollRange(state: RecyclerView.State): Int {
-        // Exact only once every counted position has a recorded size; otherwise the default
-        // estimate is used.
-        return if (widthByPosition.size == measuredItemCount) {
-            widthByPosition.values.sum()
+        // Exact only once every position below the current item count has a recorded size;
+        // otherwise the default estimate is used. Sizes of removed positions are not counted.
+        return if (widthByPosition.keys.count { it < state.itemCount } == state.itemCount) {
+            widthByPosition.filterKeys { it < state.itemCount }.values.sum()
         } else {
             super.computeHorizontalScrollRange(state)
         }
@@ -77,8 +76,8 @@ class LinearLayoutManagerAccurateOffset : LinearLayoutManager {
     }
 
     override fun computeVerticalScrollRange(state: RecyclerView.State): Int {
-        return if (heightByPosition.size == measuredItemCount) {
-            heightByPosition.values.sum()
+        return if (heightByPosition.keys.count { it < state.itemCount } == state.itemCount) {
+            heightByPosition.filterKeys { it < state.itemCount }.values.sum()
         } else {
             super.computeVerticalScrollRange(state)
         }
@@ -94,7 +93,6 @@ class LinearLayoutManagerAccurateOffset : LinearLayoutManager {
         super.layoutDecoratedWithMargins(child, left, top, right, bottom)
 
         getPosition(child).let { position ->
-            measuredItemCount = (position + 1).coerceAtLeast(measuredItemCount).coerceAtLeast(itemCount)
             // Recorded after super, so the size reflects this layout pass and includes item
             // decoration insets.
             heightByPosition[position] = getDecoratedMeasuredHeight(child)
