@@ -42,6 +42,7 @@ import io.reactivex.Observer;
 public abstract class BaseObserver<T> implements Observer<T>, SingleObserver<T>, MaybeObserver<T>, LifecycleObserver {
     public final Lifecycle.Event event;
     public Disposable disposable;
+    private volatile Lifecycle lifecycle;
 
     /**
      * Shared by all observers; while null, handleHttpError returns false.
@@ -186,6 +187,7 @@ public abstract class BaseObserver<T> implements Observer<T>, SingleObserver<T>,
     public BaseObserver(@Nullable LifecycleOwner provider, @NonNull Lifecycle.Event event) {
         this.event = event;
         if (provider != null) {
+            lifecycle = provider.getLifecycle();
             if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
                 provider.getLifecycle().addObserver(this);
             } else {
@@ -198,6 +200,15 @@ public abstract class BaseObserver<T> implements Observer<T>, SingleObserver<T>,
 
     private void observeLifecycle(LifecycleOwner provider) {
         provider.getLifecycle().addObserver(this);
+    }
+
+    private void removeLifecycle() {
+        final Lifecycle l = lifecycle;
+        if (l == null) {
+            return;
+        }
+        lifecycle = null;
+        AndroidSchedulers.mainThread().scheduleDirect(() -> l.removeObserver(this));
     }
 
     @Override
@@ -215,6 +226,7 @@ public abstract class BaseObserver<T> implements Observer<T>, SingleObserver<T>,
     @Override
     public final void onSuccess(T t) {
         onNext(t);
+        removeLifecycle();
     }
 
     public void onStart() {
@@ -239,6 +251,7 @@ public abstract class BaseObserver<T> implements Observer<T>, SingleObserver<T>,
         onStart();
         onHttpError(httpCode, e);
         onFinish();
+        removeLifecycle();
     }
 
     /**
@@ -251,7 +264,7 @@ public abstract class BaseObserver<T> implements Observer<T>, SingleObserver<T>,
 
     @Override
     public final void onComplete() {
-
+        removeLifecycle();
     }
 
     /**
@@ -263,6 +276,7 @@ public abstract class BaseObserver<T> implements Observer<T>, SingleObserver<T>,
                 && disposable != null
                 && !disposable.isDisposed()) {
             disposable.dispose();
+            removeLifecycle();
         }
     }
 
@@ -272,6 +286,7 @@ public abstract class BaseObserver<T> implements Observer<T>, SingleObserver<T>,
                 && disposable != null
                 && !disposable.isDisposed()) {
             disposable.dispose();
+            removeLifecycle();
         }
     }
 
@@ -281,6 +296,7 @@ public abstract class BaseObserver<T> implements Observer<T>, SingleObserver<T>,
                 && disposable != null
                 && !disposable.isDisposed()) {
             disposable.dispose();
+            removeLifecycle();
         }
     }
 
