@@ -82,10 +82,13 @@ public class NoteView extends FbLinearLayout {
         imageContainer.removeAllViews();
         imageContainer.setVisibility(View.GONE);
         if(note != null && !CollectionUtils.isEmpty(note.accessories)){
-            // One entry per accessory, in order, so the index of an image view matches its place
-            // in this list.
+            // One entry per non-null accessory, in order, so the index of an image view (its
+            // index among non-null accessories) matches its place in this list.
             ArrayList<Image> images = new ArrayList<>();
             for(Note.ImageAccessary imageAccessary:note.accessories){
+                if(imageAccessary == null){
+                    continue;
+                }
                 Image image = new Image();
                 image.setPath(ApiUrls.getUserImageUrl(imageAccessary.getImageId()));
                 images.add(image);
@@ -93,9 +96,9 @@ public class NoteView extends FbLinearLayout {
             for(int i=0;i<note.accessories.length;i++){
                 if(note.accessories[i]!=null){
                     ImageView imageView = new ImageView(getContext());
-                    // The tag holds the accessory index and is passed to the viewer as the start
-                    // index.
-                    imageView.setTag(i);
+                    // The tag holds the index among non-null accessories and is passed to the
+                    // viewer as the start index.
+                    imageView.setTag(imageContainer.getChildCount());
                     imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     imageView.setAdjustViewBounds(true);
                     ViewUtils5.addView(imageContainer, imageView);
