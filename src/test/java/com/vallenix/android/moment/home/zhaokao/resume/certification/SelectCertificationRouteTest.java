@@ -15,7 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.net.URLEncoder;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The resume's certificate picker, opened by "/moment/certification/select" with the user's certificates: the
@@ -52,6 +56,25 @@ public class SelectCertificationRouteTest {
                 && tree.contains("\"我的证书 1/10\"") && tree.contains("英语六级"));
         LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "submit").performClick();
         assertTrue(shown.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(shown).getResultCode());
+        assertEquals(1, shadowOf(shown).getResultIntent().getParcelableArrayListExtra("certifications").size());
+    }
+
+    @Test
+    public void noCategoriesStillShowsAndSavesOwnCertificates() throws Exception {
+        MainAppSupport.serve(url -> url.encodedPath().endsWith("/announcement/tag/certificate/list")
+                ? "{\"code\":1,\"msg\":\"\",\"data\":[]}"
+                : "{\"code\":1,\"msg\":\"\",\"data\":null}");
+        // The app's own Rx error handler only logs what a screen's callback throws: this one keeps it.
+        List<Throwable> thrown = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(thrown::add);
+        String own = "[{\"id\":31,\"name\":\"英语六级\",\"value\":\"520\"}]";
+        Activity shown = MainAppSupport.start("/moment/certification/select?certification=" + URLEncoder.encode(own, "utf-8"), "");
+        assertTrue(String.valueOf(shown), shown instanceof SelectCertificationActivity);
+        String tree = MainAppSupport.waitForText(shown, "\u0000");
+        assertTrue(String.valueOf(thrown), thrown.isEmpty());
+        assertTrue(tree, !shown.isFinishing() && tree.contains("\"我的证书 1/10\"") && tree.contains("英语六级"));
+        LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "submit").performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(shown).getResultCode());
         assertEquals(1, shadowOf(shown).getResultIntent().getParcelableArrayListExtra("certifications").size());
     }
