@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.uni.MainAppSupport;
+import com.vallenix.android.uni.UserSteps;
 import com.zalbezo.app.LiveTestSupport;
 
 import org.junit.After;
@@ -62,5 +63,22 @@ public class ColumnDetailRouteTest {
         RecyclerView images = (RecyclerView) LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "viewImgContent");
         assertTrue(String.valueOf(images.getAdapter()), images.getAdapter() instanceof InfoCoverAdapter);
         assertEquals(Arrays.asList("a.png", "b.png"), ((InfoCoverAdapter) images.getAdapter()).items);
+    }
+
+    /**
+     * A live lesson whose episode info comes with an empty detail: tapping it opens nothing, and the page
+     * stays usable (its loading dialog goes).
+     */
+    @Test
+    public void liveLessonWithEmptyEpisodeDetailLeavesPageUsable() throws Exception {
+        MainAppSupport.serve(url -> "{\"code\":1,\"msg\":\"\",\"data\":" + (url.encodedPath().endsWith("/android/product/v3/detail")
+                ? "{\"id\":5,\"title\":\"教综刷题营\",\"periodNum\":12,\"progress\":1,\"detailUrl\":[],\"lessens\":[{\"id\":61,"
+                + "\"name\":\"第一讲 教育学\",\"status\":1,\"productId\":5}]}"
+                : url.encodedPath().endsWith("/android/course/v3/class/episode") && "61".equals(url.queryParameter("period_id"))
+                ? "{\"status\":1,\"liveType\":2,\"detail\":\"\"}" : "null") + "}");
+        Activity shown = MainAppSupport.start("/web/columndetail/5", "");
+        MainAppSupport.waitForText(shown, "第一讲 教育学");
+        shown = MainAppSupport.steps("clicktext:第一讲 教育学;wait:1000", shown);
+        assertTrue(UserSteps.describe(shown), shown instanceof ColumnDetailActivity && UserSteps.shownDialog() == null);
     }
 }
