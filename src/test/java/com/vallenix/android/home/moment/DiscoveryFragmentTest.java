@@ -5,24 +5,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.business.common.model.User;
 import com.vallenix.android.uni.MainAppSupport;
+import com.zalbezo.app.LiveTestSupport;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Tracker;
+import unnamed.UserSession;
 
 /**
  * The discovery page (the main home's community tab, whose home activity is not in the tree, so a
@@ -50,6 +57,7 @@ public class DiscoveryFragmentTest {
     @After
     public void restoreNetwork() {
         MainAppSupport.restoreServer();
+        UserSession.getInstance().logout();
     }
 
     @Test
@@ -101,5 +109,48 @@ public class DiscoveryFragmentTest {
         String tree = MainAppSupport.waitForText(host, "申论经验");
         // A "全部" tab leads the served tags.
         assertTrue(tree, tree.contains("全部") && tree.contains("行测经验") && tree.contains("申论经验"));
+    }
+
+    @Test
+    public void ownPostStaysListedWhenTheServerRefusesItsDeletion() throws Exception {
+        List<String> asked = new ArrayList<>();
+        MainAppSupport.serve(url -> {
+            String path = url.encodedPath();
+            asked.add(path);
+            if (path.endsWith("/android/recommend/tablist")) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":[{\"id\":0,\"name\":\"推荐\"},{\"id\":3,\"name\":\"关注\"}]}";
+            }
+            if (path.endsWith("/android/recommend/info") && !"3".equals(url.queryParameter("refreshType"))) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":{\"hotList\":[{\"type\":3,\"objectInfo\":{\"id\":61,"
+                        + "\"content\":\"我的备考心得\",\"userInfoRet\":{\"userId\":9,\"nickName\":\"我\"}}}]}}";
+            }
+            return "{\"code\":1,\"msg\":\"\",\"data\":" + (path.endsWith("/android/post/remove") ? "false}" : "null}");
+        });
+        User me = new User();
+        me.id = 9;
+        UserSession.getInstance().saveUser("13800138000", me);
+        Tracker.recordConsent();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        MainAppSupport.waitForText(host, "关注");
+        ((ViewPager2) host.findViewById(com.vallenix.android.moment.R.id.view_pager)).setCurrentItem(0, false);
+        String shown = MainAppSupport.waitForText(host, "我的备考心得");
+        assertTrue(asked + "\n" + shown, shown.contains("我的备考心得"));
+        LiveTestSupport.findByIdName(host.getWindow().getDecorView(), "feedback").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "删除");
+        LiveTestSupport.idleUntil(() -> asked.contains("/android/post/remove"), 5000);
+        LiveTestSupport.idleFor(300);
+        String tree = MainAppSupport.describe(host);
+        assertTrue(asked + "\n" + tree, tree.contains("我的备考心得"));
+    }
+
+    private static void click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                click(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 }
