@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,6 +143,37 @@ public class DiscoveryFragmentTest {
         LiveTestSupport.idleFor(300);
         String tree = MainAppSupport.describe(host);
         assertTrue(asked + "\n" + tree, tree.contains("我的备考心得"));
+    }
+
+    @Test
+    public void unfavoringAPostInTheFollowTabToastsTheRemoval() throws Exception {
+        List<String> asked = new ArrayList<>();
+        MainAppSupport.serve(url -> {
+            String path = url.encodedPath();
+            asked.add(path);
+            if (path.endsWith("/android/recommend/tablist")) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":[{\"id\":3,\"name\":\"关注\"},{\"id\":0,\"name\":\"推荐\"}]}";
+            }
+            if (path.endsWith("/android/recommend/follow/list") && url.queryParameter("score") == null) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":[{\"type\":3,\"objectInfo\":{\"id\":71,\"favored\":1,"
+                        + "\"content\":\"收藏的备考帖\",\"userInfoRet\":{\"userId\":8,\"nickName\":\"小周\"}}}]}";
+            }
+            return "{\"code\":1,\"msg\":\"\",\"data\":" + (path.endsWith("/android/explore/unfavorite") ? "true}" : "null}");
+        });
+        Tracker.recordConsent();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        MainAppSupport.waitForText(host, "关注");
+        ((ViewPager2) host.findViewById(com.vallenix.android.moment.R.id.view_pager)).setCurrentItem(0, false);
+        String shown = MainAppSupport.waitForText(host, "收藏的备考帖");
+        assertTrue(asked + "\n" + shown, shown.contains("收藏的备考帖"));
+        LiveTestSupport.findByIdName(host.getWindow().getDecorView(), "feedback").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "取消收藏");
+        LiveTestSupport.idleUntil(() -> asked.contains("/android/explore/unfavorite"), 5000);
+        LiveTestSupport.idleFor(300);
+        // blankj's toast carries its text in its own view, not in the toast's text.
+        String toast = LiveTestSupport.tree(ShadowToast.getLatestToast().getView());
+        assertTrue(asked + "\n" + toast, toast.contains("\"取消收藏成功\""));
     }
 
     private static void click(View view, String text) {
