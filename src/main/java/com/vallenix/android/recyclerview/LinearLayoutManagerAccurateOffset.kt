@@ -47,11 +47,7 @@ class LinearLayoutManagerAccurateOffset : LinearLayoutManager {
     override fun computeHorizontalScrollRange(state: RecyclerView.State): Int {
         // Exact only once every position below the current item count has a recorded size;
         // otherwise the default estimate is used. Sizes of removed positions are not counted.
-        return if (widthByPosition.keys.count { it < state.itemCount } == state.itemCount) {
-            widthByPosition.filterKeys { it < state.itemCount }.values.sum()
-        } else {
-            super.computeHorizontalScrollRange(state)
-        }
+        return recordedRange(widthByPosition, state) ?: super.computeHorizontalScrollRange(state)
     }
 
     override fun computeVerticalScrollOffset(state: RecyclerView.State): Int {
@@ -76,11 +72,15 @@ class LinearLayoutManagerAccurateOffset : LinearLayoutManager {
     }
 
     override fun computeVerticalScrollRange(state: RecyclerView.State): Int {
-        return if (heightByPosition.keys.count { it < state.itemCount } == state.itemCount) {
-            heightByPosition.filterKeys { it < state.itemCount }.values.sum()
-        } else {
-            super.computeVerticalScrollRange(state)
-        }
+        return recordedRange(heightByPosition, state) ?: super.computeVerticalScrollRange(state)
+    }
+
+    /**
+     * The sum of the recorded sizes below the item count, or null while one of them is missing.
+     */
+    private fun recordedRange(sizeByPosition: Map<Int, Int>, state: RecyclerView.State): Int? {
+        val counted = sizeByPosition.filterKeys { it < state.itemCount }
+        return if (counted.size == state.itemCount) counted.values.sum() else null
     }
 
     override fun layoutDecoratedWithMargins(

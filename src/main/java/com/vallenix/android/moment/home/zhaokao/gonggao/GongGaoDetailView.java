@@ -1,11 +1,8 @@
 package com.vallenix.android.moment.home.zhaokao.gonggao;
 
-import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -21,6 +18,7 @@ import com.vallenix.android.business.moment.bean.Article;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.article.scrollweb.ArticleWebView;
+import com.vallenix.android.moment.article.view.ArticleDetailView;
 import com.vallenix.android.moment.article.view.BaseArticleDetailView;
 import com.vallenix.android.moment.comment.LikedAndRelatedView;
 import com.vallenix.android.moment.comment.list.CommentListView;
@@ -98,12 +96,9 @@ public class GongGaoDetailView extends BaseArticleDetailView {
 
     @SensorsDataInstrumented
     public static void openSourceUrl(Article.SourceInfo sourceInfo, FbActivity activity, View view) {
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sourceInfo.sourceUrl)));
-        } catch (ActivityNotFoundException e) {
-            // No app can open this link; the tap is ignored.
-        }
-        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        // The article page's own opener: a link that no app can open is ignored, and the tap is
+        // tracked.
+        ArticleDetailView.openSourceUrl(sourceInfo, activity, view);
     }
 
     @SensorsDataInstrumented

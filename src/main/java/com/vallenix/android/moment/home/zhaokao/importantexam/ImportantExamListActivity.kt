@@ -11,7 +11,6 @@ import com.vallenix.android.paging2.PagingAdapter
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
-import io.reactivex.disposables.Disposable
 import unnamed.ApiClient
 import unnamed.AnalyticsEventBuilder
 import unnamed.DensityUtils
@@ -28,8 +27,6 @@ class ImportantExamListActivity : BaseActivity()  {
     private lateinit var binding: MomentZhaokaoImportantExamActivityBinding
 
     lateinit var viewModel: ImportantExamViewModel
-
-    private var tagsDisposable: Disposable? = null
 
     var examTypeName: String? = null
     var regionName: String? = null
@@ -53,8 +50,7 @@ class ImportantExamListActivity : BaseActivity()  {
             .getSelectTags(4)
             .subscribeOn(RxSchedulers.io())
             .observeOn(MainSchedulers.mainThread())
-            .doOnSubscribe { tagsDisposable = it }
-            .subscribe(object : BaseRspObserver<List<List<ArticleTag>>>() {
+            .subscribe(object : BaseRspObserver<List<List<ArticleTag>>>(this@ImportantExamListActivity) {
                 override fun onRspData(data: List<List<ArticleTag>>) {
                     viewModel.applyTags(data)
                     // Pages of 10. computeNextKey then steps the key by each page's size.
@@ -105,11 +101,6 @@ class ImportantExamListActivity : BaseActivity()  {
         })
         // Page-view event, sent once per onCreate.
         AnalyticsEventBuilder.obtain().submitRaw("fb_zhaokao_bigexams")
-    }
-
-    override fun onDestroy() {
-        tagsDisposable?.dispose()
-        super.onDestroy()
     }
 
     inner class ExamAdapter : PagingAdapter<Article, ImportantExamViewHolder>() {
