@@ -173,6 +173,8 @@ public class AccountActivity extends BaseActivity {
             if (imageFile != null) {
                 imageUri = UriUtils.file2Uri(imageFile);
                 cameraImageUri = imageUri.toString();
+            } else {
+                return;
             }
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             getHelper().launchForResult(cameraIntent, this::onCameraResult);
