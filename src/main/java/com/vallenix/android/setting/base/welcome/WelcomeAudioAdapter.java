@@ -125,7 +125,7 @@ public class WelcomeAudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 for (int i = 0; i < childCount; i++) {
                     View child = parent.getChildAt(i);
                     int position = parent.getChildAdapterPosition(child);
-                    int itemViewType = getItemViewType(position);
+                    int itemViewType = position > 0 ? getItemViewType(position) : -1;
                     // Divider line between two consecutive audio items
                     if (position > 0
                             && itemViewType == AudioUIData.TYPE_AUDIO_ITEM
