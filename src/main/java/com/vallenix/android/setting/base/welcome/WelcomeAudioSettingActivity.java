@@ -315,7 +315,7 @@ public class WelcomeAudioSettingActivity extends BaseActivity implements Welcome
     public void onStop() {
         super.onStop();
         // Playback stops whenever the screen leaves the foreground. onDestroy stops it again.
-        WelcomeAudioManager.getInstance().stop();
+        stopPlaying();
     }
 
 
