@@ -43,7 +43,8 @@ public class LiveNotifySettingManager {
                                 return true ;
                             }
                             if (0 != playStatus) {
-                                return false ;
+                                contentEpisodeIndex++;
+                                continue;
                             }
                             // 未上课
                             long nowTime = System.currentTimeMillis();
