@@ -96,6 +96,8 @@ public class WithdrawActivity extends BaseActivity {
                     AnalyticsTracker.trackById(50010123L);
                     getPresenter().show(BalanceDialogFragment.class,
                             BalanceDialogFragment.createArguments(rsp.getData().getBalanceCent()));
+                } else {
+                    finish();
                 }
             }
 
