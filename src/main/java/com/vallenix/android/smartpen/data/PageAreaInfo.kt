@@ -110,7 +110,7 @@ abstract class PageAreaInfo : IJsonable {
             }
             val list = ArrayList<PageAreaInfo>()
             for (pageAreaInfo in questionPageList) {
-                if (pageAreaInfo!!.questionId == questionId && pageAreaInfo.areaType == areaType) {
+                if (pageAreaInfo != null && pageAreaInfo.questionId == questionId && pageAreaInfo.areaType == areaType) {
                     list.add(pageAreaInfo)
                 }
             }
@@ -139,9 +139,10 @@ abstract class PageAreaInfo : IJsonable {
 
                     override fun toJson(writer: JsonWriter, value: PageAreaInfo?) {
                         if (value != null) {
-                            val sink = writer.valueSink()
-                            JsonConfig.moshi.adapter<PageAreaInfo?>()
-                                .toJson(sink, value)
+                            writer.valueSink().use { sink ->
+                                JsonConfig.moshi.adapter(value.javaClass)
+                                    .toJson(sink, value)
+                            }
                         }
                     }
                 },
