@@ -63,4 +63,9 @@ public class Pen implements Serializable {
         // A pen with a changed alias or style still equals the current pen with the same MAC.
         return Pen.this.macAddress.equals(((Pen) obj).macAddress);
     }
+
+    @Override
+    public int hashCode() {
+        return macAddress == null ? 0 : macAddress.hashCode();
+    }
 }
