@@ -2,8 +2,10 @@ package com.vallenix.android.smartpen.manager;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.provider.Settings;
@@ -133,9 +135,11 @@ public class PenEnv {
                         public void onPositive() {
                             // enable() only starts turning the radio on; true means the request
                             // was accepted, not that it is already on.
+                            BroadcastReceiver receiver = registerBluetoothStateReceiver();
                             if (adapter.enable()) {
-                                checkLocation();
+                                // The receiver continues with checkLocation once the radio is on.
                             } else {
+                                Utils.getApp().unregisterReceiver(receiver);
                                 Logs.logger.error(ExternalMarker.create("smartpen"), "open bluetooth fail");
                                 callback.accept(false);
                             }
@@ -146,6 +150,37 @@ public class PenEnv {
         } else {
             checkLocation();
         }
+    }
+
+    private BroadcastReceiver registerBluetoothStateReceiver() {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
+                if (state != BluetoothAdapter.STATE_ON && state != BluetoothAdapter.STATE_OFF) {
+                    return;
+                }
+                Utils.getApp().unregisterReceiver(this);
+                if (state == BluetoothAdapter.STATE_ON) {
+                    checkLocation();
+                } else {
+                    Logs.logger.error(ExternalMarker.create("smartpen"), "open bluetooth fail");
+                    callback.accept(false);
+                }
+            }
+        };
+        Utils.getApp().registerReceiver(receiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+        activity.getLifecycle().addObserver(new LifecycleListener() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                try {
+                    Utils.getApp().unregisterReceiver(receiver);
+                } catch (IllegalArgumentException ignored) {
+                    // already unregistered by onReceive or the enable() failure branch
+                }
+            }
+        });
+        return receiver;
     }
 
     public final void checkLocation() {
