@@ -31,7 +31,6 @@ class AnswerCardRecognizer$1 implements LifecycleListener {
 
     @Override
     public void onDestroy(LifecycleOwner lifecycleProvider) {
-        throw null;
     }
 
     @Override
