@@ -91,7 +91,11 @@ public class TencentSpeechClient {
                             emitter.onComplete();
                         }
                     } else {
-                        emitter.onError(new HttpStatusException(resp.code(), resp));
+                        HttpStatusException statusException = new HttpStatusException(resp.code(), resp);
+                        if (null != resp.body()) {
+                            resp.close();
+                        }
+                        emitter.onError(statusException);
                         emitter.onComplete();
                     }
                 })
