@@ -76,7 +76,7 @@ public class FbMediaRecorder implements LifecycleEventObserver {
                 this.builder.applyConfig(this.mediaRecorder);
             } catch (Exception e) {
                 this.handleError(e);
-                this.mediaRecorder = null;
+                this.release();
                 this.mediaRecorder = this.builder.createMediaRecorder();
             }
         }
