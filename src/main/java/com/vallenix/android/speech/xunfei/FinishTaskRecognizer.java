@@ -69,8 +69,8 @@ public class FinishTaskRecognizer implements XunfeiWebRecognizer.WebMessageListe
         // After the end frame sets finished, the next tick resets the looper.
         looper.setCancelChecker(this::isFinished);
         looper.setTickListener(this::sendNextChunk);
-        // An unconnected socket waits for onOpen2. An empty queue leaves the looper stopped.
-        if (!webRecognizer.isConnected() || CollectionUtils3.isEmpty(audioQueue)) {
+        // An unconnected socket waits for onOpen2. An empty queue still ticks to send the end frame.
+        if (!webRecognizer.isConnected()) {
             return;
         }
         looper.start();
@@ -88,8 +88,12 @@ public class FinishTaskRecognizer implements XunfeiWebRecognizer.WebMessageListe
         }
         if (rsp.getCode() != 0) {
             Throwable throwable = new ApiRspContentException(rsp.getCode(), rsp.getMessage());
-            // Error codes are only reported. The listener is not told.
+            // Error codes are reported, the task is released and the listener is told.
             ErrorLogger.log("finish_task_socket_message", throwable);
+            release();
+            if (listener != null) {
+                postToMain(() -> notifyError(throwable));
+            }
             return;
         }
         if (rsp.getData() == null) {
