@@ -46,7 +46,7 @@ public class XunfeiSpeechRecognizer implements LifecycleEventObserver, XunfeiWeb
 
     public long startTime;
     public FinishTaskRecognizer finishTask;
-    public boolean running;
+    public volatile boolean running;
     public int mode;
 
     public XunfeiSpeechRecognizer(LifecycleOwner lifecycleOwner, RecognizeCallback callback) {
@@ -188,7 +188,14 @@ public class XunfeiSpeechRecognizer implements LifecycleEventObserver, XunfeiWeb
         if (callback != null) {
             postToMain(() -> notifyError(error));
         }
+        releaseLiveSession();
         reset();
+    }
+
+    private void releaseLiveSession() {
+        if (webRecognizer != null) {
+            new FinishTaskRecognizer(callback, webRecognizer, looper, new ConcurrentLinkedQueue<>()).release();
+        }
     }
 
     private void deliverResult(String result) {
@@ -214,13 +221,14 @@ public class XunfeiSpeechRecognizer implements LifecycleEventObserver, XunfeiWeb
         // Only tick 1 sends the first frame with the app id and business settings. Later ticks
         // send continuation frames. An empty queue or a missing socket skips the tick.
         byte[] data = audioQueue.poll();
-        if (data == null || webRecognizer == null) {
+        XunfeiWebRecognizer sender = webRecognizer;
+        if (data == null || sender == null) {
             return;
         }
         if (polling == 1) {
-            webRecognizer.sendFirstFrame(data);
+            sender.sendFirstFrame(data);
         } else {
-            webRecognizer.sendContinueFrame(data);
+            sender.sendContinueFrame(data);
         }
     }
 
@@ -298,6 +306,7 @@ public class XunfeiSpeechRecognizer implements LifecycleEventObserver, XunfeiWeb
             if (finishTask != null) {
                 finishTask.release();
             }
+            releaseLiveSession();
             reset();
         }
     }
