@@ -26,7 +26,7 @@ public class XunfeiWebRecognizer extends WebSocketListener {
 
     public final RecognizeConfig config;
     public WebSocket socket;
-    public boolean connected;
+    public volatile boolean connected;
     public WebMessageListener listener;
 
     public XunfeiWebRecognizer(RecognizeConfig config) {
@@ -47,6 +47,7 @@ public class XunfeiWebRecognizer extends WebSocketListener {
      */
     public void close() {
         listener = null;
+        connected = false;
         if (socket != null) {
             socket.close(1000, "");
             socket = null;
@@ -146,10 +147,17 @@ public class XunfeiWebRecognizer extends WebSocketListener {
     @Override
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         super.onFailure(webSocket, t, response);
+        connected = false;
         WebMessageListener listener = this.listener;
         if (listener != null) {
             listener.onFailure2(t, response);
         }
+    }
+
+    @Override
+    public void onClosed(WebSocket webSocket, int code, String reason) {
+        super.onClosed(webSocket, code, reason);
+        connected = false;
     }
 
     public interface WebMessageListener {
