@@ -59,9 +59,9 @@ public class MemberShipState implements LifecycleObserver {
 
                         @Override
                         public void onHttpError(int networkStatusCode, Throwable error) {
-                            // The entry is removed only when result.getValue() is null, so a later call
-                            // can request this key again.
-                            if (result.getValue() == null) {
+                            // The entry is removed only when result.getValue() is null and it is still the
+                            // cached entry for this key, so a later call can request this key again.
+                            if (result.getValue() == null && states.get(cacheKey) == result) {
                                 states.remove(cacheKey);
                             }
                         }
