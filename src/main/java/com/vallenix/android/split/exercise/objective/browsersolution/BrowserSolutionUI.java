@@ -90,7 +90,7 @@ public class BrowserSolutionUI implements ViewListener2 {
         Single.<List<Long>>create(emitter -> saveAndEmit(questionList, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<List<Long>>() {
+                .subscribe(new BaseObserver<List<Long>>(activity) {
                     @Override
                     public void onData(@NonNull List<Long> questionList) {
                         setupPager(container, questionList);

@@ -92,7 +92,7 @@ public class SolutionUI implements ViewListener2 {
         Single.<List<Long>>create(emitter -> loadQuestionIds(ids, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<List<Long>>() {
+                .subscribe(new BaseObserver<List<Long>>(activity) {
 
                     @Override
                     public void onData(@NonNull List<Long> list) {
