@@ -60,9 +60,9 @@ class ExerciseEvents(
         positionState.currentPageLive.observe(lifecycleOwner) { position ->
             onQuestionSwitched(lastQuestionId, questionFocusAt, position)
             val questionId = chapterQuestionSuite.getQuestionId(position)
-            // Pages that map to id 0 are skipped. Returning to the same question does not restart
-            // its timer.
-            if (questionId != 0L && questionId != lastQuestionId.element) {
+            // Pages that map to id 0 clear the focused question. Returning to the same question
+            // does not restart its timer.
+            if (questionId != lastQuestionId.element) {
                 questionFocusAt.element = SystemClock.elapsedRealtime()
                 lastQuestionId.element = questionId
             }

@@ -56,8 +56,8 @@ class EnglishExerciseEvents(
         positionState.currentPageLive.observe(lifecycleOwner) { index ->
             reportQuestionFocus(index)
             val question = chapterQuestionSuite.getQuestionId(index)
-            // An id of 0 is never recorded as focused.
-            if (question != 0L && question != lastQuestionId) {
+            // A page with id 0 clears the focused question.
+            if (question != lastQuestionId) {
                 questionFocusAt = SystemClock.elapsedRealtime()
                 lastQuestionId = question
             }
