@@ -104,7 +104,7 @@ class ChoiceQuestionCreator(
                     setTextColor(-0x5b574c)
                     textSize = DensityUtils.spToPx(15f)
                     setLineSpacing(DensityUtils.dpToPx(6f))
-                    setScrollView(QuestionViewUtils.findScrollView(root))
+                    setScrollView(scrollParent)
                 }
                 ViewUtils5.addView(root, view)
                 ViewUtils5.setMargins(view, vGap15, vGap10, vGap15, 0)

@@ -78,7 +78,7 @@ class ChoiceQuestionCreator(
                 ubbView.setTextColor(0xffa4a8b4.toInt())
                 ubbView.setTextSize(DensityUtils.spToPx(15f))
                 ubbView.setLineSpacing(DensityUtils.dpToPx(6f))
-                ubbView.setScrollView(QuestionViews.findScrollViewParent(layout))
+                ubbView.setScrollView(scrollParent)
                 OrientationUtils.addView(layout, ubbView)
 
                 // add for layout params

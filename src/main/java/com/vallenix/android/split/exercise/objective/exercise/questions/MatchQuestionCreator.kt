@@ -59,7 +59,7 @@ class MatchQuestionCreator(
         // The hint controller is bound to the panel before the question is shown in it.
         QuestionHintController.fromActivity(baseActivity).bindDescPanel(questionDescPanel, question)
 
-        questionDescPanel.showQuestionLegacy(question, contentProcessor, QuestionViews.findScrollViewParent(linearLayout))
+        questionDescPanel.showQuestionLegacy(question, contentProcessor, group ?: QuestionViews.findScrollViewParent(linearLayout))
         ViewUtils5.addChild(linearLayout, questionDescPanel)
         // The margins are 20dp on each side, 15dp on top and 0 at the bottom.
         ViewUtils5.setMargins(questionDescPanel, DensityUtils.dp(20f), DensityUtils.dp(15f), DensityUtils.dp(20f), 0)
