@@ -102,8 +102,8 @@ class KeywordWritingQuestionCreator(
         val liveAnswer = userAnswerState.getAnswerLiveData(question.id)
         // The answer is re-rendered on every change while lifecycleOwner is active, and LiveData
         // removes the observer when that owner is destroyed.
-        liveAnswer.observe(lifecycleOwner) {
-            answerFragment.render(baseActivity, it.answer)
+        liveAnswer.observe(lifecycleOwner) { ua ->
+            ua?.let { answerFragment.render(baseActivity, it.answer) }
         }
         // Material views come from the injected provider rather than from this layout.
         return Pair(SimpleQuestionView(rootView), materialViewCreator)

@@ -84,7 +84,7 @@ class KeywordWritingQuestionCreator (
         val data = userAnswerState.getAnswerLiveData(id)
         // The answer section redraws whenever the stored answer changes, and only while
         // lifecycleOwner is active.
-        data.observe(lifecycleOwner) { userAnswer -> answerRender.showAnswer(this.baseActivity, userAnswer.answer) }
+        data.observe(lifecycleOwner) { userAnswer -> userAnswer?.let { answerRender.showAnswer(this.baseActivity, it.answer) } }
 
         return Pair(SimpleQuestionView(layout), materialViewCreator)
     }
