@@ -53,7 +53,7 @@ class LegacyQuestionCreator(private val exercise: Exercise, private val baseActi
                 // activity's fragment manager resolves it there.
                 baseActivity.supportFragmentManager.beginTransaction()
                     .add(container.id, fragment)
-                    .commit()
+                    .commitAllowingStateLoss()
                 createQuestionFragment = fragment
             }
 
@@ -63,8 +63,8 @@ class LegacyQuestionCreator(private val exercise: Exercise, private val baseActi
                 createQuestionFragment?.let {
                     baseActivity.supportFragmentManager.beginTransaction()
                         .remove(it)
-                        .commit()
-                    // commit() runs later, so the container's views are cleared now rather than
+                        .commitAllowingStateLoss()
+                    // The commit runs later, so the container's views are cleared now rather than
                     // waiting for the removal transaction.
                     container.removeAllViews()
                 }
