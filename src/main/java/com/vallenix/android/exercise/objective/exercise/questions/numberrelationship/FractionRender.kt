@@ -44,7 +44,7 @@ class FractionRender(
         if (!noTransform) {
             canvas.save()
             canvas.translate(
-                (IntMath.max(alignX - gap, 0) - bounds.left).toFloat(),
+                (bounds.left - IntMath.max(alignX - gap, 0)).toFloat(),
                 (bounds.top - alignY).toFloat(),
             )
         }
@@ -62,7 +62,7 @@ class FractionRender(
             if (rect != null) {
                 set(
                     rect.left, rect.top,
-                    render.rects.map { it.right }.lastOrNull() ?: 0,
+                    render.rects.maxOfOrNull { it.right } ?: 0,
                     rect.bottom
                 )
             }

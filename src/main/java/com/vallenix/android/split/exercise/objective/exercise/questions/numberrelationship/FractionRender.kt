@@ -50,10 +50,10 @@ class FractionRender(ubbView: UbbView, element: CategoryNode) :
         }
         // Move the drawing to where the children were actually laid out
         canvas.save()
-        // Shifts drawing from where bounds says to where the children were laid out. For example,
-        // minX 40, gap 10 and bounds.left 20 move it 10 px right; the vertical shift uses
-        // bounds.top - top, the opposite sign.
-        canvas.translate((max(minX - gap, 0) - bounds.left).toFloat(), (bounds.top - top).toFloat())
+        // Shifts drawing from where the children were laid out to where bounds says. For example,
+        // minX 40, gap 10 and bounds.left 20 move it 10 px left; the vertical shift uses
+        // bounds.top - top, the same sign.
+        canvas.translate((bounds.left - max(minX - gap, 0)).toFloat(), (bounds.top - top).toFloat())
         block()
         canvas.restore()
     }
@@ -70,11 +70,11 @@ class FractionRender(ubbView: UbbView, element: CategoryNode) :
         drawable.layout(left, top, contentWith, currLine)
         return Rect().apply {
             set(drawable.boundRect?.let {
-                // The right edge comes from the last child, not the widest. It is 0 when there are
+                // The right edge comes from the rightmost child. It is 0 when there are
                 // no children.
                 Rect(
                     it.left, it.top,
-                    drawable.childRectList.map { it.right }.lastOrNull() ?: 0, it.bottom
+                    drawable.childRectList.maxOfOrNull { it.right } ?: 0, it.bottom
                 )
             } ?: Rect())
         }
