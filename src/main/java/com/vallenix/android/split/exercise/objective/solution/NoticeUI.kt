@@ -39,6 +39,7 @@ class NoticeUI(private val tiCourse: String, private val baseActivity: BaseActiv
     private var positionId: Long = 0
     private var exerciseBar: ExerciseBar? = null
     private var binding: SplitQuestionNoticeBinding? = null
+    private var guideView: View? = null
 
     /**
      * 绑定 ExerciseBar，仅 zj 渠道生效
@@ -96,6 +97,8 @@ class NoticeUI(private val tiCourse: String, private val baseActivity: BaseActiv
         val group = window.decorView
         if (group is ViewGroup) {
             val guideBinding = SplitQuestionBarGuideBinding.inflate(baseActivity.layoutInflater, group, false)
+            guideView?.let { group.removeView(it) }
+            guideView = guideBinding.root
             group.addView(guideBinding.root)
             guideBinding.root.setOnClickListener {
                 PreferenceStore.putValue("com.vallenix.android.split.gwy.question.pref", "exerciseBar.notice", true)
