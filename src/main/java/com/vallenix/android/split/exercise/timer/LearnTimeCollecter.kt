@@ -71,19 +71,20 @@ class LearnTimeCollecter(private val tiCourse: String, private val baseActivity:
                 // Pauses of 50 ms or less are not added, but anything already queued is still
                 // sent.
                 if (payload.studyTime > 50) {
-                    payloads.add(payload)
+                    payloads.add(payload.copy())
                 }
 
-                // Success and HTTP error both clear the list, so a failed batch is dropped, not
-                // retried.
-                StudyTimeApi3.getApi().reportStudyTime(payloads)
+                // Success and HTTP error both remove the sent batch, so a failed batch is dropped,
+                // not retried.
+                val sent = payloads.toMutableList()
+                StudyTimeApi3.getApi().reportStudyTime(sent)
                     .subscribe(object : BaseApiObserver<BaseRsp<Boolean>>() {
                         override fun onHttpError(code: Int, error: Throwable?) {
-                            payloads.clear()
+                            payloads.removeAll(sent)
                         }
 
                         override fun onApiData(data: BaseRsp<Boolean>) {
-                            payloads.clear()
+                            payloads.removeAll(sent)
                         }
                     })
                 // The timer stops while paused; resume posts it again.
@@ -146,16 +147,17 @@ class LearnTimeCollecter(private val tiCourse: String, private val baseActivity:
                     payload.studyTime = System.currentTimeMillis() - payload.startTime
                 }
                 // Added with no minimum duration, unlike attach.
-                payloads.add(payload)
+                payloads.add(TikuUserStudyEventPayload(payload.studyTime, payload.startTime, payload.subType, payload.tikuPrefix, payload.questionId, payload.exerciseId, payload.sheetId, payload.jamId))
 
-                StudyTimeApi3.getApi().reportStudyTime(payloads)
+                val sent = payloads.toMutableList()
+                StudyTimeApi3.getApi().reportStudyTime(sent)
                     .subscribe(object : BaseApiObserver<BaseRsp<Boolean>>() {
                         override fun onHttpError(code: Int, error: Throwable?) {
-                            payloads.clear()
+                            payloads.removeAll(sent)
                         }
 
                         override fun onApiData(data: BaseRsp<Boolean>) {
-                            payloads.clear()
+                            payloads.removeAll(sent)
                         }
                     })
                 handler.removeCallbacks(timerTask)
@@ -221,9 +223,10 @@ class LearnTimeCollecter(private val tiCourse: String, private val baseActivity:
             val now = System.currentTimeMillis()
             payloads.add(TikuUserStudyEventPayload(now - startTime, startTime, subType, tiCourse, questionId, exerciseId, sheetId, jamId))
 
-            StudyTimeApi3.getApi().reportStudyTime(payloads).subscribe(object : BaseApiObserver<BaseRsp<Boolean>>(){
+            val sent = payloads.toMutableList()
+            StudyTimeApi3.getApi().reportStudyTime(sent).subscribe(object : BaseApiObserver<BaseRsp<Boolean>>(){
                 override fun onHttpError(code: Int, error: Throwable?) {
-                    payloads.clear()
+                    payloads.removeAll(sent)
                     payload.startTime = System.currentTimeMillis()
                     // Reset on response, so the next interval starts when the reply arrives, not
                     // at the tick.
@@ -231,7 +234,7 @@ class LearnTimeCollecter(private val tiCourse: String, private val baseActivity:
                 }
 
                 override fun onApiData(data: BaseRsp<Boolean>) {
-                    payloads.clear()
+                    payloads.removeAll(sent)
                     payload.startTime = System.currentTimeMillis()
                     startTime = System.currentTimeMillis()
                 }
