@@ -29,7 +29,7 @@ public class PositionReport extends BaseData implements Parcelable {
 
     /**
      * The write order is courseId, jamId, userId, position, rank, total, highestScore, avgScore,
-     * enrollMode. It must equal the read order in PositionReport(Parcel). Moving one field on only
+     * enrollMode, positionId. It must equal the read order in PositionReport(Parcel). Moving one field on only
      * one side shifts every later value.
      */
     public void writeToParcel(Parcel dest, int flags) {
@@ -42,6 +42,7 @@ public class PositionReport extends BaseData implements Parcelable {
         dest.writeDouble(this.highestScore);
         dest.writeDouble(this.avgScore);
         dest.writeInt(this.enrollMode);
+        dest.writeLong(this.positionId);
     }
 
     public PositionReport(Parcel in) {
@@ -56,6 +57,7 @@ public class PositionReport extends BaseData implements Parcelable {
         this.highestScore = in.readDouble();
         this.avgScore = in.readDouble();
         this.enrollMode = in.readInt();
+        this.positionId = in.readLong();
     }
 
     public static final Creator<PositionReport> CREATOR = new Creator<PositionReport>() {
