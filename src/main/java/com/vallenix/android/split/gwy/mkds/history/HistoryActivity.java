@@ -241,7 +241,11 @@ public class HistoryActivity extends BaseActivity {
                     }
                 }
                 Collections.reverse(labels);
-                IdName jamLabel = latestReport != null ? latestReport.getJamLabel() : null;
+                if (latestReport == null) {
+                    HistoryActivity.this.showEmptyState();
+                    return;
+                }
+                IdName jamLabel = latestReport.getJamLabel();
                 HistoryActivity.this.showReports(labels, reportsByLabel, jamLabel);
             }
         });
@@ -485,5 +489,14 @@ public class HistoryActivity extends BaseActivity {
         super.onCreate(bundle);
         // Loads on every creation, including recreation after a configuration change.
         loadReports();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.reportDisposable != null) {
+            this.reportDisposable.dispose();
+            this.reportDisposable = null;
+        }
+        super.onDestroy();
     }
 }
