@@ -417,7 +417,7 @@ public class SeriesLinearView extends FrameLayout {
                 height = resolveSize(height, heightMeasureSpec);
             }
 
-            setMeasuredDimension(widthMeasureSpec, height);
+            setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height);
         }
     }
 
@@ -439,7 +439,6 @@ public class SeriesLinearView extends FrameLayout {
         path.reset();
         path.moveTo(x1, y1);
         path.lineTo(x2, y2);
-        path.close();
         canvas.drawPath(path, paint);
         // Restores fill and drops the dash because paint is shared and the following dots and
         // rects expect a plain fill.
@@ -496,7 +495,7 @@ public class SeriesLinearView extends FrameLayout {
         }
 
         public final float resolveValue(DataPoint pre, DataPoint cur) {
-            // An unset point borrows the stored value of the previous point. The first point falls
+            // An unset point borrows the last set value before it. The first point falls
             // back to 60% of the top axis value, e.g. 60 when the axis ends at 100.
             if (!cur.isUnset()) {
                 return cur.value;
@@ -504,7 +503,17 @@ public class SeriesLinearView extends FrameLayout {
             if (pre == null) {
                 return values[values.length - 1] * 0.6f;
             }
-            return pre.value;
+            return pre.isUnset() ? carriedValue(pre) : pre.value;
+        }
+
+        private float carriedValue(DataPoint pre) {
+            List<DataPoint> list = mineData != null && mineData.contains(pre) ? mineData : avgData;
+            for (int i = list == null ? -1 : list.indexOf(pre); i >= 0; i--) {
+                if (!list.get(i).isUnset()) {
+                    return list.get(i).value;
+                }
+            }
+            return values[values.length - 1] * 0.6f;
         }
 
         public final void drawPopup(Canvas canvas, int centerX, int y, String text, int startColor, int endColor,
@@ -736,12 +745,13 @@ public class SeriesLinearView extends FrameLayout {
         public long downTime = 0;
 
         public final int indexAt(int eventX) {
-            int right = leftPadding + labels.length * columnStep;
-            if (eventX > leftPadding && eventX < right) {
-                // Column i covers leftPadding + i * columnStep up to the next step. E.g.
+            int half = columnStep / 2;
+            int right = leftPadding + labels.length * columnStep - half;
+            if (eventX >= leftPadding - half && eventX < right) {
+                // Column i covers half a step on each side of its dot at leftPadding + i * columnStep. E.g.
                 // leftPadding 25, columnStep 100 and x 260 give index 2. A touch outside all
                 // columns keeps the current focus.
-                return (eventX - leftPadding) / columnStep;
+                return (eventX - leftPadding + half) / columnStep;
             } else {
                 return focusIndex;
             }
