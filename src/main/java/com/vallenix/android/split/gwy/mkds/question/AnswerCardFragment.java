@@ -79,7 +79,8 @@ public class AnswerCardFragment extends QuestionAnswerCardFragment {
         refreshAnswerCard();
         ExerciseViewModel exerciseViewModel = (ExerciseViewModel) answerCardModel;
         updateSubmitEnabled(exerciseViewModel.statusLiveData.getValue().intValue());
-        exerciseViewModel.statusLiveData.observe(this, this::updateSubmitEnabled);
+        exerciseViewModel.statusLiveData.removeObservers(getViewLifecycleOwner());
+        exerciseViewModel.statusLiveData.observe(getViewLifecycleOwner(), this::updateSubmitEnabled);
     }
 
     /**
