@@ -168,6 +168,7 @@ public class ExerciseViewModel extends BaseAnswerController {
         exercise.setId(currentJam.id);
         exercise.sheet = sheet;
         questions.clear();
+        questionIds.clear();
         questions.addAll(list);
         // With a duplicate question id, questionMap keeps the last question.
         for (Question question : list) {
