@@ -272,7 +272,7 @@ public class SolutionRenderUtils {
                         // "reference_answer_annotation_42".
                         UbbMarkProcessor markProcessor = new UbbMarkProcessor(ActivityUtils.getActivity(context),
                                 MarkProcessorViewModel.create(context,
-                                        String.format("reference_answer_annotation_%s", questionAnalysis.getQuestionId())));
+                                        String.format("reference_answer_annotation_%s", answer.getQuestionId())));
                         view.setUbbHandler(markProcessor, null);
                         return view;
                     }
@@ -766,8 +766,8 @@ public class SolutionRenderUtils {
      * panel passes in.
      */
     public static void applyAccessoryPadding(Question question, ViewGroup container, NoteMarkFactory noteMarkFactory, View optionView) {
-        optionView.setPadding(optionView.getLeft(), optionView.getTop(), optionView.getPaddingRight(),
-                optionView.getBottom() + DensityUtils.dp(14.0F));
+        optionView.setPadding(optionView.getPaddingLeft(), optionView.getPaddingTop(), optionView.getPaddingRight(),
+                optionView.getPaddingBottom() + DensityUtils.dp(14.0F));
         OptionPanelPresenter.fillOptionMarksDefault(optionView, question, container,
                 extra -> createAccessoryProcessor(noteMarkFactory, question, extra));
     }
