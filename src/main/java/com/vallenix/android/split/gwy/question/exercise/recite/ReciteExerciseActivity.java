@@ -416,7 +416,7 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
                 this::getUserAnswer);
         quickAskHelper = new QuickAskHelper(this, findViewById(android.R.id.content),
                 tiCourse, exerciseId, 3);
-        loadQuestionCard(0);
+        loadQuestionCard(getCurrentIndex());
     }
 
     public final void updateBarsForPage(int pagePosition, NoticeUI noticeUi) {
