@@ -90,6 +90,9 @@ public class ExerciseSummaryRender extends ReportRender<ExerciseSummaryRender.Da
         int unableCount = 0;
         int elapsedTime = exerciseReport.getElapsedTime();
         AnswerReport[] answers = exerciseReport.getAnswers();
+        if (answers == null) {
+            answers = new AnswerReport[0];
+        }
 
         Context context = container.getContext();
         Resources resources = context.getResources();

@@ -168,10 +168,12 @@ public class ExerciseSummaryRender extends ReportRender<ExerciseSummaryRender.Da
             add(9);
         }};
 
-        for (AnswerReport answer : report.getAnswers()) {
-            if (!finishButUnDo.contains(answer.getStatus())) {
-                hasFinishButNotDo = false;
-                break;
+        if (report.getAnswers() != null) {
+            for (AnswerReport answer : report.getAnswers()) {
+                if (!finishButUnDo.contains(answer.getStatus())) {
+                    hasFinishButNotDo = false;
+                    break;
+                }
             }
         }
         int correctCount = 0;
