@@ -408,7 +408,6 @@ public class EditNoteActivity extends BaseActivity {
       try {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The camera writes to this file through EXTRA_OUTPUT, so the result intent is not read.
-        // An IOException here means no camera and no message.
         File imageFile = File.createTempFile(String.format("note_%s", System.currentTimeMillis()), ".jpg", getExternalCacheDir());
         imageFile.deleteOnExit();
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, UriUtils.file2Uri(imageFile));
@@ -423,7 +422,9 @@ public class EditNoteActivity extends BaseActivity {
           }
         });
       } catch (IOException e) {
-        // ignore
+        ToastUtils.showShort("启动系统相机失败");
+        Logs.logger.error(ExternalMarker.create("note", "exception", StackTraceUtils.getStackTraceString(e)),
+            "Create temp file failed");
       } catch (ActivityNotFoundException e) {
         ToastUtils.showShort("启动系统相机失败");
         Logs.logger.error(ExternalMarker.create("note", "exception", StackTraceUtils.getStackTraceString(e)),

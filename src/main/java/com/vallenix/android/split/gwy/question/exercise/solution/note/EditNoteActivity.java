@@ -482,6 +482,12 @@ public class EditNoteActivity extends BaseActivity {
 
             getHelper().launch(captureIntent, activityResult -> onCameraResult(proof, activityResult));
         } catch (IOException e) {
+            ToastUtils.showShort("启动系统相机失败");
+            Logs.logger.error(
+                    ExternalMarker.create("note",
+                            "exception",
+                            StackTraceUtils.getStackTraceString(e)),
+                    "Create temp file failed");
         } catch (ActivityNotFoundException e) {
             ToastUtils.showShort("启动系统相机失败");
             Logs.logger.error(
