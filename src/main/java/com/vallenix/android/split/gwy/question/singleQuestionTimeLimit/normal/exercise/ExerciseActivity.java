@@ -228,7 +228,7 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
 
         // 定位到起始题目, 下标限制在有效范围内
         currentItem = currentItem >= 0 ? currentItem : -1;
-        currentItem = currentItem >= viewModel.getQuestionCount() ? viewModel.getQuestionCount() - 2 : currentItem;
+        currentItem = currentItem >= viewModel.getQuestionCount() - 1 ? viewModel.getQuestionCount() - 2 : currentItem;
         viewPager.setCurrentItem(currentItem + 1);
         QuestionDialogs.showQuestionIndex(questionIndexView, viewModel, currentItem + 1);
         // The sync is created only after the exercise is loaded, because it needs the final
@@ -497,6 +497,7 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
         private void onSaveResponse(List<UserAnswer> answers, Response response) throws Exception {
             // A non-200 code removes nothing, so every answer stays pending.
             if (response.code() != 200) {
+                syncState.postValue(ResourceStatus.FAILED);
                 return;
             }
 
