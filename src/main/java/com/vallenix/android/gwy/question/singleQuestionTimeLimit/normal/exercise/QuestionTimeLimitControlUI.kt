@@ -230,6 +230,8 @@ class QuestionTimeLimitControlUI(
         if(toNext) {
             ToastUtils.showShort("已超时，自动提交本组练习")
         }
+        timerObserver?.let { timer.elapsedLiveData.removeObserver(it) }
+        timer.stop()
         // Closes other dialogs before showing the non-cancelable progress dialog.
         dialogManager.dismissAll()
         val dialog = dialogManager.show2(baseActivity, baseActivity.getString(R.string.submitting))

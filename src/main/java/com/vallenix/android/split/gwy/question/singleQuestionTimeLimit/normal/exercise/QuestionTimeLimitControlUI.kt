@@ -195,6 +195,8 @@ class QuestionTimeLimitControlUI(
     private fun submitSheet(isAutoJump: Boolean) {
         if (isAutoJump) ToastUtils.showShort("已超时，自动提交本组练习")
 
+        timerListener?.let { timer.elapsedLiveData.removeObserver(it) }
+        timer.stop()
         dialogManager.dismissAll()
         // Not cancelable, so the user cannot leave while answers sync.
         val submitDialog =
