@@ -67,6 +67,7 @@ public class AnswerCardBuilder {
         // even when the whole chapter is filtered out, so later chapters stay aligned.
         for (Chapter chapter : chapters) {
             boolean chapterShown = false;
+            int position = 0;
             // The qids.length bound stops a chapter whose count exceeds the remaining ids from
             // reading past the array.
             for (int j = 0; j < chapter.questionCount && (showIndex + j) < qids.length; j++) {
@@ -78,7 +79,7 @@ public class AnswerCardBuilder {
                         chapterShown = true;
                         items.add(new AnswerCardItem2.ChapterItem(chapter, 0));
                     }
-                    items.add(createSolutionItem(q, 0 % columns, showIndex + j));
+                    items.add(createSolutionItem(q, (position++) % columns, showIndex + j));
                 }
             }
             showIndex += chapter.questionCount;
