@@ -156,8 +156,8 @@ public class MemberVideoComponent {
         // The Boolean result carries nothing. The new state is read from the fields that
         // queryMemberState fills as a side effect.
         queryMemberState()
-                .observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverNew<Boolean>(lifecycleOwner) {
                     @Override
                     public void onData(Boolean data) {
