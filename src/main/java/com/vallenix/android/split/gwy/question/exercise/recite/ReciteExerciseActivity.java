@@ -458,6 +458,7 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
                     questionId,
                     quickAskViewModel.getValue(questionId));
         } else {
+            quickAskViewModel.getLiveData(questionId).removeObservers(ReciteExerciseActivity.this);
             quickAskViewModel.getLiveData(questionId)
                     .observe(
                             ReciteExerciseActivity.this,

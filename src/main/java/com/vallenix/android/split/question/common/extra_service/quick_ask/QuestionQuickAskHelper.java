@@ -111,6 +111,7 @@ public class QuestionQuickAskHelper implements LifecycleEventObserver {
             // onCardLoaded's current-page check.
             quickAskHelper.showEntryFor(questionId, cardLoader.getValue(questionId));
         } else {
+            cardLoader.getLiveData(questionId).removeObservers(activity);
             cardLoader.getLiveData(questionId).observe(activity, card -> onCardLoaded(card));
             cardLoader.prefetchAround(questionId);
         }
