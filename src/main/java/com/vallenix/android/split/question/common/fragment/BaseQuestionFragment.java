@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.business.split.question.data.Material;
@@ -42,6 +43,7 @@ public abstract class BaseQuestionFragment extends FbFragment {
     public long questionId;
     public String questionTitle;
     public ExerciseQuestionHost exerciseContext;
+    private final Observer<UserAnswer> answerObserver = this::onUserAnswerChanged;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle state) {
@@ -181,7 +183,8 @@ public abstract class BaseQuestionFragment extends FbFragment {
         }
         // Listening starts only after the first bind, so onAnswerChanged always follows a rendered
         // answer view.
-        exerciseContext.getOptionCache().getAnswerLiveData(questionId).observe(getViewLifecycleOwner(), this::onUserAnswerChanged);
+        exerciseContext.getOptionCache().getAnswerLiveData(questionId).removeObserver(answerObserver);
+        exerciseContext.getOptionCache().getAnswerLiveData(questionId).observe(getViewLifecycleOwner(), answerObserver);
     }
 
     /**
