@@ -84,10 +84,11 @@ public class BaseWritingFragment extends BaseQuestionFragment {
      */
     public AnswerPreview answerView;
     /**
-     * Built only on the first bindAnswer. Later binds keep the smartpen support flag and the click
-     * handler from that first exercise.
+     * Built on the first bindAnswer and again whenever the smartpen icon is a new view. Later binds
+     * on the same icon keep the smartpen support flag and the click handler from that exercise.
      */
     public BaseInputFragment.SmartpenStateView smartpenHelper;
+    private ImageView smartpenHelperIcon;
 
     public static BaseWritingFragment newInstance(long questionId, String courseName) {
         BaseWritingFragment fragment = new BaseWritingFragment();
@@ -138,7 +139,8 @@ public class BaseWritingFragment extends BaseQuestionFragment {
         inputSpeechView.setOnClickListener(this::onSpeechClick);
         // Prevents a second bindAnswer from attaching another smartpen state helper to the same
         // icon.
-        if (smartpenHelper == null) {
+        if (smartpenHelper == null || smartpenHelperIcon != inputSmartpenView) {
+            smartpenHelperIcon = inputSmartpenView;
             Exercise exercise = exerciseContext.getExercise();
             boolean supportSmartpen = exercise.isSupportNewSmartpenDesign() || exercise.isSupportOldSmartpenDesign();
             smartpenHelper = new BaseInputFragment.SmartpenStateView(getFbActivity(), inputSmartpenView, supportSmartpen, view -> onSmartpenClick(exercise, view));
@@ -443,9 +445,9 @@ public class BaseWritingFragment extends BaseQuestionFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Observed with the fragment as lifecycle owner. Every saved answer for this question
+        // Observed with the view lifecycle as owner. Every saved answer for this question
         // refreshes the preview.
-        exerciseContext.getOptionCache().getAnswerLiveData(questionId).observe(this, this::onAnswerChanged);
+        exerciseContext.getOptionCache().getAnswerLiveData(questionId).observe(getViewLifecycleOwner(), this::onAnswerChanged);
     }
 
     @Override
