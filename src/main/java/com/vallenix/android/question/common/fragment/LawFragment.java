@@ -124,7 +124,7 @@ public class LawFragment extends BackConsumeFragment {
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
             );
-            if (i != 0 || i != firstSize) {
+            if (i != 0 && i != firstSize) {
                 lp.setMargins(DimenUtils.dpToPx(5), 0, 0, 0);
             }
             if (i < firstSize) {

@@ -87,7 +87,7 @@ public class LawFragment extends BackConsumeFragment {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
-            if (i != 0 || i != firstSize) {
+            if (i != 0 && i != firstSize) {
                 params.setMargins(DimenUtils.dpToPx(5), 0, 0, 0);
             }
             if (i < firstSize) {
