@@ -78,8 +78,10 @@ public class LinkUpFragment extends BaseQuestionFragment {
         super.onSaveInstanceState(outState);
         // Stores true only when getEditable(helper4).e() returns Boolean.TRUE. False or null both
         // store false.
-        outState.putBoolean("com.vallenix.android.split.question.common.fragment.editable",
-                LinkUpHelper.getEditable(helper4).getValue() == Boolean.TRUE);
+        if (helper4 != null) {
+            outState.putBoolean("com.vallenix.android.split.question.common.fragment.editable",
+                    LinkUpHelper.getEditable(helper4).getValue() == Boolean.TRUE);
+        }
     }
 
     @Override
