@@ -169,7 +169,20 @@ public class PickArgumentFragment extends BaseQuestionFragment {
                             container,
                             o,
                             arg);
-                    observable.addObserver(observer);
+                    // Registered only while the page is attached, so a discarded pager is not
+                    // kept by the long-lived AnswerManager.
+                    view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                        @Override
+                        public void onViewAttachedToWindow(View v) {
+                            observable.addObserver(observer);
+                            observer.update(observable, answerManager);
+                        }
+
+                        @Override
+                        public void onViewDetachedFromWindow(View v) {
+                            observable.deleteObserver(observer);
+                        }
+                    });
                     observer.update(observable, answerManager);
                     break;
 
@@ -631,8 +644,21 @@ public class PickArgumentFragment extends BaseQuestionFragment {
                     onElementClick(ubbView, element, position, offset));
             refreshHighlights(answerManager, ubbView);
             // Each material view redraws its highlights when AnswerManager notifies observers,
-            // such as when option 0 clears the evidence.
-            answerManager.addObserver((o, arg) -> onAnswerChanged(ubbView, o, arg));
+            // such as when option 0 clears the evidence. It observes only while attached, so a
+            // discarded view is not kept by the long-lived AnswerManager.
+            Observer answerObserver = (o, arg) -> onAnswerChanged(ubbView, o, arg);
+            ubbView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    answerManager.addObserver(answerObserver);
+                    refreshHighlights(answerManager, ubbView);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    answerManager.deleteObserver(answerObserver);
+                }
+            });
             return ubbView;
         }
 

@@ -424,7 +424,19 @@ public class PickArgumentFragment extends BaseQuestionFragment {
                 refreshBlankStyles(answerManager, ubbView);
                 // Keeps the blank labels in sync when AnswerManager clears a pick on behalf of
                 // another step.
-                answerManager.addObserver((observable, o) -> refreshBlankStyles(answerManager, ubbView));
+                Observer blankObserver = (observable, o) -> refreshBlankStyles(answerManager, ubbView);
+                ubbView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                        answerManager.addObserver(blankObserver);
+                        refreshBlankStyles(answerManager, ubbView);
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        answerManager.deleteObserver(blankObserver);
+                    }
+                });
                 return ubbView;
             });
             return materialPanel;
@@ -538,7 +550,20 @@ public class PickArgumentFragment extends BaseQuestionFragment {
                     FbFlowLayout flowLayout = (FbFlowLayout) item.findViewById(R.id.options_flow);
                     flowLayout.setVisibility(View.VISIBLE);
                     Observer observer = (observable, o) -> refreshFlowOptions(flowLayout, step, container, observable, o);
-                    this.observable.addObserver(observer);
+                    // The observer is registered only while the page is attached, so a discarded
+                    // pager does not stay reachable from the long-lived AnswerManager.
+                    item.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                        @Override
+                        public void onViewAttachedToWindow(View v) {
+                            observable.addObserver(observer);
+                            observer.update(observable, answerManager);
+                        }
+
+                        @Override
+                        public void onViewDetachedFromWindow(View v) {
+                            observable.deleteObserver(observer);
+                        }
+                    });
                     // Calling the observer directly renders the options at once instead of waiting
                     // for the first change.
                     observer.update(this.observable, this.answerManager);
