@@ -116,8 +116,9 @@ public abstract class AnswerSync implements IAnswerSync {
 
     private void handleSaveResponse(List<UserAnswer> answers, Response<Void> apiResponse) throws Exception {
         // Pending answers are kept, so the next flush resends them.
-        if (apiResponse.code() != 200) {
+        if (!apiResponse.isSuccessful()) {
             resultRelay.postValue(new ResourceStatus(2, "", new HttpException(apiResponse)));
+            failCount += 1;
         } else {
             // An answer changed while the request was in flight no longer equals its copy, so it
             // stays for the next flush.
