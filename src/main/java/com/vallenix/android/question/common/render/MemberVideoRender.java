@@ -302,8 +302,11 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
                     }
 
                     // resetPlayer releases the view and calls renderEpisode, so the play button
-                    // exists again before the automatic retry clicks it.
+                    // exists again before the automatic retry clicks it. The retry count is kept,
+                    // so only the first error retries automatically.
+                    int previousRetryCount = retryCount;
                     resetPlayer();
+                    retryCount = previousRetryCount;
                     // Only a renderer error is retried automatically. Source, unexpected and
                     // remote errors, and errors that are not ExoPlaybackException, go straight to
                     // the toast.
@@ -593,6 +596,7 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
     }
 
     private void onMemberStateChanged(UserMemberState state) {
+        memberState = state;
         renderEpisode(tiCourse, episode, state);
     }
 

@@ -287,6 +287,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
     }
 
     private void onMemberStateChanged(UserMemberState userMemberState) {
+        memberState = userMemberState;
         renderCover(tiCourse, episode, userMemberState);
     }
 
@@ -657,7 +658,9 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
                     }
                     // The player is torn down and the cover rebuilt before deciding how to retry,
                     // so playCoverView below refers to the play button of the fresh cover.
+                    int previousRetryType = retryType;
                     resetPlayer();
+                    retryType = previousRetryType;
                     if (needRefreshM3U8AfterError &&
                             retryType == 0) {
                         retryType = AUTO_RETRY_OPERATION;
