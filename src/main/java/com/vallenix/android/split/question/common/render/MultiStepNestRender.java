@@ -338,7 +338,7 @@ public class MultiStepNestRender extends BaseItemView {
                                          Answer correctAnswer, Material m) {
         UbbView ubbView = QuestionViews.createUbbView(container.getContext());
 
-        switch (step.getStepType()) {
+        switch (step == null ? 0 : step.getStepType()) {
             case 1007:
             case 1008:
                 // Sentences listed by the step are hidden. Fill-blank nodes render with
