@@ -76,8 +76,8 @@ public class YpdtRender extends ContentRender implements ListenTrainingHost {
 
     @Deprecated
     public YpdtRender(FragmentActivity activity, LifecycleOwner lifecycleOwner, String prefix, long episodeId) {
-        this.context = activity;
-        this.lifecycleOwner = lifecycleOwner;
+        // The main constructor registers the lifecycle listener; the episode comes from the loader.
+        this(activity, lifecycleOwner, (Episode) null);
         this.episodeId = episodeId;
         episodeLoader = new ViewModelProvider(activity).get(EpisodeLoader.class);
         if (activity instanceof ExerciseHost3) {
