@@ -74,16 +74,26 @@ public class QuestionCollapseView extends FbLinearLayout implements ScratchConta
             public boolean onDrag(int dragY, boolean touchUp) {
                 // force is touchUp, so the final release delta is applied even when it is under
                 // the 5 px minimum.
+                int releasedHeight = bottomViewContainer.getHeight() - dragY;
                 boolean result = dragBy(dragY, touchUp);
                 if (touchUp) {
+                    // The container is not laid out yet, so the height dragBy just set is
+                    // computed and clamped the same way here.
+                    if (maxBottomHeight > 0 && releasedHeight > maxBottomHeight) {
+                        releasedHeight = maxBottomHeight;
+                    }
+                    if (releasedHeight < minBottomHeight) {
+                        releasedHeight = minBottomHeight;
+                    }
                     // A release below the threshold snaps to collapsed. Dragging a collapsed panel
                     // above it counts as expanding. The dragged height is saved first because
                     // setCollapsed(false) restores savedBottomHeight.
-                    if (bottomViewContainer.getHeight() < SAVED_HEIGHT_THRESHOLD) {
+                    if (releasedHeight < SAVED_HEIGHT_THRESHOLD) {
                         setCollapsed(true, true);
+                        savedBottomHeight = releasedHeight;
                         result = true;
-                    } else if (collapsed && bottomViewContainer.getHeight() >= SAVED_HEIGHT_THRESHOLD) {
-                        savedBottomHeight = bottomViewContainer.getHeight();
+                    } else if (collapsed && releasedHeight >= SAVED_HEIGHT_THRESHOLD) {
+                        savedBottomHeight = releasedHeight;
                         setCollapsed(false, true);
                     }
                 }

@@ -73,8 +73,15 @@ public class QuestionCollapseView extends FbLinearLayout implements ScratchConta
             public boolean onDragMove(int deltaY, boolean realDrag) {
                 // On release the final delta is applied with force, so even a move under 5 px
                 // lands before the snap below.
+                int releasedHeight = bottomViewContainer.getHeight() - deltaY;
                 boolean handled = onDrag(deltaY, realDrag);
                 if (realDrag) {
+                    if (maxBottomHeight > 0 && releasedHeight > maxBottomHeight) {
+                        releasedHeight = maxBottomHeight;
+                    }
+                    if (releasedHeight < bottomMinHeight) {
+                        releasedHeight = bottomMinHeight;
+                    }
                     if (dragEndConsumer != null){
                         dragEndConsumer.accept(realDrag);
                     }
@@ -82,12 +89,13 @@ public class QuestionCollapseView extends FbLinearLayout implements ScratchConta
                     // On release, a bottom shorter than collapseThreshold snaps to expanded
                     // (bottom at its minimum). Dragging an expanded panel back above the threshold
                     // collapses it at the released height.
-                    if (bottomViewContainer.getHeight() < collapseThreshold) {
+                    if (releasedHeight < collapseThreshold) {
                         setExpanded(true, true);
+                        savedBottomHeight = releasedHeight;
                         handled = true;
-                    } else if (expanded && bottomViewContainer.getHeight() >= collapseThreshold) {
+                    } else if (expanded && releasedHeight >= collapseThreshold) {
                         // 记录一下鼠标拖动结束时的高度
-                        savedBottomHeight = bottomViewContainer.getHeight();
+                        savedBottomHeight = releasedHeight;
                         // savedBottomHeight must be set before this call, because collapsing
                         // restores it.
                         setExpanded(false, true);

@@ -75,17 +75,27 @@ public class EnglishQuestionCollapseView extends FbLinearLayout {
             @Override
             public boolean onDrag(int distanceY, boolean immediatelySnap) {
                 // 拖拽
+                int releasedHeight = bottomViewContainer.getHeight() - distanceY;
                 boolean dragged = dragBottomBy(distanceY, immediatelySnap);
                 // On release, a pane shorter than collapseThreshold snaps to expanded. An expanded
                 // pane that is at least that tall collapses instead.
                 if (immediatelySnap) {
-                    if (bottomViewContainer.getHeight() < collapseThreshold) {
+                    // The pane is not laid out yet, so the height dragBottomBy just set is
+                    // computed and clamped the same way here.
+                    if (maxBottomHeight > 0 && releasedHeight > maxBottomHeight) {
+                        releasedHeight = maxBottomHeight;
+                    }
+                    if (releasedHeight < minBottomHeight) {
+                        releasedHeight = minBottomHeight;
+                    }
+                    if (releasedHeight < collapseThreshold) {
                         // 长度小于阀值，执行展开
                         setExpanded(true, true);
+                        lastBottomHeight = releasedHeight;
                         dragged = true;
-                    } else if (expanded && bottomViewContainer.getHeight() >= collapseThreshold) {
+                    } else if (expanded && releasedHeight >= collapseThreshold) {
                         // 在展开时，长度大于阀值，执行收起
-                        lastBottomHeight = bottomViewContainer.getHeight();
+                        lastBottomHeight = releasedHeight;
                         setExpanded(false, true);
                     }
                     AnalyticsTracker.trackById(10017019L, "type", "拖动");
