@@ -169,7 +169,7 @@ public class AnalysisHintUtils {
         }
         // Centred on the handle's centreX, then clamped to keep 5dp from both screen edges.
         // Example: screen 1080, card 878, 5dp = 15 px, so the left margin is at most 187.
-        int ubbLeft = hint.getBounds().centerX() - ubbLp.width / 2;
+        int ubbLeft = (int) (textBound.left + hint.getBounds().centerX() - ubbLp.width / 2);
         ubbLp.leftMargin = Math.max(DensityUtils.dpToPx(5F),
                 Math.min(ubbLeft, ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(5F) - ubbWidth));
         ubbScroll.setLayoutParams(ubbLp);
