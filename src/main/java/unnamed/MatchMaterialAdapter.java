@@ -57,7 +57,12 @@ public class MatchMaterialAdapter extends RecyclerView.Adapter<MatchMaterialAdap
                 this.answerPanel = ((QuestionMatchMaterialItemBinding) this.binding).answerPanel;
                 this.answerPanel.setData(MatchMaterialAdapter.this.answerType, MatchMaterialAdapter.this.accessory, MatchMaterialAdapter.this.listener);
                 if (MatchMaterialAdapter.this.answerType == MatchAnswerType.ANSWER) {
-                    ((QuestionMatchMaterialItemBinding) this.binding).getRoot().setOnClickListener(view -> onItemClick(index, view));
+                    ((QuestionMatchMaterialItemBinding) this.binding).getRoot().setOnClickListener(view -> {
+                        int position = getAdapterPosition();
+                        if (position != RecyclerView.NO_POSITION) {
+                            onItemClick(position, view);
+                        }
+                    });
                 }
             }
             // Runs on every bind, so recycled holders show current answers.

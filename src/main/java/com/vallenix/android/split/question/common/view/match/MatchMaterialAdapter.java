@@ -59,7 +59,12 @@ public class MatchMaterialAdapter extends RecyclerView.Adapter<MatchMaterialAdap
                 answerPanel = binding.materialAnswer;
                 answerPanel.setConfig(answerType, accessory, listener);
                 if (answerType == MatchAnswerType.ANSWER) {
-                    binding.getRoot().setOnClickListener(view -> onItemClick(index, view));
+                    binding.getRoot().setOnClickListener(view -> {
+                        int position = getAdapterPosition();
+                        if (position != RecyclerView.NO_POSITION) {
+                            onItemClick(position, view);
+                        }
+                    });
                 }
             }
             // Runs on every bind, so recycled holders show current answers.
