@@ -89,6 +89,7 @@ public class EssayAnalysisDiagnoseView extends FbLinearLayout {
         if (StringUtils4.isEmpty(StringUtils4.concat(unAdvantages))) {
             issueTipView.setVisibility(GONE);
             issueView.setVisibility(GONE);
+            issueDividerView.setVisibility(GONE);
         } else {
             // The divider separates issues from advantages, so it is hidden when ArrayUtils
             // reports the advantages array empty.

@@ -94,6 +94,7 @@ public class EssayAnalysisDiagnoseView extends FbLinearLayout {
         if (StringUtils4.isBlank(StringUtils4.merge(analysisIssues))) {
             issueTipView.setVisibility(GONE);
             issueView.setVisibility(GONE);
+            issueDividerView.setVisibility(GONE);
         } else {
             // The divider before issues depends on the advantages array having any entries, not on
             // their text.
