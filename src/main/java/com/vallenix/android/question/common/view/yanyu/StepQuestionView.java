@@ -3,9 +3,11 @@ package com.vallenix.android.question.common.view.yanyu;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -454,9 +456,22 @@ public class StepQuestionView extends FbFlowLayout {
         } else {
             View child = getChildAt(index - 1);
             if (child != null) {
-                consumer.accept(child.getBottom());
+                consumer.accept(child.getBottom() + topInScrollContent());
             }
         }
+    }
+
+    private int topInScrollContent() {
+        ViewGroup scrollView = QuestionViewUtils.findAncestor(this, NestedScrollView.class);
+        if (scrollView == null) {
+            scrollView = QuestionViewUtils.findAncestor(this, ScrollView.class);
+        }
+        if (scrollView == null) {
+            return 0;
+        }
+        Rect rect = new Rect();
+        scrollView.offsetDescendantRectToMyCoords(this, rect);
+        return rect.top;
     }
 
     public static class DividerWithHeight extends View {

@@ -3,6 +3,7 @@ package com.vallenix.android.split.question.common.view.yanyu;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -428,8 +429,21 @@ public class StepQuestionView extends FbFlowLayout {
         }
         View lastView = getChildAt(index - 1);
         if (lastView != null) {
-            scroller.accept(lastView.getBottom());
+            scroller.accept(lastView.getBottom() + topInScrollContent());
         }
+    }
+
+    private int topInScrollContent() {
+        ViewGroup scrollView = QuestionViews.findParentOfType(this, NestedScrollView.class);
+        if (scrollView == null) {
+            scrollView = QuestionViews.findParentOfType(this, ScrollView.class);
+        }
+        if (scrollView == null) {
+            return 0;
+        }
+        Rect rect = new Rect();
+        scrollView.offsetDescendantRectToMyCoords(this, rect);
+        return rect.top;
     }
 
     private void scrollToPosition(Integer y) {
