@@ -173,7 +173,7 @@ public abstract class BaseViewPagerViewModel<K, V> extends ViewModel {
         }
 
         pendingRequests.put(keys, Boolean.TRUE);
-        fetchValues(keys).observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread())
+        fetchValues(keys).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverNew<Map<K, V>>() {
                     @Override
                     public void onData(Map<K, V> rstMap) {
@@ -203,8 +203,8 @@ public abstract class BaseViewPagerViewModel<K, V> extends ViewModel {
                 break;
             }
 
-            // The subList is a view backed by keys, and it becomes the pendingRequests key.
-            loadKeys(keys.subList(start, end));
+            // A copy of the subList becomes the pendingRequests key.
+            loadKeys(new ArrayList<>(keys.subList(start, end)));
             start = nextStart;
         }
     }
