@@ -108,11 +108,7 @@ public class WebBrowseActivity extends BaseActivity {
         // Query parameters in the url override the matching request parameters.
         Set<String> queryParameterNames = uri.getQueryParameterNames();
         if (queryParameterNames.contains("title")) {
-            try {
-                title = URLDecoder.decode(uri.getQueryParameter("title"), "utf-8");
-            } catch (UnsupportedEncodingException e) {
-                e.printStackTrace();
-            }
+            title = uri.getQueryParameter("title");
         }
         if (queryParameterNames.contains("hasTitleBar")) {
             // Any value other than "true", ignoring case, yields false.
