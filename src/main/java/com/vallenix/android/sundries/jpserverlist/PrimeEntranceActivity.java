@@ -433,11 +433,13 @@ public class PrimeEntranceActivity extends BaseActivity {
         // The request province defaults to the first province's id, or 0 when the list is empty.
         // The first province flagged isSelect overrides it and becomes the selected province.
         int provinceId = CollectionUtils2.isEmpty(entrance.getPrimeProvinces()) ? 0 : entrance.getPrimeProvinces().get(0).getId();
-        for (PrimeProvince primeProvince : entrance.getPrimeProvinces()) {
-            if (primeProvince.isSelect()) {
-                provinceId = primeProvince.getId();
-                entrance.setSelectedProvince(primeProvince);
-                break;
+        if (!CollectionUtils2.isEmpty(entrance.getPrimeProvinces())) {
+            for (PrimeProvince primeProvince : entrance.getPrimeProvinces()) {
+                if (primeProvince.isSelect()) {
+                    provinceId = primeProvince.getId();
+                    entrance.setSelectedProvince(primeProvince);
+                    break;
+                }
             }
         }
         // Logs "未区分省份" in place of a name when no province is selected.
