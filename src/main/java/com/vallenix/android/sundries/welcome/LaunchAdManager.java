@@ -86,7 +86,7 @@ public class LaunchAdManager {
     List<AdLauncherApi.DatasEntity> result = new ArrayList<>();
     try {
       Point point = new Point();
-      activity.getWindowManager().getDefaultDisplay().getSize(point);
+      point.set(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
       List<AdLauncherApi.DatasEntity> ads = AdLauncherApiProvider.getApi().getLaunchAds(point.x, point.y, CacheControl.FORCE_CACHE.toString()).blockingFirst().getDataWhenSuccess();
       if (CollectionUtils.isEmpty(ads)){
         return result;
