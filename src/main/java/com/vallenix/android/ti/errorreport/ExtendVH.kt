@@ -57,7 +57,7 @@ class ExtendVH(
             onCreateExerciseClick(report, practiceQuestionCount, count, this, view)
         }
         binding.option.setOnClickListener { view ->
-            onCountClick(this, count, practiceQuestionCount, binding, view)
+            onCountClick(this, practiceQuestionCount.value ?: count, practiceQuestionCount, binding, view)
         }
     }
 
