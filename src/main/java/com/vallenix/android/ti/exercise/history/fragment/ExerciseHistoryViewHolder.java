@@ -38,14 +38,14 @@ public class ExerciseHistoryViewHolder extends BindingViewHolder<ExerciseHistory
         String date = DateTimeUtils.formatShortDate(exercise.getUpdatedTime());
         binding.exerciseDate.setText(date);
         // Difficulty is shown with one decimal place, e.g. 3.5 shows as "难度:3.5 ".
-        binding.difficulty.setText(String.format("难度:%s ", NumberFormatter.formatFixed(exercise.getSheet().getDifficulty(), 1)));
+        binding.difficulty.setText(exercise.getSheet() == null ? "" : String.format("难度:%s ", NumberFormatter.formatFixed(exercise.getSheet().getDifficulty(), 1)));
         binding.check.setSelected(selectedExercises.contains(exercise));
 
         int fontBlue = itemView.getResources().getColor(R.color.fb_blue);
         // Submitted rows show the sheet's question count and the correct count. Unfinished rows
         // show "未完成" on a different fill.
         if (exercise.isSubmitted()) {
-            int questTotalCount = exercise.getSheet().getQuestionCount();
+            int questTotalCount = exercise.getSheet() == null ? 0 : exercise.getSheet().getQuestionCount();
             int corretQuestCount = exercise.getCorrectCount();
             SpannableStringBuilder mSpannableStringBuilder = new SpanUtils()
                     .append("共")
