@@ -113,6 +113,7 @@ class ErrorCardUI(val tiCourse: String,
         if (summary.msg.isNullOrBlank()) {
             binding.h5.visibility = View.GONE
         } else {
+            binding.h5.visibility = View.VISIBLE
             binding.msg.setText(summary.msg);
         }
 
