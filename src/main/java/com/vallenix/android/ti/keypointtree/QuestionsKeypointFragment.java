@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.app.ui.dialog.AlertDialog2;
@@ -88,6 +89,8 @@ public class QuestionsKeypointFragment extends BaseFragment {
     public KeypointFilter selection;
 
     public ErrorCardUI errorCard;
+
+    private Observer<Boolean> emptyStateObserver;
 
     @Override
     public BroadcastRegistry getBroadcastRegistry() {
@@ -179,6 +182,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
             } else {
                 binding.actionContainer.setVisibility(View.VISIBLE);
                 binding.selectAllBtn.setOnClickListener(this::onToggleSelectAll);
+                viewModel.editMode.removeObservers(getViewLifecycleOwner());
                 viewModel.editMode.observe(getViewLifecycleOwner(), this::onSelectAllChanged);
                 binding.confirmExportBtn.setOnClickListener( v -> {
                     onExportClick(cardData, v);
@@ -279,7 +283,11 @@ public class QuestionsKeypointFragment extends BaseFragment {
             binding.sizeLimitTip.setVisibility(View.GONE);
         }
         int finalTotalCount = totalCount;
-        viewModel.exportMode.observe(getViewLifecycleOwner(), exportMode -> updateEmptyState(finalTotalCount, exportMode));
+        if (emptyStateObserver != null) {
+            viewModel.exportMode.removeObserver(emptyStateObserver);
+        }
+        emptyStateObserver = exportMode -> updateEmptyState(finalTotalCount, exportMode);
+        viewModel.exportMode.observe(getViewLifecycleOwner(), emptyStateObserver);
         DimenUtils2.adjust(binding.rootLayout);
         binding.treeView.setVisibility(View.VISIBLE);
         // A new filter is built on every load, so any earlier selection is dropped whenever the
@@ -289,6 +297,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
         if (!viewModel.exportMode.getValue()) {
             binding.actionContainer.setVisibility(View.GONE);
         } else {
+            binding.actionContainer.setVisibility(View.VISIBLE);
             exportHelper.showExportHint(getView(), selection.getSelectedCount());
         }
 
@@ -554,7 +563,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
 
     @SensorsDataInstrumented
     private void showRemoveSettingDialog(View v) {
-        KeypointApiHelper.getKeypointApi().getUserWrongConfig(tiCourse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<BaseRsp<ListQKeypointApi.UserWrongConfig>>() {
+        KeypointApiHelper.getKeypointApi().getUserWrongConfig(tiCourse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<BaseRsp<ListQKeypointApi.UserWrongConfig>>(getViewLifecycleOwner()) {
             @Override
             public void onApiData(@NonNull BaseRsp<ListQKeypointApi.UserWrongConfig> rsp) {
                 if (Objects.nonNull(rsp.getData())) {
