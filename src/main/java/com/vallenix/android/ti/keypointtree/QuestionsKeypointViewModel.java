@@ -30,6 +30,7 @@ public class QuestionsKeypointViewModel extends ViewModel {
     public final MutableLiveData<Integer> startDate = new MutableLiveData<>();
     public final MutableLiveData<Integer> endDate = new MutableLiveData<>();
     public final MutableLiveData<Integer> sortOrder = new MutableLiveData<>();
+    private int loadGeneration;
 
     public QuestionsKeypointViewModel(String courseId, ListCategoriesApi.Filter filter) {
         this.courseId = courseId;
@@ -48,6 +49,7 @@ public class QuestionsKeypointViewModel extends ViewModel {
      * accepted.
      */
     public void loadKeypoints(boolean isForceNetwork) {
+        final int generation = ++loadGeneration;
         KeypointApiHelper.getKeypointApi()
                 .getKeypointTree(courseId, KeypointApiHelper.toFilterKey(filter), timeFilter.getValue(),
                         startDate.getValue(), endDate.getValue(), keyword.getValue(),
@@ -58,6 +60,9 @@ public class QuestionsKeypointViewModel extends ViewModel {
                 .subscribe(new ApiObserver<List<QKeypoint>>() {
                     @Override
                     public void onData(List<QKeypoint> list) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         // The list is filtered in place before it is published to observers.
                         KeypointUtils.filterKeypoints(list);
                         keypoints.postValue(list);
@@ -96,7 +101,7 @@ public class QuestionsKeypointViewModel extends ViewModel {
     }
 
     public void setEditMode(boolean newMode) {
-        editMode.postValue(newMode);
+        editMode.setValue(newMode);
     }
 
     public void setEndDate(int date) {
@@ -115,10 +120,10 @@ public class QuestionsKeypointViewModel extends ViewModel {
     }
 
     public void toggleEditMode() {
-        editMode.postValue(!editMode.getValue());
+        editMode.setValue(!editMode.getValue());
     }
 
     public void toggleExportMode() {
-        exportMode.postValue(!exportMode.getValue());
+        exportMode.setValue(!exportMode.getValue());
     }
 }
