@@ -80,9 +80,10 @@ class TimeRangeSelectDialog(
             binding.datePicker.setupPickers()
             binding.datePicker.setShowDate(System.currentTimeMillis())
 
-            startTime = System.currentTimeMillis()
-            endTime = System.currentTimeMillis()
-            setSelectedTime(System.currentTimeMillis())
+            val now = System.currentTimeMillis()
+            startTime = now
+            endTime = now
+            setSelectedTime(now)
             binding.endTimeView.text = formatDate(endTime)
         }
 
