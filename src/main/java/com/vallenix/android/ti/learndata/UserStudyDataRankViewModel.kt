@@ -30,7 +30,7 @@ class UserStudyDataRankViewModel(
 
                 override fun onData(rsp: BaseRsp<List<UserStudyRank>>) {
                     val items: MutableList<UserStudyRank> = ArrayList()
-                    if (rsp.data!!.isEmpty() == true) {
+                    if (rsp.data?.isEmpty() != false) {
                         pageLoadCallback.onSuccess(items)
                         hasMore = false
                     } else {
