@@ -91,7 +91,7 @@ public class PapersGroupActivity extends BaseActivity {
     }
 
     public final PapersFragment getPageFragment(PaperPagerAdapter pagerAdapter) {
-        return (PapersFragment) pagerAdapter.instantiateItem(viewPager, tabBar.getVerticalScrollbarPosition());
+        return (PapersFragment) pagerAdapter.instantiateItem(viewPager, viewPager.getCurrentItem());
     }
 
     public final void setupViews() {
