@@ -47,7 +47,7 @@ public class PapersActivity extends BaseActivity {
         downloadBtn.setSelected(!downloadBtn.isSelected());
         updateDownloadState(downloadBtn.isSelected());
 
-        // The fragment passed in is always the PapersFragment created in onCreate, so the cast
+        // The fragment passed in is always the PapersFragment in the paging container, so the cast
         // holds.
         PapersAdapter adapter = ((PapersFragment) fragment).adapter;
         // 下载按钮选中时为 -2，否则为 -1
@@ -85,9 +85,9 @@ public class PapersActivity extends BaseActivity {
             fragment.setArguments(bundle);
             getSupportFragmentManager().beginTransaction().add(R.id.paging_container, fragment).commit();
             downloadBtn.setSelected(false);
-
-            downloadBtn.setOnClickListener(v -> onDownloadClick(fragment, v));
         }
+        downloadBtn.setOnClickListener(v -> onDownloadClick(
+                getSupportFragmentManager().findFragmentById(R.id.paging_container), v));
     }
 
     @Override
