@@ -113,7 +113,7 @@ public class ImagesGridFragment extends FbFragment {
         // Scoped to the activity so the adapter, which asks the activity for the same ViewModel,
         // posts to this LiveData.
         imageViewModel = new ViewModelProvider(getActivity()).get(ImageViewModel.class);
-        imageViewModel.getImagesLiveData().observe(getActivity(), this::onImagesChanged);
+        imageViewModel.getImagesLiveData().observe(getViewLifecycleOwner(), this::onImagesChanged);
         // The hosting activity must implement ImageSelectionView, or this cast throws.
         host = (ImageSelectionView) getActivity();
 

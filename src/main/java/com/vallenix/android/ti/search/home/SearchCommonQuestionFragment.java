@@ -167,10 +167,10 @@ public class SearchCommonQuestionFragment extends SearchBaseFragment {
         // The course id reported by the view model is passed on only when the host is
         // PicSearchResultActivity.
         viewModel.getRequestId().observe(getViewLifecycleOwner(), this::handlePicSearchId);
-        // Observed with the activity as owner, so every fragment in the activity gets the same
-        // status events.
+        // Observed on the activity-scoped view model with the view as owner, so every fragment
+        // in the activity gets the same status events.
         new ViewModelProvider(getActivity()).get(SearchViewModel.class).getCourseSetState()
-                .observe(getActivity(), this::handleSearchStatus);
+                .observe(getViewLifecycleOwner(), this::handleSearchStatus);
 
         canShowPicSearch = true;
         updatePicSearchVisibility(canShowPicSearch);

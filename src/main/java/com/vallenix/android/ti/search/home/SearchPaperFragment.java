@@ -69,7 +69,7 @@ public class SearchPaperFragment extends SearchBaseFragment {
         paperAdapter.setHeaderView(countView);
         pagingHelper.bindAdapterAndLoad(this, viewModel, paperAdapter);
         // The total count reported by the view model fills the result count label.
-        viewModel.getTotalCount().observe(this, this::onCountLoaded);
+        viewModel.getTotalCount().observe(getViewLifecycleOwner(), this::onCountLoaded);
         paperAdapter.setOnItemClickListener(this::handleItemClick);
     }
 
