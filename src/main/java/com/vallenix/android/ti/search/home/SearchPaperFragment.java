@@ -73,6 +73,12 @@ public class SearchPaperFragment extends SearchBaseFragment {
         paperAdapter.setOnItemClickListener(this::handleItemClick);
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tiCourse", courseName);
+    }
+
 
     private void handleItemClick(LoadMoreAdapter adapter, View view, int position) {
         Paper paper = (Paper) adapter.getItem(position);
