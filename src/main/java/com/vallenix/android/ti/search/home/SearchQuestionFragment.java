@@ -110,14 +110,14 @@ public class SearchQuestionFragment extends SearchBaseFragment {
         adapter = new SearchQuestionAdapter(viewModel::setLoading);
         adapter.setHeaderView(countView);
         pagingHelper.bindAdapterAndLoad(this, viewModel, adapter);
-        // Count and result-id updates follow the view lifecycle, but search status below follows
-        // the activity.
+        // Count, result-id and search status updates all follow the view lifecycle; search status
+        // comes from the activity-scoped view model.
         viewModel.getTotalCount().observe(getViewLifecycleOwner(), this::onCountChanged);
         viewModel.getRequestId().observe(getViewLifecycleOwner(), this::openPicSearchResult);
         new ViewModelProvider(getActivity())
                 .get(SearchViewModel.class)
                 .getCourseSetState()
-                .observe(getActivity(), this::applySearchStatus);
+                .observe(getViewLifecycleOwner(), this::applySearchStatus);
         // Shown by default; the search below hides it again when initData is set.
         picSearchEnabled = true;
         updatePicSearchVisibility(true);
