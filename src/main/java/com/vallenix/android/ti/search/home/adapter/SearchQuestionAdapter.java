@@ -94,6 +94,7 @@ public class SearchQuestionAdapter extends SearchBaseAdapter<Question, RecyclerV
             if (StringChecks.isEmpty(question.stemSnippet)) {
                 questionTitleView.setVisibility(View.GONE);
             } else {
+                questionTitleView.setVisibility(View.VISIBLE);
                 String questionIcon = String.format("[%s]%s%s[/%s]", "imgspan_", "drawable:", com.vallenix.android.module.shenlun.R.drawable.shenlun_search_question_icon, "imgspan_");
                 String vipIcon = String.format("[%s]%s%s[/%s]", "imgspan_", "drawable:", com.vallenix.android.module.shenlun.R.drawable.vip_video_icon, "imgspan_");
                 // With video, the two icons sit side by side separated by a space, before the stem
