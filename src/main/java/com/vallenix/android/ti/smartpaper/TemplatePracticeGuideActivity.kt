@@ -67,6 +67,7 @@ class TemplatePracticeGuideActivity : BaseActivity() {
     }
 
     private fun downloadPdf() {
+        val requestScope = YearScopeSelector.yearScope
         // Use the cached exercise of the current year scope if there is one, otherwise request it
         (getCurrentExercise()?.let {
             // Wraps the cached exercise in a response so the cached and fetched paths share one
@@ -76,14 +77,16 @@ class TemplatePracticeGuideActivity : BaseActivity() {
             rsp.setCode(1)
             Observable3.just(rsp)
         } ?: ApiClientFactory.createApi(tiCourse)
-            .getExercisePdf(2, YearScopeSelector.yearScope))
+            .getExercisePdf(2, requestScope))
             .subscribeOn(Schedulers.io())
             .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<ExerciseInfo>() {
                 override fun onRspData(exerciseInfo: ExerciseInfo) {
                     // Cached so a later download or openExercise in this scope reuses this
                     // exercise id.
-                    cacheExerciseInfo(exerciseInfo)
+                    if (requestScope == YearScopeSelector.yearScope) {
+                        cacheExerciseInfo(exerciseInfo)
+                    }
                     PdfDownloader.download(
                         this@TemplatePracticeGuideActivity.self,
                         PdfInfo.ExercisePdfInfo.createQuestionInfo(
