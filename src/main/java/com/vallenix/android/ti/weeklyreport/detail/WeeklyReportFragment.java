@@ -60,6 +60,7 @@ public class WeeklyReportFragment extends BaseFragment {
     public WeeklyReportFragmentBinding binding;
     // 缓存的会员状态
     public static UserMemberState memberState;
+    private static String memberStateCourse;
 
     /**
      * The state is stored before the callback runs, so calls made from inside onLoaded already hit
@@ -101,10 +102,13 @@ public class WeeklyReportFragment extends BaseFragment {
 
     /*--/1====Repository================*/
     public final void loadMemberState(String tiCourse, Consumer<UserMemberState> onLoaded) {
-        // The first fetched state is kept in the static field and reused by later calls from any
-        // instance, without refetching.
-        if (memberState == null) {
-            MemberRepository.getInstance().fetchUserMemberState(tiCourse).subscribe(state -> onMemberStateLoaded(onLoaded, state));
+        // The fetched state is kept in the static field and reused by later calls for the same
+        // course, without refetching.
+        if (memberState == null || !TextUtils.equals(tiCourse, memberStateCourse)) {
+            MemberRepository.getInstance().fetchUserMemberState(tiCourse).subscribe(state -> {
+                memberStateCourse = tiCourse;
+                onMemberStateLoaded(onLoaded, state);
+            });
         } else {
             onLoaded.accept(memberState);
         }
