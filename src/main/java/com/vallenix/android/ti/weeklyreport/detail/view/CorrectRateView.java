@@ -108,12 +108,19 @@ public class CorrectRateView extends FbLinearLayout {
 
     /**
      * Runs on every radar label tap, so the layout manager and adapter are replaced each time. The
-     * index is used directly on report.getKeypoints().
+     * index counts only the keypoints shown on the chart, those with a positive id.
      */
     private void showKeypointDetail(WeeklyReportItem report, Integer index) {
         binding.weakPointGroup.setVisibility(VISIBLE);
 
-        WeeklyReportKeypoint keypoint = report.getKeypoints()[index];
+        WeeklyReportKeypoint keypoint = null;
+        int remaining = index;
+        for (WeeklyReportKeypoint candidate : report.getKeypoints()) {
+            if (candidate.getId() > 0 && remaining-- == 0) {
+                keypoint = candidate;
+                break;
+            }
+        }
         if (CollectionUtils.isNotEmpty(keypoint.getSubKeypoints())) {
             binding.weakPointListEmpty.setVisibility(GONE);
             binding.weakPointList.setVisibility(VISIBLE);
