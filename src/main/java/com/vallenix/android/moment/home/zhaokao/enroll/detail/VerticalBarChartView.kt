@@ -298,7 +298,7 @@ class VerticalBarChartView @JvmOverloads constructor(
                 val duration = System.currentTimeMillis() - touchDownTime
                 // The last move delta over the whole gesture's duration, in px per second: 10 px
                 // over 200 ms gives 50, below the fling threshold.
-                val velocity = scrollDelta / duration * 1000
+                val velocity = scrollDelta / duration.coerceAtLeast(1L) * 1000
 
                 if (velocity.absoluteValue > 100 && !flinging && maxScroll > 0) {
                     flingRunnable = FlingRunnable(velocity)

@@ -266,6 +266,7 @@ public class VerticalBarChartView extends View {
             case MotionEvent.ACTION_DOWN:
                 downX = e.getX();
                 downTime = System.currentTimeMillis();
+                flingVelocity = 0;
                 if (flinging) {
                     // action_down时，中断之前的滑动
                     removeCallbacks(flingRunnable);
@@ -276,7 +277,7 @@ public class VerticalBarChartView extends View {
                 long upTime = System.currentTimeMillis();
                 // Last move delta in px divided by the whole press duration, in px/s. Example:
                 // -12px over 240ms gives -50, below the 100 threshold, so no fling.
-                float velocity = flingVelocity / (upTime - downTime) * 1000;
+                float velocity = flingVelocity / Math.max(1, upTime - downTime) * 1000;
                 if ((Math.abs(velocity)) > 100 && !flinging
                         && getViewOutsideLength() > 0) {
                     flingRunnable = new FlingRunnable(velocity);
@@ -294,8 +295,8 @@ public class VerticalBarChartView extends View {
                         scrollOffset = 0;
                     }
                 } else { // to left
-                    if (-scrollOffset > getViewOutsideLength()) { // 超出左边边界
-                        scrollOffset = -getViewOutsideLength();
+                    if (-scrollOffset > Math.max(0, getViewOutsideLength())) { // 超出左边边界
+                        scrollOffset = -Math.max(0, getViewOutsideLength());
                     }
                 }
                 flingVelocity = diff;
@@ -320,12 +321,13 @@ public class VerticalBarChartView extends View {
     }
 
     /**
-     * Content width beyond the view. Only a positive result allows scrolling. Before the first
+     * Content width beyond the plot area left of the right-hand axis text. Only a positive result
+     * allows scrolling. Before the first
      * draw groupGap is still 0.
      */
     private int getViewOutsideLength() {
-        return (groupWidth + groupGap) * labels.size()
-                - getWidth();
+        return (int) ((groupWidth + groupGap) * labels.size()
+                - (getWidth() - getRightTxtMaxWidth() - DensityUtils.dp(10)));
     }
 
     /**
