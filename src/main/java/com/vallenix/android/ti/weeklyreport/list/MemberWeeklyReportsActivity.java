@@ -65,6 +65,9 @@ public class MemberWeeklyReportsActivity extends BaseActivity {
 
                     // Non-members without any report see a sample; everyone else sees the real list.
                     private void showFragment(List<WeeklyReportItem> data, UserMemberState userMemberState) throws Exception {
+                        if (getSupportFragmentManager().findFragmentById(android.R.id.content) != null) {
+                            return;
+                        }
                         Fragment fragment;
                         String tag;
                         if (!userMemberState.isMember() &&
