@@ -173,7 +173,7 @@ public class CallbackHandler {
                     red:
                     for (int j = 0; j < height; j++) {
                         for (int l = 0; l < width; l++, k += 3, i++) {
-                            if (k + 3 >= data.length || i >= size) {
+                            if (k + 3 > data.length || i >= size) {
                                 break red;
                             }
                             // byte转int时应将高位补零
