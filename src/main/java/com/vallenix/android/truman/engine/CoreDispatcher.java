@@ -38,29 +38,33 @@ public class CoreDispatcher {
 
     public void postToNativeThread(Runnable runnable) {
         // The worker thread is recreated under the class lock if it was never started or has died.
-        if (nativeHandlerThread == null || !nativeHandlerThread.isAlive()) {
+        Handler handler = nativeHandler;
+        if (handler == null || nativeHandlerThread == null || !nativeHandlerThread.isAlive()) {
             synchronized (CoreDispatcher.class) {
-                if (nativeHandlerThread == null || !nativeHandlerThread.isAlive()) {
+                if (nativeHandler == null || nativeHandlerThread == null || !nativeHandlerThread.isAlive()) {
                     nativeHandlerThread = new HandlerThread("TrumanWorkThread");
                     nativeHandlerThread.start();
                     // getLooper() blocks until the new thread has prepared its looper, so the
                     // handler is never built on a null looper.
                     nativeHandler = new Handler(nativeHandlerThread.getLooper());
                 }
+                handler = nativeHandler;
             }
         }
-        nativeHandler.post(runnable);
+        handler.post(runnable);
     }
 
     public void release() {
-        if (nativeHandlerThread != null && nativeHandlerThread.isAlive()) {
-            // quitSafely runs messages that are already due and drops later ones.
-            nativeHandlerThread.quitSafely();
-            nativeHandlerThread = null;
-            // The next getInstance() builds a fresh dispatcher.
-            INSTANCE = null;
+        synchronized (CoreDispatcher.class) {
+            if (nativeHandlerThread != null && nativeHandlerThread.isAlive()) {
+                // quitSafely runs messages that are already due and drops later ones.
+                nativeHandlerThread.quitSafely();
+                nativeHandlerThread = null;
+                // The next getInstance() builds a fresh dispatcher.
+                INSTANCE = null;
+            }
+            nativeHandler = null;
         }
-        nativeHandler = null;
     }
 
     private native long createNativeDispatcher();
