@@ -406,7 +406,7 @@ public class RoomInfoMaintainer {
 
     public void onRoomEvent(RoomEvent roomEvent) {
         // Only type 9 is handled here. Other event types change nothing.
-        if (roomEvent.type == 9) {
+        if (roomEvent.type == 9 && checkBeforeHandle()) {
             roomInfo.cookStep = RoomInfo.CookStep.UserCook;
         }
     }
