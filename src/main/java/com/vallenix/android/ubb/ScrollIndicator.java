@@ -80,7 +80,7 @@ public class ScrollIndicator {
     public void drawWithOffset(Canvas canvas, Rect b, Runnable content) {
         if (isScrollable()) {
             canvas.save();
-            canvas.translate(b.left - position, 0);
+            canvas.translate(-position, 0);
         }
         content.run();
 
