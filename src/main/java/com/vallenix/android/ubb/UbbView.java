@@ -347,7 +347,7 @@ public class UbbView extends View {
                 downX = (int) event.getX();
                 lastX = downX;
                 downY = (int) event.getY();
-                ClickedElement sourceElement = documentRender.getElementAt(downX, downY);
+                ClickedElement sourceElement = documentRender.getElementAt(toContentX(downX), toContentY(downY));
                 // DOWN is only claimed under one of these conditions. Otherwise handled stays
                 // false and the event falls through to View.onTouchEvent.
                 if (selector.getPressed() || !CollectionUtils.isNull(elementClickListener) || sourceElement instanceof ImageElement) {
@@ -376,7 +376,7 @@ public class UbbView extends View {
                 // Dragging only starts once the press has lasted longer than the tap timeout. A
                 // quick swipe is therefore left to the parent.
                 boolean hasDragHeight = System.currentTimeMillis() - downTime > ViewConfiguration.getTapTimeout();
-                ClickedElement element = documentRender.findElementAt((int) event.getX(), (int) event.getY(), false);
+                ClickedElement element = documentRender.findElementAt(toContentX(event.getX()), toContentY(event.getY()), false);
                 boolean isDraggableElement = element != null && element instanceof ScrollIndicator.Draggable;
                 // No element dragging while a selection is active; the selector owns the gesture
                 // then.
