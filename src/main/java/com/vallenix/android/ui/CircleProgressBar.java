@@ -244,6 +244,7 @@ public class CircleProgressBar extends View {
         }
 
         if (barColor != 0) {
+            strokePaint.setShader(null);
             strokePaint.setColor(barColor);
         } else {
             // With a shader the paint's color only supplies alpha, and white keeps it opaque.
