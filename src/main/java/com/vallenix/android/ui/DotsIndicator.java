@@ -92,6 +92,16 @@ public class DotsIndicator extends LinearLayout {
                 super.onChanged();
                 resetDots(pager.getCurrentItem(), pager.getAdapter().getItemCount());
             }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                resetDots(pager.getCurrentItem(), pager.getAdapter().getItemCount());
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                resetDots(pager.getCurrentItem(), pager.getAdapter().getItemCount());
+            }
         });
         int position = pager.getCurrentItem();
         //noinspection ConstantConditions
