@@ -36,7 +36,7 @@ public class NumberAnimTextView extends TextView {
         // Starts from the value currently shown. setText below always stores an integer string, so
         // this parse sees digits.
         if (!CollectionUtils.isEmpty(getText().toString())) {
-            oldValue = Integer.valueOf(getText().toString());
+            oldValue = Long.valueOf(getText().toString());
         }
         animateNumber(oldValue, value);
     }
@@ -79,10 +79,10 @@ public class NumberAnimTextView extends TextView {
     @Override
     public void setText(CharSequence text, BufferType type) {
         String value = text.toString();
-        // Any text that does not parse as an int is shown as "0".
-        int number = 0;
+        // Any text that does not parse as a long is shown as "0".
+        long number = 0;
         try {
-            number = (int) Integer.valueOf(value);
+            number = Long.valueOf(value);
         } catch (NumberFormatException e) {
             // ignored.
         }
