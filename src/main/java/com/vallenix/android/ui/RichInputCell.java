@@ -95,7 +95,7 @@ public class RichInputCell extends FbLinearLayout {
         }
         // Unknown or missing types keep the maxLength filter and the view's existing input type.
         if ("account".equals(inputType)) {
-            inputView.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            inputView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } else if ("password".equals(inputType)) {
             inputView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else if ("phone".equals(inputType)) {
