@@ -49,6 +49,9 @@ class TimerDotsIndicator
         // waits dotTouchWaitTime before its fill begins.
         startDelay = dotTouchWaitTime.toLong()
         interpolator = LinearInterpolator()
+        addUpdateListener {
+            animaProcess = it.animatedValue as Float
+        }
         addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {
             }
@@ -57,6 +60,7 @@ class TimerDotsIndicator
             // switch, and switch end starts the stay again. Only cancelling them through
             // setDotSelectIndex breaks the loop.
             override fun onAnimationEnd(animation: Animator) {
+                if (isCancelling) return
                 animaProcess = 0F
                 setDotSelectIndex(currentIndex + 1, false)
                 switchAnimator.start()
@@ -89,7 +93,7 @@ class TimerDotsIndicator
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    currentIndex = (currentIndex + 1) % dotNum
+                    if (isCancelling) return
                     stayAnimator.start()
                     dotSwitchListener?.onSwitchEnd()
                 }
@@ -126,7 +130,7 @@ class TimerDotsIndicator
     var dotHeight: Int = DimenUtils.dpToPx(3)
 
     init {
-        dotSelectColor = DimenUtils.dpToPx(24)
+        dotSelectWidth = DimenUtils.dpToPx(24)
     }
 
     var dotRadius: Int = DimenUtils.dpToPx(1)
@@ -156,6 +160,9 @@ class TimerDotsIndicator
                 dotTouchWaitTime =
                     it.getInt(R.styleable.TimerDotsIndicator_dotTouchWaitTime, dotTouchWaitTime)
                 it.recycle()
+                stayAnimator.duration = dotStayTime.toLong()
+                stayAnimator.startDelay = dotTouchWaitTime.toLong()
+                switchAnimator.duration = dotSwitchTime.toLong()
             }
         }
     }
@@ -257,7 +264,7 @@ class TimerDotsIndicator
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
 
         val calWidth: Int = if (dotNum > displayMaxNum) {
-            (dotNum + 1) * dotWidth + dotSelectWidth + (dotNum + 1) * gapWidth
+            (displayMaxNum + 1) * dotWidth + dotSelectWidth + (displayMaxNum + 1) * gapWidth
         } else {
             // With 3 dots, widths 4 and 24, and a gap of 4, this gives 2*4 + 24 + 2*4 = 40 px.
             calWidth(dotNum) + calGapWidth(dotNum)
@@ -282,11 +289,15 @@ class TimerDotsIndicator
 
     private fun calGapWidth(size: Int): Int = if (size > 1) (size - 1) * gapWidth else 0
 
+    private var isCancelling = false
+
     fun setDotSelectIndex(index: Int, play: Boolean = true) {
         // Both animators are cancelled first so their cancel listeners reset the fill to 0 and the
         // switch progress to 1 before the new index is drawn.
+        isCancelling = true
         stayAnimator.cancel()
         switchAnimator.cancel()
+        isCancelling = false
 
         if (play) {
             stayAnimator.start()
