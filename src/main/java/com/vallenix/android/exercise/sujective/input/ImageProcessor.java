@@ -223,7 +223,7 @@ public class ImageProcessor {
         // The viewer returns its remaining images as a serializable extra keyed by the Image class
         // name.
         List<Image> list = (List<Image>) result.getData().getSerializableExtra(Image.class.getName());
-        if (ListUtils.isEmpty(list)) {
+        if (list == null) {
             return;
         }
         // Matching uses the path string alone, so a path present several times in images counts as

@@ -121,9 +121,9 @@ public class ImageProcessor {
     }
 
     /**
-     * The viewer returns the list of images it deleted, and matching is by path against
-     * pair.first. The callback is not called when there is no result data, when the returned list
-     * is empty, or when every photo was deleted.
+     * The viewer returns the images that remain, matched by path against pair.first; pairs missing
+     * from it were deleted and go to onDelete. Nothing is called when there is no result data or
+     * nothing was deleted.
      */
     public static void onImagesDeleted(List<Pair<String, String>> beforeDelete, Consumer<List<Pair<String, String>>> onDelete, ActivityResult activityResult) {
         Intent data = activityResult.getData();
@@ -131,7 +131,7 @@ public class ImageProcessor {
             return;
         }
         List<Image> images = (List<Image>) data.getSerializableExtra(Image.class.getName());
-        if (CollectionUtils.isEmpty(images)) {
+        if (images == null) {
             return;
         }
         List<String> deletedPhotoPaths = Observable.fromIterable(images)
