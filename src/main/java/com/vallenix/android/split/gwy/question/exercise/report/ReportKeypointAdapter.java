@@ -93,27 +93,31 @@ public class ReportKeypointAdapter<T> extends RecyclerView.Adapter<ReportKeypoin
                         paint.setStrokeWidth(1);
                         c.drawLine(DimenUtils.dpToPx(44), child.getBottom(),
                                 parent.getWidth() - DimenUtils.dpToPx(15), child.getBottom(), paint);
-                    } else {
-                        // A run of level-3+ rows opens at its first visible row. It is drawn as
-                        // one rounded panel when a shallower row follows.
-                        if (openView == null && node.level >= 3) {
-                            openView = child;
-                        } else if (openView != null && node.level < 3) {
-                            int groupTop = openView.getTop() - DimenUtils.dpToPx(12);
-                            // The row before the closing row is the last row of the run. The panel
-                            // reaches 12dp above the run and 10dp below it.
-                            int groupBottom = parent.getChildAt(i - 1).getBottom() + DimenUtils.dpToPx(10);
-                            rectF.set(DimenUtils.dpToPx(15), groupTop,
-                                    parent.getWidth() - DimenUtils.dpToPx(15), groupBottom);
-                            // ARGB colour with alpha 0x0a, which is 10 of 255, giving a faint
-                            // tint.
-                            paint.setColor(0x0a3c7cfc);
-                            paint.setStyle(Paint.Style.FILL);
-                            c.drawRoundRect(rectF, DimenUtils.dpToPx(8), DimenUtils.dpToPx(8), paint);
-                            openView = null;
-                        }
+                    }
+                    // A run of level-3+ rows opens at its first visible row. It is drawn as one
+                    // rounded panel when a shallower row (level 0 included) follows, or when the
+                    // visible rows end.
+                    if (openView == null && node.level >= 3) {
+                        openView = child;
+                    } else if (openView != null && node.level < 3) {
+                        // The row before the closing row is the last row of the run.
+                        drawGroup(c, parent, openView, parent.getChildAt(i - 1));
+                        openView = null;
                     }
                 }
+                if (openView != null) {
+                    drawGroup(c, parent, openView, parent.getChildAt(parent.getChildCount() - 1));
+                }
+            }
+
+            // The panel reaches 12dp above the run and 10dp below it. ARGB colour with alpha
+            // 0x0a, which is 10 of 255, giving a faint tint.
+            private void drawGroup(Canvas c, RecyclerView parent, View first, View last) {
+                rectF.set(DimenUtils.dpToPx(15), first.getTop() - DimenUtils.dpToPx(12),
+                        parent.getWidth() - DimenUtils.dpToPx(15), last.getBottom() + DimenUtils.dpToPx(10));
+                paint.setColor(0x0a3c7cfc);
+                paint.setStyle(Paint.Style.FILL);
+                c.drawRoundRect(rectF, DimenUtils.dpToPx(8), DimenUtils.dpToPx(8), paint);
             }
         });
         recyclerView.setAdapter(this);
