@@ -579,10 +579,12 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
                     if (audioView != null) {
                         audioView.release();
                     }
+                    lifecycleOwner.getLifecycle().removeObserver(this);
+                    activity.getLifecycle().removeObserver(this);
                 }
             };
             // Registered on both owners, so the player is paused or released by whichever
-            // lifecycle ends first.
+            // lifecycle ends first; that destroy unregisters it from both.
             lifecycleOwner.getLifecycle().addObserver(audioListener);
             activity.getLifecycle().addObserver(audioListener);
             return result;

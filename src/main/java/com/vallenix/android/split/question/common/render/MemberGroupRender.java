@@ -489,6 +489,8 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
                     if (audioView != null) {
                         audioView.release();
                     }
+                    lifecycleOwner.getLifecycle().removeObserver(this);
+                    activity.getLifecycle().removeObserver(this);
                 }
 
                 @Override
@@ -499,7 +501,7 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
                 }
             };
             // Registered on both owners, so pause and release happen when either one pauses or is
-            // destroyed.
+            // destroyed. The first destroy unregisters it from both.
             lifecycleOwner.getLifecycle().addObserver(audioListener);
             activity.getLifecycle().addObserver(audioListener);
             return container;
