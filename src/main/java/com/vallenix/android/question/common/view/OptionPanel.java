@@ -382,8 +382,8 @@ public abstract class OptionPanel extends FbLinearLayout {
         }
 
         /**
-         * This is the same long-press cycle as the single panel, but it reports only to the choice
-         * listener, and only when a selection is removed.
+         * This is the same long-press cycle as the single panel. It reports the states on every
+         * change, and the choices only when a selection is removed.
          */
         private boolean onOptionLongClick(int index, @NonNull View itemView, View v) {
             OptionButton.QuestionState state = states[index] == null ? OptionButton.QuestionState.IDLE : states[index];
@@ -398,6 +398,9 @@ public abstract class OptionPanel extends FbLinearLayout {
                 states[index] = OptionButton.QuestionState.EXCLUDE;
             }
             ((ItemStateHandler) itemView).applyState(states[index]);
+            if (stateListener != null) {
+                stateListener.onStatesChanged(states);
+            }
 
             return true;
         }

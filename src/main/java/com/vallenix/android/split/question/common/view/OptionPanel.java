@@ -234,8 +234,8 @@ public abstract class OptionPanel extends FbLinearLayout {
 
         /**
          * Long click cycles EXCLUDE to IDLE, SELECT to EXCLUDE, IDLE to EXCLUDE. Only leaving
-         * SELECT changes the choices, so only that branch notifies. Returning true consumes the
-         * long click.
+         * SELECT changes the choices, so only that branch notifies the choice listener; the state
+         * listener hears every change. Returning true consumes the long click.
          */
         private boolean onItemLongClick(int index, View view, View v) {
             QuestionState currentState = (states[index] != null) ? states[index] : QuestionState.IDLE;
@@ -250,6 +250,9 @@ public abstract class OptionPanel extends FbLinearLayout {
                 states[index] = QuestionState.EXCLUDE;
             }
             ((ItemStateView) view).setState(states[index]);
+            if (stateListener != null) {
+                stateListener.onStateChanged(states);
+            }
             return true;
         }
 
