@@ -57,8 +57,8 @@ public class LectureMarkListRouteTest {
     public void refusedMarksEndInTheLoadError() throws Exception {
         MainAppSupport.serve(url -> "{\"code\":0,\"msg\":\"\",\"data\":null}");
         Activity shown = MainAppSupport.start("/gwy/lecture/5/mark/list", "");
-        // The load ends: the list's error row (a plain text row) replaces its loading row.
-        String tree = MainAppSupport.waitForText(shown, "AppCompatTextView \"\" visible");
-        assertTrue(tree, tree.contains("AppCompatTextView \"\" visible") && !tree.contains("#loading visible"));
+        // The load ends: the list's error row replaces its loading row.
+        String tree = MainAppSupport.waitForText(shown, "#text \"加载失败，点击重试\"");
+        assertTrue(tree, tree.contains("#text \"加载失败，点击重试\"") && !tree.contains("#loading visible"));
     }
 }
