@@ -41,6 +41,12 @@ public class QuestionTimeLimitRouteTest {
                 return "{\"id\":66,\"status\":0,\"sheet\":{\"id\":9,\"name\":\"Timed questions\",\"type\":3,\"time\":90,"
                         + "\"questionCount\":2,\"questionIds\":[101,102],\"features\":{\"singleTime\":45}},\"userAnswers\":{}}";
             }
+            if (path.endsWith("/android/xingce/exercises/67")) {
+                return "{\"id\":67,\"status\":0,\"sheet\":{\"id\":9,\"name\":\"Timed questions\",\"type\":3,\"time\":90,"
+                        + "\"questionCount\":2,\"questionIds\":[101,102],\"features\":{\"singleTime\":45}},\"userAnswers\":{"
+                        + "\"0\":{\"questionId\":101,\"questionIndex\":0,\"answer\":{\"type\":201,\"choice\":\"0\"}},"
+                        + "\"1\":{\"questionId\":102,\"questionIndex\":1,\"answer\":{\"type\":201,\"choice\":\"0\"}}}}";
+            }
             if (path.endsWith("/android/xingce/universal/questions")) {
                 return "{\"questions\":[{\"id\":101,\"type\":1,\"content\":\"[p]Which city is the capital?[/p]\","
                         + "\"accessories\":[{\"type\":101,\"options\":[\"Beijing\",\"Shanghai\",\"Tianjin\",\"Chongqing\"]}]},"
@@ -70,6 +76,14 @@ public class QuestionTimeLimitRouteTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(46));
         tree = MainAppSupport.waitForText(shown, "#question_index_bar_index \"2\"");
         assertTrue(tree + asked, tree.contains("#question_index_bar_index \"2\"") && COUNTDOWN.matcher(tree).find());
+    }
+
+    /** An exercise whose questions were all answered before reopens on its last question, the index bar showing it. */
+    @Test
+    public void answeredExerciseReopensOnItsLastQuestion() throws Exception {
+        Activity shown = MainAppSupport.start("/xingce/exercise/normal/singleQuestionTimeLimit/67", "");
+        String tree = MainAppSupport.waitForText(shown, "#question_index_bar_index \"2\"");
+        assertTrue(tree + asked, tree.contains("#question_index_bar_index \"2\"") && tree.contains("#question_index_bar_total \"/2\""));
     }
 
     /** The create path creates the exercise from the parameters it is given and opens it timed alike. */
