@@ -32,4 +32,13 @@ public class CetBrowserRouteTest {
         String loaded = shadowOf(((WebBrowseActivity) shown).webView).getLastLoadedUrl();
         assertTrue(loaded, page.equals(loaded));
     }
+
+    @Test
+    public void titleWithPercentSignIsShownAsGiven() throws Exception {
+        String page = "http://127.0.0.1:8780/h5/guide?title=" + Uri.encode("100%完成");
+        Activity shown = MainAppSupport.start("/browser?url=" + Uri.encode(page), "");
+        assertTrue(String.valueOf(shown), shown instanceof CetWebBrowseActivity && !shown.isFinishing());
+        String tree = MainAppSupport.waitForText(shown, "100%完成");
+        assertTrue(tree, tree.contains("\"100%完成\""));
+    }
 }
