@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.vallenix.android.uni.MainAppSupport;
+import com.zalbezo.app.LiveTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,5 +58,26 @@ public class PrimeEntranceRouteTest {
         }
         assertTrue(tree + asked, tree.contains("#location \"江苏\"") && asked.stream().anyMatch(u -> u.contains("/prime_service/lecture_entrance")
                 && u.contains("entranceId=5") && u.contains("provinceId=32")));
+    }
+
+    @Test
+    public void entranceWithoutProvincesStillAsksForLectures() throws Exception {
+        MainAppSupport.serve(url -> {
+            asked.add(url.toString());
+            if (url.encodedPath().endsWith("/prime_service/entrance/v2")) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":{\"id\":5}}";
+            }
+            if (url.encodedPath().endsWith("/prime_service/entrance")) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":{}}";
+            }
+            return "{\"code\":1,\"msg\":\"\",\"data\":null}";
+        });
+        Activity shown = MainAppSupport.start("/xingce/prime/entrance?entrance_id=5", "");
+        assertTrue(String.valueOf(shown), shown instanceof PrimeEntranceActivity);
+        for (int i = 0; i < 50 && asked.stream().noneMatch(u -> u.contains("/prime_service/lecture_entrance")); i++) {
+            LiveTestSupport.idleFor(100);
+        }
+        assertTrue(String.valueOf(asked), !shown.isFinishing() && asked.stream().anyMatch(u -> u.contains("/prime_service/lecture_entrance")
+                && u.contains("entranceId=5") && u.contains("provinceId=0")));
     }
 }
