@@ -1,16 +1,21 @@
 package com.vallenix.android.ti.weeklyreport.list;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.vallenix.android.uni.MainAppSupport;
+import com.zalbezo.app.LiveTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -41,5 +46,18 @@ public class MemberWeeklyReportsRouteTest {
         assertTrue(tree, tree.contains("#rank \"37\"") && tree.contains("#ti_count \"60\"")
                 && tree.contains("#correct_rate \"75\"")
                 && tree.contains("#forecast_score \"512.5\""));
+    }
+
+    @Test
+    public void rotatedListShowsOneReportScreen() throws Exception {
+        Activity shown = MainAppSupport.start("/cet4/member/weekly-reports", "");
+        MainAppSupport.waitForText(shown, "#forecast_score \"512.5\"");
+        ActivityController<? extends Activity> page = MainAppSupport.stack.get(MainAppSupport.stack.size() - 1);
+        page.recreate();
+        FragmentActivity rotated = (FragmentActivity) page.get();
+        // As the reports come again after the rotation.
+        LiveTestSupport.idleFor(1000);
+        assertEquals(MainAppSupport.describe(rotated), 1, rotated.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getId() == android.R.id.content).count());
     }
 }
