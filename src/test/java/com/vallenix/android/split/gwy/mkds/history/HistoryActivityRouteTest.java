@@ -62,4 +62,21 @@ public class HistoryActivityRouteTest {
         assertTrue(tree + asked, tree.contains("#history_label_text \"国考模考\"") && tree.contains("#mkds_title \"第一次模考\"")
                 && tree.contains("#mkds_mine_score \"62.5分\""));
     }
+
+    /**
+     * Reports that carry no label: the page stays open and shows its no-record state. (A label version of
+     * its own, so the reports that the other case keeps are not read back.)
+     */
+    @Test
+    public void unlabelledReportShowsEmptyState() throws Exception {
+        MainAppSupport.serve(url -> url.encodedPath().endsWith("/jams/v3/dataVersionOnly") ? "{\"jv\":1,\"dv\":5,\"lv\":2,\"uv\":3}"
+                : url.encodedPath().endsWith("/jams/waitingReportList/v2") ? "{\"combineJamIds\":[],\"jamBreifReports\":[]}"
+                : url.encodedPath().endsWith("/jams/VersionLabelJams") ? "{\"uv\":3,\"jamBriefReports\":[{\"id\":78,\"subject\":\"第二次模考\","
+                + "\"score\":40.0,\"fullMark\":100,\"attend\":true,\"status\":1022,\"startTime\":1,\"endTime\":2}]}"
+                : "{\"code\":1,\"msg\":\"\",\"data\":null}");
+        Activity shown = MainAppSupport.start("/xingce/mkds/history", "");
+        String tree = MainAppSupport.waitForText(shown, "\"暂无模考记录\"");
+        assertTrue(tree, shown instanceof HistoryActivity && !shown.isFinishing()
+                && tree.contains("#load_fail_container visible") && tree.contains("#desc_no_running \"暂无模考记录\" visible"));
+    }
 }
