@@ -42,4 +42,15 @@ public class StudyRankRouteTest {
         String tree = MainAppSupport.waitForText(shown, "小李");
         assertTrue(tree, tree.contains("小李") && tree.contains("第3名"));
     }
+
+    /** A rank list answered with no data stops loading and shows its empty footer's text. */
+    @Test
+    public void rankListWithoutDataShowsEmptyFooter() throws Exception {
+        MainAppSupport.serve(url -> url.encodedPath().endsWith("user_study/rank_list") ? "{\"code\":1,\"msg\":\"\",\"data\":null}"
+                : "{\"code\":1,\"msg\":\"\",\"data\":{\"rank\":\"第3名\",\"user\":{\"nickName\":\"小李\"}}}");
+        Activity shown = MainAppSupport.start("/ti/learnData/rank?tiCourse=xingce&dayTime=1700000000000", "");
+        MainAppSupport.waitForText(shown, "小李");
+        String tree = MainAppSupport.waitForText(shown, "大家还没开始学习，是个上榜的好机会");
+        assertTrue(tree, !tree.contains("#loading visible") && tree.contains("大家还没开始学习，是个上榜的好机会"));
+    }
 }
