@@ -147,7 +147,7 @@ class LearnTimeCollecter(private val tiCourse: String, private val baseActivity:
                     payload.studyTime = System.currentTimeMillis() - payload.startTime
                 }
                 // Added with no minimum duration, unlike attach.
-                payloads.add(TikuUserStudyEventPayload(payload.studyTime, payload.startTime, payload.subType, payload.tikuPrefix, payload.questionId, payload.exerciseId, payload.sheetId, payload.jamId))
+                payloads.add(payload.copy())
 
                 val sent = payloads.toMutableList()
                 StudyTimeApi3.getApi().reportStudyTime(sent)
