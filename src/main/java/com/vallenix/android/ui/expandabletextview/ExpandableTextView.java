@@ -38,7 +38,9 @@ public class ExpandableTextView extends AppCompatTextView {
         if (leftSpace > 0 && text != null) {
             SpannableString spanned = new SpannableString(text);
             int indent = (int) Math.ceil(getPaint().measureText("\u4e2d") * leftSpace);
-            spanned.setSpan(new LeadingMarginSpan.Standard(indent, 0), 0, spanned.length(),
+            int firstBreak = spanned.toString().indexOf('\n');
+            int end = firstBreak < 0 ? spanned.length() : firstBreak + 1;
+            spanned.setSpan(new LeadingMarginSpan.Standard(indent, 0), 0, end,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             text = spanned;
         }
