@@ -94,7 +94,7 @@ class FlowLayout extends ViewGroup {
             View child = getChildAt(i);
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             //新的一行
-            if (paddingLeft + child.getMeasuredWidth() > widthSize) {
+            if (widthMode != MeasureSpec.UNSPECIFIED && paddingLeft + child.getMeasuredWidth() > widthSize) {
                 //每一行的Y居中
                 for (View lastLineView : lastLineViews) {
                     FlowLayout.LayoutParams layoutParams = (FlowLayout.LayoutParams) lastLineView.getLayoutParams();
@@ -106,7 +106,7 @@ class FlowLayout extends ViewGroup {
 
                 measuredWidth = Math.max(measuredWidth, paddingLeft - horizontalSpacing);
                 paddingLeft = getPaddingLeft();
-                paddingTop += maxChildrenHeight + (i == childCount - 1 ? 0 : verticalSpacing);
+                paddingTop += maxChildrenHeight + verticalSpacing;
                 maxChildrenHeight = 0;
             }
 
