@@ -86,5 +86,6 @@ class NinePatchBackgroundView : View {
         }
     }
 
-    private fun hasStretches() = xStretches.isNotEmpty() || yStretches.isNotEmpty()
+    // The base constructor may call the setters before the range lists are initialized.
+    private fun hasStretches() = (xStretches as List<*>?)?.isNotEmpty() == true || (yStretches as List<*>?)?.isNotEmpty() == true
 }
