@@ -79,7 +79,7 @@ class RespGridLayoutManager(
         val effectiveMinSpached = if (gridMinSpace == Int.MIN_VALUE) 0 else gridMinSpace
         // For example, a 1032 area, 300 items and a 20 gap give (1052 / 320) = 3 columns and
         // extraSpacing (1032 - 900) / 2 = 66.
-        spanCount = (spanAreaWidth + effectiveMinSpached) / (gridItemWidth + effectiveMinSpached)
+        spanCount = ((spanAreaWidth + effectiveMinSpached) / (gridItemWidth + effectiveMinSpached)).coerceAtLeast(1)
         // A single column would divide by zero, so its leftover space stays unused.
         extraSpacing = if (spanCount != 1) {
             ((spanAreaWidth - gridItemWidth * spanCount).toFloat() / (spanCount - 1)).toInt()
