@@ -131,6 +131,9 @@ public class TabLayout extends HorizontalScrollView {
     private ViewPager viewPager;
     private PagerAdapter pagerAdapter;
     private DataSetObserver pagerObserver;
+    private ViewPager2 viewPager2;
+    private ViewPager2.OnPageChangeCallback pager2Callback;
+    private OnTabSelectedListener pager2TabListener;
     private int tabPaddingStart = -1;
     private int tabPaddingEnd = -1;
 
@@ -404,20 +407,28 @@ public class TabLayout extends HorizontalScrollView {
 
     /** One tab per page of the pager, titled by {@code titles}. */
     public void setupWithViewPager2(@NonNull ViewPager2 pager, @NonNull TitleProvider titles) {
+        if (viewPager2 != null && pager2Callback != null) {
+            viewPager2.unregisterOnPageChangeCallback(pager2Callback);
+        }
+        if (pager2TabListener != null) {
+            removeOnTabSelectedListener(pager2TabListener);
+        }
+        viewPager2 = pager;
         removeAllTabs();
         int count = pager.getAdapter() != null ? pager.getAdapter().getItemCount() : 0;
         for (int i = 0; i < count; i++) {
             addTab(newTab().setText(titles.getTitle(i)), i == pager.getCurrentItem());
         }
-        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        pager2Callback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 if (position < tabs.size()) {
                     tabs.get(position).select();
                 }
             }
-        });
-        addOnTabSelectedListener(new OnTabSelectedListener() {
+        };
+        pager.registerOnPageChangeCallback(pager2Callback);
+        pager2TabListener = new OnTabSelectedListener() {
             @Override
             public void onTabSelected(Tab tab) {
                 pager.setCurrentItem(tab.getPosition());
@@ -430,7 +441,8 @@ public class TabLayout extends HorizontalScrollView {
             @Override
             public void onTabReselected(Tab tab) {
             }
-        });
+        };
+        addOnTabSelectedListener(pager2TabListener);
     }
 
     public interface TitleProvider {
