@@ -79,6 +79,7 @@ public class EntryActivity extends BaseActivity {
                 .route(this, new ApiRequest.Builder().setUrl(url).build(), this::onRouteResult);
         if (!hasRoute) {
             startWelcome();
+            finish();
         }
         // An empty message is left out of the logged data.
         logOpenResult(hasRoute, hasRoute ? "" : "route failed", url);
@@ -89,7 +90,8 @@ public class EntryActivity extends BaseActivity {
     }
 
     /**
-     * Accepts any non-empty path without the substrings "/account" or "/login". Matching is by
+     * Accepts any non-empty path other than "/browser" (left to BrowserUrlMatcher) and without
+     * the substrings "/account" or "/login". Matching is by
      * substring, so "/course/account_info" is rejected too.
      */
     public static class NonLoginPathMatcher implements UrlMatcher {
@@ -97,6 +99,10 @@ public class EntryActivity extends BaseActivity {
         public boolean matches(Uri uri) {
             String path = uri.getPath();
             if (CollectionUtils.isEmpty(path)) {
+                return false;
+            }
+            // the browser path is checked against its domain list
+            if (path.equals("/browser")) {
                 return false;
             }
             // block account
