@@ -33,6 +33,7 @@ import com.tencent.tinker.entry.DefaultApplicationLike;
 import com.tencent.ugcupload.demo.QQCloudModule;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -194,7 +195,8 @@ public class UniApplication extends DefaultApplicationLike {
             return;
         }
         delayInit = true;
-        Executors.newScheduledThreadPool(1)
+        ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
+        scheduler
                 .schedule(new Runnable() {
 
                     public final void preloadIfConnected() {
@@ -215,6 +217,8 @@ public class UniApplication extends DefaultApplicationLike {
                         }
                     }
                 }, Build.VERSION.SDK_INT <= 23 ? 60 : 5, TimeUnit.SECONDS);
+        // The delayed task still runs after shutdown; the thread then ends.
+        scheduler.shutdown();
     }
 
     /**
