@@ -81,7 +81,7 @@ class ActivityLaunchTime(activity: Activity) {
             .delay(5, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe { reportLaunchTime() }
+            .subscribe { activityRef.get()?.runOnUiThread { reportLaunchTime() } }
     }
 
     /**
