@@ -229,14 +229,14 @@ public class FbDefaultVideoView extends FbVideoView {
         if (getPlayer() == null) {
             return 0;
         }
-        if (this.controlsView != null) {
+        if (this.progressBar != null) {
             // A duration of 0 or less leaves max and progress untouched rather than scaling the
             // bar to an unknown length.
             if (duration > 0) {
                 this.progressBar.setMax(duration);
                 this.progressBar.setProgress(position);
             }
-            this.progressBar.setSecondaryProgress(getPlayer().getBufferedPercentage() * 10);
+            this.progressBar.setSecondaryProgress((int) ((long) this.progressBar.getMax() * getPlayer().getBufferedPercentage() / 100));
         }
         TextView textView = this.durationView;
         if (textView != null) {
