@@ -138,8 +138,10 @@ public class FbMediaPlayer extends PlayerView {
                     }
                 }
                 FbMediaPlayer.this.lastPlaybackState = state;
-                // Called on every state change. A timer that is already running is left as is.
-                FbMediaPlayer.this.startProgressTimer();
+                // Called on every state change except ENDED. A timer that is already running is left as is.
+                if (state != Player.STATE_ENDED) {
+                    FbMediaPlayer.this.startProgressTimer();
+                }
             }
 
             @Override
