@@ -228,8 +228,8 @@ public class FbVideoPlayerView extends LinearLayout {
         binding.videoView.play();
         binding.videoPlayBig.setVisibility(GONE);
         // 设置控制栏
-        {
-            // A fresh portrait controller replaces whatever controller is attached.
+        if (!fullScreen) {
+            // Outside full screen, a fresh portrait controller replaces whatever controller is attached.
             PortControlView cv = new PortControlView(getContext());
             cv.bindPlayer(this);
             attachControlView(cv, cv);
@@ -514,6 +514,7 @@ public class FbVideoPlayerView extends LinearLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        backCallback.remove();
         // With trackViewLife off, this returns early, so the back handler is not switched off here
         // either.
         if (!trackViewLife) {
@@ -527,7 +528,7 @@ public class FbVideoPlayerView extends LinearLayout {
                 PlayerRegistry.getInstance().unregister(source.getStartPosition());
             }
         }
-        if (backCallback != null) {
+        if (backCallback != null && !orientationChanging) {
             backCallback.setEnabled(false);
         }
     }
