@@ -58,6 +58,7 @@ public class SchoolEditActivity extends CetActivity {
         // This must come after setText, because the text watcher disables submit on every change,
         // including this one.
         setSubmitEnabled(true);
+        lastKeyword = "";
         adapter.clearColleges();
         adapter.notifyDataSetChanged();
         binding.keywordView.clearFocus();
@@ -102,6 +103,7 @@ public class SchoolEditActivity extends CetActivity {
     public final void searchColleges(String word) {
         // Blank input empties the list without sending a request.
         if (StringUtils.isBlank(word)) {
+            lastKeyword = "";
             adapter.clearColleges();
             adapter.notifyDataSetChanged();
             return;
