@@ -96,7 +96,9 @@ public class LoginActivity extends BaseActivity {
         String encryptPassword = null;
         try {
             encryptPassword = RsaUtils.encrypt(password);
-        } catch (Exception ignore) {
+        } catch (Exception e) {
+            ToastUtils.showShort(R.string.tip_login_failed);
+            return;
         }
         doLogin(account, type, encryptPassword, captcha);
     }

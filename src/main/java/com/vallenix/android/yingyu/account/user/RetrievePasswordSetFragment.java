@@ -71,7 +71,9 @@ public class RetrievePasswordSetFragment extends FbFragment {
         String key = null;
         try {
             key = RsaUtils.encrypt(password);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            ToastUtils.showShort("修改密码失败");
+            return;
         }
 
         // Both handleApiException and onData dismiss this dialog, so every outcome of the request
