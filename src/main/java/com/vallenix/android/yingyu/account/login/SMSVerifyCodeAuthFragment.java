@@ -167,6 +167,7 @@ public class SMSVerifyCodeAuthFragment extends FbFragment{
             encrypted = RsaUtils.encrypt(code + ":" + Long.toString(System.currentTimeMillis()));
         } catch (Exception e) {
             ToastUtils.showShort("编码失败");
+            return false;
         }
         ServiceProvider.getDefault().getService(ApiUrls.getBaseUrl(), AccountApis.class)
                 .sendPhoneVerification(encrypted, verifyCodeType)
