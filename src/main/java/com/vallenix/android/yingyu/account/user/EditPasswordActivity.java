@@ -124,6 +124,9 @@ public class EditPasswordActivity extends BaseActivity {
             encryptedOldPassword = RsaUtils.encrypt(oldPassword);
             encryptedNewPassword = RsaUtils.encrypt(newPassword);
         } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils2.show8("修改密码失败");
+            return;
         }
         changePassword(encryptedOldPassword, encryptedNewPassword);
     }
