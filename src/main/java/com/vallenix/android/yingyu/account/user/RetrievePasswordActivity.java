@@ -19,7 +19,9 @@ public class RetrievePasswordActivity extends BaseActivity implements SMSVerifyC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The flow opens with the SMS code screen for the RETRIEVE type, tagged by its class name.
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, SMSVerifyCodeAuthFragment.newInstance("找回密码", AccountApis.VerifyCodeType.RETRIEVE), SMSVerifyCodeAuthFragment.class.getName()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, SMSVerifyCodeAuthFragment.newInstance("找回密码", AccountApis.VerifyCodeType.RETRIEVE), SMSVerifyCodeAuthFragment.class.getName()).commit();
+        }
     }
 
     @Override
