@@ -64,6 +64,7 @@ public class UserInfoActivity extends CetActivity {
     public String lastSearchWord = "";
     // False only while code sets the keyword text itself, so that setText does not start a search.
     public boolean textWatcherEnabled = true;
+    private SimpleTextWatcher collegeWatcher;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -109,6 +110,7 @@ public class UserInfoActivity extends CetActivity {
 
             binding.keywordView.setText(college.getCollege());
             selectedIds.put(currentPage, college.getId());
+            lastSearchWord = "";
 
             // setText has just run the watcher, which disabled submit, so enabling must come after
             // it.
@@ -178,6 +180,8 @@ public class UserInfoActivity extends CetActivity {
 
             if (currentPage < pageCount - 1) {
                 showPageAt(currentPage + 1);
+            } else {
+                updateNextState(true);
             }
 
         });
@@ -189,7 +193,8 @@ public class UserInfoActivity extends CetActivity {
         binding.searchContainer.setVisibility(View.VISIBLE);
         binding.optionContainer.setVisibility(View.GONE);
 
-        binding.keywordView.addTextChangedListener(new SimpleTextWatcher() {
+        binding.keywordView.removeTextChangedListener(collegeWatcher);
+        collegeWatcher = new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Every text change disables submit, typed or set by code. Only typed text runs a
@@ -199,7 +204,8 @@ public class UserInfoActivity extends CetActivity {
                 }
                 updateNextState(false);
             }
-        });
+        };
+        binding.keywordView.addTextChangedListener(collegeWatcher);
     }
 
     public final void showInterestItems(InterestItemGroup card) {
@@ -267,6 +273,7 @@ public class UserInfoActivity extends CetActivity {
     public final void searchColleges(String word) {
         // Empty input clears the results without a request.
         if (StringHelper.isEmpty(word)) {
+            lastSearchWord = "";
             collegeAdapter.clearColleges();
             collegeAdapter.notifyDataSetChanged();
             return;
@@ -287,6 +294,9 @@ public class UserInfoActivity extends CetActivity {
                 .subscribe(new BaseApiObserver<CollegePageResult>(getLifecycleOwner()) {
                     @Override
                     public void onApiData(@NonNull CollegePageResult result) {
+                        if (!word.equals(lastSearchWord)) {
+                            return;
+                        }
                         collegeAdapter.setData(result.getDatas());
                         collegeAdapter.notifyDataSetChanged();
                     }
