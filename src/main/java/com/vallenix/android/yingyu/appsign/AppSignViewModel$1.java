@@ -32,11 +32,13 @@ class AppSignViewModel$1 extends BaseApiObserver<BaseRsp<SignDetail>> {
             return;
         }
         SignViewModel.getSignDetailStatus(this.viewModel).postValue(new ResourceStatus(1, rsp.getMsg(), rsp.getData()));
-        // getMonthSignRecord must be non-null here. Records are keyed by date, so a later record
+        // getMonthSignRecord may be null, in which case no records are added. Records are keyed by date, so a later record
         // with the same date replaces an earlier one. The map is not cleared, so entries from
         // earlier responses stay.
-        for (SignDetail.SignRecord signRecord : (rsp.getData()).getMonthSignRecord()) {
-            SignViewModel.getSignRecordMap(this.viewModel).put(signRecord.getDate(), signRecord);
+        if ((rsp.getData()).getMonthSignRecord() != null) {
+            for (SignDetail.SignRecord signRecord : (rsp.getData()).getMonthSignRecord()) {
+                SignViewModel.getSignRecordMap(this.viewModel).put(signRecord.getDate(), signRecord);
+            }
         }
         // Posts the same map instance on every response.
         SignViewModel.getSignRecordsLiveData(this.viewModel).postValue(SignViewModel.getSignRecordMap(this.viewModel));
