@@ -92,7 +92,7 @@ class SignDataLogic {
         ImageView triangleView = binding.studyDataChartTriangleView;
         // Align the triangle pointer under the clicked card once it is laid out
         ViewUtils3.postRunnable(clickedView, () -> {
-            clickedView.getLocationInWindow(clickedViewPosition);
+            clickedView.getLocationOnScreen(clickedViewPosition);
             binding.studyDataChartOuterPanel.getLocationOnScreen(containerPosition);
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) triangleView.getLayoutParams();
             int marginLeft = clickedViewPosition[0] - containerPosition[0];
