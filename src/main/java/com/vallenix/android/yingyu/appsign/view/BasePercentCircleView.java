@@ -98,6 +98,7 @@ public class BasePercentCircleView extends View {
         float currentAngle = 270;
         float shadowRadius = DensityUtils.dp2px(6);
 
+        paint.clearShadowLayer();
         paint.setColor(this.trackColor);
         // The full track ring is drawn first, underneath the segments.
         canvas.drawArc(arcBounds, 0, 360, false, paint);
