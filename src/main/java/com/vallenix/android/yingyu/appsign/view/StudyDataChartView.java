@@ -146,9 +146,8 @@ public class StudyDataChartView extends BaseBarChartView {
         yAxisLabelWidth = DensityUtils.dpToPx(61);
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.yingyu_study_data_study_data_chart_group_view_bar_click_pop_bg);
 
-        // popBackground is only assigned once this task hands the decoded bitmap to
-        // initPopBackground, so it stays null until then; drawBarPopups reads it without checking.
-        ThreadUtils.getCachedPool().execute(() -> initPopBackground(bitmap));
+        // popBackground is assigned here from the decoded bitmap, before drawBarPopups can read it.
+        initPopBackground(bitmap);
         barWidth = DensityUtils.dpToPxSize(100);
 
         if (attrs != null) {
@@ -213,8 +212,8 @@ public class StudyDataChartView extends BaseBarChartView {
         // chart is translated.
         drawYAxisLabels(canvas, textPaint, rects, axisDataList, viewWidth, viewHeight - chartHeight - xLabelHeight - labelGap);
         ChartTransform transform = transformState;
-        canvas.setMatrix(transform.matrix);
         canvas.save();
+        canvas.setMatrix(transform.matrix);
         // The clip is applied in transformed coordinates, so subtracting translateX keeps the
         // y-label column uncovered at any translation.
         canvas.clipRect(yAxisLabelWidth - transform.translateX, 0, getWidth(), getHeight());
