@@ -49,6 +49,9 @@ public class AbilityHistoryFragment extends BaseHistoryFragment {
             }
             return;
         }
+        if (sheet == null) {
+            return;
+        }
         // The note and collection switches are read from the shared edit view model at open time
         // and are passed to the report or exercise page.
         HistoryEditViewModel editViewModel = getEditViewModel();

@@ -39,7 +39,7 @@ public class MiniJamHistoryFragment extends BaseHistoryFragment {
         if (exercise.isSubmitted()) {
             ExerciseRouter.openMiniJamReport(getActivity(), tiCourse,
                     exercise.getId());
-        } else {
+        } else if (exercise.getSheet() != null) {
             ExerciseRouter.openMiniJamQuestions(getActivity(), tiCourse,
                     exercise.getId(), exercise.getSheet().id);
         }
