@@ -159,9 +159,9 @@ abstract class BaseHistoryFragment : CetFragment() {
     open fun openExercise(exercise: Exercise, placeId: Int) {
         // 按试卷类型确定跳转类型
         val routeType = when {
-            exercise.sheet.type == 2 -> 13
-            exercise.sheet.type == 1 -> 14
-            exercise.sheet.type == 23 -> 18
+            exercise.sheet?.type == 2 -> 13
+            exercise.sheet?.type == 1 -> 14
+            exercise.sheet?.type == 23 -> 18
             else -> 6
         }
         val courseId = CourseManager.getInstance().currentCourseId
