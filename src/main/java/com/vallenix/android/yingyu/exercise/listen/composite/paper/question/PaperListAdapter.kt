@@ -28,6 +28,7 @@ class PaperListAdapter : NotifyingPagingAdapter<MaterialItem, RecyclerView.ViewH
                 list.add(i)
             }
         }
+        notifyPositionsChanged(list)
     }
 
     /**
