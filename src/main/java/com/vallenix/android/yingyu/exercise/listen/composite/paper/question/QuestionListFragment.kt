@@ -183,7 +183,7 @@ class QuestionListFragment : CetFragment() {
         if (visible) {
             val start = LayoutUtils4.firstVisiblePosition(binding.recyclerView)
             val end = LayoutUtils4.lastVisiblePosition(binding.recyclerView)
-            adapter.notifyItemRangeChanged(start, end - start)
+            adapter.notifyItemRangeChanged(start, end - start + 1)
             refreshData(clickedMaterialId)
         }
     }
