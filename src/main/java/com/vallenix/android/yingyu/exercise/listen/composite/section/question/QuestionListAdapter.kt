@@ -33,6 +33,7 @@ class QuestionListAdapter : NotifyingPagingAdapter<QuestionItem, RecyclerView.Vi
                 positions.add(j)
             }
         }
+        notifyPositionsChanged(positions)
     }
 
     /**
