@@ -54,7 +54,7 @@ class SectionQuestionTabActivity : CetActivity() {
                         // Landing on page 0 is logged here because the page-selected listener from
                         // onCreate reports only the pages it is moved to, and page 0 is already
                         // shown.
-                        if (index == 0 && children.size > 0) {
+                        if (index <= 0 && children.size > 0) {
                             val typeStr = children[0].name
                             AnalyticsEventBuilder.obtain()
                                     .putString("module_sectype", typeStr)
