@@ -25,12 +25,14 @@ class MyDetailTreeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * Ids of expanded items are only added. Collapsing an item never removes its id.
+     * Ids of expanded items are added. Collapsing an item removes its id.
      */
     fun recordExpandedIds() {
         dataList.forEach {
             if (!it.isLocalCollapse) {
                 expandedIds.add(it.id)
+            } else {
+                expandedIds.remove(it.id)
             }
         }
     }
