@@ -95,6 +95,11 @@ class ExchangeProductHomeActivity: CetActivity() {
 
                     override fun onApiData(rsp: BaseRsp<ExchangeHomeData>) {
                         dialogManager.dismissCurrent()
+                        if (CollectionConverter.isError(rsp)) {
+                            CollectionConverter.showError(rsp, "加载失败, 请重试")
+                            binding.exchangeBtn.isEnabled = false
+                            return
+                        }
 
                         val data = rsp.data ?: ExchangeHomeData()
                         point = data.point
