@@ -132,7 +132,7 @@ public class FeedbackActivity extends CetActivity implements UploadGallery {
 
     public final void updateSubmitEnabled() {
         // Re-evaluated through imageCountListener on every image add or remove.
-        binding.submit.setEnabled(BooleanUtils.hasAny(uploadImageManager.getImages()));
+        binding.submit.setEnabled(true);
     }
 
     private void setupCameraItem(YingyuMyFeedbackItemCameraBinding itemCamera) {
@@ -195,6 +195,7 @@ public class FeedbackActivity extends CetActivity implements UploadGallery {
         }
         // Content is saved before the request, so it is kept even if the request fails.
         FeedbackUploader.getInstance().saveContent(content);
+        presenter.show(SubmitFeedbackDialog.class);
         //提交问题到服务器
         int courseId = CourseSetManager.getInstance().getCourseId();
         String appVersion = com.blankj.utilcode.util.AppUtils.getAppVersionName();
@@ -204,12 +205,12 @@ public class FeedbackActivity extends CetActivity implements UploadGallery {
                     @Override
                     public void onHttpError(int httpCode, Throwable throwable) {
                         super.onHttpError(httpCode, throwable);
-                        dialogManager.dismissCurrent();
+                        presenter.dismiss(SubmitFeedbackDialog.class);
                     }
 
                     @Override
                     public void onApiData(@NonNull Response<Void> rsp) {
-                        dialogManager.dismissCurrent();
+                        presenter.dismiss(SubmitFeedbackDialog.class);
                         ToastUtils.showShort("已提交");
                         // The page closes only on a successful response. After an HTTP error the
                         // user stays with the input intact.
