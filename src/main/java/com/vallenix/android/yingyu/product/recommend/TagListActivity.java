@@ -162,7 +162,7 @@ public class TagListActivity extends CetActivity {
             tagName = intent.getStringExtra("tagName");
         }
         refreshTitle();
-        recyclerView.scrollTo(0, 0);
+        recyclerView.scrollToPosition(0);
         binding.cetRefreshView.startRefresh();
     }
 
