@@ -251,9 +251,9 @@ public class CetHomeFragment extends CetFragment {
 
     public final void onSignResult(SignDetail detail) {
         getDialogManager().dismissCurrent();
-        // A null detail, or one already marked signed, shows the failure toast and leaves the data
+        // A null detail, or one not marked signed, shows the failure toast and leaves the data
         // untouched.
-        if (detail == null || BooleanUtils.isTrue(detail.isHasSigned())) {
+        if (detail == null || !BooleanUtils.isTrue(detail.isHasSigned())) {
             ToastUtils.showShort("签到失败");
             return;
         }
@@ -440,8 +440,8 @@ public class CetHomeFragment extends CetFragment {
     }
 
     public final void updateFakeCard(HomeData homeData) {
-        // The sale card is only loaded while the page is not visible to the user.
-        if (homeData == null || BooleanUtils.isTrue(isVisibleToUser())) {
+        // The sale card is only loaded while the page is visible to the user.
+        if (homeData == null || !BooleanUtils.isTrue(isVisibleToUser())) {
             return;
         }
         FakeCardData fakeCardData = FakeCardFactory.createFakeCard(homeData.getCourse());
