@@ -130,8 +130,8 @@ public class HomeDialogRemindLogic {
     }
 
     public final void requestPopup() {
-        // Errors become an empty BaseRsp whose null data makes onData return without notifying the
-        // callback. The subscription is stored so onResume, setRemindType and reset can cancel it.
+        // Errors become an empty BaseRsp whose null data makes onData notify the callback and
+        // return. The subscription is stored so onResume, setRemindType and reset can cancel it.
         createApi()
                 .getPopup(tiCourse, quizType, tiCourse, requestType)
                 .compose(CollectionConverter.transformer())
@@ -144,6 +144,7 @@ public class HomeDialogRemindLogic {
                     public void onData(BaseRsp<HomeDialogData> rsp) {
                         HomeDialogData data = rsp.getData();
                         if (data == null) {
+                            notifyFinished();
                             return;
                         }
                         // Any earlier dialog is closed before a new one is built.
