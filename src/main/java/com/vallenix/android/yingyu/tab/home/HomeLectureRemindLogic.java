@@ -102,7 +102,7 @@ public class HomeLectureRemindLogic {
         String liveRemindedKey = String.format(Locale.getDefault(), "live_reminded_%d_%d", livingAnchorEpisode.getId(), UserSession.getInstance().getUserId());
         Boolean remindedFlag = SpCache.get("com.vallenix.android.yingyu.constant.pref", liveRemindedKey, false);
 
-        if (remindedFlag) {
+        if (remindedFlag || livingAnchorEpisode.getTeacher() == null) {
             showTodayRemindView(activity, containerLayout, homeEnterType, reminder);
         } else {
             // The flag is stored before showing, so a show that bails out early still counts as
