@@ -118,6 +118,9 @@ public class CetHomePublicClassVH extends RecyclerView.ViewHolder {
 
     public static class CetHomeLectureVH extends BindingViewHolder<YingyuHomeFragmentItemPublicClassItemBinding> {
 
+        private AnimatorSet pulseAnimator;
+        private ObjectAnimator shakeAnimator;
+
         public CetHomeLectureVH(@NonNull ViewGroup parent) {
             super(parent, YingyuHomeFragmentItemPublicClassItemBinding.class);
         }
@@ -144,6 +147,11 @@ public class CetHomePublicClassVH extends RecyclerView.ViewHolder {
             // branch turns them back on.
             binding.stateSvga.setVisibility(View.GONE);
             binding.avatarSvga.setVisibility(View.GONE);
+            if (pulseAnimator != null) {
+                pulseAnimator.cancel();
+            }
+            binding.avatarImage.setScaleX(1f);
+            binding.avatarImage.setScaleY(1f);
 
             if (!lecture.isHasJoin()) {
                 setStatus("去报名", true);
@@ -221,6 +229,10 @@ public class CetHomePublicClassVH extends RecyclerView.ViewHolder {
             translationX.setDuration(1000);
             translationX.setInterpolator(new PathInterpolator(0.33f, 0, 0.66f, 1));
             translationX.setRepeatCount(ObjectAnimator.INFINITE);
+            if (shakeAnimator != null) {
+                shakeAnimator.cancel();
+            }
+            shakeAnimator = translationX;
             translationX.start();
         }
 
@@ -241,6 +253,7 @@ public class CetHomePublicClassVH extends RecyclerView.ViewHolder {
 
             animatorSet.playTogether(animatorX, animatorY);
             animatorSet.setDuration(1320);
+            pulseAnimator = animatorSet;
             animatorSet.start();
         }
 
@@ -317,6 +330,13 @@ public class CetHomePublicClassVH extends RecyclerView.ViewHolder {
 
         // Shows a joined copy of the item in the holder's clone layout, then plays the join animation.
         private void onJoinSuccess(View sourceView, PublicLecture lecture, CetHomeLectureVH sourceHolder, Boolean aBoolean) {
+            if (!Boolean.TRUE.equals(aBoolean)) {
+                return;
+            }
+            // Set on the shared lecture object, so the clone and the next bind of this item show
+            // the joined state.
+            lecture.setHasJoin(true);
+
             // Inflated against the clicked row's parent only for layout params; the clone is then
             // placed in the source holder's cloneLayout, not in the list.
             CetHomeLectureVH cartHolder = new CetHomeLectureVH((ViewGroup) sourceView.getParent());
@@ -326,10 +346,6 @@ public class CetHomePublicClassVH extends RecyclerView.ViewHolder {
             // The 100 ms delay lets the clone be attached and laid out before the join animation
             // reads its content layout.
             ViewUtils3.postDelayedTask(cartHolder.itemView, () -> flyToCart(sourceView, cartHolder), 100);
-
-            // Set on the shared lecture object, so the next bind of this item shows the joined
-            // state.
-            lecture.setHasJoin(true);
 
             if (clickListener != null) {
                 clickListener.accept(sourceView);
