@@ -110,7 +110,12 @@ public class LiveRemindView extends ConstraintLayout {
         }
         findViewById(R.id.closePanel).setOnClickListener(view -> onCloseClick(closeListener, view));
         startCountdown(remainingTimeView, remainingSeconds, closeListener);
-        findViewById(R.id.play).setOnClickListener(view -> onPlayClick(onClickListener, closeListener, view));
+        findViewById(R.id.play).setOnClickListener(view -> {
+            if (subscription != null) {
+                subscription.dispose();
+            }
+            onPlayClick(onClickListener, closeListener, view);
+        });
     }
 
     /**
