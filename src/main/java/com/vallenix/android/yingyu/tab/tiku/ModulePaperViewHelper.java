@@ -263,8 +263,11 @@ public class ModulePaperViewHelper extends BaseBindingFragment {
                 // 没有过练习
                 itemView.callOnClick();
             }
-            // This reports on both branches, whether or not a listener is set.
-            reportModule(module);
+            // The card handler reports for a module with no exercise, so this reports only when an
+            // exercise exists, whether or not a listener is set.
+            if (module.getExerciseId() > 0) {
+                reportModule(module);
+            }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
 
