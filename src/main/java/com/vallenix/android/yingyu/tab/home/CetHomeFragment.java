@@ -471,6 +471,7 @@ public class CetHomeFragment extends CetFragment {
         adapter.setCourseType(getCetType());
         if (homeViewModel != null) {
             homeViewModel.observeUiState(this);
+            homeViewModel.getAppSignSummary().removeObservers(this);
         }
         // Keyed by type, so each CET type keeps its own HomeViewModel in the activity, and
         // switching back reuses the cached one. Observers use the fragment lifecycle, not the view

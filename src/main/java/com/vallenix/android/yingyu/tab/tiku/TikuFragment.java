@@ -214,10 +214,10 @@ public class TikuFragment extends CetFragment implements TiCourseProvider {
     public void onBroadcast(Intent intent) {
         if ("cet.type.update".equals(intent.getAction())) {
             tiCourse = resolveTiCourse();
-            practiceViewModel.observeUiState(this);
+            practiceViewModel.getUiState().removeObservers(getViewLifecycleOwner());
             practiceViewModel = new ViewModelProvider(getFbActivity(), new HomeViewModel.HomeViewModelFactory(tiCourse)).get(tiCourse,
                     HomeViewModel.class);
-            practiceViewModel.getUiState().observe(this, this::onHomeDataChanged);
+            practiceViewModel.getUiState().observe(getViewLifecycleOwner(), this::onHomeDataChanged);
             refreshPractice();
         } else {
             super.onBroadcast(intent);
