@@ -148,7 +148,7 @@ public class ExamPapersFragment extends CetFragment {
      * back.
      */
     public final void openPaper(Paper paper) {
-        if (paper.getExercise() == null || paper.getExercise().isSubmitted()) {
+        if (paper.getExercise() == null || !paper.getExercise().isSubmitted()) {
             ExerciseRouteHelper.startExerciseQuestionsByPaperInFragment(this, this.tiCourse, paper.getId(), 10091);
         } else {
             ExerciseRouteHelper.startSolutionInFragment(this, this.tiCourse, paper.getExercise().getId(), 10091);
