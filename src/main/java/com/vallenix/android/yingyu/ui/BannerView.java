@@ -186,7 +186,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
         if (switchInterval > 0 && adapter != null && adapter.getCount() > 1) {
             // The task is built once and reused, so removeCallbacks can find it.
             if (autoScrollTask == null) {
-                autoScrollTask = () -> scrollToNext(switchInterval);
+                autoScrollTask = () -> scrollToNext(this.switchInterval);
             }
             viewPager.postDelayed(autoScrollTask, switchInterval);
         }
