@@ -120,6 +120,12 @@ public class CircleProgressbar extends View {
         }
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        setColor(progressStartColor, progressEndColor);
+    }
+
     public void setBgColor(int bgColor) {
         this.bgColor = bgColor;
         strokePaint.setColor(bgColor);
