@@ -145,6 +145,9 @@ public class MarqueeView extends View {
 
     public void setData(List<String> data, int iconResId) {
         this.data = data;
+        if (data == null || startIndex >= data.size()) {
+            startIndex = 0;
+        }
         // An id of 0 keeps the previous icon.
         if (iconResId > 0) {
             icon = BitmapFactory.decodeResource(getResources(), iconResId);
