@@ -45,7 +45,7 @@ class VerticalProgressBar @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // 顶部半圆的上沿
-        val top = measuredHeight - progress * measuredHeight
+        val top = measuredHeight - progress.coerceIn(0f, 1f) * measuredHeight
         val startY = measuredWidth / 2f + top
         // The gradient is cached. setProgress clears it so it is rebuilt from the new top down to
         // the bottom.
