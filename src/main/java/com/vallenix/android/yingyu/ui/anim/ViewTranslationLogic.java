@@ -145,7 +145,9 @@ public class ViewTranslationLogic {
                 locationAnimator.addListener(animatorListener);
             }
             locationAnimator.setDuration(duration);
-            ViewUtils3.removeViewAsync(animView);
+            if (animView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) animView.getParent()).removeView(animView);
+            }
             // The view is re-added to animParentView at its old window position, keeping its
             // current size.
             ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
