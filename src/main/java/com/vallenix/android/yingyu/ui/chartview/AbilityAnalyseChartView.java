@@ -130,9 +130,9 @@ public class AbilityAnalyseChartView extends View{
         axisPaint.setStrokeWidth(DensityUtils.dpToPx(0.5f));
         if (showCross) {
             //画横纵轴
-            canvas.drawLine(polygonMarginX, height / 2,
-                    width - polygonMarginX, height / 2, axisPaint);
-            canvas.drawLine(width / 2, polygonMarginY, width / 2,
+            canvas.drawLine(polygonMarginX, centerY,
+                    width - polygonMarginX, centerY, axisPaint);
+            canvas.drawLine(centerX, polygonMarginY, centerX,
                     height - polygonMarginY, axisPaint);
         } else {
             drawSpokes(canvas);
@@ -146,7 +146,7 @@ public class AbilityAnalyseChartView extends View{
             } else {
                 axisPaint.setStrokeWidth(DensityUtils.dpToPx(0.5f));
             }
-            canvas.drawCircle(width / 2, height / 2, r, axisPaint);
+            canvas.drawCircle(centerX, centerY, r, axisPaint);
         }
     }
 
@@ -350,6 +350,9 @@ public class AbilityAnalyseChartView extends View{
         // Order matters: radius and center feed everything after this, and computeBounds must run
         // before drawLabels, which reads the bounds.
         computeCenter(canvas);
+        if (radius <= 0) {
+            return;
+        }
         drawAxes(canvas);
         computeBounds(canvas);
         drawLabels(canvas);
@@ -360,7 +363,7 @@ public class AbilityAnalyseChartView extends View{
         polygonFillPaint.setShader(null);
         if (layer1Shader == null) {
             int[] colors = {layer1StartColor, layer1EndColor};
-            layer1Shader = new RadialGradient(width >> 1, height >> 1, radius, colors[0], colors[1], Shader.TileMode.CLAMP);
+            layer1Shader = new RadialGradient(centerX, centerY, radius, colors[0], colors[1], Shader.TileMode.CLAMP);
         }
 
         polygonFillPaint.setShader(layer1Shader);
@@ -371,7 +374,7 @@ public class AbilityAnalyseChartView extends View{
 
         if (layer2Shader == null) {
             int[] color = {layer2StartColor, layer2EndColor};
-            layer2Shader = new RadialGradient(width >> 1, height >> 1, radius, color[0], color[1], Shader.TileMode.CLAMP);
+            layer2Shader = new RadialGradient(centerX, centerY, radius, color[0], color[1], Shader.TileMode.CLAMP);
         }
         // Layer 2 reuses the fill paint with its own shader and is drawn over layer 1.
         polygonFillPaint.setAlpha(255);
