@@ -185,7 +185,7 @@ open class CurveLogic {
         canvas.drawPath(curvePath, paint)
 
         // 画线两端的圆点
-        if (cubicFList.size > 1 && initiationCubicF != null) {
+        if (cubicFList.size > 0 && initiationCubicF != null) {
             paint.style = Paint.Style.FILL
             val last = cubicFList[cubicFList.size-1]
             canvas.drawCircle(initiationCubicF!!.x, initiationCubicF!!.y, DensityUtils.dp2pxFloat(5f), paint)
