@@ -128,20 +128,26 @@ public class CetFlowLayout extends ViewGroup {
         int lineSum = 0;
         int lineIndex = 0;
         int lineGridSum = 0;
+        int lineLeft = getPaddingLeft();
 
         for (int i = 0; i < nCount; i++) {
             View child = getChildAt(i);
             LayoutParams lp = (LayoutParams) child.getLayoutParams();
 
             if (lp.line == lineIndex) {
+                if (lp.column == 0) {
+                    lineLeft = lp.left;
+                }
                 lineSum += child.getMeasuredWidth();
                 lineGridSum++;
                 continue;
             }
 
             // Reached on the first child of a new line, so this closes the previous line.
-            int offset = (maxWidth - lineSum - itemMargin * (lineGridSum - 1)) / 2;
+            int offset = getPaddingLeft() + (maxWidth - lineSum - itemMargin * (lineGridSum - 1)) / 2
+                         - lineLeft;
             shiftLine(lineIndex, offset);
+            lineLeft = lp.left;
 
             lineSum = child.getMeasuredWidth();
             lineGridSum = 1;
@@ -149,7 +155,8 @@ public class CetFlowLayout extends ViewGroup {
         }
 
         // 最后一行
-        int offset = (maxWidth - lineSum - itemMargin * (lineGridSum - 1)) / 2;
+        int offset = getPaddingLeft() + (maxWidth - lineSum - itemMargin * (lineGridSum - 1)) / 2
+                     - lineLeft;
         shiftLine(lineIndex, offset);
     }
 
