@@ -44,6 +44,7 @@ class BubbleTickView @kotlin.jvm.JvmOverloads constructor(
 
         // 设置初始颜色
         this.ticks.clear()
+        lastActiveIndex = -1
         sourceTicks.forEach {
             val newTick = TickData(it.position, 0xFFE1E1E1.toInt(), it.label)
             this.ticks.add(newTick)
