@@ -118,7 +118,7 @@ public class CetRangeSeekBar extends ConstraintLayout {
     }
 
     public void setStepsWidth(@Px float stepsWidth) {
-        rangeSeekBar.setStepsRadius(stepsWidth);
+        rangeSeekBar.setStepsWidth(stepsWidth);
     }
 
     @Override
