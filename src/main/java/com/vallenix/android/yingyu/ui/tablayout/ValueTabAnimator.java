@@ -13,6 +13,10 @@ public class ValueTabAnimator extends TabAnimator.AbstractTabAnimator {
 
     @Override
     public void setListener(final AnimatorListener listener) {
+        if (listener == null) {
+            this.animator.removeAllListeners();
+            return;
+        }
         // Each call registers another listener, and earlier ones stay attached.
         this.animator.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -34,6 +38,10 @@ public class ValueTabAnimator extends TabAnimator.AbstractTabAnimator {
 
     @Override
     public void setUpdateListener(final AnimatorUpdateListener listener) {
+        if (listener == null) {
+            this.animator.removeAllUpdateListeners();
+            return;
+        }
         // Update listeners accumulate in the same way as setListener.
         this.animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
