@@ -124,12 +124,11 @@ public class CetImageButton extends View {
             // drawBitmap uses the paint's alpha.
             paint.setColor(0xffffffff);
             canvas.drawBitmap(leftBitmap, currentMaxWidth, leftImgMarginTop, paint);
-            currentMaxWidth += leftBitmap.getWidth();
+            currentMaxWidth += leftBitmap.getWidth() + textMarginLeft;
         }
         if (text != null) {
             paint.setColor(textColor);
             // 文字
-            currentMaxWidth += textMarginLeft;
             Paint.FontMetrics fontMetrics = paint.getFontMetrics();
             // 垂直居中的基线，再下移 textMarginTop
             float y = textMarginTop + getHeight() * 0.5f;
@@ -230,9 +229,12 @@ public class CetImageButton extends View {
 
     public void setText(String text) {
         this.text = text;
+        requestLayout();
+        invalidate();
     }
 
     public void setTextColor(int textColor) {
         this.textColor = textColor;
+        invalidate();
     }
 }
