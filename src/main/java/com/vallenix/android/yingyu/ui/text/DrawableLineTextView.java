@@ -51,6 +51,7 @@ public class DrawableLineTextView extends AppCompatTextView {
         // Only a GradientDrawable gets the color, size and radius; any other drawable is used as
         // loaded. setSize fixes the intrinsic size that the compound bounds below are taken from.
         if (drawable instanceof GradientDrawable) {
+            drawable = drawable.mutate();
             GradientDrawable gd = (GradientDrawable) drawable;
             gd.setColor(lineColor);
             gd.setSize(lineWidth, lineHeight);
