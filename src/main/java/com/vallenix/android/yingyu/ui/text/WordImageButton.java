@@ -117,10 +117,12 @@ public class WordImageButton extends ConstraintLayout {
 
     public void setLeftDrawable(@DrawableRes int resId) {
         leftImageView.setImageResource(resId);
+        leftImageView.setVisibility(resId == 0 ? GONE : VISIBLE);
     }
 
     public void setRightDrawable(@DrawableRes int resId) {
         rightImageView.setImageResource(resId);
+        rightImageView.setVisibility(resId == 0 ? GONE : VISIBLE);
     }
 
     public void setText(String text) {
