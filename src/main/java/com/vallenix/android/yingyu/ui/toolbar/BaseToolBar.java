@@ -89,8 +89,8 @@ public abstract class BaseToolBar extends Toolbar {
 
     @Override
     public void setTitle(CharSequence title) {
-        // Keeps Toolbar's own title in sync while the inflated titleView shows the text.
-        super.setTitle(title);
+        // Keeps Toolbar's own title empty so that only the inflated titleView shows the text.
+        super.setTitle(null);
         setTitle(titleView, title);
     }
 
