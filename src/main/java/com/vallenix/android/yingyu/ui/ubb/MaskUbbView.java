@@ -83,16 +83,18 @@ public class MaskUbbView extends UbbView {
     }
 
     /**
-     * With disableTouchWhenMasked set, enabling moves the current listener into a fresh holder and
-     * clears it on the base view. Disabling restores it only if a holder exists. Otherwise only
+     * With disableTouchWhenMasked set, enabling moves the current listener into a fresh holder, unless
+     * one is already held, and clears it on the base view. Disabling restores it only if a holder exists. Otherwise only
      * the flag changes.
      */
     public void setMaskEnable(boolean enable) {
         this.maskEnabled = enable;
         if (this.disableTouchWhenMasked) {
             if (enable) {
-                this.clickListenerHolder = new MaskUbbView.ClickListenerHolder();
-                MaskUbbView.ClickListenerHolder.setListener(this.clickListenerHolder, this.getElementClickListener());
+                if (this.clickListenerHolder == null) {
+                    this.clickListenerHolder = new MaskUbbView.ClickListenerHolder();
+                    MaskUbbView.ClickListenerHolder.setListener(this.clickListenerHolder, this.getElementClickListener());
+                }
                 // This goes to super, because the override would also write null into the holder
                 // and lose the saved listener.
                 super.setElementClickListener((UbbView.ElementClickListener)null);
@@ -130,8 +132,11 @@ public class MaskUbbView extends UbbView {
      */
     public void setDisableTouchWhenMasked(boolean disableTouchWhenMasked) {
         this.disableTouchWhenMasked = disableTouchWhenMasked;
-        this.clickListenerHolder = new MaskUbbView.ClickListenerHolder();
-        MaskUbbView.ClickListenerHolder.setListener(this.clickListenerHolder, this.getElementClickListener());
+        // An existing holder already has the real listener, while the base view may hold null.
+        if (this.clickListenerHolder == null) {
+            this.clickListenerHolder = new MaskUbbView.ClickListenerHolder();
+            MaskUbbView.ClickListenerHolder.setListener(this.clickListenerHolder, this.getElementClickListener());
+        }
         if (disableTouchWhenMasked) {
             super.setElementClickListener((UbbView.ElementClickListener)null);
         } else {
