@@ -129,7 +129,7 @@ public class ViewCacheHelper {
             recycleView(vm, view);
         } else if (view instanceof ViewGroup) {
             ViewGroup vg = (ViewGroup) view;
-            for (int i = 0; i < vg.getChildCount(); i++) {
+            for (int i = vg.getChildCount() - 1; i >= 0; i--) {
                 recycleViewTree(vm, vg.getChildAt(i), cacheKeys);
             }
         }
@@ -137,7 +137,7 @@ public class ViewCacheHelper {
 
     public static ViewCacheVM getCacheVM(Context context) {
         Activity activity = ActivityUtils.getActivity(context);
-        if (!(context instanceof FragmentActivity)) {
+        if (!(activity instanceof FragmentActivity)) {
             return null;
         }
         FragmentActivity fragmentActivity = (FragmentActivity) activity;
@@ -190,7 +190,12 @@ public class ViewCacheHelper {
         final WeakReference<ViewCacheVM> vmRef = new WeakReference<>(vm);
         final int genValue = vm.generation.get();
         // The supplier runs on Schedulers.io(). onViewPreloaded runs on the main scheduler.
-        Single.<View>create(emitter -> emitView(viewSupplier, emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(view -> onViewPreloaded(vmRef, genValue, view));
+        Single.<View>create(emitter -> emitView(viewSupplier, emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(view -> onViewPreloaded(vmRef, genValue, view), error -> {
+            ViewCacheVM vm2 = vmRef.get();
+            if (vm2 != null) {
+                vm2.creatingCount.decrementAndGet();
+            }
+        });
     }
 
     // Pools the view only if the cache has not been cleared since the preload started.
@@ -198,8 +203,10 @@ public class ViewCacheHelper {
         ViewCacheVM vm1 = (ViewCacheVM) vmRef.get();
         // The view is dropped if the ViewModel is gone or the generation changed after the preload
         // started.
-        if (vm1 != null && vm1.generation.get() == genValue) {
-            recycleView(vm1, view);
+        if (vm1 != null) {
+            if (vm1.generation.get() == genValue) {
+                recycleView(vm1, view);
+            }
             vm1.creatingCount.decrementAndGet();
         }
     }
