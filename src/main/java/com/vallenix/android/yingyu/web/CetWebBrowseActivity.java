@@ -60,6 +60,7 @@ public class CetWebBrowseActivity extends WebBrowseActivity {
     public void onResume() {
         super.onResume();
         if (this.needRefresh && this.webView != null) {
+            this.needRefresh = false;
             this.webView.reload();
         }
     }
