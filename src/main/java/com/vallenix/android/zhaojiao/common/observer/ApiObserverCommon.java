@@ -79,7 +79,9 @@ public abstract class ApiObserverCommon<T> extends LifecycleApiObserver<T> {
                 return;
             }
             BaseObserver.handleHttpError(exception.code(), e);
-            BaseObserver.showErrorToast(code, e, null);
+            if (showToast) {
+                BaseObserver.showErrorToast(code, e, null);
+            }
             return;
         } else {
             if (e != null) {
