@@ -16,7 +16,7 @@ class EnumJsonAdapter<T : Enum<T>>(
             return reader.nextNull()
         }
         // Numbers are read as strings too, so INT 1 matches the text "1".
-        val nextString = reader.nextString()
+        val nextString = if (reader.peek() == JsonReader.Token.BOOLEAN) reader.nextBoolean().toString() else reader.nextString()
         val matched = maps.firstNotNullOfOrNull { entry ->
             val key = entry.key
             // Among matching entries, the first one in the map's iteration order wins.
