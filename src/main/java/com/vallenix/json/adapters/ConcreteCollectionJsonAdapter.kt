@@ -83,12 +83,17 @@ abstract class ConcreteCollectionJsonAdapter<C : MutableCollection<T>, T> privat
          * The element type is resolved against Collection, so a subclass that fixes its type
          * argument still gets the right element adapter.
          */
-        private fun <T> newArrayListAdapter(type: Type, moshi: Moshi): JsonAdapter<MutableCollection<T>> =
-            moshi.adapter<T>(JsonTypes.collectionElementType(type, MutableCollection::class.java)).let { elementAdapter ->
+        private fun <T> newArrayListAdapter(type: Type, moshi: Moshi): JsonAdapter<MutableCollection<T>> {
+            val rawType = JsonTypes.getRawType(type)
+            return moshi.adapter<T>(JsonTypes.collectionElementType(type, MutableCollection::class.java)).let { elementAdapter ->
                 object : ConcreteCollectionJsonAdapter<MutableCollection<T>, T>(elementAdapter) {
-                    override fun newCollection() = arrayListOf<T>()
+                    @Suppress("UNCHECKED_CAST")
+                    override fun newCollection(): MutableCollection<T> =
+                        if (rawType.isAssignableFrom(ArrayList::class.java)) arrayListOf()
+                        else rawType.getDeclaredConstructor().newInstance() as MutableCollection<T>
                 }
             }
+        }
 
         private fun <T> newLinkedListAdapter(type: Type, moshi: Moshi): JsonAdapter<MutableCollection<T>> =
             moshi.adapter<T>(JsonTypes.collectionElementType(type, MutableCollection::class.java)).let { elementAdapter ->
@@ -97,11 +102,16 @@ abstract class ConcreteCollectionJsonAdapter<C : MutableCollection<T>, T> privat
                 }
             }
 
-        private fun <T> newLinkedHashSetAdapter(type: Type, moshi: Moshi): JsonAdapter<MutableSet<T>> =
-            moshi.adapter<T>(JsonTypes.collectionElementType(type, MutableCollection::class.java)).let { elementAdapter ->
+        private fun <T> newLinkedHashSetAdapter(type: Type, moshi: Moshi): JsonAdapter<MutableSet<T>> {
+            val rawType = JsonTypes.getRawType(type)
+            return moshi.adapter<T>(JsonTypes.collectionElementType(type, MutableCollection::class.java)).let { elementAdapter ->
                 object : ConcreteCollectionJsonAdapter<MutableSet<T>, T>(elementAdapter) {
-                    override fun newCollection() = LinkedHashSet<T>()
+                    @Suppress("UNCHECKED_CAST")
+                    override fun newCollection(): MutableSet<T> =
+                        if (rawType.isAssignableFrom(LinkedHashSet::class.java)) LinkedHashSet()
+                        else rawType.getDeclaredConstructor().newInstance() as MutableSet<T>
                 }
             }
+        }
     }
 }
