@@ -73,7 +73,8 @@ abstract class ConcreteMapJsonAdapter<K, V>(moshi: Moshi, keyType: Type?, valueT
             } else {
                 val rawType = JsonTypes.getRawType(type)
                 // The Map interface itself is left to Moshi's own map adapter. Every other Map
-                // subtype is decoded into a HashMap, whatever its declared class.
+                // subtype is decoded into a HashMap when its declared type accepts one, otherwise
+                // into an instance of its declared class.
                 return@Factory if (!MutableMap::class.java.isAssignableFrom(rawType) || rawType == MutableMap::class.java) {
                     null
                 } else {
@@ -113,7 +114,12 @@ abstract class ConcreteMapJsonAdapter<K, V>(moshi: Moshi, keyType: Type?, valueT
             val keyType = typeArguments[0]
             val valueType = typeArguments[1]
             return object : ConcreteMapJsonAdapter<K, V>(moshi, keyType, valueType) {
-                override fun newMap() = hashMapOf<K?, V?>()
+                override fun newMap(): MutableMap<K?, V?> = if (rawType.isAssignableFrom(HashMap::class.java)) {
+                    hashMapOf()
+                } else {
+                    @Suppress("UNCHECKED_CAST")
+                    rawType.getDeclaredConstructor().newInstance() as MutableMap<K?, V?>
+                }
             }
         }
     }
