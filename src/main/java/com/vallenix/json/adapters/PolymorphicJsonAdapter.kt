@@ -25,8 +25,11 @@ class PolymorphicJsonAdapter(private val subTypeAdapter: JsonAdapterFactory,
     }
 
     override fun toJson(writer: JsonWriter, value: Any?) {
-        // A null value throws NullPointerException.
-        value!!
+        // A null value is written as JSON null.
+        if (value == null) {
+            writer.nullValue()
+            return
+        }
         val type = value.javaClass
         // The adapter is chosen by the runtime class, not by the declared type.
         val adpater = subTypeAdapter.createAdapter(type) as JsonAdapter<Any>
