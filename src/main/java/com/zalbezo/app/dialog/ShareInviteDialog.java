@@ -90,6 +90,7 @@ public class ShareInviteDialog extends BaseCircleDialog {
         btnConfirm.setOnClickListener(getConfirmListener());
         // Changing inviteText after this point does not update the shown text.
         tvInvite.setText(getInviteText());
+        tvHP.setText(String.valueOf(getHp()));
         Glide.with(this.getActivity())
                 .load(getAvatarUrl())
                 .placeholder(R.drawable.avatar_default)
