@@ -36,6 +36,7 @@ public class LivePollService {
     private String pollUrl;
     private long lastSeq;
     private boolean connected;
+    private int generation;
 
     /** One event of the live. action and type both name it. */
     public static class LiveStatus2 {
@@ -66,6 +67,7 @@ public class LivePollService {
         pollUrl = url;
         lastSeq = 0;
         connected = true;
+        generation++;
         handler.removeCallbacks(pollTask);
         handler.post(pollTask);
     }
@@ -84,6 +86,7 @@ public class LivePollService {
     }
 
     private void poll() {
+        final int gen = generation;
         if (!connected) {
             return;
         }
@@ -98,7 +101,7 @@ public class LivePollService {
                 new SimpleCallBack<List<LiveStatus2>>() {
                     @Override
                     public void onError(ApiException e) {
-                        if (connected) {
+                        if (connected && gen == generation) {
                             LiveStatus2 error = new LiveStatus2();
                             error.action = error.type = "error";
                             EventBus.getDefault().post(error);
@@ -108,7 +111,7 @@ public class LivePollService {
 
                     @Override
                     public void onSuccess(List<LiveStatus2> events) {
-                        if (!connected) {
+                        if (!connected || gen != generation) {
                             return;
                         }
                         if (events != null) {
