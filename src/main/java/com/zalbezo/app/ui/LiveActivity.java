@@ -427,17 +427,17 @@ public class LiveActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 for (int i = 0; i < count; i++) {
-                                    Comment comment = event.comments.get(i);
+                                    final Comment comment = event.comments.get(i);
                                     if (finalUserId != comment.getUserId()) {
                                         if (debugMode) {
                                             comment.getData().setText(comment.getData().getText() + ":" + i);
                                         }
-                                        commentAdapter.getData().add(comment);
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
+                                                commentAdapter.getData().add(comment);
                                                 commentAdapter
-                                                        .notifyItemInserted(commentAdapter.getData().size());
+                                                        .notifyItemInserted(commentAdapter.getData().size() - 1);
                                                 pendingCount.incrementAndGet();
                                             }
                                         });
@@ -452,6 +452,7 @@ public class LiveActivity extends BaseActivity {
                                             Thread.sleep(delay);
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
+                                            return;
                                         }
                                     }
                                 }
@@ -910,7 +911,8 @@ public class LiveActivity extends BaseActivity {
                         hideInput();
                         return true;
                     }
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     userScrolling = false;
                 }
                 return false;
@@ -924,6 +926,7 @@ public class LiveActivity extends BaseActivity {
                 // Auto-scroll resumes only when scrolling settles on the last item. A user reading
                 // older comments is left where they are.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && isLastItemVisible(commentList)) {
+                    handler.removeCallbacks(scrollTask);
                     handler.post(scrollTask);
                 }
             }
@@ -1638,6 +1641,9 @@ public class LiveActivity extends BaseActivity {
             }
         }
         EventBus.getDefault().unregister(this);
+        if (executor != null) {
+            executor.shutdownNow();
+        }
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
