@@ -71,6 +71,8 @@ import com.zhouyou.http.subsciber.IProgressDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import io.reactivex.disposables.Disposable;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -508,6 +510,7 @@ public class MainActivity extends AvatarBaseActivity {
 
     @Override
     protected void onDestroy() {
+        EasyHttp.cancelSubscription(uploadDisposable);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (networkReceiver != null) {
@@ -541,6 +544,8 @@ public class MainActivity extends AvatarBaseActivity {
     }
 
     String avatarPath = "";
+    // Cancelled in onDestroy, not via addSubscription: BaseActivity.onStop would kill the upload.
+    private Disposable uploadDisposable;
 
     private void uploadAvatar() {
         UIProgressResponseCallBack progressResponseCallBack = new UIProgressResponseCallBack() {
@@ -569,7 +574,7 @@ public class MainActivity extends AvatarBaseActivity {
                 postRequest.baseUrl(ApiConfig.getBaseUrl());
                 postRequest.headers("X-Live-Session-Token", ApiConfig.getSessionToken());
                 postRequest.params("file", file, file.getName(), progressResponseCallBack);
-                postRequest.execute(new CallBackProxy<ApiResult<Object>, Object>(new ProgressDialogCallBack<Object>(progressDialog, false, true) {
+                uploadDisposable = postRequest.execute(new CallBackProxy<ApiResult<Object>, Object>(new ProgressDialogCallBack<Object>(progressDialog, false, true) {
 
                     @Override
                     public void onError(ApiException e) {
