@@ -130,6 +130,9 @@ public class RatioButton extends AppCompatTextView {
     /** animators for the loading balls */
     private ArrayList<ValueAnimator> mBallAnimators;
 
+    /** whether the ball animators were running when the view was detached */
+    private boolean mBallsStoppedOnDetach;
+
     /** ball scales */
     private float[] mBallScales = new float[]{DEFAULT_SCALE, DEFAULT_SCALE, DEFAULT_SCALE};
 
@@ -235,6 +238,23 @@ public class RatioButton extends AppCompatTextView {
         if (!isInEditMode()) {
             drawAll(canvas);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mBallsStoppedOnDetach && mState == STATE_LOADING) {
+            startBallAnimators();
+        }
+        mBallsStoppedOnDetach = false;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mBallsStoppedOnDetach = mBallAnimators != null && !mBallAnimators.isEmpty()
+                && mBallAnimators.get(0).isStarted();
+        stopBallAnimators();
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -425,8 +445,8 @@ public class RatioButton extends AppCompatTextView {
         mTextBaseY = textBaseY;
         final float buttonWidth = getMeasuredWidth();
         final float progressWidth = buttonWidth * mProgressPercent;
-        final float textX1 = getMeasuredWidth() / 2 - textWidth / 2;
-        final float textX2 = getMeasuredWidth() / 2 + textWidth / 2;
+        final float textX1 = mRadius / 2;
+        final float textX2 = mRadius / 2 + textWidth;
         // Right edge of the text if it were centred, where the loading balls start: width 300 with
         // text 100 gives 200.
         final float length = (mTextBaseX + buttonWidth) / 2;
@@ -443,9 +463,9 @@ public class RatioButton extends AppCompatTextView {
             case STATE_PROGRESS_FILL:
             case STATE_PROGRESS_ROUND:
             case STATE_PROGRESS:
-                // Fraction across the centred text where the fill edge falls: width 300, text 100,
-                // fill 150 gives 50 / 100 = 0.5.
-                final float relativeOffset = (textWidth / 2) - (getMeasuredWidth() / 2) + progressWidth;
+                // Fraction across the left-aligned text where the fill edge falls: text starting at
+                // 20 with width 100 and fill 70 gives 50 / 100 = 0.5.
+                final float relativeOffset = progressWidth - textX1;
                 float offset = relativeOffset / textWidth;
 
                 // Fill short of the text uses the text color, fill past it uses the cover color,
@@ -457,9 +477,9 @@ public class RatioButton extends AppCompatTextView {
                     // Two stops 0.001 apart make a hard edge: cover color left of the fill edge,
                     // text color right of it. Stop positions must increase.
                     mProgressTextGradient = new LinearGradient(
-                            (buttonWidth - textWidth) / 2,
+                            textX1,
                             0,
-                            length,
+                            textX2,
                             0,
                             new int[]{mTextCoverColor, mTextColor},
                             new float[]{offset, offset + 0.001f},
@@ -476,12 +496,14 @@ public class RatioButton extends AppCompatTextView {
                         mRadius/2,
                         textBaseY, mTextPaint);
                 if (!TextUtils.isEmpty(mSubText)) {
+                    mTextPaint.setShader(null);
                     mTextPaint.setColor(mSubTextColor);
                     float subTextWidth = mTextPaint.measureText(mSubText.toString());
                     canvas.drawText(mSubText.toString(), buttonWidth - mRadius/2 - subTextWidth, textBaseY, mTextPaint);
                 }
                 break;
             case STATE_LOADING:
+                mTextPaint.setShader(null);
                 mTextPaint.setColor(mTextCoverColor);
                 canvas.drawText(mText.toString(), (buttonWidth - textWidth) / 2, textBaseY, mTextPaint);
                 // The balls use the text paint, so they share the cover color.
@@ -629,7 +651,7 @@ public class RatioButton extends AppCompatTextView {
         } else if (progress < mMinProgress) {
             mProgress = 0;
         } else if (progress > mMaxProgress) {
-            mProgress = 100;
+            mProgress = mMaxProgress;
             mText = textHead + progress + "%";
             invalidate();
         }
@@ -647,7 +669,7 @@ public class RatioButton extends AppCompatTextView {
         } else if (progress < mMinProgress) {
             mProgress = 0;
         } else if (progress > mMaxProgress) {
-            mProgress = 100;
+            mProgress = mMaxProgress;
             invalidate();
         }
     }
@@ -755,7 +777,7 @@ public class RatioButton extends AppCompatTextView {
     public Parcelable onSaveInstanceState() {
         Parcelable superState = super.onSaveInstanceState();
         // Progress is saved as an int, so 42.7 is restored as 42.
-        SavedState ss = new SavedState(superState, (int) mProgress, mState, mText.toString(), mSavedStyle);
+        SavedState ss = new SavedState(superState, (int) mProgress, mState, mText == null ? null : mText.toString(), mSavedStyle);
         return ss;
     }
 
@@ -906,6 +928,7 @@ public class RatioButton extends AppCompatTextView {
         mBorderWidth = dpToPx(0);
         mBallStyle =  BALL_STYLE_BOUNCE;
         mSavedStyle = style;
+        stopBallAnimators();
         mState = STATE_PROGRESS_ROUND;
         invalidate();
     }
