@@ -26,13 +26,13 @@ public class SMSBroadCastReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Returns the first run of exactly four digits not preceded by another digit, or "" if none.
+     * Returns the first run of exactly four digits not preceded or followed by another digit, or "" if none.
      */
     private String extractCode(String msg) {
         String code = "";
-        // The lookbehind only rules out a digit before the run; digits after it are not checked,
-        // so "A123456" yields "1234".
-        Pattern pattern = Pattern.compile("(?<![0-9])([0-9]{4})");
+        // The lookbehind rules out a digit before the run and the lookahead a digit after it,
+        // so "A123456" yields nothing.
+        Pattern pattern = Pattern.compile("(?<![0-9])([0-9]{4})(?![0-9])");
         Matcher matcher = pattern.matcher(msg);
         if (matcher.find()) {
             // The lookbehind is zero-width, so group 0 equals group 1.
