@@ -295,6 +295,9 @@ public class AddressUpgradeService extends IntentService {
         if (confirmDialog != null && confirmDialog.isShowing()) {
             confirmDialog.dismiss();
         }
+        if (confirmDialog != null && (activity.isFinishing() || activity.isChangingConfigurations())) {
+            confirmDialog = null;
+        }
         // The dialog is dismissed but kept, so resumeUpgradeUi can show it again.
         if (progressDialog != null) {
             progressDialog.dismiss();
