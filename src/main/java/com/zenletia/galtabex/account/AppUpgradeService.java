@@ -201,6 +201,7 @@ public class AppUpgradeService extends Service implements NetStateListener, Less
                             @Override
                             protected void error(BaseDownloadTask task, Throwable e) {
                                 Logger.info(TAG, "[AppUpgradeService]-->[VersionName:" + task.getTag() + "]error");
+                                notificationManager.cancel(DEFAULT_NOTIFICATION_ID);
                             }
 
                             @Override
