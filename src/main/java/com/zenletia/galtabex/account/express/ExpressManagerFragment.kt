@@ -74,9 +74,11 @@ class ExpressManagerFragment : AbsGroupFragment<ExpressManagerViewModel, Express
             if (it != null) {
                 setSTime(it.stime)
                 val list = it.list
+                mNeedCountDownSet.clear()
                 initGroupAdapter(list)
                 if (viewModel.hasExpress()) {
                     groupAdapter.collapseAllParents()
+                    mExpandedParent.clear()
                     // Position 0 is recorded before any bind, because onBindParentViewHolder reads
                     // mExpandedParent to choose the expanded background and arrow.
                     mExpandedParent.add(0)
@@ -137,6 +139,11 @@ class ExpressManagerFragment : AbsGroupFragment<ExpressManagerViewModel, Express
     override fun closeSelfDialog() {
         super.closeSelfDialog()
         LoadingDialogUtil.dismiss()
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacks(mCountDown)
+        super.onDestroy()
     }
 
     fun setSTime(STime: Long) {
@@ -223,7 +230,7 @@ class ExpressManagerFragment : AbsGroupFragment<ExpressManagerViewModel, Express
             val itemBackgroundRes = if (!viewModel.hasExpress()) R.drawable.ic_mycourier_kapian_all else
                 if (viewModel.isChildrenLast(parentPosition, childPosition)) R.drawable.ic_mycourier_kapian_bottom else R.drawable.ic_mycourier_kapian_left_right
             itemView.findViewById<ConstraintLayout>(R.id.cl_background)!!.setBackgroundResource(itemBackgroundRes)
-            itemView.findViewById<TextView>(R.id.tv_expressName)!!.setCompoundDrawables(resources.getDrawable(logo), null, null, null)
+            itemView.findViewById<TextView>(R.id.tv_expressName)!!.setCompoundDrawablesWithIntrinsicBounds(logo, 0, 0, 0)
             itemView.findViewById<TextView>(R.id.tv_expressName)!!.text = child.expressName
             itemView.findViewById<TextView>(R.id.tv_item_1)!!.text = child.getExpressStatus(child)
             itemView.findViewById<TextView>(R.id.btn_see_express_detail)!!.background = resources.getDrawable(buttonBackground)
@@ -252,7 +259,8 @@ class ExpressManagerFragment : AbsGroupFragment<ExpressManagerViewModel, Express
                 // 12 * 60 * 60 * 1000 = 43,200,000 ms, or twelve hours. Below that a live
                 // countdown is shown, and the child's key joins mNeedCountDownSet so
                 // CountDownRunnable rebinds it every second. At or above it, a fixed close date is
-                // shown instead. Keys are only added to the set here, never removed.
+                // shown instead. Keys are added to the set here and dropped once the deadline
+                // passes or the data reloads.
                 val isCountDownTime = countDownTime < 12 * 60 * 60 * 1000
                 itemView.findViewById<TextView>(R.id.modify_address)!!.isEnabled = true
                 if (isCountDownTime && !mNeedCountDownSet.contains(viewModel.createSetKey(parentPosition, childPosition))) {
@@ -271,6 +279,7 @@ class ExpressManagerFragment : AbsGroupFragment<ExpressManagerViewModel, Express
             } else {//不显示倒计时
                 //不显示倒计时的时候 修改地址按钮不可点击
                 itemView.findViewById<TextView>(R.id.modify_address)!!.isEnabled = false
+                mNeedCountDownSet.remove(viewModel.createSetKey(parentPosition, childPosition))
                 itemView.findViewById<TextView>(R.id.tv_timeFinish)!!.text = resources.getString(R.string.time_finish)
                 itemView.findViewById<TextView>(R.id.modify_address)!!.background = resources.getDrawable(R.drawable.lesson_modify_address_disable_btn)
                 itemView.findViewById<TextView>(R.id.modify_address)!!.setTextColor(resources.getColor(R.color.express_address_change_font_disable))
@@ -282,7 +291,7 @@ class ExpressManagerFragment : AbsGroupFragment<ExpressManagerViewModel, Express
                 // The value of the address switch decides the screen. false opens
                 // ModifyAddressActivity; true, or any other value, opens EditAddressActivity. Both
                 // use MODIFY_ADDRESS_REQUEST_CODE, so onActivityResult handles either one.
-                LiveEventBus.getAddressSwitch().observe(this@ExpressManagerFragment, Observer {
+                LiveEventBus.getAddressSwitch().value.let {
                     if (it == false) {
                         // The child carries its parent's expectDate into the address screen.
                         child.expectDate = parentList[parentPosition].expectDate
@@ -299,7 +308,7 @@ class ExpressManagerFragment : AbsGroupFragment<ExpressManagerViewModel, Express
                     viewModel.mClickItemParentPosition = parentPosition
                     viewModel.mClickItemChildPosition = childPosition
                     Analytics.onEvent(this@ExpressManagerFragment, "Change_address_Click", EventParams.buildParams(title, pageName = profile))
-                })
+                }
             }
         }
 
