@@ -368,6 +368,7 @@ public class FindPwdActivity extends BaseDatabindingActivity<FindPwdPresenter> i
     @Override
     public void resetCountdown() {
         dismissLoadingDialog();
+        handler.removeCallbacks(countdownRunnable);
         // Back to idle. The button is enabled here without checking whether the phone field is
         // empty.
         binding.setVerifyCodeEnabled(true);
