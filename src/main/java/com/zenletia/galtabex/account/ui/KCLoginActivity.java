@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import com.google.android.material.tabs.TabLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
-import android.view.KeyEvent;
 import android.view.View;
 
 import com.umeng.analytics.MobclickAgent;
@@ -16,7 +15,6 @@ import com.zenletia.common.util.ActivityNavigator;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.account.model.AccountManager;
 import com.zenletia.galtabex.account.presenter.LoginActivityPresenter;
-import com.zenletia.galtabex.account.presenter.LoginFragmentPresenter;
 import com.zenletia.galtabex.common.list.ui.AbsTabActivity;
 import com.zenletia.galtabex.common.mvp.BasePresenter;
 import com.zenletia.galtabex.common.ui.BaseDatabindingActivity;
@@ -29,8 +27,8 @@ import java.util.List;
 
 /**
  * Login screen with two tabs: index 0 is password login and index 1 is verification-code login.
- * createFragments, getTabTitles and createTabView must keep this order, because hasInput and
- * onPageScrolled cast the fragments by position.
+ * createFragments, getTabTitles and createTabView must keep this order, because onPageScrolled
+ * casts the fragments by position.
  */
 public class KCLoginActivity extends AbsTabActivity {
     public static final int VERIFY_CODE_TAB = 1;
@@ -175,30 +173,6 @@ public class KCLoginActivity extends AbsTabActivity {
         // Null when the starting intent carries no "reg_from" extra; the value is passed on to
         // registration unchanged.
         return getIntent().getStringExtra("reg_from");
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (event.getAction() == KeyEvent.ACTION_DOWN) {
-            if (KeyEvent.KEYCODE_BACK == keyCode) {
-                if (!hasInput()) {
-                    return true;
-                }
-            }
-        }
-        return super.onKeyDown(keyCode, event);
-    }
-
-    private boolean hasInput() {
-        // Relies on the fragment manager listing the password fragment first and the code fragment
-        // second; any other order throws ClassCastException.
-        List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
-        LoginFragmentPresenter pwdLoginPresenter = (LoginFragmentPresenter) ((KCPwdLoginFragment) fragmentList.get(0)).getPresenter();
-        if (pwdLoginPresenter.hasInput()) {
-            return true;
-        }
-        LoginFragmentPresenter codeLoginPresenter = (LoginFragmentPresenter) ((KCVerifyCodeLoginFragment) fragmentList.get(1)).getPresenter();
-        return codeLoginPresenter.hasInput();
     }
 
     /**
