@@ -1,11 +1,13 @@
 package com.zenletia.galtabex.account.ui;
 
 import androidx.databinding.ViewDataBinding;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.zenletia.common.util.DisplayUtils;
@@ -174,6 +176,11 @@ public class KCPwdLoginFragment extends BaseFragment implements LoginView {
     @Override
     public void hideKeyboard() {
         LoadingDialogUtil.hide();
+        InputMethodManager imm = (InputMethodManager) binding.passwordInput.getContext()
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(binding.passwordInput.getWindowToken(), 0);
+        }
     }
 
     @Override
