@@ -1,6 +1,7 @@
 package com.zenletia.galtabex.account.ui;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.IntentFilter;
 import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.zenletia.common.receiver.SMSBroadCastReceiver;
@@ -27,6 +29,7 @@ import com.zenletia.galtabex.util.LoadingDialogUtil;
 public class KCVerifyCodeLoginFragment extends BaseFragment implements LoginView {
     private VerifyCodeLoginBinding binding;
     private SMSBroadCastReceiver smsReceiver;
+    private boolean destroyed;
 
     @Override
     public com.exitedcode.supermvp.android.d createPresenter() {
@@ -76,7 +79,7 @@ public class KCVerifyCodeLoginFragment extends BaseFragment implements LoginView
                         boolean granted = result.booleanValue();
                         // The receiver is registered only on grant, so smsReceiver stays null when
                         // permission is denied, and onDestroy depends on that null check.
-                        if (granted) {
+                        if (granted && !destroyed && getActivity() != null) {
                             registerSmsReceiver();
                         }
                     }
@@ -108,6 +111,7 @@ public class KCVerifyCodeLoginFragment extends BaseFragment implements LoginView
     @Override
     public void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         // Null when READ_SMS was denied or no result has arrived yet; unregistering a receiver
         // that was never registered would throw.
         if (smsReceiver != null) {
@@ -215,6 +219,11 @@ public class KCVerifyCodeLoginFragment extends BaseFragment implements LoginView
     @Override
     public void hideKeyboard() {
         LoadingDialogUtil.hide();
+        InputMethodManager imm = (InputMethodManager) binding.getRoot().getContext()
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(binding.getRoot().getWindowToken(), 0);
+        }
     }
 
     @Override
