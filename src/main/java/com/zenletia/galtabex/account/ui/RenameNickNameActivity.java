@@ -137,6 +137,7 @@ public class RenameNickNameActivity extends BaseDatabindingActivity<RenameNickNa
 
     @Override
     public void onParamError() {
+        dismissLoadingDialog();
         ToastUtils.show(KcApplicationDelegate.instance.getAppContext(), "参数错误");
     }
 

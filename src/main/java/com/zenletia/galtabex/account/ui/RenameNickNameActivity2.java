@@ -65,6 +65,7 @@ public class RenameNickNameActivity2 extends BaseDatabindingActivity<RenameNickN
 
     @Override
     public void onParamError() {
+        dismissLoadingDialog();
         ToastUtils.show(KcApplicationDelegate.instance.getAppContext(), "参数错误");
     }
 }
