@@ -30,6 +30,9 @@ class RegisterActivity : AbsGaltaBexActivity<RegisterViewModel>() {
 
     private val mHandler = LifecycleHandler(lifecycle)
 
+    // The send-code button's label as first shown, read before any countdown changes it.
+    private val sendSmsCodeLabel by lazy { sendSmsCodeTextView.text }
+
     private val mViewModel by lazy { createViewModel() }
 
     override fun getTitleStr(): String? = "注册示例应用"
@@ -176,10 +179,11 @@ class RegisterActivity : AbsGaltaBexActivity<RegisterViewModel>() {
                     showToast(R.drawable.ic_downloadmanagement_success, R.string.acty_verify_code_request_success)
                     // Starts a 60-step countdown after a successful send. While the value is above
                     // 0 the button stays disabled and shows the remaining count, e.g. 45 gives
-                    // "45S后重发"; at 0 it is re-enabled and its text is reset to null.
+                    // "45S后重发"; at 0 it is re-enabled and its original label is restored.
+                    val label = sendSmsCodeLabel
                     mHandler.startCountdown(60) {
                         sendSmsCodeTextView.isEnabled = it <= 0
-                        sendSmsCodeTextView.text = if (it > 0) "${it}S后重发" else null
+                        sendSmsCodeTextView.text = if (it > 0) "${it}S后重发" else label
                     }
                 } else {
                     showToast(R.drawable.ic_cachelist_tooltip_box, R.string.error_send_verity_fail_tip)

@@ -301,9 +301,10 @@ class ResetPasswordActivity : AbsGaltaBexActivity<ResetPasswordViewModel>() {
                 ToastHelper.showWithIcon(R.drawable.ic_downloadmanagement_success, R.string.acty_verify_code_request_success)
                 // Counts down from 60 seconds; the button stays disabled while time remains, for
                 // example showing "45S后重发" at 45, and is enabled again at 0.
+                val label = sendSmsCodeLabel
                 mHandler.startCountDown(60) {
                     findViewById<TextView>(R.id.sendSmsCodeTextView).isEnabled = it <= 0
-                    findViewById<TextView>(R.id.sendSmsCodeTextView).text = if (it > 0) ("${it}S后重发") else null
+                    findViewById<TextView>(R.id.sendSmsCodeTextView).text = if (it > 0) ("${it}S后重发") else label
                 }
             } else {
                 trackEvent(this, "PersonalCenter_ModifyPassWord_sentVerificationCodeFail")
@@ -356,6 +357,13 @@ class ResetPasswordActivity : AbsGaltaBexActivity<ResetPasswordViewModel>() {
      * 用于计算倒计时剩余时间
      */
     private val mHandler = LifecycleHandler(lifecycle)
+
+    /**
+     * The send-code button's label as first shown, read before any countdown changes it.
+     */
+    private val sendSmsCodeLabel by lazy {
+        findViewById<TextView>(R.id.sendSmsCodeTextView).text
+    }
 
     /**
      * Null when the intent has no "title" extra; initViews then keeps the title from getTitleStr.
