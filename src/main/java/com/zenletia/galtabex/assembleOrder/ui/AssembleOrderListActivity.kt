@@ -94,7 +94,7 @@ class AssembleOrderListActivity : AbsGaltaBexActivity<AssembleOrderListViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportFragmentManager.beginTransaction().replace(R.id.content_view, this.createFragment(savedInstanceState)).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.content_view, this.createFragment(savedInstanceState), ORDER_TAG).commit()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -104,7 +104,7 @@ class MyOrderActivity : AbsGaltaBexActivity<MyOrderViewModel>(), PageInfoProvide
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportFragmentManager.beginTransaction()
-            .replace(R.id.orderFrameContainer, obtainOrderFragment(savedInstanceState))
+            .replace(R.id.orderFrameContainer, obtainOrderFragment(savedInstanceState), ORDER_TAG)
             .commit()
     }
 
