@@ -48,7 +48,7 @@ public abstract class AbsTabListFragment<P extends ListDataPresenter> extends Li
         resetStateView();
         // Switches the host page only when it is not finishing, is a tab list activity and this
         // fragment allows it.
-        if (!getActivity().isFinishing() && getActivity() instanceof AbsTabListActivity && isNormalPageEnabled()) {
+        if (getActivity() instanceof AbsTabListActivity && !getActivity().isFinishing() && isNormalPageEnabled()) {
             ((AbsTabListActivity) getActivity()).showNormalPage();
         }
     }
