@@ -110,6 +110,7 @@ public class KcHeader extends FrameLayout implements PtrUIHandler {
         if (ptrIndicator.getCurrentPosY() > 1 && !finishing) {
             startLoading();
         } if (ptrIndicator.getCurrentPosY() == 0) {
+            stopLoading();
             onUIRefreshPrepare(frame);
         }
     }
