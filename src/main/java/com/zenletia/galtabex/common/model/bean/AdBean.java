@@ -29,9 +29,15 @@ public class AdBean {
     @Override
     public boolean equals(Object o) {
         if (o instanceof AdBean) {
-            return ((AdBean) o).adId.equals(adId);
+            String otherId = ((AdBean) o).adId;
+            return adId == null ? otherId == null : adId.equals(otherId);
         }
         return super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        return adId != null ? adId.hashCode() : 0;
     }
 
     public Action getAction() {
