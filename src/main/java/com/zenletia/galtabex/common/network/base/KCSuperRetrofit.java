@@ -109,7 +109,9 @@ public class KCSuperRetrofit {
                 .subscribe(new io.reactivex.functions.Consumer<D>() {
                     @Override
                     public void accept(D t) {
-                        callback.onSuccess(t);
+                        if (callback != null) {
+                            callback.onSuccess(t);
+                        }
                     }
                 }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
@@ -137,7 +139,9 @@ public class KCSuperRetrofit {
                                     callback.onError(errorInfo.getCode(), errorInfo.getMessage());
                                 }
                             } else {
-                                callback.onError(0, e.getMessage());
+                                if (callback != null) {
+                                    callback.onError(0, e.getMessage());
+                                }
                             }
                         } else if (e instanceof HttpException) {
                             try {
