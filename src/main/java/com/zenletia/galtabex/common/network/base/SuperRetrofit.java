@@ -185,7 +185,7 @@ public class SuperRetrofit {
                         // onError still follows for every code.
                         handleResponseCode(errData.getResponseCode(), errData.getStime(),
                                 () -> ((com.exitedcode.supermvp.android.e) callback.getHost().n()).getActivity());
-                        callback.onError(errData.getResponseCode(), data == null ? "" : errData.getMessage());
+                        callback.onError(errData.getResponseCode(), errData == null ? "" : errData.getMessage());
                     } catch (Exception e) {
                         e.printStackTrace();
                         if (response != null) {
