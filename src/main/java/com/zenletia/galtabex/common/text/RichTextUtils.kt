@@ -59,7 +59,10 @@ object RichTextUtils {
             paint.color = (color and 0x00FFFFFF) or (0x22 shl 24)
             canvas.drawRoundRect(RectF(x, top.toFloat(), x + width - paint.textSize / 4, bottom.toFloat()), paint.textSize / 2, paint.textSize / 2, paint)
             paint.color = color
+            canvas.save()
+            canvas.clipRect(x, top.toFloat(), x + width - paint.textSize / 4, bottom.toFloat())
             canvas.drawText(label, x + paint.textSize / 2 - paint.textSize / 8, y.toFloat(), paint)
+            canvas.restore()
             paint.color = old
         }
     }
