@@ -14,7 +14,7 @@ class TextStyleBuilder {
     private val text = SpannableStringBuilder()
 
     fun append(part: CharSequence?): TextStyleBuilder {
-        text.append(part)
+        text.append(part ?: "")
         return this
     }
 
@@ -25,6 +25,7 @@ class TextStyleBuilder {
     fun appendSized(sizeDp: Int, part: CharSequence?): TextStyleBuilder = appendSpan(AbsoluteSizeSpan(sizeDp, true), part)
 
     private fun appendSpan(span: Any, part: CharSequence?): TextStyleBuilder {
+        if (part == null) return this
         val start = text.length
         text.append(part)
         text.setSpan(span, start, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
