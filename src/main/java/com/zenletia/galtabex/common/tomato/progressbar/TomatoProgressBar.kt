@@ -60,6 +60,7 @@ class TomatoProgressBar(context: Context, attrs: AttributeSet? = null) : View(co
         isAntiAlias = true
         color = ViewUtils.getColor(context, R.color.red_FF4C4C)
         strokeCap = Paint.Cap.ROUND
+        strokeWidth = fgPaintWidth
     }
     private val bgPaint = Paint().apply {
         isAntiAlias = true
