@@ -64,6 +64,8 @@ public abstract class BaseDatabindingActivity<P extends BasePresenter> extends D
             String date = CountDownFormatter.format(begin, "yyyy.MM.dd");
             String result = date + "   " + KcApplicationDelegate.Companion.getApplication().getString(R.string.frag_detail_lesson_item_time, time1, time2);
             timeTxt.setText(result);
+        } else {
+            timeTxt.setText("");
         }
 
     }
