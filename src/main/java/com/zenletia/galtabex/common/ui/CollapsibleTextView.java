@@ -113,6 +113,10 @@ public class CollapsibleTextView extends AppCompatTextView {
             }
 
             getLineCount();
+            if (getLayout() == null) {
+                pendingLayout = true;
+                return;
+            }
 
             // 根据折叠行数获取需要显示全文字符长度
             int collapsedLineEndIndex = getLayout().getLineEnd(collapsedLines - 1);
@@ -142,7 +146,7 @@ public class CollapsibleTextView extends AppCompatTextView {
             ss.setSpan(suffixSpan, spanStart, text.length() + suffix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        ss.setSpan(new ForegroundColorSpan(getColorValue()), 0, Math.max(0, signBean.getCheckinCountContent().length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(getColorValue()), 0, Math.max(0, Math.min(text.length(), signBean.getCheckinCountContent() == null ? 0 : signBean.getCheckinCountContent().length())), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(new ForegroundColorSpan(suffixColor), spanStart, text.length() + suffix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         final SpannableString finalSs = ss;
         // The text is applied after the current layout pass. textApplied becomes true only then.
