@@ -62,13 +62,13 @@ public class SayGoodPopupWindow extends PopupWindow {
         translateAnimation.setDuration(400);
         translateAnimation.setInterpolator(new DecelerateInterpolator());
 
-        Animation scaleAnimation1 = new ScaleAnimation(1.1f, 0.98f, 1.1f, 0.98f,
+        Animation scaleAnimation1 = new ScaleAnimation(1f, 0.98f / 1.1f, 1f, 0.98f / 1.1f,
                 Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 1);
         scaleAnimation1.setStartOffset(400);
         scaleAnimation1.setDuration(270);
         scaleAnimation1.setFillAfter(true);
 
-        Animation scaleAnimation2 = new ScaleAnimation(0.98f, 1f, 0.98f, 1f,
+        Animation scaleAnimation2 = new ScaleAnimation(1f, 1f / 0.98f, 1f, 1f / 0.98f,
                 Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 1);
         scaleAnimation2.setStartOffset(670);
         scaleAnimation2.setDuration(150);
