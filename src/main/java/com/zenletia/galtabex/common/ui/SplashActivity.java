@@ -158,8 +158,8 @@ public class SplashActivity extends BaseDatabindingActivity<SplashPresenter> imp
     }
 
     /**
-     * Reached from start() and after returning from the settings page. It either starts the
-     * presenter or shows the dialog again.
+     * Reached from start(), after returning from the settings page and after an interrupted
+     * permission request. It either starts the presenter or shows the dialog again.
      */
     private void checkStoragePermission() {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -184,6 +184,11 @@ public class SplashActivity extends BaseDatabindingActivity<SplashPresenter> imp
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == REQUEST_STORAGE_PERMISSION) {
+            if (grantResults.length == 0) {
+                // Interrupted request: start if granted meanwhile, otherwise ask again.
+                checkStoragePermission();
+                return;
+            }
             // Only one permission is requested, so the first result is the storage permission.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 getPresenter().start();
