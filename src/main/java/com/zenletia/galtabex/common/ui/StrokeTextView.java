@@ -44,7 +44,7 @@ public class StrokeTextView extends TextView {
         strokePaint.setTextSize(paint.getTextSize());
         strokePaint.setFlags(paint.getFlags());
         strokePaint.setAlpha(100);
-        Typeface typeface = Typeface.create(getTypeface(), Typeface.ITALIC);
+        Typeface typeface = getTypeface();
         strokePaint.setTypeface(typeface);
         strokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         strokePaint.setStrokeCap(Paint.Cap.ROUND);
