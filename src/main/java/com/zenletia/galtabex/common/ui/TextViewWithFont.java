@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
@@ -44,7 +45,7 @@ public class TextViewWithFont extends AppCompatTextView {
     public SpannableString buildIconText(CharSequence text, int imgId) {
         // The image span covers these six placeholder characters, and the real text follows them.
         String flag = "[icon]";
-        SpannableString spanString = new SpannableString(flag + text);
+        SpannableString spanString = new SpannableString(TextUtils.concat(flag, text));
 
         Drawable iconDrawable = QMUIDrawableHelper.getVectorDrawable(getContext(), imgId);
         iconDrawable.setBounds(0, 0, iconDrawable.getIntrinsicWidth(), iconDrawable.getIntrinsicHeight());
