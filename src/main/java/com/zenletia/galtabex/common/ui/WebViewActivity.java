@@ -183,7 +183,7 @@ public class WebViewActivity extends BaseDatabindingActivity<WebViewPresenter> i
         webSettings.setLoadWithOverviewMode(true); // 缩放至屏幕的大小
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setBlockNetworkImage(false);//解决图片不显示
         String ua = webSettings.getUserAgentString();
@@ -310,7 +310,7 @@ public class WebViewActivity extends BaseDatabindingActivity<WebViewPresenter> i
         final WebView.HitTestResult result = binding.webView.getHitTestResult();
         if (result.getType() == WebView.HitTestResult.IMAGE_TYPE
             || result.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
-            if (imageDialog == null) {
+            if (imageDialog == null || !imageDialog.isShowing()) {
                 ListDialogBuilder dialogBuilder = new ListDialogBuilder(getActivity());
                 final List<String> menuItems = new ArrayList<>();
                 menuItems.add("保存图片");
