@@ -8,6 +8,7 @@ import com.bumptech.glide.request.RequestOptions
 /** Loads [imgUrl] through Glide; without a url the view shows [defaultImage] (when given). */
 fun ImageView.checkLoadImage(imgUrl: String?, @DrawableRes defaultImage: Int = 0) {
     if (imgUrl.isNullOrEmpty()) {
+        Glide.with(this).clear(this)
         if (defaultImage != 0) setImageResource(defaultImage)
         return
     }
