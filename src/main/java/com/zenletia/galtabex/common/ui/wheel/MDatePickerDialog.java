@@ -91,11 +91,13 @@ public class MDatePickerDialog extends Dialog implements MPickerView.OnSelectLis
 
         // Calendar months are zero-based, so month 1 becomes 0.
         calendar.set(year, month - 1, day, hour, minute, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
 
     private int getDaysInMonth(int year, int month) {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month - 1);
 
@@ -125,7 +127,7 @@ public class MDatePickerDialog extends Dialog implements MPickerView.OnSelectLis
         if (mYears.size() > 0) yearIndex = mYears.size() / 2;
 
         yearPicker.setItems(mYears, yearIndex);
-        selectedYear = calendar.get(Calendar.YEAR);
+        selectedYear = Integer.parseInt(mYears.get(yearIndex));
 
         for (int i = 1; i < 13; ++i) {
             if (i < 10) {
@@ -192,16 +194,16 @@ public class MDatePickerDialog extends Dialog implements MPickerView.OnSelectLis
 
         // 设置样式
         if (titleTextSize != 0 && titleTextSize != -1) {
-            confirmView.setTextSize(titleTextSize);
+            titleView.setTextSize(titleTextSize);
         }
         if (titleTextColor != 0 && titleTextColor != -1) {
-            confirmView.setTextColor(titleTextColor);
+            titleView.setTextColor(titleTextColor);
         }
         if (confirmTextSize != 0 && confirmTextSize != -1) {
-            cancelView.setTextSize(confirmTextSize);
+            confirmView.setTextSize(confirmTextSize);
         }
         if (confirmTextColor != 0 && confirmTextColor != -1) {
-            cancelView.setTextColor(confirmTextColor);
+            confirmView.setTextColor(confirmTextColor);
         }
         // Written back last so the gravity and width changes above take effect.
         window.setAttributes(params);
@@ -225,11 +227,13 @@ public class MDatePickerDialog extends Dialog implements MPickerView.OnSelectLis
 
     /**
      * Rebuilds the days for the month and reselects selectedDay. If that day is past the month's
-     * last day, nothing matches and the wheel stays at index 0.
+     * last day, the last day is selected instead.
      */
     private void updateDayPicker(int year, int month) {
         ArrayList<String> mDays = new ArrayList<>();
-        fillValues(mDays, getDaysInMonth(year, month) + 1, 32);
+        int daysInMonth = getDaysInMonth(year, month);
+        if (selectedDay > daysInMonth) selectedDay = daysInMonth;
+        fillValues(mDays, daysInMonth + 1, 32);
         dayPicker.setItems(mDays, 0);
         dayPicker.setValue(String.valueOf(selectedDay), "day", "-1");
     }
