@@ -325,7 +325,7 @@ public class MPickerView extends View {
         paddingStart = getPaddingStart();
         paddingEnd = getPaddingEnd();
         drawItem(canvas, 1, 0, largePaint);
-        for (int i = 1; i < selectedIndex - 1; ++i) {
+        for (int i = 1; i <= selectedIndex; ++i) {
             drawItem(canvas, -1, i, smallPaint);
         }
         for (int i = 1; selectedIndex + i < items.size(); ++i) {
@@ -423,6 +423,28 @@ public class MPickerView extends View {
 
     public void setOnSelectListener(OnSelectListener mListener) {
         this.listener = mListener;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+            // Resumes a snap animation that was still running when the view was detached.
+            if (scrollTask != null) {
+                scrollTask = new ScrollTask(handler);
+                timer.schedule(scrollTask, 0, 10L);
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     /**
