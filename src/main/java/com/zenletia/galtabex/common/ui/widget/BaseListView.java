@@ -40,9 +40,9 @@ public abstract class BaseListView extends ListView implements AbsListView.OnScr
 	}
 
 	protected void saveListViewPosition() {
-		// A first visible position of 0 keeps the position saved earlier instead of overwriting
-		// it.
-		mListPosition = getFirstVisiblePosition() == 0 ? mListPosition : getFirstVisiblePosition();
+		// With no children laid out, the position saved earlier is kept instead of being
+		// overwritten.
+		mListPosition = getChildAt(0) == null ? mListPosition : getFirstVisiblePosition();
 
 		View v = getChildAt(0);
 		// With no children laid out, the last saved pixel offset is kept.
