@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
+import java.util.Arrays;
+
 import com.zenletia.galtabex.R;
 
 /**
@@ -43,7 +45,8 @@ public class GridRadioGroup extends RadioGroup {
 
     public GridRadioGroup(final Context context) {
         super(context);
-
+        colCount = 1;
+        colWidth = new int[colCount];
     }
 
     /**
@@ -87,22 +90,23 @@ public class GridRadioGroup extends RadioGroup {
                 row = j / colCount;
             }
             // Each step moves forward by at most one column, so adding the previous column's width
-            // gives the next left edge.
+            // and the horizontal space gives the next left edge.
             if (col == 0) {
                 currentLeft = getPaddingLeft();
             } else if (col == lastCol) {
                 // same column as the previous child: keep currentLeft
             } else {
-                currentLeft = currentLeft + colWidth[col - 1];
+                currentLeft = currentLeft + colWidth[col - 1] + horizontalSpace;
             }
 
-            // Row edges follow the same rule as columns, adding the previous row's height.
+            // Row edges follow the same rule as columns, adding the previous row's height and the
+            // vertical space.
             if (row == 0) {
                 currentTop = getPaddingTop();
             } else if (row == lastRow) {
                 // same row as the previous child: keep currentTop
             } else {
-                currentTop = currentTop + rowHeight[row - 1];
+                currentTop = currentTop + rowHeight[row - 1] + verticalSpace;
             }
 
             layoutChild(child, currentLeft, currentTop, currentLeft + colWidth[col], currentTop
@@ -130,10 +134,12 @@ public class GridRadioGroup extends RadioGroup {
             verticalChildCount++;
         }
 
-        // The row array is reallocated only when more rows are needed.
-        if (rowHeight == null || rowHeight.length < verticalChildCount) {
+        // The row array is reallocated when the row count changes; both arrays start from zero.
+        if (rowHeight == null || rowHeight.length != verticalChildCount) {
             rowHeight = new int[verticalChildCount];
         }
+        Arrays.fill(rowHeight, 0);
+        Arrays.fill(colWidth, 0);
 
         final int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         final int heightMode = MeasureSpec.getMode(heightMeasureSpec);
@@ -205,6 +211,7 @@ public class GridRadioGroup extends RadioGroup {
         colCount = typedArray.getInt(0,1);
         verticalSpace=typedArray.getInt(3, 0);
         horizontalSpace=typedArray.getInt(1, 0);
+        typedArray.recycle();
 
         // colCount divides the child index and sizes colWidth, so it must be at least 1.
         if (colCount<= 0) {
