@@ -129,8 +129,8 @@ public class HorizontalProgressBarWithNumber extends ProgressBar {
 		// bar line.
 		float textHeight = (mPaint.descent() + mPaint.ascent()) / 2;
 		// 如果进度即将超出最大长度，字体固定显示最大位置处
-		if (progressPosx + textHeight > mRealWidth) {
-			progressPosx = mRealWidth - textHeight;
+		if (progressPosx + progressTextLength > mRealWidth) {
+			progressPosx = mRealWidth - progressTextLength;
 			// Once the label is pinned at the end, the unreached bar is not drawn.
 			isNeedUnreachedProgress = true;
 		}
