@@ -115,8 +115,7 @@ public class KCPinnedHeaderFrameLayout extends FrameLayout {
                 mTouchEventDown = true;
                 // There is no break, so DOWN falls through to MOVE. A DOWN inside the header
                 // rectangle returns true, which makes the framework deliver the matching UP.
-                if (x <= mHeaderWidth && y <= mHeaderHeight)
-                    mIsInterceptTouch = true;
+                mIsInterceptTouch = x <= mHeaderWidth && y <= mHeaderHeight;
             case MotionEvent.ACTION_MOVE:
                 break;
             case MotionEvent.ACTION_UP:
