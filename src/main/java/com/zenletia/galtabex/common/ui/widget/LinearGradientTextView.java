@@ -35,7 +35,7 @@ public class LinearGradientTextView extends AppCompatTextView {
     }
 
     /**
-     * Colors are read only from XML attributes. With a null attrs, mColorArr stays null.
+     * Colors are read from XML attributes. With a null attrs, the default colors are used.
      */
     private void init(Context context, @Nullable AttributeSet attrs) {
         if (attrs != null) {
@@ -61,6 +61,8 @@ public class LinearGradientTextView extends AppCompatTextView {
             }
             mColorArr = new int[]{startColor, endColor};
             typedArray.recycle();
+        } else {
+            mColorArr = new int[]{getColorId(R.color.black), getColorId(R.color.gray_99)};
         }
     }
 
