@@ -42,6 +42,10 @@ public class MessageContainerLayout extends FrameLayout {
     private ViewStub mVsInnerEmptyPage;
     private boolean isInflatedEmptyPage = false;
     /**
+     * 空页是否允许下拉刷新
+     */
+    private boolean isEmptyCanDoRefresh = false;
+    /**
      * empty page logo res id
      * 默认为0
      */
@@ -264,6 +268,7 @@ public class MessageContainerLayout extends FrameLayout {
      */
     public void showEmptyPage(final boolean isCanDoRefresh) {
         this.refreshEmptyComplete();
+        this.isEmptyCanDoRefresh = isCanDoRefresh;
         if (!isInflatedEmptyPage) {
             mInnerEmptyPageLayout = (FrameLayout) mVsInnerEmptyPage.inflate();
             mInnerEmptyPtrFrameLayout = (PtrClassicFrameLayout) mInnerEmptyPageLayout.findViewById(R.id.inner_empty_page_ptr_frame);
@@ -276,9 +281,8 @@ public class MessageContainerLayout extends FrameLayout {
                  */
                 @Override
                 public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                    // isCanDoRefresh is captured only at the first inflation. Later calls with a
-                    // different value do not change pull-to-refresh.
-                    return isCanDoRefresh && super.checkCanDoRefresh(frame, content, header);
+                    // The value from the latest showEmptyPage call decides pull-to-refresh.
+                    return isEmptyCanDoRefresh && super.checkCanDoRefresh(frame, content, header);
                 }
 
                 @Override
@@ -353,9 +357,6 @@ public class MessageContainerLayout extends FrameLayout {
         if (!isInflatedErrorPage) {
             mInnerErrorPageLayout = (FrameLayout) mVsInnerErrorPage.inflate();
             mErrorPageRefreshBtn = (TextView) mInnerErrorPageLayout.findViewById(R.id.empty_page_btn);
-            // isShowErrorBtn is applied only at the first inflation. Later calls keep the first
-            // choice.
-            mErrorPageRefreshBtn.setVisibility(isShowErrorBtn ? View.VISIBLE : View.GONE);
             mErrorPageRefreshBtn.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -369,6 +370,8 @@ public class MessageContainerLayout extends FrameLayout {
             });
             isInflatedErrorPage = true;
         }
+        // isShowErrorBtn is applied on every call.
+        mErrorPageRefreshBtn.setVisibility(isShowErrorBtn ? View.VISIBLE : View.GONE);
         this.hideChildrenVisibility();
 
         mVsInnerErrorPage.setVisibility(View.VISIBLE);
@@ -409,8 +412,11 @@ public class MessageContainerLayout extends FrameLayout {
         if (mContext != null && mContext instanceof Activity && !((Activity) mContext).isFinishing()) {
             KcProgressDialog.Builder builder = new KcProgressDialog.Builder(mContext);
             builder.setMessage(messageResId);
-            // Each call builds a new dialog and replaces the reference. dismissLoadingDialog
-            // reaches only the latest one.
+            // Each call builds a new dialog and replaces the reference, so a showing earlier
+            // dialog is dismissed first.
+            if (mKcProgressDialog != null && mKcProgressDialog.isShowing()) {
+                mKcProgressDialog.dismiss();
+            }
             mKcProgressDialog = builder.create();
             mKcProgressDialog.show();
         }
