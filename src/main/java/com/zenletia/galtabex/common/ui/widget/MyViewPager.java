@@ -3,6 +3,7 @@ package com.zenletia.galtabex.common.ui.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -57,7 +58,8 @@ public class MyViewPager extends ViewPager {
             case MotionEvent.ACTION_UP:
                 float distanceX = Math.abs(Math.abs(ev.getX()) - Math.abs(startX));
                 float distanceY = Math.abs(Math.abs(ev.getY()) - Math.abs(startY));
-                flag = isScrollViewPager(distanceX, distanceY);
+                flag = distanceX > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                        && isScrollViewPager(distanceX, distanceY);
                 startX = ev.getX();
                 startY = ev.getY();
                 break;
