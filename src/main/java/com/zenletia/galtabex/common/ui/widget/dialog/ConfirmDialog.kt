@@ -40,6 +40,7 @@ class ConfirmDialog(private val mContext: Context) : Dialog(mContext, R.style.co
          */
         init {
             dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside)
+            dialog.create()
         }
 
         /**
