@@ -113,6 +113,7 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
 
     private fun loadCourseById(courseId: String) {
         getViewModel().pageLiveData.value = PageLiveData.LOADING
+        shareDialog = null
         // Hides any share entry from the previous course until cash-back data for the new one
         // arrives.
         shareEntryView?.let {
@@ -561,7 +562,7 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
             if (getCashBackViewModel().isCashBackShareValid() && shareEntryView != null) {
                 shareEntryView?.performClick()
             } else {
-                // The dialog is built once and cached. Cash-back query parameters are added only
+                // The dialog is built once per course and cached. Cash-back query parameters are added only
                 // if they are valid when it is first created.
                 if (shareDialog == null) {
                     val appBehavor = getViewModel().getCourseId()
