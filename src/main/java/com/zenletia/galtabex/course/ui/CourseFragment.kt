@@ -107,9 +107,9 @@ class CourseFragment : AbsListFragment<CourseViewModel>() {
 
     override fun delayInit(savedInstanceState: Bundle?) {
         super.delayInit(savedInstanceState)
-        // Observed on the activity's lifecycle. Each course-info emission reloads the tab picked
+        // Observed on the fragment view's lifecycle. Each course-info emission reloads the tab picked
         // by the lesson type argument.
-        activityViewModel.getCourseInfoLiveData().observe(requireActivity(),
+        activityViewModel.getCourseInfoLiveData().observe(viewLifecycleOwner,
                 Observer {
                     // With no course info yet, the course id already held by the activity view
                     // model is used instead.
@@ -127,6 +127,7 @@ class CourseFragment : AbsListFragment<CourseViewModel>() {
     private fun loadComments(associationID: String) {
         getRecyclerView().adapter = courseCommentAdapter
         with(getViewModel() as CourseViewModel) {
+            getCourseCommentLiveData().removeObservers(this@CourseFragment)
             getCourseCommentLiveData().observe(this@CourseFragment, Observer {
                 // A null response or list is ignored, so the last shown comments stay on screen.
                 it?.list?.let { list ->
@@ -148,17 +149,14 @@ class CourseFragment : AbsListFragment<CourseViewModel>() {
     private fun loadTeachers() {
         // Teachers load only after course info arrives, because their ids come from the activity
         // view model.
-        activityViewModel.getCourseInfoLiveData().observe(requireActivity(),
-                Observer {
-                    getRecyclerView().adapter = courseTeacherAdapter
-                    with(getViewModel() as CourseViewModel) {
-                        getCourseTeacherLiveData().observe(this@CourseFragment,
-                                Observer { it?.let { courseTeacherAdapter.setData(it.list) } }
-                        )
-                        loadCourseTeacher(activityViewModel.getTeacherIds())
-                    }
-                }
-        )
+        getRecyclerView().adapter = courseTeacherAdapter
+        with(getViewModel() as CourseViewModel) {
+            getCourseTeacherLiveData().removeObservers(this@CourseFragment)
+            getCourseTeacherLiveData().observe(this@CourseFragment,
+                    Observer { it?.let { courseTeacherAdapter.setData(it.list) } }
+            )
+            loadCourseTeacher(activityViewModel.getTeacherIds())
+        }
 
     }
 
@@ -167,6 +165,7 @@ class CourseFragment : AbsListFragment<CourseViewModel>() {
             adapter = courseLessonAdapter
         }
         with(getViewModel() as CourseViewModel) {
+            getCourseLessonLiveData().removeObservers(this@CourseFragment)
             getCourseLessonLiveData().observe(this@CourseFragment, Observer {
                 it?.let {
                     // The expiry footer appears only for a positive expiry time. Zero or less
