@@ -60,7 +60,9 @@ class PacketCompleteActivity : AbsVipActivity<NullViewModel>() {
   }
 
   fun gotoPartManagerActivity() {
-    (packetCompleteFragment.presenter as PacketCompletePresenter?)?.onGotoPartManager()
+    val fragment = supportFragmentManager.findFragmentByTag(PacketCompleteFragment::class.java.name)
+        as? PacketCompleteFragment ?: packetCompleteFragment
+    (fragment.presenter as PacketCompletePresenter?)?.onGotoPartManager()
     ActivityNavigator.startActivity(this, PartManagerActivity::class.java)
   }
 
