@@ -147,7 +147,7 @@ public abstract class AbsDownloadManagerActivity<P extends AbsDownloadPresenter>
     }
 
     private void setEditButton(boolean show) {
-        setRightButton(show, R.string.frag_download_lesson_title_btn_edit, editClickListener);
+        setRightButton(show, binding.getEditMode() ? R.string.cancel : R.string.frag_download_lesson_title_btn_edit, editClickListener);
         setHeaderTitle("下载管理");
     }
 

@@ -30,7 +30,7 @@ public class PartCompletedActivity extends AbsPartActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Re-shows the edit button and refreshes the header title each time the screen returns to
+        // Re-shows the title button for the current mode and refreshes the header title each time the screen returns to
         // the front.
         updateEditButton(true);
     }
@@ -74,7 +74,7 @@ public class PartCompletedActivity extends AbsPartActivity {
     }
 
     private void updateEditButton(boolean enable) {
-        setRightButton(enable, R.string.frag_download_lesson_title_btn_edit, headerEditClickListener);
+        setRightButton(enable, getPartBinding().getEditMode() ? R.string.cancel : R.string.frag_download_lesson_title_btn_edit, headerEditClickListener);
         setHeaderTitle(((CompletedPartPresenter) getPresenter()).getHeaderTitle());
     }
 
