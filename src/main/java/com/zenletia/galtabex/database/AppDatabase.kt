@@ -92,10 +92,11 @@ abstract class AppDatabase : RoomDatabase() {
 
         private fun buildDatabase(context: Context): AppDatabase {
             // Room chains the registered migrations from the stored version towards the declared
-            // version. Each step here covers one version hop.
+            // version. Each step here covers one version hop. Without a full path to the declared
+            // version, the database is recreated empty.
             return Room.databaseBuilder(context, AppDatabase::class.java, APP_DB_NAME)
                 .c()
-                .fallbackToDestructiveMigrationFrom(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12)
+                .fallbackToDestructiveMigration()
                 .addMigrations(
                     Migration1To2(),
                     Migration2To3(),
