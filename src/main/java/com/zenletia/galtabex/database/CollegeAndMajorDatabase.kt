@@ -49,12 +49,14 @@ abstract class CollegeAndMajorDatabase : RoomDatabase() {
             // 本地没有数据库文件时，从 assets 复制预置的数据库
             if (!database.exists()) {
                 try {
-                    val source = context.assets.open(DB_NAME).source()
-                    val sink = database.sink().buffer()
-                    sink.writeAll(source)
-                    source.close()
-                    sink.close()
+                    database.parentFile?.mkdirs()
+                    context.assets.open(DB_NAME).source().use { source ->
+                        database.sink().buffer().use { sink ->
+                            sink.writeAll(source)
+                        }
+                    }
                 } catch (e: IOException) {
+                    database.delete()
                     // A failed copy is only logged, and the database is still built without the
                     // preset data.
                     Logger.error("CollegeAndMajorDatabase", "初始化[学校/专业]数据库失败", e)

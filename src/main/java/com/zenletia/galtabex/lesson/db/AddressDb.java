@@ -178,11 +178,10 @@ public class AddressDb {
                 // helper then opens whatever file is there, or creates an empty new one.
                 do {
                     try {
-                        Source src = Okio.source(context.getAssets().open(DB_NAME));
-                        BufferedSink sink = Okio.buffer(Okio.sink(newDbFile));
-                        sink.writeAll(src);
-                        src.close();
-                        sink.close();
+                        try (Source src = Okio.source(context.getAssets().open(DB_NAME));
+                             BufferedSink sink = Okio.buffer(Okio.sink(newDbFile))) {
+                            sink.writeAll(src);
+                        }
                         // The marker is written only after a complete copy, so a failed copy is
                         // tried again on the next open.
                         AccountUtils.putInt(LAST_VERSION_OF_OVERRIDE_ADDRESS_DB, 40603);
