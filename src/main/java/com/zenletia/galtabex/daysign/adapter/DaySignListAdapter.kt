@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
@@ -44,6 +45,10 @@ class DaySignListAdapter(rv: RecyclerView,
         CalendarViewBindUtil()
     }
 
+    //当前观察的月份数据及其观察者
+    private var monthData: LiveData<DaySignMonthEntity>? = null
+    private var monthObserver: Observer<DaySignMonthEntity>? = null
+
     private fun initCalendar(calendarView: CalendarView) {
         // The adapter's context must be a LifecycleOwner, or the cast in the observer setup
         // throws. The observer lives as long as that owner.
@@ -53,7 +58,9 @@ class DaySignListAdapter(rv: RecyclerView,
             val data = signMonthCalendarUtils.loadMonthData(yyyyMM, userId)
                     ?: return@bindCalendarView
 
-            data.observe(adapterContext as LifecycleOwner, Observer<DaySignMonthEntity> {
+            monthObserver?.let { monthData?.removeObserver(it) }
+            monthData = data
+            val observer = Observer<DaySignMonthEntity> {
                 // Null emissions are dropped, so the calendar keeps its last shown month.
                 it ?: return@Observer
                 // Posting runs the data swap and refresh later on the view's message queue, not
@@ -65,7 +72,9 @@ class DaySignListAdapter(rv: RecyclerView,
                     //刷新日历月份数据
                     calendarView.vagueAdapter?.notifyDataSetChanged()
                 }
-            })
+            }
+            monthObserver = observer
+            data.observe(adapterContext as LifecycleOwner, observer)
         })
 
     }
