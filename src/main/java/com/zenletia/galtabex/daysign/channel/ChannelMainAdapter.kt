@@ -93,14 +93,14 @@ class ChannelMainAdapter(val fragment: ChannelMainFragment) : LoadMoreAdapter<Ch
         val yesterdayBegin: Long = getStartTimeOfDay(ServerClock.now(), -1)//昨天0点
         // Buckets are relative to server time. If server time is 10:00 on day D, then 09:30 on D
         // shows "今天09:30", 23:59 on D-1 shows "昨天23:59", and anything before D-1 00:00 gets the
-        // full date. A time exactly equal to D-1 00:00 yields an empty string. A time exactly at D
-        // 00:00 shows as "昨天". Later-than-now times still show "今天".
+        // full date. A time exactly at D-1 00:00 shows as "昨天", and one exactly at D 00:00 shows
+        // as "今天". Later-than-now times still show "今天".
         formatTime = if (date < yesterdayBegin) {
             //全部
             DateUtils.format(date, "yyyy年MM月dd日 HH:mm")
-        } else if (date > yesterdayBegin) {
+        } else if (date >= yesterdayBegin) {
             val showDate = "昨天" + DateUtils.format(date, "HH:mm")
-            if (date > todayBegin) {
+            if (date >= todayBegin) {
                 "今天" + DateUtils.format(date, "HH:mm")
             } else {
                 showDate
