@@ -26,9 +26,9 @@ class NextDownloadLessonWork(appContext: Context, workerParams: WorkerParameters
         val downloadingLesson = LessonDbModel.Factory.getInstance().current()
         val downloadingPart = PartDbModel.Factory.create().current()
 
-        // A missing item counts as ctime 0. When both exist, the one with the smaller ctime is
+        // When only one item exists, it is taken. When both exist, the one with the smaller ctime is
         // taken, and a tie goes to the part.
-        if ((downloadingLesson?.ctime ?: 0) < (downloadingPart?.ctime ?: 0)) {
+        if (downloadingPart == null || (downloadingLesson != null && downloadingLesson.ctime < downloadingPart.ctime)) {
             targetTask = downloadingLesson
         } else {
             targetTask = downloadingPart
