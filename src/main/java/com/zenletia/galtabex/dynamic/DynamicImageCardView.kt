@@ -54,7 +54,7 @@ class DynamicImageCardView : ConstraintLayout {
                 }
 
             } else {
-                urls.forEachIndexed { index, url ->
+                urls.take(3).forEachIndexed { index, url ->
                     val targetView = when (index) {
                         0 -> iv_small_index1
                         1 -> iv_small_index2
