@@ -21,8 +21,8 @@ object AudioPlayerManager {
         val player = current?.takeIf { it.url == url } ?: AudioPlayer(url).also {
             current?.release()
             current = it
-            lifecycle.addObserver(it)
         }
+        lifecycle.addObserver(player)
         player.listener = listener
         return player
     }
