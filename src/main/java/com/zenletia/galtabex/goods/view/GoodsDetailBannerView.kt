@@ -52,6 +52,7 @@ class GoodsDetailBannerView @JvmOverloads constructor(context: Context,
                                                       attrs: AttributeSet? = null,
                                                       defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr), VideoCallBack {
     private val countDownUtil by lazy { CountDownUtil() }
+    private var isGoodsCountDownActive = false
     private var bannerView: View? = null
     private val bannerVideoController by lazy { BannerVideoController(this) }
     /**
@@ -153,6 +154,7 @@ class GoodsDetailBannerView @JvmOverloads constructor(context: Context,
                 }
             }
             else -> {
+                isGoodsCountDownActive = false
                 bannerView.findViewById<Group>(R.id.bannerTimerGroup).gone()
             }
         }
@@ -231,7 +233,8 @@ class GoodsDetailBannerView @JvmOverloads constructor(context: Context,
     }
 
     /**
-     * The timer bar is hidden while the video plays, and onVideoCompleted shows it again.
+     * The timer bar is hidden while the video plays, and onVideoCompleted shows it again while its
+     * countdown is still running.
      */
     override fun onPreLoadVideo() {
         findViewById<ImageView>(R.id.bannerVideoPlayIv).gone()
@@ -242,7 +245,7 @@ class GoodsDetailBannerView @JvmOverloads constructor(context: Context,
 
     override fun onVideoCompleted() {
         findViewById<ImageView>(R.id.bannerVideoPlayIv).visible()
-        findViewById<Group>(R.id.bannerTimerGroup).visible()
+        findViewById<Group>(R.id.bannerTimerGroup).visibleIf(isGoodsCountDownActive)
         bannerVideoView.gone()
         findViewById<Group>(R.id.bannerVideoNetErrorGroup).gone()
     }
@@ -257,7 +260,9 @@ class GoodsDetailBannerView @JvmOverloads constructor(context: Context,
         // The "goodsCountDown" key differs from "pintuanCountdown", so both timers can run
         // together, and onDestroy cancels both. The timer group is hidden when this countdown
         // ends.
+        isGoodsCountDownActive = true
         countDownUtil.addCountDown("goodsCountDown", time, success) {
+            isGoodsCountDownActive = false
             bannerView.findViewById<Group>(R.id.bannerTimerGroup).gone()
         }
     }
