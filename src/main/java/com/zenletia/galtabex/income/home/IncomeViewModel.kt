@@ -33,6 +33,13 @@ class IncomeViewModel : LoadMoreViewModel() {
         repository.fetchIncome()
     }) {
         getPageLiveData().setValue(it.status)
+        if (it.status == PageLiveData.NORMAL) {
+            it.data?.second?.let { entity ->
+                val page = entity.getPage()
+                val currentPageNum = page?.pageNum ?: 1
+                onRequestSuccess(entity.getPage(), currentPageNum)
+            }
+        }
         it.data
     }
 
