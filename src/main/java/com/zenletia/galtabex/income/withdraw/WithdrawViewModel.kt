@@ -92,7 +92,10 @@ class WithdrawViewModel : BaseViewModel() {
     }
 
     fun handleInput(value: String) {
-        val currentInterest = if (value.isEmpty()) BigDecimal.ZERO else value.toBigDecimal()
+        val currentInterest = (if (value.isEmpty()) BigDecimal.ZERO else value.toBigDecimalOrNull()) ?: run {
+            withdrawButtonStateLiveData.setValue(false)
+            return
+        }
         withdrawButtonStateLiveData.setValue(
             (currentInterest >= minAmount)
                     && (currentInterest <= availableCash)
