@@ -286,6 +286,7 @@ public abstract class AbsAddressFragment
                 case 2:
                     dismissLoadingDialog();
                     if(pendingShowPicker){
+                        pendingShowPicker = false;
                         showRegionPicker();
                     }
                     break;
@@ -302,8 +303,8 @@ public abstract class AbsAddressFragment
     };
 
     /**
-     * Set by a tap on the region field while an update may be running; cleared only when the
-     * update fails.
+     * Set by a tap on the region field while an update is running; cleared when the update
+     * finishes or fails.
      */
     private boolean pendingShowPicker;
 
@@ -365,8 +366,8 @@ public abstract class AbsAddressFragment
      * opens when state 2 arrives.
      */
     private void onRegionFieldClick() {
-        pendingShowPicker = true;
         if (UpdateStateMonitor.isUpdating()) {
+            pendingShowPicker = true;
             showLoadingDialog(R.string.dialog_update_in_progress);
         } else {
             showRegionPicker();

@@ -52,13 +52,14 @@ class EditAddressFragment : AbsFragment<EditAddressViewModel>() {
     //判断地址情况
     private val listener = object : UpdateStateMonitor.UpdateStateListener {
         // State 2 closes the loading dialog and opens the region picker only if the user tapped
-        // the area row while the update was running. State 3 also clears that tap so a later state
+        // the area row while the update was running. Both states clear that tap so a later state
         // 2 does not open the picker unasked.
         override fun onUpdateStateChanged(state: Int) {
             when (state) {
                 2 -> {
                     ViewUtils.dismissLoading(activity!!)
                     if (areaClicked) {
+                        areaClicked = false
                         showAddressPop()
                     }
                 }
@@ -122,11 +123,11 @@ class EditAddressFragment : AbsFragment<EditAddressViewModel>() {
         et_address.setText(address.address)
         tv_area.text = viewModel.getAddressStr()
         rl_area.setOnClickListener {
-            // Set before the check so that, if an update is running, the listener opens the picker
-            // once it finishes.
-            areaClicked = true
+            // Set only while an update is running, so that the listener opens the picker once it
+            // finishes.
             //先判断下是否在更新中
             if (UpdateStateMonitor.isUpdating()) {
+                areaClicked = true
                 ViewUtils.showLoadingDialog(activity!!, R.string.dialog_update_in_progress)
             } else {
                 showAddressPop()
