@@ -87,7 +87,7 @@ public class LessonCacheFragment extends AbsDownloadFragment implements View.OnC
                 CheckBox checkBox = (CheckBox) view.findViewById(R.id.lesson_item_checkbox);
                 // A tap anywhere on the row toggles the box. setChecked notifies the box's
                 // checked-change listener, just as a tap on the box itself would.
-                if (checkBox != null && checkBox.getVisibility() != View.GONE) {
+                if (checkBox != null && checkBox.getVisibility() == View.VISIBLE) {
                     boolean isChecked = !checkBox.isChecked();
                     checkBox.setChecked(isChecked);
                     if (isChecked) {
