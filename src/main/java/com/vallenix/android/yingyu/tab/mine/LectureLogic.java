@@ -113,7 +113,7 @@ class LectureLogic {
             outRect.bottom = 0;
 
             RecyclerView.Adapter<?> adapter = parent.getAdapter();
-            if (BooleanUtils.isTrue(adapter instanceof TabAdapter)) {
+            if (BooleanUtils.isFalse(adapter instanceof TabAdapter)) {
                 return;
             }
             List<EpisodeTabData> tabs = ((TabAdapter) adapter).getTabs();
