@@ -41,4 +41,17 @@ public class SchoolEditRouteTest {
         String tree = MainAppSupport.waitForText(shown, "North Hill University");
         assertTrue(tree, tree.contains("\"North Lake College\"") && tree.contains("\"North Hill University\""));
     }
+
+    @Test
+    public void retypingKeywordAfterClearingListsCollegesAgain() throws Exception {
+        Activity shown = MainAppSupport.start("/yingyu/cet4/school/edit", "");
+        assertTrue(String.valueOf(shown), shown instanceof SchoolEditActivity);
+        SchoolEditActivity edit = (SchoolEditActivity) shown;
+        edit.binding.keywordView.setText("North");
+        MainAppSupport.waitForText(shown, "North Hill University");
+        edit.binding.keywordView.setText("");
+        edit.binding.keywordView.setText("North");
+        String tree = MainAppSupport.waitForText(shown, "North Hill University");
+        assertTrue(tree, tree.contains("\"North Lake College\"") && tree.contains("\"North Hill University\""));
+    }
 }
