@@ -161,4 +161,17 @@ public class KcLoginTest {
         assertEquals("获取验证码", send.getText().toString());
         assertTrue(send.isEnabled());
     }
+
+    @Test
+    public void backOnEmptyFormClosesScreen() throws Exception {
+        KCLoginActivity login = start();
+        login.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        login.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(login.isFinishing());
+        assertFalse(AccountManager.getInstance().isLoggedIn());
+        assertEquals(1, events.size());
+        assertEquals(KCLoginActivity.BACK_PRESSED_EVENT, events.get(0)[0]);
+        assertEquals(2, events.get(0)[1]);
+    }
 }
