@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -94,6 +96,25 @@ public class YYHomeTest {
         String toast = lastToast();
         assertTrue(toast, toast.contains("开启签到提醒失败，请打开消息提醒重试～"));
         assertFalse(asked.toString(), asked.stream().anyMatch(p -> p.endsWith("/appSign/updateRemind")));
+    }
+
+    @Test
+    public void signTapShowsTheSuccessDialog() throws Exception {
+        YYHomeActivity home = (YYHomeActivity) MainAppSupport.start(YYHomeActivity.class.getName(), "");
+        MainAppSupport.waitForText(home, "六级冲刺课");
+        // The sign request goes through; this month's detail then answers today signed, 3 days in all.
+        MainAppSupport.serve(url -> asked.add(url.encodedPath()) && url.encodedPath().endsWith("/appSign/signDetail")
+                ? "{\"code\":1,\"msg\":\"\",\"data\":{\"hasSigned\":true,\"totalSignDays\":3}}"
+                : "{\"code\":1,\"msg\":\"\",\"data\":null}");
+        asked.clear();
+        ToastUtils.cancel();
+        LiveTestSupport.findByIdName(home.getWindow().getDecorView(), "signImmediatelyView").performClick();
+        LiveTestSupport.idleUntil(() -> asked.stream().anyMatch(p -> p.endsWith("/appSign/signDetail")), 5000);
+        LiveTestSupport.idleFor(300);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        String dialog = shown == null ? "no dialog" : LiveTestSupport.tree(shown.getWindow().getDecorView());
+        assertTrue(dialog, shown instanceof SignSuccessDialog && shown.isShowing() && dialog.contains("连续打卡 3 天"));
+        assertFalse(lastToast(), lastToast().contains("签到失败"));
     }
 
     /** blankj's last toast: with notifications off it is drawn into the activity's window as a picture, unseen by ShadowToast. */
