@@ -60,11 +60,6 @@ public class LoginFragmentPresenter extends FragmentPresenter<LoginView> {
         return SEND_CODE_TEXT;
     }
 
-    /** True while the account or the password (code) field holds text. */
-    public boolean hasInput() {
-        return getView().getAccountInput().length() > 0 || getView().getPasswordInput().length() > 0;
-    }
-
     /** The password form's login button. */
     public void loginByPassword() {
         String phone = getView().getAccountInput().getText().toString().trim();
