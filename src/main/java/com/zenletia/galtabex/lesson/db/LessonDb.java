@@ -13,6 +13,7 @@ import com.zenletia.galtabex.common.ui.Selectable;
 import unnamed.Logger2;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * One cached row per user, lesson and course: the unique index makes a second insert of the same
@@ -510,8 +511,8 @@ public class LessonDb implements IDownloadLesson, Selectable, QMUISection.Model<
 
     @Override
     public boolean isSameItem(LessonDb lessonDb) {
-        // Identity only: two objects for the same lesson count as different items.
-        return this == lessonDb;
+        // Two objects for the same lesson and course count as the same item.
+        return this == lessonDb || (lessonDb != null && Objects.equals(lessonId, lessonDb.lessonId) && Objects.equals(courseId, lessonDb.courseId));
     }
 
     @Override
