@@ -29,11 +29,11 @@ data class DownloadGroupBean(@SerializedName("lessons") var lessons: MutableList
     }
 
     override fun isSameContent(other: IGroupBean<LessonCacheDownload>?): Boolean {
-        return id == getGroupId()
+        return this == other
     }
 
     override fun isSameItem(other: IGroupBean<LessonCacheDownload>?): Boolean {
-        return id == getGroupId()
+        return other != null && id == other.getGroupId()
     }
 
     override fun canSelect(): Boolean {
@@ -50,7 +50,7 @@ data class DownloadGroupBean(@SerializedName("lessons") var lessons: MutableList
     }
 
     override fun hashCode(): Int {
-        // A null id falls back to the identity hash, so two groups without ids hash differently.
-        return id?.hashCode() ?: super.hashCode()
+        // A null id falls back to a constant hash, so two groups without ids hash alike.
+        return id?.hashCode() ?: 0
     }
 }
