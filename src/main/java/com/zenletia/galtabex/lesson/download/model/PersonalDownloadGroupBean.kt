@@ -32,7 +32,7 @@ data class PersonalDownloadGroupBean(
     }
 
     override fun hashCode(): Int {
-        return groupId?.hashCode() ?: super.hashCode()
+        return 31 * lessons.hashCode() + (title?.hashCode() ?: 0)
     }
 
     override fun setGroupId(groupId: String?) {
