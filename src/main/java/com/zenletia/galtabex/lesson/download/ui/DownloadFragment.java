@@ -25,6 +25,11 @@ public class DownloadFragment extends AbsDownloadCompleteFragment implements Les
      */
     private boolean awaitingLoginGuide;
 
+    /**
+     * True once the login state observer has been registered for this fragment.
+     */
+    private boolean loginObserved;
+
     @Override
     public d createPresenter() {
         return createCoursePresenter();
@@ -37,7 +42,9 @@ public class DownloadFragment extends AbsDownloadCompleteFragment implements Les
     @Override
     public void onStart() {
         super.onStart();
-        // This observer is registered in every onStart with this fragment as owner.
+        // This observer is registered in the first onStart with this fragment as owner.
+        if (!loginObserved) {
+        loginObserved = true;
         LoginState.getInstance().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isLogin) {
@@ -55,6 +62,7 @@ public class DownloadFragment extends AbsDownloadCompleteFragment implements Les
                 }
             }
         });
+        }
     }
 
     /** The course cache is read each time the tab shows, since downloads may have changed it. */
