@@ -58,6 +58,29 @@ data class Question(
         return questionNo.orEmpty().hashCode()
     }
 
+    /**
+     * Compares every field except father, so a parent and its sub-questions do not recurse into each other.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        return other is Question && fields() == other.fields()
+    }
+
+    override fun toString(): String {
+        return "Question(analysis=$analysis, answer=$answer, index=$index, mquestionNo=$mquestionNo, " +
+                "mtitle=$mtitle, options=$options, originalTitle=$originalTitle, partId=$partId, " +
+                "partIndex=$partIndex, questionNo=$questionNo, questionType=$questionType, score=$score, " +
+                "sectionId=$sectionId, status=$status, subQuestion=$subQuestion, title=$title, " +
+                "userAnswer=$userAnswer, userScore=$userScore, isShowAnalysis=$isShowAnalysis, " +
+                "section=$section, indexInSection=$indexInSection, fatherQuestionNo=${father?.questionNo})"
+    }
+
+    private fun fields(): List<Any?> = listOf(
+            analysis, answer, index, mquestionNo, mtitle, options, originalTitle, partId, partIndex,
+            questionNo, questionType, score, sectionId, status, subQuestion, title, userAnswer,
+            userScore, isShowAnalysis, section, indexInSection
+    )
+
     fun isRight(): Boolean {
         // Only status 3 counts as right; null or any other value returns false.
         return status == 3
