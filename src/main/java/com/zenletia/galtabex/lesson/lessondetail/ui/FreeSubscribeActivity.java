@@ -60,6 +60,7 @@ public class FreeSubscribeActivity extends BaseDatabindingActivity<SubscribePres
             } else {
                 countdownSeconds = 61;
                 dataBinding.setCodeEnabled(PhoneUtils.isValidPhone(dataBinding.phoneInput));
+                dataBinding.codeButton.setClickable(PhoneUtils.isValidPhone(dataBinding.phoneInput));
                 dataBinding.setCodeText(getString(R.string.acty_register_verify_code_request_txt));
             }
         }
