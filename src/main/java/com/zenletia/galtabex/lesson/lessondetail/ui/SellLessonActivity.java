@@ -234,6 +234,7 @@ public class SellLessonActivity extends BaseDatabindingActivity<SellLessonPresen
 			getPresenter().refreshData();
 			// Set when a child activity returns result code 0.
 			if (pendingRefresh) {
+				pendingRefresh = false;
 				((SellLessonFragment) fragments.get(3)).refreshData();
 			}
 		}
