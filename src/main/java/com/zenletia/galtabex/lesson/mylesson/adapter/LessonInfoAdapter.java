@@ -73,9 +73,9 @@ LessonInfoAdapter extends DataBindingRecyclerAdapter<LessonInfoAdapter.DataBean>
                         // The row at getItemCount() - 2 hides its divider. With 5 rows, only
                         // position 3 loses it.
                         infoItemBinding.divider.setVisibility(position == getItemCount() - 2 ? View.GONE : View.VISIBLE);
-                        // Rows that are not clickable return before any click listener is
-                        // attached.
+                        // Rows that are not clickable drop any earlier click listener and return.
                         if (item == null || !item.isClickable()) {
+                            infoItemBinding.itemLayout.setOnClickListener(null);
                             return;
                         }
                         infoItemBinding.itemLayout.setOnClickListener(new View.OnClickListener() {
