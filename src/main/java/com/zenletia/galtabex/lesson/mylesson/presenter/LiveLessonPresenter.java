@@ -38,6 +38,7 @@ public class LiveLessonPresenter extends FragmentPresenter<LiveLessonView> {
     private int loadedPage;
     private boolean hasMore = true;
     private boolean loading;
+    private int generation;
 
     public LiveLessonPresenter(LiveLessonView view, String courseId) {
         super(view);
@@ -64,11 +65,15 @@ public class LiveLessonPresenter extends FragmentPresenter<LiveLessonView> {
         }
         loading = true;
         final int page = loadedPage + 1;
+        final int requestGeneration = generation;
         KCSuperRetrofit.getInstance().subscribeWithCallback(
                 KCSuperRetrofit.getInstance().getApiService().getLiveLessons(courseId, page, PAGE_SIZE),
                 new SuperRetrofit.ResultCallback<LiveLessonEntity>() {
                     @Override
                     public void onSuccess(LiveLessonEntity data) {
+                        if (requestGeneration != generation) {
+                            return;
+                        }
                         loading = false;
                         loadedPage = page;
                         List<LiveLessonEntity.LiveLesson> lessons = data == null ? null : data.getList();
@@ -82,6 +87,9 @@ public class LiveLessonPresenter extends FragmentPresenter<LiveLessonView> {
 
                     @Override
                     public void onError(int errorCode, String errorMsg) {
+                        if (requestGeneration != generation) {
+                            return;
+                        }
                         loading = false;
                         getView().showError();
                     }
@@ -90,6 +98,8 @@ public class LiveLessonPresenter extends FragmentPresenter<LiveLessonView> {
 
     /** Loads the list again from its first page. */
     public void refresh() {
+        generation++;
+        loading = false;
         loadedPage = 0;
         hasMore = true;
         adapter.getDatas().clear();
