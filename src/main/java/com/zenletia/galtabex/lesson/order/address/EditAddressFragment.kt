@@ -172,9 +172,9 @@ class EditAddressFragment : AbsFragment<EditAddressViewModel>() {
             // view model holds a non-empty message.
             when {
                 hasFocus -> ViewUtils.setVisible(tv_name_warn, false)
-                TextUtils.isEmpty(viewModel.addressDetailWarn) -> ViewUtils.setVisible(tv_name_warn, false)
+                TextUtils.isEmpty(viewModel.nameWarn) -> ViewUtils.setVisible(tv_name_warn, false)
                 else -> {
-                    tv_name_warn.text = viewModel.addressDetailWarn
+                    tv_name_warn.text = viewModel.nameWarn
                     ViewUtils.setVisible(tv_name_warn, true)
                 }
             }
@@ -185,10 +185,10 @@ class EditAddressFragment : AbsFragment<EditAddressViewModel>() {
 
             when {
                 hasFocus -> ViewUtils.setVisible(tv_phone_warn, false)
-                TextUtils.isEmpty(viewModel.nameWarn) -> ViewUtils.setVisible(tv_phone_warn, false)
+                TextUtils.isEmpty(viewModel.phoneWarn) -> ViewUtils.setVisible(tv_phone_warn, false)
                 else -> {
                     ViewUtils.setVisible(tv_phone_warn, true)
-                    tv_phone_warn.text = viewModel.nameWarn
+                    tv_phone_warn.text = viewModel.phoneWarn
                 }
             }
         }
@@ -198,10 +198,10 @@ class EditAddressFragment : AbsFragment<EditAddressViewModel>() {
 
             when {
                 hasFocus -> ViewUtils.setVisible(tv_address_warn, false)
-                TextUtils.isEmpty(viewModel.phoneWarn) -> ViewUtils.setVisible(tv_address_warn, false)
+                TextUtils.isEmpty(viewModel.addressDetailWarn) -> ViewUtils.setVisible(tv_address_warn, false)
                 else -> {
                     ViewUtils.setVisible(tv_address_warn, true)
-                    tv_address_warn.text = viewModel.phoneWarn
+                    tv_address_warn.text = viewModel.addressDetailWarn
                 }
             }
         }
