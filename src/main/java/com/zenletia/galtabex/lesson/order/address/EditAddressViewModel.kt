@@ -42,8 +42,9 @@ class EditAddressViewModel : BaseViewModel() {
     fun initAddress() {
         // The ORDER_EXPRESS extra takes precedence; ORDER_ADDRESS is read only when it is absent.
         val express = getIntent()?.getSerializableExtra(ORDER_EXPRESS)
+        val intentAddress = getIntent()?.getSerializableExtra(ORDER_ADDRESS) as? Address
         if (express == null) {
-            address = getIntent()?.getSerializableExtra(ORDER_ADDRESS) as Address
+            address = intentAddress ?: address
         } else {
             expressAddress = express as ExpressManagerEntity.ExpressLst.Express
             expressAddress?.run {
@@ -53,7 +54,7 @@ class EditAddressViewModel : BaseViewModel() {
             }
         }
 
-        if (address != null) {
+        if (express != null || intentAddress != null) {
             address.run {
                 //姓名
                 updateName(buyerRealName ?: AccountUtils.getValue("login_nickname"))
