@@ -39,4 +39,18 @@ data class PracticeQuestion(
         var onPauseTime: Long = 0L,
         var unCountTime: Long = 0L
 ) : Serializable {
+
+    // father is left out so a parent and its sub-questions do not refer to each other endlessly
+    private fun fields(): List<Any?> = listOf(analysis, answer, options, questionNo, questionType,
+            subQuestion, subjectId, title, userAnswer, firstUserAnswer, circle, index, isShowAnalysis,
+            total, wordInfo, isAdditional, isCommitSuccess, isScrollToBottom, isShowFirstUserAnswer,
+            isAlreadyAddAddition, practiceDone, applyTime, isCommitting, dismissFinishButton,
+            spendTime, beginTime, onPauseTime, unCountTime)
+
+    override fun equals(other: Any?): Boolean =
+            this === other || (other is PracticeQuestion && fields() == other.fields())
+
+    override fun hashCode(): Int = fields().hashCode()
+
+    override fun toString(): String = "PracticeQuestion" + fields().toString()
 }
