@@ -117,10 +117,8 @@ abstract class AbsQuestionFragment<V : AbsQuestionViewPagerViewModel> : AbsFragm
                         } else if (initialY >= getContentHeight() * maxPercent) {
                             initialY = getContentHeight() * maxPercent
                         }
-                        // percent is taken against the full display height, not the root height
-                        // used for the clamp above. For example, initialY 500 on a 1920 px display
-                        // gives about 0.26.
-                        percent = initialY / requireActivity().windowManager.defaultDisplay.height.toFloat()
+                        // percent is taken against the root height used for the clamp above.
+                        percent = initialY / getContentHeight()
                         exam_template_half_line.setGuidelinePercent(percent)
                         lastY = event.rawY
                     }

@@ -299,9 +299,9 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
                         } else if (initialY >= rootHeight() * maxPercent) {
                             initialY = rootHeight() * maxPercent
                         }
-                        // The percent divides by the display height, not the root height. For
-                        // example, a position of 1000 on a 2200 px display gives about 0.4545.
-                        guidelinePercent = initialY / (windowManager.defaultDisplay.height)
+                        // The percent divides by the root height, the same height used for the
+                        // range. For example, a position of 1000 with root height 2000 gives 0.5.
+                        guidelinePercent = initialY / rootHeight()
                         findViewById<Guideline>(R.id.exam_template_half_line)!!
                             .setGuidelinePercent(guidelinePercent)
                         lastY = event.rawY
