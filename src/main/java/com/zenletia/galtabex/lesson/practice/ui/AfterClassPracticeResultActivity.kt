@@ -73,9 +73,9 @@ class AfterClassPracticeResultActivity : AbsGaltaBexActivity<AfterClassPracticeR
     }
 
     private val mAdditionAdapter: ResultQuestionAdapter by lazy {
-        // The index passed on is the question list size minus the tapped position.
+        // The index passed on is the tapped additional question's position in the full list.
         ResultQuestionAdapter(findViewById(R.id.rv_addition)!!) { idx ->
-            openQuestion(subExe, (viewModel.questions.value?.size ?: 0) - idx, -1, false)
+            openQuestion(subExe, indexOfQuestion(viewModel.additionalQuestions(viewModel.questions.value)[idx]), -1, false)
         }
     }
 
@@ -364,9 +364,9 @@ class AfterClassPracticeResultActivity : AbsGaltaBexActivity<AfterClassPracticeR
                     (findViewById<NestedScrollView>(R.id.scroll_view)!!.getChildAt(0).measuredHeight) -
                             findViewById<NestedScrollView>(R.id.scroll_view)!!.measuredHeight
                 // When the content can scroll by less than 255 px, alpha is scaled by scrollY /
-                // height * 0.1 * 255. For example, with height 200 and scrollY 200, alpha is 25.
+                // height * 255. For example, with height 200 and scrollY 200, alpha is 255.
                 if (height < 255) {
-                    colorDrawable.alpha = ((scrollY * 0.1f / height) * 255).toInt()
+                    colorDrawable.alpha = ((scrollY * 1f / height) * 255).toInt()
                 } else {
                     // When the scrollable range is 255 px or more, alpha follows scrollY
                     // one-to-one, capped at 255.
