@@ -82,9 +82,11 @@ class PurchasedLiveLessonFragment : AbsLoadMoreFragment<LiveLessonEntity.LiveLes
             getRecyclerAdapter().notifyDataSetChanged()
         })
 
+        val storedPage = viewModel.liveLessonsLiveData.value
         viewModel.liveLessonsLiveData.observe(this, Observer {
-            // Each emitted page is appended to the adapter. A null emission is ignored.
-            it?.let { getRecyclerAdapter().addData(it.list) }
+            // Each emitted page is appended to the adapter. A null emission and the page already
+            // held when observing starts are ignored.
+            if (it != null && it !== storedPage) getRecyclerAdapter().addData(it.list)
         })
 
         // The first page is keyed by the course id held in the activity's view model. Later pages
