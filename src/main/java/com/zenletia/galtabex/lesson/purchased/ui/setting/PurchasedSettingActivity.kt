@@ -111,11 +111,11 @@ class PurchasedSettingActivity : AbsGaltaBexActivity<PurchasedSettingViewModel>(
     }
 
     private fun handleSwitchChange(isChecked: Boolean, title: String, subTitle: String, url: String, data: PurchasedSettingEntity) {
+        if (ignoreCancelDialog) {
+            ignoreCancelDialog = false
+            return
+        }
         if (isChecked) saveSetting(url, data) else {
-            if (ignoreCancelDialog) {
-                ignoreCancelDialog = false
-                return
-            }
             closeConfirmDialogBuilder.show()
                     .setTitle(title)
                     .setContent(subTitle)
@@ -138,6 +138,7 @@ class PurchasedSettingActivity : AbsGaltaBexActivity<PurchasedSettingViewModel>(
             ViewUtils.dismissLoading(this)
             // Only an explicit false reverts the switch; a null result leaves it as toggled.
             if (success == false) {
+                ignoreCancelDialog = true
                 kcSwitchButton.isChecked = !kcSwitchButton.isChecked
             }
             // Set after every response, including a failed one.
