@@ -38,7 +38,7 @@ class PurchasedLessonViewPagerActivity : PurchasedLessonActivity(), ViewPager.On
     override fun getTabChildViewByPosition(position: Int): View? {
         // Both the cast and the child lookup depend on setupTabIndicatorLayout having run in
         // delayInit.
-        return (indicator.navigator as CommonNavigator).getChildAt(position)
+        return (indicator.navigator as CommonNavigator).titleContainer?.getChildAt(position)
     }
 
     override fun getTabTitleByPosition(position: Int): String {
@@ -50,7 +50,7 @@ class PurchasedLessonViewPagerActivity : PurchasedLessonActivity(), ViewPager.On
     }
 
     override fun getTabCount(): Int {
-        return (indicator.navigator as CommonNavigator).childCount
+        return (indicator.navigator as CommonNavigator).titleContainer?.childCount ?: 0
     }
 
     private fun setupTabIndicatorLayout(mIndicator: MagicIndicator) {
