@@ -46,11 +46,11 @@ data class AdviceEntrance(
      * 比对 当前信息对应的动画本地版本 和 参数中的版本，如果相等，即可判断已下载本地；版本信息置于 动画名为key 存储
      */
     fun isHasDownload(): Boolean {
-        // True only after saveVersion stored this same positive version and the shared animation
+        // True only after saveVersion stored this same positive version and this animation's own
         // directory lists at least one entry.
         if (versionOrMinusOne() > 0
             && version == getLocalVersion()
-            && makeDir()?.listFiles()?.isNotEmpty() == true
+            && animationFileDir.listFiles()?.isNotEmpty() == true
         ) {
             return true
         }
