@@ -87,6 +87,7 @@ class TodayLessonFragment : AbsFragment<TodayLessonViewModel>(), ViewPager.OnPag
                 // Keeps two pages on each side of the current one alive instead of recreating
                 // them.
                 getViewPager().offscreenPageLimit = 2
+                getViewPager().removeOnPageChangeListener(this)
                 getViewPager().addOnPageChangeListener(this)
 
                 getTabLayout().apply {
