@@ -100,7 +100,8 @@ class HomeFragment : AbsFragment<HomeViewModel>() {
                 Analytics.onEvent(this, "Subject_Change_Click", eventParamsOf(label))
             }
 
-            // Content stays hidden until the next tab delivery shows it again.
+            // Content stays hidden until the next tab delivery, or a return from editing without a
+            // change, shows it again.
             HomeContentTransition.hide(homeContentViewGroup)
 
 
@@ -121,6 +122,8 @@ class HomeFragment : AbsFragment<HomeViewModel>() {
         // Tabs are reloaded only when editing ends with RESULT_OK.
         if (requestCode == REQUEST_CODE_EDIT_OBJECTIVE && resultCode == Activity.RESULT_OK) {
             viewModel.loadTabs()
+        } else if (requestCode == REQUEST_CODE_EDIT_OBJECTIVE) {
+            HomeContentTransition.show(homeContentViewGroup)
         }
     }
 }
