@@ -163,6 +163,7 @@ class RefundActivity : AbsGaltaBexActivity<RefundViewModel>(), PageInfoProvider 
                 // Only a status with code 1 from switchStatusLiveData continues to the result
                 // step; any other code leaves the page open.
                 viewModel.commitLiveData().value = RefundCommitData(getOrderId(), currentOption)
+                viewModel.switchStatusLiveData().removeObservers(this@RefundActivity)
                 viewModel.switchStatusLiveData().observe(this@RefundActivity, Observer<SwitchOrderStatus> { status ->
                     if (null != status && status.code == 1) {
                         val resultProvider = RefundResultProvider()
@@ -193,6 +194,7 @@ class RefundActivity : AbsGaltaBexActivity<RefundViewModel>(), PageInfoProvider 
         bundle.putStringArrayList("options", viewModel.reasonOptions(refundData.refundReason))
         bundle.putString("currentOption", currentOption)
         chooseItemDialogFragment?.arguments = bundle
+        chooseItemDialogFragment?.selectedOptionLiveData()?.removeObservers(this)
         chooseItemDialogFragment?.selectedOptionLiveData()?.observe(this, Observer<String> {
             // A picked reason is stored, shown, and enables the commit button with its active
             // style.
