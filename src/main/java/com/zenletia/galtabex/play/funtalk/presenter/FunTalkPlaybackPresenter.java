@@ -35,6 +35,7 @@ public class FunTalkPlaybackPresenter extends BasePresenter {
     private boolean playing;
     private long currentPosition;
     private long duration;
+    private int speedIndex;
 
     public FunTalkPlaybackPresenter(FunTalkPlaybackView view) {
         super(view);
@@ -45,6 +46,7 @@ public class FunTalkPlaybackPresenter extends BasePresenter {
             @Override
             public void onItemClick(int position) {
                 speedAdapter.setSelected(position);
+                speedIndex = position;
                 FunTalkPlaybackPresenter.this.view.setSpeedText(SPEEDS[position]);
                 FunTalkPlaybackPresenter.this.view.dismissSpeedPopup();
             }
@@ -90,7 +92,7 @@ public class FunTalkPlaybackPresenter extends BasePresenter {
     }
 
     public void onResume() {
-        view.setSpeedText(SPEEDS[0]);
+        view.setSpeedText(SPEEDS[speedIndex]);
         if (lesson != null) {
             view.setTitleText(lesson.getTitle());
             view.setShareBtnVisiable(getShareType() > 0);
