@@ -214,6 +214,9 @@ public class FunTalkPlaybackActivity extends BaseDatabindingActivity<FunTalkPlay
         super.onDestroy();
 
         getPresenter().onDestroy();
+        if (orientationListener != null) {
+            orientationListener.disable();
+        }
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
