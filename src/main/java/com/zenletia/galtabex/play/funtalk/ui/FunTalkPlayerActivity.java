@@ -222,6 +222,9 @@ public class FunTalkPlayerActivity extends BaseDatabindingActivity<FunTalkPresen
     public void onDestroy() {
         super.onDestroy();
         getPresenter().release();
+        if (orientationListener != null) {
+            orientationListener.disable();
+        }
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
