@@ -346,6 +346,7 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
                 Logger2.debug(TAG, "surfaceDestroyed");
+                getPresenter().getHandler().removeCallbacks(startPlayerRunnable);
                 // The player is released only if it was initialized. Clearing the flag lets the
                 // next surfaceCreated initialize it again.
                 if (surfaceReady) {
@@ -645,7 +646,7 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
                             resetHideTimer();
                             binding.setProgress((int) currentPosition);
                             binding.setCurrentTime(TimeFormatUtils.formatSeconds(currentPosition / 1000L));
-                            binding.setBackward(distanceX < 0.0F);
+                            binding.setBackward(distanceX > 0.0F);
                             binding.setSeekText(TimeFormatUtils.formatSeconds(currentPosition / 1000L) + " / "
                                     + TimeFormatUtils.formatSeconds(binding.seekBar.getMax() / 1000));
                             return super.onScroll(e1, e2, distanceX, distanceY);
