@@ -27,6 +27,7 @@ public class PlayFragment extends Fragment {
 
     private VideoView videoView;
     private int position;
+    private boolean playing = true;
 
     private PlayActivity getPlayActivity() {
         return (PlayActivity) getActivity();
@@ -75,7 +76,9 @@ public class PlayFragment extends Fragment {
             if (position > 0) {
                 videoView.seekTo(position);
             }
-            videoView.start();
+            if (playing) {
+                videoView.start();
+            }
         });
         videoView.setOnErrorListener((mp, what, extra) -> {
             ToastUtils.show(getActivity(), "播放失败，请稍后重试");
@@ -88,7 +91,8 @@ public class PlayFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (videoView.isPlaying()) {
+        if (videoView.isPlaying() || videoView.getCurrentPosition() > 0) {
+            playing = videoView.isPlaying();
             position = videoView.getCurrentPosition();
             videoView.pause();
         }
@@ -99,7 +103,9 @@ public class PlayFragment extends Fragment {
         super.onResume();
         if (position > 0) {
             videoView.seekTo(position);
-            videoView.start();
+            if (playing) {
+                videoView.start();
+            }
         }
     }
 
