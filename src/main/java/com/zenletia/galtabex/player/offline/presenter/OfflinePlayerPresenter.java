@@ -24,6 +24,7 @@ public class OfflinePlayerPresenter extends BasePresenter {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private MediaPlayer player;
     private boolean prepared;
+    private boolean completed;
     private int lastPosition;
 
     public OfflinePlayerPresenter(PlaybackView view) {
@@ -63,6 +64,7 @@ public class OfflinePlayerPresenter extends BasePresenter {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 lastPosition = 0;
+                completed = true;
                 view.onPlayPause();
             }
         });
@@ -113,6 +115,7 @@ public class OfflinePlayerPresenter extends BasePresenter {
             return;
         }
         player.start();
+        completed = false;
         setSpeed(view.getPlaybackSpeed());
         view.onPlayStart();
     }
@@ -134,6 +137,7 @@ public class OfflinePlayerPresenter extends BasePresenter {
 
     public void seekTo(int position) {
         lastPosition = position;
+        completed = false;
         if (player != null && prepared) {
             player.seekTo(position);
         }
@@ -154,7 +158,9 @@ public class OfflinePlayerPresenter extends BasePresenter {
 
     public void release() {
         if (player != null) {
-            getCurrentPosition();
+            if (!completed) {
+                getCurrentPosition();
+            }
             player.release();
             player = null;
             prepared = false;
