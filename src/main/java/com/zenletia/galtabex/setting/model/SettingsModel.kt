@@ -2,6 +2,7 @@ package com.zenletia.galtabex.setting.model
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.zenletia.galtabex.KcApplicationDelegate
 import com.zenletia.galtabex.accountSetting.BindResult
 import com.zenletia.galtabex.accountSetting.WXBindManager
@@ -34,6 +35,9 @@ class SettingsModel private constructor() {
         /** The WeChat notice state last heard from the server; no value until it answers. */
         private val wechatPushState = MutableLiveData<Boolean>()
 
+        /** The one observer of [wechatPushState] now in place, if any. */
+        private var wechatPushObserver: Observer<Boolean>? = null
+
         @JvmStatic
         fun getInstance(): SettingsModel = sInstance
 
@@ -59,9 +63,12 @@ class SettingsModel private constructor() {
 
         fun setMultiSpeedEnabled(enable: Boolean) = sInstance.prefs.edit().putBoolean(KEY_MULTI_SPEED, enable).apply()
 
-        /** Adds an observer of the WeChat notice state and asks the server for it (bound or not). */
+        /** Sets the observer of the WeChat notice state, in place of any earlier one, and asks the server for it (bound or not). */
         fun observeWechatPush(observer: (Boolean) -> Unit) {
-            wechatPushState.observeForever { observer(it) }
+            wechatPushObserver?.let { wechatPushState.removeObserver(it) }
+            val newObserver = Observer<Boolean> { observer(it) }
+            wechatPushObserver = newObserver
+            wechatPushState.observeForever(newObserver)
             WXBindManager.requestUserInfo { success, userAllInfo ->
                 if (success) {
                     wechatPushState.value = userAllInfo?.wechatBindState == 1
