@@ -36,8 +36,10 @@ class SpreadActivity : AbsGaltaBexActivity<SpreadViewModel>() {
     override fun delayInit(savedInstanceState: Bundle?) {
         super.delayInit(savedInstanceState)
         // The list fragment takes this activity's ViewModel, so it relies on being hosted here.
-        supportFragmentManager.beginTransaction().add(R.id.spread_load_more_fl, SpreadLoadMoreFragment())
-                .commit()
+        if (supportFragmentManager.findFragmentById(R.id.spread_load_more_fl) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.spread_load_more_fl, SpreadLoadMoreFragment())
+                    .commit()
+        }
     }
 
 }
