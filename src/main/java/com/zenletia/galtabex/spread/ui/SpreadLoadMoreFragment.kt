@@ -44,15 +44,15 @@ class SpreadLoadMoreFragment : AbsLoadMoreFragment<SpreadItem, String, String, S
     private val spreadAdapter by lazy {
         object : MultiTypeRecyclerViewAdapter<SpreadItem, String, String>(getRecyclerView(), R.layout.acty_spread_item_layout) {
             /**
-             * The price goes through toInt() before formatting, so only whole values reach
-             * PriceFormatter.
+             * The price goes through toDouble() before formatting, so any fractional part
+             * reaches PriceFormatter.
              */
             override fun bindItem(itemHolder: MultiTypeViewHolder, view: View, data: SpreadItem, position: Int) {
                 //加载图片
                 (itemHolder.findCachedViewById(R.id.spread_course_iv) as SimpleDraweeView).loadSquarePic(data)
                 (itemHolder.findCachedViewById(R.id.spread_course_name_tv) as TextView).text = data.title
                 (itemHolder.findCachedViewById(R.id.spread_course_buy_tv) as TextView).text = "限购${data.quota}人  已有${data.usedQuota}人购买"
-                (itemHolder.findCachedViewById(R.id.spread_course_price_tv) as TextView).text = PriceFormatter.format(data.price.toInt().toDouble())
+                (itemHolder.findCachedViewById(R.id.spread_course_price_tv) as TextView).text = PriceFormatter.format(data.price.toDouble())
                 (itemHolder.findCachedViewById(R.id.spread_course_spread_tv) as TextView).text = "赚${data.returnMoney}元"
                 // The listener is set again on every bind, so a recycled row opens the course of
                 // the item it now shows.
