@@ -78,20 +78,6 @@ class MessageSettingActivity : AbsGaltaBexActivity<MessageSettingViewModel>(), P
             }
         })
 
-        // 观察是否绑定第三方微信账号
-        viewModel.wechatBindEvent().observe(this, Observer {
-            if (null == it) {
-                return@Observer
-            }
-            if (it) {
-                //跳转欲绑定微信服务号的界面
-                showPermissionGuide()
-            } else {
-                // 弹窗提示解除微信绑定
-                showWechatUnbindDialog()
-            }
-        })
-
         // 观察系统消息开关数据状态的变化
         viewModel.smsNotificationState().observe(this, Observer { success ->
             findViewById<KcSwitchButton>(R.id.course_sms_notification)!!.isChecked = success
