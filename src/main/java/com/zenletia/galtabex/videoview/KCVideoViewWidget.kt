@@ -204,6 +204,7 @@ class KCVideoViewWidget : FrameLayout {
     fun startPlayback() {
         video_view.start()
         bt_play_pause.setImageResource(R.drawable.btn_video_stop)
+        handler?.removeCallbacks(progressRunnable)
         handler?.postDelayed(
             progressRunnable,
             DELAY_MILLIS
