@@ -21,7 +21,12 @@ object ImageSaver {
             return
         }
         val base64 = imageStr.substring(imageStr.indexOf("base64,").let { if (it < 0) 0 else it + 7 })
-        val bytes = Base64.decode(base64, Base64.DEFAULT)
+        val bytes = try {
+            Base64.decode(base64, Base64.DEFAULT)
+        } catch (e: IllegalArgumentException) {
+            ToastUtil.show(activity, "保存失败")
+            return
+        }
         val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         val uri = bitmap?.let {
             val values = ContentValues()
