@@ -9,6 +9,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Base64
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.google.gson.Gson
@@ -206,7 +208,7 @@ class JsBridge(
                 }
                 "onceWechat" -> {
                     val api = WXAPIFactory.createWXAPI(webViewInterface.getActivity(), null)
-                    if (!api.openWXApp()) {
+                    if (!api.isWXAppInstalled()) {
                         KcToast.show(msg = "没有安装微信哦，请安装后重试")
                         callbackToJs(response, 2, action)
                         return
@@ -244,6 +246,7 @@ class JsBridge(
                         }
                     }
                     webViewInterface.getActivity()?.registerReceiver(wechatReceiver, IntentFilter("com.duozhi.galtabex.ACTION_WEIXIN_PAY"))
+                    unregisterOnDestroy(wechatReceiver)
                     PayUtil.payWithWechat(ActivityStack.currentActivity(), payInfo)
                 }
                 "paymentCenter" -> {
@@ -313,6 +316,21 @@ class JsBridge(
 
     private fun registerWechatReceiver() {
         webViewInterface.getActivity()?.registerReceiver(wechatReceiver, IntentFilter(WXEntryActivity.ACTION_SUBSCRIBE_MESSAGE))
+        unregisterOnDestroy(wechatReceiver)
+    }
+
+    private fun unregisterOnDestroy(receiver: BroadcastReceiver) {
+        val act = webViewInterface.getActivity() ?: return
+        (act as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    try {
+                        act.unregisterReceiver(receiver)
+                    } catch (e: IllegalArgumentException) {
+                    }
+                }
+            }
+        })
     }
 
 
