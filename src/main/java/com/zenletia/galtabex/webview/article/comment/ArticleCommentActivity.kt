@@ -49,7 +49,7 @@ class ArticleCommentActivity : AbsGaltaBexActivity<ArticleCommentViewModel>(), P
     }
 
     fun getCommentFragment(): CommentFragment {
-        return commentFragment
+        return supportFragmentManager.findFragmentById(R.id.tab_fragment_content) as? CommentFragment ?: commentFragment
     }
 
     override fun getTitleStr(): String? {
