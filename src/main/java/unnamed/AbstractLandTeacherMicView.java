@@ -184,6 +184,7 @@ public abstract class AbstractLandTeacherMicView extends BaseMicView {
     @Override
     public void onRefresh() {
         micClosed = false;
+        if (speaker == null) return;
         showVideo();
     }
 
