@@ -11,9 +11,9 @@ public abstract class AbstractWaveform {
     public float waveform(float x) {
         switch (waveType) {
             case 1:
-                return Math.signum(x * TWO_PI);
+                return (float) Math.signum(Math.sin(x * TWO_PI));
             case 2:
-                return 1 - Math.abs(x);
+                return 1 - Math.abs((4 * Math.abs(x) + 2) % 4 - 2);
             case 3:
                 // Sawtooth for x >= 0, e.g. x = 0.25 gives 1.5 % 2 - 1 = 0.5.
                 return ((2 * x + 1) % 2) - 1;
@@ -61,8 +61,8 @@ public abstract class AbstractWaveform {
         }
         // Sorting must come first, because duplicates are found only by comparing neighbours.
         PointSorter.quickSort(times, values, 0, pointCount - 1);
-        int unique = 0;
-        for (int i = 1; i < times.length; i++) {
+        int unique = 1;
+        for (int i = 1; i < pointCount; i++) {
             if (times[i] != times[i - 1]) {
                 unique++;
             }
@@ -94,7 +94,7 @@ public abstract class AbstractWaveform {
         String str = name;
         DecimalFormat df = new DecimalFormat("##.##");
         for (int i = 0; i < pointCount; i++) {
-            str += "[" + times[i] + " , " + df.format(values[i]) + "] ";
+            str += "[" + times[i] + " , " + df.format(values[i][0]) + "] ";
         }
         return str;
     }
