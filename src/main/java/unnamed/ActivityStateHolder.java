@@ -47,9 +47,11 @@ public class ActivityStateHolder {
                 // without the key empties the bundle.
                 if (savedInstanceState != null) {
                     Bundle bundle = savedInstanceState.getBundle("com.vallenix.android.business.cet.common.state.key");
-                    ActivityStateHolder.getStateBundle().clear();
-                    if (bundle != null) {
-                        ActivityStateHolder.getStateBundle().putAll(bundle);
+                    if (bundle != ActivityStateHolder.getStateBundle()) {
+                        ActivityStateHolder.getStateBundle().clear();
+                        if (bundle != null) {
+                            ActivityStateHolder.getStateBundle().putAll(bundle);
+                        }
                     }
                 }
             }
