@@ -279,8 +279,10 @@ public class AnalysisTextBuilder extends ViewModel {
         collectScores(scoreAnalyses, score);
 
         richText = buildRichText(inputAnalyses);
-        // The result is wrapped in [p] even when it is empty.
-        richText = "[p]" + richText + "[/p]";
+        // The result is wrapped in [p] only when it is not empty.
+        if (!StringUtils4.isEmpty(richText)) {
+            richText = "[p]" + richText + "[/p]";
+        }
     }
 
     public List<ScoreAnalysis> getCommentScores() {
