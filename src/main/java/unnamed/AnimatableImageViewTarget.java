@@ -59,6 +59,9 @@ public abstract class AnimatableImageViewTarget<Z> extends ViewTarget<ImageView,
     @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {
         super.onLoadCleared(placeholder);
+        if (animatable != null) {
+            animatable.stop();
+        }
         updateResource(null);
         setDrawable(placeholder);
     }
