@@ -115,7 +115,7 @@ public class AnswerBuffer implements UserAnswerStore2 {
         rsp.setCode(1);
         rsp.setData(true);
 
-        Map<Long, UserAnswer> newPendingAnswers = new HashMap<>(pendingAnswers);
+        Map<Long, UserAnswer> newPendingAnswers = new HashMap<>();
         synchronized (lock) {
             // Nothing to upload: return code 1 with data true without calling the uploader.
             if (pendingAnswers.isEmpty()) {
