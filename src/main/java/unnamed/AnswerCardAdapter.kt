@@ -23,9 +23,9 @@ class AnswerCardAdapter(val items: List<ReportCardItem>, val viewHolderCallback:
     var visibleCount: Int
         get() = _visibleCount
         set(value) {
-            val oldCount = _visibleCount
+            val oldCount = itemCount
             _visibleCount = value
-            notifyItemRangeInserted(oldCount, value - oldCount)
+            notifyItemRangeInserted(oldCount, itemCount - oldCount)
         }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
