@@ -47,7 +47,7 @@ public final class AnswerFactory {
     @Nullable
     public static Answer createAnswer(@NonNull Question question, Answer answer) {
         Answer answerDefault = createAnswer(question.getType(), answer);
-        if (answerDefault != null && answerDefault != answer) {
+        if (answerDefault != null) {
             return answerDefault;
         }
         if (question.getType() == 92) {
