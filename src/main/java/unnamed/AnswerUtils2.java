@@ -93,7 +93,7 @@ public class AnswerUtils2 {
         for (int i = 0; i < correctAnswers.size(); i++) {
             AnswerSet.AnswerDetail correctAnswerDetail = correctAnswers.get(i);
             boolean containsCorrectDetail = containsCorrectDetail(selectedAnswers, correctAnswerDetail);
-            if (BooleanUtils.isTrue(containsCorrectDetail)) {
+            if (!BooleanUtils.isTrue(containsCorrectDetail)) {
                 return false;
             }
         }
