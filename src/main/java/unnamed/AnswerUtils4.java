@@ -39,9 +39,9 @@ public class AnswerUtils4 {
     @Nullable
     public static Answer resolveQuestionAnswer(@NonNull Question question, Answer answer) {
         Answer answerDefault = resolveAnswer(question.type, answer);
-        // Use the freshly built default. When resolveAnswer returned the caller's own answer or
-        // null, fall through.
-        if (answerDefault != null && answerDefault != answer) {
+        // Use what resolveAnswer returned, either the caller's own answer or a freshly built
+        // default. When it returned null, fall through.
+        if (answerDefault != null) {
             return answerDefault;
         }
         // Type 92 gets a filling answer even though resolveAnswer built none.
