@@ -23,6 +23,10 @@ public class AppLogConfig {
         Log.i(tag, msg);
     }
 
+    public void debug(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
     public void warn(String tag, String msg) {
         Log.w(tag, msg);
     }

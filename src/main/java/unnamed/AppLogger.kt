@@ -17,7 +17,7 @@ object AppLogger {
             return
         }
         val logger = AppLogConfig.getInstance()
-        logger?.error(tag, msg, null)
+        logger?.debug(tag, msg)
     }
 
     fun error(tag: String, msg: String, error: Throwable) {
