@@ -230,7 +230,10 @@ public class AppRouter2 {
     }
 
     public static void openVerifyAccount(Context context, int requestCode) {
-        Router.getInstance().openPath(context, "/account/user/verify_account");
+        Router.getInstance().open(context, new ApiRequest.Builder()
+                .setUrl("/account/user/verify_account")
+                .setRequestCode(requestCode)
+                .build());
     }
 
     public static void openScanForCurrentCourse(FbActivity activity, int courseId) {
