@@ -24,6 +24,6 @@ class AreaListJsonConverter {
         val type: ParameterizedType =
             qbi.newParameterizedType(MutableList::class.java, Area::class.java)
         val adapter: JsonAdapter<List<Area>> = moshi.adapter(type)
-        return adapter.fromJson(value)
+        return value?.let { adapter.fromJson(it) }
     }
 }
