@@ -108,9 +108,9 @@ public final class ArrayPools {
                 for (int i = 0; i < length; i++) {
                     Object item = Array.get(array, i);
                     Object other = Array.get(obj, i);
-                    // Identical references, including two nulls, count as equal. Otherwise the
-                    // wrapped array's element decides through equals.
-                    if (item != other && item != null && !item.equals(other)) {
+                    // Identical references, including two nulls, count as equal. Otherwise a null
+                    // element never matches, and a non-null one decides through equals.
+                    if (item != other && (item == null || !item.equals(other))) {
                         return false;
                     }
                 }
