@@ -31,6 +31,7 @@ class AtomicSparseArray<T>(
         }
     }
 
+    @Synchronized
     fun set(index: Int, value: T?) {
         val arrayCopy = this.array
         val count = arrayCopy.length()
