@@ -6,7 +6,24 @@ public class AttrImpl implements TypedNode3
 	@Override
 	public TypedNode3 copy ()
 	{
-		return (AttrImpl)parent;
+		AttrImpl c = new AttrImpl();
+		c.name = name;
+		c.namespace = namespace;
+		c.schemaType = schemaType;
+		c.declaredType = declaredType;
+		c.flags = flags;
+		c.kind = kind;
+		c.reference = reference;
+		c.minOccurs = minOccurs;
+		c.maxOccurs = maxOccurs;
+		c.group = group;
+		c.wildcard = wildcard;
+		c.parent = parent;
+		c.childCount = childCount;
+		c.children = children.clone();
+		c.ownerDefinition = ownerDefinition;
+		c.cachedString = cachedString;
+		return c;
 	}
 
 	public String name = null;
