@@ -38,9 +38,10 @@ public class AudioPlayerUtils {
      */
     public static final Map<String, Integer> progressCache = new CapacityLinkedHashMap<>();
     /**
-     * Held weakly so the player can be collected; ensurePlayer builds a new one when it is gone.
+     * Refers to the shared player, which is also held strongly below so it stays alive while in use.
      */
     public static WeakReference<FbMediaPlayer> playerRef;
+    private static FbMediaPlayer heldPlayer;
     /**
      * These three listeners are process-wide and fire for whichever sound is playing.
      */
@@ -59,6 +60,7 @@ public class AudioPlayerUtils {
         }
         if (playerRef == null || playerRef.get() == null) {
             FbMediaPlayer mediaPlayer = new FbMediaPlayer(context.getApplicationContext());
+            heldPlayer = mediaPlayer;
             playerRef = new WeakReference<FbMediaPlayer>(mediaPlayer);
         }
     }
@@ -364,7 +366,7 @@ public class AudioPlayerUtils {
                 PlayerEventListener.super.onPrepared();
                 Integer progress = (Integer) getProgressCache().get(audioUrl);
                 if (progress != null) {
-                    player.seekTo(1000);
+                    player.seekTo(progress);
                 }
                 player.play();
                 if (getPreparedListener() != null) {
@@ -514,7 +516,7 @@ public class AudioPlayerUtils {
                 PlayerEventListener.super.onPrepared();
                 Integer progress = (Integer) getProgressCache().get(audioUrl);
                 if (progress != null) {
-                    player.seekTo(1000);
+                    player.seekTo(progress);
                 }
                 player.play();
                 if (getPreparedListener() != null) {
