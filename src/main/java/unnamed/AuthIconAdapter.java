@@ -40,10 +40,14 @@ public class AuthIconAdapter extends RecyclerView.Adapter<AuthIconAdapter.IconVi
 
     public class IconViewHolder extends RecyclerView.ViewHolder {
         public ImageView icon;
+        private final int defaultWidth;
+        private final int defaultHeight;
 
         public IconViewHolder(View itemView) {
             super(itemView);
             icon = itemView.findViewById(R.id.auth_icon);
+            defaultWidth = icon.getLayoutParams().width;
+            defaultHeight = icon.getLayoutParams().height;
         }
     }
 
@@ -58,6 +62,12 @@ public class AuthIconAdapter extends RecyclerView.Adapter<AuthIconAdapter.IconVi
             layoutParam.width = DensityUtils.dp2px(38f);
             vipIcon.setLayoutParams(layoutParam);
             vipIcon.setOnClickListener(v -> onIconClick(vipIcon, v));
+        } else {
+            ViewGroup.LayoutParams layoutParam = holder.icon.getLayoutParams();
+            layoutParam.height = holder.defaultHeight;
+            layoutParam.width = holder.defaultWidth;
+            holder.icon.setLayoutParams(layoutParam);
+            holder.icon.setOnClickListener(null);
         }
         Glide.with(holder.icon.getContext()).load(iconUrls.get(position)).into(holder.icon);
     }
