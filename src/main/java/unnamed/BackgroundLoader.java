@@ -60,12 +60,14 @@ public class BackgroundLoader {
             // The listener only fires on a later layout, so a view that is already measured is
             // loaded right away. One non-zero dimension is enough to take this path.
             if (view.getMeasuredWidth() != 0 || view.getMeasuredHeight() != 0) {
-                // This target sets the background without comparing tags.
+                // This target applies the same tag check as the deferred load.
                 CustomTarget<Drawable> target = new CustomTarget<Drawable>() {
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> glideAnimation) {
-                        view.setBackground(resource);
+                        if (((String) view.getTag(R.id.action_container)).equals(tag)) {
+                            view.setBackground(resource);
+                        }
                     }
 
                     @Override
@@ -156,14 +158,16 @@ public class BackgroundLoader {
             view.addOnLayoutChangeListener(onLayoutChangeListener1);
 
             if (view.getMeasuredWidth() != 0 || view.getMeasuredHeight() != 0) {
-                // The immediate load sets the background without a tag check.
+                // The immediate load applies the same tag check as the deferred load.
                 com.bumptech.glide.Glide.with(view).asDrawable().load(drawable).transform(new CenterCropTransform()).override(view.getMeasuredWidth(), view.getMeasuredHeight())
                         .into(new CustomTarget<Drawable>() {
 
                             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                view.setBackground(resource);
+                                if (((String) view.getTag(R.id.action_container)).equals(tag)) {
+                                    view.setBackground(resource);
+                                }
                             }
 
                             @Override
@@ -208,7 +212,9 @@ public class BackgroundLoader {
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        view.setBackground(resource);
+                        if (((String) view.getTag(R.id.action_container)).equals(tag)) {
+                            view.setBackground(resource);
+                        }
                     }
 
                     @Override
