@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,12 +24,14 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  */
 public class BannerViewHolder2 extends RecyclerView.ViewHolder {
     public YingyuHomeFragmentItemPlanBinding binding;
+    private final ColorStateList defaultDescColors;
 
     public BannerViewHolder2(@NonNull ViewGroup parent) {
         super(YingyuHomeFragmentItemPlanBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot());
         // bind() on the inflated root gives a binding over the same views that super stored as
         // itemView.
         binding = YingyuHomeFragmentItemPlanBinding.bind(this.itemView);
+        defaultDescColors = binding.descText.getTextColors();
     }
 
     public void bindData(HomePlanBanner item, int position) {
@@ -49,6 +52,7 @@ public class BannerViewHolder2 extends RecyclerView.ViewHolder {
             binding.descText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.yingyu_home_icon_join, 0);
             binding.descText.setCompoundDrawablePadding(DensityUtils.dp2px(3.5f));
         } else {
+            binding.descText.setTextColor(defaultDescColors);
             int peopleCnt = banner.getPeopleCnt();
             // With no buyers, the description moves into descText and subtitleText is cleared, so
             // the text does not appear twice.
