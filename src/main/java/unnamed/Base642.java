@@ -145,7 +145,7 @@ public final class Base642 {
 
                 paddingCount = 2;
 
-            } else if (!isPadding(key2) && isPadding(key3)) { // 2 Bytes 1 Padding
+            } else if (isValidBase64Char(key2) && isPadding(key3)) { // 2 Bytes 1 Padding
                 byte k2 = DECODE_TABLE[key2];
 
                 // One '=' carries 16 bits, so the low 2 bits of the third char must be zero.
