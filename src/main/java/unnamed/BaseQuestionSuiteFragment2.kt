@@ -154,14 +154,14 @@ abstract class BaseQuestionSuiteFragment2 {
         }
         // 重新新增一个观察者
         questionJumpObserver = Observer3<Int?> { questionIndex -> onQuestionJump(suite, exerciseViewModel, questionIndex) }
-        // Both observers are bound to the activity lifecycle, not viewLifecycleOwner.
-        exerciseViewModel.getTotalCount().observe(activity, questionJumpObserver as Observer3<Int?>)
+        // Both observers are bound to viewLifecycleOwner, not the activity lifecycle.
+        exerciseViewModel.getTotalCount().observe(viewLifecycleOwner, questionJumpObserver as Observer3<Int?>)
 
         if (null != chapterJumpObserver) {
             exerciseViewModel.getCurrentIndex().removeObserver(chapterJumpObserver as Observer3<Int>)
         }
         chapterJumpObserver = Observer3<Int> { currentIndex -> onChapterJump(chapterQuestionSuite, suitePosition, currentIndex) }
-        exerciseViewModel.getCurrentIndex().observe(activity, chapterJumpObserver as Observer3<Int>)
+        exerciseViewModel.getCurrentIndex().observe(viewLifecycleOwner, chapterJumpObserver as Observer3<Int>)
     }
 
     fun isQuestionInSuite(suite: QuestionSuite, questionIndex: Int?): Boolean {

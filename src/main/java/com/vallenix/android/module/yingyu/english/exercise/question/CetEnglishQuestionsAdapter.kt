@@ -78,7 +78,7 @@ class CetEnglishQuestionsAdapter(
                     questionSuiteViewCreator.createSuiteView(suite)
                 baseQuestionSuiteFragment.initialize(
                     baseActivity,
-                    baseActivity,
+                    lifecycleOwner,
                     pageLayout,
                     tiCourse,
                     suite.index,
