@@ -169,7 +169,7 @@ public abstract class BaseRenderer2 implements PlayerHandle, MediaRenderer {
 
   @Override
   public final void setCurrentStreamFinal(long positionUs) throws ExoPlaybackException {
-    resetPosition(positionUs, false);
+    streamEnded = true;
   }
 
   @Override
