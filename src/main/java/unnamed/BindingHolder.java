@@ -42,6 +42,9 @@ public class BindingHolder extends BindingViewHolder<MomentSigninDateItemBinding
         // Only today's date with status 0 gets a click listener; other dates get none here.
         if(DateUtils2.isToday(signInDetail.dateTimestamp)&& signInDetail.status == 0){
             itemView.setOnClickListener(v -> onDateClick(listener, v));
+        } else {
+            itemView.setOnClickListener(null);
+            itemView.setClickable(false);
         }
     }
 
