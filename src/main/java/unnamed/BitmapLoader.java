@@ -159,7 +159,7 @@ public abstract class BitmapLoader {
             return bmp;
         }
 
-        if (bmp == null) {
+        if (bmp == null || bmp.isRecycled()) {
             bmp = diskCache.loadBitmap(url, position);
         }
         if (bmp != null) {
