@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.target.Target;
 
 import java.io.BufferedOutputStream;
@@ -49,6 +50,7 @@ public class BitmapSaver {
                     {".tmp", "image/jpeg"},
                     {".jpg", "image/jpeg"},
                     {".png", "image/png"},
+                    {".webp", "image/webp"},
                     {"", "image/*"}};
 
     /**
@@ -103,12 +105,16 @@ public class BitmapSaver {
         // get() blocks the calling thread until Glide has decoded the image at its original size,
         // so this must not run on the main thread. A failed load surfaces as an exception thrown
         // from get().
-        Bitmap bmp = Glide.with(context)
+        FutureTarget<Bitmap> target = Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                .get();
-        return Observable.just(saveBitmapNamed(context, bmp, name));
+                .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+        try {
+            Bitmap bmp = target.get();
+            return Observable.just(saveBitmapNamed(context, bmp, name));
+        } finally {
+            Glide.with(context).clear(target);
+        }
     }
 
     /**
@@ -237,7 +243,10 @@ public class BitmapSaver {
             if (uri != null) {
                 try {
                     outputStream = context.getContentResolver().openOutputStream(uri);
-                    source.compress(format, 100, outputStream);
+                    if (!source.compress(format, 100, outputStream)) {
+                        context.getContentResolver().delete(uri, null, null);
+                        return null;
+                    }
                     file = UriUtils.uri2File(uri);
                     // 通知媒体库
                     scanMediaFile(context, file);
