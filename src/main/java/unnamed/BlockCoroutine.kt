@@ -9,11 +9,11 @@ class BlockCoroutine<T>(
 ) : LazyDeferredCoroutine<T>(parentContext, false) {
     /**
      * The block is wrapped here but not started. It first runs when startCoroutineCancellable is
-     * called, which happens in onCancelled.
+     * called, which happens in onStart.
      */
     private val continuation = block.createCoroutineUnintercepted(this, this)
 
-    override fun onCancelled() {
+    override fun onStart() {
         continuation.startCoroutineCancellable(this);
     }
 }
