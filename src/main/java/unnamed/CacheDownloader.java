@@ -188,9 +188,14 @@ public class CacheDownloader {
         Request request = builder.url(cacheKey).build();
         Call call = client.newCall(request);
         Response response = call.execute();
-        // Only 416 is rejected here. Any other response is judged by the byte count below.
+        // Any response other than 206 is rejected here. A 206 response is judged by the byte count below.
         if (response.code() == 416) {
+            response.close();
             throw new IOException("Error http range not satisfiable");
+        }
+        if (response.code() != 206) {
+            response.close();
+            throw new IOException("Error http range not honored : " + response.code());
         }
 
         long length = 0;
@@ -205,7 +210,7 @@ public class CacheDownloader {
                 sink.emit();
                 length += read;
                 progressListener.onProgress(start + length, totalLength, null);
-                progressListener.onProgress(length, totalLength, meta);
+                progressListener.onProgress(start + length, totalLength, meta);
             }
         }
         if (length != append) {
