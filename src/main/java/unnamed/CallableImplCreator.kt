@@ -22,10 +22,10 @@ open class CallableImplCreator(private val container: KDeclarationContainerImpl)
         descriptor: PropertyDescriptor,
         data: Unit
     ): KCallableImpl<*> {
-        // Arity is the number of accessors present (getter, setter), 0 to 2, and picks the
+        // Arity is the number of receivers present (dispatch, extension), 0 to 2, and picks the
         // Property0/1/2 implementation.
         var compactArity =
-            (if (descriptor.getter != null) 1 else 0) + if (descriptor.setter != null) 1 else 0
+            (if (descriptor.dispatchReceiverParameter != null) 1 else 0) + if (descriptor.extensionReceiverParameter != null) 1 else 0
         // isVar selects the mutable family with the same arity mapping.
         return if (descriptor.isVar) {
             when (compactArity) {
