@@ -28,7 +28,7 @@ public class CameraIdSelector {
         try {
             List<String> cameraIds = new ArrayList<>();
             List<String> availableCameraIds =
-                    Arrays.asList(cameraProvider.getCameraManager().d());
+                    Arrays.asList(cameraProvider.getCameraManager().getCameraIdList());
             // When cameraSelector is null, add all cameras.
             if (cameraSelector == null) {
                 for (String availableCameraId : availableCameraIds) {
@@ -92,13 +92,13 @@ public class CameraIdSelector {
             // For 1, camera "1" is skipped when camera "0" reports LENS_FACING_BACK. For 0, camera
             // "0" is skipped when camera "1" reports LENS_FACING_FRONT.
             if (lensFacing == 1) {
-                int lensOrientation = cameraManager.c(BACK_FACING_DEFAULT_ID).get(
+                int lensOrientation = cameraManager.getCameraCharacteristics(BACK_FACING_DEFAULT_ID).getCharacteristic(
                         CameraCharacteristics.LENS_FACING);
                 if (lensOrientation == CameraCharacteristics.LENS_FACING_BACK) {
                     return FRONT_FACING_DEFAULT_ID;
                 }
             } else if (lensFacing == 0) {
-                int lensOrientation = cameraManager.c(FRONT_FACING_DEFAULT_ID).get(
+                int lensOrientation = cameraManager.getCameraCharacteristics(FRONT_FACING_DEFAULT_ID).getCharacteristic(
                         CameraCharacteristics.LENS_FACING);
                 if (lensOrientation == CameraCharacteristics.LENS_FACING_FRONT) {
                     return BACK_FACING_DEFAULT_ID;
