@@ -47,7 +47,7 @@ public final class CaseMappingTables {
           if (mappings != null) {
             accumulator = addReverseMappings(ch, accumulator, cLower, mappings, lowerFlag);
           }
-          accumulatorIndex = 2;
+          accumulatorIndex = accumulator.length;
         } else {
           accumulatorIndex = 0;
         }
