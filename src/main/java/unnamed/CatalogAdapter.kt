@@ -24,9 +24,9 @@ class CatalogAdapter(
         set(value) {
             if (field != value) {
                 field = value
-                // Position 0 is left out because it may be the header. All other rows rebind,
+                // Every row rebinds, including position 0,
                 // because a group's selected state depends on its descendants.
-                notifyItemRangeChanged(1, itemCount - 1)
+                notifyItemRangeChanged(0, itemCount)
             }
         }
 
