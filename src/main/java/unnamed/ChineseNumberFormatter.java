@@ -81,6 +81,9 @@ public class ChineseNumberFormatter {
         }
         String chineseNum = "";
         for (int i = 0; i < count; i++) {
+            if (i > 0 && Integer.parseInt(sec[i]) == 0) {
+                continue;
+            }
             // 非首组不足一千时前面补零
             if (i > 0 && Integer.parseInt(sec[i]) < 1000) {
                 chineseNum += zeroChar + formatSection(Integer.parseInt(sec[i]));
