@@ -69,7 +69,7 @@ public class ClassroomMarkAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemViewType(int position) {
         // Position 1 depends on showNoteItem, then on showExercise; position 2 depends on
-        // showExercise. Any position past 2, including a fourth row, maps to TYPE_MARK.
+        // both. Any position past 2, including a fourth row, maps to TYPE_STROKE.
         if (position == 0) {
             return TYPE_MARK;
         }
@@ -83,13 +83,13 @@ public class ClassroomMarkAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         }
         if (position == 2) {
-            if (showExercise) {
+            if (showNoteItem && showExercise) {
                 return TYPE_NOTE;
             } else {
                 return TYPE_STROKE;
             }
         }
-        return TYPE_MARK;
+        return TYPE_STROKE;
     }
 
     @Override
