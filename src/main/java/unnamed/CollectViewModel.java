@@ -3,11 +3,13 @@ package unnamed;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.split.question.common.R;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.ResponseBody;
 import io.reactivex.Observable;
@@ -18,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class CollectViewModel extends PagedViewModel<Long, Boolean> {
 
-    public final Set<Long> favoriteIds = new HashSet<>();
+    public final Set<Long> favoriteIds = Collections.newSetFromMap(new ConcurrentHashMap<>());
     public volatile boolean loaded;
 
     @Override
