@@ -44,9 +44,11 @@ class CommentListAdapter(
         )
         val colorResId = if (comment!!.isTopComment) R.color.moment_fafafb else R.color.transparent
         // Only position 0, and only when its id equals notifyCommentId, is highlighted; after 3000
-        // ms it returns to the colour chosen at this bind.
+        // ms it returns to the colour chosen at this bind, if the holder still shows this position.
         if (position == 0 && !hasHighlighted && notifyCommentId == comment.id) {
-            holder.itemView.postDelayed({ clearHighlight(holder, colorResId) }, 3000)
+            holder.itemView.postDelayed({
+                if (holder.adapterPosition == position) clearHighlight(holder, colorResId)
+            }, 3000)
             //高亮
             holder.itemView.setBackgroundResource(R.drawable.moment_comment_hightlight)
             holder.itemView.findViewById<View>(R.id.divider)
