@@ -37,7 +37,16 @@ public class CommentViewHolder2 extends RecyclerView.ViewHolder {
         (comment.isLiked()
                 ? ServiceLocator9.getService().likeComment(comment.getId())
                 : ServiceLocator9.getService().cancelCommentLike(comment.getId())).subscribe(rsp -> {
-        }, Throwable::printStackTrace);
+        }, e -> {
+            e.printStackTrace();
+            likeView.post(() -> {
+                comment.setLiked(!comment.isLiked());
+                comment.setLikeCount(comment.getLikeCount() - addLikeCount);
+                if (likeView.getTag(R.id.like_btn) == comment) {
+                    updateLikeView(likeView, comment);
+                }
+            });
+        });
         updateLikeView(likeView, comment);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -154,6 +163,7 @@ public class CommentViewHolder2 extends RecyclerView.ViewHolder {
         }
 
         // The listener is set again on each refresh so it always acts on this comment.
+        likeView.setTag(R.id.like_btn, comment);
         likeView.setOnClickListener(view -> onLikeClicked(comment, likeView, view));
     }
 
