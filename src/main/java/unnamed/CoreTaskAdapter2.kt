@@ -106,12 +106,13 @@ class CoreTaskAdapter2 constructor(
             // Shows the append title again after super hid it; it stays visible even when reading
             // the material fails.
             binding.taskAppendTitle.visibility = View.VISIBLE
-            // A failure is ignored, leaving the append title with whatever text it held before.
+            // A failure clears the append title so no text from an earlier task remains.
             try {
                 val material = task.getTaskInfo(Task.Material::class.java)
                 // A missing material is shown as a size of 0.
                 binding.taskAppendTitle.text = FileSizeFormatter.format(material?.length?.toLong() ?: 0L)
             } catch (e: Exception) {
+                binding.taskAppendTitle.text = ""
             }
         }
     }
@@ -132,8 +133,9 @@ class CoreTaskAdapter2 constructor(
             try {
                 episode = task.getTaskInfo(Task.EpisodeTask::class.java)?.episode
             } catch (e: Exception) {
-                // Returning here leaves the avatar and the episode action view with their previous
-                // content.
+                // bind() of the action view would throw the same way, so old content is cleared here.
+                ImageLoader.load(binding.teacherAvatar, null)
+                binding.episodeActionView.visibility = View.GONE
                 return
             }
             // The avatar size is 32dp converted to pixels; a missing episode or teacher passes a
