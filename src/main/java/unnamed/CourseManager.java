@@ -31,7 +31,7 @@ public class CourseManager extends BaseManager {
      */
     public List<CourseWithConfig> courseList;
 
-    public static CourseManager instance;
+    public static volatile CourseManager instance;
 
     public static CourseManager getInstance() {
         if (instance == null) {
