@@ -51,9 +51,12 @@ public class CourseSetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         final AppItem appItemVO = subjects.get(position).getAppItemVO();
-        // A subject without an AppItem returns here, so its name, arrow and click listener are not
-        // set in this bind.
+        // A subject without an AppItem gets a blank name, no arrow and no click listener in this
+        // bind.
         if (appItemVO == null) {
+            ((TextView) holder.itemView.findViewById(R.id.courseset_name)).setText(null);
+            holder.itemView.findViewById(R.id.arrow).setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
             return;
         }
         final TextView tv = holder.itemView.findViewById(R.id.courseset_name);
