@@ -11,7 +11,7 @@ import com.vallenix.android.common.AppRuntime;
  * 如果用户选择新学科，使用用户的选择，否则使用provider提供的学科。
  */
 public class CourseSetManager extends BaseManager {
-    public static CourseSetManager instance;
+    public static volatile CourseSetManager instance;
 
     public static CourseSetManager getInstance() {
         if (instance == null) {
