@@ -83,8 +83,8 @@ public final class CueQueue implements CueProvider {
             }
         }
         long lastEndTimeUs = SetUtils.getLast(this.cues).endTimeUs;
-        // If the last result is still showing at timeUs, there is no earlier event.
-        return (lastEndTimeUs == -9223372036854775807L || timeUs < lastEndTimeUs) ? Long.MIN_VALUE : lastEndTimeUs;
+        // If the last result never ends or has already ended at timeUs, there is no such event.
+        return (lastEndTimeUs == -9223372036854775807L || lastEndTimeUs <= timeUs) ? Long.MIN_VALUE : lastEndTimeUs;
     }
 
     @Override
