@@ -50,7 +50,7 @@ public class CueRangeHelper {
         boolean prependStart = false;
         if (request.timeUs != -9223372036854775807L) {
             List<Cue> cues = result.getCues(request.timeUs);
-            long cueTime = result.getEventTime(startIndex);
+            long cueTime = startIndex < result.getEventTimeCount() ? result.getEventTime(startIndex) : 0;
             // When the request time falls inside a cue before the next event, a partial cue from
             // the request time to that event is emitted first.
             if (!cues.isEmpty() && startIndex < result.getEventTimeCount() && request.timeUs < cueTime) {
