@@ -624,7 +624,7 @@ public class DailyTaskUtil {
                     ToastUtils.showLong("已成功预约明日学习～");
                 }
             }
-        } else if (!PermissionManager.getInstance().isPermanentlyDenied()) {
+        } else if (PermissionManager.getInstance().isPermanentlyDenied()) {
             AlertDialog2 dialog = new AlertDialog2.AlertDialogBuilder(activity)
                     .setTitle("请在“设置->应用程序->粉笔四六级->权限”中开启日历功能")
                     .setMessage(null)
