@@ -19,7 +19,8 @@ public class DataReportClient implements ResourceLoader2 {
     public BugTrackMessageService bugTrackService = null;
     public DataReportService dataReportService = null;
 
-    public static DataReportResult lastResult = null;
+    public static volatile DataReportResult lastResult = null;
+    private static final Object REPORT_LOCK = new Object();
     public static DataReportClient instance = null;
 
     public DataReportClient(Context context, String url) {
@@ -47,15 +48,17 @@ public class DataReportClient implements ResourceLoader2 {
 
         DataReportResult result = null;
 
-        if (dataReportService != null) {
-            lastResult = null;
-            new Thread(new DataReportTask(this, request)).start();
-            // wait up to five minutes for the background report to finish
-            for (int t = 5 * 60000; lastResult == null && t >= 0; t -= 50) {
-                Thread.sleep(50);
+        synchronized (REPORT_LOCK) {
+            if (dataReportService != null) {
+                lastResult = null;
+                new Thread(new DataReportTask(this, request)).start();
+                // wait up to five minutes for the background report to finish
+                for (int t = 5 * 60000; lastResult == null && t >= 0; t -= 50) {
+                    Thread.sleep(50);
+                }
             }
+            result = lastResult;
         }
-        result = lastResult;
         return result;
     }
 
@@ -77,7 +80,8 @@ public class DataReportClient implements ResourceLoader2 {
                     obj = new JSONObject(report);
                     success = (Boolean) obj.get("success");
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    // a malformed reply is reported as not successful
+                    success = false;
                 }
             }
         }
