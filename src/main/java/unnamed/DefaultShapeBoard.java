@@ -68,8 +68,8 @@ public class DefaultShapeBoard implements ShapeBoard {
 
         Scene data = controller.getScene();
         SceneShape selectedComponent = null;
-        // Topmost shapes are checked first; index 0 is never hit-tested.
-        for (int i = data.getShapes().size() - 1; i > 0; i--) {
+        // Topmost shapes are checked first, down to index 0.
+        for (int i = data.getShapes().size() - 1; i >= 0; i--) {
             SceneShape comp = data.getShapes().get(i);
             if (comp.contains(renderer, x, y)) {
                 selectedComponent = comp;
