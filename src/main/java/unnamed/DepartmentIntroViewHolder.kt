@@ -27,6 +27,8 @@ class DepartmentIntroViewHolder(parent: ViewGroup) :
         // Only the first image URL is loaded.
         if (item != null && CollectionUtils.isNotEmpty(item.imgURLs)) {
             loadImage(binding.articleItemImg, item.imgURLs[0])
+        } else {
+            Glide.with(binding.articleItemImg.context).clear(binding.articleItemImg)
         }
         // 点击事件
         binding.getRoot().setOnClickListener { view ->
