@@ -32,6 +32,7 @@ class DescriptionQuestionItem(question: Question, desc: String) : MarginItem(
             parent: ViewGroup
         ): RecyclerView.ViewHolder {
             val container = LinearLayout(parent.context)
+            container.orientation = LinearLayout.VERTICAL
             val descView: UbbView = QuestionViews.createUbbView(parent.context)
             descView.setUbb(desc)
             descView.setTextColor(0xFFA4A8B4.toInt())
