@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.w3c.dom.Node;
+import org.w3c.dom.traversal.NodeFilter;
 import org.w3c.dom.traversal.NodeIterator;
 
 /**
@@ -120,5 +121,64 @@ public class DomNodeIterator implements NodeIterator {
             current = previousFrom(node);
             wasRemoved = true;
         }
+    }
+
+    @Override
+    public Node getRoot() {
+        return root;
+    }
+
+    @Override
+    public int getWhatToShow() {
+        return NodeFilter.SHOW_ALL;
+    }
+
+    @Override
+    public NodeFilter getFilter() {
+        return null;
+    }
+
+    @Override
+    public boolean getExpandEntityReferences() {
+        return expandEntityReferences;
+    }
+
+    @Override
+    public Node nextNode() {
+        if (!wasRemoved && current != null) {
+            wasRemoved = true;
+            return current;
+        }
+        boolean visitChildren = current == null || expandEntityReferences
+                || current.getNodeType() != Node.ENTITY_REFERENCE_NODE;
+        Node next = nextFrom(current, visitChildren);
+        wasRemoved = true;
+        if (next != null) {
+            current = next;
+        }
+        return next;
+    }
+
+    @Override
+    public Node previousNode() {
+        if (wasRemoved && current != null) {
+            wasRemoved = false;
+            return current;
+        }
+        if (current == null) {
+            return null;
+        }
+        Node previous = previousFrom(current);
+        wasRemoved = false;
+        if (previous != null) {
+            current = previous;
+        }
+        return previous;
+    }
+
+    @Override
+    public void detach() {
+        root = null;
+        current = null;
     }
 }
