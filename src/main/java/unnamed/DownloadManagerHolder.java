@@ -210,7 +210,7 @@ public class DownloadManagerHolder {
             task.meta = worker.meta;
             synchronized (this) {
                 // A deleted episode is no longer in the list and keeps no meta.
-                if (tasks.get(key(task.getPrefix(), task.getEpisodeId())) == task) {
+                if (tasks.get(key(task.getPrefix(), task.getEpisodeId())) == task && task.context == context) {
                     task.setStatus(Status.PAUSED);
                     worker.meta.syncStatus(Status.PAUSED);
                 }
