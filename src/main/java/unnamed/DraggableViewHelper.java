@@ -95,8 +95,8 @@ public class DraggableViewHelper {
                 dy = parentHeight - boundBottom - startTopMargin - viewHeight;
             }
 
-            totalDx += dx;
-            totalDy += dy;
+            totalDx = dx;
+            totalDy = dy;
             dragLayoutParams.leftMargin = (int) (startLeftMargin + dx);
             dragLayoutParams.topMargin = (int) (startTopMargin + dy);
             draggedView.setLayoutParams(dragLayoutParams);
