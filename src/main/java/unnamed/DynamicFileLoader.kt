@@ -28,7 +28,6 @@ internal class DynamicFileLoader(private val dynamicFile: DynamicFile) {
                     DynamicResCache.getVerifiedFile(dynamicFile)
                 if (file != null) {
                     emitter.onSuccess(file)
-                    callback.accept(null)
                     return@create
                 }
                 DynamicResDownloader.downloadFile(dynamicFile, { downloaded -> emitter.onSuccess(downloaded) }) { error ->
