@@ -143,9 +143,10 @@ public class EarnestOrderMsgHolder extends BindingViewHolder<OrderDetailEarnestO
         } else {
             binding.huabeiContainer.setVisibility(View.GONE);
         }
-        // Status -1 changes only the time text. The title keeps whatever it held before.
+        // Status -1 clears the title and shows the timeout in the time text.
         if (finalPayStatus == -1) {
             // 超时未支付
+            binding.finalPayTitle.setText("");
             binding.finalPayTime.setText(new SpanUtils().append("超时未支付").setForegroundColor(0xFF3C464F).create());
         } else if (finalPayStatus == 2 &&
                 earnestOrderPayload.getFinalOrder() == null) {
