@@ -32,6 +32,10 @@ public class ElapsedTimer implements Runnable {
     public long startTime = -1;
     public long lastSnapshot = 0;
     public long duration;
+    /**
+     * True while running with ticks halted by pause or cancel; resume clears it.
+     */
+    private boolean paused = false;
 
     /**
      * Set by cancel. start, stop, pause, resume and run do nothing until unpause or reset clears
@@ -112,8 +116,11 @@ public class ElapsedTimer implements Runnable {
         if (!isRunning()) {
             return false;
         }
-        // Adds the time since the last tick before startTime is cleared.
-        accumulate(clock.get());
+        // Adds the time since the last tick before startTime is cleared, unless paused.
+        if (!paused) {
+            accumulate(clock.get());
+        }
+        paused = false;
         handler.removeCallbacks(this);
         startTime = -1;
         released = false;
@@ -142,9 +149,10 @@ public class ElapsedTimer implements Runnable {
         }
         // With autoPause off, pause and resume do nothing. Pausing keeps startTime at 0 or more,
         // and resume restarts it at now, so the paused gap is never counted.
-        if (autoPause && isRunning()) {
+        if (autoPause && isRunning() && !paused) {
             accumulate(clock.get());
             handler.removeCallbacks(this);
+            paused = true;
         }
     }
 
@@ -155,7 +163,8 @@ public class ElapsedTimer implements Runnable {
         if (released) {
             return;
         }
-        if (autoPause && isRunning()) {
+        if (autoPause && isRunning() && paused) {
+            paused = false;
             startTime = clock.get();
             run();
         }
@@ -169,6 +178,7 @@ public class ElapsedTimer implements Runnable {
             return;
         }
         handler.removeCallbacks(this);
+        paused = isRunning();
         released = true;
     }
 
