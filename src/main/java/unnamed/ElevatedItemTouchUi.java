@@ -77,5 +77,6 @@ public class ElevatedItemTouchUi implements ItemTouchUi {
 
     @Override
     public void onClear(@NonNull View view) {
+        onSelected(view);
     }
 }
