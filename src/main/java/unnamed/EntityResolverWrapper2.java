@@ -41,7 +41,7 @@ public class EntityResolverWrapper2 implements DtdHandler {
     public AbstractBindingMap resolveEntity(ResourceIdentifier resourceIdentifier) throws XNIException, IOException {
 
         String publicId = resourceIdentifier.getPublicId();
-        String systemId = resourceIdentifier.getLiteralSystemId();
+        String systemId = resourceIdentifier.getExpandedSystemId();
         // With neither a public nor a system id there is nothing to resolve, so the wrapped
         // resolver is not asked.
         if (publicId == null && systemId == null) {
