@@ -18,9 +18,8 @@ internal object EnumParser {
         // LinkedHashMap keeps declaration order. If several constants carry @EnumDefaultValue, the
         // last one wins.
         for (enum in type.rawType.enumConstants.filterNotNull()) {
-            // This relies on toString() returning the constant's name, because that text is used
-            // to look up its field.
-            val field = enum.javaClass.getField(enum.toString())
+            // The constant's name is used to look up its field.
+            val field = enum.javaClass.getField((enum as Enum<*>).name)
             if (field.getAnnotation(FieldMarker::class.java) != null) {
                 innerDefaultEnum = enum
             }
@@ -33,7 +32,7 @@ internal object EnumParser {
             }
 
             // Enum value field
-            val valueField = enum.javaClass.declaredFields.firstOrNull {
+            val valueField = type.rawType.declaredFields.firstOrNull {
                 it.getAnnotation(FieldMarker2::class.java) != null
             }
             if (valueField != null) {
@@ -55,7 +54,7 @@ internal object EnumParser {
             }
 
             // use Enum#name
-            align[enum] = TypedValue(enum.toString(), BasicType.STRING)
+            align[enum] = TypedValue(enum.name, BasicType.STRING)
         }
         // The second value is null when no constant is marked @EnumDefaultValue.
         return align to innerDefaultEnum
