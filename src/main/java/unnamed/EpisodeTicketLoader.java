@@ -150,7 +150,10 @@ public final class EpisodeTicketLoader {
         }
         // bizId becomes the numeric argument only when it is non-empty and all digits, else 0. For
         // example, "2045" gives 2045L, while "" or "a1" gives 0L.
-        return Observable.<BaseRsp<EpisodeMeta>>create(emitter -> emitter.onNext(EpisodeDownloadWorker.fetchEpisodeMeta(cacheInstance, !TextUtils.isEmpty(bizId) && TextUtils.isDigitsOnly(bizId) ? Long.parseLong(bizId) : 0L, id, bizId, bizType, false))).subscribeOn(Schedulers.io()).flatMap(rsp -> {
+        return Observable.<BaseRsp<EpisodeMeta>>create(emitter -> {
+            emitter.onNext(EpisodeDownloadWorker.fetchEpisodeMeta(cacheInstance, !TextUtils.isEmpty(bizId) && TextUtils.isDigitsOnly(bizId) ? Long.parseLong(bizId) : 0L, id, bizId, bizType, false));
+            emitter.onComplete();
+        }).subscribeOn(Schedulers.io()).flatMap(rsp -> {
             if (rsp.isSuccess()) {
                 Map<String, Object> hashMap = new HashMap<>();
                 hashMap.put(Episode.class.getSimpleName(), episode);
