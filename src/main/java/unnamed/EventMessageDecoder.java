@@ -28,8 +28,8 @@ public final class EventMessageDecoder extends SimpleMetadataDecoder {
         // becomes messageData, so reordering these reads shifts every field.
         String schemeIdUri = Assertions.checkNotNull(emsgData.readNullTerminatedString());
         String value = Assertions.checkNotNull(emsgData.readNullTerminatedString());
-        long timescale = emsgData.readUnsignedInt();
-        long presentationTimeDelta = emsgData.readUnsignedInt();
+        long timescale = emsgData.readLong();
+        long presentationTimeDelta = emsgData.readLong();
         byte[] messageData =
                 Arrays.copyOfRange(emsgData.getData(), emsgData.getPosition(), emsgData.limit());
         return new EventMessage(
