@@ -73,6 +73,7 @@ class ExchangeChannelDialog(
 
     val platforms = platforms
     var selectedItem: PlatformItem? = null
+    private var baseBottomPadding: Int? = null
 
     @ViewBinding
     private lateinit var binding: SettingWalletExchangeChannelBinding
@@ -150,7 +151,8 @@ class ExchangeChannelDialog(
         } else {
             insets.systemWindowInsetBottom
         }
-        v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, v.paddingBottom + bottom)
+        val base = baseBottomPadding ?: v.paddingBottom.also { baseBottomPadding = it }
+        v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, base + bottom)
         // Insets are returned as received, so views below still get them.
         return insets
     }
