@@ -94,7 +94,7 @@ object ExerciseColors {
     fun applyAnswerCardBackground(answerCardView: ViewGroup, flow: Flow) {
         val context = answerCardView.context
         if (ThemeUtils3.isNightMode(context) == 1) {
-            CetAnswerCardRender.setBackground(answerCardView, flow, Color.parseColor("#F5F7FA"))
+            CetAnswerCardRender.setBackground(answerCardView, flow, Color.parseColor("#2C3138"))
         } else {
             CetAnswerCardRender.setBackground(answerCardView, flow, ContextCompat.getColor(context, com.vallenix.android.module.yingyu.english.exercise.R.color.fb_catskill_white))
         }
