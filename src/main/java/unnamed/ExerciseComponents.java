@@ -398,7 +398,6 @@ public final class ExerciseComponents {
             Provider memberShipProvider = memberShipState = DoubleCheck.provider(MemberShipStateFactory.create(fragmentActivity));
             numberRelationshipEvents = DoubleCheck.provider(ExerciseViewProvider.create(exerciseSessionId, exercise, (Provider) questionDataSource, memberShipProvider, baseActivity));
             idNamesCache = DoubleCheck.provider(IdNameMapProvider.create(noteSource));
-            promptDialogManager = DoubleCheck.provider(DialogManagerFactory2.create(activityContextParam));
             dataCache = DoubleCheck.provider(UserRepositoryFactory.getInstance());
         }
 
