@@ -36,6 +36,9 @@ public class ExerciseListViewHolder extends BindingViewHolder<VideoClassroomFunc
             binding.empty.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext()));
+            while (binding.recyclerView.getItemDecorationCount() > 0) {
+                binding.recyclerView.removeItemDecorationAt(0);
+            }
             // Every item gets 23dp below it. Only the first adapter position also gets 8dp extra
             // on top.
             binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {

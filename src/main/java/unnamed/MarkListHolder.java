@@ -47,6 +47,9 @@ public class MarkListHolder extends BindingViewHolder<VideoClassroomFunctionList
 
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
 
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
