@@ -294,9 +294,9 @@ public class ExerciseRouteHelper {
         startAbilityExerciseReportWithTimeUp(context, coursePrefix, exId, paperId, false, channel, disableCollection, disableNote);
     }
 
-    // isTimeUp is not forwarded; the report always opens with fromExam set to false
+    // isTimeUp is forwarded and sent as fromExam
     public static void startAbilityExerciseReportWithTimeUp(Context context, String coursePrefix, long exId, long paperId, boolean isTimeUp, int channel, boolean disableCollection, boolean disableNote) {
-        startAbilityExerciseReportWithStatus(context, coursePrefix, exId, paperId, false, channel, 0, 0, disableCollection, disableNote);
+        startAbilityExerciseReportWithStatus(context, coursePrefix, exId, paperId, isTimeUp, channel, 0, 0, disableCollection, disableNote);
     }
 
     public static void startAbilityExerciseReportWithStatus(Context context, String coursePrefix, long exId, long paperId, boolean isTimeUp, int channel, int mode, int status, boolean disableCollection, boolean disableNote) {
