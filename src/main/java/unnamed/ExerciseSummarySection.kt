@@ -55,6 +55,7 @@ class ExerciseSummarySection constructor(courseReports: List<ReportCommonStat.Co
         layoutParams.topMargin = DimensionUtils.dpToPx(16.0f)
         layout.layoutParams = layoutParams
         bindCourseReport(exerciseSummarySingleCourseViewBinding, courseReport)
+        exerciseSummarySingleCourseViewBinding.courseIcon.setImageResource(iconResId)
         return layout
     }
 
