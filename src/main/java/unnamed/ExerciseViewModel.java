@@ -64,7 +64,7 @@ public class ExerciseViewModel implements DownloadController {
         if (StringUtils5.isEmpty(title)) {
             title = String.valueOf(exercise.getId());
         }
-        long paperId = exercise.getSheet().getPaperId();
+        long paperId = exercise.getSheet() != null ? exercise.getSheet().getPaperId() : 0;
         // A submitted exercise whose id differs from its paper id gets the solution PDF; otherwise
         // a positive paper id gets the paper PDF, and anything else gets the question PDF.
         if (paperId != exercise.getId() && exercise.isSubmitted()) {
