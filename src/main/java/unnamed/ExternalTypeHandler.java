@@ -221,6 +221,7 @@ public class ExternalTypeHandler
                         final BufferedParser buf = new BufferedParser(p, ctxt);
                         buf.writeFieldName(typeId);
                         JsonParser bufParser = buf.asParser();
+                        bufParser.B0();
                         typeValue = prop.getValueDeserializer().deserialize(bufParser, ctxt);
                         buf.close();
                     }
@@ -253,8 +254,8 @@ public class ExternalTypeHandler
     {
         for (int i = 0, len = _properties.length; i < len; ++i) {
             String typeId = _typeIds[i];
-            // With no type id, a scalar buffered value can still proceed, either as a natural type
-            // or with the default id.
+            // With no type id, a scalar buffered value may proceed as a natural type; otherwise
+            // the default id is used.
             if (typeId == null) {
                 BufferedParser buffer = _buffers[i];
                 if (buffer == null) { // or, possible, they have been set...
@@ -271,14 +272,14 @@ public class ExternalTypeHandler
                         prop.set(bean, result);
                         continue;
                     }
-                    // and if not natural, we fall back to use the default type id, if available
-                    if (!_properties[i].hasDefaultType()) {
-                        ctxt.reportInputMismatch(bean.getClass(),
-                                "Missing external type id property '%s'",
-                                _properties[i].getTypePropertyName());
-                    } else {
-                        typeId = _properties[i].defaultTypeId();
-                    }
+                }
+                // and if not natural, we fall back to use the default type id, if available
+                if (!_properties[i].hasDefaultType()) {
+                    ctxt.reportInputMismatch(bean.getClass(),
+                            "Missing external type id property '%s'",
+                            _properties[i].getTypePropertyName());
+                } else {
+                    typeId = _properties[i].defaultTypeId();
                 }
             } else if (_buffers[i] == null) {
                 SettableBeanProperty prop = _properties[i].getProperty();
