@@ -189,9 +189,9 @@ class FavoriteDetailAdapter(
                 .inflate(LayoutInflater.from(itemView.context))
 
             // The width ratio grows linearly with duration: 11 s gives 0.2 and 55 s gives 1.0,
-            // while clips over 55 s give values above 1.
+            // while clips over 55 s are capped at 1.
             soundBinding.soundDuration.text = "${content.seconds}″"
-            val ratio = content.seconds.toFloat() / 55f
+            val ratio = (content.seconds.toFloat() / 55f).coerceAtMost(1f)
             soundBinding.soundBg.run {
                 val lp = layoutParams as ConstraintLayout.LayoutParams
                 lp.matchConstraintPercentWidth = ratio
