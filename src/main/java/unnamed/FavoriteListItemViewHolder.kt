@@ -74,6 +74,8 @@ class FavoriteListItemViewHolder(parent: ViewGroup) :
             binding.contentIcon.visibility = View.GONE
             binding.contentText.visibility = View.GONE
             binding.contentImage.visibility = View.GONE
+            binding.contentImage.setPadding(0, 0, 0, 0)
+            binding.contentImage.background = null
             //内容
             binding.contentText.typeface = Typeface.DEFAULT_BOLD
             // Non-text content uses bold text capped at 2 lines. Plain text switches to regular
