@@ -3,11 +3,13 @@ package unnamed;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.question.common.R;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.ResponseBody;
 import io.reactivex.Observable;
@@ -19,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class FavoriteStateController extends SheetViewModel<Long, Boolean> {
     public volatile boolean loaded;
-    public final Set<Long> favoriteIds = new HashSet();
+    public final Set<Long> favoriteIds = Collections.newSetFromMap(new ConcurrentHashMap<Long, Boolean>());
 
     private void onFavoriteFailure(long id, Throwable error) throws Exception {
         ToastUtils.showShort(R.string.save_fail);
