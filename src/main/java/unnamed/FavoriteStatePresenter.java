@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.question.common.R;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -18,7 +19,7 @@ import io.reactivex.Observable;
  */
 public class FavoriteStatePresenter extends SheetViewModel<Long, Boolean> {
 
-    public final Set<Long> favoritedIds = new HashSet<>();
+    public final Set<Long> favoritedIds = Collections.synchronizedSet(new HashSet<>());
     public boolean legacyMode = false;
     public long courseId;
     /**
