@@ -100,6 +100,7 @@ class FileDownloader(
             // Non-2xx responses take the same catch path as I/O errors and are logged with their
             // status.
             if (status / 100 != 2) {
+                response.close()
                 throw RuntimeException(response.message)
             }
             body = response.body
@@ -131,7 +132,9 @@ class FileDownloader(
             }
             sink.flush()
 
-            realFile.renameTo(destFile)
+            if (!realFile.renameTo(destFile)) {
+                throw IOException("download failed: cannot move " + realFile + " to " + destFile)
+            }
             if (success != null) {
                 success.accept(destFile)
             }
