@@ -21,8 +21,8 @@ public final class FixedValueSize implements RectMeasurer {
             return false;
         }
         final FixedValueSize other = (FixedValueSize) o;
-        // Equality is plain float comparison of the stored values.
-        return this.value == other.value;
+        // Equality compares the stored values bitwise, consistent with hashCode.
+        return Float.compare(this.value, other.value) == 0;
     }
 
     @Override

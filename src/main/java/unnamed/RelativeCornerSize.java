@@ -24,9 +24,8 @@ public final class RelativeCornerSize implements RectMeasurer {
             return false;
         }
         RelativeCornerSize that = (RelativeCornerSize) o;
-        // Exact float comparison; two instances holding NaN are never equal unless they are the
-        // same object.
-        return this.fraction == that.fraction;
+        // Equality compares the stored values bitwise, consistent with hashCode.
+        return Float.compare(this.fraction, that.fraction) == 0;
     }
 
     @Override
