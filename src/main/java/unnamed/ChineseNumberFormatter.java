@@ -98,11 +98,17 @@ public class ChineseNumberFormatter {
     }
 
     /**
-     * numStr must contain a '.', or numArr[1] throws. It keeps at most limitDecimal digits by
-     * truncating, not rounding, then drops trailing zeros: "3.1400" with 3 gives "3.14", and "2.0"
-     * gives "2".
+     * numStr must contain a '.' or be in E-notation (first turned into plain form), or numArr[1]
+     * throws. It keeps at most limitDecimal digits by truncating, not rounding, then drops trailing
+     * zeros: "3.1400" with 3 gives "3.14", and "2.0" gives "2".
      */
     public static String formatDecimal(String numStr, int limitDecimal) {
+        if (numStr.indexOf('E') >= 0) {
+            numStr = new java.math.BigDecimal(numStr).toPlainString();
+            if (numStr.indexOf('.') < 0) {
+                numStr += ".0";
+            }
+        }
         String[] numArr = numStr.split("\\.");
         String str = "" + numArr[0];
         char[] stemp = numArr[1].toCharArray();
