@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowKt__EmittersKt
 import kotlinx.coroutines.flow.FlowKt__ErrorsKt
 import kotlinx.coroutines.flow.FlowKt__MergeKt
 import kotlinx.coroutines.flow.FlowKt__ReduceKt
-import androidx.arch.core.util.Function as Function3
+import kotlin.jvm.functions.Function3
 
 /**
  * Functions here that take a Continuation use the suspend calling convention: the return value is

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.arch.core.util.Function as Function3
+import kotlin.jvm.functions.Function3
 
 /**
  * A property with two receivers whose value can also be set through [setter].
