@@ -57,6 +57,8 @@ public class FormulaElement extends ClickedElement {
                 @Override
                 public void onBitmapReady(Bitmap loaded) {
                     bitmap = loaded;
+                    ubbView.requestLayout();
+                    ubbView.invalidate();
                 }
 
                 @Override
