@@ -151,7 +151,7 @@ public class AddressDb {
         }
 
         private void cleanOldVersionDb(Context context) {
-            String[] dbNames = {"address.db, college&major"};
+            String[] dbNames = {"address.db", "college&major"};
             for (String dbName : dbNames) {
                 File oldDbFile = context.getDatabasePath(dbName);
                 if (oldDbFile.exists()) {
