@@ -18,12 +18,12 @@ public class ApiUrls {
     public static final String TEST_HOST = ApiHostProvider.host("tiku.", ApiHosts.testDomain);
 
     /**
-     * Dots are escaped so they match literally. The leading ".*" and trailing "$" let
-     * String.matches, which must match the whole host, accept any host ending in the domain, such
-     * as the "tiku." host.
+     * Dots are escaped so they match literally. The optional leading "(.+\.)?" and trailing "$" let
+     * String.matches, which must match the whole host, accept the domain itself or any subdomain
+     * of it, such as the "tiku." host.
      */
-    public static final String PRODUCTION_HOST_PATTERN = ".*" + ApiHosts.prodDomain.replaceFirst(":\\d+$", "").replace(".", "\\.") + "$";
-    public static final String TEST_HOST_PATTERN = ".*" + ApiHosts.testDomain.replaceFirst(":\\d+$", "").replace(".", "\\.") + "$";
+    public static final String PRODUCTION_HOST_PATTERN = "(.+\\.)?" + ApiHosts.prodDomain.replaceFirst(":\\d+$", "").replace(".", "\\.") + "$";
+    public static final String TEST_HOST_PATTERN = "(.+\\.)?" + ApiHosts.testDomain.replaceFirst(":\\d+$", "").replace(".", "\\.") + "$";
 
     public String host;
 
