@@ -202,4 +202,25 @@ public class KcExpressManagerTest {
                 shadowOf(page).getResultIntent().getSerializableExtra("extra");
         assertEquals("中关村2号", back.getAddress());
     }
+
+    @Test
+    public void tooLongNameShowsTheNameWarningOnLeavingTheField() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ExpressManagerEntity.ExpressLst.Express express = new com.google.gson.Gson()
+                .fromJson(EXPRESS, ExpressManagerEntity.ExpressLst.Express.class);
+        EditAddressActivity.startForResult(host, express, 1);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        EditAddressActivity page = Robolectric.buildActivity(EditAddressActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the detail address is cleared too, so the address field has a warning of its own
+        ((TextView) page.findViewById(R.id.et_address)).setText("");
+        TextView name = page.findViewById(R.id.et_name);
+        name.setText("张三张三张三张三张三张三张三张三张三张三");
+        // moving on to the phone field: the form lies at zero height here, so requestFocus is refused
+        name.getOnFocusChangeListener().onFocusChange(name, false);
+
+        TextView warn = page.findViewById(R.id.tv_name_warn);
+        assertEquals("最长18个字符哦", warn.getText().toString());
+        assertEquals(View.VISIBLE, warn.getVisibility());
+    }
 }
