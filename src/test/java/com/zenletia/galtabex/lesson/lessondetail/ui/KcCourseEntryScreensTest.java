@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -67,8 +69,8 @@ public class KcCourseEntryScreensTest {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            // The app's start fetches its settings from the same server: only the course requests count.
-            if (path.contains("/courses/")) requests.offer(exchange.getRequestMethod() + " " + path + " " + URLDecoder.decode(body, StandardCharsets.UTF_8));
+            // The app's start fetches its settings from the same server: only the course and code requests count.
+            if (path.contains("/courses/") || path.endsWith("/verifycode")) requests.offer(exchange.getRequestMethod() + " " + path + " " + URLDecoder.decode(body, StandardCharsets.UTF_8));
             String data = path.endsWith("/courses/my/7/comments")
                     ? "{\"page\":{\"pageNum\":1,\"pageSize\":20,\"pageCount\":1,\"totalCount\":2},\"list\":["
                     + "{\"name\":\"小王\",\"content\":\"讲得很清楚\",\"ctime\":1700000000000,\"mycomment\":true},"
@@ -119,6 +121,32 @@ public class KcCourseEntryScreensTest {
     }
 
     @Test
+    public void codeButtonRequestsAgainAfterCountdownEvenIfPhoneWasFixedMeanwhile() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), FreeSubscribeActivity.class).putExtra("course_id", "7");
+        FreeSubscribeActivity subscribe = Robolectric.buildActivity(FreeSubscribeActivity.class, start).setup().get();
+        EditText phone = subscribe.findViewById(R.id.phone_input);
+        TextView codeButton = subscribe.findViewById(R.id.code_button);
+        phone.setText("13800000001");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(codeButton);
+        assertEquals("POST /android/v1/account/verifycode phone=13800000001", requests.poll(10, TimeUnit.SECONDS));
+        for (int i = 0; i < 50 && !codeButton.getText().toString().endsWith("S后重发"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The user fixes a typo in the phone while the countdown runs, then waits it out.
+        phone.setText("13800000000");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(subscribe.getString(R.string.acty_register_verify_code_request_txt), codeButton.getText().toString());
+        assertTrue(codeButton.isEnabled());
+
+        tap(codeButton);
+        String again = requests.poll(10, TimeUnit.SECONDS);
+        assertEquals("the code button ignored the tap after the countdown",
+                "POST /android/v1/account/verifycode phone=13800000000", again);
+    }
+
+    @Test
     public void evaluationListShowsCountAndOwnComment() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), DetailCommentActivity.class)
                 .putExtra("course_id", "7").putExtra("lesson_id", "11");
@@ -147,6 +175,14 @@ public class KcCourseEntryScreensTest {
         assertTrue(shown, shown.contains("商品 42 有一笔待支付的订单"));
         find(notice.getWindow().getDecorView(), "知道了").performClick();
         assertTrue(notice.isFinishing());
+    }
+
+    /** A finger tap: unlike performClick it goes through the button's clickable state. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String texts(View view) {
