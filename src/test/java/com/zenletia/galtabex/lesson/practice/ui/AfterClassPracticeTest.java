@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -170,5 +171,26 @@ public class AfterClassPracticeTest {
         TextView finish = page.findViewById(R.id.btn_finish);
         waitFor(() -> "返回训练列表".contentEquals(finish.getText()));
         assertEquals("返回训练列表", finish.getText().toString());
+    }
+
+    @Test
+    public void scrollingTheResultToItsEndMakesTheTitleBarOpaque() throws Exception {
+        StringBuilder list = new StringBuilder("[" + question("q1", "A", "A"));
+        for (int i = 2; i <= 10; i++) {
+            list.append(",").append(question("q" + i, "A", "A"));
+        }
+        questions = list + "]";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterClassPracticeResultActivity.class)
+                .putExtra("lesson_id", "L1").putExtra("course_id", "C1").putExtra("data", practice());
+        AfterClassPracticeResultActivity page = Robolectric.buildActivity(AfterClassPracticeResultActivity.class, intent).setup().get();
+        NestedScrollView scroll = page.findViewById(R.id.scroll_view);
+        waitFor(() -> scroll.getHeight() > 0 && scroll.getChildAt(0).getHeight() > scroll.getHeight());
+        int end = scroll.getChildAt(0).getHeight() - scroll.getHeight();
+        assertTrue("scrolls by less than 255 px: " + end, end > 0 && end < 255);
+
+        scroll.scrollTo(0, end);
+        shadowOf(Looper.getMainLooper()).idle();
+        View titleBar = page.findViewById(R.id.bank_galtabex_template_title_bar_rl);
+        assertEquals(255, titleBar.getBackground().getAlpha());
     }
 }
