@@ -2,6 +2,7 @@ package com.zenletia.galtabex.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -22,6 +23,7 @@ import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.course.ui.CourseDetailActivity;
 import com.zenletia.galtabex.main.view.HomeFragment;
 import com.zenletia.galtabex.main.view.HomeTabFragment;
+import com.zenletia.galtabex.objective.view.EditObjectiveActivity;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -107,5 +110,51 @@ public class KcHomeTabsTest {
         assertNotNull(next);
         assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7", next.getStringExtra("course_id"));
+    }
+
+    @Test
+    public void leavingTheObjectiveEditorWithBackShowsTheHomeContentAgain() throws Exception {
+        URI backend = URI.create(ApiHostProvider.backend);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", backend.getPort()), 0);
+        server.createContext("/", exchange -> {
+            String data = exchange.getRequestURI().getPath().endsWith("/home/tabs")
+                    ? "[{\"id\":0,\"name\":\"推荐\",\"type\":3,\"status\":0}]" : "{}";
+            byte[] out = ("{\"code\":0,\"msg\":\"ok\",\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, out.length);
+            exchange.getResponseBody().write(out);
+            exchange.close();
+        });
+        server.start();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+
+        ActivityController<AppCompatActivity> hostController = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity host = hostController.get();
+        HomeFragment page = new HomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ViewPager pager = page.requireView().findViewById(R.id.viewPager);
+        for (int i = 0; i < 50 && (pager.getAdapter() == null || pager.getAdapter().getCount() == 0); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, pager.getAdapter().getCount());
+        View content = page.requireView().findViewById(R.id.homeContentViewGroup);
+        assertEquals(View.VISIBLE, content.getVisibility());
+
+        page.requireView().findViewById(R.id.editObjectiveImageView).performClick();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(EditObjectiveActivity.class.getName(), opened.getComponent().getClassName());
+        hostController.pause().stop();
+        EditObjectiveActivity edit = Robolectric.buildActivity(EditObjectiveActivity.class, opened).setup().get();
+        edit.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(edit.isFinishing());
+        shadowOf(host).receiveResult(opened, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        hostController.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("home content after Back from the objective editor", View.VISIBLE, content.getVisibility());
     }
 }
