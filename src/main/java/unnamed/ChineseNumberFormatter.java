@@ -103,13 +103,7 @@ public class ChineseNumberFormatter {
      * zeros: "3.1400" with 3 gives "3.14", and "2.0" gives "2".
      */
     public static String formatDecimal(String numStr, int limitDecimal) {
-        if (numStr.indexOf('E') >= 0) {
-            numStr = new java.math.BigDecimal(numStr).toPlainString();
-            if (numStr.indexOf('.') < 0) {
-                numStr += ".0";
-            }
-        }
-        String[] numArr = numStr.split("\\.");
+        String[] numArr = plainDecimal(numStr).split("\\.");
         String str = "" + numArr[0];
         char[] stemp = numArr[1].toCharArray();
         int lessIndex = stemp.length > limitDecimal ? limitDecimal : stemp.length;
@@ -128,6 +122,15 @@ public class ChineseNumberFormatter {
             str += stemp[i];
         }
         return str;
+    }
+
+    /** numStr as it is, or, in E-notation (as 1.0E-4), its plain form, with a '.' in either case. */
+    static String plainDecimal(String numStr) {
+        if (numStr.indexOf('E') < 0) {
+            return numStr;
+        }
+        String plain = new java.math.BigDecimal(numStr).toPlainString();
+        return plain.indexOf('.') < 0 ? plain + ".0" : plain;
     }
 
     public static String formatFloat(float num, int limitDecimal) {

@@ -1,21 +1,12 @@
 package unnamed;
 
-import java.math.BigDecimal;
-
 public class FloatFormatter2 {
 
     // Keeps at most count decimals of f, dropping trailing zeros (and the dot if none remain).
     public static String truncateDecimals(float f, int count) {
         // This truncates rather than rounds. For example, (3.149f, 2) gives "3.14" and (2.0f, 2)
         // gives "2".
-        String str = f + "";
-        if (str.indexOf('E') >= 0) {
-            str = new BigDecimal(str).toPlainString();
-            if (str.indexOf('.') < 0) {
-                str += ".0";
-            }
-        }
-        String[] s = str.split("\\.");
+        String[] s = ChineseNumberFormatter.plainDecimal(f + "").split("\\.");
         String formattedString = s[0] + "";
         char[] decimals = s[1].toCharArray();
         final int imax = Math.min(decimals.length, count);

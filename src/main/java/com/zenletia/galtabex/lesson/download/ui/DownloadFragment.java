@@ -43,7 +43,9 @@ public class DownloadFragment extends AbsDownloadCompleteFragment implements Les
     public void onStart() {
         super.onStart();
         // This observer is registered in the first onStart with this fragment as owner.
-        if (!loginObserved) {
+        if (loginObserved) {
+            return;
+        }
         loginObserved = true;
         LoginState.getInstance().observe(this, new Observer<Boolean>() {
             @Override
@@ -62,7 +64,6 @@ public class DownloadFragment extends AbsDownloadCompleteFragment implements Les
                 }
             }
         });
-        }
     }
 
     /** The course cache is read each time the tab shows, since downloads may have changed it. */
