@@ -48,9 +48,9 @@ class FriendGroupEditDialog(fbActivity: FbActivity,  val groups: List<RelationGr
 
     private fun onConfirmClick(view: View) {
         val originCheckedGroups = groups.filter { it.inGroup }
-        // The flag compares lists in order. Unchecking and rechecking a group moves it to the end,
-        // so the flag is true even when the same set ends up chosen.
-        checkedGroupCallback.invoke(checkedGroups, checkedGroups != originCheckedGroups)
+        // The flag compares the selections as sets, so unchecking and rechecking a group (which
+        // moves it to the end) does not count as a change when the same set ends up chosen.
+        checkedGroupCallback.invoke(checkedGroups, checkedGroups.toSet() != originCheckedGroups.toSet())
         dismiss()
     }
 
