@@ -143,7 +143,7 @@ public class GradientColorParser implements ValueParser<GradientStops> {
                 continue;
             }
             // For example, positions 0.2 and 0.6 with value 0.3 give t = 0.25.
-            float t = (value - positions[i - 1]) / (positions[i] - positions[i - 1]);
+            float t = Math.max(0f, Math.min(1f, (value - positions[i - 1]) / (positions[i] - positions[i - 1])));
             int color0 = colors[i];
             int color1 = colors[i - 1];
             // Opacity in 0..1 is scaled and truncated: 0.5 becomes 127.
