@@ -116,30 +116,30 @@ public class GroupTipFormatter {
             for (int i = 0; i < changeInfo.size(); i++) {
                 V2TIMGroupChangeInfo v2TIMGroupChangeInfo = changeInfo.get(i);
                 int attr = v2TIMGroupChangeInfo.getType();
-                // Each change overwrites tip, after which "、" is appended whenever more changes
+                // Each change is appended to tip, after which "、" is appended whenever more changes
                 // follow.
                 if (attr == 1) {
-                    tip = opUserName + context.getString(R.string.modify_group_name_is) + "\"" + v2TIMGroupChangeInfo.getValue() + "\"";
+                    tip += opUserName + context.getString(R.string.modify_group_name_is) + "\"" + v2TIMGroupChangeInfo.getValue() + "\"";
                 } else if (attr == 3) {
-                    tip = opUserName + context.getString(R.string.modify_notice) + "\"" + v2TIMGroupChangeInfo.getValue() + "\"";
+                    tip += opUserName + context.getString(R.string.modify_notice) + "\"" + v2TIMGroupChangeInfo.getValue() + "\"";
                 } else if (attr == 5) {
                     if (!TextUtils.isEmpty(userName)) {
-                        tip = opUserName + context.getString(R.string.move_owner) + "\"" + userName + "\"";
+                        tip += opUserName + context.getString(R.string.move_owner) + "\"" + userName + "\"";
                     } else {
-                        tip = opUserName + context.getString(R.string.move_owner) + "\"" + v2TIMGroupChangeInfo.getValue() + "\"";
+                        tip += opUserName + context.getString(R.string.move_owner) + "\"" + v2TIMGroupChangeInfo.getValue() + "\"";
                     }
                 } else if (attr == 4) {
-                    tip = opUserName + context.getString(R.string.modify_group_avatar);
+                    tip += opUserName + context.getString(R.string.modify_group_avatar);
                 } else if (attr == 2) {
-                    tip = opUserName + context.getString(R.string.modify_introduction) + "\"" + v2TIMGroupChangeInfo.getValue() + "\"";
+                    tip += opUserName + context.getString(R.string.modify_introduction) + "\"" + v2TIMGroupChangeInfo.getValue() + "\"";
                 } else if (attr == 8) {
                     if (v2TIMGroupChangeInfo.getBoolValue()) {
-                        tip = opUserName + context.getString(R.string.modify_shut_up_all);
+                        tip += opUserName + context.getString(R.string.modify_shut_up_all);
                     } else {
-                        tip = opUserName + context.getString(R.string.modify_cancel_shut_up_all);
+                        tip += opUserName + context.getString(R.string.modify_cancel_shut_up_all);
                     }
                 } else if (attr == 11) { // 设置加群选项
-                    tip = context.getString(R.string.modify_group_add_opt);
+                    tip += context.getString(R.string.modify_group_add_opt);
                     int value = v2TIMGroupChangeInfo.getIntValue();
                     // A value of 0 or 1 maps to a specific option, and any other value is shown as
                     // automatic approval.
