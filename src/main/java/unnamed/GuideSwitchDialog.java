@@ -125,6 +125,9 @@ public class GuideSwitchDialog extends BaseDialog {
 
         GuideAdapter adapter = new GuideAdapter(guides, guide -> dismissAndAccept(listener, guide));
         binding.guides.setAdapter(adapter);
+        while (binding.guides.getItemDecorationCount() > 0) {
+            binding.guides.removeItemDecorationAt(0);
+        }
         binding.guides.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
