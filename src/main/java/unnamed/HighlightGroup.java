@@ -131,10 +131,10 @@ public class HighlightGroup extends UbbRichText {
             Rect elementRect = ListUtils3.getBounds(rs);
             if (!CollectionUtils.isEmpty(parentLine)) {
                 // The open line is closed when the element's first rect starts at or below the
-                // line's smallest top. An element with several rects also closes the line, after
+                // line's largest bottom. An element with several rects also closes the line, after
                 // its first rect has been added to it. A closed line is centered and a new one
                 // starts with this element's bounds.
-                boolean newLine = rs.get(0).top >= ListUtils3.getMinTop(parentLine);
+                boolean newLine = rs.get(0).top >= ListUtils3.getMaxBottom(parentLine);
                 if (!newLine && rs.size() > 1) {
                     newLine = true;
                     parentLine.add(rs.get(0));
