@@ -26,8 +26,7 @@ class HistoryExerciseViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
     fun bindExercise(
             exercise: HistoryExercise, viewModel: HistoryEditViewModel, position: Int
     ) {
-        // An exercise without a sheet leaves the item view untouched.
-        if (exercise.sheet == null) return
+        // An exercise without a sheet is still bound; bindItemView falls back to a blank sheet.
 
         // Unsubmitted exercises show zero correct answers, whatever count is stored.
         val correctCount = if (exercise.isSubmitted) exercise.correctCount else 0
@@ -41,7 +40,7 @@ class HistoryExerciseViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
 
         // For sheets of type 25, a submitted exercise shows full mark and score with one decimal;
         // otherwise it shows the creation date as yyyy.MM.dd.
-        if (exercise.sheet.type == 25) {
+        if (exercise.sheet?.type == 25) {
             if (exercise.isSubmitted) {
                 // With fullMark 100 and score 72.5 this renders 总分100.0分  得分72.5分, with both
                 // numbers in orange. The decimal separator follows the default locale.
