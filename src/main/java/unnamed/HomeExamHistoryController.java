@@ -61,6 +61,7 @@ public class HomeExamHistoryController extends BaseBindingFragment {
         if (CollectionUtils.isEmpty(validDetails)) {
             viewPager.setVisibility(View.GONE);
             tabView.setVisibility(View.GONE);
+            lastCount = 0;
             return;
         }
         int hashCode = LabelHashUtils.computeLabelHash(validDetails);
