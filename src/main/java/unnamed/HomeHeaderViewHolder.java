@@ -44,6 +44,9 @@ public class HomeHeaderViewHolder extends RecyclerView.ViewHolder {
 
     @SensorsDataInstrumented
     private void toggleExpand(View v) {
+        if (binding.selectTipsExpandIcon.getVisibility() != View.VISIBLE) {
+            return;
+        }
         ViewGroup.LayoutParams params = binding.selectTipsContainer.getLayoutParams();
         // The expanded state is stored only as a WRAP_CONTENT height; any fixed height, including
         // collapsedHeight, counts as collapsed.
@@ -96,6 +99,10 @@ public class HomeHeaderViewHolder extends RecyclerView.ViewHolder {
         binding.taskSuggest.setText(detail.getRecommendBrief());
 
         // 选科指导
+        ViewGroup.LayoutParams tipsParams = binding.selectTipsContainer.getLayoutParams();
+        tipsParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        binding.selectTipsContainer.setLayoutParams(tipsParams);
+        binding.selectTipsExpandIcon.setVisibility(View.GONE);
         loadHtmlContent(binding.selectTips, detail.getBrief());
         View.OnClickListener listener = this::toggleExpand;
         binding.selectTips.setOnClickListener(listener);
