@@ -99,6 +99,7 @@ public class HttpDnsResolver implements Dns {
             Request request = new Request.Builder().url(provider.getQueryUrl(s)).build();
             Response response = client.newCall(request).execute();
             if (!response.isSuccessful()) {
+                response.close();
                 throw new Exception(String.format("httpdns response code %s error", response.code()));
             }
             String[] ips = provider.parseIP(response.body().string());
