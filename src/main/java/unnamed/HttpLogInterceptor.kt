@@ -50,7 +50,7 @@ class HttpLogInterceptor(
             val headerDate = response.header("Date")
             headerDate?.let {
                 val date = try {
-                    dateFormat.parse(it)
+                    synchronized(dateFormat) { dateFormat.parse(it) }
                 } catch (e: Throwable) {
                     null
                 }
