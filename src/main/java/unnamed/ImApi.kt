@@ -46,7 +46,7 @@ interface ImApi {
     @HeaderValues("Cache-Control:max-stale=86400")
     @MethodLabel2("face/home")
     fun fetchEmoticonsByGroup(
-        @Field("face_group_id") groupId: Long
+        @Query("face_group_id") groupId: Long
     ): Observable2<BaseRsp<EmoticonResult>>
 
     companion object {
