@@ -236,6 +236,9 @@ public class ImMediaPlayer {
             return true;
         }
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        if (bluetoothAdapter == null) {
+            return false;
+        }
         int headset = bluetoothAdapter.getProfileConnectionState(BluetoothProfile.HEADSET);
         int a2dp = bluetoothAdapter.getProfileConnectionState(BluetoothProfile.A2DP);
 
