@@ -7,7 +7,7 @@ import com.vallenix.android.network.exception.RequestAbortedException;
 
 public class ImageBitmapLoader extends BitmapLoader {
 
-    public static ImageBitmapLoader instance;
+    public static volatile ImageBitmapLoader instance;
 
     /**
      * Lazily creates one shared instance. The lock is taken only while instance is still null.
