@@ -59,7 +59,8 @@ public class ImageCompressor {
             bitmap.compress(compressFormat, quality, outputStream);
             outputStream.flush();
             outputStream.close();
-            if (compressedFile.length() <= 1000 * 1024) {
+            if (compressedFile.length() <= 1000 * 1024
+                    || (quality == 0 && compressFormat == Bitmap.CompressFormat.JPEG)) {
                 copyExifOrientation(image, compressedFile.getAbsolutePath());
                 return new Pair<>(compressedFile.getAbsolutePath(), mediaType);
             }
