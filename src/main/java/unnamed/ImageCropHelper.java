@@ -204,7 +204,7 @@ public class ImageCropHelper {
             }
             jpegBytes = out.toByteArray();
         }
-        if (success != null) {
+        if (success != null && jpegBytes != null) {
             String tmpPath = saveTempJpeg(context, jpegBytes);
             success.accept(tmpPath);
         }
