@@ -75,7 +75,7 @@ public class ImageGridAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
         SelectableRoundedImageView imageView = new SelectableRoundedImageView(parent.getContext());
         imageView.setBorderColor(parent.getResources().getColor(R.color.fb_catskill_white));
         imageView.setBorderWidthDP(1.0F);
-        imageView.setCornerRadiiDP(DensityUtils.dp2px(4.0F), DensityUtils.dp2px(4.0F), DensityUtils.dp2px(4.0F), DensityUtils.dp2px(4.0F));
+        imageView.setCornerRadiiDP(4.0F, 4.0F, 4.0F, 4.0F);
         return new RecyclerView.ViewHolder(imageView) {};
     }
 
