@@ -376,11 +376,19 @@ public class ImageInputDialog extends BaseDialog {
          * bound.
          */
         private void onDeleteClicked(RecyclerView.ViewHolder holder, View view) {
-            this.deleteHandler.accept(this.images.get(holder.getBindingAdapterPosition()), this);
+            int position = holder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            this.deleteHandler.accept(this.images.get(position), this);
         }
         
         private void onPreviewClicked(RecyclerView.ViewHolder holder, View view) {
-            this.previewHandler.accept(this.images.get(holder.getBindingAdapterPosition()), this);
+            int position = holder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            this.previewHandler.accept(this.images.get(position), this);
         }
         
         private void onAddClicked(View view) {
