@@ -383,15 +383,21 @@ public class ImageInputDialog2 extends BaseDialog {
         @SensorsDataInstrumented
         private void onItemClicked(RecyclerView.ViewHolder holder, View v) {
             // The position is read at click time so it matches the list after earlier removals.
-            Pair<String, String> item = images.get(holder.getBindingAdapterPosition());
-            this.itemClickAction.accept(item, this);
+            int position = holder.getBindingAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                Pair<String, String> item = images.get(position);
+                this.itemClickAction.accept(item, this);
+            }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
 
         @SensorsDataInstrumented
         private void onItemDeleteClicked(RecyclerView.ViewHolder holder, View view) {
-            Pair<String, String> item = images.get(holder.getBindingAdapterPosition());
-            this.itemDeleteAction.accept(item, this);
+            int position = holder.getBindingAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                Pair<String, String> item = images.get(position);
+                this.itemDeleteAction.accept(item, this);
+            }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
     }
