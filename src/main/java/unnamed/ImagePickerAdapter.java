@@ -33,7 +33,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (parent.getAdapter() == null) {
                     return;
                 }
-                if (parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount()) {
+                if (parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() - 1) {
                     return;
                 }
                 outRect.right = DensityUtils.dpToPx(10);
@@ -54,7 +54,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         SelectableRoundedImageView imageView = new SelectableRoundedImageView(parent.getContext());
         imageView.setBorderColor(parent.getResources().getColor(R.color.fb_catskill_white));
         imageView.setBorderWidthDP(1);
-        imageView.setCornerRadiiDP(DensityUtils.dpToPx(4), DensityUtils.dpToPx(4), DensityUtils.dpToPx(4), DensityUtils.dpToPx(4));
+        imageView.setCornerRadiiDP(4, 4, 4, 4);
         return new RecyclerView.ViewHolder(imageView) {
         };
     }
