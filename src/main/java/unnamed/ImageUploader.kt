@@ -74,6 +74,7 @@ object ImageUploader {
         // File length less than 2MB.
         if (file.length() < MAX_FILE_SIZE) {
             FileUtils3.copy(file, dest)
+            dest.delete()
             return file
         } else {
             //bitmap to compressed file.
@@ -106,10 +107,21 @@ object ImageUploader {
 
         // This runs synchronously on the calling thread. A missing response body gives an empty
         // string.
-        return client.newCall(Request.Builder().url(ApiUrls.getUploadUrl())
-                .post(builder.build()).build()).execute().body?.run {
-            this.string()
-        } ?: ""
+        try {
+            return client.newCall(Request.Builder().url(ApiUrls.getUploadUrl())
+                    .post(builder.build()).build()).execute().use { response ->
+                if (!response.isSuccessful) {
+                    throw IOException("Upload failed with HTTP " + response.code)
+                }
+                response.body?.run {
+                    this.string()
+                } ?: ""
+            }
+        } finally {
+            if (compressedFile != file) {
+                compressedFile.delete()
+            }
+        }
     }
 
 

@@ -4,6 +4,7 @@ import android.net.Uri
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.Utils
 import java.io.File
+import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -35,6 +36,7 @@ object TiUploadImageApi {
         if (file.length() < 2 * 1024 * 1024L) { // 2M
             // Copy directly.
             FileHelper.copy(file, outputFile)
+            outputFile.delete()
             return file
         }
         val srcImage = ImageUtils.getBitmap(file.absolutePath, Int.MAX_VALUE, Int.MAX_VALUE.toInt())
@@ -60,9 +62,21 @@ object TiUploadImageApi {
             val multipartBody = MultipartBody.Builder()
                 .addFormDataPart("image", compressedImage.name, body)
                 .build()
-            // Runs synchronously on the caller's thread and returns the raw response body.
-            return client.newCall(Request.Builder().url(ApiUrls.getUploadUrl()).post(multipartBody).build())
-                .execute().body!!.string()
+            // Runs synchronously on the caller's thread and returns the raw response body; a non-2xx
+            // status throws IOException. The compressed temp copy is deleted afterwards.
+            try {
+                return client.newCall(Request.Builder().url(ApiUrls.getUploadUrl()).post(multipartBody).build())
+                    .execute().use { response ->
+                        if (!response.isSuccessful) {
+                            throw IOException("Upload failed with HTTP " + response.code)
+                        }
+                        response.body!!.string()
+                    }
+            } finally {
+                if (compressedImage != file) {
+                    compressedImage.delete()
+                }
+            }
         } else {
             throw IllegalArgumentException("File does not exists.")
         }
