@@ -7,6 +7,7 @@ import com.vallenix.android.common.FbAppConfig;
 import com.vallenix.android.module.vip.ebook.data.EBookItemBean;
 
 import java.util.List;
+import java.util.Locale;
 
 public class EbookRoutes {
     /**
@@ -38,7 +39,7 @@ public class EbookRoutes {
         }
         // Anything else, including an empty or null path, goes into the template. For example
         // "a.png" becomes "<base>/api/images/a.png?width=160&height=160".
-        return String.format("%s/api/images/%s?width=%d&height=%d", getBaseUrl(), imagePath, 160, 160);
+        return String.format(Locale.US, "%s/api/images/%s?width=%d&height=%d", getBaseUrl(), imagePath, 160, 160);
     }
 
     /**

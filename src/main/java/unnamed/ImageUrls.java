@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 public class ImageUrls {
     /**
      * Empty or non-http values are treated as image ids and requested at 160x160. Anything
@@ -9,7 +11,7 @@ public class ImageUrls {
      */
     public static String buildImageUrl(String image) {
         return TextUtils.isEmpty(image) || !image.startsWith("http") ?
-                String.format(
+                String.format(Locale.US,
                         "%s/api/images/%s?width=%d&height=%d",
                         ServerUrls.getStaticBaseUrl(), image, 160, 160) : image;
     }

@@ -43,7 +43,7 @@ data class Teacher(
         // For example, avatar "abc" with 80x60 gives "<base>/api/images/abc?width=80&height=60". A
         // null avatar is formatted as "null".
         return String.format(
-            Locale.getDefault(), "%s/api/images/%s?width=%d&height=%d",
+            Locale.US, "%s/api/images/%s?width=%d&height=%d",
             ServerUrls.getSchemeHost(), avatar, width, height
         )
     }
