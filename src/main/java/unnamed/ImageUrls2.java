@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 /**
  * 构建指定宽高的图片地址
  */
@@ -13,6 +15,6 @@ public class ImageUrls2 {
         if (!TextUtils.isEmpty(str) && str.startsWith("http")) {
             return str;
         }
-        return String.format("%s/api/images/%s?width=%d&height=%d", ServerUrls.getStaticBaseUrl(), str,160, 160);
+        return String.format(Locale.US, "%s/api/images/%s?width=%d&height=%d", ServerUrls.getStaticBaseUrl(), str,160, 160);
     }
 }
