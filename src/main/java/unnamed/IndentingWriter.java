@@ -121,6 +121,7 @@ public class IndentingWriter extends TextPrinter {
             s = bufferWriter.toString();
 
             writer = savedWriter;
+            bufferWriter = null;
         }
         return s;
     }
