@@ -10,7 +10,7 @@ class InvalidIMMessage(
     override val summary: String get() {
         // An empty invalidMsg falls back to DEFAULT_INVALID_MESSAGE; the text is wrapped in square
         // brackets.
-        return "[" + invalidMsg?.ifEmpty { DEFAULT_INVALID_MESSAGE } + "]"
+        return "[" + invalidMsg.orEmpty().ifEmpty { DEFAULT_INVALID_MESSAGE } + "]"
     }
 
     companion object {
