@@ -141,10 +141,6 @@ public class IssueFeedbackDialog extends BaseDialog {
         findViewById(R.id.submit).setOnClickListener(this::onSubmitClick);
         findViewById(R.id.close_btn).setOnClickListener(this::onCloseClick);
 
-        View rootContainer = findViewById(R.id.root_container);
-        KeyboardUtils.registerSoftInputChangedListener(activity,
-                (oldHeight) -> IssueFeedbackDialog.adjustLayoutForKeyboard(rootContainer, oldHeight));
-
         loadingBar = findViewById(R.id.loadingView);
         // ARGB value: alpha 0x66 gives the orange tint about 40% opacity.
         ColorStateList colorStateList = ColorStateList.valueOf(0x66FF8700);
@@ -152,6 +148,20 @@ public class IssueFeedbackDialog extends BaseDialog {
 
         // Items accept taps only once this is on; submitting switches it off again.
         viewModel.setInteractive(true);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        View rootContainer = findViewById(R.id.root_container);
+        KeyboardUtils.registerSoftInputChangedListener(activity,
+                (oldHeight) -> IssueFeedbackDialog.adjustLayoutForKeyboard(rootContainer, oldHeight));
+    }
+
+    @Override
+    public void onStop() {
+        KeyboardUtils.unregisterSoftInputChangedListener(activity.getWindow());
+        super.onStop();
     }
 
 
