@@ -53,7 +53,10 @@ public class ItemSelectionTracker implements ValueConsumer<SectionItem> {
             }
         } else {
             if (subIndex >= 0) {
-                selectedIndices.remove(subIndex);
+                if (observer != null) {
+                    observer.onItemRangeChanged(subIndex, 1);
+                }
+                return;
             }
             selectedIndices.add(index);
             Collections.sort(selectedIndices);
