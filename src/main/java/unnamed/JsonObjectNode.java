@@ -177,7 +177,10 @@ public class JsonObjectNode extends JsonNodeBuilder<JsonObjectNode>
      * replacing any entry with the same name.
      */
     public JsonObjectNode put(String fieldName, JsonTreeNode value) {
-        // Unlike set and replace, a null value is stored as Java null, not as a null node.
+        // Like set and replace, a null value is stored as a null node.
+        if (value == null) {
+            value = nullNode();
+        }
         _children.put(fieldName, value);
         return this;
     }
