@@ -100,6 +100,7 @@ public final class JsonSerializerCache
      */
     public synchronized void clear() {
         typedSerializers.clear();
+        serializerProvider.set(null);
     }
 
     public m4e getSerializerProvider()
