@@ -67,8 +67,9 @@ public class KefuHelper {
         count += hasWechatInstructor ? 1 : 0;
 
         final View.OnClickListener onlineListener = v -> onUdeskClick(courseId, keFuConfig, communicatorBundle, saleCenter, activity, reportTiCourse, saleInfo, v);
-        final View.OnClickListener phoneListener = v -> onPhoneClick(activity, reportTiCourse, saleInfo, v);
-        final View.OnClickListener wechatListener = v -> onWechatClick(activity, reportTiCourse, saleInfo, v);
+        final SaleInfo kefuSaleInfo = saleInfo.getKeFuConfig() != null ? saleInfo : saleCenter;
+        final View.OnClickListener phoneListener = v -> onPhoneClick(activity, reportTiCourse, kefuSaleInfo, v);
+        final View.OnClickListener wechatListener = v -> onWechatClick(activity, reportTiCourse, kefuSaleInfo, v);
 
         // With exactly one channel the click goes straight to it, checked in the order online,
         // phone, WeChat.
@@ -179,10 +180,12 @@ public class KefuHelper {
     }
 
     /**
-     * Requires saleInfo, its config and kefuInfo to be non-null, and dials the udeskPhone field.
+     * Requires saleInfo, its config and kefuInfo to be non-null, and dials the udeskPhone field,
+     * or the phone field when udeskPhone is empty.
      */
     public static void dialPhone(Activity activity, String trackingPrefix, SaleInfo saleInfo) {
-        ExternalNavigator.dialPhone(activity, saleInfo.keFuConfig.kefuInfo.udeskPhone);
+        SaleInfo.KefuInfo kefuInfo = saleInfo.keFuConfig.kefuInfo;
+        ExternalNavigator.dialPhone(activity, !TextUtils.isEmpty(kefuInfo.udeskPhone) ? kefuInfo.udeskPhone : kefuInfo.phone);
         AnalyticsTracker.trackById(60010084L, "course", trackingPrefix, "itemType", "电话咨询");
     }
 
