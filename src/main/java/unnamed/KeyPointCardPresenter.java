@@ -37,8 +37,9 @@ public class KeyPointCardPresenter implements CardView {
             this.currentDelegate = new KeyPointPresenter(recyclerView, this.navigator, cardCallback);
         }
         this.currentDelegate.bindCard(card, view);
-        // The callback runs after the delegate has bound the card.
-        if (this.cardCallback != null) {
+        // For KeyPointSection the callback runs after the delegate has bound the card;
+        // KeyPointPresenter invokes the callback itself.
+        if (this.cardCallback != null && this.currentDelegate instanceof KeyPointSection) {
             this.cardCallback.accept(card);
         }
     }
