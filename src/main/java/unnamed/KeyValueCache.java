@@ -12,7 +12,7 @@ public class KeyValueCache extends ViewModel {
     public Map<String, Boolean> flagValues = new HashMap<>();
 
     public boolean getFlag(String key) {
-        return longValues.containsKey(key) && flagValues.get(key) != null ? flagValues.get(key) : false;
+        return flagValues.containsKey(key) && flagValues.get(key) != null ? flagValues.get(key) : false;
     }
 
     /**
