@@ -23,6 +23,7 @@ class KeywordHighlighter {
             //找到第一个出现的关键词和对应的起始位置
             for (index in keyWords.size - 1 downTo 0) {
                 val keyWord = keyWords[index]
+                if (keyWord.isEmpty()) continue
                 // Matching is case-sensitive.
                 val subIndex = originStr.indexOf(keyWord, 0, false)
 
