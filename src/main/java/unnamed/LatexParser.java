@@ -27,8 +27,8 @@ public class LatexParser {
     public Stack<String> tagStack = new Stack<>();
     /**
      * Each entry is the '{' or '[' that opened a nested parseElements call. A matching closer pops
-     * it and ends that call. Both stacks persist across calls, so one parser instance carries
-     * state from parse to parse.
+     * it and ends that call. It is cleared at the start of each parse; the tag stack persists
+     * from parse to parse.
      */
     public Stack<Character> braceStack = new Stack<>();
     /** The fput blanks read so far: the next one's index. */
@@ -131,6 +131,7 @@ public class LatexParser {
         List<CategoryNode> latexElements = element.getChildren();
         char c;
         StringBuilder text = new StringBuilder();
+        int depth = 0;
 
         while (pos.get() < input.length()) {
             c = input.charAt(pos.get());
@@ -190,6 +191,7 @@ public class LatexParser {
                             latexElements.add(new ValidationException(LatexTag.TAGS.get(command)));
                             continue;
                         }
+                        pos.set(pos.get() - command.length());
                         break;
                 }
             }
@@ -217,7 +219,11 @@ public class LatexParser {
             }
 
             // 遇到与栈顶匹配的右括号时结束当前参数的解析
-            if ((char) c == '}' || (char) c == ']') {
+            if (c == '{') {
+                depth++;
+            } else if (c == '}' && depth > 0) {
+                depth--;
+            } else if ((char) c == '}' || (char) c == ']') {
                 if (!braceStack.empty()) {
                     char c1 = braceStack.peek();
                     // A closer that does not match the top, or that arrives with an empty stack,
@@ -291,7 +297,7 @@ public class LatexParser {
 
         // Only the character right after the command is examined, with no whitespace skipping.
         // "\sqrt[3]{8}" gives index 3 and content 8, and "\sqrt{2}" gives a null index. Anything
-        // else returns null after consuming that character.
+        // else returns null and leaves that character unconsumed.
         char c = input.charAt(pos.get());
         pos.set(pos.get() + 1);
 
@@ -311,6 +317,8 @@ public class LatexParser {
         } else if (c == '{') {
             braceStack.push(c);
             textElements = this.parseElements(input, pos);
+        } else {
+            pos.set(pos.get() - 1);
         }
 
         if (textElements == null) {
@@ -354,8 +362,9 @@ public class LatexParser {
     }
 
     public LatexElement parse(String text) {
-        // Starts a fresh cursor at 0 and blank count; the brace and tag stacks are not cleared.
+        // Starts a fresh cursor at 0, blank count and brace stack; the tag stack is not cleared.
         fputCount = 0;
+        braceStack.clear();
         return parseElements(text, new AtomicInteger());
     }
 
