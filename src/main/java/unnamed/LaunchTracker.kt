@@ -61,11 +61,13 @@ object LaunchTracker {
                 )
                 SpCache.putInt(LAUNCH_EVENT_NAME, "launch_after_install", -1)
             }
-            // Example: the first launch takes 800 ms, so 800 is stored and logged as
-            // app_launch_after_install. The next launch takes 600 ms, so 800 is logged as
-            // after_install, -1 is stored, and 600 is logged as app_launch.
+            // Example: the first launch takes 800 ms, so 800 is logged as
+            // app_launch_after_install and -1 is stored. The next launch takes 600 ms, so 600 is
+            // logged as app_launch.
             if (installTime != 0) {
                 eventName = LAUNCH_EVENT_NAME
+            } else {
+                SpCache.putInt(LAUNCH_EVENT_NAME, "launch_after_install", -1)
             }
             Logs.logger.debug(
                 ExternalMarker.create(
