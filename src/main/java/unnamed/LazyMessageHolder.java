@@ -42,7 +42,8 @@ public class LazyMessageHolder {
                     this.value = messageLite;
                 }
             } catch (IOException unused) {
-                // the value stays unset when the bytes can't be parsed
+                // when the bytes can't be parsed, the passed instance becomes the value
+                this.value = messageLite;
             }
         }
     }
