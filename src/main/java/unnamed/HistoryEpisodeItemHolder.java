@@ -72,7 +72,7 @@ public class HistoryEpisodeItemHolder extends BindingViewHolder<HistoryEpisodeLi
             }
             EpisodeTagBinder.bindTitleWithTag(episode.getKePrefix(), episode, false, true, ((HistoryEpisodeListItemViewBinding) this.binding).title);
             ((HistoryEpisodeListItemViewBinding) this.binding).episodeTime.setText(DateUtils.formatDayTimeRange(episode.getStartTime(), episode.getEndTime()));
-            // Avatar and name are set only when a teacher exists.
+            // Avatar and name are set when a teacher exists, and cleared otherwise.
             if (episode.getTeacher() != null) {
                 com.bumptech.glide.Glide.with(((HistoryEpisodeListItemViewBinding) this.binding).teacherAvatar.getContext()).load(episode.getTeacher().getAvatarUrl(DimenUtils.dpToPx(20), DimenUtils.dpToPx(20))).circleCrop().apply(new ImageRequestOptions().placeholder(R.drawable.user_avatar_default).error(R.drawable.user_avatar_default)).into(((HistoryEpisodeListItemViewBinding) this.binding).teacherAvatar);
                 String teacherName = episode.getTeacher().getName();
@@ -82,6 +82,10 @@ public class HistoryEpisodeItemHolder extends BindingViewHolder<HistoryEpisodeLi
                     teacherName = teacherName.substring(0, 4) + "...";
                 }
                 ((HistoryEpisodeListItemViewBinding) this.binding).teacherName.setText(teacherName);
+            } else {
+                com.bumptech.glide.Glide.with(((HistoryEpisodeListItemViewBinding) this.binding).teacherAvatar.getContext()).clear(((HistoryEpisodeListItemViewBinding) this.binding).teacherAvatar);
+                ((HistoryEpisodeListItemViewBinding) this.binding).teacherAvatar.setImageDrawable(null);
+                ((HistoryEpisodeListItemViewBinding) this.binding).teacherName.setText(null);
             }
             // The callbacks capture this bind's lastWeek, so tracking reports the group the item
             // was bound in.

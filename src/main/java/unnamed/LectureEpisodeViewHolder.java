@@ -96,6 +96,10 @@ public class LectureEpisodeViewHolder extends BindingViewHolder<MyLectureDetailE
                 teacherName = teacherName.substring(0, 4) + "...";
             }
             binding.teacherName.setText(teacherName);
+        } else {
+            Glide.with(binding.teacherAvatar.getContext()).clear(binding.teacherAvatar);
+            binding.teacherAvatar.setImageDrawable(null);
+            binding.teacherName.setText(null);
         }
 
         EpisodeCommentBinder.bindComments(episode, binding.commentContainer, true, () -> trackComment(lecture, courseId));
