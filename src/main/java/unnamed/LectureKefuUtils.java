@@ -33,12 +33,16 @@ public class LectureKefuUtils {
      * 拨打客服电话
      */
     public static void callKefuPhone(Activity activity, LectureSPUDetail.LectureForSale product) {
-        // Only the Udesk phone is dialled. product and its config must be non-null. Missing kefu
-        // info does nothing.
+        // The Udesk phone is dialled when set, else the plain phone. product and its config must
+        // be non-null. Missing kefu info does nothing.
         if (product.getKeFuConfig().getKefuInfo() == null) {
             return;
         }
-        ExternalNavigator.dialPhone(activity, product.getKeFuConfig().getKefuInfo().getUdeskPhone());
+        String phone = product.getKeFuConfig().getKefuInfo().getUdeskPhone();
+        if (TextUtils.isEmpty(phone)) {
+            phone = product.getKeFuConfig().getKefuInfo().getPhone();
+        }
+        ExternalNavigator.dialPhone(activity, phone);
     }
 
     /**
