@@ -29,12 +29,10 @@ public class LectureListAdapter extends PagingAdapter<Lecture, MyLectureItemView
     @Override
     public void onBindViewHolder(@NonNull MyLectureItemViewHolder holder, int position) {
         Lecture lecture = getItem(position);
-        // A lecture whose course id has no entry in the map is not bound, so the holder keeps
-        // whatever it showed before.
+        // A lecture whose course id has no entry in the map is bound without a prefix, so the
+        // holder never keeps whatever it showed before.
         LectureCourse lectureCourse = lectureCourses.get(lecture.getCourseId());
-        if (lectureCourse != null) {
-            holder.bindLecture(lectureCourse.getPrefix(), lecture);
-        }
+        holder.bindLecture(lectureCourse != null ? lectureCourse.getPrefix() : null, lecture);
     }
 
     @Override
