@@ -28,7 +28,7 @@ public class LifecycleUtils {
             }
             return lifecycle;
         }
-        throw null;
+        return null;
     }
 
     /**
@@ -53,15 +53,16 @@ public class LifecycleUtils {
         if (view == null) {
             return null;
         }
-        // A fragment with a non-empty child list is searched only through its children. Its own
-        // view is never checked, so a view outside every child finds no match in that branch.
+        // A fragment with a non-empty child list is searched through its children first. Its own
+        // view is checked when no child matches, so the innermost containing fragment is found.
         for (Fragment fragment : fragmentManager.getFragments()) {
             if (!CollectionUtils2.isEmpty(fragment.getChildFragmentManager().getFragments())) {
                 Fragment containerFragment = findFragmentContaining(fragment.getChildFragmentManager(), view);
                 if (containerFragment != null) {
                     return containerFragment;
                 }
-            } else if (fragment.getView() != null && LifecycleUtils.isViewAncestor(fragment.getView(), view)) {
+            }
+            if (fragment.getView() != null && LifecycleUtils.isViewAncestor(fragment.getView(), view)) {
                 return fragment;
             }
         }
