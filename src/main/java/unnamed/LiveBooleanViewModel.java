@@ -59,4 +59,13 @@ public class LiveBooleanViewModel extends ViewModel {
     public void setKeyword(String keyword) {
         this.keyword = keyword;
     }
+
+    @Override
+    protected synchronized void onCleared() {
+        if (request != null) {
+            request.dispose();
+            request = null;
+        }
+        super.onCleared();
+    }
 }

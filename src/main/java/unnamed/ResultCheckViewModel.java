@@ -49,4 +49,13 @@ public class ResultCheckViewModel extends ViewModel {
                 .subscribe(it -> onResponse(it),
                         it -> onError(it));
     }
+
+    @Override
+    protected synchronized void onCleared() {
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
+        super.onCleared();
+    }
 }
