@@ -67,13 +67,16 @@ internal class LiveEpisodeAdapter(
     class LiveEpisodeViewHolder(parent: ViewGroup) : BindingViewHolder<VipRightsItemLiveEpisodeBinding>(
         parent, VipRightsItemLiveEpisodeBinding::class.java
     ) {
+        private var attachListener: View.OnAttachStateChangeListener? = null
+
         fun bind(memberEpisode: MemberEpisode) {
             val episodeDetail = memberEpisode.episodeDetail
 
             binding.liveAvatarView.showTeacher(episodeDetail.playStatus, episodeDetail.teacher)
 
             // Tells the avatar view when this row enters or leaves the window.
-            itemView.addOnAttachStateChangeListener(object :
+            attachListener?.let { itemView.removeOnAttachStateChangeListener(it) }
+            val listener = object :
                 View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     binding.liveAvatarView.start()
@@ -82,7 +85,9 @@ internal class LiveEpisodeAdapter(
                 override fun onViewDetachedFromWindow(v: View) {
                     binding.liveAvatarView.stop()
                 }
-            })
+            }
+            attachListener = listener
+            itemView.addOnAttachStateChangeListener(listener)
 
             binding.title.text = episodeDetail.title
 
