@@ -35,8 +35,10 @@ public final class LocalEpisodeLoader {
         // file present is used. Otherwise this fails at once.
         if (!NetworkUtils.isConnected()) {
             if (hasLocalReplayData(kePrefix, episodeId)) {
-                observable1 = Observable.create(emitter ->
-                        emitter.onNext(getDownloadedEpisodeData(kePrefix, episodeId)));
+                observable1 = Observable.create(emitter -> {
+                    emitter.onNext(getDownloadedEpisodeData(kePrefix, episodeId));
+                    emitter.onComplete();
+                });
             } else {
                 return Observable.error(new VideoLogicErrorException("没有网络连接", null));
             }
