@@ -5,11 +5,13 @@ import com.vallenix.android.log.aliyun.ILogStore;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.IOException;
 import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.schedulers.Schedulers;
@@ -19,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
  * shares that one cached map.
  */
 public class LogStoreConfig {
-    public static LogStoreConfig instance;
+    public static volatile LogStoreConfig instance;
     public boolean unwrapData = false;
     public Map<String, Object> config;
     public String url;
@@ -67,7 +69,13 @@ public class LogStoreConfig {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url(this.url).header("User-Agent", "sample-android").build();
         Call call = client.newCall(request);
-        Map<String, Object> rawConfig = (Map<String, Object>) new Gson().fromJson(call.execute().body().string(), new TypeToken<Map<String, Object>>() {}.getType());
+        Response response = call.execute();
+        if (!response.isSuccessful()) {
+            int code = response.code();
+            response.close();
+            throw new IOException("Unexpected HTTP status " + code);
+        }
+        Map<String, Object> rawConfig = (Map<String, Object>) new Gson().fromJson(response.body().string(), new TypeToken<Map<String, Object>>() {}.getType());
         // The cache holds the unwrapped map, so later cached loads skip this step.
         if (unwrapData) {
             this.config = (Map<String, Object>) rawConfig.get("data");
