@@ -27,22 +27,29 @@ class LogcatCatcher(private val lineProcessorList: List<StringCallback2>, privat
                 if (filterCmd != null) {
                     cmd += " | $filterCmd"
                 }
-                val process = Runtime.getRuntime().exec(cmd)
+                val process = if (filterCmd != null) {
+                    Runtime.getRuntime().exec(arrayOf("sh", "-c", cmd))
+                } else {
+                    Runtime.getRuntime().exec(cmd)
+                }
                 val bufferedReader = BufferedReader(InputStreamReader(process.inputStream))
                 var line: String?
-                while (true) {
-                    line = bufferedReader.readLine()
-                    // The interrupt flag is checked between lines, so a blocked readLine keeps
-                    // waiting.
-                    if (line == null || isInterrupted) {
-                        break
+                try {
+                    while (true) {
+                        line = bufferedReader.readLine()
+                        // The interrupt flag is checked between lines, so a blocked readLine keeps
+                        // waiting.
+                        if (line == null || isInterrupted) {
+                            break
+                        }
+                        for (lineProcessor in lineProcessorList) {
+                            lineProcessor.accept(line)
+                        }
                     }
-                    for (lineProcessor in lineProcessorList) {
-                        lineProcessor.accept(line)
-                    }
+                } finally {
+                    bufferedReader.close()
+                    process.destroy()
                 }
-                bufferedReader.close()
-                process.destroy()
                 if (isInterrupted) {
                     break
                 }
