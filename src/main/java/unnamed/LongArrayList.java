@@ -22,7 +22,7 @@ public final class LongArrayList {
     public void add(long what) {
         // Doubles the backing array when it is full, e.g. 32 slots grow to 64.
         if (size == data.length) {
-            data = Arrays.copyOf(data, size * 2);
+            data = Arrays.copyOf(data, Math.max(1, size * 2));
         }
         data[size++] = what;
     }
