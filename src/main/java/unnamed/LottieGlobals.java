@@ -51,7 +51,7 @@ public class LottieGlobals {
     /**
      * Each thread gets its own TraceSections, created on first use by getTraceSections.
      */
-    public static ThreadLocal<TraceSections> traceSections;
+    public static ThreadLocal<TraceSections> traceSections = new ThreadLocal<>();
 
     public static void beginSection(String section) {
         if (traceEnabled) {
