@@ -81,10 +81,10 @@ public class LruCache2<T, Y> {
             Iterator<Map.Entry<T, Entry<Y>>> iterator = entries.entrySet().iterator();
             entryEntry = iterator.next();
             Entry<Y> yEntry = entryEntry.getValue();
-            currentSize -= yEntry.size;
+            currentSize -= yEntry == null ? 0 : yEntry.size;
             T key = entryEntry.getKey();
             iterator.remove();
-            onItemEvicted(key, yEntry.value);
+            onItemEvicted(key, yEntry == null ? null : yEntry.value);
         }
     }
 
