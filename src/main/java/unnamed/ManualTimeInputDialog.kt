@@ -208,7 +208,12 @@ class ManualTimeInputDialog(
             // 模块未作答，无法提交作答时间
             AlertDialog2.AlertDialogBuilder(baseActivity)
                 .setManager(dialogManager)
-                .setMessage("${unansweredChapter.name}模块未作答，无法提交作答时间")
+                .setMessage(
+                    if (unansweredChapter.name.isNullOrEmpty())
+                        "模块${chapters.indexOf(unansweredChapter) + 1}未作答，无法提交作答时间"
+                    else
+                        "${unansweredChapter.name}模块未作答，无法提交作答时间"
+                )
                 .setPositiveText("重新填写")
                 .setNegativeText(null)
                 .setListener(ChapterFocusListener(chapterTimeInputs, unansweredChapter))
