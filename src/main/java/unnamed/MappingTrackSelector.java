@@ -242,7 +242,7 @@ public abstract class MappingTrackSelector extends BaseRenderer {
                     mimeTypesAreDifferent |= !MathUtil.areEqual(firstSampleMimeType, sampleMimeType);
                 }
 
-                adaptiveSupport = Math.min(adaptiveSupport, CapabilityFlags.adaptiveSupport(this.f[rendererIndex][groupIndex][i]));
+                adaptiveSupport = Math.min(adaptiveSupport, CapabilityFlags.adaptiveSupport(this.f[rendererIndex][groupIndex][trackIndex]));
                 i++;
             }
             // Mixed sample MIME types are additionally capped by the renderer's mixed-MIME
