@@ -258,6 +258,9 @@ public class MarkAnswerUtils {
         for (int i = 0; index >= 0 && i < blank.first; i++) {
             index = sentence.indexOf(blank.second, index + blank.second.length());
         }
+        if (index < 0) {
+            return null;
+        }
         return createMarkInfo(index, index + blank.second.length(), color);
     }
 
@@ -270,7 +273,7 @@ public class MarkAnswerUtils {
             return null;
         }
         String sentence = extractPlainText(content.getContent());
-        if (markInfo.startIndex < 0 || markInfo.endIndex >= sentence.length()) {
+        if (markInfo.startIndex < 0 || markInfo.endIndex > sentence.length()) {
             return null;
         }
         String blankWord = sentence.substring(markInfo.startIndex, markInfo.endIndex);

@@ -339,7 +339,10 @@ public class MultiStepRender extends BaseItemView {
                             if (!markedItem.isRequired()) {
                                 continue;
                             }
-                            correctMarks.add(MarkAnswerUtils.createBlankMark(material, new Pair<>(markedItem.getIndex(), markedItem.getWord()), context.getResources().getColor(R.color.ubb_fblank_correct_bg)));
+                            MarkInfo mark = MarkAnswerUtils.createBlankMark(material, new Pair<>(markedItem.getIndex(), markedItem.getWord()), context.getResources().getColor(R.color.ubb_fblank_correct_bg));
+                            if (mark != null) {
+                                correctMarks.add(mark);
+                            }
                         }
                         // Marks are normalized before they are set.
                         ubbView.setMarkList(MarkRangeUtils.mergeOverlaps(correctMarks));
@@ -397,14 +400,20 @@ public class MultiStepRender extends BaseItemView {
                 Pair<Integer, String> answerWord = MarkAnswerUtils.getBlankPair(answer, stepIndex);
                 Pair<Integer, String> correctAnswerWord = MarkAnswerUtils.getBlankPair(correctAnswer, stepIndex);
                 // The user's word gets the wrong colour only when it exists and differs from the
-                // correct word. The correct word is marked whenever it is known.
+                // correct word. The correct word is marked whenever it is known and found.
                 if (answerWord != null && !answerWord.equals(correctAnswerWord)) {
                     // 展示错误答案
-                    ubbView.addMark(MarkAnswerUtils.createBlankMark(material, answerWord, panel.getResources().getColor(R.color.ubb_fblank_wrong_bg)));
+                    MarkInfo mark = MarkAnswerUtils.createBlankMark(material, answerWord, panel.getResources().getColor(R.color.ubb_fblank_wrong_bg));
+                    if (mark != null) {
+                        ubbView.addMark(mark);
+                    }
                 }
                 if (correctAnswerWord != null) {
                     // 展示正确答案
-                    ubbView.addMark(MarkAnswerUtils.createBlankMark(material, correctAnswerWord, panel.getResources().getColor(R.color.ubb_fblank_correct_bg)));
+                    MarkInfo mark = MarkAnswerUtils.createBlankMark(material, correctAnswerWord, panel.getResources().getColor(R.color.ubb_fblank_correct_bg));
+                    if (mark != null) {
+                        ubbView.addMark(mark);
+                    }
                 }
                 break;
             case 1010:
@@ -425,13 +434,22 @@ public class MultiStepRender extends BaseItemView {
                             List<MarkInfo> emptyMarkList = new LinkedList<>();
                             for (GroupAnswer.MarkedItem item : groupAnswer.getAnswers()) {
                                 if (item.isCorrect()) {
-                                    markList.add(MarkAnswerUtils.createBlankMark(material, new Pair<>(item.getIndex(), item.getWord()), panel.getResources().getColor(R.color.ubb_fblank_correct_bg)));
+                                    MarkInfo mark = MarkAnswerUtils.createBlankMark(material, new Pair<>(item.getIndex(), item.getWord()), panel.getResources().getColor(R.color.ubb_fblank_correct_bg));
+                                    if (mark != null) {
+                                        markList.add(mark);
+                                    }
                                 } else if (item.isWrong()) {
-                                    errorMarkList.add(MarkAnswerUtils.createBlankMark(material, new Pair<>(item.getIndex(), item.getWord()), panel.getResources().getColor(R.color.ubb_fblank_wrong_bg)));
+                                    MarkInfo mark = MarkAnswerUtils.createBlankMark(material, new Pair<>(item.getIndex(), item.getWord()), panel.getResources().getColor(R.color.ubb_fblank_wrong_bg));
+                                    if (mark != null) {
+                                        errorMarkList.add(mark);
+                                    }
                                 } else {
                                     // Items that are neither correct nor wrong get colour 0. The
                                     // drawer below gives them an outline instead of a fill.
-                                    emptyMarkList.add(MarkAnswerUtils.createBlankMark(material, new Pair<>(item.getIndex(), item.getWord()), 0));
+                                    MarkInfo mark = MarkAnswerUtils.createBlankMark(material, new Pair<>(item.getIndex(), item.getWord()), 0);
+                                    if (mark != null) {
+                                        emptyMarkList.add(mark);
+                                    }
                                 }
                             }
                             List<MarkInfo> illegal = new LinkedList<>();
