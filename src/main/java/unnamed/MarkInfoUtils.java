@@ -52,7 +52,7 @@ public class MarkInfoUtils {
                 return true;
             }
             // Advances the covered frontier to the end of this mark.
-            start = item.endIndex;
+            start = Math.max(start, item.endIndex);
         }
         // Also true for an empty range (start >= end) even with no marks.
         if (start >= end) {
@@ -247,7 +247,7 @@ public class MarkInfoUtils {
             return result;
         }
         for (String substring : strArr) {
-            if (!TextUtils.isDigitsOnly(substring)) {
+            if (substring.isEmpty() || !TextUtils.isDigitsOnly(substring)) {
                 if (s >= 0) {
                     result.add(new MarkInfo(s, e + 1));
                 }

@@ -241,7 +241,7 @@ public class MarkRangeUtils {
         int start = -1;
         int last = -1;
         for (String item : items) {
-            if (!isAllDigits(item)) {
+            if (item.isEmpty() || !isAllDigits(item)) {
                 if (start >= 0) {
                     linkedList.add(new MarkInfo(start, last + 1));
                 }
