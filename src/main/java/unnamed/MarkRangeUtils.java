@@ -44,7 +44,7 @@ public class MarkRangeUtils {
             if (currentEnd >= end) {
                 return true;
             }
-            coveredUntil = currentEnd;
+            coveredUntil = Math.max(coveredUntil, currentEnd);
         }
         // Reached when the marks run out. With no overlapping marks this is true only for an empty
         // target (start >= end).
