@@ -19,7 +19,7 @@ import androidx.core.util.Consumer as Consumer3
 
 class MaterialsMenuPopup : ExerciseMoreMenu() {
     /**
-     * Each item is added to the container, gets a 10dp top margin unless it is the first child,
+     * Each item is added to the container, gets a 10dp left margin unless it is the first child,
      * and gets equal weight so items share the row width.
      */
     fun inflateMaterialItem(containerLayout: ViewGroup): CetListenMaterialMaterialsMenuItemBinding {
@@ -28,7 +28,7 @@ class MaterialsMenuPopup : ExerciseMoreMenu() {
         )
         containerLayout.addView(itemDataBinding.root)
         if (containerLayout.childCount > 1) {
-            ViewUtils5.setMarginTop(itemDataBinding.root, DensityUtils.dp(10f))
+            (itemDataBinding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin = DensityUtils.dp(10f)
         }
         (itemDataBinding.root.layoutParams as? LinearLayout.LayoutParams)?.apply {
             weight = 1f
