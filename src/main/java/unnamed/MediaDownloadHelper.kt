@@ -16,7 +16,7 @@ object MediaDownloadHelper {
 
     private val downloader = Downloader()
     /**
-     * Each listener is held here from the start of its download until onClear removes it.
+     * Each listener is held here from the start of its download until onClear or onStroke removes it.
      */
     private val activeListeners = linkedSetOf<PenListener>()
 
@@ -59,6 +59,7 @@ object MediaDownloadHelper {
     ) : PenListener {
         override fun onStroke(error: DownloadException2) {
             // Both outcomes are passed to the callback through runOnMainThread.
+            activeListeners -= this
             runOnMainThread { callback.onError(error.cause ?: error) }
         }
 
@@ -101,7 +102,7 @@ object MediaDownloadHelper {
                 @Suppress("DEPRECATION")
                 val dest = File(
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
-                        "sampleco" + File.separator + file.name + ".mp4"
+                        "sampleco" + File.separator + file.name.removeSuffix(".mp4") + ".mp4"
                 )
                 FileUtils3.copy(file, dest)
             } else {
@@ -114,8 +115,7 @@ object MediaDownloadHelper {
                 val os = resolver.openOutputStream(uri)
                         ?: throw IllegalArgumentException("openOutputStream failed: $uri")
                 if (sdkInt >= Build.VERSION_CODES.O) {
-                    Files.copy(file.toPath(), os)
-                    os.close()
+                    os.use { Files.copy(file.toPath(), it) }
                 }
                 // The values are cleared so that the update changes only IS_PENDING.
                 values.clear()
