@@ -14,11 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 class MemberEpisodeLiveViewHolder(parent: ViewGroup) :
     BindingViewHolder<VipMemberEpisodeListLiveItemBinding>(parent, VipMemberEpisodeListLiveItemBinding::class.java) {
-    fun bind(activity: FbActivity, episode: MemberEpisode, params: IntArray?) {
-        // Without episode detail nothing below runs, so the row keeps whatever it showed from its
-        // last bind.
-        val episodeDetail = episode.episodeDetail ?: return
-        binding.liveAvatarView.showTeacher(episodeDetail.playStatus, episodeDetail.teacher)
+    init {
         itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 binding.liveAvatarView.start()
@@ -28,6 +24,13 @@ class MemberEpisodeLiveViewHolder(parent: ViewGroup) :
                 binding.liveAvatarView.stop()
             }
         })
+    }
+
+    fun bind(activity: FbActivity, episode: MemberEpisode, params: IntArray?) {
+        // Without episode detail nothing below runs, so the row keeps whatever it showed from its
+        // last bind.
+        val episodeDetail = episode.episodeDetail ?: return
+        binding.liveAvatarView.showTeacher(episodeDetail.playStatus, episodeDetail.teacher)
         binding.titleText.text = getDisplayTitle(episode)
         // The teacher name and its divider are always shown or hidden together.
         if (episodeDetail.teacher != null) {
