@@ -184,7 +184,7 @@ public class MemberRepository {
         Map<Integer, UserMemberState> map = baseRsp.getData();
         for (Integer type : list) {
             int intValue = type;
-            if (map.containsKey(intValue)) {
+            if (map != null && map.containsKey(intValue)) {
                 arrayList.add(map.get(Integer.valueOf(intValue)));
             }
         }
@@ -316,7 +316,7 @@ public class MemberRepository {
     }
 
     public static boolean hasPrefix(String str, MemberInfo memberInfo) throws Exception {
-        return memberInfo.getTikuPrefixs().contains(str);
+        return memberInfo.getTikuPrefixs() != null && memberInfo.getTikuPrefixs().contains(str);
     }
 
     private Boolean toIsMember(UserMemberState userMemberState) throws Exception {
@@ -328,7 +328,7 @@ public class MemberRepository {
     }
 
     public static Collection<UserMemberState> stateValues(BaseRsp<Map<Integer, UserMemberState>> baseRsp) throws Exception {
-        return baseRsp.getData().values();
+        return baseRsp.getData() != null ? baseRsp.getData().values() : new ArrayList<>();
     }
 
     public static UniUser userOrEmpty(UniUser uniUser) throws Exception {
@@ -340,7 +340,7 @@ public class MemberRepository {
     }
 
     public static boolean matchesPrefix(String str, MemberInfo memberInfo) throws Exception {
-        return memberInfo.getTikuPrefixs().contains(str);
+        return memberInfo.getTikuPrefixs() != null && memberInfo.getTikuPrefixs().contains(str);
     }
 
     public static ObservableSource<BaseRsp<Map<Integer, UserMemberState>>> loadMemberStates(Set<Integer> set) throws Exception {
