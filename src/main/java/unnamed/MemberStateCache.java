@@ -10,7 +10,7 @@ import io.reactivex.Observable;
  * Process-wide cache of the user's member states.
  */
 public class MemberStateCache {
-    public static MemberStateCache instance;
+    public static volatile MemberStateCache instance;
     public Collection<UserMemberState> states = new ArrayList<>();
 
     public static MemberStateCache getInstance() {
