@@ -81,7 +81,7 @@ class MemoryPageRecorder {
                 // Nothing is reported unless both a start snapshot and at least one sampled peak
                 // exist for this activity.
                 val start = startSnapshots[activity] ?: return
-                val peak = peakSnapshots[activity] ?: return
+                val peak = synchronized(peakSnapshots) { peakSnapshots[activity] } ?: return
                 // 内存增长超过最大可用内存的 25% 时上报
                 if ((peak.totalPss - start.totalPss) * 1F / Runtime.getRuntime().maxMemory() > 0.25F) {
                     // Example: with a 512 MiB maxMemory, growth must exceed 128 MiB to report.
@@ -185,11 +185,13 @@ class MemoryPageRecorder {
         if (curActivity == null) {
             return
         }
-        val oldPeakPssInfo = peakSnapshots[curActivity]
         val newPeakPssInfo = snapshotPss()
-        // A missing peak counts as 0, so the first sample with any PSS becomes the peak.
-        if (newPeakPssInfo.totalPss > (oldPeakPssInfo?.totalPss ?: 0L)) {
-            peakSnapshots[curActivity] = newPeakPssInfo
+        synchronized(peakSnapshots) {
+            val oldPeakPssInfo = peakSnapshots[curActivity]
+            // A missing peak counts as 0, so the first sample with any PSS becomes the peak.
+            if (newPeakPssInfo.totalPss > (oldPeakPssInfo?.totalPss ?: 0L)) {
+                peakSnapshots[curActivity] = newPeakPssInfo
+            }
         }
     }
 }
