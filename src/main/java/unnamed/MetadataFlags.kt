@@ -32,7 +32,7 @@ val FunctionDescriptor.isLocal: Boolean
   get() = Flag.DescriptorFlags.IS_FUNCTION_LOCAL.invoke(flags)
 
 val ValueParameterModel.declaresDefaultValue: Boolean
-  get() = Flag.ValueParameterFlags.HAS_ANNOTATIONS.invoke(index)
+  get() = Flag.ValueParameterFlags.DECLARES_DEFAULT_VALUE.invoke(index)
 
 /**
  * Model extensions forward their flags to the Int extension, so each flag test is written in one
