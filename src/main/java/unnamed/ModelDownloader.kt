@@ -36,7 +36,10 @@ object ModelDownloader {
             tmpModelFile as File
         ).subscribe(
             { percent: Int -> onDownloadProgress(percent) },
-            { t: Throwable? -> onDownloadError(t) },
+            { t: Throwable? ->
+                onDownloadError(t)
+                callback.onError(t ?: RuntimeException("model download failed"))
+            },
             { verifyAndInstall(tmpModelFile, modelFile, startTime, callback) }
         )
     }
@@ -71,7 +74,7 @@ object ModelDownloader {
             OcrLogger.logDetectStage(
                 "download_model_fail", SystemClock.elapsedRealtime() - startTime
             )
-            callback.onSuccess(modelFile)
+            callback.onError(IllegalStateException("model md5 mismatch"))
         }
     }
 
