@@ -45,7 +45,7 @@ public class AppRouter {
     public static void openTrainingCampHome(Context context, String kePrefix, int courseId, boolean hasStart) {
         // courseId is part of the path, not a parameter. For prefix p and course 42 the path is
         // "/p/trainingCamp/home/42".
-        ApiRequest urlBuilder = new ApiRequest.Builder().setUrl(String.format(Locale.getDefault(), "/%s/trainingCamp/home/%d", kePrefix, courseId))
+        ApiRequest urlBuilder = new ApiRequest.Builder().setUrl(String.format(Locale.US, "/%s/trainingCamp/home/%d", kePrefix, courseId))
                 .putParam("hasStart", hasStart).build();
         Router.getInstance().open(context, urlBuilder);
     }

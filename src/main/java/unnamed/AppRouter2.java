@@ -122,7 +122,7 @@ public class AppRouter2 {
     public static void openTrainingCamp(Context context, String prefix, int campId, boolean hasStart) {
         // For example, prefix "abc" and campId 12 give "/abc/trainingCamp/home/12".
         ApiRequest route = new ApiRequest.Builder()
-                .setUrl(String.format(Locale.getDefault(), "/%s/trainingCamp/home/%d", prefix, Integer.valueOf(campId)))
+                .setUrl(String.format(Locale.US, "/%s/trainingCamp/home/%d", prefix, Integer.valueOf(campId)))
                 .putParam("hasStart", hasStart)
                 .build();
         Router.getInstance().open(context, route);

@@ -11,7 +11,7 @@ class CetReportOpener(val tiCourse: String, val exercise: Exercise, val params: 
         // the generic report gets exerciseId as a query parameter.
         if (params.abilityId > 0) {
             val url = String.format(
-                    Locale.getDefault(),
+                    Locale.US,
                     "/%s/ability/exercise/report/%d/%d",
                     tiCourse, params.abilityId, exercise.id)
             val urlBuilder = ApiRequest.Builder().setUrl(url)

@@ -145,7 +145,7 @@ public class CourseRouter {
     public static boolean openLectureSpuDetail(Context context, String tag, long spuId, String entrance, int districtId, int showBuyBar) {
         // This page takes its entrance as "fb_source" rather than "source", and no request code is
         // set.
-        return Router.getInstance().open(context, (new ApiRequest.Builder()).setUrl(String.format(Locale.getDefault(), "/%s/lecturespus/detail/%d", tag, spuId))
+        return Router.getInstance().open(context, (new ApiRequest.Builder()).setUrl(String.format(Locale.US, "/%s/lecturespus/detail/%d", tag, spuId))
                 .putParam("fb_source", entrance)
                 .putParam("courseProvinceId", districtId)
                 .putParam("initialSelectTab", showBuyBar)

@@ -50,7 +50,7 @@ public class ExerciseRouteHelper {
         // The route carries type and id in the path. The start index is sent under the key
         // channel, as the index is in the other exercise routes here.
         ApiRequest builder = new ApiRequest.Builder()
-                .setUrl(String.format(Locale.getDefault(), "/%s/ability/word/exercise/questions/%d/%d", coursePrefix, type, id))
+                .setUrl(String.format(Locale.US, "/%s/ability/word/exercise/questions/%d/%d", coursePrefix, type, id))
                 .putParam("channel", startIndex)
                 .putParam("questionIds", ids)
                 .putParam("exerciseMode", mode)
@@ -67,7 +67,7 @@ public class ExerciseRouteHelper {
      */
     public static void startWordList(final Context context, String coursePrefix, long bookId, String articleIdString) {
         ApiRequest builder = new ApiRequest.Builder()
-                .setUrl(String.format(Locale.getDefault(), "/%s/ability/word/word/list/%d", coursePrefix, bookId))
+                .setUrl(String.format(Locale.US, "/%s/ability/word/word/list/%d", coursePrefix, bookId))
                 .putParam("words", articleIdString)
                 .build();
         Router.getInstance().open(context, builder);
@@ -75,7 +75,7 @@ public class ExerciseRouteHelper {
 
     public static void startWordListWithContents(final Context context, String coursePrefix, long bookId, String articleIdString, String wordContents) {
         ApiRequest builder = new ApiRequest.Builder()
-                .setUrl(String.format(Locale.getDefault(), "/%s/ability/word/word/list/%d", coursePrefix, bookId))
+                .setUrl(String.format(Locale.US, "/%s/ability/word/word/list/%d", coursePrefix, bookId))
                 .putParam("words", articleIdString)
                 .putParam("wordContents", wordContents)
                 .build();
@@ -88,7 +88,7 @@ public class ExerciseRouteHelper {
      */
     public static void startWordPreview(Context context, String coursePrefix, int type, long id, int channel, int exerciseMode, int exerciseStatus, String ids) {
         ApiRequest builder = new ApiRequest.Builder()
-                .setUrl(String.format(Locale.getDefault(), "/%s/ability/word/word/preview/%d/%d", coursePrefix, type, id))
+                .setUrl(String.format(Locale.US, "/%s/ability/word/word/preview/%d/%d", coursePrefix, type, id))
                 .putParam("channel", channel)
                 .putParam("questionIds", ids)
                 .putParam("exerciseMode", exerciseMode)
@@ -102,7 +102,7 @@ public class ExerciseRouteHelper {
      */
     public static void startWordVideo(final Context context, String coursePrefix, int type, long id, int channel, int exerciseMode, int exerciseStatus) {
         ApiRequest.Builder builder = new ApiRequest.Builder()
-                .setUrl(String.format(Locale.getDefault(), "/%s/ability/word/video/%d/%d", coursePrefix, type, id))
+                .setUrl(String.format(Locale.US, "/%s/ability/word/video/%d/%d", coursePrefix, type, id))
                 .putParam("channel", channel)
                 .putParam("exerciseMode", exerciseMode)
                 .putParam("exerciseStatus", exerciseStatus)
@@ -123,7 +123,7 @@ public class ExerciseRouteHelper {
                                             boolean disableCollection,
                                             boolean disableNote) {
         ApiRequest builder = new ApiRequest.Builder()
-                .setUrl(String.format(Locale.getDefault(), "/%s/ability/exercise/questions/%d/%d", coursePrefix, id, paperId))
+                .setUrl(String.format(Locale.US, "/%s/ability/exercise/questions/%d/%d", coursePrefix, id, paperId))
                 .putParam("channel", position)
                 .putParam("exerciseMode", exerciseMode)
                 .putParam("exerciseStatus", status)
@@ -150,7 +150,7 @@ public class ExerciseRouteHelper {
                                                   boolean disableCollection,
                                                   boolean disableNote) {
         ApiRequest builder = new ApiRequest.Builder()
-                .setUrl(String.format(Locale.getDefault(), "/%s/ability/exercise/report/%d/%d", coursePrefix, id, paperId))
+                .setUrl(String.format(Locale.US, "/%s/ability/exercise/report/%d/%d", coursePrefix, id, paperId))
                 .putParam("fromExam", isTimeUp)
                 .putParam("channel", position)
                 .putParam("exerciseMode",exerciseMode)
@@ -168,7 +168,7 @@ public class ExerciseRouteHelper {
      */
     public static void startCommonExerciseVideo(final Context context, String coursePrefix, int type, long id, int channel, int exerciseMode, int exerciseStatus, String ids, boolean disableCollection, boolean disableNote) {
         ApiRequest.Builder builder = new ApiRequest.Builder()
-                .setUrl(String.format(Locale.getDefault(), "/%s/ability/common/exercise/video/%d/%d", coursePrefix, type, id))
+                .setUrl(String.format(Locale.US, "/%s/ability/common/exercise/video/%d/%d", coursePrefix, type, id))
                 .putParam("channel", channel)
                 .putParam("questionIds", ids)
                 .putParam("exerciseStatus", exerciseStatus)
@@ -236,7 +236,7 @@ public class ExerciseRouteHelper {
      */
     public static void startExercise(Context context, String coursePrefix, long pathId, int from, int channel, long exerciseId) {
         ApiRequest builder = new ApiRequest.Builder()
-                .setUrl(String.format(Locale.getDefault(), "/%s/exercise/%d", coursePrefix, pathId))
+                .setUrl(String.format(Locale.US, "/%s/exercise/%d", coursePrefix, pathId))
                 .putParam("channel", channel)
                 .putParam("type", from)
                 .putParam("exerciseId", exerciseId)
@@ -255,7 +255,7 @@ public class ExerciseRouteHelper {
 
     public static void startCommonExerciseQuestions(final Context context, String coursePrefix, int type, long id, int channel, int exerciseMode, int exerciseStatus, String ids, boolean disableCollection, boolean disableNote) {
         ApiRequest.Builder builder = new ApiRequest.Builder()
-                .setUrl(String.format(Locale.getDefault(), "/%s/ability/common/exercise/questions/%d/%d", coursePrefix, type, id))
+                .setUrl(String.format(Locale.US, "/%s/ability/common/exercise/questions/%d/%d", coursePrefix, type, id))
                 .putParam("channel", channel)
                 .putParam("questionIds", ids)
                 .putParam("exerciseMode", exerciseMode)
@@ -270,14 +270,13 @@ public class ExerciseRouteHelper {
     public static void startNoteEdit(Context context, String coursePrefix, long questionId) {
         // The request code is fixed at 2000. Code that handles the result must match that same
         // value.
-        Router.getInstance().openForResult(context, String.format(Locale.getDefault(), "/%s/note/edit/%d", coursePrefix, questionId), 2000);
+        Router.getInstance().openForResult(context, String.format(Locale.US, "/%s/note/edit/%d", coursePrefix, questionId), 2000);
     }
 
     public static void startPaperSolution(Context context, String coursePrefix, int paperId, String title) {
-        // Unlike most routes here, this uses the default-locale String.format overload without an
-        // explicit Locale. The from parameter is always -1.
+        // The from parameter is always -1.
         ApiRequest builder = new ApiRequest.Builder()
-                .setUrl(String.format("/%s/paper/%d/solution", coursePrefix, paperId))
+                .setUrl(String.format(Locale.US, "/%s/paper/%d/solution", coursePrefix, paperId))
                 .putParam("title", title)
                 .putParam("from", -1)
                 .build();
@@ -353,7 +352,7 @@ public class ExerciseRouteHelper {
     /** The solution of a finished exercise, opened from a fragment for a result. */
     public static void startSolutionInFragment(final Fragment context, String coursePrefix, long exerciseId, int requestCode){
         ApiRequest builder = new ApiRequest.Builder()
-                .setUrl(String.format(Locale.getDefault(), "/%s/exercise/%d/solution", coursePrefix, exerciseId))
+                .setUrl(String.format(Locale.US, "/%s/exercise/%d/solution", coursePrefix, exerciseId))
                 .setRequestCode(requestCode)
                 .build();
         Router.getInstance().openFromFragment(context, builder);

@@ -94,7 +94,7 @@ public class MomentActionPredicates {
 
         private Boolean checkQuestion(Object checker, Question question) {
             // Example: a question id of 42 gives "/moment/question/detail/42".
-            String url = String.format(Locale.getDefault(), "/moment/question/detail/%d", question.getId());
+            String url = String.format(Locale.US, "/moment/question/detail/%d", question.getId());
             ApiRequest request = new ApiRequest.Builder()
                     .setUrl(url)
                     .setRequestCode(1993)

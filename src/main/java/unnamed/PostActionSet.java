@@ -77,7 +77,7 @@ public class PostActionSet {
         private Boolean viewDetail(Object obj, Post post) {
             // The post id becomes the path tail, so id 42 gives "/moment/post/detail/42".
             return open(obj, new ApiRequest.Builder()
-                    .setUrl(String.format(Locale.getDefault(), "/moment/post/detail/%d", Long.valueOf(post.getId())))
+                    .setUrl(String.format(Locale.US, "/moment/post/detail/%d", Long.valueOf(post.getId())))
                     .putParam("postExtendInfo", post.getExtendInfo())
                     .setRequestCode(1992)
                     .build());

@@ -187,7 +187,7 @@ class PostActionHolderHelper {
             PostStatsReporter.reportClick(post, 1, helper.pageId, source)
             actionCallback?.onDetailOpened(post)
             val req = ApiRequest.Builder()
-                .setUrl(String.format(Locale.getDefault(), "/moment/post/detail/%d", post.id))
+                .setUrl(String.format(Locale.US, "/moment/post/detail/%d", post.id))
                 .putParam("postExtendInfo", post.extendInfo)
                 .putParam("topic", helper.topic)
                 .putParam("pageId", helper.pageId)

@@ -102,7 +102,7 @@ public class CampCommunityPostFragment extends FbFragment implements Refreshable
         CampTracker.trackClick(info, 1, "vallenix.camp.quanzi");
 
         ApiRequest postDetailBuilder = new ApiRequest.Builder()
-                .setUrl(String.format(Locale.getDefault(), "/moment/post/detail/%d", post.getId()))
+                .setUrl(String.format(Locale.US, "/moment/post/detail/%d", post.getId()))
                 .putParam("postExtendInfo", post.getExtendInfo())
                 .setRequestCode(1992).build();
         return Router.getInstance().open(getContext(), postDetailBuilder);

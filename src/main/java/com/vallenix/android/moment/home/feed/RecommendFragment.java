@@ -348,7 +348,7 @@ public class RecommendFragment extends BaseFragment implements Refreshable {
         QuestionLogger.logClick(question, 1, pageId);
         // Falls back to -1 when the question has no extend info.
         long reqId = question.getExtendInfo() != null ? question.getExtendInfo().getReqId() : -1;
-        String url = String.format(Locale.getDefault(), "/moment/question/detail/%d", question.getId());
+        String url = String.format(Locale.US, "/moment/question/detail/%d", question.getId());
         ApiRequest apiRequest =
                 new ApiRequest.Builder().setUrl(url)
                         .putParam("reqIdFromFeed", reqId)

@@ -41,7 +41,7 @@ public class QuestionPostViewHolder extends RecyclerView.ViewHolder {
         // The detail route embeds the question id, and request code 1993 tags the result that
         // comes back.
         ApiRequest builder = new ApiRequest.Builder()
-                .setUrl(String.format(Locale.getDefault(), "/moment/question/detail/%d", question.getId()))
+                .setUrl(String.format(Locale.US, "/moment/question/detail/%d", question.getId()))
                 .setRequestCode(1993)
                 .build();
         Router.getInstance().open(itemView.getContext(), builder);

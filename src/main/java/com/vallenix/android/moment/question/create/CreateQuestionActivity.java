@@ -315,7 +315,7 @@ public class CreateQuestionActivity extends BaseActivity {
 
     private void openQuestionDetail() {
         ApiRequest qDetail = new ApiRequest.Builder()
-                .uri(String.format(Locale.getDefault(), "/moment/question/detail/%d", viewModel.getQuestionLiveData().getValue().getId()))
+                .uri(String.format(Locale.US, "/moment/question/detail/%d", viewModel.getQuestionLiveData().getValue().getId()))
                 .requestCode(1993)
                 .build();
         // The page finishes only when the router actually opened the detail page, so the user is

@@ -306,7 +306,7 @@ public class QuestionDetailViewHolder extends RecyclerView.ViewHolder {
     @SensorsDataInstrumented
     private void openReplierHome(Question question,View v){
         // Unlike openHomeByUserId, this passes request code 2002.
-        ApiRequest urlBuilder = new ApiRequest.Builder().setUrl(String.format(Locale.getDefault(),"/moment/home/%d",question.getReplierInfo().getUserId()))
+        ApiRequest urlBuilder = new ApiRequest.Builder().setUrl(String.format(Locale.US,"/moment/home/%d",question.getReplierInfo().getUserId()))
                 .putParam("initTabType",3)
                 .setRequestCode(2002)
                 .build();

@@ -90,7 +90,7 @@ public class SearchPostsFragment extends FbFragment {
         PostStatsReporter.reportClick(post, 1, getFeedsTag(), "");
 
         ApiRequest request = new ApiRequest.Builder()
-                .setUrl(String.format(Locale.getDefault(), "/moment/post/detail/%d", post.getId()))
+                .setUrl(String.format(Locale.US, "/moment/post/detail/%d", post.getId()))
                 .putParam("postExtendInfo", post.getExtendInfo())
                 .setRequestCode(1992)
                 .build();

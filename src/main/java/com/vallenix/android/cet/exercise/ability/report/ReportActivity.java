@@ -82,7 +82,7 @@ public class ReportActivity extends BaseReportActivity {
 
     public static void launchSolutionPage(Context context, String tiCourse, long exerciseId, int questionIndex, int channel) {
         ApiRequest urlBuilder = new ApiRequest.Builder()
-                .setUrl(String.format(Locale.getDefault(), "/%s/ability/exercise/solution/%d", tiCourse, exerciseId))
+                .setUrl(String.format(Locale.US, "/%s/ability/exercise/solution/%d", tiCourse, exerciseId))
                 .putParam("index", questionIndex).putParam("channel", channel).build();
         Router.getInstance().open(context, urlBuilder);
     }

@@ -238,7 +238,7 @@ public class UserPostsFragment extends FbFragment implements RefreshableFragment
     // The post id goes into the path, so post 7 opens "/moment/post/detail/7". The result comes
     // back under REQ_DETAIL.
     ApiRequest urlBuilder = new ApiRequest.Builder()
-        .setUrl(String.format(Locale.getDefault(), "/moment/post/detail/%d",
+        .setUrl(String.format(Locale.US, "/moment/post/detail/%d",
             post.getId()))
         .putParam("postExtendInfo", post.getExtendInfo())
         .setRequestCode(REQ_DETAIL)

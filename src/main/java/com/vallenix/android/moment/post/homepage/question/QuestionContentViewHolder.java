@@ -325,7 +325,7 @@ public class QuestionContentViewHolder extends RecyclerView.ViewHolder {
         }
         if (item.getStatus() == 1 && repliedBySelf) {
             ApiRequest apiRequest = new ApiRequest.Builder()
-                    .setUrl(String.format(Locale.getDefault(), "/moment/question/answer/%d", item.getId()))
+                    .setUrl(String.format(Locale.US, "/moment/question/answer/%d", item.getId()))
                     .build();
             Router.getInstance().open(itemView.getContext(), apiRequest);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

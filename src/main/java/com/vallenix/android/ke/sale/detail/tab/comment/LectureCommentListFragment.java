@@ -178,7 +178,7 @@ public class LectureCommentListFragment extends FbFragment {
         private void onMoreClick(View v) {
             // Builds the full comment list route; keyPrefix "abc" and lectureId 42 give
             // "/abc/lecture/comment/42".
-            Router.getInstance().open(v.getContext(),  String.format(Locale.getDefault(),
+            Router.getInstance().open(v.getContext(),  String.format(Locale.US,
                     "/%s/lecture/comment/%d", keyPrefix, lectureId));
             AnalyticsTracker.trackById(20012016L);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
