@@ -42,7 +42,7 @@ public class MomentImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (TextUtils.isEmpty(url)) {
             return url;
         }
-        String[] urls = url.split("\\?");
+        String[] urls = url.split("\\?", 2);
         if (urls.length < 2) {
             // Locale.CHINA is fixed so the digits do not follow the device locale.
             return String.format(Locale.CHINA, "%s?width=%d&height=%d", urls[0], displayWidth, displayHeight);

@@ -172,9 +172,9 @@ class MomentNotificationViewHolder constructor(parent: ViewGroup) :
         if (TextUtils.isEmpty(url)) {
             return url
         }
-        // Only the first two '?'-separated parts are used. Example: "a.jpg?x=1" with 360x360
-        // becomes "a.jpg?width=360&height=360&x=1".
-        val parts = url!!.split("\\?".toRegex()).toTypedArray()
+        // Split at the first '?' only, so the rest of the query is kept. Example: "a.jpg?x=1" with
+        // 360x360 becomes "a.jpg?width=360&height=360&x=1".
+        val parts = url!!.split("\\?".toRegex(), 2).toTypedArray()
         val resultUrl: String
         resultUrl = if (parts.size < 2) {
             // A fixed locale keeps the %d output independent of the device locale.
