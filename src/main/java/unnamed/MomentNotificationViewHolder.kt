@@ -32,6 +32,7 @@ class MomentNotificationViewHolder constructor(parent: ViewGroup) :
             binding.vipIcon.setVisibility(View.GONE)
             binding.name.setText("通知")
             binding.authListView.setVisibility(View.GONE)
+            binding.avatar.setOnClickListener(null)
         } else {
             val userInfo = notification.msgSender
             // With no sender, the header views and the avatar click listener keep whatever was set
@@ -101,9 +102,9 @@ class MomentNotificationViewHolder constructor(parent: ViewGroup) :
                     if (notification.isSecondaryLevel()) "回复" else "评论"
                 binding.commentType.setText(
                     String.format(
-                        "%s了你的%s", prefix, getTargetTypeLabel(
+                        "%s了你%s", prefix, getTargetTypeLabel(
                             notification.targetType
-                        )
+                        )?.let { "的$it" } ?: ""
                     )
                 )
                 binding.commentType.setVisibility(View.VISIBLE)
