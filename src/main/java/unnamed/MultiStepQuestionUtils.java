@@ -257,6 +257,9 @@ public class MultiStepQuestionUtils {
         for (int i = 0; index >= 0 && i < blank.first; i++) {
             index = sentence.indexOf(blank.second, index + blank.second.length());
         }
+        if (index < 0) {
+            return null;
+        }
         return createMaskMark(index, index + blank.second.length(), color);
     }
 
@@ -269,7 +272,7 @@ public class MultiStepQuestionUtils {
             return null;
         }
         String sentence = extractPlainText(content.getContent());
-        if (markInfo.startIndex < 0 || markInfo.endIndex >= sentence.length()) {
+        if (markInfo.startIndex < 0 || markInfo.endIndex > sentence.length()) {
             return null;
         }
         String blankWord = sentence.substring(markInfo.startIndex, markInfo.endIndex);
@@ -379,8 +382,11 @@ public class MultiStepQuestionUtils {
                 List<MarkInfo> marks = new LinkedList<>();
                 for (MarkedItem item : itemList) {
                     // Same translucent color that HighlightedBlankView fills blanks with.
-                    marks.add(createBlankMark(stepMaterial, new Pair<>(item.getIndex(),
-                            item.getWord()), 0x333C7CFC));
+                    MarkInfo mark = createBlankMark(stepMaterial, new Pair<>(item.getIndex(),
+                            item.getWord()), 0x333C7CFC);
+                    if (mark != null) {
+                        marks.add(mark);
+                    }
                 }
                 ubbView.setMarkList(MarkInfoUtils.mergeOverlapping(marks));
                 break;

@@ -246,9 +246,12 @@ public class MultiStepNestRender extends BaseItemView {
                                 if (!item.isRequired()) {
                                     continue;
                                 }
-                                marks.add(MultiStepQuestionUtils.createBlankMark(material,
+                                MarkInfo mark = MultiStepQuestionUtils.createBlankMark(material,
                                         new Pair<>(item.getIndex(), item.getWord()),
-                                        context.getResources().getColor(R.color.ubb_fblank_correct_bg)));
+                                        context.getResources().getColor(R.color.ubb_fblank_correct_bg));
+                                if (mark != null) {
+                                    marks.add(mark);
+                                }
                             }
                             // Overlapping ranges are merged so a shared span is painted once.
                             ubbView.setMarkList(MarkInfoUtils.mergeOverlapping(marks));
@@ -366,15 +369,21 @@ public class MultiStepNestRender extends BaseItemView {
                 Pair<Integer, String> pair = MultiStepQuestionUtils.getBlankPair(answer, stepIndex);
                 Pair<Integer, String> correctPair = MultiStepQuestionUtils.getBlankPair(correctAnswer, stepIndex);
                 // The user's blank is marked wrong only when it differs from the correct pair
-                // (index and word). The correct pair is always added afterwards, so a right answer
+                // (index and word). The correct pair is added afterwards if found, so a right answer
                 // shows only the correct mark.
                 if (pair != null && !pair.equals(correctPair)) {
-                    ubbView.addMark(MultiStepQuestionUtils.createBlankMark(material, pair,
-                            container.getResources().getColor(R.color.ubb_fblank_wrong_bg)));
+                    MarkInfo mark = MultiStepQuestionUtils.createBlankMark(material, pair,
+                            container.getResources().getColor(R.color.ubb_fblank_wrong_bg));
+                    if (mark != null) {
+                        ubbView.addMark(mark);
+                    }
                 }
                 if (correctPair != null) {
-                    ubbView.addMark(MultiStepQuestionUtils.createBlankMark(material, correctPair,
-                            container.getResources().getColor(R.color.ubb_fblank_correct_bg)));
+                    MarkInfo mark = MultiStepQuestionUtils.createBlankMark(material, correctPair,
+                            container.getResources().getColor(R.color.ubb_fblank_correct_bg));
+                    if (mark != null) {
+                        ubbView.addMark(mark);
+                    }
                 }
                 break;
             case 1010:
@@ -414,17 +423,26 @@ public class MultiStepNestRender extends BaseItemView {
                     // transparent "noop" list.
                     for (GroupAnswer.MarkedItem item : groupAnswer.getAnswers()) {
                         if (item.isCorrect()) {
-                            correctMarks.add(MultiStepQuestionUtils.createBlankMark(material,
+                            MarkInfo mark = MultiStepQuestionUtils.createBlankMark(material,
                                     new Pair<>(item.getIndex(), item.getWord()),
-                                    container.getResources().getColor(R.color.ubb_fblank_correct_bg)));
+                                    container.getResources().getColor(R.color.ubb_fblank_correct_bg));
+                            if (mark != null) {
+                                correctMarks.add(mark);
+                            }
                         } else if (item.isWrong()) {
-                            wrongMarks.add(MultiStepQuestionUtils.createBlankMark(material,
+                            MarkInfo mark = MultiStepQuestionUtils.createBlankMark(material,
                                     new Pair<>(item.getIndex(), item.getWord()),
-                                    container.getResources().getColor(R.color.ubb_fblank_wrong_bg)));
+                                    container.getResources().getColor(R.color.ubb_fblank_wrong_bg));
+                            if (mark != null) {
+                                wrongMarks.add(mark);
+                            }
                         } else {
-                            noopMarks.add(MultiStepQuestionUtils.createBlankMark(material,
+                            MarkInfo mark = MultiStepQuestionUtils.createBlankMark(material,
                                     new Pair<>(item.getIndex(), item.getWord()),
-                                    Color.TRANSPARENT));
+                                    Color.TRANSPARENT);
+                            if (mark != null) {
+                                noopMarks.add(mark);
+                            }
                         }
                     }
                     // Each list is merged on its own, so overlapping correct and wrong ranges keep
