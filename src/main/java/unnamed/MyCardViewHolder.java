@@ -93,7 +93,12 @@ public class MyCardViewHolder extends RecyclerView.ViewHolder {
             holder.binding.periodTime.setText(
                     new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(startTime)));
             holder.binding.periodTime.setSelected(position == selected);
-            holder.itemView.setOnClickListener(v -> selectPeriod(holder.getBindingAdapterPosition()));
+            holder.itemView.setOnClickListener(v -> {
+                int pos = holder.getBindingAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    selectPeriod(pos);
+                }
+            });
         }
 
         @Override
