@@ -85,7 +85,7 @@ public class MyLectureItemViewHolder extends BindingViewHolder<MyLectureDeleteIt
                 // A start below zero is clamped to 0. A highlight whose start passes its end is
                 // skipped.
                 int start = Math.max(0, highlight.getStart() + allTextLen);
-                int end = Math.min(titleSnBuilder.length() + allTextLen, highlight.getEnd() + allTextLen);
+                int end = Math.min(titleSnBuilder.length(), highlight.getEnd() + allTextLen);
                 if (start <= end) {
                     titleSnBuilder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
