@@ -85,7 +85,7 @@ public class MyLectureItemViewHolder2 extends BindingViewHolder<MyPartRefundLect
             for (LectureHighlight.Highlight highlight : titles) {
                 ForegroundColorSpan span = new ForegroundColorSpan(itemView.getContext().getResources().getColor(R.color.new_text_yellow));
                 int s = Math.max(0, highlight.getStart() + startOffset);
-                int e = Math.min(builder.length() + startOffset, highlight.getEnd() + startOffset);
+                int e = Math.min(builder.length(), highlight.getEnd() + startOffset);
                 // Ranges whose start falls after their end are skipped.
                 if (s <= e) {
                     builder.setSpan(span, s, e, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
