@@ -119,7 +119,7 @@ public class NinePatchBuilder {
             buffer.putInt(div);
         }
         for (int i = 0, n = countStretchRegions(xDivs, width) * countStretchRegions(yDivs, height); i < n; i++) {
-            buffer.putInt((i % 2 == 1) ? 0xffff0000 : 0xffffff00);
+            buffer.putInt(0x00000001);
         }
         return buffer.array();
     }
