@@ -130,6 +130,7 @@ public class NodeRegistry {
                 }
             } else {
                 vector.remove(namedNode2);
+                i--;
             }
         }
         for (int size2 = vector.size() - 1; size2 >= 0; size2--) {
