@@ -107,7 +107,9 @@ public class NoteController {
         for (UbbDrawable child : ubbView.getDocumentRender().getElements()) {
             for (int j = 0; j < child.getChildren().size(); j++) {
                 ClickedElement element = child.getChildren().get(j);
-                if (!(element.isInline() && element.isVisible())) {
+                String elementId = element.getNode().getId();
+                if (!(element.isInline() && element.isVisible())
+                        || (!CollectionUtils.isEmpty(elementId) && elementId.startsWith("note"))) {
                     continue;
                 }
                 // Any visible inline element is assumed to be a TextElement.
@@ -269,7 +271,7 @@ public class NoteController {
      */
     public void removeNotes() {
         for (UbbDrawable child : ubbView.getDocumentRender().getElements()) {
-            for (ClickedElement element : child.getChildren()) {
+            for (ClickedElement element : new ArrayList<>(child.getChildren())) {
                 CategoryNode tagElement = element.getNode();
                 String code = tagElement.getId();
 
