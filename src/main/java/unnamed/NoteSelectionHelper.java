@@ -347,7 +347,7 @@ public class NoteSelectionHelper implements UbbView.SelectionListener {
             }
             // Labels from noteParams are applied after the state texts above.
             if (noteParams != null) {
-                ViewUtils3.setVisibleOrGone(firstView, noteParams.light);
+                ViewUtils3.setVisibleOrGone(firstView, noteParams.light && !tag);
                 ViewUtils3.setVisibleOrGone(secondView, noteParams.tag);
                 ViewUtils3.setVisibleOrGone(thirdView, noteParams.copy);
             }
@@ -361,6 +361,9 @@ public class NoteSelectionHelper implements UbbView.SelectionListener {
                 onHighlightClick(highlight, menuTagInfo, v);
             });
             showPopup(contentView, bindingRect);
+            if (popupMenu == null) {
+                return;
+            }
 
             // Must follow showPopup, which creates popupMenu and settles the arrow direction.
             // Direction 2 shows the top arrow, 1 the bottom one.
