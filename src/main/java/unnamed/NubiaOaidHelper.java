@@ -18,11 +18,14 @@ public class NubiaOaidHelper implements OaidProvider {
 
         if (cursor != null) {
             // Only the first row is read.
-            if (cursor.moveToNext()) {
-                int index = cursor.getColumnIndex("device_ids_grndid");
-                oaid = cursor.getString(index);
+            try {
+                if (cursor.moveToNext()) {
+                    int index = cursor.getColumnIndex("device_ids_grndid");
+                    oaid = cursor.getString(index);
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
 
         return oaid;

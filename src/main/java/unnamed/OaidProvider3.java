@@ -26,12 +26,15 @@ public class OaidProvider3 {
         Cursor cursor = resolver.query(uri, null, null, null, null);
         String oaid ="";
         if (cursor != null) {
-            if(cursor.moveToNext()){
-                oaid = cursor.getString(cursor.getColumnIndex("value"));//value其实就是id
-                // Cached only when a row was read.
-                OaidCache.put(context, "VIVO", "oaid", oaid);
+            try {
+                if(cursor.moveToNext()){
+                    oaid = cursor.getString(cursor.getColumnIndex("value"));//value其实就是id
+                    // Cached only when a row was read.
+                    OaidCache.put(context, "VIVO", "oaid", oaid);
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return oaid;
     }
