@@ -30,17 +30,21 @@ public class NubiaOaidProvider implements ListenerHost {
         try {
             Uri uri = Uri.parse("content://cn.nubia.identity/identity");
             final ContentProviderClient client = context.getContentResolver().acquireContentProviderClient(uri);
-            // With no client, the method returns without calling the callback at all.
+            // With no client, the method reports the failure through onError.
             if (client == null) {
-                return;
+                throw new OAIDException("OAID query failed: provider client is null");
             }
 
-            Bundle bundle = client.call("getOAID", null, null);
-            // close() exists from API 24. release() serves older versions.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                client.close();
-            } else {
-                client.release();
+            Bundle bundle;
+            try {
+                bundle = client.call("getOAID", null, null);
+            } finally {
+                // close() exists from API 24. release() serves older versions.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    client.close();
+                } else {
+                    client.release();
+                }
             }
 
             if (bundle == null) {
