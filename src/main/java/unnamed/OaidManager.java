@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.slf4j.Marker;
 
@@ -23,11 +24,11 @@ import org.slf4j.Marker;
  * to the registered callbacks.
  */
 public class OaidManager implements IIdentifierListener {
-    public static OaidManager instance;
+    public static volatile OaidManager instance;
     public static final Marker logMarker = ExternalMarker.create("oaid");
 
     public boolean initStarted;
-    public List<OaidCallback> callbacks = new ArrayList<>();
+    public List<OaidCallback> callbacks = new CopyOnWriteArrayList<>();
     public String oaid = "";
 
     public static OaidManager getInstance() {
