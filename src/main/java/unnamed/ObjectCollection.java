@@ -19,7 +19,7 @@ public class ObjectCollection implements Collection<Object>, CollectionMarker {
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return true;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class ObjectCollection implements Collection<Object>, CollectionMarker {
 
     @Override
     public boolean containsAll(@NonNull Collection<?> c) {
-        return false;
+        return c.isEmpty();
     }
 
     @Override
