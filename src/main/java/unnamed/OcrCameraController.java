@@ -26,6 +26,7 @@ import com.vallenix.android.module.ocr.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.LifecycleOwner;
@@ -35,6 +36,7 @@ import androidx.lifecycle.LifecycleOwner;
  * each captured frame to a callback as a Bitmap.
  */
 public class OcrCameraController {
+    private static final ExecutorService CAPTURE_EXECUTOR = Executors.newSingleThreadExecutor();
     public final LifecycleOwner lifecycleOwner;
     public LifecycleCameraController controller;
     public Observer<Integer> flashObserver;
@@ -183,18 +185,19 @@ public class OcrCameraController {
         // tracked either way.
         try {
             controller.takePicture(
-                    Executors.newSingleThreadExecutor(),
+                    CAPTURE_EXECUTOR,
                     new ImageCapture.OnImageCapturedCallback() {
                         @Override
                         public void onCaptureSuccess(@NonNull ImageProxy image) {
                             super.onCaptureSuccess(image);
-                            // Failures are dropped; the image is always closed.
+                            // Failures show a message and are logged; the image is always closed.
                             try {
                                 try (ImageProxy imageProxy = image) {
                                     acceptor.accept(toBitmapSafely(imageProxy));
                                 }
                             } catch (Exception e) {
-                                // ignored
+                                ToastUtils.showShort("\u62cd\u7167\u5931\u8d25");
+                                OcrLogger.logCameraException("FbCamera.onCaptureSuccess", e);
                             } finally {
                                 image.close();
                             }
@@ -214,7 +217,7 @@ public class OcrCameraController {
             return toBitmap(image);
         } catch (ImageUtil.CodecFailedException e) {
             // The codec failure is rethrown unchecked. Inside takePicture's callback it is caught
-            // and dropped.
+            // and logged.
             throw sneakyThrow(e);
         }
     }
