@@ -127,6 +127,8 @@ class OfflineHomeTaskAdapter(
             parent,
             JpbOfflineHomeTopNoticeItemBinding::class.java
         ) {
+        private val focusOnAttachListener = FocusOnAttachListener()
+
         fun bindNotice(notice: Notice?, clickAction: HomeClickAction) {
             binding.noticeBrief.text = notice?.title
             binding.noticeBrief.setOnClickListener {
@@ -135,7 +137,8 @@ class OfflineHomeTaskAdapter(
             // Focus is taken now and again on every attach, because the listener clears it on
             // detach.
             binding.noticeBrief.requestFocus()
-            binding.noticeBrief.addOnAttachStateChangeListener(FocusOnAttachListener())
+            binding.noticeBrief.removeOnAttachStateChangeListener(focusOnAttachListener)
+            binding.noticeBrief.addOnAttachStateChangeListener(focusOnAttachListener)
         }
 
         class FocusOnAttachListener : View.OnAttachStateChangeListener {
@@ -201,6 +204,8 @@ class OfflineHomeTaskAdapter(
             parent,
             JpbOfflineHomeTopBannerItemBinding::class.java
         ) {
+        private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
         fun bindBanners(bannerList: List<ExtraEntry.CommonEntry>, clickAction: HomeClickAction) {
             // The dots track the real banner count, not the virtual page count, and are hidden
             // when there is at most one banner.
@@ -214,7 +219,8 @@ class OfflineHomeTaskAdapter(
             binding.bannerPager.setCurrentItem(bannerList.size * 1000, false)
             // Keeps three pages on each side of the current one laid out.
             binding.bannerPager.offscreenPageLimit = 3
-            binding.bannerPager.registerOnPageChangeCallback(object :
+            pageChangeCallback?.let { binding.bannerPager.unregisterOnPageChangeCallback(it) }
+            val callback = object :
                 ViewPager2.OnPageChangeCallback() {
 
                 override fun onPageScrolled(
@@ -236,7 +242,9 @@ class OfflineHomeTaskAdapter(
                         itemView.alpha = 1 - alpha
                     }
                 }
-            })
+            }
+            binding.bannerPager.registerOnPageChangeCallback(callback)
+            pageChangeCallback = callback
         }
 
         class BannerAdapter2(
@@ -284,6 +292,7 @@ class OfflineHomeTaskAdapter(
                 iconRes: Int,
                 clickAction: HomeClickAction,
             ) {
+                binding.root.alpha = 1f
                 binding.bannerIcon.setImageResource(iconRes)
                 binding.bannerTitle.text = entry.title
                 binding.bannerSubtitle.text = entry.subTitle
@@ -345,9 +354,22 @@ class OfflineHomeTaskAdapter(
             }
             val episodeTask = task.getTaskInfo(Task.EpisodeTask::class.java)
             val episode = episodeTask?.episode
-            // Without an episode, the title and task click stay bound and none of the episode
-            // details below are set.
+            // Without an episode, the title and task click stay bound and the episode details
+            // are cleared.
             if (episode == null) {
+                ImageLoader.load(binding.teacherAvatar, null)
+                binding.teacherName.text = null
+                binding.episodeTime.text = null
+                binding.playStatusLiveAnim.isVisible = false
+                binding.actionPpt.text = "暂无课件"
+                binding.actionPpt.setTextColor(Color.parseColor("#AEB6C2"))
+                binding.actionPpt.setActionIcon(R.drawable.jpb_offline_icon_download_disable)
+                binding.actionTeacherNote.text = "暂无笔记"
+                binding.actionTeacherNote.setTextColor(Color.parseColor("#AEB6C2"))
+                binding.actionTeacherNote.setActionIcon(R.drawable.jpb_offline_icon_download_disable)
+                binding.actionPpt.setOnClickListener(null)
+                binding.actionTeacherNote.setOnClickListener(null)
+                binding.episodeCard.setTransitionListener(null)
                 return
             }
             ImageLoader.load(
@@ -452,7 +474,7 @@ class OfflineHomeTaskAdapter(
 
             override fun onTransitionCompleted(motionLayout: MotionLayout?, id: Int) {
                 // 切换完成后同步展开状态
-                taskWrapper.isExpanded = !taskWrapper.isExpanded
+                taskWrapper.isExpanded = id == R.id.start
                 // Layout is requested on a later frame, after this callback returns, so the card
                 // is measured again at its new size.
                 motionLayout?.post {
