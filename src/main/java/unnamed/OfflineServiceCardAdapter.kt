@@ -67,11 +67,14 @@ class OfflineServiceCardAdapter(service: List<Overall.UserPrimeServiceStat>,
             clickAction: (OfflineTaskConfig) -> Unit
         ) {
             val config = OfflineTaskConfig.findByTaskType(stat.taskType)
-            // For an unknown task type only the title and a fixed subtitle are set, and no click
+            // For an unknown task type only the title and a fixed subtitle are shown, and no click
             // action is attached.
             if (config == null) {
                 binding.cardTitle.text = stat.name
                 binding.cardSubtitle.text = "不支持的任务类型"
+                binding.icon.setImageDrawable(null)
+                binding.specialLabel.visibility = View.GONE
+                binding.root.setOnClickListener(null)
                 return
             }
             binding.icon.setImageResource(config.iconRes)
