@@ -6,6 +6,7 @@ import com.bumptech.glide.load.model.GlideUrl;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -101,8 +102,8 @@ public class OkHttpProgressSupport {
 
     public static class ProgressListenerRegistry implements ProgressListener {
 
-        public static final Map<String, ProgressCallback> listeners = new HashMap<>();
-        public static final Map<String, Integer> lastPercents = new HashMap<>();
+        public static final Map<String, ProgressCallback> listeners = Collections.synchronizedMap(new HashMap<String, ProgressCallback>());
+        public static final Map<String, Integer> lastPercents = Collections.synchronizedMap(new HashMap<String, Integer>());
 
         public static String stripQuery(String url) {
             return url.split("\\?")[0];
