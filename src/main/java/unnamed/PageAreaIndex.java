@@ -46,8 +46,10 @@ public class PageAreaIndex<T extends PageAreaInfo> {
     public static int compareTopLeft(PageAreaInfo lhs, PageAreaInfo rhs) {
         if (lhs.startYMm != rhs.startYMm) {
             return lhs.startYMm > rhs.startYMm ? 1 : -1;
-        } else {
+        } else if (lhs.startXMm != rhs.startXMm) {
             return lhs.startXMm > rhs.startXMm ? 1 : -1;
+        } else {
+            return 0;
         }
     }
 
