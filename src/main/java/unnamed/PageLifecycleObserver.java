@@ -36,6 +36,7 @@ public class PageLifecycleObserver extends ViewPager2.OnPageChangeCallback imple
             onViewAttachedToWindow(itemView);
         }
         if (viewPager != null) {
+            viewPager.removeOnPageChangeListener(this);
             viewPager.addOnPageChangeListener(this);
         }
     }
@@ -54,6 +55,8 @@ public class PageLifecycleObserver extends ViewPager2.OnPageChangeCallback imple
         }
         // Without a pager, the view is resumed as soon as it is attached.
         if (viewPager != null) {
+            viewPager.removeOnPageChangeListener(this);
+            viewPager.addOnPageChangeListener(this);
             if (viewPager.getCurrentItem() == currentItemSupplier.get()) {
                 lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
             }
@@ -64,8 +67,8 @@ public class PageLifecycleObserver extends ViewPager2.OnPageChangeCallback imple
 
     @Override
     public void onViewDetachedFromWindow(View v) {
-        // The pager listener is added only in the constructor, so page changes no longer reach
-        // this observer after a detach.
+        // The pager listener is added again on the next attach, so page changes reach this
+        // observer only while attached.
         lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
         if (viewPager != null) {
             viewPager.removeOnPageChangeListener(this);
