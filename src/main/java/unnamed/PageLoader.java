@@ -138,6 +138,7 @@ public abstract class PageLoader<T, Key> {
         loading = false;
         this.hasMore = hasMore;
         items = newItems == null ? new ArrayList<>() : new ArrayList<>(newItems);
+        currentKey = nextKey(initialKey, items);
         onPageChanged(new ItemCallback<>(items, Collections.emptyList(), items));
         if (items.isEmpty()) {
             onLoadStateChanged(LoadState.INIT_LOAD_FINISHED_WITHOUT_CONTENT);
