@@ -48,7 +48,7 @@ public class PagerState {
     }
 
     public void setPageSize(int pageSize) {
-        fraction = length * 1f / pageSize;
+        fraction = pageSize * 1f / length;
         this.pageSize = pageSize;
     }
 
