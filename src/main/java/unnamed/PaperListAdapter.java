@@ -154,6 +154,7 @@ public class PaperListAdapter extends LoadMoreAdapter<Paper, RecyclerView.ViewHo
             } else if (paper.isLocalCached()) {
                 binding.fileIcon.setText("查看");
                 binding.fileIcon.setBackgroundResource(R.drawable.cet_module_question_item_download_bg);
+                binding.paperDownload.setVisibility(View.INVISIBLE);
             } else {
                 //没有任何状态，显示下载icon
                 binding.paperDownload.setVisibility(View.VISIBLE);
