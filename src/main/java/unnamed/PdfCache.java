@@ -57,7 +57,7 @@ public class PdfCache {
     }
 
     /**
-     * Every download writes to this one fixed path before copyToCache copies it into the cache.
+     * A fixed temp path in the cache dir; fetchAndCache uses its own temp file per download.
      */
     public static String getTempPdfPath() {
         return getCacheDir() + "/pdf_view_tmp.pdf";
@@ -81,12 +81,16 @@ public class PdfCache {
     }
 
     private void fetchAndCache(String pdfUrl, String key, ObservableEmitter<String> emitter) throws Exception {
-        File f = new File(getTempPdfPath());
+        File f = File.createTempFile("pdf_view_tmp", ".pdf", new File(getCacheDir()));
         BitmapLoadUtils.download(pdfUrl, f).subscribe(
                 PdfCache::onDownloadProgress,
-                emitter::onError,
+                e -> {
+                    f.delete();
+                    emitter.onError(e);
+                },
                 () -> {
                     copyToCache(key, f, emitter);
+                    f.delete();
                 });
     }
 
@@ -138,27 +142,43 @@ public class PdfCache {
 
         public File getCachedFile(String key) throws IOException {
             DiskLruCache.Snapshot snapshot = lruCache.get(key);
-            Source source = snapshot == null
-                    ? null
-                    : snapshot.getSource(0);
-            // DiskLruCache exposes only a Source, so the file is recovered from CacheFileSource;
-            // this works only because CacheFileSystem.source wraps every file.
-            File file = source instanceof CacheFileSource ? ((CacheFileSource) source).getFile() : null;
-            return FileUtils3.isFileExists(file) ? file : null;
+            try {
+                Source source = snapshot == null
+                        ? null
+                        : snapshot.getSource(0);
+                // DiskLruCache exposes only a Source, so the file is recovered from CacheFileSource;
+                // this works only because CacheFileSystem.source wraps every file.
+                File file = source instanceof CacheFileSource ? ((CacheFileSource) source).getFile() : null;
+                return FileUtils3.isFileExists(file) ? file : null;
+            } finally {
+                if (snapshot != null) {
+                    snapshot.close();
+                }
+            }
         }
 
-        public File writeToCache(String key, File sourceFile) throws IOException {
+        public synchronized File writeToCache(String key, File sourceFile) throws IOException {
             DiskLruCache.Editor editor = lruCache.edit(key);
-            BufferedSink sink = Okio.buffer(editor.newSink(0));
-            sink.writeAll(Okio.source(sourceFile));
-            sink.flush();
+            try (BufferedSink sink = Okio.buffer(editor.newSink(0));
+                 Source fileSource = Okio.source(sourceFile)) {
+                sink.writeAll(fileSource);
+                sink.flush();
+            } catch (IOException e) {
+                editor.abort();
+                throw e;
+            }
             // Commit comes before the read below, which needs the entry published.
             editor.commit();
 
             // Read back through the cache to get the committed file rather than the temporary one
             // the editor wrote.
-            Source source = lruCache.get(key).getSource(0);
-            return source instanceof CacheFileSource ? ((CacheFileSource) source).getFile() : null;
+            DiskLruCache.Snapshot snapshot = lruCache.get(key);
+            try {
+                Source source = snapshot.getSource(0);
+                return source instanceof CacheFileSource ? ((CacheFileSource) source).getFile() : null;
+            } finally {
+                snapshot.close();
+            }
         }
 
     }
