@@ -38,8 +38,8 @@ public class PdfPageRenderer {
 
     private ObservableSource<List<Bitmap>> renderPageRange(int[] range) throws Exception {
         List<Bitmap> bitmapList = new ArrayList<>();
-        // Both range ends are inclusive. A page that fails is logged and skipped, so the list can
-        // be shorter than the range and its positions stop matching page indices.
+        // Both range ends are inclusive. A page that fails is logged and kept as a null slot, so
+        // positions still match page indices.
         for(int index = range[0]; index <= range[1]; index++) {
             try {
                 PointF size = scaleSize(pdfReader.getPageSize(index));
@@ -48,6 +48,7 @@ public class PdfPageRenderer {
                 bitmapList.add(bitmap);
             } catch (Exception e) {
                 e.printStackTrace();
+                bitmapList.add(null);
             }
         }
         return Observable.just(bitmapList);
