@@ -194,7 +194,7 @@ public class PenSyncManager {
      * queue stays empty.
      */
     public static class PenSyncThread extends Thread implements LogDelegate {
-        public boolean running = true;
+        public volatile boolean running = true;
         public SyncListener listener;
         public SyncApi syncApi;
 
@@ -331,6 +331,10 @@ public class PenSyncManager {
                 // onSynced fires only when at least one point got a new server id.
                 if (listener != null && CollectionUtils.isNotEmpty(syncPoints)) {
                     listener.onSynced(syncPoints);
+                }
+                // Points that were not accepted stay queued; stop so they wait for the next start.
+                if (tmpCollection.size() < dataList.size()) {
+                    cancel();
                 }
 
             } catch (Exception e) {
