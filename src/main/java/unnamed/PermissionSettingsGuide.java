@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.core.util.Consumer;
@@ -51,12 +53,59 @@ public class PermissionSettingsGuide {
         new AlertDialog.Builder(activity)
                 .setMessage(message)
                 .setPositiveButton("去设置", (dialog, which) -> {
+                    reportOnReturn(activity, denied, onResult);
                     PermissionUtils.launchAppDetailsSettings();
-                    onResult.accept(denied);
                 })
                 .setNegativeButton("取消", (dialog, which) -> onResult.accept(denied))
                 .setCancelable(false)
                 .show();
         return true;
+    }
+
+    private static void reportOnReturn(Activity activity, List<String> denied, Consumer<List<String>> onResult) {
+        Application application = activity.getApplication();
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity a) {
+                if (a != activity) {
+                    return;
+                }
+                application.unregisterActivityLifecycleCallbacks(this);
+                List<String> still = new ArrayList<>();
+                for (String permission : denied) {
+                    if (!PermissionUtils.isGranted(permission)) {
+                        still.add(permission);
+                    }
+                }
+                onResult.accept(still);
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == activity) {
+                    application.unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+        });
     }
 }
