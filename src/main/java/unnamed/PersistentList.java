@@ -46,7 +46,7 @@ public final class PersistentList<E> implements Iterable<E> {
     }
 
     public E get(int index) {
-        if (index < 0 || index > size) {
+        if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException();
         }
 
@@ -92,7 +92,10 @@ public final class PersistentList<E> implements Iterable<E> {
     }
 
     public PersistentList<E> withoutIndex(int index) {
-        return withoutElement(get(index));
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("Index: " + index);
+        }
+        return index == 0 ? tail : new PersistentList<E>(head, tail.withoutIndex(index - 1));
     }
 
     /**
@@ -122,6 +125,9 @@ public final class PersistentList<E> implements Iterable<E> {
 
         @Override
         public E next() {
+            if (!hasNext()) {
+                throw new NoSuchElementException();
+            }
             E head = this.current.head;
             this.current = this.current.tail;
             return head;
