@@ -173,7 +173,7 @@ public final class PlaybackSessionTracker implements PlaybackSessionListener {
             if (!adSession.isCreated) {
                 adSession.isCreated = true;
                 eventTime.timeline.l(eventTime.mediaPeriodId.a, this.period);
-                long positionMs = Math.max(0L, MathUtil.msToUs(this.period.i(eventTime.mediaPeriodId.b)) + this.period.p());
+                long positionMs = Math.max(0L, this.period.i(eventTime.mediaPeriodId.b) / 1000L + this.period.p());
                 PlayerEventListener2.EventTime adEventTime = new PlayerEventListener2.EventTime(eventTime.realtimeMs, eventTime.timeline, eventTime.windowIndex, adMediaPeriodId, positionMs, eventTime.currentTimeline, eventTime.currentWindowIndex, eventTime.currentMediaPeriodId, eventTime.currentPlaybackPositionMs, eventTime.totalBufferedDurationMs);
                 this.listener.onSessionCreated(adEventTime, adSession.sessionId);
             }
