@@ -25,8 +25,8 @@ public class PlayerController {
 
     /**
      * The player is held only weakly, so once nothing else keeps it, get() returns null and each
-     * method below does nothing. It is created only when this field is null, so a reference whose
-     * player has been collected is kept as it is.
+     * method below does nothing. It is created again when this field is null or its player has
+     * been collected.
      */
     public static WeakReference<FbMediaPlayer> playerRef = null;
 
@@ -218,12 +218,13 @@ public class PlayerController {
         if (appContext == null) {
             return;
         }
-        if (playerRef == null) {
+        FbMediaPlayer mediaPlayer = playerRef == null ? null : playerRef.get();
+        if (mediaPlayer == null) {
             // Only the application context is handed to the player and listener, so neither keeps
             // the caller's activity.
-            playerRef = new WeakReference<>(new FbMediaPlayer(appContext));
+            mediaPlayer = new FbMediaPlayer(appContext);
+            playerRef = new WeakReference<>(mediaPlayer);
         }
-        FbMediaPlayer mediaPlayer = playerRef.get();
         if (mediaPlayer != null) {
             mediaPlayer.clearMediaListeners();
         }
@@ -235,8 +236,7 @@ public class PlayerController {
             mediaPlayer.setSpeed(speed);
             VideoUtils.setPlayerMediaPathDefault(appContext, mediaPlayer, mediaPath);
         }
-        // This is set even when the player was collected and nothing was loaded. isPlayingUrl
-        // still returns false then, because isPlaying does.
+        // isPlayingUrl also checks isPlaying, so this url counts only while the player plays.
         currentUrl = mediaPath;
     }
 
@@ -254,7 +254,8 @@ public class PlayerController {
         if (mediaPlayer == null) {
             return;
         }
-        mediaPlayer.play();
+        mediaPlayer.getPlayer().release();
+        playerRef = null;
     }
 
     public static void setSpeed(float speed) {

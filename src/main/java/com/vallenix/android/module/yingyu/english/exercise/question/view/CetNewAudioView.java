@@ -257,7 +257,10 @@ public class CetNewAudioView extends LinearLayout implements AudioPlayerView, Li
             PlayerController.startPlayback(getContext(), audioUrl);
         }
         bindPlayerCallbacks();
-        PlayerController.release();
+        FbMediaPlayer player = PlayerController.getPlayerRef() == null ? null : PlayerController.getPlayerRef().get();
+        if (player != null) {
+            player.play();
+        }
     }
 
     /**
