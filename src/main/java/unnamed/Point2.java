@@ -28,7 +28,8 @@ public class Point2 {
 
     @Override
     public final int hashCode() {
-        return (Float.floatToIntBits(this.x) * 31) + Float.floatToIntBits(this.y);
+        return (Float.floatToIntBits(this.x == 0.0f ? 0.0f : this.x) * 31)
+                + Float.floatToIntBits(this.y == 0.0f ? 0.0f : this.y);
     }
 
     @Override
