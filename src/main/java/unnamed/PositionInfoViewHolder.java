@@ -38,6 +38,7 @@ public class PositionInfoViewHolder extends BindingViewHolder<MomentPositionItem
             binding.value.setOnClickListener(v -> showSystemTip(activity, v));
         } else {
             binding.value.setCompoundDrawables(null, null, null, null);
+            binding.value.setOnClickListener(null);
         }
     }
 
