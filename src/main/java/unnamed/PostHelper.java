@@ -306,6 +306,7 @@ public class PostHelper {
 
         classTitle.setText(payload.getClassTitle());
         rating.setScore(payload.getScore());
+        tags.removeAllViews();
         if (!CollectionUtils2.isEmpty(payload.getTags())) {
             tags.setVisibility(View.VISIBLE);
             for (String tag : payload.getTags()) {
