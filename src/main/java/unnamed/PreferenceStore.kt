@@ -107,8 +107,16 @@ object PreferenceStore {
       else -> editor.putString(key, Json.toJsonString(value))
     }
     if (isQuickWrite) {
-      // Quick writes skip the cache and the pending count.
-      editor.apply()
+      // Quick writes skip the cache and the pending count, unless a commit for the key is queued.
+      val quickKey = buildCacheKey(fileName, key)
+      synchronized(lock) {
+        if ((pendingCounts[quickKey] ?: 0) > 0) {
+          if (value != null) cache[quickKey] = value
+          enqueueWrite(prefs, editor, quickKey)
+        } else {
+          editor.apply()
+        }
+      }
     } else {
       val writeKey = buildCacheKey(fileName, key)
       synchronized(lock) {
