@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.business.ke.data.Discount;
 import com.vallenix.android.business.ke.data.Goods;
@@ -128,7 +129,11 @@ public class PromotionLectureAdapter extends RecyclerMarginAdapter<PromotionLect
             public void onClick(View v) {
                 // The position is read at click time, so it matches the item currently bound to
                 // this holder.
-                int pos = holder.getAbsoluteAdapterPosition();
+                int pos = holder.getBindingAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                    return;
+                }
                 Goods goods = toGoods(lectures.get(pos));
                 if (goods == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -149,7 +154,11 @@ public class PromotionLectureAdapter extends RecyclerMarginAdapter<PromotionLect
 
     @SensorsDataInstrumented
     private void onLectureClick(PromotionLectureHolder holder, ViewGroup parent, View view) {
-        int pos = holder.getAbsoluteAdapterPosition();
+        int pos = holder.getBindingAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            return;
+        }
         Goods goods = toGoods(lectures.get(pos));
         if (goods == null) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
