@@ -16,9 +16,9 @@ public final class ProviderFactory2 {
         if (instance != null) {
             return instance;
         }
-        instance = createProvider(context);
+        g57 provider = createProvider(context);
         // Returns null when no provider matches or a() is false at creation.
-        if (instance != null && instance.a()) return instance;
+        if (provider != null && provider.a()) return instance = provider;
         return null;
     }
 
