@@ -39,6 +39,7 @@ public final class PsSeeker extends BinarySearchSeeker {
       // 20000 bytes.
       int bytesToSearch = (int) Math.min(20000L, input.getLength() - inputPosition);
       buffer.ensureCapacity(bytesToSearch);
+      buffer.reset(bytesToSearch);
       input.readFully(buffer.getData(), 0, bytesToSearch);
       return findSeekPoint(buffer, targetTimestamp, inputPosition);
     }
