@@ -34,7 +34,9 @@ class QrCodeDecoder : CodeDetector {
         val result = decode(BinaryBitmap(HybridBinarizer(source))) ?: return null
         val outline = Rect(Int.MAX_VALUE, Int.MAX_VALUE, Int.MIN_VALUE, Int.MIN_VALUE)
         for (point in result.resultPoints ?: emptyArray()) {
-            outline.union(point.x.toInt(), point.y.toInt())
+            val x = point.x.toInt()
+            val y = point.y.toInt()
+            outline.set(minOf(outline.left, x), minOf(outline.top, y), maxOf(outline.right, x), maxOf(outline.bottom, y))
         }
         if (outline.isEmpty) {
             outline.set(0, 0, width, height)
