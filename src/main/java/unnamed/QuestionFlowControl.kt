@@ -17,9 +17,21 @@ class QuestionFlowControl(private val baseActivity: BaseActivity) {
     fun show() {
         //activity content view
         val content = baseActivity.findViewById<View>(android.R.id.content)!!
-        // One listener is added per show(). It removes itself only after the content tag points to
-        // another controller.
-        addHostListener(content, ConfigChangeDismisser(content, this))
+        // One listener is added per show() that finds no popup. It removes itself only after the
+        // content tag points to another controller.
+        val previous = popupWindow
+        if (previous != null) {
+            previous.dismiss()
+        } else {
+            addHostListener(content, ConfigChangeDismisser(content, this))
+            content.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.removeOnAttachStateChangeListener(this)
+                    popupWindow?.dismiss()
+                }
+            })
+        }
 
         val binding = QuestionFlowControlViewBinding.inflate(baseActivity.layoutInflater, null, false)
         val window = PopupWindow(binding.root, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
