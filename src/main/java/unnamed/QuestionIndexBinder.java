@@ -12,6 +12,8 @@ import com.vallenix.android.split.question.common.view.QuestionIndexView;
 import java.util.List;
 import java.util.Objects;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Fills the index header for the page the pager is showing. questionIds are indexed by page
@@ -24,6 +26,8 @@ public class QuestionIndexBinder {
     public final SolutionDataSource3 solutionLoader;
     public final SolutionSource answerStatus;
     public final QuestionIndexView indexView;
+    private LiveData<Solution> observedSolution;
+    private Observer<Solution> solutionObserver;
 
     public QuestionIndexBinder(Exercise exerciseData, List<Long> questionIds, List<Long> solutionIds,
                                SolutionDataSource3 solutionLoader, SolutionSource answerStatus, QuestionIndexView parentView) {
@@ -65,7 +69,12 @@ public class QuestionIndexBinder {
             updateIndex(index, sheetTitle);
         } else {
             Long questionId = this.questionIds.get(index);
-            this.solutionLoader.getSolution(questionId).observe(lifecycleProvider, solution -> showSolutionSource(index, viewPager, solution));
+            if (this.observedSolution != null) {
+                this.observedSolution.removeObserver(this.solutionObserver);
+            }
+            this.observedSolution = this.solutionLoader.getSolution(questionId);
+            this.solutionObserver = solution -> showSolutionSource(index, viewPager, solution);
+            this.observedSolution.observe(lifecycleProvider, this.solutionObserver);
         }
     }
 
