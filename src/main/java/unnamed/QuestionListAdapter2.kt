@@ -92,7 +92,7 @@ class QuestionListAdapter2(
             // Prefix the first paragraph with the question number
             binding.questionStem
                 .setUbb(
-                    question.content.replace("[p]", "[p]" + QuestionHelper.getDisplayIndex(question) + ". ")
+                    question.content.replaceFirst("[p]", "[p]" + QuestionHelper.getDisplayIndex(question) + ". ")
                 )
             val context = binding.questionStem.context
             // Note support is set up only when the view sits in an FbActivity.
