@@ -50,7 +50,7 @@ public class QuestionPositionCache {
             questionId = SpCache.get("module_gwy_question", questionKey, -1l);
         }
         // 根据缓存 id 的索引取余下的题
-        int shownIndex = questionId > 0 ? questionIdList.indexOf(questionId) : 0;
+        int shownIndex = questionId > 0 ? questionIdList.indexOf(questionId) : (questionId == 0 ? 0 : -1);
         // 都获取不到从兼容的之前的进度数据中拿 index 值
         if (shownIndex < 0) {
             // A legacy index past the end is clamped to the last question. For example, 12 in a
