@@ -307,14 +307,14 @@ public class QuestionRenderer2 extends SectionItem {
             renders.add(new WritingAnswerRender(activity, question, answer));
         } else if (analysis instanceof PrimeManualUserAnswer) {
             PrimeManualUserAnswer manualAnswer = (PrimeManualUserAnswer) analysis;
-            // Key is "prime_manual_answer_<answerAnalysis question id>", for example
-            // "prime_manual_answer_123".
+            // Key is "prime_manual_answer_<answerAnalysis question id>", or the question id when
+            // answerAnalysis is null, for example "prime_manual_answer_123".
             renders.add(new ManualAnswerRender(activity, manualAnswer, answerAnalysis,
                     container, pageId, null,
                     ubbMarkProcessorFactory
                             .create(question.getId(),
                                     String.format("prime_manual_answer_%s",
-                                            answerAnalysis.getQuestionId()))));
+                                            answerAnalysis != null ? answerAnalysis.getQuestionId() : question.getId()))));
         } else if (MatchQuestionRender.isMatchTypeId(question.getType())) {
             renders.add(new MatchQuestionRender(activity, question,
                     (answer instanceof MatchAnswer) ? (MatchAnswer) answer : null));

@@ -49,14 +49,14 @@ public class PrimeManualAnswerRender extends AbstractBaseComponent {
                                    PrimeManualUserAnswer answer,
                                    QuestionAnalysis analysis,
                                    @NonNull ViewGroup container) {
-        // analysis must be non-null here because its question id is read. For example, id 123
-        // gives the key "prime_manual_answer_123". title and page areas stay null, so they may be
-        // filled from the host later.
+        // The key uses the analysis's question id, or the answer's when analysis is null. For
+        // example, id 123 gives the key "prime_manual_answer_123". title and page areas stay null,
+        // so they may be filled from the host later.
         this(context, answer, analysis, container, null, null,
                 new UbbMarkProcessor(
                         ActivityUtils.getActivity(context),
                         MarkProcessorViewModel.create(context,
-                                String.format("prime_manual_answer_%s", analysis.getQuestionId())))
+                                String.format("prime_manual_answer_%s", analysis != null ? analysis.getQuestionId() : answer.getQuestionId())))
         );
     }
 
