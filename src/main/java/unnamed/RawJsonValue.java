@@ -68,7 +68,7 @@ public class RawJsonValue implements r78 {
   public void serializeWithType(JsonGenerator gen, arf provider, TypeIdSerializer typeSer) throws IOException {
     if (this.value instanceof r78) {
       ((r78) this.value).serializeWithType(gen, provider, typeSer);
-    } else if (this.value instanceof pqf) {
+    } else {
       this.serialize(gen, provider);
     }
   }
