@@ -111,7 +111,7 @@ public class RecommendFeedAdapter extends LoadMoreAdapter<BaseData, RecyclerView
     }
 
     public static Boolean isSameArticle(Article article, RecommendInfo recommendInfo) {
-        return Boolean.valueOf(recommendInfo.getType() == 1 && recommendInfo.getArticle().getId() == article.getId());
+        return Boolean.valueOf(recommendInfo.getType() == 1 && recommendInfo.getArticle() != null && recommendInfo.getArticle().getId() == article.getId());
     }
 
     public static Boolean isSameQuestion(Question question, RecommendInfo recommendInfo) {
@@ -230,6 +230,8 @@ public class RecommendFeedAdapter extends LoadMoreAdapter<BaseData, RecyclerView
                 // The exposure event fires on every bind, including rebinds after scrolling back
                 // or notifyItemChanged.
                 BannerTracker.trackArticleBanner("fb_banner_exposure", this.feedSource, article);
+            } else {
+                holder.itemView.findViewById(R.id.feedback).setVisibility(0);
             }
             return;
         }

@@ -126,7 +126,7 @@ public class TopicDetailAdapter extends LoadMoreAdapter<BaseData, RecyclerView.V
     }
 
     public static Boolean isSameArticle(Article article, RecommendInfo other) {
-        return (other.getType() == 1 && other.getArticle().getId() == article.getId());
+        return (other.getType() == 1 && other.getArticle() != null && other.getArticle().getId() == article.getId());
     }
 
     public void refreshItem(BaseData item) {
