@@ -21,7 +21,7 @@ public final class RegionTagSelectionListener implements SelectableGroup.Selecti
     }
     
     @Override
-    public final void onTagsSelected(final Selectable selectable, final List list) {
+    public final void onSelectionChanged(final Selectable2 selectable, final List list) {
         // The selectable must be an ArticleTag, since any other Selectable fails the cast.
         BaseRegionSelectListView.dispatchProvinceTagSelected(this.listView, (ArticleTag)selectable, list);
     }
