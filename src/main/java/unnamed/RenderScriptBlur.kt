@@ -60,9 +60,9 @@ class RenderScriptBlur(context: Context) : BlurRenderer {
 
     override fun destroy() {
         blurScript.destroy()
+        // The output allocation is destroyed before its RenderScript context
+        outputAllocation?.destroy()
         renderScript.destroy()
-        // The output allocation is only touched here, not destroyed
-        outputAllocation?.hashCode()
     }
 
     override fun drawTo(canvas: Canvas, bitmap: Bitmap) {
