@@ -33,7 +33,7 @@ public class ReportListLoader extends BriefReportRepository {
                 return -1;
             }
 
-            return 1;
+            return o1.getStartTime() > o2.getStartTime() ? 1 : 0;
         });
         return list;
     }
