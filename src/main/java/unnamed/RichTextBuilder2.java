@@ -51,7 +51,11 @@ public class RichTextBuilder2 {
                         new ClickableSpan() {
                             @Override
                             public void updateDrawState(@NonNull TextPaint ds) {
-                                ds.setColor(Color.parseColor(elem.getColor()));
+                                try {
+                                    ds.setColor(Color.parseColor(elem.getColor()));
+                                } catch (IllegalArgumentException e) {
+                                    ds.setColor(ColorUtils3.getColor(R.color.text_gray));
+                                }
                                 ds.setUnderlineText(false);
                             }
 
