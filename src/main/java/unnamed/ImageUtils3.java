@@ -93,7 +93,7 @@ public class ImageUtils3 {
         Bitmap result = null;
         // 1.获取图像旋转角度
         int rotate = queryOrientation(AppRuntime.getInstance().getApplication(), uri);
-        // -1 means the MediaStore query returned no cursor. Orientation then comes from the EXIF
+        // -1 means the MediaStore query returned no cursor or no row. Orientation then comes from the EXIF
         // data at uri.getPath(), which yields 0 if that file can't be read.
         if (rotate == -1) {
             rotate = readExifRotation(uri.getPath());
@@ -164,8 +164,14 @@ public class ImageUtils3 {
         }
 
         InputStream in = resolver.openInputStream(uri);
-        result = BitmapFactory.decodeStream(in, null, options);
-        in.close();
+        try {
+            result = BitmapFactory.decodeStream(in, null, options);
+        } finally {
+            in.close();
+        }
+        if (result == null) {
+            throw new IOException("decode failed: " + uri);
+        }
         Logger2.debug(
                 "ImageUtils",
                 new StringBuilder()
@@ -316,6 +322,14 @@ public class ImageUtils3 {
         } catch (FileNotFoundException e) {
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (parcelFileDescriptor != null) {
+                try {
+                    parcelFileDescriptor.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return null;
@@ -367,7 +381,10 @@ public class ImageUtils3 {
         }
         // Only the first row is used. Column 0 is the orientation in degrees and column 1 the data
         // path, used only for the log.
-        cursor.moveToFirst();
+        if (!cursor.moveToFirst()) {
+            cursor.close();
+            return -1;
+        }
         String path = cursor.getString(1);
         int angle = cursor.getInt(0);
         cursor.close();
