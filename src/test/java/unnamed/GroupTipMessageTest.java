@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import com.tencent.imsdk.v2.V2TIMGroupChangeInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberChangeInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMGroupTipsElem;
@@ -44,6 +45,24 @@ public class GroupTipMessageTest {
         tips.getMemberChangeInfoList().add(change);
 
         assertEquals("Ann被禁言1天1小时1分钟", FbIMMessageFactory.convertToFbMessage(message(tips)).getSummary());
+    }
+
+    @Test
+    public void groupInfoTipWithTwoChangesShowsBothJoinedByComma() throws Exception {
+        V2TIMGroupTipsElem tips = tips(V2TIMGroupTipsElem.V2TIM_GROUP_TIPS_TYPE_GROUP_INFO_CHANGE);
+        set(tips, "opMember", member("u1", "Ann", null, null));
+        tips.getGroupChangeInfoList().add(change(1, "Team"));
+        tips.getGroupChangeInfoList().add(change(3, "Hi"));
+
+        assertEquals("Ann修改群名称为\"Team\"、Ann修改群公告为\"Hi\"",
+                FbIMMessageFactory.convertToFbMessage(message(tips)).getSummary());
+    }
+
+    private static V2TIMGroupChangeInfo change(int type, String value) throws Exception {
+        V2TIMGroupChangeInfo change = new V2TIMGroupChangeInfo();
+        set(change, "type", type);
+        set(change, "value", value);
+        return change;
     }
 
     private static V2TIMGroupTipsElem tips(int type) throws Exception {
