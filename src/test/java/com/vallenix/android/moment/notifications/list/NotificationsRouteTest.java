@@ -24,6 +24,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @Config(sdk = 35)
 public class NotificationsRouteTest {
     private final List<String> asked = new CopyOnWriteArrayList<>();
+    /** What the served comment was made on: 3 is a moment; 4 is a type the row has no word for. */
+    private volatile int targetType = 3;
 
     @Before
     public void serve() {
@@ -31,7 +33,7 @@ public class NotificationsRouteTest {
             asked.add(url.toString());
             return url.encodedPath().endsWith("/android/notification/list/v2") && "0".equals(url.queryParameter("score"))
                     ? "{\"code\":1,\"msg\":\"\",\"data\":[{\"id\":1,\"type\":2,\"content\":\"写得真好\",\"score\":77,"
-                    + "\"targetContent\":\"我的备考笔记\",\"targetContentType\":1,\"targetType\":3,"
+                    + "\"targetContent\":\"我的备考笔记\",\"targetContentType\":1,\"targetType\":" + targetType + ","
                     + "\"msgSender\":{\"userId\":7,\"displayName\":\"小林\"}}]}"
                     : "{\"code\":1,\"msg\":\"\",\"data\":[]}";
         });
@@ -50,5 +52,14 @@ public class NotificationsRouteTest {
         assertTrue(tree + asked, tree.contains("#name \"小林\"") && tree.contains("#comment_type \"评论了你的动态\"")
                 && tree.contains("#op_comment_content \"写得真好\"")
                 && tree.contains("#text_content \"我的备考笔记\""));
+    }
+
+    @Test
+    public void commentOnUnnamedTargetReadsCommentedOnYouWithoutNull() throws Exception {
+        targetType = 4;
+        Activity shown = MainAppSupport.start("/moment/notification/list", "");
+        String tree = MainAppSupport.waitForText(shown, "#op_comment_content");
+        assertTrue(tree + asked, tree.contains("#comment_type \"评论了你\"") && !tree.contains("null")
+                && tree.contains("#op_comment_content \"写得真好\""));
     }
 }
