@@ -3,6 +3,7 @@ package com.vallenix.android.module.yingyu.listen;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.PlayerController;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -33,6 +40,8 @@ public class CetListenMaterialAssistRouteTest {
     private final List<String> asked = new CopyOnWriteArrayList<>();
     /** Extra fields of the served exercise. */
     private String exerciseExtra = "";
+    /** The audio of the material's sentence. */
+    private String audio = "";
 
     @Before
     public void serve() {
@@ -56,6 +65,10 @@ public class CetListenMaterialAssistRouteTest {
                         + "\"material\":{\"id\":55,\"content\":\"\",\"accessories\":["
                         + "{\"type\":1003,\"lrcMetas\":[{\"time\":\"00:01.00\",\"timeMs\":1000,\"lrcLine\":\"Good morning, Mr. Smith.\"},"
                         + "{\"time\":\"00:04.00\",\"timeMs\":4000,\"lrcLine\":\"Have a seat, please.\"}]}]}}]";
+            }
+            if (path.endsWith("/intensiveListen/material")) {
+                return "{\"code\":1,\"msg\":\"\",\"data\":{\"materialId\":55,\"materialName\":\"Conversation One\",\"sentences\":["
+                        + "{\"id\":11,\"materialId\":55,\"sentence\":\"Have a seat, please.\",\"translate\":\"请坐。\",\"audioUrl\":\"" + audio + "\"}]}}";
             }
             return path.endsWith("/collects") ? "[]" : "{\"code\":1,\"msg\":\"\",\"data\":null}";
         });
@@ -100,5 +113,31 @@ public class CetListenMaterialAssistRouteTest {
         String tree = MainAppSupport.waitForText(shown, "#cet_question_option_content \"A ticket\"");
         Integer seconds = ((CetListenMaterialAssistActivity) shown).getViewModel().getTimer().getRemainingSeconds().getValue();
         assertTrue(seconds + "\n" + tree + asked, seconds != null && seconds >= 90);
+    }
+
+    /**
+     * Sentence listening (逐句听) of a material, its play button tapped on the sentence's audio, then the page left
+     * by its back button: the audio does not play on after the page is gone.
+     */
+    @Test
+    public void sentenceAudioIsSilentOnceThePageIsLeft() throws Exception {
+        File wav = File.createTempFile("sentence", ".wav");
+        wav.deleteOnExit();
+        // 30 seconds of silence: 16-bit mono PCM at 8000 Hz.
+        ByteBuffer bytes = ByteBuffer.allocate(44 + 480000).order(ByteOrder.LITTLE_ENDIAN);
+        bytes.put("RIFF".getBytes()).putInt(36 + 480000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(480000);
+        Files.write(wav.toPath(), bytes.array());
+        audio = Uri.fromFile(wav).toString();
+        Activity shown = MainAppSupport.start(ROUTE.replace("exerciseId=88", "materialId=55"), "");
+        shown = MainAppSupport.steps("clicktext:逐句听", shown);
+        String tree = MainAppSupport.waitForText(shown, "\"请坐。\"");
+        shown = MainAppSupport.steps("click:playBtn;wait:1000", shown);
+        // The sentence's audio is loaded, ready in the player.
+        assertTrue(tree + asked, tree.contains("\"请坐。\"") && !PlayerController.isUrlStale(audio));
+        Activity left = shown;
+        shown = MainAppSupport.steps("click:back_btn;wait:1000", shown);
+        assertTrue(String.valueOf(shown), left.isDestroyed());
+        assertTrue("the sentence's audio plays on after the page is left", !PlayerController.isPlaying());
     }
 }
