@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
+import com.google.gson.JsonParser;
 import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.galtabex.tab.KcHomeActivity;
 import com.vallenix.android.im.conversation.conversation.ConversationListViewModel;
@@ -16,6 +18,7 @@ import com.vallenix.android.uni.MainAppSupport;
 import com.vallenix.android.uni.UserSteps;
 import com.vallenix.server.BackendServer;
 import com.vallenix.server.Chat;
+import com.vallenix.server.Reply;
 import com.vallenix.server.Seed;
 
 import org.junit.After;
@@ -97,6 +100,33 @@ public class ChatJobTest {
                 + URLEncoder.encode("问题?", "UTF-8"), "");
         String tree = MainAppSupport.waitForText(shown, "欢迎加入学习交流群");
         assertTrue(tree, tree.contains("#left_text \"欢迎加入学习交流群，有问题随时在群里提问。\""));
+    }
+
+    @Test
+    public void stickersOfAnotherGroupShowWhenItsTabIsTapped() throws Exception {
+        // The sticker service: two groups, the first's stickers come with the list; a group asked for by
+        // face_group_id comes with its own.
+        server.route("GET", "/im/android/face/home", call -> {
+            String group = call.query.getOrDefault("face_group_id", "1");
+            return Reply.json(BackendServer.mainOk(JsonParser.parseString("{\"currentFaceGroupId\":" + group
+                    + ",\"faceGroups\":[{\"faceGroupId\":1,\"resourceKey\":\"\"},{\"faceGroupId\":2,\"resourceKey\":\"\"}],"
+                    + "\"faces\":{\"datas\":[{\"resourceIdentifier\":\"1\",\"resourceKey\":\"sticker_of_" + group + "\"}]}}")));
+        });
+        MainAppSupport.signIn(Seed.DEMO_PHONE, Seed.DEMO_PASSWORD);
+        Activity shown = MainAppSupport.start("/im/chat/" + Seed.IM_GROUP_ID + "?type=1", "");
+        MainAppSupport.waitForText(shown, "欢迎加入学习交流群");
+        shown = MainAppSupport.steps("click:emoticon", shown);
+        android.view.ViewGroup tabs = shown.findViewById(com.vallenix.android.im.R.id.emoticon_group_list);
+        assertEquals(3, tabs.getChildCount());
+        tabs.getChildAt(2).performClick();
+        View sticker = null;
+        for (int i = 0; i < 50 && sticker == null; i++) {
+            // As a user waits while the pager slides to the group's page and its stickers come.
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            sticker = shown.getWindow().getDecorView().findViewWithTag("sticker_of_2");
+        }
+        assertTrue(MainAppSupport.describe(shown), sticker != null && sticker.isShown());
     }
 
     /** The course group's row of the conversation list, loaded as the list loads its first page. */
