@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.core.util.Consumer;
@@ -64,7 +63,7 @@ public class PermissionSettingsGuide {
 
     private static void reportOnReturn(Activity activity, List<String> denied, Consumer<List<String>> onResult) {
         Application application = activity.getApplication();
-        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        application.registerActivityLifecycleCallbacks(new ActivityLifecycleAdapter() {
             @Override
             public void onActivityResumed(Activity a) {
                 if (a != activity) {
@@ -85,26 +84,6 @@ public class PermissionSettingsGuide {
                 if (a == activity) {
                     application.unregisterActivityLifecycleCallbacks(this);
                 }
-            }
-
-            @Override
-            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
             }
         });
     }
