@@ -14,22 +14,22 @@ import androidx.lifecycle.ViewModel;
  */
 public class DownloadViewModel extends ViewModel {
     public final Downloader downloadManager = new Downloader();
-    public void downloadFile(String url,PenListener penListener){
+    public void downloadFile(String url,DownloadListener downloadListener){
         File assetFile = SvgFileUtils.getLocalFile(url);
-        // An existing local file only triggers onClear. The download below still runs and targets
+        // An existing local file only triggers onSuccess. The download below still runs and targets
         // the same path.
         if (FileUtils3.isFileExists(assetFile)){
-            penListener.onClear();
+            downloadListener.onSuccess();
         }
         // Metadata records the file name and the time the request was made.
         FileMeta fileMeta = new FileMeta(url,assetFile.getName(), System.currentTimeMillis(), null);
-        downloadManager.download(url, assetFile.getPath(),fileMeta,penListener);
+        downloadManager.download(url, assetFile.getPath(),fileMeta,downloadListener);
     }
 
-    public void downloadFiles(Collection<String> assets,PenListener penListener){
+    public void downloadFiles(Collection<String> assets,DownloadListener downloadListener){
         // Every asset starts its own download, and each one gets the same listener.
         for (String asset : assets) {
-            downloadFile(asset,penListener);
+            downloadFile(asset,downloadListener);
         }
     }
 

@@ -21,7 +21,7 @@ import okio.Okio;
 /**
  * Downloads a url into a local file on a background thread, one file at a time per instance. The
  * file is written to "path.tmp" and renamed when complete; the listener hears on the main thread:
- * onClear when the file is in place, onStroke with the cause when it failed. The file's meta goes
+ * onSuccess when the file is in place, onFailure with the cause when it failed. The file's meta goes
  * beside it as name.json (as MaterialDownloadTask writes it), where DownloadScanner finds it.
  */
 public class Downloader {
@@ -43,7 +43,7 @@ public class Downloader {
      * A second call for a url and path already downloading is ignored. A meta given is written
      * beside the finished file as JSON.
      */
-    public void download(String url, String path, FileMeta meta, PenListener listener) {
+    public void download(String url, String path, FileMeta meta, DownloadListener listener) {
         String key = url + "|" + path;
         synchronized (this) {
             if (!running.add(key)) {
@@ -69,9 +69,9 @@ public class Downloader {
                     return;
                 }
                 if (cause == null) {
-                    listener.onClear();
+                    listener.onSuccess();
                 } else {
-                    listener.onStroke(new DownloadException2(cause));
+                    listener.onFailure(new DownloadException2(cause));
                 }
             });
         });

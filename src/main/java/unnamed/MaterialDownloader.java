@@ -25,16 +25,16 @@ public class MaterialDownloader {
             return;
         }
         // The task is keyed by episode id, the same key isDownloading checks.
-        new QueuedTask(this.taskQueue, new MaterialDownloadTask(this.httpClient, ouputPath, kePrefix, episode, materialId, materialUrl), episode.getId()).enqueue(new PenListener() {
+        new QueuedTask(this.taskQueue, new MaterialDownloadTask(this.httpClient, ouputPath, kePrefix, episode, materialId, materialUrl), episode.getId()).enqueue(new DownloadListener() {
             @Override
-            public void onStroke(DownloadException2 e) {
+            public void onFailure(DownloadException2 e) {
                 MaterialDownloader.this.notifyFail(episode, materialId, e);
                 // Failures are also logged with the episode id, material id and URL.
                 LogFacade2.log(episode.getId(), materialId, materialUrl, e);
             }
 
             @Override
-            public void onClear() {
+            public void onSuccess() {
                 MaterialDownloader.this.notifySuccess(episode, materialId);
             }
         });

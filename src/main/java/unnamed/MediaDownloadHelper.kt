@@ -16,9 +16,9 @@ object MediaDownloadHelper {
 
     private val downloader = Downloader()
     /**
-     * Each listener is held here from the start of its download until onClear or onStroke removes it.
+     * Each listener is held here from the start of its download until onSuccess or onFailure removes it.
      */
-    private val activeListeners = linkedSetOf<PenListener>()
+    private val activeListeners = linkedSetOf<DownloadListener>()
 
     fun saveVideoToGallery(src: File, callback: DownloadCallback) {
         ThreadUtils.executeByIo(SaveToGalleryTask(src, callback))
@@ -56,14 +56,14 @@ object MediaDownloadHelper {
     private class FileDownloadListener(
             private val callback: DownloadCallback,
             private val path: String,
-    ) : PenListener {
-        override fun onStroke(error: DownloadException2) {
+    ) : DownloadListener {
+        override fun onFailure(error: DownloadException2) {
             // Both outcomes are passed to the callback through runOnMainThread.
             activeListeners -= this
             runOnMainThread { callback.onError(error.cause ?: error) }
         }
 
-        override fun onClear() {
+        override fun onSuccess() {
             activeListeners -= this
             runOnMainThread {
                 callback.onSuccess(File(path))

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 /**
  * One task of a TaskQueue under an id: enqueue runs the writer on the queue's thread and reports
- * onClear when it completes, onStroke with the failure otherwise.
+ * onSuccess when it completes, onFailure with the failure otherwise.
  */
 public class QueuedTask {
     private final TaskQueue queue;
@@ -19,7 +19,7 @@ public class QueuedTask {
         this.id = id;
     }
 
-    public void enqueue(final PenListener listener) {
+    public void enqueue(final DownloadListener listener) {
         queue.setStatus(id, Status.QUEUED);
         queue.execute(new Runnable() {
             @Override
@@ -29,11 +29,11 @@ public class QueuedTask {
                     writer.write(null, new TaskContext());
                 } catch (IOException | RuntimeException e) {
                     queue.setStatus(id, Status.UNKNOWN);
-                    listener.onStroke(new DownloadException2(e));
+                    listener.onFailure(new DownloadException2(e));
                     return;
                 }
                 queue.setStatus(id, Status.UNKNOWN);
-                listener.onClear();
+                listener.onSuccess();
             }
         });
     }

@@ -25,12 +25,12 @@ public class TranslationSvgBinder implements View.OnAttachStateChangeListener {
     /**
      * 下载SVG笔迹
      */
-    public void bindSvgs(TranslationReasoningSVGAccessory accessory, PenListener penListener) {
+    public void bindSvgs(TranslationReasoningSVGAccessory accessory, DownloadListener downloadListener) {
         Activity activity = ActivityUtils.getActivity(view);
         // Without a FragmentActivity nothing is downloaded and the listener is never called.
         if (activity instanceof FragmentActivity) {
             // A new delegate also takes results still pending from earlier bindSvgs calls.
-            PenListener delegateListener = setDelegate(penListener);
+            DownloadListener delegateListener = setDelegate(downloadListener);
             // The ViewModel is scoped to the activity, so all binders in that activity share it.
             DownloadViewModel downloadViewModel = new ViewModelProvider(((FragmentActivity) activity),
                     new DownloadViewModel.ViewModelFactory())
@@ -44,10 +44,10 @@ public class TranslationSvgBinder implements View.OnAttachStateChangeListener {
     /**
      * The main tree's accessory: the same downloads as above.
      */
-    public void bindSvgs(com.vallenix.android.business.question.data.accessory.TranslationReasoningSVGAccessory accessory, PenListener penListener) {
+    public void bindSvgs(com.vallenix.android.business.question.data.accessory.TranslationReasoningSVGAccessory accessory, DownloadListener downloadListener) {
         Activity activity = ActivityUtils.getActivity(view);
         if (activity instanceof FragmentActivity) {
-            PenListener delegateListener = setDelegate(penListener);
+            DownloadListener delegateListener = setDelegate(downloadListener);
             DownloadViewModel downloadViewModel = new ViewModelProvider(((FragmentActivity) activity),
                     new DownloadViewModel.ViewModelFactory())
                     .get(DownloadViewModel.class);
@@ -59,7 +59,7 @@ public class TranslationSvgBinder implements View.OnAttachStateChangeListener {
     /**
      * 下载SVG笔迹
      */
-    public void bindSvgText(String svgText, PenListener penListener) {
+    public void bindSvgText(String svgText, DownloadListener downloadListener) {
         Activity activity = ActivityUtils.getActivity(view);
         if (activity instanceof FragmentActivity) {
             DownloadViewModel downloadViewModel = new ViewModelProvider(((FragmentActivity) activity),
@@ -67,15 +67,15 @@ public class TranslationSvgBinder implements View.OnAttachStateChangeListener {
                     .get(DownloadViewModel.class);
             // This path bypasses the delegating listener, so detaching the view does not stop its
             // results.
-            downloadViewModel.downloadFile(svgText, penListener);
+            downloadViewModel.downloadFile(svgText, downloadListener);
         }
     }
 
     /**
      * 设置svg加载结果的接收者，屏蔽其它接收者
      */
-    public PenListener setDelegate(PenListener penListener) {
-        listener.setDelegate(penListener);
+    public DownloadListener setDelegate(DownloadListener downloadListener) {
+        listener.setDelegate(downloadListener);
         return listener;
     }
 
@@ -95,27 +95,27 @@ public class TranslationSvgBinder implements View.OnAttachStateChangeListener {
     /**
      * 将加载结果转发给当前设置的接收者
      */
-    public static class DelegatingSvgListener implements PenListener {
-        public PenListener delegate;
+    public static class DelegatingSvgListener implements DownloadListener {
+        public DownloadListener delegate;
 
-        public void setDelegate(PenListener penListener) {
-            delegate = penListener;
+        public void setDelegate(DownloadListener downloadListener) {
+            delegate = downloadListener;
         }
 
         @Override
-        public void onStroke(DownloadException2 portraitStroke) {
+        public void onFailure(DownloadException2 error) {
             // The field is read once, so the null check and the call see the same receiver.
-            PenListener localListener = this.delegate;
+            DownloadListener localListener = this.delegate;
             if (localListener != null) {
-                localListener.onStroke(portraitStroke);
+                localListener.onFailure(error);
             }
         }
 
         @Override
-        public void onClear() {
-            PenListener localListener = this.delegate;
+        public void onSuccess() {
+            DownloadListener localListener = this.delegate;
             if (localListener != null) {
-                localListener.onClear();
+                localListener.onSuccess();
             }
         }
     }

@@ -11,7 +11,7 @@ import unnamed.Downloader;
 import unnamed.FileUtils3;
 import unnamed.LocalBroadcastHelper;
 import unnamed.OptionButtonFactoryRegistry;
-import unnamed.PenListener;
+import unnamed.DownloadListener;
 
 /**
  * The listener the paper lists reach through OptionButtonFactoryRegistry. A paper's PDF is the
@@ -47,14 +47,14 @@ public class PaperPdfHost implements OptionButtonFactoryRegistry.AnalyticsListen
         } else if (downloader.isDownloading(url, path)) {
             broadcasts.sendBroadcast(result("action.download.paper.pdf.in.progress", paperId, sheetName));
         } else {
-            downloader.download(url, path, new FileMeta(url, sheetName, System.currentTimeMillis(), ""), new PenListener() {
+            downloader.download(url, path, new FileMeta(url, sheetName, System.currentTimeMillis(), ""), new DownloadListener() {
                 @Override
-                public void onStroke(DownloadException2 stroke) {
+                public void onFailure(DownloadException2 error) {
                     broadcasts.sendBroadcast(result("action.download.paper.pdf.fail", paperId, sheetName));
                 }
 
                 @Override
-                public void onClear() {
+                public void onSuccess() {
                     broadcasts.sendBroadcast(result("action.download.paper.pdf.success", paperId, sheetName));
                 }
             });

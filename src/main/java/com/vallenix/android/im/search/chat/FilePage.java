@@ -35,7 +35,7 @@ import unnamed.GroupApi2;
 import unnamed.LifecycleUtils;
 import unnamed.LoadMoreAdapter;
 import unnamed.PagingViewModel2;
-import unnamed.PenListener;
+import unnamed.DownloadListener;
 import unnamed.DateTimeUtils;
 import unnamed.TwoKeyMapping;
 import unnamed.ViewHelper2;
@@ -185,14 +185,14 @@ public class FilePage extends RecyclerView.ViewHolder {
             } else {
                 ToastUtils.showShort("开始下载" + content.getFileName());
                 FileMeta meta = new FileMeta(content.getUrl(), content.getFileName(), System.currentTimeMillis(), "");
-                downloader.download(content.getUrl(), path, meta, new PenListener() {
+                downloader.download(content.getUrl(), path, meta, new DownloadListener() {
                     @Override
-                    public void onStroke(DownloadException2 e) {
+                    public void onFailure(DownloadException2 e) {
                         ToastUtils.showShort(content.getFileName() + "下载失败");
                     }
 
                     @Override
-                    public void onClear() {
+                    public void onSuccess() {
                         ToastUtils.showShort(content.getFileName() + "下载完成");
                     }
                 });

@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.CollectionUtils2;
 import unnamed.DownloadException2;
 import unnamed.Downloader;
-import unnamed.PenListener;
+import unnamed.DownloadListener;
 import unnamed.WelcomeAudioApi;
 import io.reactivex.ObservableSource;
 
@@ -248,17 +248,17 @@ public class WelcomeAudioSettingActivity extends BaseActivity implements Welcome
         long audioId = audio.getAudioId();
         String path = WelcomeAudioManager.getAudioPath(audioId);
         FileMeta fileMeta = new FileMeta(audioUrl,  String.valueOf(audioId), System.currentTimeMillis(), "");
-        // onClear redraws the item and tries playAudio, whose guards skip playback if the
-        // selection changed meanwhile. onStroke only shows a failure toast.
-        downloader.download(audioUrl, path, fileMeta, new PenListener() {
+        // onSuccess redraws the item and tries playAudio, whose guards skip playback if the
+        // selection changed meanwhile. onFailure only shows a failure toast.
+        downloader.download(audioUrl, path, fileMeta, new DownloadListener() {
             @Override
-            public void onClear() {
+            public void onSuccess() {
                 refreshItem(audio);
                 playAudio(audio);
             }
 
             @Override
-            public void onStroke(DownloadException2 ignore) {
+            public void onFailure(DownloadException2 ignore) {
                 ToastUtils.showShort(audio.getTeacherName() + "下载失败");
             }
         });

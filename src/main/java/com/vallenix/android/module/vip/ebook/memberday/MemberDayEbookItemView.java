@@ -37,7 +37,7 @@ import unnamed.ExternalNavigator;
 import unnamed.FileUtils3;
 import unnamed.IdTracker;
 import unnamed.LocalBroadcastHelper;
-import unnamed.PenListener;
+import unnamed.DownloadListener;
 
 /**
  * Row for one member-day ebook: cover, optional tag image, title, read count, and a button that
@@ -139,9 +139,9 @@ public class MemberDayEbookItemView extends FbLinearLayout {
                         // downloaded list.
                         FileMeta curCacheMeta = new FileMeta(url, item.getTitle(), System.currentTimeMillis(), item.getCover());
 
-                        IdTracker.getInstance().getDownloader().download(url, pdfPath, curCacheMeta, new PenListener() {
+                        IdTracker.getInstance().getDownloader().download(url, pdfPath, curCacheMeta, new DownloadListener() {
                             @Override
-                            public void onStroke(DownloadException2 ex) {
+                            public void onFailure(DownloadException2 ex) {
                                 // The id is cleared on both outcomes before broadcasting, so a
                                 // refreshed row no longer shows "downloading".
                                 IdTracker.getInstance().removeId(pdfId);
@@ -149,7 +149,7 @@ public class MemberDayEbookItemView extends FbLinearLayout {
                             }
 
                             @Override
-                            public void onClear() {
+                            public void onSuccess() {
                                 IdTracker.getInstance().removeId(pdfId);
                                 onDownloadDone(true);
                             }

@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
 import io.reactivex.ObservableSource as ObservableSource
-import unnamed.PenListener
+import unnamed.DownloadListener
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.ObservableTransformer
 
@@ -126,14 +126,14 @@ class DownloadLogic {
         private val cachePath: String,
         private val url: String,
         private val callback: Acceptor<String?>?
-    ) : PenListener {
+    ) : DownloadListener {
         private val keyPointId: Long = logic.keyPointId
 
         /**
          * A missing exception or cause gets the generic toast. Only HttpStatusException gets the
          * server toast.
          */
-        override fun onStroke(ex: DownloadException2?) {
+        override fun onFailure(ex: DownloadException2?) {
             val cause = ex?.cause ?: run {
                 ToastUtils.showShort("下载失败")
                 return
@@ -150,7 +150,7 @@ class DownloadLogic {
          * The record is saved first, then the item is marked cached, then the callback receives
          * the URL, not the local path.
          */
-        override fun onClear() {
+        override fun onSuccess() {
             // 保存下载记录
             val downloadPdfData = CetDownloadPdfData()
             downloadPdfData.sheetId = item.sheetId

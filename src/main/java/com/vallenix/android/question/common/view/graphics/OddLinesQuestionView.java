@@ -22,7 +22,7 @@ import unnamed.DensityUtils;
 import unnamed.DownloadException2;
 import unnamed.FileUtils3;
 import unnamed.GraphicsReasoningTypes;
-import unnamed.PenListener;
+import unnamed.DownloadListener;
 import unnamed.ShapeOverlay;
 import unnamed.StringUtils4;
 import unnamed.SvgDocument;
@@ -106,13 +106,13 @@ public class OddLinesQuestionView extends FbFrameLayout {
         } else {
             // A failed download leaves the view empty. Nothing is rendered and nothing is retried
             // here.
-            loader.bindSvgText(svgUrl, new PenListener() {
+            loader.bindSvgText(svgUrl, new DownloadListener() {
                 @Override
-                public void onStroke(DownloadException2 obj) {
+                public void onFailure(DownloadException2 error) {
                 }
 
                 @Override
-                public void onClear() {
+                public void onSuccess() {
                     // file and displayMode are captured before the download, so the render uses
                     // the values from this call.
                     renderSvg(file, displayMode);

@@ -37,7 +37,7 @@ import unnamed.DrawContext;
 import unnamed.DrawContext2;
 import unnamed.FileUtils3;
 import unnamed.GraphicsReasoningTypes;
-import unnamed.PenListener;
+import unnamed.DownloadListener;
 import unnamed.RectPointMapper;
 import unnamed.ShapeOverlay;
 import unnamed.SvgDocument;
@@ -126,13 +126,13 @@ public class SymmetryLineQuestionView extends FbFrameLayout {
         if (FileUtils3.isFileExists(file)) {
             renderSvg(svgView, file);
         } else {
-            loader.bindSvgText(svgUrl, new PenListener() {
+            loader.bindSvgText(svgUrl, new DownloadListener() {
                 @Override
-                public void onStroke(DownloadException2 obj) {
+                public void onFailure(DownloadException2 error) {
                 }
 
                 @Override
-                public void onClear() {
+                public void onSuccess() {
                     renderSvg(svgView, file);
                 }
             });

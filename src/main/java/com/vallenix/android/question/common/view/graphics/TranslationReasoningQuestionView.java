@@ -45,7 +45,7 @@ import unnamed.FileUtils3;
 import unnamed.GraphicsReasoningTypes;
 import androidx.viewpager.widget.PagerAdapter;
 import unnamed.SvgText;
-import unnamed.PenListener;
+import unnamed.DownloadListener;
 import unnamed.ShapeListener;
 import unnamed.ShapeOverlay;
 import unnamed.StringUtils4;
@@ -117,11 +117,11 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
     }
 
     public void setData(TranslationReasoningSVGAccessory data, BlankFillingAnswer answer) {
-        // When the helper reports onClear, both adapters rebind. That calls getDocument again for
+        // When the helper reports onSuccess, both adapters rebind. That calls getDocument again for
         // every page not yet cached.
-        helper.bindSvgs(data, new PenListener() {
+        helper.bindSvgs(data, new DownloadListener() {
             @Override
-            public void onClear() {
+            public void onSuccess() {
                 if (itemAdapter != null) {
                     itemAdapter.notifyDataSetChanged();
                 }
@@ -131,7 +131,7 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
             }
 
             @Override
-            public void onStroke(DownloadException2 error) {
+            public void onFailure(DownloadException2 error) {
             }
         });
 

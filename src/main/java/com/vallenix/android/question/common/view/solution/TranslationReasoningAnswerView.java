@@ -32,7 +32,7 @@ import unnamed.DownloadException2;
 import unnamed.TranslationSvgBinder;
 import unnamed.FileUtils3;
 import unnamed.GraphicsReasoningTypes;
-import unnamed.PenListener;
+import unnamed.DownloadListener;
 import unnamed.SvgDocument;
 import unnamed.SvgFileUtils;
 import unnamed.SvgText;
@@ -108,13 +108,13 @@ public class TranslationReasoningAnswerView extends FbFrameLayout {
                 new ReasoningAdapter(svgAccessory, correctOptionAnswers, null);
         correctAnswers.setAdapter(correctAdapter);
 
-        stateHelper.bindSvgs(svgAccessory, new PenListener() {
+        stateHelper.bindSvgs(svgAccessory, new DownloadListener() {
             @Override
-            public void onStroke(DownloadException2 node) {
+            public void onFailure(DownloadException2 error) {
             }
 
             @Override
-            public void onClear() {
+            public void onSuccess() {
                 userAdapter.notifyDataSetChanged();
                 correctAdapter.notifyDataSetChanged();
             }

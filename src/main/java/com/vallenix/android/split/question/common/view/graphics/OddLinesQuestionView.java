@@ -24,7 +24,7 @@ import unnamed.DownloadException2;
 import unnamed.ShapeOverlay;
 import unnamed.SvgText;
 import unnamed.SvgDocument;
-import unnamed.PenListener;
+import unnamed.DownloadListener;
 import unnamed.StringUtils4;
 import unnamed.FileUtils3;
 import unnamed.TranslationSvgBinder;
@@ -129,16 +129,16 @@ public class OddLinesQuestionView extends FbFrameLayout {
         if (FileUtils3.exists(file)) {
             render(file, readOnly);
         } else {
-            // If the svg file is not on disk yet, rendering waits until the binder calls onClear,
-            // and onStroke is ignored. The file was resolved before the call, so the same path is
+            // If the svg file is not on disk yet, rendering waits until the binder calls onSuccess,
+            // and onFailure is ignored. The file was resolved before the call, so the same path is
             // parsed afterwards.
-            svgLoader.bindSvgText(svgCode, new PenListener() {
+            svgLoader.bindSvgText(svgCode, new DownloadListener() {
                 @Override
-                public void onStroke(DownloadException2 penData) {
+                public void onFailure(DownloadException2 error) {
                 }
 
                 @Override
-                public void onClear() {
+                public void onSuccess() {
                     render(file, readOnly);
                 }
             });

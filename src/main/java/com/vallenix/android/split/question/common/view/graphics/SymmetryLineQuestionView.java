@@ -39,7 +39,7 @@ import unnamed.ShapeOverlay;
 import unnamed.SvgDocument;
 import unnamed.DrawContext2;
 import unnamed.ViewHelper2;
-import unnamed.PenListener;
+import unnamed.DownloadListener;
 import unnamed.SvgNode2;
 import unnamed.FileUtils3;
 import unnamed.SymmetryLineGuide;
@@ -127,13 +127,13 @@ public class SymmetryLineQuestionView extends FbFrameLayout {
         if (FileUtils3.exists(file)) {
             renderSvg(svgView, file);
         } else {
-            svgLoader.bindSvgText(svgCode, new PenListener() {
+            svgLoader.bindSvgText(svgCode, new DownloadListener() {
                 @Override
-                public void onStroke(DownloadException2 penData) {
+                public void onFailure(DownloadException2 error) {
                 }
 
                 @Override
-                public void onClear() {
+                public void onSuccess() {
                     renderSvg(svgView, file);
                 }
             });

@@ -43,7 +43,7 @@ import unnamed.DensityUtils;
 import unnamed.DownloadException2;
 import androidx.arch.core.util.Function;
 import unnamed.SvgText;
-import unnamed.PenListener;
+import unnamed.DownloadListener;
 import unnamed.ShapeListener;
 import unnamed.ShapeOverlay;
 import unnamed.StringUtils4;
@@ -126,14 +126,14 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
      * main SVGs may be null or empty and then count as 0.
      */
     public void setupAccessory(TranslationReasoningSVGAccessory accessory, BlankFillingAnswer blankAnswer) {
-        svgLoader.bindSvgs(accessory, new PenListener() {
+        svgLoader.bindSvgs(accessory, new DownloadListener() {
             @Override
-            public void onStroke(DownloadException2 exception) {
+            public void onFailure(DownloadException2 exception) {
             }
 
             // A clear redraws both the thumbnails and the detail pages.
             @Override
-            public void onClear() {
+            public void onSuccess() {
                 if (itemAdapter != null) {
                     itemAdapter.notifyDataSetChanged();
                 }

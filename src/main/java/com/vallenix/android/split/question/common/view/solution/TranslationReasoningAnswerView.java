@@ -31,7 +31,7 @@ import unnamed.AnswerMarkerDrawer;
 import unnamed.DensityUtils;
 import unnamed.DownloadException2;
 import unnamed.FileUtils3;
-import unnamed.PenListener;
+import unnamed.DownloadListener;
 import unnamed.SvgDocument;
 import unnamed.SvgFileUtils;
 import unnamed.SvgText;
@@ -105,17 +105,17 @@ public class TranslationReasoningAnswerView extends FbFrameLayout {
         ReasoningAnswerAdapter correctAdapter = new ReasoningAnswerAdapter(accessory, correctSet, null);
         correctAnswers.setAdapter(correctAdapter);
 
-        // Items whose SVG file was missing at bind time were skipped. onClear rebinds both lists
+        // Items whose SVG file was missing at bind time were skipped. onSuccess rebinds both lists
         // so those items get another chance to load.
-        answerLoader.bindSvgs(accessory, new PenListener() {
+        answerLoader.bindSvgs(accessory, new DownloadListener() {
 
             @Override
-            public void onStroke(DownloadException2 e) {
+            public void onFailure(DownloadException2 e) {
 
             }
 
             @Override
-            public void onClear() {
+            public void onSuccess() {
                 userAdapter.notifyDataSetChanged();
                 correctAdapter.notifyDataSetChanged();
             }
