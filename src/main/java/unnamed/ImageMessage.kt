@@ -129,7 +129,7 @@ class ImageMessage constructor(sdkMessage: V2TIMMessage, val imageElem: V2TIMIma
         }
     val localImage: ImageMessage.ImageSource2?
         get() {
-            return if (FileUtils.deletePath(this.imageElem.path)) {
+            return if (FileUtils.isFileExists(this.imageElem.path)) {
                 ImageMessage.LocalImage(this, this.imageElem.path)
             } else {
                 null

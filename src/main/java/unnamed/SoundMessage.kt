@@ -72,10 +72,10 @@ class SoundMessage(sdkMessage: V2TIMMessage, private val soundElem: V2TIMSoundEl
     }
 
     override val filePath: String get() {
-        // The SDK path is used when deletePath accepts it; otherwise the path derived from the
+        // The SDK path is used when isFileExists accepts it; otherwise the path derived from the
         // uuid is used.
         var path = soundElem.path
-        if (!FileUtils.deletePath(path)) {
+        if (!FileUtils.isFileExists(path)) {
             path = FileUtils.getVoicePath(soundElem.uuid)
         }
         return path
@@ -100,7 +100,7 @@ class SoundMessage(sdkMessage: V2TIMMessage, private val soundElem: V2TIMSoundEl
     }
 
     override val isEnabled: Boolean get() {
-        return FileUtils.deletePath(filePath)
+        return FileUtils.isFileExists(filePath)
     }
 
     override val summary: String get() {

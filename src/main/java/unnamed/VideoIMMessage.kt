@@ -51,7 +51,7 @@ class VideoIMMessage(sdkMessage: V2TIMMessage, private val videoElem: V2TIMVideo
             // The cache file is keyed by snapshotUUID, so messages with the same snapshot share
             // one cached image.
             override val filePath: String get() = FileUtils.getImagePath(videoElem.snapshotUUID)
-            override val isEnabled get() = FileUtils.deletePath(filePath)
+            override val isEnabled get() = FileUtils.isFileExists(filePath)
         }
 
     val duration: Int get() = videoElem.duration
@@ -81,7 +81,7 @@ class VideoIMMessage(sdkMessage: V2TIMMessage, private val videoElem: V2TIMVideo
             // The video is kept in the video cache and keyed by videoUUID, apart from the snapshot
             // image.
             override val filePath: String get() = FileUtils.getVideoPath(videoElem.videoUUID)
-            override val isEnabled get() = FileUtils.deletePath(filePath)
+            override val isEnabled get() = FileUtils.isFileExists(filePath)
         }
 
     companion object {

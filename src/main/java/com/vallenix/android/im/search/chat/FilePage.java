@@ -168,7 +168,7 @@ public class FilePage extends RecyclerView.ViewHolder {
         private void openOrDownloadFile(SearchItem.ItemContent content, Downloader downloader, View view) {
             String fileDir;
             fileDir = FileUtils.fileDir;
-            if (!FileUtils.deletePath(fileDir)) {
+            if (!FileUtils.isFileExists(fileDir)) {
                 FileUtils.ensureDir(fileDir);
             }
             // The file name comes from the message, so the joined path may contain separators or
@@ -178,7 +178,7 @@ public class FilePage extends RecyclerView.ViewHolder {
                 ToastUtils.showShort(content.getFileName() + "下载失败");
                 return;
             }
-            if (FileUtils.deletePath(path)) {
+            if (FileUtils.isFileExists(path)) {
                 FileUtils2.openFile(view.getContext(), new File(path));
             } else if (downloader.isDownloading(content.getUrl(), path)) {
                 ToastUtils.showShort("正在下载");

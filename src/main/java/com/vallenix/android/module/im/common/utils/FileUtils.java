@@ -111,7 +111,7 @@ public class FileUtils {
         return com.blankj.utilcode.util.FileUtils.delete(file);
     }
 
-    public static boolean deletePath(String path) {
+    public static boolean isFileExists(String path) {
         return com.blankj.utilcode.util.FileUtils.isFileExists(path);
     }
 

@@ -336,7 +336,7 @@ class OfflineEpisodeTaskActionView @JvmOverloads constructor(
                 episode.replayDataVersion,
                 episode.keynoteId
             )
-            if (FileUtils.deletePath(filePath)) {
+            if (FileUtils.isFileExists(filePath)) {
                 ExternalNavigator.openPdfOrShowError(context, filePath)
             } else {
                 // Reports "add" before the download task is queued, so the caller can refresh
