@@ -123,7 +123,7 @@ abstract class PagingViewModel<T, Key> : BaseViewModel() {
                         )
 
                     // This is judged against nextPageSize, the size the page was requested with.
-                    val isEnd = this@PagingViewModel.hasMoreData(
+                    val hasMore = this@PagingViewModel.hasMoreData(
                         dataList = currList,
                         newerList = newerList,
                         nextPageSize
@@ -133,7 +133,7 @@ abstract class PagingViewModel<T, Key> : BaseViewModel() {
                         LoadState2.Loaded(
                             nextType,
                             !DecorationConstants.emptyChecker.isEmpty(newerList),
-                            isEnd
+                            hasMore
                         )
                     )
                 }
@@ -339,7 +339,7 @@ abstract class PagingViewModel<T, Key> : BaseViewModel() {
                 )
             )
 
-            val isEnd = vm.hasMoreData(
+            val hasMore = vm.hasMoreData(
                 dataList = currList,
                 newerList = newerList,
                 vm.initPageSize
@@ -349,7 +349,7 @@ abstract class PagingViewModel<T, Key> : BaseViewModel() {
                 LoadState2.Loaded(
                     LoadType.INIT,
                     !DecorationConstants.emptyChecker.isEmpty(newerList),
-                    isEnd
+                    hasMore
                 )
             )
         }
