@@ -107,9 +107,9 @@ public abstract class FbAppConfig {
         return getPackageInfo2().versionName;
     }
 
-    public abstract String getAppSecret();
+    public abstract String getAppVersion();
 
-    public abstract String getBaseUrl();
+    public abstract String getAppLabel();
 
     public abstract ServerType getServerType();
 

@@ -147,7 +147,7 @@ public class AppConfig extends FbAppConfig {
     }
 
     @Override
-    public String getBaseUrl() {
+    public String getAppLabel() {
         return AppRuntime.getInstance().getApplication().getString(R.string.app_name);
     }
 
@@ -178,7 +178,7 @@ public class AppConfig extends FbAppConfig {
     }
 
     @Override
-    public String getAppSecret() {
+    public String getAppVersion() {
         return "5.0.4.6";
     }
 

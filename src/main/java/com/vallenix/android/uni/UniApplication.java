@@ -300,7 +300,7 @@ public class UniApplication extends DefaultApplicationLike {
         Logs.init(application, logHost, query, logo);
 
         MDC.put("app", "galtabex");
-        MDC.put("app_version", FbAppConfig.getInstance().getAppSecret());
+        MDC.put("app_version", FbAppConfig.getInstance().getAppVersion());
         MDC.put("device_id", EnvConfig.getInstance().getDeviceId());
         MDC.put("model", Build.MODEL);
         MDC.put("brand", Build.BRAND);

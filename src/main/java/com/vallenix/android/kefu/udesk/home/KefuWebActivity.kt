@@ -549,9 +549,9 @@ class KefuWebActivity : BaseActivity() {
                 "c_cf_昵称", AccountManager.userName
             )
             //渠道
-            uriBuilder.appendQueryParameter("c_cf_渠道", frogConfig.getBaseUrl())
+            uriBuilder.appendQueryParameter("c_cf_渠道", frogConfig.getAppLabel())
             //APP版本号
-            uriBuilder.appendQueryParameter("c_cf_APP版本号", frogConfig.getAppSecret())
+            uriBuilder.appendQueryParameter("c_cf_APP版本号", frogConfig.getAppVersion())
             //设备系统
             uriBuilder.appendQueryParameter(
                 "c_cf_设备系统", if (ApcIdManager.isPad()) "Android Pad" else "Android"

@@ -107,7 +107,7 @@ object ScreenshotUtil {
             ToastUtils.showShort("保存失败")
             return
         }
-        ToastUtils.showShort(FbAppConfig.getInstance().baseUrl + "：已保存到手机相册")
+        ToastUtils.showShort(FbAppConfig.getInstance().appLabel + "：已保存到手机相册")
         val imageView = ImageView(fbActivity)
         imageView.setImageBitmap(bitmap)
         val decorView = fbActivity.findViewById<View>(android.R.id.content) as ViewGroup
@@ -140,7 +140,7 @@ object ScreenshotUtil {
             ToastUtils.showShort("保存失败")
             return
         }
-        ToastUtils.showShort(FbAppConfig.getInstance().baseUrl + "：已保存到手机相册")
+        ToastUtils.showShort(FbAppConfig.getInstance().appLabel + "：已保存到手机相册")
     }
 
     /**

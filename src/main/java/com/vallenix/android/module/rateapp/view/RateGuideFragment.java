@@ -52,7 +52,7 @@ public class RateGuideFragment extends FbFragment {
         // The mask and the cancel button both dismiss with a remind-later. The content gets its
         // own no-op listener, which makes it clickable, so taps inside the dialog stop there and
         // never reach the mask behind it.
-        viewHelper.setText(R.id.title, getString(R.string.rateapp_guide_title, FbAppConfig.getInstance().getBaseUrl()))
+        viewHelper.setText(R.id.title, getString(R.string.rateapp_guide_title, FbAppConfig.getInstance().getAppLabel()))
                 .setOnClickListener(R.id.rate, v -> {
                     goToRate();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -111,10 +111,10 @@ public class RateGuideFragment extends FbFragment {
     }
 
     private ShareChannel.ShareTask buildShareInfo(Integer channelId) {
-        String description = getString(R.string.rateapp_share_description, FbAppConfig.getInstance().getBaseUrl(),
+        String description = getString(R.string.rateapp_share_description, FbAppConfig.getInstance().getAppLabel(),
                 CourseSetManager.getInstance().getCourseSet().getName());
         ShareInfo shareInfo = new ShareInfo();
-        shareInfo.setTitle(FbAppConfig.getInstance().getBaseUrl());
+        shareInfo.setTitle(FbAppConfig.getInstance().getAppLabel());
         shareInfo.setDescription(description);
         // The URL is appended straight after the description with no separator, so any spacing
         // must come from the string resource.

@@ -67,7 +67,7 @@ object SaveScreenShotUtil {
             ToastUtils.showShort("保存失败")
             return
         }
-        ToastUtils.showShort(FbAppConfig.getInstance().baseUrl + "：已保存到手机相册")
+        ToastUtils.showShort(FbAppConfig.getInstance().appLabel + "：已保存到手机相册")
         val popupWindow = PopupWindow()
         val binding = QuestionVideoScreenshotSaveNoteViewBinding.inflate(LayoutInflater.from(activity))
         val bitmapDrawable = BitmapDrawable(bitmap)

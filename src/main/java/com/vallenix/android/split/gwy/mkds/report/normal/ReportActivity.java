@@ -126,7 +126,7 @@ public class ReportActivity extends BaseActivity {
 
     private ShareInfo buildShareInfo(Integer destination) throws Exception {
         ShareInfo shareInfo = new ShareInfo();
-        String org = FbAppConfig.getInstance().getBaseUrl();
+        String org = FbAppConfig.getInstance().getAppLabel();
         String shareMessage = String.format("我参加了%s组织的%s，得%s分，击败了%s%%的模考考生（分享自@%s）",
                 org,
                 jam.getSubject(),

@@ -255,8 +255,8 @@ public class ReportActivity extends BaseActivity {
 
     public final String buildReportUrl(int jamId) {
         // For example: depotHost + "/mockreport/shenlun.html?uid=…&jamId=42&app_version=…". The
-        // app_version parameter takes its value from getAppSecret().
-        return String.format("%s/mockreport/shenlun.html?uid=%s&jamId=%s&app_version=%s", ApiHosts.depotHost, UserSession.getInstance().getUserId(), jamId, FbAppConfig.getInstance().getAppSecret());
+        // app_version parameter takes its value from getAppVersion().
+        return String.format("%s/mockreport/shenlun.html?uid=%s&jamId=%s&app_version=%s", ApiHosts.depotHost, UserSession.getInstance().getUserId(), jamId, FbAppConfig.getInstance().getAppVersion());
     }
 
     @Override

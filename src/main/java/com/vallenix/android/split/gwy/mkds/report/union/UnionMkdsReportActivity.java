@@ -168,7 +168,7 @@ public class UnionMkdsReportActivity extends BaseActivity {
 
     private ShareInfo createShareInfo(Integer shareType) throws Exception {
         ShareInfo shareInfo = new ShareInfo();
-        String title = String.format("%s－做题上课一站式服务平台", FbAppConfig.getInstance().getBaseUrl());
+        String title = String.format("%s－做题上课一站式服务平台", FbAppConfig.getInstance().getAppLabel());
         // %% prints a literal percent sign after the rank, which is shown to one decimal.
         String description = String.format("我在%s中行测%s分，申论%s分，击败%s%%考生。",
                 jam.getSubject(),
