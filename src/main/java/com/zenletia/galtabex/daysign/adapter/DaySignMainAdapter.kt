@@ -173,13 +173,13 @@ class DaySignMainAdapter(val fragment: DaySignMainFragment) :
      */
     private fun initWeekView(header: View, list: List<WeekBean>) {
         header.findViewById<RelativeLayout>(R.id.daysign_goto_alldata)!!.onceClick {
-            fragment.activity?.let { it1 ->
+            fragment.activity?.let { activity ->
                 EventTracker.trackEvent(
                     (fragment.activity as PageInfoProvider).pageInfo(),
                     AppEvent.punchInRecordClick
                 )
                 //跳转至一个页面,我的打卡记录
-                DaySignListActivity.launch(it1)
+                DaySignListActivity.launch(activity)
             }
         }
         // Weight 1 shares the row width evenly between the days.

@@ -359,8 +359,8 @@ public class MainActivity extends BaseDatabindingActivity<MainPresenter> impleme
         }
         // Every tab is hidden first, then the chosen one is added if new and shown.
         // commitAllowingStateLoss tolerates calls made after state is saved.
-        for (Fragment f1 : fragments) {
-            tr.hide(f1);
+        for (Fragment tabFragment : fragments) {
+            tr.hide(tabFragment);
         }
         if (f != null && !f.isAdded()) {
             tr.add(R.id.tab_fragment_content, f, TAG + type);

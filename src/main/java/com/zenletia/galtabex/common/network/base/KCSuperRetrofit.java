@@ -153,8 +153,8 @@ public class KCSuperRetrofit {
                                 if (callback != null) {
                                     callback.onError(errorApi.getResponseCode(), errorApi.getMessage());
                                 }
-                            } catch (Exception e1) {
-                                e1.printStackTrace();
+                            } catch (Exception parseException) {
+                                parseException.printStackTrace();
                                 if (callback != null) {
                                     callback.onError(0, e.getMessage());
                                 }

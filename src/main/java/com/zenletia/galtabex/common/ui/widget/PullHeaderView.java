@@ -75,7 +75,7 @@ public class PullHeaderView extends RelativeLayout implements PtrUIHandler {
     }
 
     @Override
-    public void onUIPositionChange(PtrFrameLayout ptrFrameLayout, boolean b, byte b1, PtrIndicator indicator) {
+    public void onUIPositionChange(PtrFrameLayout ptrFrameLayout, boolean b, byte status, PtrIndicator indicator) {
         final int offsetToRefresh = ptrFrameLayout.getOffsetToRefresh();
         final int currentPos = indicator.getCurrentPosY();
         final int lastPos = indicator.getLastPosY();
@@ -84,11 +84,11 @@ public class PullHeaderView extends RelativeLayout implements PtrUIHandler {
         // 100, going from 100 to 99 sets the reset text, 100 to 101 sets the prepare text, and 99
         // to 100 changes nothing.
         if (currentPos < offsetToRefresh && lastPos >= offsetToRefresh) {
-            if (b && b1 == 2) {
+            if (b && status == 2) {
                 mTitle.setText(mContext.getText(R.string.pull_header_reset));
             }
         } else if (currentPos > offsetToRefresh && lastPos <= offsetToRefresh) {
-            if (b && b1 == 2) {
+            if (b && status == 2) {
                 mTitle.setText(mContext.getText(R.string.pull_header_prepare));
             }
         }

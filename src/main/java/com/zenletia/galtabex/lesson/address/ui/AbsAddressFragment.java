@@ -179,14 +179,14 @@ public abstract class AbsAddressFragment
         regionPopup = new RegionalLinkagePopupWindow(getActivity());
         RegionalLinkagePopupWindow.b_2 onconfirm = new RegionalLinkagePopupWindow.b_2() {
             @Override
-            public void a(int i1, int i2, int i3) {
+            public void a(int province, int city, int area) {
                 // Both arrays are read at index 0, 1 and 2 as province, city and area, so each
                 // must hold at least three entries.
-                String[] addressCode = ((AddressPresenter) getPresenter()).getRegionModel().getRegionCodes(i1, i2, i3);
+                String[] addressCode = ((AddressPresenter) getPresenter()).getRegionModel().getRegionCodes(province, city, area);
                 provinceCode = addressCode[0];
                 cityCode = addressCode[1];
                 areaCode = addressCode[2];
-                String[] addressName = ((AddressPresenter) getPresenter()).getRegionModel().getRegionNames(i1, i2, i3);
+                String[] addressName = ((AddressPresenter) getPresenter()).getRegionModel().getRegionNames(province, city, area);
                 provinceName = addressName[0];
                 cityName = addressName[1];
                 areaName = addressName[2];
@@ -406,13 +406,13 @@ public abstract class AbsAddressFragment
             optionsPopup.a(delayOptions.indexOf(binding.addressConsigneeDelay.getText().toString().trim()));
             OptionsPopupWindow.a_2 onconfirm = new OptionsPopupWindow.a_2() {
                 @Override
-                public void a(int i1, int i2, int i3) {
-                    if (delayOptions != null && delayOptions.get(i1) != null) {
+                public void a(int optionIndex, int i2, int i3) {
+                    if (delayOptions != null && delayOptions.get(optionIndex) != null) {
                         // Index 0 means immediate delivery: selectedDelay stays null and the event
                         // reports "Now".
-                        selectedDelay = i1 == 0 ? null : delayOptions.get(i1);
-                        onEvent("Home_AddAddress_clickDelay", i1 == 0 ? "Now" : "Delay");
-                        binding.addressConsigneeDelay.setText(delayOptions.get(i1));
+                        selectedDelay = optionIndex == 0 ? null : delayOptions.get(optionIndex);
+                        onEvent("Home_AddAddress_clickDelay", optionIndex == 0 ? "Now" : "Delay");
+                        binding.addressConsigneeDelay.setText(delayOptions.get(optionIndex));
                         binding.addressConsigneeDelay.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                     }
                     // Runs even when the guard above fails, so the Next button always reflects the
