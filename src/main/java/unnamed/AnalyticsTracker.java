@@ -76,11 +76,11 @@ public abstract class AnalyticsTracker {
                 int i = 0;
                 while (true) {
                     if (i < args.length) {
-                        int i2 = i + 1;
-                        if (i2 < args.length) {
+                        int valueIndex = i + 1;
+                        if (valueIndex < args.length) {
                             // A repeated key keeps the later value. For example ("a","1","a","2")
                             // gives {a=2}.
-                            hashMap.put(String.valueOf(args[i]), String.valueOf(args[i2]));
+                            hashMap.put(String.valueOf(args[i]), String.valueOf(args[valueIndex]));
                             i += 2;
                         } else {
                             // With an odd count the unpaired last argument is dropped, and the

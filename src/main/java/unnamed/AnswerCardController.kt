@@ -146,11 +146,11 @@ class AnswerCardController(
 
     // Half-correct, only shown when some answer is half-correct.
     if (allowHalfCorrect) {
-      val halfCorrectMarker1 = addCircleMarker(
+      val halfCorrectMarker = addCircleMarker(
         flow, context.getColor(R.color.option_solution_bg_correct))
 
       // The half-correct marker is split at 0.5 between the plain and correct background colours.
-      halfCorrectMarker1.setProgressColors(
+      halfCorrectMarker.setProgressColors(
         context.getColor(R.color.option_solution_bg),
         0.5f,
         context.getColor(R.color.option_solution_bg_correct),

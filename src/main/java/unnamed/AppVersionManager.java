@@ -60,16 +60,16 @@ public class AppVersionManager {
                     SpCache.removeValue("host.user.pref", "last.count.down");
                     break;
                 case 7:
-                    for (String str2 : SpCache.getAll2("host.common.pref").keySet()) {
-                        if (str2.startsWith("course.current") || str2.startsWith("course.set.list") || str2.startsWith("courseset.current.id") || str2.startsWith("current.live.config")) {
-                            SpCache.removeValue("host.common.pref", str2);
+                    for (String key : SpCache.getAll2("host.common.pref").keySet()) {
+                        if (key.startsWith("course.current") || key.startsWith("course.set.list") || key.startsWith("courseset.current.id") || key.startsWith("current.live.config")) {
+                            SpCache.removeValue("host.common.pref", key);
                         }
                     }
                     break;
                 case 8:
-                    for (String str3 : SpCache.getAll2("host.common.pref").keySet()) {
-                        if (str3.startsWith("stickToTop.lecture.ids_")) {
-                            SpCache.removeValue("host.common.pref", str3);
+                    for (String key : SpCache.getAll2("host.common.pref").keySet()) {
+                        if (key.startsWith("stickToTop.lecture.ids_")) {
+                            SpCache.removeValue("host.common.pref", key);
                         }
                     }
                     break;
@@ -96,17 +96,17 @@ public class AppVersionManager {
                 case 16:
                     SpCache.removeValue("host.common.pref", "latest.alarms");
                     SpCache.removeValue("host.user.pref.info", "alarm.live.sync");
-                    for (String str4 : SpCache.getAll2("host.user.pref.info").keySet()) {
-                        if (str4.startsWith("alarm.live")) {
-                            SpCache.removeValue("host.user.pref.info", str4);
+                    for (String key : SpCache.getAll2("host.user.pref.info").keySet()) {
+                        if (key.startsWith("alarm.live")) {
+                            SpCache.removeValue("host.user.pref.info", key);
                         }
                     }
                     break;
                 case 17:
                     SpCache.removeValue("host.user.pref", "mkds.cache.preload.version");
-                    for (String str5 : SpCache.getAll2("host.user.pref").keySet()) {
-                        if (str5.startsWith("mkds.cache.exercise.id")) {
-                            SpCache.removeValue("host.user.pref", str5);
+                    for (String key : SpCache.getAll2("host.user.pref").keySet()) {
+                        if (key.startsWith("mkds.cache.exercise.id")) {
+                            SpCache.removeValue("host.user.pref", key);
                         }
                     }
                     break;

@@ -6,42 +6,42 @@ public class ArrayUtils3 {
     public static final Object[] EMPTY_OBJECT_ARRAY = new Object[0];
 
     /**
-     * Searches the first i elements, which must be sorted. Returns the match index or
+     * Searches the first size elements, which must be sorted. Returns the match index or
      * ~insertionPoint; for [1, 3, 5] and 4 it returns ~2, which is -3.
      */
-    public static int binarySearchInt(int[] iArr, int i, int i2) {
-        int i3 = 0;
-        int i4 = i - 1;
-        while (i3 <= i4) {
+    public static int binarySearchInt(int[] iArr, int size, int value) {
+        int lo = 0;
+        int hi = size - 1;
+        while (lo <= hi) {
             // The unsigned shift keeps the midpoint correct even if the sum overflows.
-            int i5 = (i3 + i4) >>> 1;
-            int i6 = iArr[i5];
-            if (i6 < i2) {
-                i3 = i5 + 1;
-            } else if (i6 <= i2) {
-                return i5;
+            int mid = (lo + hi) >>> 1;
+            int midVal = iArr[mid];
+            if (midVal < value) {
+                lo = mid + 1;
+            } else if (midVal <= value) {
+                return mid;
             } else {
-                i4 = i5 - 1;
+                hi = mid - 1;
             }
         }
-        return ~i3;
+        return ~lo;
     }
 
-    public static int binarySearchLong(long[] jArr, int i, long j) {
-        int i2 = 0;
-        int i3 = i - 1;
-        while (i2 <= i3) {
-            int i4 = (i2 + i3) >>> 1;
-            long j2 = jArr[i4];
-            if (j2 < j) {
-                i2 = i4 + 1;
-            } else if (j2 <= j) {
-                return i4;
+    public static int binarySearchLong(long[] jArr, int size, long j) {
+        int lo = 0;
+        int hi = size - 1;
+        while (lo <= hi) {
+            int mid = (lo + hi) >>> 1;
+            long midVal = jArr[mid];
+            if (midVal < j) {
+                lo = mid + 1;
+            } else if (midVal <= j) {
+                return mid;
             } else {
-                i3 = i4 - 1;
+                hi = mid - 1;
             }
         }
-        return ~i2;
+        return ~lo;
     }
 
     /**
@@ -49,10 +49,10 @@ public class ArrayUtils3 {
      * and 21 gives 52; larger inputs come back unchanged.
      */
     public static int idealByteArraySize(int i) {
-        for (int i2 = 4; i2 < 32; i2++) {
-            int i3 = (1 << i2) - 12;
-            if (i <= i3) {
-                return i3;
+        for (int k = 4; k < 32; k++) {
+            int idealSize = (1 << k) - 12;
+            if (i <= idealSize) {
+                return idealSize;
             }
         }
         return i;

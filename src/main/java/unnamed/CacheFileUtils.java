@@ -56,8 +56,8 @@ public class CacheFileUtils {
             // MD5 and UTF-8 are required on every Java platform, so these are wrapped as
             // unchecked.
             throw new RuntimeException("NoSuchAlgorithmException", e);
-        } catch (UnsupportedEncodingException e2) {
-            throw new RuntimeException("UnsupportedEncodingException", e2);
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException("UnsupportedEncodingException", e);
         }
     }
 

@@ -58,10 +58,10 @@ public final class CallObservable<T> extends Observable<Response<T>> {
                     } else if (!this.disposed) {
                         try {
                             this.observer.onError(th);
-                        } catch (Throwable th2) {
-                            Exceptions.throwIfFatal(th2);
+                        } catch (Throwable inner) {
+                            Exceptions.throwIfFatal(inner);
                             // If the observer's onError throws, both errors are reported together.
-                            RxJavaPlugins.onError(new CompositeException(th, th2));
+                            RxJavaPlugins.onError(new CompositeException(th, inner));
                         }
                     }
                 }
@@ -74,9 +74,9 @@ public final class CallObservable<T> extends Observable<Response<T>> {
             if (!requestCall.isCanceled()) {
                 try {
                     this.observer.onError(th);
-                } catch (Throwable th2) {
-                    Exceptions.throwIfFatal(th2);
-                    RxJavaPlugins.onError(new CompositeException(th, th2));
+                } catch (Throwable inner) {
+                    Exceptions.throwIfFatal(inner);
+                    RxJavaPlugins.onError(new CompositeException(th, inner));
                 }
             }
         }

@@ -49,25 +49,25 @@ public class CardPagerAdapter extends CachedFragmentPagerAdapter {
         if (arguments == null) {
             return super.getItemPosition(object);
         }
-        int i2 = arguments.getInt("key_position", -1);
+        int position = arguments.getInt("key_position", -1);
         List<Card> list = this.cards;
-        if (list == null || list.size() <= i2) {
+        if (list == null || list.size() <= position) {
             return super.getItemPosition(object);
         }
         Card card = (Card) arguments.getParcelable(Card.class.getName());
         if (card == null) {
             return super.getItemPosition(object);
         }
-        Card card2 = this.cards.get(i2);
-        return (TextUtils.equals(card.getCourseSetPrefix(), card2.getCourseSetPrefix()) && card.getQuizId() == card2.getQuizId()) ? super.getItemPosition(object) : -2;
+        Card currentCard = this.cards.get(position);
+        return (TextUtils.equals(card.getCourseSetPrefix(), currentCard.getCourseSetPrefix()) && card.getQuizId() == currentCard.getQuizId()) ? super.getItemPosition(object) : -2;
     }
 
     @Override
     @Nullable
-    public CharSequence getPageTitle(int i2) {
+    public CharSequence getPageTitle(int position) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        spannableStringBuilder.append(this.cards.get(i2).genCardTitle());
-        if (this.cards.get(i2).hasFreeVip()) {
+        spannableStringBuilder.append(this.cards.get(position).genCardTitle());
+        if (this.cards.get(position).hasFreeVip()) {
             // The trailing space is the character the image span replaces. Span flag 17 is
             // SPAN_INCLUSIVE_EXCLUSIVE.
             spannableStringBuilder.append("  ");
@@ -81,12 +81,12 @@ public class CardPagerAdapter extends CachedFragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i2) {
+    public Fragment getItem(int position) {
         Bundle bundle = new Bundle();
         // The card and its position are stored under the keys that getItemPosition reads back; the
         // key names must stay in step.
-        bundle.putParcelable(Card.class.getName(), this.cards.get(i2));
-        bundle.putInt("key_position", i2);
+        bundle.putParcelable(Card.class.getName(), this.cards.get(position));
+        bundle.putInt("key_position", position);
         Fragment homePageFragment = new HomePageFragment();
         homePageFragment.setArguments(bundle);
         return homePageFragment;

@@ -60,8 +60,8 @@ public final class CategoryRepository {
                     baseRsp.setCode(o.getCode());
                     final String version = "";
                     // Wraps the converted data with an empty version.
-                    CategoryData categoryData1 = new CategoryData(JsonUtils.convert(o.getData()), version, 1, 2);
-                    baseRsp.setData(categoryData1);
+                    CategoryData categoryData = new CategoryData(JsonUtils.convert(o.getData()), version, 1, 2);
+                    baseRsp.setData(categoryData);
                     return Observable.just(baseRsp);
                 });
     }

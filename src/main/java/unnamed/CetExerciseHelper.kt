@@ -144,10 +144,10 @@ object CetExerciseHelper {
         // Either view may be null if the bar lacks that item. The visibility update skips null
         // views.
         val view = actionBar.findViewById<View>(R.id.question_bar_scratch)
-        val view2 = actionBar.findViewById<View>(R.id.question_bar_favorite)
+        val favoriteView = actionBar.findViewById<View>(R.id.question_bar_favorite)
         val barUpdater = Consumer3<Int> { position ->
             updateBarVisibility(
-                questionSuites, view, view2, exerciseParams, position
+                questionSuites, view, favoriteView, exerciseParams, position
             )
         }
 

@@ -80,7 +80,7 @@ class CetPadSuiteView(
             binding.questionMaterialView,
             questionSuite,
             exerciseFeatures,
-            { l1 -> exerciseViewModel?.optionCache?.getAnswer(l1) },
+            { questionId -> exerciseViewModel?.optionCache?.getAnswer(questionId) },
             { integer: Int -> jumpToIndex(integer) },
             cetSuiteAnswerState,
             true
@@ -91,7 +91,7 @@ class CetPadSuiteView(
             binding.questionRecyclerView,
             questionSuite,
             exerciseFeatures,
-            { l1 -> exerciseViewModel.optionCache?.getAnswer(l1) },
+            { questionId -> exerciseViewModel.optionCache?.getAnswer(questionId) },
             { pair: Pair<EnglishQuestion, IntArray> ->
                 onChoiceSelected(exerciseViewModel, pair.first, pair.second)
             },

@@ -35,33 +35,33 @@ public class CetTipDialogs {
                         .setText(R.id.dialog_message, message)
                         .setText(R.id.know_btn, buttonMessage)
                         .setVisibility(R.id.never_notify_btn, neverShowListener != null ? View.VISIBLE : View.GONE)
-                        .setOnClickListener(R.id.never_notify_btn, view1 -> handleNeverNotify(neverShowListener, view1))
-                        .setOnClickListener(R.id.know_btn, view1 -> {
-                            handleKnow(action, view1);
+                        .setOnClickListener(R.id.never_notify_btn, clickedView -> handleNeverNotify(neverShowListener, clickedView))
+                        .setOnClickListener(R.id.know_btn, clickedView -> {
+                            handleKnow(action, clickedView);
                         });
             }
 
 
             @SensorsDataInstrumented
-            private void handleNeverNotify(View.OnClickListener neverShowListener, View view1) {
+            private void handleNeverNotify(View.OnClickListener neverShowListener, View clickedView) {
                 // The caller's callback runs before dismiss. If it throws, the dialog stays open
                 // and the click is not tracked.
                 if (neverShowListener != null) {
-                    neverShowListener.onClick(view1);
+                    neverShowListener.onClick(clickedView);
                 }
                 dismiss();
 
-                SensorsDataAutoTrackHelper.trackViewOnClick(view1);
+                SensorsDataAutoTrackHelper.trackViewOnClick(clickedView);
             }
 
             @SensorsDataInstrumented
-            private void handleKnow(Runnable action, View view1) {
+            private void handleKnow(Runnable action, View clickedView) {
                 // A null action just closes the dialog.
                 if (action != null) {
                     action.run();
                 }
                 dismiss();
-                SensorsDataAutoTrackHelper.trackViewOnClick(view1);
+                SensorsDataAutoTrackHelper.trackViewOnClick(clickedView);
             }
 
         }.show();

@@ -40,19 +40,19 @@ public class DebugUtils {
         }
     }
 
-    public static String getAbbreviatedResourceName(MotionLayout motionLayout, int i, int i2) {
+    public static String getAbbreviatedResourceName(MotionLayout motionLayout, int i, int maxLength) {
         if (i == -1) {
             return "UNDEFINED";
         }
         String resourceEntryName = motionLayout.getContext().getResources().getResourceEntryName(i);
-        if (i2 != -1) {
-            if (resourceEntryName.length() > i2) {
+        if (maxLength != -1) {
+            if (resourceEntryName.length() > maxLength) {
                 resourceEntryName = resourceEntryName.replaceAll("([^_])[aeiou]+", "$1");
             }
-            if (resourceEntryName.length() > i2) {
+            if (resourceEntryName.length() > maxLength) {
                 String replaceAll = resourceEntryName.replaceAll("[^_]", "");
                 if (replaceAll.length() > 0) {
-                    resourceEntryName = resourceEntryName.replaceAll(CharBuffer.allocate((resourceEntryName.length() - i2) / replaceAll.length()).toString().replace('\u0000', '.') + "_", "_");
+                    resourceEntryName = resourceEntryName.replaceAll(CharBuffer.allocate((resourceEntryName.length() - maxLength) / replaceAll.length()).toString().replace('\u0000', '.') + "_", "_");
                 }
             }
         }
@@ -63,10 +63,10 @@ public class DebugUtils {
         return getAbbreviatedResourceName(motionLayout, i, -1);
     }
 
-    public static void logCallStack(String str, String str2, int i) {
+    public static void logCallStack(String str, String message, int i) {
         StackTraceElement[] stackTrace = new Throwable().getStackTrace();
         int min = Math.min(i, stackTrace.length - 1);
-        String str3 = " ";
+        String indent = " ";
         for (int i2 = 1; i2 <= min; i2++) {
             StringBuilder sb = new StringBuilder();
             sb.append(".(");
@@ -75,10 +75,10 @@ public class DebugUtils {
             sb.append(stackTrace[i2].getLineNumber());
             sb.append(") ");
             sb.append(stackTrace[i2].getMethodName());
-            String sb2 = sb.toString();
+            String frameInfo = sb.toString();
             // Indentation grows with each deeper frame
-            str3 = str3 + " ";
-            Log.v(str, str2 + str3 + sb2 + str3);
+            indent = indent + " ";
+            Log.v(str, message + indent + frameInfo + indent);
         }
     }
 }

@@ -50,21 +50,21 @@ public class DialogTouchOutsideListener implements View.OnTouchListener
         else
         {
             // A copy is altered so the original event stays unchanged for other handlers.
-            MotionEvent event2 = MotionEvent.obtain(event);
+            MotionEvent eventCopy = MotionEvent.obtain(event);
             if (event.getAction() == MotionEvent.ACTION_UP)
             {
-                event2.setAction(MotionEvent.ACTION_OUTSIDE);
+                eventCopy.setAction(MotionEvent.ACTION_OUTSIDE);
             }
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P)
             {
                 // Below API 28 the copy becomes a DOWN placed one pixel beyond the slop outside
                 // the window edge; for example, slop 8 gives (-9, -9), so the dialog's
                 // outside-touch check sees it as out of bounds.
-                event2.setAction(MotionEvent.ACTION_DOWN);
-                event2.setLocation(-touchSlop - 1, -touchSlop - 1);
+                eventCopy.setAction(MotionEvent.ACTION_DOWN);
+                eventCopy.setLocation(-touchSlop - 1, -touchSlop - 1);
             }
             v.performClick();
-            return dialog.onTouchEvent(event2);
+            return dialog.onTouchEvent(eventCopy);
         }
     }
 }

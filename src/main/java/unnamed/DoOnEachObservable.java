@@ -95,20 +95,20 @@ public final class DoOnEachObservable<T> extends UpstreamOperator<T, T> {
             done = true;
             try {
                 onErrorConsumer.accept(e);
-            } catch (Throwable e2) {
-                Exceptions.throwIfFatal(e2);
+            } catch (Throwable consumerError) {
+                Exceptions.throwIfFatal(consumerError);
                 // If the error consumer throws, downstream gets the original error and the new one
                 // together.
-                e = new CompositeException(e, e2);
+                e = new CompositeException(e, consumerError);
             }
 
             downstream.onError(e);
 
             try {
                 onAfterTerminateAction.run();
-            } catch (Throwable e2) {
-                Exceptions.throwIfFatal(e2);
-                RxJavaPlugins.onError(e2);
+            } catch (Throwable actionError) {
+                Exceptions.throwIfFatal(actionError);
+                RxJavaPlugins.onError(actionError);
             }
         }
 

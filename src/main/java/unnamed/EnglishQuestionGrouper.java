@@ -34,20 +34,20 @@ public class EnglishQuestionGrouper {
         int i = 0;
         ArrayList arrayList = new ArrayList();
         for (EnglishQuestion englishQuestion : list) {
-            boolean z2 = true;
+            boolean sameMaterial = true;
             englishQuestion.setQuestionOrder(i + 1);
             englishQuestion.setShowIndex(i + 1);
             Material material = QuestionLabels.getMaterial(englishQuestion);
             if (material == null || questionSuite == null || questionSuite.material == null || questionSuite.material.getId() != material.getId()) {
-                z2 = false;
+                sameMaterial = false;
             }
-            if (!z || !z2) {
-                QuestionSuite questionSuite2 = new QuestionSuite();
-                questionSuite2.setIndex(arrayList.size());
-                questionSuite2.setStartIndexOfTotal(i);
-                questionSuite2.setMaterial(material);
-                arrayList.add(questionSuite2);
-                questionSuite = questionSuite2;
+            if (!z || !sameMaterial) {
+                QuestionSuite newSuite = new QuestionSuite();
+                newSuite.setIndex(arrayList.size());
+                newSuite.setStartIndexOfTotal(i);
+                newSuite.setMaterial(material);
+                arrayList.add(newSuite);
+                questionSuite = newSuite;
             }
             questionSuite.questions.add(englishQuestion);
             QuestionLabels.decodeQuestion(englishQuestion);

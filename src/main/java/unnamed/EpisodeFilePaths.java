@@ -32,19 +32,19 @@ public final class EpisodeFilePaths {
         return String.format("%s/%s.%s", getEpisodeDir(str, j), Long.valueOf(j), "meta");
     }
 
-    public static String getKeynotePath(String str, long j, int i, int i2) {
-        return buildPath(str, j, i, String.format("keynote_%s", Integer.valueOf(i2)));
+    public static String getKeynotePath(String str, long j, int i, int keynoteId) {
+        return buildPath(str, j, i, String.format("keynote_%s", Integer.valueOf(keynoteId)));
     }
 
     public static String getIndexedSegmentPath(String str, long j, int i, int i2) {
         return buildPath(str, j, i, String.format("%s_%s", Long.valueOf(j), Integer.valueOf(i2)));
     }
 
-    public static String buildPath(String str, long j, int i, String str2) {
-        return String.format("%s/%s", getEpisodeIndexDir(str, j, i), str2);
+    public static String buildPath(String str, long j, int i, String fileName) {
+        return String.format("%s/%s", getEpisodeIndexDir(str, j, i), fileName);
     }
 
-    public static String buildSuffixedPath(String str, long j, int i, String str2, int i2) {
-        return buildPath(str, j, i, String.format("%s_%s", str2, Integer.valueOf(i2)));
+    public static String buildSuffixedPath(String str, long j, int i, String name, int suffix) {
+        return buildPath(str, j, i, String.format("%s_%s", name, Integer.valueOf(suffix)));
     }
 }

@@ -190,11 +190,11 @@ public class ExerciseReportAdapter extends AnswerCardAdapter {
                 TextView textView = this.binding.highScoreTv;
                 textView.setText(buildTitleSpan(this.binding.highScoreTv.getContext(),
                         String.format(Locale.getDefault(), "%.2f", report.getPaperHighestScore()), "\n最高分"));
-                TextView textView2 = this.binding.averageScoreTv;
-                textView2.setText(buildTitleSpan(this.binding.averageScoreTv.getContext(),
+                TextView averageScoreView = this.binding.averageScoreTv;
+                averageScoreView.setText(buildTitleSpan(this.binding.averageScoreTv.getContext(),
                         String.format(Locale.getDefault(), "%.2f", report.getPaperAverageScore()), "\n平均得分"));
-                TextView textView3 = this.binding.beatPersonsTv;
-                textView3.setText(buildTitleSpan(this.binding.beatPersonsTv.getContext(),
+                TextView beatPersonsView = this.binding.beatPersonsTv;
+                beatPersonsView.setText(buildTitleSpan(this.binding.beatPersonsTv.getContext(),
                         String.format(Locale.getDefault(), "%.2f%%", report.getPaperScoreRank()), "\n已击败考生"));
                 // Float ratio truncated to int. Example: score 42.5 of full mark 50 gives 85.
                 percentage = (int) ((100.0f * report.getScore()) / report.getFullMark());

@@ -107,8 +107,8 @@ class ExerciseSummarySection constructor(courseReports: List<ReportCommonStat.Co
             val format = String.format("%s秒", second.coerceAtLeast(0L))
             return format
         } else if (second <= 7200) {
-            val format2 = String.format("%s分钟", second / 60)
-            return format2
+            val format = String.format("%s分钟", second / 60)
+            return format
         } else {
             return "超2小时"
         }

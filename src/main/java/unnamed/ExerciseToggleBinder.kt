@@ -9,11 +9,11 @@ object ExerciseToggleBinder {
         // The initial state comes from the view model.
         view.isSelected = exerciseViewModel.hasAnswer(questionId)
 
-        view.setOnClickListener { view2 ->
+        view.setOnClickListener { clickedView ->
             val selected = exerciseViewModel.hasAnswer(questionId)
             exerciseViewModel.setSolved(questionId, !selected)
             view.isSelected = !selected
-            SensorsDataAutoTrackHelper.trackViewOnClick(view2)
+            SensorsDataAutoTrackHelper.trackViewOnClick(clickedView)
         }
     }
 }

@@ -73,17 +73,17 @@ public class FavoriteStateController extends SheetViewModel<Long, Boolean> {
     }
 
     // Every requested id starts as not collected; ids returned by the server are marked as collected.
-    public static Map buildResultMap(List list, List list2) throws Exception {
+    public static Map buildResultMap(List list, List collectedIds) throws Exception {
         HashMap map = new HashMap();
         for (Long id : (List<Long>) list) {
             map.put(Long.valueOf(id.longValue()), Boolean.FALSE);
         }
         // A null or empty server list leaves every requested id false.
-        if (CollectionUtils.isEmpty(list2)) {
+        if (CollectionUtils.isEmpty(collectedIds)) {
             return map;
         }
         // Ids the server returns that were not requested are still added as true.
-        for (Long id : (List<Long>) list2) {
+        for (Long id : (List<Long>) collectedIds) {
             map.put(Long.valueOf(id.longValue()), true);
         }
         return map;

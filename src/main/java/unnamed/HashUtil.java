@@ -12,13 +12,13 @@ public final class HashUtil {
         if (iMax <= ((int) (iHighestOneBit * d))) {
             return iHighestOneBit;
         }
-        int i2 = iHighestOneBit << 1;
-        return i2 <= 0 ? 1073741824 : i2;
+        int tableSize = iHighestOneBit << 1;
+        return tableSize <= 0 ? 1073741824 : tableSize;
     }
 
-    public static boolean isOverThreshold(int i, int i2, double d) {
-        // True when i exceeds i2 times d, but never once i2 has reached 2^30.
-        return ((double) i) > ((double) i2) * d && i2 < 1073741824;
+    public static boolean isOverThreshold(int i, int tableSize, double d) {
+        // True when i exceeds tableSize times d, but never once tableSize has reached 2^30.
+        return ((double) i) > ((double) tableSize) * d && tableSize < 1073741824;
     }
 
     // Scrambles the bits of a hash code.

@@ -113,10 +113,10 @@ public class HttpDnsResolver implements Dns {
 
             ipCache.put(s, new Pair<>(System.currentTimeMillis(), addresses));
             return addresses;
-        } catch (Exception e1) {
+        } catch (Exception e) {
             lastFailureTimes.put(provider.name(), System.currentTimeMillis());
-            Logs.logger.debug(createErrorMarker("dns_httpdns_error", s, provider.name()), "", e1);
-            throw new UnknownHostException(e1.getMessage());
+            Logs.logger.debug(createErrorMarker("dns_httpdns_error", s, provider.name()), "", e);
+            throw new UnknownHostException(e.getMessage());
         }
     }
 

@@ -234,8 +234,8 @@ public class ImageUtils3 {
         try {
             // If this throws, inSampleSize keeps its default of 0, which the decoder treats as 1.
             options.inSampleSize = calculateSampleSize(absFilePath, maxEdgeDimension);
-        } catch (IOException e1) {
-            e1.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
 
         // rotate
@@ -261,8 +261,8 @@ public class ImageUtils3 {
                     default:
                         break;
                 }
-            } catch (Throwable e1) {
-                e1.printStackTrace();
+            } catch (Throwable e) {
+                e.printStackTrace();
             }
         }
 

@@ -95,8 +95,8 @@ public class KeyPointsFragment extends BaseBindingFragment {
             List<Keypoint> keypointAbilities = new ArrayList<>();
             keypointAbilities.addAll(CollectionConverter.orDefault(keypoint.getAbilities(), new ArrayList<>()));
             keypointAbilities.addAll(CollectionConverter.orDefault(keypoint.getChildren(), new ArrayList<>()));
-            for (Keypoint keypoint2 : keypointAbilities) {
-                if (id == keypoint2.getId()) {
+            for (Keypoint subKeypoint : keypointAbilities) {
+                if (id == subKeypoint.getId()) {
                     return i;
                 }
             }

@@ -10,7 +10,7 @@ public class KeypointTreeStore {
         return SpCache.getValue("ti", getTreeOrderKey(str), "desc");
     }
 
-    public static void setTreeDesc(String str, String str2) {
-        SpCache.put("ti", getTreeOrderKey(str), str2);
+    public static void setTreeDesc(String str, String order) {
+        SpCache.put("ti", getTreeOrderKey(str), order);
     }
 }

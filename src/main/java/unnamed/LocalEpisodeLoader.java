@@ -30,12 +30,12 @@ public final class LocalEpisodeLoader {
             long episodeId,
             String userId,
             int mediaMetaQ) {
-        Observable<Map<String, Object>> observable1;
+        Observable<Map<String, Object>> dataObservable;
         // When NetworkUtils.d() is false, only a completed local download with its target format
         // file present is used. Otherwise this fails at once.
         if (!NetworkUtils.isConnected()) {
             if (hasLocalReplayData(kePrefix, episodeId)) {
-                observable1 = Observable.create(emitter -> {
+                dataObservable = Observable.create(emitter -> {
                     emitter.onNext(getDownloadedEpisodeData(kePrefix, episodeId));
                     emitter.onComplete();
                 });
@@ -45,7 +45,7 @@ public final class LocalEpisodeLoader {
         } else {
             // Both requests must succeed with data. Any failure, whether from the network or the
             // content checks, falls back to local data.
-            observable1 = Observable.zip(ApiServiceProvider.getApiService().getEpisode(
+            dataObservable = Observable.zip(ApiServiceProvider.getApiService().getEpisode(
                     kePrefix, episodeId, mediaMetaQ, userId),
                     ApiServiceProvider.getApiService().getMediaMetas(kePrefix, episodeId, mediaMetaQ, userId),
                     (episodeBaseRsp, episodeMediaMetasBaseRsp) -> {
@@ -74,7 +74,7 @@ public final class LocalEpisodeLoader {
             });
 
         }
-        return observable1.map(map -> {
+        return dataObservable.map(map -> {
             // Only the Episode entry is required. A missing MediaMeta entry passes through.
             if (map.get(Episode.class.getSimpleName()) == null) {
                 throw new ApiRspContentException(0, "课程加载失败，请重新尝试");

@@ -35,11 +35,11 @@ public class MentionInputHelper2 {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-            // i2 is the number of replaced characters, so only pure insertions can open a picker.
-            // The inserted text runs from i to i + i3.
-            if (i2 == 0) {
-                CharSequence subSequence = charSequence.subSequence(i, i3 + i);
+        public void onTextChanged(CharSequence charSequence, int i, int before, int count) {
+            // before is the number of replaced characters, so only pure insertions can open a picker.
+            // The inserted text runs from i to i + count.
+            if (before == 0) {
+                CharSequence subSequence = charSequence.subSequence(i, count + i);
                 if (StringUtils5.isEqual(subSequence, "@")) {
                     MentionInputHelper2.this.openUserPicker(true);
                 } else if (VipFeatureFlags.isLivePkEnabled() && isTopicTrigger(charSequence, subSequence, i)) {
@@ -49,17 +49,17 @@ public class MentionInputHelper2 {
         }
 
         // true when the inserted text is a half- or full-width '#' typed at the first '#' position
-        public final boolean isTopicTrigger(CharSequence charSequence, CharSequence charSequence2, int i) {
-            if (!(TextUtils.equals(charSequence2, "#") || TextUtils.equals(charSequence2, "＃"))) {
+        public final boolean isTopicTrigger(CharSequence charSequence, CharSequence insertedText, int i) {
+            if (!(TextUtils.equals(insertedText, "#") || TextUtils.equals(insertedText, "＃"))) {
                 return false;
             }
-            String charSequence3 = charSequence.toString();
+            String text = charSequence.toString();
             // Only the first occurrence of each searched character counts. Typing one when an
             // earlier one is already in the text does not trigger.
-            int indexOf = charSequence3.indexOf(65283);
-            if (indexOf < 0 || indexOf != i) {
-                int indexOf2 = charSequence3.indexOf(35);
-                if (indexOf2 < 0 || indexOf2 != i) {
+            int fullWidthIndex = text.indexOf(65283);
+            if (fullWidthIndex < 0 || fullWidthIndex != i) {
+                int halfWidthIndex = text.indexOf(35);
+                if (halfWidthIndex < 0 || halfWidthIndex != i) {
                     return false;
                 }
                 return true;
@@ -109,11 +109,11 @@ public class MentionInputHelper2 {
         blockEditText.setSelection(Math.min(selectionStart + spannableString.length(), blockEditText.length()));
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // 3001 and 3003 are the request codes used by openUserPicker and openTopicPicker. Other
         // codes and null data are ignored.
-        if (i != 3001) {
-            if (i != 3003 || intent == null) {
+        if (requestCode != 3001) {
+            if (requestCode != 3003 || intent == null) {
                 return;
             }
             // With three topics already selected, a tip is shown and nothing is inserted.
@@ -121,16 +121,16 @@ public class MentionInputHelper2 {
                 ToastUtils.showShort(R.string.moment_most_topic_tip);
                 return;
             }
-            int i3 = intent.getBooleanExtra("from_at_char", false) ? 1 : 0;
+            int fromAtChar = intent.getBooleanExtra("from_at_char", false) ? 1 : 0;
             Topic topic = (Topic) intent.getSerializableExtra(Topic.class.getName());
-            insertTopic(topic, i3 == 1);
+            insertTopic(topic, fromAtChar == 1);
             // Ids stay unique, so inserting the same topic twice counts once toward the limit.
             if (!this.selectedTopicIds.contains(topic.getId())) {
                 this.selectedTopicIds.add(Integer.valueOf(topic.getId()));
             }
         } else if (intent != null) {
             UserInfo userInfo = (UserInfo) intent.getSerializableExtra(UserInfo.class.getName());
-            int i4 = intent.getBooleanExtra("from_at_char", false) ? 1 : 0;
+            int fromAtChar = intent.getBooleanExtra("from_at_char", false) ? 1 : 0;
             // A user is inserted only with a non-blank display name and a positive user id;
             // otherwise the result is dropped.
             if (userInfo != null && !StringUtils5.isBlank(userInfo.getDisplayName()) && userInfo.getUserId() > 0) {
@@ -139,8 +139,8 @@ public class MentionInputHelper2 {
                 postContentFrag.setType(4);
                 postContentFrag.setDisplay(str);
                 postContentFrag.setUserId(userInfo.getUserId());
-                int selectionStart = this.editText.getSelectionStart() - i4;
-                this.engine.replaceRange(selectionStart, i4, new UserNameBlock(postContentFrag));
+                int selectionStart = this.editText.getSelectionStart() - fromAtChar;
+                this.engine.replaceRange(selectionStart, fromAtChar, new UserNameBlock(postContentFrag));
                 // A one-space span follows the mention and the caret goes after it. For the name
                 // "ab", "@ab" has length 3, so the caret lands at start + 4.
                 this.engine.replaceRange(selectionStart + str.length(), 0, new PlainTextSource(" "));

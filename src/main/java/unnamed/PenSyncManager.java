@@ -273,11 +273,11 @@ public class PenSyncManager {
                         if (!running) {
                             break;
                         }
-                        List<PointSyncBean> dataList2 = PointSyncRepository.loadPoints(500);
-                        if (dataList2.size() == 0) {
+                        List<PointSyncBean> reloadedList = PointSyncRepository.loadPoints(500);
+                        if (reloadedList.size() == 0) {
                             break;
                         }
-                        uploadPoints(dataList2);
+                        uploadPoints(reloadedList);
                     }
                 }
             } finally {

@@ -61,10 +61,10 @@ public class QuestionListDataSource extends PagingViewModel2<Question, Integer> 
         ItemCallback value = (ItemCallback) getPagingData().getValue();
         if (value != null && !CollectionUtils2.isEmpty(value.items) && this.callback != null) {
             for (int i = 0; i < value.items.size(); i++) {
-                Question question2 = (Question) value.items.get(i);
-                if (question2.getQuestionId() == question.getQuestionId()) {
-                    question2.setStatus(flag ? 1 : 0);
-                    question2.setExerciseId(flag ? 0L : exerciseId);
+                Question loadedQuestion = (Question) value.items.get(i);
+                if (loadedQuestion.getQuestionId() == question.getQuestionId()) {
+                    loadedQuestion.setStatus(flag ? 1 : 0);
+                    loadedQuestion.setExerciseId(flag ? 0L : exerciseId);
                     this.callback.onSuccess(value.items);
                     return;
                 }

@@ -24,15 +24,15 @@ public final class RichPostImages {
     }
 
     /**
-     * Returns the first <img> tag (case-insensitive) whose quoted src equals str2, or an empty
+     * Returns the first <img> tag (case-insensitive) whose quoted src value equals src, or an empty
      * string. Only src or SRC match, not mixed case.
      */
-    public static String findImgTagBySrc(String str, String str2) {
-        Matcher matcher = Pattern.compile("<img.*?>", 2).matcher(str);
+    public static String findImgTagBySrc(String html, String src) {
+        Matcher matcher = Pattern.compile("<img.*?>", 2).matcher(html);
         while (matcher.find()) {
             String strGroup = matcher.group();
-            Matcher matcher2 = Pattern.compile("(src|SRC)=(\"|')(.*?)(\"|')").matcher(strGroup);
-            if (matcher2.find() && StringUtils5.isSame(matcher2.group(3), str2)) {
+            Matcher srcMatcher = Pattern.compile("(src|SRC)=(\"|')(.*?)(\"|')").matcher(strGroup);
+            if (srcMatcher.find() && StringUtils5.isSame(srcMatcher.group(3), src)) {
                 return strGroup;
             }
         }
@@ -47,9 +47,9 @@ public final class RichPostImages {
         ArrayList arrayList = new ArrayList();
         Matcher matcher = Pattern.compile("<img.*?>", 2).matcher(str);
         while (matcher.find()) {
-            Matcher matcher2 = Pattern.compile("(src|SRC)=(\"|')(.*?)(\"|')").matcher(matcher.group());
-            if (matcher2.find()) {
-                String src = matcher2.group(3);
+            Matcher srcMatcher = Pattern.compile("(src|SRC)=(\"|')(.*?)(\"|')").matcher(matcher.group());
+            if (srcMatcher.find()) {
+                String src = srcMatcher.group(3);
                 if (!src.startsWith("http")) {
                     arrayList.add(src);
                 }

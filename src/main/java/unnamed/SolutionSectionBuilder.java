@@ -217,9 +217,9 @@ public class SolutionSectionBuilder {
         ViewUtils5.setMargins(view, padding10, padding10, padding10, padding10);
     }
 
-    public static void padSolutionView(Solution solution, int padding15, View view1) {
+    public static void padSolutionView(Solution solution, int padding15, View solutionView) {
         // The top value is 15dp when the solution has compact options and 7dp otherwise.
-        ViewUtils5.setMargins(view1, padding15, DensityUtils.dp2px(QuestionUtils.hasCompactOptions(solution) ? 15f : 7f), padding15, 0);
+        ViewUtils5.setMargins(solutionView, padding15, DensityUtils.dp2px(QuestionUtils.hasCompactOptions(solution) ? 15f : 7f), padding15, 0);
     }
 
     /**

@@ -11,20 +11,20 @@ public class StringCache {
 
     // Returns the cached path if the file still exists, otherwise drops it and returns the fallback.
     @NonNull
-    public String getValidOr(@NonNull String str, @NonNull String str2) {
+    public String getValidOr(@NonNull String key, @NonNull String fallback) {
         // A key that was never cached and a cached path whose file is gone are treated the same
         // way.
-        String str3 = this.cache.get(str);
-        if (FileUtils3.isFileExists(str3)) {
-            return str3;
+        String cachedPath = this.cache.get(key);
+        if (FileUtils3.isFileExists(cachedPath)) {
+            return cachedPath;
         }
         // Stale entries are removed on read, so the file check runs again only after a new put.
-        this.cache.remove(str);
-        return str2;
+        this.cache.remove(key);
+        return fallback;
     }
 
-    public void put(@NonNull String str, @NonNull String str2) {
-        this.cache.put(str, str2);
+    public void put(@NonNull String key, @NonNull String path) {
+        this.cache.put(key, path);
     }
 
     @Nullable

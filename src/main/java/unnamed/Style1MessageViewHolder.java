@@ -51,12 +51,12 @@ public class Style1MessageViewHolder extends IMMessageViewHolder<Style1CustomMes
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             // The drawable needs bounds before the span can draw it.
                             resource.setBounds(0, 0, HexCodec.floatToIntHalfUp(20), HexCodec.floatToIntHalfUp(20));
-                            VerticalCenterImageSpan span2 = new VerticalCenterImageSpan(resource);
+                            VerticalCenterImageSpan iconSpan = new VerticalCenterImageSpan(resource);
                             SpannableStringBuilder ssb = new SpannableStringBuilder();
                             // The image span covers one placeholder space, and a second plain
                             // space separates the icon from the title.
                             ssb.append(" ");
-                            ssb.setSpan(span2, 0, ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                            ssb.setSpan(iconSpan, 0, ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                             ssb.append(" ");
                             if (info.getTitle() != null) {
                                 ssb.append(info.getTitle());

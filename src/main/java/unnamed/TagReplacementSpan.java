@@ -38,19 +38,19 @@ public class TagReplacementSpan extends ReplacementSpan {
      * textSize 30 and height 40 shift it by 5.
      */
     @Override
-    public void draw(Canvas canvas, CharSequence charSequence, int i, int i2, float f, int i3, int i4, int i5, Paint paint) {
+    public void draw(Canvas canvas, CharSequence charSequence, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         paint.setColor(this.backgroundColor);
         paint.setAntiAlias(true);
         paint.setTextSize(this.textSize);
         float fDescent = paint.descent() - paint.ascent();
         int i6 = this.textSize;
         float f2 = i6 - fDescent;
-        float f3 = this.height - i6;
-        float f4 = i4;
-        float f5 = f3 / 2.0f;
-        canvas.drawRoundRect(new RectF(this.marginStart + f, ((paint.ascent() + f4) - f2 - this.verticalPadding) - f5, f + this.textWidth + (this.horizontalPadding * 2) + this.marginStart, ((paint.descent() + f4 + this.verticalPadding) - this.cornerRadius) - f5), this.cornerRadius, this.cornerRadius, paint);
+        float extraHeight = this.height - i6;
+        float baseline = y;
+        float halfExtraHeight = extraHeight / 2.0f;
+        canvas.drawRoundRect(new RectF(this.marginStart + x, ((paint.ascent() + baseline) - f2 - this.verticalPadding) - halfExtraHeight, x + this.textWidth + (this.horizontalPadding * 2) + this.marginStart, ((paint.descent() + baseline + this.verticalPadding) - this.cornerRadius) - halfExtraHeight), this.cornerRadius, this.cornerRadius, paint);
         paint.setColor(this.textColor);
-        canvas.drawText(charSequence, i, i2, (float) ((f - (this.cornerRadius * 0.25d)) + this.horizontalPadding + this.marginStart), (float) (((f4 - (f2 / 2.0f)) - f5) - (this.cornerRadius * 0.5d)), paint);
+        canvas.drawText(charSequence, start, end, (float) ((x - (this.cornerRadius * 0.25d)) + this.horizontalPadding + this.marginStart), (float) (((baseline - (f2 / 2.0f)) - halfExtraHeight) - (this.cornerRadius * 0.5d)), paint);
     }
 
     /**
@@ -58,9 +58,9 @@ public class TagReplacementSpan extends ReplacementSpan {
      * margins 2 and 3 give 63.
      */
     @Override
-    public int getSize(Paint paint, CharSequence charSequence, int i, int i2, Paint.FontMetricsInt fontMetricsInt) {
+    public int getSize(Paint paint, CharSequence charSequence, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
         paint.setTextSize(this.textSize);
-        int fMeasureText = (int) paint.measureText(charSequence, i, i2);
+        int fMeasureText = (int) paint.measureText(charSequence, start, end);
         this.textWidth = fMeasureText;
         return fMeasureText + (this.horizontalPadding * 2) + this.marginStart + this.marginEnd;
     }

@@ -160,13 +160,13 @@ public class TaskCardViewHolder extends BindingViewHolder<JpbTaskCardItemBinding
     }
 
     @SensorsDataInstrumented
-    private void onStatusToggleClick(View view2) {
+    private void onStatusToggleClick(View v) {
         // Selected means the teacher row is shown.
         boolean expanded = !binding.taskExpandIcon.isSelected();
         binding.taskExpandIcon.setSelected(expanded);
         binding.teacherViews.setVisibility(expanded ? View.VISIBLE : View.GONE);
 
-        SensorsDataAutoTrackHelper.trackViewOnClick(view2);
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented

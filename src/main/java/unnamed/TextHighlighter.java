@@ -40,13 +40,13 @@ public class TextHighlighter {
     /**
      * Every range gets the same color, background and underline.
      */
-    public static String highlight(String str, List<? extends Highlight> list, int i, int i2, boolean z) {
+    public static String highlight(String str, List<? extends Highlight> list, int i, int backgroundColor, boolean z) {
         if (CollectionUtils.isEmpty(list)) {
             return str;
         }
         ArrayList arrayList = new ArrayList();
         for (Highlight highlight : list) {
-            arrayList.add(new HighlightSpan(highlight, i, i2, z));
+            arrayList.add(new HighlightSpan(highlight, i, backgroundColor, z));
         }
         return applyHighlights(str, arrayList);
     }
@@ -81,9 +81,9 @@ public class TextHighlighter {
             // "FFFF0000", and 0x00FF00 gives "FF00".
             sb.append(String.format("[color=#%s]", Integer.toHexString(highlightSpan.color).toUpperCase()));
             stack.push("[/color]");
-            int i2 = highlightSpan.backgroundColor;
-            if (i2 != 0) {
-                sb.append(String.format("[em=background:#%s]", Integer.toHexString(i2).toUpperCase()));
+            int backgroundColor = highlightSpan.backgroundColor;
+            if (backgroundColor != 0) {
+                sb.append(String.format("[em=background:#%s]", Integer.toHexString(backgroundColor).toUpperCase()));
                 stack.push("[/em]");
             }
             if (highlightSpan.underlined) {

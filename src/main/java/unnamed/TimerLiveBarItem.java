@@ -52,14 +52,14 @@ public class TimerLiveBarItem extends BottomBarView {
         liveLabel = new TextView(getHostContext());
         liveLabel.setTextSize(11);
         liveLabel.setTextColor(getHostContext().getResources().getColor(R.color.white));
-        ConstraintLayout.LayoutParams params1 = new ConstraintLayout.LayoutParams(
+        ConstraintLayout.LayoutParams labelParams = new ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params1.topToTop = binding.play.getId();
-        params1.bottomToBottom = binding.play.getId();
-        params1.leftToRight = liveIcon.getId();
+        labelParams.topToTop = binding.play.getId();
+        labelParams.bottomToBottom = binding.play.getId();
+        labelParams.leftToRight = liveIcon.getId();
         // A 2dp gap after the icon.
-        params1.leftMargin = DimenUtils.dpToPx(2);
-        binding.getRoot().addView(liveLabel, params1);
+        labelParams.leftMargin = DimenUtils.dpToPx(2);
+        binding.getRoot().addView(liveLabel, labelParams);
     }
 
     public void updateVisibility() {

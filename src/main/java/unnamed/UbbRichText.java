@@ -14,15 +14,15 @@ import java.util.List;
 @Deprecated
 public abstract class UbbRichText extends UbbNodeContainer implements TextElement {
     @Override // unnamed.TextElement
-    public SelectionRange positionOf(int i, int i2) {
+    public SelectionRange positionOf(int x, int y) {
         // offset accumulates the lengths of selectable children before the hit child, and that
         // child's range is shifted by it. With lengths 4 and 6, a hit at 2..3 in the second child
         // gives 6..7.
         int offset = 0;
         for (ClickedElement clickedElement : this.children) {
             if (clickedElement instanceof TextElement && !clickedElement.inserted) {
-                if (clickedElement.contains(i, i2)) {
-                    SelectionRange range = ((TextElement) clickedElement).positionOf(i, i2);
+                if (clickedElement.contains(x, y)) {
+                    SelectionRange range = ((TextElement) clickedElement).positionOf(x, y);
                     return new SelectionRange(offset + range.start, offset + range.end);
                 }
                 offset += ((TextElement) clickedElement).length();
@@ -44,12 +44,12 @@ public abstract class UbbRichText extends UbbNodeContainer implements TextElemen
     }
 
     @Override // unnamed.TextElement
-    public int offsetAt(int i, int i2) {
+    public int offsetAt(int x, int y) {
         int offset = 0;
         for (ClickedElement clickedElement : this.children) {
             if (clickedElement instanceof TextElement && !clickedElement.inserted) {
-                if (clickedElement.contains(i, i2)) {
-                    return offset + ((TextElement) clickedElement).offsetAt(i, i2);
+                if (clickedElement.contains(x, y)) {
+                    return offset + ((TextElement) clickedElement).offsetAt(x, y);
                 }
                 offset += ((TextElement) clickedElement).length();
             }
@@ -63,48 +63,48 @@ public abstract class UbbRichText extends UbbNodeContainer implements TextElemen
     }
 
     @Override // unnamed.TextElement
-    public String getText(int i, int i2) {
+    public String getText(int start, int end) {
         StringBuilder sb = new StringBuilder();
         for (ClickedElement clickedElement : this.children) {
-            // i2 acts as a remaining-character budget counted from the start. Each child is asked
-            // from 0, and the start i is applied only by the final substring.
-            if (i2 <= 0) {
+            // end acts as a remaining-character budget counted from the start. Each child is asked
+            // from 0, and start is applied only by the final substring.
+            if (end <= 0) {
                 break;
             }
             if (clickedElement instanceof TextElement && !clickedElement.inserted) {
                 TextElement selectableText = (TextElement) clickedElement;
-                String text = selectableText.getText(0, i2);
+                String text = selectableText.getText(0, end);
                 sb.append(text);
-                i2 -= text.length();
+                end -= text.length();
             }
         }
         String string = sb.toString();
         // A start at or beyond the collected length gives an empty string.
-        return i < string.length() ? string.substring(i) : "";
+        return start < string.length() ? string.substring(start) : "";
     }
 
     @Override // unnamed.TextElement
-    public List<Rect> getRects(int i, int i2) {
+    public List<Rect> getRects(int start, int end) {
         List<Rect> arrayList = new ArrayList<>();
         for (ClickedElement clickedElement : this.children) {
-            // i and i2 are rebased by each child's length so the next child sees them in its own
+            // start and end are rebased by each child's length so the next child sees them in its own
             // coordinates. With lengths 4 and 6 and range (6,9), the first child is skipped and
             // the second gets (2,5).
-            if (i2 <= 0) {
+            if (end <= 0) {
                 break;
             }
             if (clickedElement instanceof TextElement && !clickedElement.inserted) {
                 TextElement selectableText = (TextElement) clickedElement;
                 int length = selectableText.length();
                 // A child contributes rects only when the start lies before its end.
-                if (i < length) {
-                    arrayList.addAll(selectableText.getRects(i, i2));
+                if (start < length) {
+                    arrayList.addAll(selectableText.getRects(start, end));
                 }
-                i2 -= length;
-                if (i <= length) {
-                    i = 0;
+                end -= length;
+                if (start <= length) {
+                    start = 0;
                 } else {
-                    i -= length;
+                    start -= length;
                 }
             }
         }

@@ -55,15 +55,15 @@ public final class VarIntReader {
      */
     public static int findLengthMask(int firstByte) {
         int i = 0;
-        int i2 = -1;
+        int length = -1;
         while (i < MASKS.length) {
             if ((MASKS[i] & ((long) firstByte)) != 0) {
-                i2 = i + 1;
+                length = i + 1;
                 break;
             }
             i++;
         }
-        return i2;
+        return length;
     }
 
     /**

@@ -116,10 +116,10 @@ public class VideoMessageViewHolder extends IMMessageViewHolder<VideoIMMessage> 
      * Takes whole seconds and shows hours only when there is at least one. For example, 3725 gives
      * "1:02:05" and 65 gives "01:05".
      */
-    public final String formatDuration(int s1) {
-        int second = s1 % 60;
-        int minute = s1 / 60 % 60;
-        int hour = s1 / 3600;
+    public final String formatDuration(int totalSeconds) {
+        int second = totalSeconds % 60;
+        int minute = totalSeconds / 60 % 60;
+        int hour = totalSeconds / 3600;
         if (hour > 0) {
             return String.format("%d:%02d:%02d", hour, minute, second);
         } else {

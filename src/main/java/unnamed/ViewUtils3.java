@@ -55,11 +55,11 @@ public class ViewUtils3 {
         if (position == null || target == null) {
             return new int[]{0, 0};
         }
-        int[] temp = new int[2];
-        position.getLocationInWindow(temp);
-        int[] temp2 = new int[2];
-        target.getLocationInWindow(temp2);
-        return new int[]{temp2[0] - temp[0], temp2[1] - temp[1]};
+        int[] positionLocation = new int[2];
+        position.getLocationInWindow(positionLocation);
+        int[] targetLocation = new int[2];
+        target.getLocationInWindow(targetLocation);
+        return new int[]{targetLocation[0] - positionLocation[0], targetLocation[1] - positionLocation[1]};
     }
 
     @NonNull

@@ -245,26 +245,26 @@ object YuvImageUtil {
         val total = width * height * 3 / 2
         val target = ByteArray(total)
         var index = 0
-        var huh = 0
-        huh = 0
-        while (huh < width) {
+        var column = 0
+        column = 0
+        while (column < width) {
             for (row in height - 1 downTo 0) {
-                target[index++] = src[row * width + huh]
+                target[index++] = src[row * width + column]
             }
-            huh++
+            column++
         }
 
         // 旋转UV
         var rowStart = total - 1
-        var huh2 = width - 1
-        while (huh2 > 0) {
+        var uvColumn = width - 1
+        while (uvColumn > 0) {
             for (row in 0 until (height shr 1)) {
                 target[rowStart--] =
-                    src[row * width + huh2 + yb]
+                    src[row * width + uvColumn + yb]
                 target[rowStart--] =
-                    src[row * width + huh2 - 1 + yb]
+                    src[row * width + uvColumn - 1 + yb]
             }
-            huh2 -= 2
+            uvColumn -= 2
         }
         return target
     }
