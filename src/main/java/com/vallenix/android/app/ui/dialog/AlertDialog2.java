@@ -120,7 +120,7 @@ extends BaseDialog {
     @SensorsDataInstrumented
     private void onCancelClick(View view) {
         this.cancel();
-        SensorsDataAutoTrackHelper.trackViewOnClick((View)view);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
@@ -131,7 +131,7 @@ extends BaseDialog {
         if (listener != null) {
             ((AlertListener) listener).onNegative();
         }
-        SensorsDataAutoTrackHelper.trackViewOnClick((View)view);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
@@ -141,7 +141,7 @@ extends BaseDialog {
         if (listener != null) {
             ((AlertListener) listener).onPositive();
         }
-        SensorsDataAutoTrackHelper.trackViewOnClick((View)view);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
@@ -151,7 +151,7 @@ extends BaseDialog {
         if (listener != null) {
             ((AlertListener) listener).onNeutral();
         }
-        SensorsDataAutoTrackHelper.trackViewOnClick((View)view);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     public interface AlertListener
