@@ -529,7 +529,7 @@ public class ContentSPUFragment
   
   public final Product findChosenProduct()
   {
-    SaleContent content = (SaleContent)this.viewModel.getSelectedContentData(true).getValue();
+    SaleContent content = this.viewModel.getSelectedContentData(true).getValue();
     if ((content != null) && (content.getContentSPUDetail() != null) && (content.getContentSPUDetail().isHasUserChosenContent())) {
       return content.getContentSPUDetail().getChosenContent();
     }
@@ -602,7 +602,7 @@ public class ContentSPUFragment
             if (ContentSPUFragment.this.isDetached()) {
               return;
             }
-            SaleContent content = (SaleContent)ContentSPUFragment.this.viewModel.getSelectedContentData(true).getValue();
+            SaleContent content = ContentSPUFragment.this.viewModel.getSelectedContentData(true).getValue();
             // With no selected content yet, the views fall back to the sale center alone.
             ContentSPUFragment.bindSaleViewsFor(ContentSPUFragment.this, content != null ? content.getContentSPUDetail() : null, saleGuide.getSaleCenter());
             ContentSPUFragment.this.saleInfoView.postDelayed(this, TimeUnit.SECONDS.toMillis(1L));
@@ -680,7 +680,7 @@ public class ContentSPUFragment
     ContentSPUViewModel model = this.viewModel;
     SaleContent content;
     if (model != null) {
-      content = (SaleContent)model.getSelectedContentData(true).getValue();
+      content = model.getSelectedContentData(true).getValue();
     } else {
       content = null;
     }
@@ -709,7 +709,7 @@ public class ContentSPUFragment
     ContentSPUViewModel model = this.viewModel;
     SaleContent content;
     if (model != null) {
-      content = (SaleContent)model.getSelectedContentData(true).getValue();
+      content = model.getSelectedContentData(true).getValue();
     } else {
       content = null;
     }

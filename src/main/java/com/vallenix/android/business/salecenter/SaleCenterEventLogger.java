@@ -189,7 +189,7 @@ public class SaleCenterEventLogger {
         ContentSPUViewModel viewModel = fragment.getViewModel();
         SaleContent saleContent = null;
         if (viewModel != null) {
-            saleContent = (SaleContent) viewModel.getSelectedContentData(true).getValue();
+            saleContent = viewModel.getSelectedContentData(true).getValue();
         }
 
         ContentSPUDetail content = null;

@@ -212,7 +212,7 @@ public class RecExerciseReportBanner extends FbLinearLayout {
      * thread.
      */
     public static Void sendLogUrl(RecLecture rec) throws Exception {
-        return (Void) RxUtils.request(rec.getLogUrl(), null, Void.class, false);
+        return RxUtils.request(rec.getLogUrl(), null, Void.class, false);
     }
 
     /**

@@ -187,17 +187,17 @@ public class AudioRepeatPlayManager implements AudioPlayer.PlaybackListener {
             case PlayModeUtil.MODE_TIMER_15M:
                 audioQueue.clear();
                 // Milliseconds: 1000 * 60 * 15 = 900000.
-                leftTime = (int) (1000 * 60 * 15);
+                leftTime = 1000 * 60 * 15;
                 startCountdown();
                 break;
             case PlayModeUtil.MODE_TIMER_30M:
                 audioQueue.clear();
-                leftTime = (int) (1000 * 60 * 30);
+                leftTime = 1000 * 60 * 30;
                 startCountdown();
                 break;
             case PlayModeUtil.MODE_TIMER_1H:
                 audioQueue.clear();
-                leftTime = (int) (1000 * 60 * 60);
+                leftTime = 1000 * 60 * 60;
                 startCountdown();
                 break;
             case PlayModeUtil.MODE_TIMER_COMPLETE:

@@ -186,7 +186,7 @@ public class UserInfo extends BaseData implements Serializable, Selectable2 {
         if (CollectionUtils2.isEmpty(authTypes)) {
             return false;
         }
-        return (Boolean) Observable.fromIterable(Arrays.asList(authTypes))
+        return Observable.fromIterable(Arrays.asList(authTypes))
                 .any(authType -> getAuthUserValues().contains(authType.getAuthType()))
                 .blockingGet();
     }

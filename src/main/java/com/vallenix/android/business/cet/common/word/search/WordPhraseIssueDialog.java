@@ -142,7 +142,7 @@ public class WordPhraseIssueDialog extends BaseDialog {
 
         for (RoundCornerButton btn1 : optionBtns) {
             boolean selected = ((int) btn1.getTag()) == index;
-            ((RoundCornerButton) btn1).setBgColor(selected ? 0xffffebd9 : 0xffffffff);
+            btn1.setBgColor(selected ? 0xffffebd9 : 0xffffffff);
             btn1.setTextColor(btn1.getResources().getColor(
                     selected ? R.color.yingyu_orange : R.color.fb_black));
         }

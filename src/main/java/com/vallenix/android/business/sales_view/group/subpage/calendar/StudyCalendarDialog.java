@@ -68,7 +68,7 @@ public class StudyCalendarDialog {
         }
         DialogManager dialogManager = ((FbActivity)activity).getDialogManager3();
         // The loading dialog opened here is dismissed in both onData and handleError.
-        dialogManager.show2((android.app.Activity) activity, "");
+        dialogManager.show2(activity, "");
 
         PrimeLectureApi api = PrimeLectureApiProvider.getApi();
 
