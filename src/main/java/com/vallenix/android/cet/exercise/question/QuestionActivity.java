@@ -633,7 +633,7 @@ public class QuestionActivity extends CetQuestionActivity implements IQuestionSu
             if (response.code() != 200) {
                 throw new HttpException(response);
             }
-            Boolean locked = (Boolean) response.body();
+            Boolean locked = response.body();
             if (locked != null && locked) {
                 return api.getExercise(exerciseId);
             }
@@ -733,7 +733,7 @@ public class QuestionActivity extends CetQuestionActivity implements IQuestionSu
             if (exerciseViewModel3.getTimer().getRemainingSeconds().getValue() != null) {
                 // The current timer value is stored under exerciseId and read back by
                 // setQuestionSuites.
-                TimerHelper.saveTime(exerciseId, (Integer) exerciseViewModel3.getTimer().getRemainingSeconds().getValue());
+                TimerHelper.saveTime(exerciseId, exerciseViewModel3.getTimer().getRemainingSeconds().getValue());
             }
         }
     }

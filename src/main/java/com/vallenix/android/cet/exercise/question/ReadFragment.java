@@ -318,7 +318,7 @@ public class ReadFragment extends QuestionSuiteFragment implements ListenTrainin
         // Resets the checked state left over from an earlier suite.
         materialAssist.setChecked(false);
         materialAssist.setOnClickListener(view -> onMaterialAssistClick(questionSuite, view));
-        CetQuestion question = (CetQuestion) CollectionConverter.orDefault(questionSuite.questions.get(0),
+        CetQuestion question = CollectionConverter.orDefault(questionSuite.questions.get(0),
                 new CetQuestion());
         // The audio tag is set only when at least one of the two ids is non-zero.
         if (question.id != 0L || questionSuite.material.id != 0L) {

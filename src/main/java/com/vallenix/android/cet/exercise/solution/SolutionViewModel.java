@@ -126,7 +126,7 @@ public class SolutionViewModel extends BaseViewPagerViewModel<Long, Solution> {
         Map<Long, CetQuestion> qid2Question = new HashMap<>();
         for (CetQuestion cetQuestion : zipData.questionList) {
             // With duplicate ids, the later entry wins.
-            qid2Question.put(cetQuestion.getId(), (CetQuestion) cetQuestion);
+            qid2Question.put(cetQuestion.getId(), cetQuestion);
         }
         Map<Long, PureSolution> qid2Solution = new HashMap<>();
         for (PureSolution pureSolution : zipData.pureSolutionList) {

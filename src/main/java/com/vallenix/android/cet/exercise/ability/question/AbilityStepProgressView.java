@@ -100,7 +100,7 @@ public class AbilityStepProgressView extends View {
             paint.setColor(textColor);
             // Centres the label under its dot, but never starts it less than 10dp from the left
             // edge.
-            int textX = (int) x  + tmp.getIntrinsicWidth()  / 2 - (int) paint.measureText(step.label) / 2;
+            int textX = x  + tmp.getIntrinsicWidth()  / 2 - (int) paint.measureText(step.label) / 2;
             int textY = getHeight() - DimenUtils.dp(1);
             int minX = DimenUtils.dp(10);
             if (textX < minX) {

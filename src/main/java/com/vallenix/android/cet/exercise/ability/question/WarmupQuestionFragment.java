@@ -138,7 +138,7 @@ public class WarmupQuestionFragment extends QuestionSuiteFragment implements Lis
         // list.
         Exercise exercise = CollectionConverter.orDefault(viewModel.getSourceExercise(), new Exercise());
         Sheet sheet = CollectionConverter.orDefault(exercise.getSheet(), new Sheet());
-        for (long id : (long[]) CollectionConverter.orDefault(sheet.getQuestionIds(), new long[0])) {
+        for (long id : CollectionConverter.orDefault(sheet.getQuestionIds(), new long[0])) {
             ids.add(id);
         }
         solutionViewModel.setKeys(ids);

@@ -121,7 +121,7 @@ public class AbilitySolutionActivity extends BaseSolutionActivity implements Sol
             @NonNull
             public Fragment getItem(int position) {
                 if (!isPreExercisePresent(AbilitySolutionActivity.this)) {
-                    return CommonSolutionFragment.newInstance(tiCourse, AbilitySolutionActivity.this.exerciseId, (Long) questionIds.get(position), String.valueOf(position + 1), true);
+                    return CommonSolutionFragment.newInstance(tiCourse, AbilitySolutionActivity.this.exerciseId, questionIds.get(position), String.valueOf(position + 1), true);
                 }
                 // Warm-up questions come first, followed by the exercise questions
                 int preQuestionCount = AbilitySolutionActivity.this.abilityReport.getPreExerciseReportVO().getAnswers().size();
@@ -131,9 +131,9 @@ public class AbilitySolutionActivity extends BaseSolutionActivity implements Sol
                 // Warm-up pages of ability type 2 get the word layout. Other warm-up pages and all
                 // exercise pages use the common layout.
                 if (warmUpQuestion && AbilitySolutionActivity.this.abilityReport.getAbilityExerciseVO().getAbilityType() == 2) {
-                    return WordSolutionFragment.newInstance(tiCourse, AbilitySolutionActivity.this.abilityReport.getAbilityExerciseVO().getPreExerciseId(), (Long) questionIds.get(position), "热身");
+                    return WordSolutionFragment.newInstance(tiCourse, AbilitySolutionActivity.this.abilityReport.getAbilityExerciseVO().getPreExerciseId(), questionIds.get(position), "热身");
                 }
-                return CommonSolutionFragment.newInstance(tiCourse, warmUpQuestion ? AbilitySolutionActivity.this.abilityReport.getAbilityExerciseVO().getPreExerciseId() : AbilitySolutionActivity.this.exerciseId, (Long) questionIds.get(position), warmUpQuestion ? "热身" : String.valueOf(position - preQuestionCount + 1), true);
+                return CommonSolutionFragment.newInstance(tiCourse, warmUpQuestion ? AbilitySolutionActivity.this.abilityReport.getAbilityExerciseVO().getPreExerciseId() : AbilitySolutionActivity.this.exerciseId, questionIds.get(position), warmUpQuestion ? "热身" : String.valueOf(position - preQuestionCount + 1), true);
             }
 
             @Override

@@ -43,7 +43,7 @@ public class CommonSolutionFragment extends ExerciseSolutionFragment {
     public SolutionViewModel createSolutionViewModel() {
         // Scoped to the activity, so all pages share one view model. The course prefix is set on
         // every page creation.
-        SolutionViewModel viewModel = (ExerciseSolutionViewModel) new ViewModelProvider(getFbActivity()).get(ExerciseSolutionViewModel.class);
+        SolutionViewModel viewModel = new ViewModelProvider(getFbActivity()).get(ExerciseSolutionViewModel.class);
         viewModel.setCoursePrefix(this.tiCourse);
         return viewModel;
     }

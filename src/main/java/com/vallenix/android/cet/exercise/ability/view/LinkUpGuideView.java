@@ -87,7 +87,7 @@ public class LinkUpGuideView extends ConstraintLayout {
         // Centres the guide over the rect and places it 11dp below the rect's top. Example: left
         // 40, width 200, guide 60 wide gives 40 + (200 - 60) / 2 = 110.
         marginLayoutParams.leftMargin = firstItemRect.left + (firstItemRect.width() - guideImage.getWidth()) / 2;
-        marginLayoutParams.topMargin = firstItemRect.top + (int) DensityUtils.dpToPx(11);
+        marginLayoutParams.topMargin = firstItemRect.top + DensityUtils.dpToPx(11);
         guideImage.setLayoutParams(marginLayoutParams);
         showDescriptionAt(descriptionViews, 0);
         setClickable(true);
@@ -101,7 +101,7 @@ public class LinkUpGuideView extends ConstraintLayout {
             ViewGroup.LayoutParams layoutParams = guideImage.getLayoutParams();
             MarginLayoutParams marginLayoutParams = (MarginLayoutParams) layoutParams;
             marginLayoutParams.leftMargin = firstItemRect.left + (firstItemRect.width() - guideImage.getWidth()) / 2;
-            marginLayoutParams.topMargin = firstItemRect.top + (int) DensityUtils.dpToPx(11);
+            marginLayoutParams.topMargin = firstItemRect.top + DensityUtils.dpToPx(11);
             guideImage.setLayoutParams(marginLayoutParams);
             showDescriptionAt(descriptionViews, 1);
         }
@@ -118,7 +118,7 @@ public class LinkUpGuideView extends ConstraintLayout {
             ViewGroup.LayoutParams layoutParams = guideImage.getLayoutParams();
             MarginLayoutParams marginLayoutParams = (MarginLayoutParams) layoutParams;
             marginLayoutParams.leftMargin = rect.left + (rect.width() - guideImage.getWidth()) / 2;
-            marginLayoutParams.topMargin = rect.top + (int) DensityUtils.dpToPx(11);
+            marginLayoutParams.topMargin = rect.top + DensityUtils.dpToPx(11);
             guideImage.setLayoutParams(marginLayoutParams);
             showDescriptionAt(descriptionViews, 2);
         }

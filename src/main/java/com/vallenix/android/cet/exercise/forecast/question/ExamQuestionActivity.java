@@ -256,7 +256,7 @@ public class ExamQuestionActivity extends BaseActivity implements IQuestionSuite
         // the exercise's full answer time.
         if (viewModel.getTimer() != null
                 && viewModel.getTimer().getRemainingSeconds().getValue() != null) {
-            TimerHelper.saveTime(exerciseId, (Integer) viewModel.getTimer().getRemainingSeconds().getValue());
+            TimerHelper.saveTime(exerciseId, viewModel.getTimer().getRemainingSeconds().getValue());
         }
     }
 

@@ -71,8 +71,8 @@ public class CorrectAnimView extends AppCompatTextView {
         if (progress >= 99) {
             removeFromParent();
         }
-        int leftMargin = (int) interpolate(progress, startLeft, endLeft);
-        int topMargin = (int) interpolate(progress, startTop, endTop);
+        int leftMargin = interpolate(progress, startLeft, endLeft);
+        int topMargin = interpolate(progress, startTop, endTop);
 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) getLayoutParams();
         layoutParams.leftMargin = leftMargin;
