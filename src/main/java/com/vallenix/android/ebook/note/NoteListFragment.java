@@ -61,7 +61,7 @@ public class NoteListFragment
       if (!iterator.hasNext()) {
         break;
       }
-      Note note = (Note)iterator.next();
+      Note note = iterator.next();
       if (isBookmark) {
         if (note.type == 3) {
           filteredNotes.add(note);
@@ -216,13 +216,13 @@ public class NoteListFragment
     @Override
     public int getItemViewType(int position)
     {
-      return ((Note)notes.get(position)).type;
+      return notes.get(position).type;
     }
     
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position)
     {
-      Note note = (Note)notes.get(position);
+      Note note = notes.get(position);
       
       int type = getItemViewType(position);
       if (type != 1)
