@@ -228,7 +228,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseStateList
         if (sheet.getPaperId() > 0) {
           paperId = sheet.getPaperId();
         } else if (CollectionUtils.isNotEmpty(sheet.getQuestionIds())) {
-          paperId = (long) sheet.getQuestionIds()[0];
+          paperId = sheet.getQuestionIds()[0];
         } else {
           paperId = -1;
         }
