@@ -110,7 +110,7 @@ public class SubmitExerciseActivity extends BaseActivity {
 
         @Override
         public void bindView(int position, View view) {
-            ((ScanAnswerItem) view).bind((AnswerItem) getItem(position));
+            ((ScanAnswerItem) view).bind(getItem(position));
         }
     }
 
