@@ -380,7 +380,7 @@ public class HomeCardView {
      * Only called from the RecLecture branch, which makes the cast hold.
      */
     public static Void reportLectureLog(BaseData baseData) throws Exception {
-        return (Void) RxUtils.request(((RecLecture) baseData).getLogUrl(), null, Void.class, false);
+        return RxUtils.request(((RecLecture) baseData).getLogUrl(), null, Void.class, false);
     }
 
     public final void bindMiniBanner(HomeMiniBannerData homeMiniBannerData) {
