@@ -339,7 +339,7 @@ public class ChatActivity extends ImBaseActivity implements ChatHost, ExerciseCo
 
 private BaseRsp<CheckPermission> storeCheckData(BaseRsp<CheckPermission> checkPermissionBaseRsp, UserFunction userFunction,
                                ConversationConfig conversationConfig, FbIMConversation imConversation, Boolean fresh) throws Exception {
-    checkPermission = (CheckPermission) checkPermissionBaseRsp.getData();
+    checkPermission = checkPermissionBaseRsp.getData();
         this.userFunction = userFunction;
         conversation = imConversation;
         this.conversationConfig = conversationConfig;

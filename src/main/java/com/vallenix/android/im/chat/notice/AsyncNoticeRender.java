@@ -100,7 +100,7 @@ public class AsyncNoticeRender {
 
         final String groupId = presenter.getChatIdentify();
         Observable<Integer> unreadCountObservable = GroupApi2.getInstance().getNoticeUnreadCount(groupId)
-                .map(rsp -> ((NoticeUnreadCount) rsp.getData()).getUnReadCount())
+                .map(rsp -> rsp.getData().getUnReadCount())
                 .onErrorReturnItem(0);
 
         // Fetches at most two notices (offset 0, count 2). The one with the greatest updatedTime
@@ -160,7 +160,7 @@ public class AsyncNoticeRender {
         // The key is per user and per group, so a read mark in one group doesn't hide another
         // group's notice.
         final String prefName = "notice_" + ImModuleManager.getLoginManager().getToken() + "_" + presenter.getChatIdentify();
-        String localLastNoticeId = (String) SpCache.getValue("data", prefName, "");
+        String localLastNoticeId = SpCache.getValue("data", prefName, "");
         // Only the id of the last notice marked read is stored. A newer notice has a different id
         // and shows again.
         if (StringUtils5.isEqual(localLastNoticeId, String.valueOf(lastNotice.getId()))) {
