@@ -94,7 +94,7 @@ public class CalendarActivity extends BaseActivity {
             } else if (result[i] instanceof TimetableMergeData.DetailData) {
                 TimetableMergeData.DetailData rsp2 = (TimetableMergeData.DetailData) result[i];
                 if (rsp2.getData() != null) {
-                    mergeData.detailData = ((TimetableDetailData) rsp2.getData()).getEpisodes();
+                    mergeData.detailData = rsp2.getData().getEpisodes();
                 }
             }
         }
@@ -198,7 +198,7 @@ public class CalendarActivity extends BaseActivity {
         // mark. A null list sets an empty map.
         Map<String, Calendar> map = new HashMap();
         for (int i = 0; listData != null && i < listData.size(); i++) {
-            Calendar calendar = toCalendar(((TimetableEpisode) listData.get(i)).getStartTime());
+            Calendar calendar = toCalendar(listData.get(i).getStartTime());
             map.put(calendar.toString(), calendar);
         }
         this.binding.calendar.setSchemeDate(map);
@@ -211,8 +211,8 @@ public class CalendarActivity extends BaseActivity {
         long endTime = 0;
         if (CollectionUtils.isNotEmpty(currentMonthCalendars)) {
             int size = currentMonthCalendars.size();
-            startTime = DateUtils.startOfDay(((Calendar) currentMonthCalendars.get(0)).getTimeInMillis());
-            endTime = DateUtils.endOfDay(((Calendar) currentMonthCalendars.get(size - 1)).getTimeInMillis());
+            startTime = DateUtils.startOfDay(currentMonthCalendars.get(0).getTimeInMillis());
+            endTime = DateUtils.endOfDay(currentMonthCalendars.get(size - 1).getTimeInMillis());
         }
         // Errors become an empty list instead of failing the zip.
         return ServiceLocator9.getService().getTimetableItems(startTime, endTime).onErrorResumeNext((Throwable e) -> fallbackListData(e));

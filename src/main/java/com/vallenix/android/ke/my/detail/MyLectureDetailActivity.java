@@ -1318,7 +1318,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                                                 int start = index +
                                                         (CollectionUtils3.isEmpty(oldList) ? 0 : oldList.size()) + 1;
                                                 episodeTreeVM.insertList(start,
-                                                        newList, (Integer) episodeTreeVM.getCurrentKey());
+                                                        newList, episodeTreeVM.getCurrentKey());
                                             }
                                             // The parent is marked visited even when the page is
                                             // empty, so it is never requested again. On an HTTP

@@ -50,7 +50,7 @@ public class HiddenLectureListAdapter extends PagingAdapter<Lecture, ItemViewHol
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemViewHolder holder = new ItemViewHolder(parent);
-        ((HiddenLectureListItemViewBinding) holder.binding).swipeLayout.addSwipeListener(new SimpleSwipeListener() {
+        holder.binding.swipeLayout.addSwipeListener(new SimpleSwipeListener() {
             @Override
             public void onOpen(SwipeLayout layout) {
                 // ignore repeated swipe callbacks within 500 ms
@@ -68,15 +68,15 @@ public class HiddenLectureListAdapter extends PagingAdapter<Lecture, ItemViewHol
                 CourseTrackers.trackCourseClick(prefix, CourseTrackers.MY_COURSE, prevPage, CourseTrackers.SLIDE_COURSE);
                 // The show event is sent only while the unhide icon is visible. Its action follows
                 // the item's current hidden flag.
-                if (((HiddenLectureListItemViewBinding) holder.binding).unhideLectureIcon.getVisibility() == View.VISIBLE) {
+                if (holder.binding.unhideLectureIcon.getVisibility() == View.VISIBLE) {
                     CourseTrackers.trackCourseShow(prefix, CourseTrackers.MY_COURSE, prevPage, item.isHidden() ? CourseTrackers.CANCEL_HIDE : CourseTrackers.HIDE);
                 }
             }
         });
-        ((HiddenLectureListItemViewBinding) holder.binding).unhideLectureIcon.setOnClickListener(view -> {
+        holder.binding.unhideLectureIcon.setOnClickListener(view -> {
             onToggleHidden(holder, view);
         });
-        ((HiddenLectureListItemViewBinding) holder.binding).swipeLayout.getSurfaceView()
+        holder.binding.swipeLayout.getSurfaceView()
                 .setOnClickListener(v -> onItemClicked(holder, v));
         return holder;
     }

@@ -330,7 +330,7 @@ public class SearchLectureActivity extends BaseActivity {
 
                 // Shows the location held by the newly selected course, not the one from the
                 // previous page.
-                updateLocation((Location) viewModel.getLocationLiveData(
+                updateLocation(viewModel.getLocationLiveData(
                         courses.get(position).getPrefix()).getValue());
 
                 String keyword = getCurrentKeyword();

@@ -149,8 +149,8 @@ public class MyLectureDetailLiveListCard extends FbLinearLayout implements Empty
                 // placeholder.
                 Glide.with(binding.teacherAvatar.getContext())
                         .load(episode.getTeacher().getAvatarUrl(DimenUtils.dpToPx(25), DimenUtils.dpToPx(25)))
-                        .apply(((ImageRequestOptions) new ImageRequestOptions()
-                                .circleCrop())
+                        .apply(new ImageRequestOptions()
+                                .circleCrop()
                                 .placeholder(R.drawable.user_avatar_default))
                         .into(binding.teacherAvatar);
                 binding.teacherName.setText(episode.getTeacher().getName());

@@ -474,7 +474,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
                                     // this page. New rows go right after them: a parent at index 4
                                     // with 3 loaded children gets new rows from index 8.
                                     int insertPosition = parentPosition + childrenSize + 1;
-                                    episodeTreeVM.insertList(insertPosition, nodeList, (Integer) episodeTreeVM.getCurrentKey());
+                                    episodeTreeVM.insertList(insertPosition, nodeList, episodeTreeVM.getCurrentKey());
 
                                 }
 
