@@ -187,7 +187,7 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectStepFr
         Observable
                 .zip(SubjectApiProvider.getService().getQuizList(), CityApiProvider.getService().listCities(0),
                         (subjectRsp, cityRsp) ->
-                                new Pair<>(((Subject.QuizList) subjectRsp.getData()).setNeedCityGetQuizList(),
+                                new Pair<>(subjectRsp.getData().setNeedCityGetQuizList(),
                                         cityRsp.getData())
                 )
                 .subscribe(new ApiObserverNew<Pair<ArrayList<Subject>, ArrayList<City>>>(this) {

@@ -411,7 +411,7 @@ public class SubmitHelper implements CommentActionHandler {
                                     }
                                     for (int imgIndex = 0; imgIndex < CommentModuleResult.getLocalPicPath2(moduleResult).size(); imgIndex++) {
                                         CommentModuleResult.getPictureComment2(moduleResult).add(
-                                                ((JpbComment.UploadImageSign) signs.get(index++)).getResourceId());
+                                                signs.get(index++).getResourceId());
                                     }
                                 }
                                 return JpbCommentApi.getInstance().saveComment(result);

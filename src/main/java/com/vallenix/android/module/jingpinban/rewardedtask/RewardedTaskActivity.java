@@ -95,7 +95,7 @@ public class RewardedTaskActivity extends BaseActivity {
                 if (!RewardedTaskActivity.this.isDestroyed()) {
                     // Fade progress from 0 to 1 over a 50dp scroll offset, clamped at 1. For
                     // example, a 25dp offset gives 0.5, and anything past 50dp stays at 1.
-                    float min = Math.min(1.0f, (((float) recyclerView.computeVerticalScrollOffset()) * 1.0f) / ((float) DensityUtils.dp2px((float) 50.0f)));
+                    float min = Math.min(1.0f, (((float) recyclerView.computeVerticalScrollOffset()) * 1.0f) / ((float) DensityUtils.dp2px(50.0f)));
                     // The icon tint runs from white (-1) to black (-16777216) while the bar itself
                     // fades in, so the icons keep contrast against the background.
                     int intValue = ArgbEvaluatorCompat.getInstance().evaluate(min, Integer.valueOf(-1), Integer.valueOf(-16777216)).intValue();

@@ -441,9 +441,9 @@ public class ComplainActivity extends BaseActivity {
          * image cells.
          */
         public void bindAddButton(final Runnable runnable) {
-            ((ShareComplainImageItemBinding) this.binding).addGroup.setVisibility(View.VISIBLE);
-            ((ShareComplainImageItemBinding) this.binding).imageGroup.setVisibility(View.GONE);
-            ((ShareComplainImageItemBinding) this.binding).add.setOnClickListener(new View.OnClickListener() {
+            this.binding.addGroup.setVisibility(View.VISIBLE);
+            this.binding.imageGroup.setVisibility(View.GONE);
+            this.binding.add.setOnClickListener(new View.OnClickListener() {
 
                 @SensorsDataInstrumented
                 public void onClick(View view) {
@@ -454,10 +454,10 @@ public class ComplainActivity extends BaseActivity {
         }
 
         public void bindImage(@NonNull String path, final Consumer<String> consumer3, View.OnClickListener onClickListener) {
-            ((ShareComplainImageItemBinding) this.binding).addGroup.setVisibility(View.GONE);
-            ((ShareComplainImageItemBinding) this.binding).imageGroup.setVisibility(View.VISIBLE);
-            ImageLoader.load(((ShareComplainImageItemBinding) this.binding).image, path);
-            ((ShareComplainImageItemBinding) this.binding).delete.setOnClickListener(new View.OnClickListener() {
+            this.binding.addGroup.setVisibility(View.GONE);
+            this.binding.imageGroup.setVisibility(View.VISIBLE);
+            ImageLoader.load(this.binding.image, path);
+            this.binding.delete.setOnClickListener(new View.OnClickListener() {
 
                 @SensorsDataInstrumented
                 public final void onClick(View view) {
@@ -467,7 +467,7 @@ public class ComplainActivity extends BaseActivity {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });
-            ((ShareComplainImageItemBinding) this.binding).image.setOnClickListener(onClickListener);
+            this.binding.image.setOnClickListener(onClickListener);
         }
     }
 }

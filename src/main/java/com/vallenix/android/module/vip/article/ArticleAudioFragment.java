@@ -538,7 +538,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
                     if (datas.size() == 0) {
                         ToastUtils.showShort(R.string.vip_has_no_more_data);
                     } else {
-                        viewModel.insertList(0, datas, (Long) viewModel.getCurrentKey());
+                        viewModel.insertList(0, datas, viewModel.getCurrentKey());
                     }
                     loadingMore = false;
                     binding.articleListContainer.stopRefreshing();

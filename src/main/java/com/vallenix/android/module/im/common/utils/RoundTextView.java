@@ -88,8 +88,8 @@ public class RoundTextView extends AppCompatTextView {
         // uses the larger side, which onMeasure makes equal to the smaller.
         canvas.setDrawFilter(drawFilter);
         canvas.drawCircle(
-                (int) (getWidth() / 2),
-                (int) (getHeight() / 2),
+                getWidth() / 2,
+                getHeight() / 2,
                 Math.max(getWidth(), getHeight()) / 2,
                 paint);
         super.draw(canvas);

@@ -248,7 +248,7 @@ public class JpbCalendarView extends View {
         float stringWidth = paint.measureText(text);
         float x = offsetX + (itemWidth / 2) - stringWidth / 2;
         // Adding half of |descent + ascent| puts the text's vertical middle on the cell center.
-        float y = (float) (offsetY + (itemHeight / 2)
+        float y = (offsetY + (itemHeight / 2)
                 + Math.abs(paint.descent() + paint.ascent()) / 2);
         canvas.drawText(text, x, y, paint);
     }
@@ -269,7 +269,7 @@ public class JpbCalendarView extends View {
             float x = offsetX + (itemWidth / 2) - stringWidth / 2;
             // The marker baseline sits about 5dp above the cell's bottom edge, shifted down by
             // half the text height.
-            float y = (float) (offsetY + itemHeight - DensityUtils.dp2px(5)
+            float y = (offsetY + itemHeight - DensityUtils.dp2px(5)
                     + Math.abs(paint.descent() + paint.ascent()) / 2);
             canvas.drawText(mark, x, y, paint);
         }

@@ -43,7 +43,7 @@ public class WeekBarView extends View {
             float x = (i * itemWidth) + itemWidth / 2f - paint.measureText(weekdayLabels[i]) / 2f;
             // Same vertical centering as the calendar: the baseline drops by half of |descent +
             // ascent|.
-            float y = (float) (height / 2f + Math.abs(paint.descent() + paint.ascent()) / 2f);
+            float y = height / 2f + Math.abs(paint.descent() + paint.ascent()) / 2f;
             canvas.drawText(weekdayLabels[i], x, y, paint);
         }
     }

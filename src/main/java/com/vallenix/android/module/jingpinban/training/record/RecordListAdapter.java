@@ -148,7 +148,7 @@ public class RecordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 // Score as a percentage of the qualified score: 45 of 60 gives 75, and a score
                 // above qualified gives more than 100. A qualified score of 0 or less gives 0.
-                int score = data.getQualifiedScore() > 0 ? (int)  ((data.getScore() / (float) data.getQualifiedScore()) * 100) : 0;
+                int score = data.getQualifiedScore() > 0 ? (int)  ((data.getScore() / data.getQualifiedScore()) * 100) : 0;
                 String testDetail =
                         itemView.getContext().getString(R.string.jpb_training_shenlun_record_data, data.getQuestionCount(),
                                 score, DateUtils3.formatDuration(data.getElapsedSeconds()));

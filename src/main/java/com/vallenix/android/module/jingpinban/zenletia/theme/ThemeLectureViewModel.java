@@ -153,7 +153,7 @@ public class ThemeLectureViewModel extends ViewModel {
                 .getReservationTheme(taskId, interval.getConflictReservationThemeId())
                 .onErrorReturnItem(new BaseRsp<>())
                 .map((rsp) -> {
-                    interval.setConflictThemeInterval((ZenletiaDetail.Theme) rsp.getData());
+                    interval.setConflictThemeInterval(rsp.getData());
                     return interval;
                 });
     }

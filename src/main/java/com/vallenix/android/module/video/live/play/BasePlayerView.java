@@ -299,10 +299,10 @@ public abstract class BasePlayerView implements PlayerPresenter.PlayerCallback, 
                 }
             });
         }
-        ((FbDefaultVideoView) videoView.setVideoSource("", url, true)
+        videoView.setVideoSource("", url, true)
                 .setBackgroundColorValue(0)
                 .setRequestAudioFocus(false)
-                .setRepeatMode(2))
+                .setRepeatMode(2)
                 .setVolume(0f);
         // Reset on every call, so a new source also stays hidden until its first frame.
         videoView.setAlpha(0);

@@ -201,7 +201,7 @@ public class CommentListActivity extends BaseActivity {
         @Override
         public void bindView(int position, View view) {
             CommentItemView commentItemView = (CommentItemView) view;
-            EbookComment comment = (EbookComment) getItem(position);
+            EbookComment comment = getItem(position);
             commentItemView.setComment(comment);
         }
     }

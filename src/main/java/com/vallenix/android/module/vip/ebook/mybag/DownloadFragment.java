@@ -81,24 +81,24 @@ public class DownloadFragment extends MyBagFragment<DownloadTaskInfo> {
 
     @Override
     public void onItemEvent(EbookListViewHolder holder, int index, DownloadTaskInfo data) {
-        ((VipEbookListAdapterItemBinding) holder.binding).viewCount.setVisibility(View.GONE);
+        holder.binding.viewCount.setVisibility(View.GONE);
         if (data.meta != null) {
-            ((VipEbookListAdapterItemBinding) holder.binding).ebookDescription.setText(data.meta.name);
-            Glide.with(((VipEbookListAdapterItemBinding) holder.binding).coverBinding.ebookCoverImg)
+            holder.binding.ebookDescription.setText(data.meta.name);
+            Glide.with(holder.binding.coverBinding.ebookCoverImg)
                     .load(data.meta.extra)
-                    .into(((VipEbookListAdapterItemBinding) holder.binding).coverBinding.ebookCoverImg);
+                    .into(holder.binding.coverBinding.ebookCoverImg);
         } else {
-            ((VipEbookListAdapterItemBinding) holder.binding).ebookDescription.setText("");
-            Glide.with(((VipEbookListAdapterItemBinding) holder.binding).coverBinding.ebookCoverImg)
-                    .clear(((VipEbookListAdapterItemBinding) holder.binding).coverBinding.ebookCoverImg);
+            holder.binding.ebookDescription.setText("");
+            Glide.with(holder.binding.coverBinding.ebookCoverImg)
+                    .clear(holder.binding.coverBinding.ebookCoverImg);
         }
 
         // Rows are reused, so selection and visibility are reset on every bind.
         if (editMode) {
-            ((VipEbookListAdapterItemBinding) holder.binding).coverBinding.check.setSelected(selectedItems.contains(data));
-            ((VipEbookListAdapterItemBinding) holder.binding).coverBinding.check.setVisibility(View.VISIBLE);
+            holder.binding.coverBinding.check.setSelected(selectedItems.contains(data));
+            holder.binding.coverBinding.check.setVisibility(View.VISIBLE);
         } else {
-            ((VipEbookListAdapterItemBinding) holder.binding).coverBinding.check.setVisibility(View.GONE);
+            holder.binding.coverBinding.check.setVisibility(View.GONE);
         }
         holder.itemView.setOnClickListener(
                 (v) -> onItemClick(data, holder, index, v)

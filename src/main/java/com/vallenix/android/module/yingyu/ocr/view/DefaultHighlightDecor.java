@@ -133,7 +133,7 @@ public class DefaultHighlightDecor implements HighlightDecor {
         // Bracket length is the shorter of the rect's smaller side and 20dp, so a 200x12 px rect
         // gets 12 px brackets.
         int length = Math.min(rect.width(), rect.height());
-        length = Math.min(length, (int) DensityUtils.dp2px(CORBER_HEIGHT));
+        length = Math.min(length, DensityUtils.dp2px(CORBER_HEIGHT));
         float w = DensityUtils.dp2px(CORBER_WIDTH);
         canvas.drawRect(rect.left, rect.top, rect.left + w, rect.top + length, cornerPaint);
         // Each horizontal bar starts w in from the corner so it does not overdraw the vertical

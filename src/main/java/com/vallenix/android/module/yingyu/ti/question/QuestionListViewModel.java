@@ -67,7 +67,7 @@ public class QuestionListViewModel extends PagingViewModel2<QuestionItem, Intege
                 myPdfs.add(data);
             }
         }
-        List<QuestionItem> items = CollectionConverter.convert((List<QuestionItem>) rsp.getData(), new ArrayList<>());
+        List<QuestionItem> items = CollectionConverter.convert(rsp.getData(), new ArrayList<>());
         for (QuestionItem item : items) {
             markCached(myPdfs, item);
         }

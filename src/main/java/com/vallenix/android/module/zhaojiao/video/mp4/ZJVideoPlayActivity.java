@@ -312,13 +312,13 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
     public void resumeProgress() {
         // For videoType 0 playback always starts at skipProgress, whatever was watched before.
         if (videoType == 0) {
-            this.playerPresenter.seekTo((int) skipProgress);
+            this.playerPresenter.seekTo(skipProgress);
         } else {
             // Resume goes through the base class unless the cached watched length is below
             // skipProgress, in which case playback jumps to skipProgress.
             int watched = EpisodeWatchCache.watchedLengthOf(episode);
             if (watched < skipProgress) {
-                this.playerPresenter.seekTo((int) skipProgress);
+                this.playerPresenter.seekTo(skipProgress);
             } else {
                 super.resumeProgress();
             }

@@ -75,7 +75,7 @@ public class EnglishNormalFragment extends BaseQuestionSuiteFragment {
 
         // The first question sets the category, panel height and pager type for the whole suite.
         // An empty question list fails here.
-        EnglishQuestion question = (EnglishQuestion) suite.getQuestions().get(0);
+        EnglishQuestion question = suite.getQuestions().get(0);
         final boolean isEssay = QuestionLabels.getQuestionCategory(question) == 1;
 
         collapseView.setDefaultBottomHeight(getPanelExpandHeight(getActivity(), question));
@@ -187,7 +187,7 @@ public class EnglishNormalFragment extends BaseQuestionSuiteFragment {
      */
     private void selectQuestionByShowIndex(QuestionSuite suite, boolean isEssay, Integer showIndex) {
         for (int i = 0; i < suite.getQuestionCount(); i++) {
-            EnglishQuestion q = (EnglishQuestion) suite.getQuestions().get(i);
+            EnglishQuestion q = suite.getQuestions().get(i);
             if (q.getShowIndex() == showIndex.intValue()) {
                 selectQuestion(i);
                 collapseView.collapse();

@@ -218,7 +218,7 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements C
     }
 
     private void restoreSavedPage() {
-        selectQuestion((Integer) getViewModel().questionIndexData.getValue());
+        selectQuestion(getViewModel().questionIndexData.getValue());
     }
 
     // At zero or below, the timer is stopped before refresh() so it stops ticking. An already
@@ -564,7 +564,7 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements C
         // pager has laid out. Otherwise the page after the chapter's first page is used, or page 0
         // when findChapterIndex is negative. i is also the start index given to page events.
         if (getViewModel().questionIndexData.getValue() != null) {
-            i = (Integer) getViewModel().questionIndexData.getValue();
+            i = getViewModel().questionIndexData.getValue();
             viewPager.post(() -> questionActivity2.restoreSavedPage());
         } else {
             int findChapterIndex = BaseAnswerController.getLastAnsweredIndex(controller);
@@ -595,7 +595,7 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements C
         } else if (suiteList.isChapter(viewPager.getCurrentItem())) {
             return suiteList.countQuestionsUpTo(viewPager.getCurrentItem());
         } else {
-            return suiteList.getChapterIndexOf((getViewModel().questionIndexData.getValue() == null ? 0 : ((Integer) getViewModel().questionIndexData.getValue()).intValue()));
+            return suiteList.getChapterIndexOf((getViewModel().questionIndexData.getValue() == null ? 0 : getViewModel().questionIndexData.getValue().intValue()));
         }
     }
 

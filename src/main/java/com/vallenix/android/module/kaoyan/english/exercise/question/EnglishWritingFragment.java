@@ -75,7 +75,7 @@ public class EnglishWritingFragment extends BaseQuestionSuiteFragment {
         // Relies on arguments set by newInstance.
         supportCamera = getArguments().getBoolean(KEY_SUPPORT_CAMERA);
         // Only the first question of the suite is used.
-        question = (EnglishQuestion) questionSuite.getQuestions().get(0);
+        question = questionSuite.getQuestions().get(0);
         ((UbbView) getView().findViewById(R.id.desc_ubb)).setUbb(question.getContent());
         new ViewHelper2(getView())
                 .setText(R.id.source, String.format(Locale.getDefault(), "来源：%s", QuestionLabels.getShortSourceOrEmpty(question)))

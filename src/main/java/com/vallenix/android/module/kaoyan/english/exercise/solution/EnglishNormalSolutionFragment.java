@@ -367,7 +367,7 @@ public class EnglishNormalSolutionFragment extends BaseEnglishSolutionFragment {
             String transText) {
         // Both text variants are styled with the first question. The translated text is cleaned
         // first; the original material content is used as is.
-        EnglishQuestion firstQuestion = (EnglishQuestion) suite.getQuestions().get(0);
+        EnglishQuestion firstQuestion = suite.getQuestions().get(0);
         int choiceNormalColor = materialView.getContext().getResources()
                 .getColor(R.color.fb_blue);
         String materialContent;

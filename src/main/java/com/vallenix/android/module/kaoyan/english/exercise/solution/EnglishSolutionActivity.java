@@ -486,7 +486,7 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
         for (int j = suites.size() - 1; j >= 0; j--) {
             QuestionSuite suiteEntity = suites.get(j);
             for (int i = suiteEntity.getQuestionCount() - 1; i >= 0; i--) {
-                EnglishQuestion ec = (EnglishQuestion) suiteEntity.getQuestions().get(i);
+                EnglishQuestion ec = suiteEntity.getQuestions().get(i);
                 long qid = ec.getId();
                 UserAnswer ua = solutionViewModel.getUserAnswer(qid);
                 if (!AnswerCardHelper.isWrongAnswer(solutionViewModel.getSolution(qid), ua, solutionViewModel.getExtra(qid))) {
@@ -677,7 +677,7 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
         @Override
         public Fragment getItem(int position) {
             QuestionSuite suite = suites.get(position);
-            EnglishQuestion first = (EnglishQuestion) suite.getQuestions().get(0);
+            EnglishQuestion first = suite.getQuestions().get(0);
 
             // A page creator gets the first choice; returning null falls back to the built-in
             // types.

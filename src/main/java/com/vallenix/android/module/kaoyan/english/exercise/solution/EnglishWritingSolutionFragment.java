@@ -59,7 +59,7 @@ public class EnglishWritingSolutionFragment extends BaseEnglishSolutionFragment 
     public void showSuite(QuestionSuite questionSuite) {
         // Only the first question of the suite is shown. The suite must be non-empty, its first
         // question must be an EnglishQuestion, and the view must already be created.
-        EnglishQuestion msQuestion = (EnglishQuestion) questionSuite.getQuestions().get(0);
+        EnglishQuestion msQuestion = questionSuite.getQuestions().get(0);
         UbbView descUbb = getView().findViewById(R.id.desc_ubb);
         descUbb.setUbb(msQuestion.getContent());
 

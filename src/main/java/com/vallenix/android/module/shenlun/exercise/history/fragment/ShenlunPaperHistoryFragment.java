@@ -112,7 +112,7 @@ public class ShenlunPaperHistoryFragment extends FbFragment {
 
         @Override
         public void bindItem(@NonNull ShenlunPaperHistoryViewHolder shenlunPaperHistoryViewHolder, int position) {
-            shenlunPaperHistoryViewHolder.bind((ShenlunBriefReport) getItem(position), this.itemClickListener, this.editing, this.selectedReports, this.selectionCallback);
+            shenlunPaperHistoryViewHolder.bind(getItem(position), this.itemClickListener, this.editing, this.selectedReports, this.selectionCallback);
         }
 
         public void setEditing(boolean editing) {

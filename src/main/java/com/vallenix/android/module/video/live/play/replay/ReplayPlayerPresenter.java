@@ -132,7 +132,7 @@ public class ReplayPlayerPresenter extends PlayerPresenter implements SpeedContr
                 ReplayPlayerPresenter.this.mediaInfo = mediaInfo;
                 // Duration comes in milliseconds and is truncated to seconds, e.g. 3,725,400 ms
                 // gives 3725.
-                durationSeconds = (int) (mediaInfo.getDuration() / 1000);
+                durationSeconds = mediaInfo.getDuration() / 1000;
 
                 // startNpt is the first page point with an npt above 0, skipping points at 0.
                 // endNpt is the last point's npt. Both keep their old values when the list is
@@ -369,7 +369,7 @@ public class ReplayPlayerPresenter extends PlayerPresenter implements SpeedContr
     }
 
     public boolean isSeekablePage(int page) {
-        return page > 1 && page < (long) (getDurationMillis() / 1000) - 1;
+        return page > 1 && page < (getDurationMillis() / 1000) - 1;
     }
 
     /**

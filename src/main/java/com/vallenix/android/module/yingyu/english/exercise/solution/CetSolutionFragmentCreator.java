@@ -32,7 +32,7 @@ public class CetSolutionFragmentCreator implements ISolutionPageCreator {
     @Override
     public BaseEnglishSolutionFragment getItem(String tiCourse, QuestionSuite questionSuite, int pageIndex) {
         // questionType 是从第一道题获取
-        int questionType = QuestionHelper.getQuestionCategory((EnglishQuestion) questionSuite.getQuestions().get(0));
+        int questionType = QuestionHelper.getQuestionCategory(questionSuite.getQuestions().get(0));
         BaseEnglishSolutionFragment f = null;
         // Type 1 gets the listening page. Types 5 and 6 share the writing page. Every other type
         // gets the normal page.

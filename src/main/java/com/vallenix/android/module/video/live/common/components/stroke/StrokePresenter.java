@@ -283,7 +283,7 @@ public class StrokePresenter implements DefaultLifecycleObserver {
             throw new ApiRspContentException(rsp.getCode(), rsp.getMessage());
         } else {
             // Assumes the response data is a StrokeDataUrl.
-            String url = ((StrokeDataUrl) rsp.getData()).getUrl();
+            String url = rsp.getData().getUrl();
             // With no URL, no second request is made; a response with code 1 and an empty list is
             // emitted instead.
             if (CollectionUtils.isEmpty(url)) {

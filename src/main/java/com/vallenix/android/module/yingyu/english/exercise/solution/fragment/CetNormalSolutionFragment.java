@@ -253,7 +253,7 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
         // each toggle.
         MutableLiveData<Boolean> transShown = new MutableLiveData<>();
         transShown.setValue(translationShown);
-        EnglishQuestion question = (EnglishQuestion) suite.getQuestions().get(0);
+        EnglishQuestion question = suite.getQuestions().get(0);
 
         View optionsListView = getView().findViewById(R.id.options_list);
         if (QuestionUtils.getOptions(question).length > 0) {
