@@ -84,14 +84,14 @@ public class UserPostsViewModel extends PagingViewModel2<Post, Long> {
     // A missing paging value also counts as empty. retry() starts the load.
     if (getPagingData() == null
         || getPagingData().getValue() == null
-        || CollectionUtils.isEmpty(((ItemCallback<Post>) getPagingData().getValue()).items)) {
+        || CollectionUtils.isEmpty(getPagingData().getValue().items)) {
       retry();
     }
   }
 
   public int addPostToList(int index, Post post) {
     // Returns -1 while no item list exists, and 0 otherwise.
-    ItemCallback<Post> itemCallback = (ItemCallback<Post>) getPagingData().getValue();
+    ItemCallback<Post> itemCallback = getPagingData().getValue();
     if (itemCallback == null) {
       return -1;
     }

@@ -36,7 +36,7 @@ public class LogEventLogic {
      */
     public static void logDetailView(Post post, String containerPage) {
         String pageText = FeedsTabNames.nameForKey(containerPage);
-        String titleText = ((PostContentFrag) post.getContentFrags().get(0)).getDisplay();
+        String titleText = post.getContentFrags().get(0).getDisplay();
         boolean hasPics = !CollectionUtils2.isEmpty(post.getPics());
         AnalyticsEventBuilder.obtain()
                 .putString("current_page", pageText)

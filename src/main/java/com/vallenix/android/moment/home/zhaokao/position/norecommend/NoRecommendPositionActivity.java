@@ -256,7 +256,7 @@ public class NoRecommendPositionActivity extends BaseActivity {
 
         @Override
         public void bindItem(@NonNull NoRecommendPositionViewHolder holder, int position) {
-            PositionItem item = (PositionItem)this.getItem(position);
+            PositionItem item = this.getItem(position);
             // Each binding captures its own item, so a check change reports that row's positionId.
             holder.bind(NoRecommendPositionActivity.this, this.editMode, item, (checked) -> {
                 this.onCheckChanged(item, checked);

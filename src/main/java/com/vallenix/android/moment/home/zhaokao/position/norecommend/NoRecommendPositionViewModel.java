@@ -60,7 +60,7 @@ public class NoRecommendPositionViewModel extends PagingViewModel2<PositionItem,
     public Long getNextKey(Long key, List<PositionItem> items) {
         // The key is the last item's positionId. For example, a page ending at id 1234 gives 1234
         // for the next request. An empty page gives 0, the same as the initial key.
-        return CollectionUtils.isNotEmpty(items) ? ((PositionItem)items.get(items.size() - 1)).positionId : 0L;
+        return CollectionUtils.isNotEmpty(items) ? items.get(items.size() - 1).positionId : 0L;
     }
 
     public void setSelectAll(boolean selectAll) {
