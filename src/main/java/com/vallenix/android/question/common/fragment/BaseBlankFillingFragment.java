@@ -236,7 +236,7 @@ public class BaseBlankFillingFragment extends BaseQuestionFragment implements Li
 
             // 还有下一个空格则继续输入，否则关闭输入框
             if (pos >= 0 && pos < elements.size() - 1) {
-                bindDialog((BlankRenderer) elements.get(pos + 1), dialog);
+                bindDialog(elements.get(pos + 1), dialog);
             } else {
                 dialog.dismiss();
             }

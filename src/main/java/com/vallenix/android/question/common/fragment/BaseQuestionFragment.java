@@ -42,7 +42,7 @@ public abstract class BaseQuestionFragment extends FbFragment {
      */
     @Nullable
     public static ExerciseDataSource2 findPresenter(Fragment view) {
-        IExerciseQuestionOwner owner = (IExerciseQuestionOwner) FragmentHelper.findParentOfType(view, IExerciseQuestionOwner.class);
+        IExerciseQuestionOwner owner = FragmentHelper.findParentOfType(view, IExerciseQuestionOwner.class);
         if (owner == null) {
             Logs.logger.error("question: " + String.format("IExerciseQuestionOwner is empty, activity:%s ", view.getActivity().getClass().toString()));
             return null;
@@ -89,7 +89,7 @@ public abstract class BaseQuestionFragment extends FbFragment {
         }
 
         final LinearLayout layout = getContentLayout();
-        ExerciseOwner owner = (IExerciseQuestionOwner) FragmentHelper.findParentOfType(this, IExerciseQuestionOwner.class);
+        ExerciseOwner owner = FragmentHelper.findParentOfType(this, IExerciseQuestionOwner.class);
         // Exercise support needs an owner host. The sheet passed is null when the presenter has no
         // exercise.
         boolean supportedExercise = owner != null && SubjectUtil.isAllowedForSheet(owner.getSupportConfig(), presenter.getExercise() == null ? null : presenter.getExercise().getSheet());

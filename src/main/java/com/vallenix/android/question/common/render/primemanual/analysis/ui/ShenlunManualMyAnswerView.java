@@ -190,9 +190,9 @@ public class ShenlunManualMyAnswerView extends FbLinearLayout {
         if (primeManualUserAnswer.isReview()) {
             if (teacher2 != null) {
                 RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.teacherAvatarView).load(ImageUrls.buildImageUrl(teacher2.getAvatar()));
-                ImageRequestOptions options = (ImageRequestOptions) new ImageRequestOptions().centerCrop();
+                ImageRequestOptions options = new ImageRequestOptions().centerCrop();
                 int user_avatar_default = R.drawable.user_avatar_default;
-                request.apply(((ImageRequestOptions) options.placeholder(user_avatar_default)).error(user_avatar_default)).into(this.teacherAvatarView);
+                request.apply(options.placeholder(user_avatar_default).error(user_avatar_default)).into(this.teacherAvatarView);
                 this.teacherNameView.setText(teacher2.getName());
                 this.teacherAvatarView.setVisibility(0);
                 this.teacherNameView.setVisibility(0);
