@@ -28,7 +28,7 @@ public class OptionGroupAreaInfo extends PageAreaInfo {
         List<OptionAreaInfo> optionAreaInfoList = new ArrayList<>();
         // The 3 is the number of gaps between four options, so it has to change along with
         // OPTION_NUM.
-        float height = (float) (areaInfo.endYMm - areaInfo.startYMm - 3 * areaInfo.optionGapMm) / OPTION_NUM;
+        float height = (areaInfo.endYMm - areaInfo.startYMm - 3 * areaInfo.optionGapMm) / OPTION_NUM;
         for (int i = 0; i < OPTION_NUM; i++) {
             OptionAreaInfo optionAreaInfo = new OptionAreaInfo();
             optionAreaInfo.courseId = areaInfo.courseId;

@@ -64,7 +64,7 @@ public class PenStore {
     }
 
     public Pen loadPen(String macAddress) {
-        Pen pen = (Pen) SpCache.getJson("smartpen.common", penKey(macAddress), Pen.class);
+        Pen pen = SpCache.getJson("smartpen.common", penKey(macAddress), Pen.class);
         normalizePen(pen);
         return pen;
     }
