@@ -65,7 +65,7 @@ public class TencentSpeechClient {
                 .flatMap(rsp -> {
                     // Cached for later calls, which skip the credential request until expireTime
                     // passes.
-                    authParams = (RecognizeApi.TencentAuthParams) rsp.getDataWhenSuccess();
+                    authParams = rsp.getDataWhenSuccess();
                     return recognizeInternal(task);
                 });
     }
