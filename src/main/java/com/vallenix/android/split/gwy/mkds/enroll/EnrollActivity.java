@@ -258,10 +258,10 @@ public class EnrollActivity extends BaseActivity {
                 int count = parent.getAdapter().getItemCount();
                 // 第一条的位置要多一些
                 if (index == 0) {
-                    outRect.top = outRect.top + (int) DensityUtils.dp2px(10);
+                    outRect.top = outRect.top + DensityUtils.dp2px(10);
                 } else if (index == count - 1) {
-                    outRect.top = outRect.top + (int) DensityUtils.dp2px(10);
-                    outRect.bottom = outRect.bottom + (int) DensityUtils.dp2px(15);
+                    outRect.top = outRect.top + DensityUtils.dp2px(10);
+                    outRect.bottom = outRect.bottom + DensityUtils.dp2px(15);
                 }
             }
         });

@@ -136,7 +136,7 @@ public class HistoryActivity extends BaseActivity {
     // Emits at most one union report for the jam. An id of 0 means there is no union jam, and ids
     // in combinedIds are skipped; both give an empty list.
     public static ObservableSource fetchUnionReports(List<Integer> combinedIds, String course, GlobalVersion version, TiRsp<Jam> tiRsp) throws Exception {
-        Jam jam = (Jam) tiRsp.getData();
+        Jam jam = tiRsp.getData();
         List unionReports = new ArrayList<>();
         if (jam.getUnionJamId() == 0) {
             return Observable.just(unionReports);
@@ -346,7 +346,7 @@ public class HistoryActivity extends BaseActivity {
             public void onFocusChanged(int index) {
                 // The index follows the order of list, which is also the order used to build the
                 // points below.
-                HistoryActivity.this.showReport((BriefReport) list.get(index));
+                HistoryActivity.this.showReport(list.get(index));
             }
         });
         List<SeriesLinearView.DataPoint> scorePoints = new ArrayList<>();
@@ -360,8 +360,8 @@ public class HistoryActivity extends BaseActivity {
                 avgScorePoints.add(new SeriesLinearView.DataPoint(SeriesLinearView.DataPoint.unsetValue, "本期", "?"));
             } else {
                 String date = formatDate(briefReport.getStartTime());
-                scorePoints.add(new SeriesLinearView.DataPoint((float) briefReport.getScore(), date, formatScore((double) briefReport.getScore())));
-                avgScorePoints.add(new SeriesLinearView.DataPoint((float) briefReport.getAvgScore(), date, formatScore((double) briefReport.getAvgScore())));
+                scorePoints.add(new SeriesLinearView.DataPoint((float) briefReport.getScore(), date, formatScore(briefReport.getScore())));
+                avgScorePoints.add(new SeriesLinearView.DataPoint((float) briefReport.getAvgScore(), date, formatScore(briefReport.getAvgScore())));
                 if (fullMark < briefReport.getFullMark()) {
                     fullMark = briefReport.getFullMark();
                 }

@@ -177,7 +177,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
                 // 423; a false body becomes a content error and gets the default handling.
                 if (response.code() != 200) {
                     throw new HttpException(response);
-                } else if (((Boolean) response.body()).booleanValue()) {
+                } else if (response.body().booleanValue()) {
                     return api.getUserAnswers(QuestionActivity.this.mkdsId);
                 } else {
                     throw new ApiRspContentException(0, "require exercise lock fail");

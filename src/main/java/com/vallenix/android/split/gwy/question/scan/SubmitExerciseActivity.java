@@ -343,7 +343,7 @@ public class SubmitExerciseActivity extends BaseActivity {
 
         @Override
         public void bindView(int position, View itemView) {
-            ((ScanAnswerItem) itemView).bind((AnswerPosition) getItem(position));
+            ((ScanAnswerItem) itemView).bind(getItem(position));
         }
 
         @Override

@@ -159,7 +159,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
             if (this.accessory != null && !CollectionUtils.isEmpty(this.accessory.getStepArguments())) {
                 List<Answer> answers = new LinkedList<>();
                 for (int i = 0; i < this.accessory.getStepArguments().size(); i++) {
-                    Step step = (Step) this.accessory.getStepArguments().get(i);
+                    Step step = this.accessory.getStepArguments().get(i);
                     int stepType = step.getStepType();
                     if (stepType == 1001) {
                         Answer choiceAnswer = new BlankFillingAnswer(new String[]{this.textAnswer});
@@ -197,9 +197,9 @@ public class PickArgumentFragment extends BaseQuestionFragment {
         public final void restoreAnswers(ArgumentAnswer answer, PickArgumentAccessory accessory2) {
             if (answer != null && CollectionUtils.isNotEmpty(answer.getAnswers()) && accessory2 != null && CollectionUtils.isNotEmpty(accessory2.getStepArguments())) {
                 for (int i = 0; i < answer.getAnswers().size() && i < accessory2.getStepArguments().size(); i++) {
-                    Answer answer2 = (Answer) answer.getAnswers().get(i);
+                    Answer answer2 = answer.getAnswers().get(i);
                     if (answer2 != null) {
-                        Step step = (Step) accessory2.getStepArguments().get(i);
+                        Step step = accessory2.getStepArguments().get(i);
                         if (step != null) {
                             int stepType = step.getStepType();
                             if (stepType == 1001) {
@@ -313,7 +313,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
         public void onPageSelected(int i) {
             // Keeps currentStep in step with the visible page. The index must be within the step
             // list.
-            this.currentStep = (Step) this.accessory.getStepArguments().get(i);
+            this.currentStep = this.accessory.getStepArguments().get(i);
         }
     }
 
@@ -523,12 +523,12 @@ public class PickArgumentFragment extends BaseQuestionFragment {
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             // All step names go to every page's progress view, which highlights this page's
             // position.
-            List<String> steps = (List<String>) io.reactivex.Observable.fromIterable(this.accessory.getStepArguments())
+            List<String> steps = io.reactivex.Observable.fromIterable(this.accessory.getStepArguments())
                     .map(PickArgumentAccessory.Step::getStepName)
                     .toList()
                     .blockingGet();
             View item;
-            Step step = (Step) this.accessory.getStepArguments().get(position);
+            Step step = this.accessory.getStepArguments().get(position);
             // Tapping a step in the progress view jumps the pager to that step.
             Consumer<Integer> consumer3 = (Consumer<Integer>) integer -> {
                 StepPagerAdapter.selectPage(container, integer);
@@ -580,7 +580,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
                     for (int i = 0; i < step.getOptions().size(); i++) {
                         // The child index equals the option index because buttons are added in
                         // option order. toggleOption relies on this.
-                        RoundCornerButton optionButton = createOptionButton(optionViewGroup, step, i, (String) step.getOptions().get(i), (Consumer<Integer>) (integer) -> {
+                        RoundCornerButton optionButton = createOptionButton(optionViewGroup, step, i, step.getOptions().get(i), (Consumer<Integer>) (integer) -> {
                             toggleOption(optionViewGroup, step, integer);
                         });
                         ViewUtils5.addView(optionViewGroup, optionButton);
@@ -671,7 +671,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
             // AnswerManager.
             optionsFlow.removeAllViews();
             for (int i = 0; i < step.getOptions().size(); i++) {
-                RoundCornerButton optionButton = createOptionButton(optionsFlow, step, i, (String) step.getOptions().get(i),
+                RoundCornerButton optionButton = createOptionButton(optionsFlow, step, i, step.getOptions().get(i),
                         (Consumer<Integer>) ((integer) -> {
                             selectOption(step, optionsFlow, viewGroup, integer);
                         }));

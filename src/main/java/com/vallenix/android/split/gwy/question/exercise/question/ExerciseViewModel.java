@@ -243,12 +243,12 @@ public class ExerciseViewModel extends BaseAnswerController {
                     HttpException httpException = (HttpException) e;
                     int sc = httpException.code();
                     if (sc == 423 || sc == 409 || sc == 402 || sc == 412) {
-                        stateLiveData.postValue(new ResourceStatus(2, e.getMessage(), (Throwable) e));
+                        stateLiveData.postValue(new ResourceStatus(2, e.getMessage(), e));
                         return;
                     }
                 }
                 super.handleError(e);
-                stateLiveData.postValue(new ResourceStatus(2, e.getMessage(), (Throwable) e));
+                stateLiveData.postValue(new ResourceStatus(2, e.getMessage(), e));
             }
 
             @Override

@@ -596,7 +596,7 @@ public class QuestionActivity extends NormalQuestionActivity implements Composed
                         exerciseApi.lockExercise(exerciseId, requestBody)
                                 .flatMap(res -> {
                                     if (res.code() == 200) {
-                                        if ((Boolean) res.body()) {
+                                        if (res.body()) {
                                             return exerciseApi.getExercise(exerciseId);
                                         } else {
                                             throw new ApiRspContentException(0, "require exercise lock fail");

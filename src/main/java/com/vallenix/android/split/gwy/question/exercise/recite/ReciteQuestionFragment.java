@@ -18,7 +18,7 @@ public class ReciteQuestionFragment extends BaseQuestionFragment {
             showSolution((Solution) controller.getQuestion(solutionId), controller.getOptionCache().getAnswers().get(solutionId));
         } else {
             controller.getAnswersLiveData().observe(this,
-                    listener -> ReciteQuestionFragment.this.onSolutionReady((ResourceStatus) listener));
+                    listener -> ReciteQuestionFragment.this.onSolutionReady(listener));
         }
     }
 

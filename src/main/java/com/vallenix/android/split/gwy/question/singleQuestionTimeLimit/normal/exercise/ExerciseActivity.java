@@ -475,7 +475,7 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
             for (UserAnswer answer : pendingAnswers.values()) {
                 try {
                     // An answer that fails to clone is left out of this request but stays pending.
-                    answers.add((UserAnswer) answer.clone());
+                    answers.add(answer.clone());
                 } catch (CloneNotSupportedException e) {
                     e.printStackTrace();
                 }

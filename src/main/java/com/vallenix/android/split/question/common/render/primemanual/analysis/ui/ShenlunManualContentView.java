@@ -105,7 +105,7 @@ public class ShenlunManualContentView extends FbLinearLayout {
         if (teacher != null) {
             Glide.with(teacherAvatarView)
                     .load(ImageUrls.buildImageUrl(teacher.getAvatar()))
-                    .apply(((ImageRequestOptions) new ImageRequestOptions().centerCrop()).placeholder(R.drawable.user_avatar_default).error(R.drawable.user_avatar_default))
+                    .apply(new ImageRequestOptions().centerCrop().placeholder(R.drawable.user_avatar_default).error(R.drawable.user_avatar_default))
                     .into(teacherAvatarView);
 
             teacherNameView.setText(teacher.getName());

@@ -155,7 +155,7 @@ public class ShenlunManualMyAnswerView extends FbLinearLayout {
             if (teacher != null) {
                 Glide.with(teacherAvatarView)
                         .load(ImageUrls.buildImageUrl(teacher.getAvatar()))
-                        .apply(((ImageRequestOptions) new ImageRequestOptions().centerCrop()).placeholder(R.drawable.user_avatar_default).error(R.drawable.user_avatar_default))
+                        .apply(new ImageRequestOptions().centerCrop().placeholder(R.drawable.user_avatar_default).error(R.drawable.user_avatar_default))
                         .into(teacherAvatarView);
 
                 teacherNameView.setText(teacher.getName());
