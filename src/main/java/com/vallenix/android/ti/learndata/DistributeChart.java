@@ -334,7 +334,7 @@ public class DistributeChart extends View {
                         if (i % 2 == 0) {
                             value.subtitle = String.format("04/%02d", i);
                         }
-                        value.value = (long) (20 + 80 * new Random().nextLong());
+                        value.value = 20 + 80 * new Random().nextLong();
                         add(value);
                     }
                 }
