@@ -164,13 +164,13 @@ public class FputRender extends BoldUbbItem {
             // baseline 132 - 41 - 10 = 81.
             int baseline = bounds.bottom - (bounds.bottom - bounds.top - fh) / 2 - (int) fm.bottom;
             canvas.drawText(element.getCode(), textX, baseline, paint);
-        } else if (editable && isIdleOrFocus(((FputElement) element).style) && CheckUtils.isNotEmpty(((FputElement) element).input)) {
+        } else if (editable && isIdleOrFocus(element.style) && CheckUtils.isNotEmpty(element.input)) {
             paint.setColor(0xffaeb6c2);
             paint.setTypeface(Typeface.DEFAULT_BOLD);
             Paint.FontMetrics fm = paint.getFontMetrics();
             int fh = FontUtils.getFontHeight(fm);
             int baseline = bounds.bottom - (bounds.bottom - bounds.top - fh) / 2 - (int) fm.bottom;
-            canvas.drawText(((FputElement) element).input, textX, baseline, paint);
+            canvas.drawText(element.input, textX, baseline, paint);
         }
     }
 
