@@ -373,7 +373,7 @@ public abstract class AppDatabase extends RoomDatabase {
      */
     public static void init(Context context) {
         if (instance == null) {
-            instance = (AppDatabase) Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "yuantiku_db")
+            instance = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "yuantiku_db")
                     .allowMainThreadQueries()
                     .fallbackToDestructiveMigrationFrom(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18,
                             19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29)
