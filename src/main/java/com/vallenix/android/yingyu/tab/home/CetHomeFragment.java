@@ -362,7 +362,7 @@ public class CetHomeFragment extends CetFragment {
         updateLayoutPadding(getResources().getConfiguration());
         // Space after the list's last item is the tab host height plus 40dp. With a 112px host height and
         // density 2, that is 112 + 80 = 192px.
-        int listPadding = (int) getResources().getDimensionPixelOffset(R.dimen.yingyu_home_tab_host_height)
+        int listPadding = getResources().getDimensionPixelOffset(R.dimen.yingyu_home_tab_host_height)
                 + DensityUtils.dp(40.0F);
         recyclerView.addItemDecoration(new ItemOffsetDecoration(0).setTopOffset(DensityUtils.dp(7.0F)));
         recyclerView.addItemDecoration(new MarginDecoration().setEndMargin(listPadding));

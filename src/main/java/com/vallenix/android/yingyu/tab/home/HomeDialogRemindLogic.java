@@ -200,7 +200,7 @@ public class HomeDialogRemindLogic {
     }
 
     public static BaseRsp<HomeDialogData> filterPopupInfo(BaseRsp<HomeDialogData> rsp) throws Exception {
-        HomeDialogData data = (HomeDialogData) rsp.getData();
+        HomeDialogData data = rsp.getData();
         if (data == null) {
             return rsp;
         }
@@ -218,7 +218,7 @@ public class HomeDialogRemindLogic {
     }
 
     public static ObservableSource<BaseRsp<HomeDialogData>> fallbackEmpty(BaseRsp<HomeDialogData> rsp) throws Exception {
-        if ((HomeDialogData) rsp.getData() == null) {
+        if (rsp.getData() == null) {
             return Observable.just(rsp);
         }
 

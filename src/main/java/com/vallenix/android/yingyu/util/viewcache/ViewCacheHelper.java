@@ -142,7 +142,7 @@ public class ViewCacheHelper {
         }
         FragmentActivity fragmentActivity = (FragmentActivity) activity;
         ViewModelProvider vmStore = new ViewModelProvider(fragmentActivity);
-        ViewCacheVM cacheVM = (ViewCacheVM) vmStore.get(ViewCacheVM.class);
+        ViewCacheVM cacheVM = vmStore.get(ViewCacheVM.class);
         cacheVM.bindActivity(fragmentActivity);
         return cacheVM;
     }
