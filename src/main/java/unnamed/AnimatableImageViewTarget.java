@@ -105,7 +105,7 @@ public abstract class AnimatableImageViewTarget<Z> extends ViewTarget<ImageView,
     @Nullable
     @Override
     public Drawable getCurrentDrawable() {
-        return ((ImageView) this.view).getDrawable();
+        return this.view.getDrawable();
     }
 
     /**
@@ -116,7 +116,7 @@ public abstract class AnimatableImageViewTarget<Z> extends ViewTarget<ImageView,
      * @param drawable The {@link android.graphics.drawable.Drawable} to display.
      */
     public void setDrawable(Drawable drawable) {
-        ((ImageView) this.view).setImageDrawable(drawable);
+        this.view.setImageDrawable(drawable);
     }
 
     /**

@@ -44,7 +44,7 @@ public class AnnotationViewModel extends ViewModel {
         // 106 is the accessory type of annotations
         final AnnAccessory annAccessory = (AnnAccessory) AccessoryUtils.findByType(question.getAccessories(), 106);
         if (annAccessory != null && !CollectionUtils.isEmptyMap(annAccessory.getAnnMap())) {
-            return (String) annAccessory.getAnnMap().get(s);
+            return annAccessory.getAnnMap().get(s);
         }
         return null;
     }

@@ -198,7 +198,7 @@ public class ArgumentAnalysisView extends BaseItemView {
             final int optionIndex = i;
             // Evaluated synchronously through blockingGet. The result is true when any type-1006
             // step has a source stage equal to this option's 0-based index.
-            boolean hasSourceStagePrediction = (Boolean) Observable.fromIterable(accessory.getStepStrengths())
+            boolean hasSourceStagePrediction = Observable.fromIterable(accessory.getStepStrengths())
                     .filter(ArgumentAnalysisView::isMultiStageStep)
                     .any(s -> matchesSourceStage(optionIndex, s))
                     .blockingGet();

@@ -46,7 +46,7 @@ public abstract class BaseExerciseViewModel extends BaseAnswerController {
         // that reads logic calls this first.
         if (logic == null) {
             logic = new ChoiceAnswerTracker();
-            ((ChoiceAnswerTracker) logic).setQuestionSource(this);
+            logic.setQuestionSource(this);
         }
         return logic;
     }

@@ -161,7 +161,7 @@ public class EnglishQuestionGrouper {
             Matcher matcher2 = Pattern.compile("index:\\d+").matcher(strGroup);
             if (matcher2.find()) {
                 String strGroup2 = matcher2.group();
-                EnglishQuestion englishQuestion = (EnglishQuestion) questionSuite.getQuestions().get(i);
+                EnglishQuestion englishQuestion = questionSuite.getQuestions().get(i);
                 // Pairs are prepended, so replacements run from the last tag to the first.
                 arrayList.add(0, new Pair(strGroup, strGroup.replace(strGroup2, "index:" + (englishQuestion.getPaperQuestionIndex() > 0 ? englishQuestion.getPaperQuestionIndex() : englishQuestion.getShowIndex()))));
             }

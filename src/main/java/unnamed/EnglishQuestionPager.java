@@ -26,7 +26,7 @@ public class EnglishQuestionPager {
     public static void onChoiceSelected(QuestionSuite suite, ViewPager pager, BaseQuestionSuiteFragment suiteFragment, QuestionSuiteProvider dataManager, Consumer<Pair<EnglishQuestion, int[]>> choiceSelectedConsumer, int[] choices) {
         // The question is picked by the pager's current page, so pages must follow the order of
         // suite.getQuestions(). Every question must be an EnglishQuestion.
-        EnglishQuestion question = (EnglishQuestion) suite.getQuestions().get(pager.getCurrentItem());
+        EnglishQuestion question = suite.getQuestions().get(pager.getCurrentItem());
         // The answer is saved first. The consumer is optional and may be null.
         saveChoiceAnswer(suiteFragment, dataManager, question, choices);
 
@@ -111,7 +111,7 @@ public class EnglishQuestionPager {
         @Override
         @Nullable
         public CharSequence getPageTitle(int position) {
-            EnglishQuestion question = (EnglishQuestion) this.questions.get(position);
+            EnglishQuestion question = this.questions.get(position);
             // The title uses the question's display index, not the page position.
             return String.format("%d题", question.getShowIndex());
         }
@@ -131,7 +131,7 @@ public class EnglishQuestionPager {
         @Override
         @NonNull
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            EnglishQuestion question = (EnglishQuestion) this.questions.get(position);
+            EnglishQuestion question = this.questions.get(position);
             EnglishQuestionView questionView = new EnglishQuestionView(container.getContext());
             // The view receives the stored answer for this question. Visibility of each question
             // is decided by QuestionFilters.
@@ -139,7 +139,7 @@ public class EnglishQuestionPager {
             if (this.userVisibleHintSupplier != null) {
                 // Without a supplier, the view keeps its default editability. A null from the
                 // supplier would fail while unboxing.
-                questionView.setEditable(((Boolean) this.userVisibleHintSupplier.get()).booleanValue());
+                questionView.setEditable(this.userVisibleHintSupplier.get().booleanValue());
             }
             container.addView(questionView);
             return questionView;

@@ -109,7 +109,7 @@ public class EpisodeSetViewHolder extends BindingViewHolder<SaleDetailEpisodeSet
     }
 
     public final List<EpisodeNode> fetchEpisodes(String tiCourse, long courseId, long episodeSetId, int offset, int pageSize) {
-        return (List) ServiceLocator9.getService().getEpisodeNodes(tiCourse, courseId, episodeSetId, offset, pageSize).map(rsp -> extractList(rsp)).blockingFirst();
+        return ServiceLocator9.getService().getEpisodeNodes(tiCourse, courseId, episodeSetId, offset, pageSize).map(rsp -> extractList(rsp)).blockingFirst();
     }
 
 

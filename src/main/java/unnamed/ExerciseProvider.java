@@ -101,7 +101,7 @@ public class ExerciseProvider implements ArgumentResolver<Exercise> {
             ThrowingFunction<Long, ShenlunExerciseReport> reportLoader,
             String baseUrl,
             ThrowingFunction<Long, List<UserAnswer>> userAnswerLoader) {
-        return (ExerciseBundle) ServiceProvider.getDefault().getService(ReportApi.getBaseUrl(baseUrl), Api.class).getGlobalVersion()
+        return ServiceProvider.getDefault().getService(ReportApi.getBaseUrl(baseUrl), Api.class).getGlobalVersion()
                 .flatMap(version ->
                         createBundleSingle(
                                 jamLoader,
@@ -182,7 +182,7 @@ public class ExerciseProvider implements ArgumentResolver<Exercise> {
             UniSolutions solutions,
             ShenlunExerciseReport report,
             List<? extends UserAnswer> userAnswers) throws Exception {
-        List<Long> solutionIds = (List<Long>) Observable.fromIterable(solutions.getSolutions())
+        List<Long> solutionIds = Observable.fromIterable(solutions.getSolutions())
                 .map(ExerciseProvider::getSolutionId)
                 .toList().blockingGet();
         Exercise exercise = ExerciseQuestionIds.createExercise(

@@ -135,7 +135,7 @@ public class GroupMemberAdapter extends ArrayAdapter<GroupMemberProfile> impleme
             holder.imageAvatar.setVisibility(View.VISIBLE);
             Glide.with(holder.imageAvatar)
                     .load(member.getAvatarUrl())
-                    .apply(((ImageRequestOptions) new ImageRequestOptions().circleCrop()).placeholder(R.drawable.user_avatar_default))
+                    .apply(new ImageRequestOptions().circleCrop().placeholder(R.drawable.user_avatar_default))
                     .into(holder.imageAvatar);
         }
         // Role 400 gets the owner badge and 300 the admin badge. Any other role hides the badge.

@@ -40,65 +40,65 @@ public class HistoryEpisodeItemHolder extends BindingViewHolder<HistoryEpisodeLi
             Episode episode = contentEpisode.getEpisode();
             // The date header and its blue bar appear only when a date string is given.
             if (!TextUtils.isEmpty(lastWeekDate)) {
-                ((HistoryEpisodeListItemViewBinding) this.binding).time.setText(lastWeekDate);
-                ((HistoryEpisodeListItemViewBinding) this.binding).blueBar.setVisibility(View.VISIBLE);
-                ((HistoryEpisodeListItemViewBinding) this.binding).time.setVisibility(View.VISIBLE);
+                this.binding.time.setText(lastWeekDate);
+                this.binding.blueBar.setVisibility(View.VISIBLE);
+                this.binding.time.setVisibility(View.VISIBLE);
             } else {
-                ((HistoryEpisodeListItemViewBinding) this.binding).blueBar.setVisibility(View.GONE);
-                ((HistoryEpisodeListItemViewBinding) this.binding).time.setVisibility(View.GONE);
+                this.binding.blueBar.setVisibility(View.GONE);
+                this.binding.time.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(courseName)) {
-                ((HistoryEpisodeListItemViewBinding) this.binding).contentCourse.setText(courseName);
-                ((HistoryEpisodeListItemViewBinding) this.binding).contentCourse.setVisibility(View.VISIBLE);
+                this.binding.contentCourse.setText(courseName);
+                this.binding.contentCourse.setVisibility(View.VISIBLE);
             } else {
-                ((HistoryEpisodeListItemViewBinding) this.binding).contentCourse.setVisibility(View.GONE);
+                this.binding.contentCourse.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(contentEpisode.getContentTitle())) {
-                ((HistoryEpisodeListItemViewBinding) this.binding).contentTitle.setText(contentEpisode.getContentTitle());
-                ((HistoryEpisodeListItemViewBinding) this.binding).contentTitle.setVisibility(View.VISIBLE);
+                this.binding.contentTitle.setText(contentEpisode.getContentTitle());
+                this.binding.contentTitle.setVisibility(View.VISIBLE);
             } else {
-                ((HistoryEpisodeListItemViewBinding) this.binding).contentTitle.setVisibility(View.GONE);
+                this.binding.contentTitle.setVisibility(View.GONE);
             }
             // 0 is View.VISIBLE. This reads the visibilities set just above, so those two blocks
             // must run first. The header row shows if either course or title is visible.
-            if (((HistoryEpisodeListItemViewBinding) this.binding).contentCourse.getVisibility() == 0 || ((HistoryEpisodeListItemViewBinding) this.binding).contentTitle.getVisibility() == 0) {
-                ((HistoryEpisodeListItemViewBinding) this.binding).contentArrow.setVisibility(TextUtils.isEmpty(contentEpisode.getJumpUrl()) ? View.GONE : View.VISIBLE);
-                ((HistoryEpisodeListItemViewBinding) this.binding).topDivider.setVisibility(View.VISIBLE);
-                ((HistoryEpisodeListItemViewBinding) this.binding).viewContentTitleClickArea.setVisibility(View.VISIBLE);
+            if (this.binding.contentCourse.getVisibility() == 0 || this.binding.contentTitle.getVisibility() == 0) {
+                this.binding.contentArrow.setVisibility(TextUtils.isEmpty(contentEpisode.getJumpUrl()) ? View.GONE : View.VISIBLE);
+                this.binding.topDivider.setVisibility(View.VISIBLE);
+                this.binding.viewContentTitleClickArea.setVisibility(View.VISIBLE);
             } else {
-                ((HistoryEpisodeListItemViewBinding) this.binding).contentArrow.setVisibility(View.GONE);
-                ((HistoryEpisodeListItemViewBinding) this.binding).topDivider.setVisibility(View.GONE);
-                ((HistoryEpisodeListItemViewBinding) this.binding).viewContentTitleClickArea.setVisibility(View.GONE);
+                this.binding.contentArrow.setVisibility(View.GONE);
+                this.binding.topDivider.setVisibility(View.GONE);
+                this.binding.viewContentTitleClickArea.setVisibility(View.GONE);
             }
-            EpisodeTagBinder.bindTitleWithTag(episode.getKePrefix(), episode, false, true, ((HistoryEpisodeListItemViewBinding) this.binding).title);
-            ((HistoryEpisodeListItemViewBinding) this.binding).episodeTime.setText(DateUtils.formatDayTimeRange(episode.getStartTime(), episode.getEndTime()));
+            EpisodeTagBinder.bindTitleWithTag(episode.getKePrefix(), episode, false, true, this.binding.title);
+            this.binding.episodeTime.setText(DateUtils.formatDayTimeRange(episode.getStartTime(), episode.getEndTime()));
             // Avatar and name are set when a teacher exists, and cleared otherwise.
             if (episode.getTeacher() != null) {
-                com.bumptech.glide.Glide.with(((HistoryEpisodeListItemViewBinding) this.binding).teacherAvatar.getContext()).load(episode.getTeacher().getAvatarUrl(DimenUtils.dpToPx(20), DimenUtils.dpToPx(20))).circleCrop().apply(new ImageRequestOptions().placeholder(R.drawable.user_avatar_default).error(R.drawable.user_avatar_default)).into(((HistoryEpisodeListItemViewBinding) this.binding).teacherAvatar);
+                com.bumptech.glide.Glide.with(this.binding.teacherAvatar.getContext()).load(episode.getTeacher().getAvatarUrl(DimenUtils.dpToPx(20), DimenUtils.dpToPx(20))).circleCrop().apply(new ImageRequestOptions().placeholder(R.drawable.user_avatar_default).error(R.drawable.user_avatar_default)).into(this.binding.teacherAvatar);
                 String teacherName = episode.getTeacher().getName();
                 // Names over four characters are cut to four plus "...". For example, a
                 // six-character name shows its first four characters followed by "...".
                 if (teacherName.length() > 4) {
                     teacherName = teacherName.substring(0, 4) + "...";
                 }
-                ((HistoryEpisodeListItemViewBinding) this.binding).teacherName.setText(teacherName);
+                this.binding.teacherName.setText(teacherName);
             } else {
-                com.bumptech.glide.Glide.with(((HistoryEpisodeListItemViewBinding) this.binding).teacherAvatar.getContext()).clear(((HistoryEpisodeListItemViewBinding) this.binding).teacherAvatar);
-                ((HistoryEpisodeListItemViewBinding) this.binding).teacherAvatar.setImageDrawable(null);
-                ((HistoryEpisodeListItemViewBinding) this.binding).teacherName.setText(null);
+                com.bumptech.glide.Glide.with(this.binding.teacherAvatar.getContext()).clear(this.binding.teacherAvatar);
+                this.binding.teacherAvatar.setImageDrawable(null);
+                this.binding.teacherName.setText(null);
             }
             // The callbacks capture this bind's lastWeek, so tracking reports the group the item
             // was bound in.
-            EpisodeTagBinder.bindComment(episode, ((HistoryEpisodeListItemViewBinding) this.binding).commentContainer, true, () -> trackCommentClick(lastWeek));
-            EpisodeTagBinder.bindMaterial(episode.getKePrefix(), episode, ((HistoryEpisodeListItemViewBinding) this.binding).materialDownloadStatus, type -> trackHandoutsClick(lastWeek, type));
-            ((HistoryEpisodeListItemViewBinding) this.binding).playStatusButton.bindEpisode(episode);
-            ConstraintLayout.LayoutParams topMargin = (ConstraintLayout.LayoutParams) ((HistoryEpisodeListItemViewBinding) this.binding).playStatusButton.getLayoutParams();
+            EpisodeTagBinder.bindComment(episode, this.binding.commentContainer, true, () -> trackCommentClick(lastWeek));
+            EpisodeTagBinder.bindMaterial(episode.getKePrefix(), episode, this.binding.materialDownloadStatus, type -> trackHandoutsClick(lastWeek, type));
+            this.binding.playStatusButton.bindEpisode(episode);
+            ConstraintLayout.LayoutParams topMargin = (ConstraintLayout.LayoutParams) this.binding.playStatusButton.getLayoutParams();
             // isStatusShown reflects bindEpisode above, so that call must come first. Status
             // shown: 0 top and 12.5 dp bottom. Otherwise: 5 dp top and 15 dp bottom.
-            topMargin.topMargin = ((HistoryEpisodeListItemViewBinding) this.binding).playStatusButton.isProgressVisible() ? 0 : DimenUtils.dpToPx(5);
-            topMargin.bottomMargin = ((HistoryEpisodeListItemViewBinding) this.binding).playStatusButton.isProgressVisible() ? DimenUtils.dpToPx(12.5f) : DimenUtils.dpToPx(15);
-            ((HistoryEpisodeListItemViewBinding) this.binding).itemContainer.setOnClickListener(view -> onCourseCardClick(episode, lastWeek, view));
-            ((HistoryEpisodeListItemViewBinding) this.binding).viewContentTitleClickArea.setOnClickListener(view -> onJumpClick(contentEpisode, view));
+            topMargin.topMargin = this.binding.playStatusButton.isProgressVisible() ? 0 : DimenUtils.dpToPx(5);
+            topMargin.bottomMargin = this.binding.playStatusButton.isProgressVisible() ? DimenUtils.dpToPx(12.5f) : DimenUtils.dpToPx(15);
+            this.binding.itemContainer.setOnClickListener(view -> onCourseCardClick(episode, lastWeek, view));
+            this.binding.viewContentTitleClickArea.setOnClickListener(view -> onJumpClick(contentEpisode, view));
         }
     }
 

@@ -49,7 +49,7 @@ public class KeyWordCloudDialog extends BaseDialog {
         if (sheet == null) {
             return;
         }
-        KeyWordCloudDialog d = (KeyWordCloudDialog) DialogHelper2.showDialogOnce(dialog, KeyWordCloudDialog.class, l -> KeyWordCloudDialog.create30(activity, l));
+        KeyWordCloudDialog d = DialogHelper2.showDialogOnce(dialog, KeyWordCloudDialog.class, l -> KeyWordCloudDialog.create30(activity, l));
         d.bindSheet(sheet);
     }
 

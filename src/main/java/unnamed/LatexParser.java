@@ -223,7 +223,7 @@ public class LatexParser {
                 depth++;
             } else if (c == '}' && depth > 0) {
                 depth--;
-            } else if ((char) c == '}' || (char) c == ']') {
+            } else if (c == '}' || c == ']') {
                 if (!braceStack.empty()) {
                     char c1 = braceStack.peek();
                     // A closer that does not match the top, or that arrives with an empty stack,

@@ -39,7 +39,7 @@ public class MaskUbbLineRenderer extends UbbTagNode {
         // The font supplier is only used when set and the element is a RichTextBuilder; its result
         // replaces the typeface the base class just applied.
         if(null != maskView.getFontSupplier() && getElement() instanceof RichTextBuilder){
-            textPaint.setTypeface((Typeface) maskView.getFontSupplier().apply(((RichTextBuilder)getElement()).getAttributes()));
+            textPaint.setTypeface(maskView.getFontSupplier().apply(((RichTextBuilder)getElement()).getAttributes()));
         }
     }
 

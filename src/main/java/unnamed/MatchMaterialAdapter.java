@@ -49,15 +49,15 @@ public class MatchMaterialAdapter extends RecyclerView.Adapter<MatchMaterialAdap
          * The tag is one-based and two digits wide: index 4 shows "05".
          */
         public void bind(int index, Pair<Integer, Integer> panelPair, List<MatchAnswer.MatchItem> items) {
-            ((QuestionMatchMaterialItemBinding) this.binding).getRoot().setSelected(index == ((Integer) panelPair.first).intValue());
-            ((QuestionMatchMaterialItemBinding) this.binding).tagView.setText(String.format(Locale.getDefault(), "%02d", new Object[]{Integer.valueOf(index + 1)}));
-            ((QuestionMatchMaterialItemBinding) this.binding).contentView.setText((CharSequence) MatchMaterialAdapter.this.accessory.getMatchMaterials().get(index));
+            this.binding.getRoot().setSelected(index == panelPair.first.intValue());
+            this.binding.tagView.setText(String.format(Locale.getDefault(), "%02d", new Object[]{Integer.valueOf(index + 1)}));
+            this.binding.contentView.setText((CharSequence) MatchMaterialAdapter.this.accessory.getMatchMaterials().get(index));
             // The panel setup and click listener run only on the first bind of a holder.
             if (this.answerPanel == null) {
-                this.answerPanel = ((QuestionMatchMaterialItemBinding) this.binding).answerPanel;
+                this.answerPanel = this.binding.answerPanel;
                 this.answerPanel.setData(MatchMaterialAdapter.this.answerType, MatchMaterialAdapter.this.accessory, MatchMaterialAdapter.this.listener);
                 if (MatchMaterialAdapter.this.answerType == MatchAnswerType.ANSWER) {
-                    ((QuestionMatchMaterialItemBinding) this.binding).getRoot().setOnClickListener(view -> {
+                    this.binding.getRoot().setOnClickListener(view -> {
                         int position = getAdapterPosition();
                         if (position != RecyclerView.NO_POSITION) {
                             onItemClick(position, view);

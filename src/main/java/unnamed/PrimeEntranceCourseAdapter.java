@@ -60,13 +60,13 @@ public class PrimeEntranceCourseAdapter extends RecyclerView.Adapter<OnSellCours
             // Position 2 is the last of the three cards visible in this state, so only it carries
             // the toggle.
             if (position == 2){
-                ((PrimeEntranceOnSellCourseItemBinding)(holder.closeableTags)).foldStatus
+                holder.closeableTags.foldStatus
                 .setVisibility(View.VISIBLE);
-                ((PrimeEntranceOnSellCourseItemBinding)(holder.closeableTags)).foldStatus.setText("全部课程");
-                ((PrimeEntranceOnSellCourseItemBinding)(holder.closeableTags)).foldStatus
+                holder.closeableTags.foldStatus.setText("全部课程");
+                holder.closeableTags.foldStatus
                         .setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.all_course_show,0);
             }else {
-                ((PrimeEntranceOnSellCourseItemBinding)(holder.closeableTags)).foldStatus.setVisibility(View.GONE);
+                holder.closeableTags.foldStatus.setVisibility(View.GONE);
             }
 
         }else {
@@ -75,31 +75,31 @@ public class PrimeEntranceCourseAdapter extends RecyclerView.Adapter<OnSellCours
             if (saleGuides.size()> 3){
 
                 if (position == saleGuides.size()-1){
-                    ((PrimeEntranceOnSellCourseItemBinding)(holder.closeableTags)).foldStatus
+                    holder.closeableTags.foldStatus
                             .setVisibility(View.VISIBLE);
 
-                    ((PrimeEntranceOnSellCourseItemBinding)(holder.closeableTags)).foldStatus
+                    holder.closeableTags.foldStatus
                             .setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.all_course_hide,0);
-                    ((PrimeEntranceOnSellCourseItemBinding)(holder.closeableTags)).foldStatus.setText("收起");
+                    holder.closeableTags.foldStatus.setText("收起");
                 }else {
-                    ((PrimeEntranceOnSellCourseItemBinding)(holder.closeableTags)).foldStatus.setVisibility(View.GONE);
+                    holder.closeableTags.foldStatus.setVisibility(View.GONE);
                 }
             }else {
                 // With three or fewer guides there is nothing to fold. The last card keeps the
                 // toggle INVISIBLE rather than GONE, so its space stays reserved.
                 if (position == saleGuides.size()-1){
-                    ((PrimeEntranceOnSellCourseItemBinding)(holder.closeableTags)).foldStatus.setVisibility(View.INVISIBLE);
+                    holder.closeableTags.foldStatus.setVisibility(View.INVISIBLE);
                 }else {
-                    ((PrimeEntranceOnSellCourseItemBinding)(holder.closeableTags)).foldStatus.setVisibility(View.GONE);
+                    holder.closeableTags.foldStatus.setVisibility(View.GONE);
                 }
             }
         }
 
-        ((PrimeEntranceOnSellCourseItemBinding)(holder.closeableTags)).foldStatus.setOnClickListener(this::onExpandToggleClick);
+        holder.closeableTags.foldStatus.setOnClickListener(this::onExpandToggleClick);
         // Both views are reported only after staying visible for 300 ms. The toggle label in the
         // event is read from expanded when the report fires, not when binding happened.
-        ViewExposureManager.forView(((PrimeEntranceOnSellCourseItemBinding)(holder.closeableTags)).foldStatus)
-                .watchWithDelay(((PrimeEntranceOnSellCourseItemBinding)(holder.closeableTags)).foldStatus,this::reportToggleShow,300L);
+        ViewExposureManager.forView(holder.closeableTags.foldStatus)
+                .watchWithDelay(holder.closeableTags.foldStatus,this::reportToggleShow,300L);
         ViewExposureManager.forView(holder.itemView)
                 .watchWithDelay(holder.itemView,this::reportCardShow,300L);
 

@@ -36,7 +36,7 @@ public class QuestionSummaryDialog
     public static List<OptionStat> buildOptions(Question question, QuestionSummary.AnswerSummary summary) {
         List<OptionStat> list = new ArrayList<>();
         for (int i = 0; i < question.optionNum; i++) {
-            list.add(new OptionStat(i, question.isCorrectOption(i), (1.0f * ((QuestionSummary.OptionStat) summary.getOptionStats().get(i)).getNum()) / summary.getAttendStudents()));
+            list.add(new OptionStat(i, question.isCorrectOption(i), (1.0f * summary.getOptionStats().get(i).getNum()) / summary.getAttendStudents()));
         }
         return list;
     }
@@ -129,7 +129,7 @@ public class QuestionSummaryDialog
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ((OptionViewHolder) holder).bind((OptionStat) this.options.get(position));
+            ((OptionViewHolder) holder).bind(this.options.get(position));
         }
 
         @Override

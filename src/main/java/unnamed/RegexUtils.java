@@ -147,7 +147,7 @@ public final class RegexUtils {
       } else if (sb == null) {
         continue;
       }
-      sb.append((char) ch);
+      sb.append(ch);
     }
     if (sb != null) {
       s = sb.toString();
@@ -174,7 +174,7 @@ public final class RegexUtils {
         case '\r':
         case ' ':
           if (depth > 0) {
-            sb.append((char) ch);
+            sb.append(ch);
           }
           continue;
         // '#' drops everything through the next line break, inside character classes as well.
@@ -189,7 +189,7 @@ public final class RegexUtils {
         case '\\':
           // A trailing lone backslash is kept as is.
           if (i + 1 >= len) {
-            sb.append((char) ch);
+            sb.append(ch);
             continue;
           }
           ch = s.charAt(++i);
@@ -206,21 +206,21 @@ public final class RegexUtils {
             default:
               sb.append('\\');
           }
-          sb.append((char) ch);
+          sb.append(ch);
           continue;
         case '[':
-          sb.append((char) ch);
+          sb.append(ch);
           depth++;
           if (i + 1 < len) {
             ch = s.charAt(i + 1);
             // A ']' or '[' directly after '[' or "[^" is copied as a literal and leaves depth
             // unchanged.
             if (ch == ']' || ch == '[') {
-              sb.append((char) ch);
+              sb.append(ch);
               i++;
             } else if (ch == '^' && i + 2 < len && ((ch = s.charAt(i + 2)) == ']' || ch == '[')) {
               sb.append('^');
-              sb.append((char) ch);
+              sb.append(ch);
               i += 2;
             }
           }
@@ -231,7 +231,7 @@ public final class RegexUtils {
             depth--;
           }
         default:
-          sb.append((char) ch);
+          sb.append(ch);
       }
     }
     return sb.toString();

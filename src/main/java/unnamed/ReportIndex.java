@@ -84,21 +84,21 @@ public class ReportIndex {
 
     @Nullable
     public PrimeManualUserAnswer getPrimeManualAnswer(long qid) {
-        return (PrimeManualUserAnswer) this.answerByQuestion.get(Long.valueOf(qid));
+        return this.answerByQuestion.get(Long.valueOf(qid));
     }
 
     @Nullable
     public QuestionAnalysis getQuestionAnalysis(long qid) {
-        return (QuestionAnalysis) this.analysisByQuestion.get(Long.valueOf(qid));
+        return this.analysisByQuestion.get(Long.valueOf(qid));
     }
 
     @Nullable
     public QuestionDiagnose getQuestionDiagnose(long qid) {
-        return (QuestionDiagnose) this.diagnoseByQuestion.get(Long.valueOf(qid));
+        return this.diagnoseByQuestion.get(Long.valueOf(qid));
     }
 
     @Nullable
     public WritingAnalysis getWritingAnalysis(long qid) {
-        return (WritingAnalysis) this.writingByQuestion.get(Long.valueOf(qid));
+        return this.writingByQuestion.get(Long.valueOf(qid));
     }
 }

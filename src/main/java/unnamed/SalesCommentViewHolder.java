@@ -35,18 +35,18 @@ public class SalesCommentViewHolder extends BindingViewHolder<SalesGroupCommentI
      * The time line adds the IP location after a '・' separator only when one is present.
      */
     public void bind(SalesComment salesComment) {
-        ((SalesGroupCommentItemBinding) this.binding).nameText.setText(salesComment.getNickName());
-        ImageLoader.load(((SalesGroupCommentItemBinding) this.binding).avatarImage, salesComment.getAvtarUrl());
-        ((SalesGroupCommentItemBinding) this.binding).timeText.setText(TextUtils.isEmpty(salesComment.getIpLocation()) ? DateUtils.formatRecentTime(salesComment.getCreatedTime()) : String.format("%s・%s", DateUtils.formatRecentTime(salesComment.getCreatedTime()), salesComment.getIpLocation()));
-        ((SalesGroupCommentItemBinding) this.binding).commentText.setText(salesComment.getComment());
-        AvatarLoader.loadVipIcon(((SalesGroupCommentItemBinding) this.binding).vipIcon, salesComment.getMemberInfo(), 10012932L);
-        ((SalesGroupCommentItemBinding) this.binding).ratingBar.setScore(salesComment.getScore());
+        this.binding.nameText.setText(salesComment.getNickName());
+        ImageLoader.load(this.binding.avatarImage, salesComment.getAvtarUrl());
+        this.binding.timeText.setText(TextUtils.isEmpty(salesComment.getIpLocation()) ? DateUtils.formatRecentTime(salesComment.getCreatedTime()) : String.format("%s・%s", DateUtils.formatRecentTime(salesComment.getCreatedTime()), salesComment.getIpLocation()));
+        this.binding.commentText.setText(salesComment.getComment());
+        AvatarLoader.loadVipIcon(this.binding.vipIcon, salesComment.getMemberInfo(), 10012932L);
+        this.binding.ratingBar.setScore(salesComment.getScore());
         bindTags(salesComment.getTags());
         bindPictures(salesComment.getPictures());
     }
 
     public final void bindPictures(List<String> list) {
-        RecyclerView recyclerView = ((SalesGroupCommentItemBinding) this.binding).picturesList;
+        RecyclerView recyclerView = this.binding.picturesList;
         // An empty list hides the grid and leaves the previous adapter in place.
         if (CollectionUtils2.isEmpty(list)) {
             recyclerView.setVisibility(View.GONE);
@@ -64,7 +64,7 @@ public class SalesCommentViewHolder extends BindingViewHolder<SalesGroupCommentI
     }
 
     public final void bindTags(List<String> list) {
-        FbFlowLayout fbFlowLayout = ((SalesGroupCommentItemBinding) this.binding).tagList;
+        FbFlowLayout fbFlowLayout = this.binding.tagList;
         // Old chips are cleared first because holders are recycled. Without this, tags from an
         // earlier comment would stay on screen.
         fbFlowLayout.removeAllViews();

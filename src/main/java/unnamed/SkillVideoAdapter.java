@@ -138,7 +138,7 @@ public class SkillVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          */
         public final ShareInfo buildShareInfo(SkillVideo skillVideo) {
             ShareInfo shareInfo = new ShareInfo();
-            UserTargetConfig userTargetConfig = (UserTargetConfig) SpCache.getJson("sp_name_zhaojiao",
+            UserTargetConfig userTargetConfig = SpCache.getJson("sp_name_zhaojiao",
                     "sp_zj_key_user_config", UserTargetConfig.class);
             if (userTargetConfig == null) {
                 return null;

@@ -57,7 +57,7 @@ public class SolutionAnswerCardPresenter {
     }
 
     private Solution getSolution(Long id) {
-        return (Solution) solutionProvider.getSolution(id).getValue();
+        return solutionProvider.getSolution(id).getValue();
     }
 
     // 按优先级返回第一个不为空的状态

@@ -21,7 +21,7 @@ public abstract class SolutionPresenterFactory {
 
      public static Response<Void> updateExercise(MkdsApi mkdsApi, Exercise exercise, Map map) {
 
-         return (Response<Void>) mkdsApi.updateExerciseAsync(exercise.getId(), AnswerUpdater.toBody(map)).blockingFirst();
+         return mkdsApi.updateExerciseAsync(exercise.getId(), AnswerUpdater.toBody(map)).blockingFirst();
      }
 
      // 申论与其他科目使用不同的交卷接口
@@ -29,6 +29,6 @@ public abstract class SolutionPresenterFactory {
 
          // Only the exact course "shenlun" uses submitExerciseWithStatus. Any other value,
          // including null, uses submitExercise.
-         return TextUtils.equals(str, "shenlun") ? (Response<Void>) mkdsApi.submitExerciseWithStatus(exercise.getId()).blockingFirst() : (Response<Void>) mkdsApi.submitExercise(exercise.getId()).blockingFirst();
+         return TextUtils.equals(str, "shenlun") ? mkdsApi.submitExerciseWithStatus(exercise.getId()).blockingFirst() : mkdsApi.submitExercise(exercise.getId()).blockingFirst();
      }
  }

@@ -21,7 +21,7 @@ public class SolutionsLoader extends AsyncDataLoader<UniSolutions> {
         Sheet sheet = exercise.sheet;
         // A sheet with a positive paper id loads paper solutions. Otherwise solutions are fetched
         // for the exercise's joined question ids.
-        uniSolutions = (UniSolutions) ((sheet != null && sheet.getPaperId() > 0)
+        uniSolutions = ((sheet != null && sheet.getPaperId() > 0)
                 ? api.getPaperSolutions(exercise.sheet.getPaperId())
                 : api.getUniSolutions(IdEncoder.encode(ExerciseQuestionIds.getQuestionIds(exercise)))).blockingFirst();
         // Materials are attached only when the response has some.

@@ -141,7 +141,7 @@ public class TranslateBlockView extends ClickedElement {
         for (int i = 0; i < layout.getLineCount(); i++) {
             String line = message.substring(layout.getLineStart(i), layout.getLineEnd(i));
             int w = (int) Math.ceil(layout.getLineWidth(i));
-            w = (int) Math.min(w, textWidth);
+            w = Math.min(w, textWidth);
             Rect lineRect = new Rect(0, top, w, top + lineHeight);
             lines.add(new Line(line, lineRect, margin23, 0));
             // Each line advances by lineHeight, which already includes lineSpace, plus another

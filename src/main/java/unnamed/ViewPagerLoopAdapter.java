@@ -107,7 +107,7 @@ public class ViewPagerLoopAdapter extends PagerAdapter {
 
         // The cache is only consulted while looping, and a cached entry is used just once.
         if (this.looping) {
-            CachedItem item = (CachedItem) this.cachedItems.get(position);
+            CachedItem item = this.cachedItems.get(position);
 
             if (item != null) {
                 this.cachedItems.remove(position);

@@ -139,26 +139,26 @@ public class WeeklyRankDialog extends BaseDialog {
        * The forecast is shown to one decimal, e.g. 86 gives "86.0".
        */
       public void bind(WeeklyReportRank item) {
-         ((TiWeeklyRankItemBinding)this.binding).score.setText(String.format(Locale.CHINA, "%.1f", Double.valueOf(item.forecast)));
+         this.binding.score.setText(String.format(Locale.CHINA, "%.1f", Double.valueOf(item.forecast)));
          // Ranks 1 to 3 show an icon. Any rank of 3 or below other than 1 or 2, including 0, shows
          // the third icon. Both views are set in each branch because holders are recycled.
          if (item.rank <= 3) {
-            ((TiWeeklyRankItemBinding)this.binding).rankNum.setVisibility(View.GONE);
-            ((TiWeeklyRankItemBinding)this.binding).rankIcon.setVisibility(View.VISIBLE);
+            this.binding.rankNum.setVisibility(View.GONE);
+            this.binding.rankIcon.setVisibility(View.VISIBLE);
             if (item.rank == 1) {
-               ((TiWeeklyRankItemBinding)this.binding).rankIcon.setImageResource(R.drawable.ti_weekly_rank_num1);
+               this.binding.rankIcon.setImageResource(R.drawable.ti_weekly_rank_num1);
             } else if (item.rank == 2) {
-               ((TiWeeklyRankItemBinding)this.binding).rankIcon.setImageResource(R.drawable.ti_weekly_rank_num2);
+               this.binding.rankIcon.setImageResource(R.drawable.ti_weekly_rank_num2);
             } else {
-               ((TiWeeklyRankItemBinding)this.binding).rankIcon.setImageResource(R.drawable.ti_weekly_rank_num3);
+               this.binding.rankIcon.setImageResource(R.drawable.ti_weekly_rank_num3);
             }
          } else {
-            ((TiWeeklyRankItemBinding)this.binding).rankNum.setVisibility(View.VISIBLE);
-            ((TiWeeklyRankItemBinding)this.binding).rankIcon.setVisibility(View.GONE);
-            ((TiWeeklyRankItemBinding)this.binding).rankNum.setText(String.valueOf(item.rank));
+            this.binding.rankNum.setVisibility(View.VISIBLE);
+            this.binding.rankIcon.setVisibility(View.GONE);
+            this.binding.rankNum.setText(String.valueOf(item.rank));
          }
 
-         ((TiWeeklyRankItemBinding)this.binding).nick.setText(item.nickName);
+         this.binding.nick.setText(item.nickName);
       }
    }
 }
