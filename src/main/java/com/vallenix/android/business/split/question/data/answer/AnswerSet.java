@@ -67,8 +67,7 @@ public class AnswerSet extends Answer {
                 list = new LinkedList<>();
                 delayBlanks.put(min, list);
             }
-            int i1 = Math.max(pair.first, pair.second) - store.size();
-            list.add(i1);
+            list.add(Math.max(pair.first, pair.second) - store.size());
         }
 
         List<AnswerDetail> details = new LinkedList<>();
