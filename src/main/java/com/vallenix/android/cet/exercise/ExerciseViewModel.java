@@ -283,8 +283,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
     @NonNull
     public Question getQuestion(int index) {
         if (questions.size() <= index) return new CetQuestion();
-        Question x = questions.get(index);
-        return x;
+        return questions.get(index);
     }
 
     private void onLoadError(Throwable e) throws Exception {
