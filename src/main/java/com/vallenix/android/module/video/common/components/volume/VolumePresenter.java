@@ -96,8 +96,7 @@ public class VolumePresenter implements LifecycleObserver {
     }
 
     public final int readVolume(AudioManager audioManager) {
-        int result = audioManager.getStreamVolume(streamType);
-        return result;
+        return audioManager.getStreamVolume(streamType);
     }
 
     public final void writeVolume(AudioManager audioManager, int level) {
