@@ -777,8 +777,7 @@ public class RatioButton extends AppCompatTextView {
     public Parcelable onSaveInstanceState() {
         Parcelable superState = super.onSaveInstanceState();
         // Progress is saved as an int, so 42.7 is restored as 42.
-        SavedState ss = new SavedState(superState, (int) mProgress, mState, mText == null ? null : mText.toString(), mSavedStyle);
-        return ss;
+        return new SavedState(superState, (int) mProgress, mState, mText == null ? null : mText.toString(), mSavedStyle);
     }
 
     public static class SavedState extends BaseSavedState {
