@@ -24,8 +24,7 @@ data class LessonDbGroupItem(
     }
 
     override fun cloneForDiff(): LessonDbGroupItem? {
-        val temp = deepClone()
-        return temp
+        return deepClone()
     }
 
     // 获取子列表
