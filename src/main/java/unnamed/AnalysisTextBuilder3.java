@@ -364,8 +364,7 @@ public class AnalysisTextBuilder3 extends ViewModel {
      */
     public final String formatScore(double score) {
         DecimalFormat formatter = new DecimalFormat("#.#");
-        String format = formatter.format(score);
-        return format;
+        return formatter.format(score);
     }
 
 }

@@ -104,11 +104,9 @@ class ExerciseSummarySection constructor(courseReports: List<ReportCommonStat.Co
      */
     fun formatDuration(second: Long): String {
         if (second < 120) {
-            val format = String.format("%s秒", second.coerceAtLeast(0L))
-            return format
+            return String.format("%s秒", second.coerceAtLeast(0L))
         } else if (second <= 7200) {
-            val format = String.format("%s分钟", second / 60)
-            return format
+            return String.format("%s分钟", second / 60)
         } else {
             return "超2小时"
         }

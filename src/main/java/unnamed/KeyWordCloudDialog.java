@@ -195,8 +195,7 @@ public class KeyWordCloudDialog extends BaseDialog {
     }
 
     public static KeyWordCloudDialog create30(FbActivity activity, AlertDialog2.AlertListener l) {
-        KeyWordCloudDialog result = new KeyWordCloudDialog(activity, l);
-        return result;
+        return new KeyWordCloudDialog(activity, l);
     }
 
     public static class WordCloudSpan extends TextElementRenderer {

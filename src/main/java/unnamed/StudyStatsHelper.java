@@ -716,8 +716,7 @@ public class StudyStatsHelper {
         value = value > 0 ? value : 0;
         if (type == 0) return String.valueOf(value);
         if (value <= 0) return "0h";
-        String result = String.format(Locale.getDefault(), "%.1fh", value * 1.0 / 3600);
-        return result;
+        return String.format(Locale.getDefault(), "%.1fh", value * 1.0 / 3600);
     }
 
     public static String formatMinutesOrHours(long seconds) {

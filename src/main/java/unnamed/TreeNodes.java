@@ -71,8 +71,7 @@ public final class TreeNodes
         if (treeNode.hasChildren() && treeNode.getVisited()) {
             for (TreeNode2<T> node : treeNode.getChildren()) {
                 res.add(node);
-                List<TreeNode2<T>> temp = flattenDescendants(node);
-                res.addAll(temp);
+                res.addAll(flattenDescendants(node));
             }
 
         }
