@@ -287,13 +287,13 @@ public class ListenTrainingHomeActivity extends CetActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only RESULT_OK results are handled.
-        if (i2 != -1) {
+        if (resultCode != -1) {
             return;
         }
-        if (i == 100 && intent != null) {
+        if (requestCode == 100 && intent != null) {
             HomePaperData homePaperData = (HomePaperData) intent.getSerializableExtra("paperData");
             if (homePaperData == null) {
                 return;

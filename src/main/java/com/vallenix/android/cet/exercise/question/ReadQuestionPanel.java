@@ -274,18 +274,18 @@ public class ReadQuestionPanel extends FbLinearLayout {
      */
     public final void updateQuestionViews(CetQuestion question, boolean assistVisible, boolean showOption, boolean disabled) {
         {
-            String content1 = QuestionUtils.getUbbText(question, false);
-            setUbbText(questionView, content1, disabled);
+            String questionText = QuestionUtils.getUbbText(question, false);
+            setUbbText(questionView, questionText, disabled);
         }
 
         {
-            String content2 = QuestionUtils.getUbbText(question, true);
-            setUbbText(questionTransUbb, content2, disabled);
+            String translationText = QuestionUtils.getUbbText(question, true);
+            setUbbText(questionTransUbb, translationText, disabled);
         }
 
         {
-            String content3 = QuestionLabels.getAccessoryContent(question.getAccessories(), "source");
-            setUbbText(questionSourceView, content3, false);
+            String sourceText = QuestionLabels.getAccessoryContent(question.getAccessories(), "source");
+            setUbbText(questionSourceView, sourceText, false);
         }
 
         questionTransUbb.setVisibility(showOption ? View.VISIBLE : View.GONE);

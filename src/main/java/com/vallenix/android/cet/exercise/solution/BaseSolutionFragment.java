@@ -695,8 +695,8 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
                     otherQuestion = otherQuestions.get(i);
                 }
                 if (otherQuestion != null && question.getId() != otherQuestion.getId()) {
-                    Answer userAnswer2 = otherQuestion.getCorrectAnswer();
-                    int index = getChoiceIndex(userAnswer2);
+                    Answer correctAnswer = otherQuestion.getCorrectAnswer();
+                    int index = getChoiceIndex(correctAnswer);
                     // Other questions show the option name of their correct answer. An index
                     // outside optionNames shows "".
                     origin.setValue(optionNames != null && index >= 0 && index < optionNames.length ? optionNames[index] : "");
@@ -710,11 +710,11 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
                     (otherQuestions != null
                             && otherQuestions.size() > i
                             && otherQuestions.get(i).getId() == question.getId())) {
-                Answer userAnswer1 = null;
+                Answer answer = null;
                 if (userAnswer != null) {
-                    userAnswer1 = userAnswer.getAnswer();
+                    answer = userAnswer.getAnswer();
                 }
-                int userSelected = getChoiceIndex(userAnswer1);
+                int userSelected = getChoiceIndex(answer);
                 boolean valid = (userSelected >= 0 &&
                         optionNames != null &&
                         userSelected < optionNames.length);

@@ -69,13 +69,13 @@ public class SolutionBottomAudioView extends ConstraintLayout {
         progressBar.setSplitTrack(false);
         progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i2, boolean changed) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean changed) {
                 // Only user drags seek. The setProgress calls in updateProgress would otherwise
                 // seek the audio to where it already is.
                 if (!changed || audioView == null) {
                     return;
                 }
-                audioView.seekTo(i2);
+                audioView.seekTo(progress);
             }
 
             @Override
@@ -222,17 +222,17 @@ public class SolutionBottomAudioView extends ConstraintLayout {
     }
 
     /**
-     * f runs from 0 to 1: alpha is f, and topMargin goes from the parent height to the parent
-     * height minus collapsedHeight. For example, 1000 px and 120 px at 0.5 give 940. Requires
-     * attachTo first.
+     * fraction runs from 0 to 1: alpha is fraction, and topMargin goes from the parent height to
+     * the parent height minus collapsedHeight. For example, 1000 px and 120 px at 0.5 give 940.
+     * Requires attachTo first.
      */
     @Keep
-    public void setOffsetY(float f2) {
-        this.setAlpha(f2);
+    public void setOffsetY(float fraction) {
+        this.setAlpha(fraction);
         int expandedMargin = parentLayout.getHeight();
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) getLayoutParams();
         layoutParams.gravity = Gravity.TOP;
-        layoutParams.topMargin = (int) (expandedMargin - collapsedHeight * f2);
+        layoutParams.topMargin = (int) (expandedMargin - collapsedHeight * fraction);
         setLayoutParams(layoutParams);
     }
 }

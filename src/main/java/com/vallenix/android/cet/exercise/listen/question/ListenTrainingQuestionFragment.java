@@ -376,13 +376,13 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         CetExerciseListeningTrainingQuestionFloatBarBinding floatBarBinding = fragmentBinding.questionFloatBar;
         ConstraintLayout constraintLayout = fragmentBinding.tipsContentPanel;
         TextView textView = floatBarBinding.floatBarTipsView;
-        ConstraintLayout constraintLayout2 = fragmentBinding.answerTipsPanel;
+        ConstraintLayout answerTipsPanel = fragmentBinding.answerTipsPanel;
         // answerTipMask is the tip layer; answerTipBubble is the bubble placed under the blank.
-        constraintLayout2.setOnClickListener(v -> {
-            onHintDismissClick(constraintLayout2, v);
+        answerTipsPanel.setOnClickListener(v -> {
+            onHintDismissClick(answerTipsPanel, v);
         });
         textView.setOnClickListener(v -> {
-            showCorrectAnswer(constraintLayout2, constraintLayout, v);
+            showCorrectAnswer(answerTipsPanel, constraintLayout, v);
         });
     }
 
