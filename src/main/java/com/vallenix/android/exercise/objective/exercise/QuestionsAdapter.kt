@@ -111,8 +111,8 @@ class QuestionsAdapter(
         answerCardUI.uploadMarks()
         // Page changes are forwarded to the per-question UIs, which all follow the page's question
         // id.
-        ViewPagerSyncHelper { i, i2 ->
-            onPageChanged(viewPager, i, i2)
+        ViewPagerSyncHelper { newPosition, oldPosition ->
+            onPageChanged(viewPager, newPosition, oldPosition)
         }.apply {
             attachViewPager2(viewPager)
         }
