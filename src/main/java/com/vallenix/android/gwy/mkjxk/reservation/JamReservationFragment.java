@@ -501,10 +501,10 @@ public class JamReservationFragment extends FbFragment {
         // The weekday name follows the default locale. With a Chinese locale EEEE gives "星期一", and
         // the replace shortens it to "周一", giving text like "MM月dd日(周一)09:00".
         String date = simpleDateFormat.format(startTime).replace("星期", "周");
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
         // duration is in minutes and is added to the start in milliseconds. For example, 90
         // minutes adds 90 * 60 * 1000 = 5,400,000 ms, so a 09:00 start prints "09:00-10:30".
-        date += "-" + simpleDateFormat1.format(startTime + duration * 60 * 1000);
+        date += "-" + timeFormat.format(startTime + duration * 60 * 1000);
         return date;
     }
 

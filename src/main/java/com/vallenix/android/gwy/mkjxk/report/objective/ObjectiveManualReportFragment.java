@@ -135,7 +135,7 @@ public class ObjectiveManualReportFragment extends FbFragment {
             keypointContainer.setVisibility(View.GONE);
         }
         // 滚动时切换总结区域的背景色
-        scrollContainer.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (nestedScrollView, i, scrollY, i2, i3) -> onScrollChanged(nestedScrollView, i, scrollY, i2, i3));
+        scrollContainer.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY));
     }
 
     private void onScrollChanged(NestedScrollView nestedScrollView, int x, int y, int ox, int oy) {

@@ -62,12 +62,12 @@ public class KpDetailContentFragment extends FbFragment {
      * Arguments are lesson id, level-1 id and level-2 id, stored under the keys read in
      * onActivityCreated.
      */
-    public static KpDetailContentFragment newInstance(int i, int i2, int i3) {
+    public static KpDetailContentFragment newInstance(int jamAnalysisLessonId, int keyPointLevel1Id, int keyPointLevel2Id) {
         KpDetailContentFragment kpDetailContentFragment = new KpDetailContentFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("jamAnalysisLessonId", i);
-        bundle.putInt("keyPointLevel1Id", i2);
-        bundle.putInt("keyPointLevel2Id", i3);
+        bundle.putInt("jamAnalysisLessonId", jamAnalysisLessonId);
+        bundle.putInt("keyPointLevel1Id", keyPointLevel1Id);
+        bundle.putInt("keyPointLevel2Id", keyPointLevel2Id);
         kpDetailContentFragment.setArguments(bundle);
         return kpDetailContentFragment;
     }
@@ -84,7 +84,7 @@ public class KpDetailContentFragment extends FbFragment {
         // Observed with the view lifecycle, so results stop arriving once the view is destroyed.
         kpDetailViewModel.getAnalysisDetail().observe(getViewLifecycleOwner(), detail -> onDetailLoaded(detail));
         kpDetailViewModel.loadKpDetail(this.jamAnalysisLessonId, this.keyPointLevel1Id, this.keyPointLevel2Id);
-        this.scrollContainer.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (nestedScrollView, i, i2, i3, i4) -> onScrollChanged(nestedScrollView, i, i2, i3, i4));
+        this.scrollContainer.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY));
     }
 
     @Override

@@ -92,12 +92,12 @@ public class KpDetailFragment extends FbFragment {
         }
     }
 
-    public static KpDetailFragment newInstance(int i, int i2, boolean z) {
+    public static KpDetailFragment newInstance(int jamAnalysisLessonId, int keyPointLevel1Id, boolean showBack) {
         KpDetailFragment kpDetailFragment = new KpDetailFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("jamAnalysisLessonId", i);
-        bundle.putInt("keyPointLevel1Id", i2);
-        bundle.putBoolean("showBack", z);
+        bundle.putInt("jamAnalysisLessonId", jamAnalysisLessonId);
+        bundle.putInt("keyPointLevel1Id", keyPointLevel1Id);
+        bundle.putBoolean("showBack", showBack);
         kpDetailFragment.setArguments(bundle);
         return kpDetailFragment;
     }
@@ -126,8 +126,8 @@ public class KpDetailFragment extends FbFragment {
                 if (tab.getCustomView() == null) {
                     return;
                 }
-                TabHolder tabHolder2 = new TabHolder(tab.getCustomView());
-                tabHolder2.titleView.setTextSize(2, 14.0f);
+                TabHolder tabHolder = new TabHolder(tab.getCustomView());
+                tabHolder.titleView.setTextSize(2, 14.0f);
             }
 
             @Override
@@ -135,8 +135,8 @@ public class KpDetailFragment extends FbFragment {
                 if (tab.getCustomView() == null) {
                     return;
                 }
-                TabHolder tabHolder2 = new TabHolder(tab.getCustomView());
-                tabHolder2.titleView.setTextSize(2, 16.0f);
+                TabHolder tabHolder = new TabHolder(tab.getCustomView());
+                tabHolder.titleView.setTextSize(2, 16.0f);
             }
 
             @Override
