@@ -28,17 +28,17 @@ public class BlockEditText extends AppCompatEditText {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             if (engine == null) {
                 return;
             }
-            if (textChangedInterceptor == null || !textChangedInterceptor.intercept(engine, charSequence, i, i1, i2)) {
-                CharSequence added = charSequence.subSequence(i, i + i2);
-                engine.replaceRangeNotifying(i, i1, new PlainTextSource(added), textDeleteListener);
+            if (textChangedInterceptor == null || !textChangedInterceptor.intercept(engine, charSequence, start, before, count)) {
+                CharSequence added = charSequence.subSequence(start, start + count);
+                engine.replaceRangeNotifying(start, before, new PlainTextSource(added), textDeleteListener);
             }
             // After a pure deletion the text is rebuilt from the engine blocks. setEngine removes
             // this watcher first, so the rebuild is not replayed into the engine.
-            if (i2 == 0) {
+            if (count == 0) {
                 setEngine(engine);
             }
             // Clamped because the engine cursor can run past the view text, for example after an
