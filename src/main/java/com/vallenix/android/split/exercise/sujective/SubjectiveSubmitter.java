@@ -320,11 +320,11 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseReporter 
         UserAnswer answer = answerState.getAnswer(id);
         // The new answer is built from the stored one, if any, and then cached under the solution
         // id.
-        Answer answer2 = AnswerUtils4.resolveExerciseAnswer(exercise, solutions.get(questionIndex),
+        Answer resolvedAnswer = AnswerUtils4.resolveExerciseAnswer(exercise, solutions.get(questionIndex),
                 answer == null ? null : answer.getAnswer());
-        UserAnswer answer3 = AnswerUtils4.withAnswerForSubject(id, questionIndex,
-                exerciseKey, answer, answer2);
-        answerState.cacheAnswer(id, answer3);
+        UserAnswer newUserAnswer = AnswerUtils4.withAnswerForSubject(id, questionIndex,
+                exerciseKey, answer, resolvedAnswer);
+        answerState.cacheAnswer(id, newUserAnswer);
     }
 
     @Override

@@ -492,8 +492,8 @@ public class BaseInputFragment extends FbFragment {
                 // The clip's left edge and width are rescaled into the 1080-wide target. Example:
                 // with a page width of 2160, a left of 540 and a width of 1080, the clip lands at
                 // x = 270 and is 540 wide.
-                float cropWidth = cropData.clipRect.left * 1.0f / originWidth * 1080f;
-                float cropWidth1 = cropData.clipRect.width() * 1.0f / originWidth * 1080f;
+                float clipLeft = cropData.clipRect.left * 1.0f / originWidth * 1080f;
+                float clipWidth = cropData.clipRect.width() * 1.0f / originWidth * 1080f;
                 // All pages are scaled to a common width of 1080, so the page aspect ratio decides
                 // the display height. Example: a 2160×3000 page has ratio 0.72, giving a display
                 // height of 1080 / 0.72 = 1500. The ratio uses float division, so it is not
@@ -501,15 +501,15 @@ public class BaseInputFragment extends FbFragment {
                 float displayHeight = 1.0f * 1080f / (1.0f * originWidth / originHeight);
                 // The clip's share of the page height is applied to the display height. Example: a
                 // 1500-high clip on a 3000-high page with a display height of 1500 gives 750.
-                float cropHeight2 = cropData.clipRect.height() * 1.0f / originHeight * displayHeight;
+                float clipHeight = cropData.clipRect.height() * 1.0f / originHeight * displayHeight;
 
                 // Each target rect starts at the running int height, so the clips stack top to
                 // bottom without gaps. Example: the first clip above becomes Rect(270, 0, 810,
                 // 750).
-                targetRectList.add(new Rect((int) cropWidth, height, (int) (cropWidth + cropWidth1), (int) (height + cropHeight2)));
+                targetRectList.add(new Rect((int) clipLeft, height, (int) (clipLeft + clipWidth), (int) (height + clipHeight)));
                 // The compound assignment truncates the float sum back to int. The merged bitmap
                 // height is the sum of the truncated steps.
-                height += cropHeight2;
+                height += clipHeight;
             }
 
             // The merged bitmap is always 1080 wide. Its height is the stacked total, so an empty

@@ -155,8 +155,8 @@ public class MultiStageOptionFragment extends BaseQuestionFragment {
             // below.
             if (CollectionUtils.isNotEmpty(correctAns.getStageAnswers())) {
                 int correctStageSize = correctAns.getStageAnswers().size();
-                List<String> ans0 = correctAns.getStageAnswers().get(correctStageSize - 1);
-                boolean hasValidCheckAnswer = CollectionUtils.isNotEmpty(ans0) && ans0.size() == 1;
+                List<String> lastStageAnswer = correctAns.getStageAnswers().get(correctStageSize - 1);
+                boolean hasValidCheckAnswer = CollectionUtils.isNotEmpty(lastStageAnswer) && lastStageAnswer.size() == 1;
                 // 正确答案最后一阶段只有一个选项，且作答阶段数与正确答案一致时，触发完成回调
                 if (hasValidCheckAnswer && CollectionUtils.isNotNull(answer) && answer.getStageAnswers().size() == correctStageSize) {
                     completeCallback.run();

@@ -169,10 +169,10 @@ public class PickArgumentFragment extends BaseQuestionFragment {
                         // Two blanks: the evidence blank id, or "-1" when there is none, then the
                         // chosen option indices. For example, secondText "b3" with {1} gives
                         // ["b3", "1"].
-                        Answer choiceAnswer2 = new BlankFillingAnswer(new String[]{
+                        Answer evidenceAnswer = new BlankFillingAnswer(new String[]{
                                 CollectionUtils.isTextNotEmpty(this.secondText) ? this.secondText : "-1",
                                 StringUtils4.join(selected, ',')});
-                        answers.add(choiceAnswer2);
+                        answers.add(evidenceAnswer);
                     } else if (stepType == 1003 || stepType == 1004) {
                         // Indices are joined in set iteration order. For example, {0, 2} gives
                         // "0,2".
@@ -197,25 +197,25 @@ public class PickArgumentFragment extends BaseQuestionFragment {
         public final void restoreAnswers(ArgumentAnswer answer, PickArgumentAccessory accessory2) {
             if (answer != null && CollectionUtils.isNotEmpty(answer.getAnswers()) && accessory2 != null && CollectionUtils.isNotEmpty(accessory2.getStepArguments())) {
                 for (int i = 0; i < answer.getAnswers().size() && i < accessory2.getStepArguments().size(); i++) {
-                    Answer answer2 = answer.getAnswers().get(i);
-                    if (answer2 != null) {
+                    Answer stepAnswer = answer.getAnswers().get(i);
+                    if (stepAnswer != null) {
                         Step step = accessory2.getStepArguments().get(i);
                         if (step != null) {
                             int stepType = step.getStepType();
                             if (stepType == 1001) {
-                                if (answer2 instanceof BlankFillingAnswer) {
-                                    BlankFillingAnswer blankFillingAnswer = (BlankFillingAnswer) answer2;
+                                if (stepAnswer instanceof BlankFillingAnswer) {
+                                    BlankFillingAnswer blankFillingAnswer = (BlankFillingAnswer) stepAnswer;
                                     if (CollectionUtils.isArrayNotEmpty(blankFillingAnswer.getBlanks())) {
                                         this.textAnswer = blankFillingAnswer.getBlanks()[0];
                                     }
                                 }
                             } else if (stepType == 1002) {
-                                if (answer2 instanceof BlankFillingAnswer) {
-                                    BlankFillingAnswer blankFillingAnswer2 = (BlankFillingAnswer) answer2;
-                                    if (CollectionUtils.isArrayNotEmpty(blankFillingAnswer2.getBlanks())) {
-                                        this.secondText = blankFillingAnswer2.getBlanks()[0];
-                                        if (blankFillingAnswer2.getBlankCount() >= 2) {
-                                            final String choiceStr = blankFillingAnswer2.getBlanks()[1];
+                                if (stepAnswer instanceof BlankFillingAnswer) {
+                                    BlankFillingAnswer evidenceAnswer = (BlankFillingAnswer) stepAnswer;
+                                    if (CollectionUtils.isArrayNotEmpty(evidenceAnswer.getBlanks())) {
+                                        this.secondText = evidenceAnswer.getBlanks()[0];
+                                        if (evidenceAnswer.getBlankCount() >= 2) {
+                                            final String choiceStr = evidenceAnswer.getBlanks()[1];
                                             // Only a single digits-only index is restored. A value
                                             // like "0,1", or an empty one, leaves the step with no
                                             // selection.
@@ -228,8 +228,8 @@ public class PickArgumentFragment extends BaseQuestionFragment {
                                         }
                                     }
                                 }
-                            } else if ((stepType == 1003 || stepType == 1004) && (answer2 instanceof ChoiceAnswer)) {
-                                ChoiceAnswer choiceAnswer = (ChoiceAnswer) answer2;
+                            } else if ((stepType == 1003 || stepType == 1004) && (stepAnswer instanceof ChoiceAnswer)) {
+                                ChoiceAnswer choiceAnswer = (ChoiceAnswer) stepAnswer;
                                 if (CollectionUtils.isTextNotEmpty(choiceAnswer.getChoice())) {
                                     this.selectedOptions.put(step, CollectionUtils2.toSet(choiceAnswer.getChoiceArr()));
                                 }
@@ -530,7 +530,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
             View item;
             Step step = this.accessory.getStepArguments().get(position);
             // Tapping a step in the progress view jumps the pager to that step.
-            Consumer<Integer> consumer3 = (Consumer<Integer>) integer -> {
+            Consumer<Integer> stepClickCallback = (Consumer<Integer>) integer -> {
                 StepPagerAdapter.selectPage(container, integer);
             };
             switch (step.getStepType()) {
@@ -538,14 +538,14 @@ public class PickArgumentFragment extends BaseQuestionFragment {
                     item = LayoutInflater.from(container.getContext()).inflate(R.layout.split_question_argument_page_item, container, false);
                     StepProgressView progressView = (StepProgressView) item.findViewById(R.id.step_progress);
                     progressView.setSteps(steps, position);
-                    progressView.setStepClickedCallback(consumer3);
+                    progressView.setStepClickedCallback(stepClickCallback);
                     ((TextView) item.findViewById(R.id.question_content)).setText(step.getStepContent());
                     break;
                 case 1002:
                     item = LayoutInflater.from(container.getContext()).inflate(R.layout.split_question_argument_page_item, container, false);
                     StepProgressView progressView2 = (StepProgressView) item.findViewById(R.id.step_progress);
                     progressView2.setSteps(steps, position);
-                    progressView2.setStepClickedCallback(consumer3);
+                    progressView2.setStepClickedCallback(stepClickCallback);
                     ((TextView) item.findViewById(R.id.question_content)).setText(step.getStepContent());
                     FbFlowLayout flowLayout = (FbFlowLayout) item.findViewById(R.id.options_flow);
                     flowLayout.setVisibility(View.VISIBLE);
@@ -573,7 +573,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
                     item = LayoutInflater.from(container.getContext()).inflate(R.layout.split_question_argument_page_item, container, false);
                     StepProgressView progressView3 = (StepProgressView) item.findViewById(R.id.step_progress);
                     progressView3.setSteps(steps, position);
-                    progressView3.setStepClickedCallback(consumer3);
+                    progressView3.setStepClickedCallback(stepClickCallback);
                     ((TextView) item.findViewById(R.id.question_content)).setText(step.getStepContent());
                     ((FbFlowLayout) item.findViewById(R.id.options_flow)).setVisibility(View.GONE);
                     ViewGroup optionViewGroup = (ViewGroup) item.findViewById(R.id.options_linear);

@@ -512,9 +512,9 @@ public class MultiStepNestRender extends BaseItemView {
                     ? userAnswers.getAnswers().get(position) : null;
             final Answer stepCorrectAnswer = correctAnswers != null && position < correctAnswers.getAnswers().size()
                     ? correctAnswers.getAnswers().get(position) : null;
-            LinearLayout container0 = new FbLinearLayout(container.getContext());
-            container0.setOrientation(LinearLayout.VERTICAL);
-            container0.setTag(position);
+            LinearLayout pageView = new FbLinearLayout(container.getContext());
+            pageView.setOrientation(LinearLayout.VERTICAL);
+            pageView.setTag(position);
 
             switch (steps.get(position).getStepType()) {
                 case 1007:
@@ -526,39 +526,39 @@ public class MultiStepNestRender extends BaseItemView {
                     // When the user's blanks differ from the correct ones, two labelled views are
                     // shown (mode 1, then mode 2). Otherwise a single view in mode 3 is shown.
                     if (MultiStepQuestionUtils.isBlankAnswerDifferent(stepUserAnswer, stepCorrectAnswer)) {
-                        ViewUtils5.addView(container0, createTitleView(container0.getContext(), "你的答案"));
+                        ViewUtils5.addView(pageView, createTitleView(pageView.getContext(), "你的答案"));
                         StepQuestionView questionView = new StepQuestionView(container.getContext());
                         questionView.setData(block, 1, null);
-                        ViewUtils5.addView(container0, questionView);
-                        ViewUtils5.addView(container0, createTitleView(container0.getContext(), "正确答案"));
-                        StepQuestionView correctQuestionView = new StepQuestionView(container0.getContext());
+                        ViewUtils5.addView(pageView, questionView);
+                        ViewUtils5.addView(pageView, createTitleView(pageView.getContext(), "正确答案"));
+                        StepQuestionView correctQuestionView = new StepQuestionView(pageView.getContext());
                         correctQuestionView.setData(block, 2, null);
-                        ViewUtils5.addView(container0, correctQuestionView);
+                        ViewUtils5.addView(pageView, correctQuestionView);
                     } else {
                         StepQuestionView questionView = new StepQuestionView(container.getContext());
                         questionView.setData(block, 3, null);
-                        ViewUtils5.addView(container0, questionView);
+                        ViewUtils5.addView(pageView, questionView);
                         ViewUtils5.setBottomMargin(questionView, DimenUtils.dp(20));
                     }
-                    container0.setPadding(DimenUtils.dp(20), 0, DimenUtils.dp(20), DimenUtils.dp(15));
+                    pageView.setPadding(DimenUtils.dp(20), 0, DimenUtils.dp(20), DimenUtils.dp(15));
                     break;
                 case 1009:
-                    TextView textView = new TextView(container0.getContext());
+                    TextView textView = new TextView(pageView.getContext());
                     textView.setText(steps.get(position).getStepContent());
                     textView.setTextColor(container.getResources().getColor(R.color.fb_black));
                     textView.setTextSize(18F);
-                    ViewUtils5.addView(container0, textView);
+                    ViewUtils5.addView(pageView, textView);
                     textView.setPadding(DimenUtils.dp(20), DimenUtils.dp(12), DimenUtils.dp(20), DimenUtils.dp(20));
                     break;
                 case 1012:
                     // 1012 pages receive the correct-answer list as the answer source for
                     // renderSections. Step types not listed here produce an empty page.
-                    renderSections(container0, position, correctAnswers, steps, material);
-                    ViewUtils5.setBottomMargin(container0, DimenUtils.dp(20));
+                    renderSections(pageView, position, correctAnswers, steps, material);
+                    ViewUtils5.setBottomMargin(pageView, DimenUtils.dp(20));
                     break;
             }
-            ViewUtils5.addView(container, container0);
-            return container0;
+            ViewUtils5.addView(container, pageView);
+            return pageView;
         }
 
         public final View createTitleView(Context context, String title) {

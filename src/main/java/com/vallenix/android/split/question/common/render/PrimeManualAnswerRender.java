@@ -148,19 +148,19 @@ public class PrimeManualAnswerRender extends AbstractBaseComponent {
                     View view = super.createView();
                     View headView = LayoutInflater.from(PrimeManualAnswerRender.this.context).inflate(R.layout.split_solution_answer_header_smartpen, null);
                     // 待批改时，多显示一个待批改的标识
-                    ViewHelper2 helper2 = new ViewHelper2(headView);
+                    ViewHelper2 headHelper = new ViewHelper2(headView);
                     // The smart pen label is always shown. The waiting-for-marking label shows
                     // only while the answer is not yet reviewed.
                     if (answer.isReview()) {
-                        helper2.setVisible(R.id.answer_header_wait_marking, false)
+                        headHelper.setVisible(R.id.answer_header_wait_marking, false)
                                 .setVisible(R.id.answer_header_smartpen, true);
                     } else {
-                        helper2.setVisible(R.id.answer_header_wait_marking, true)
+                        headHelper.setVisible(R.id.answer_header_wait_marking, true)
                                 .setVisible(R.id.answer_header_smartpen, true);
 
                     }
-                    SectionHeadView headView1 = view.findViewById(R.id.solution_section_head);
-                    headView1.setContent(getTitle(), headView, true);
+                    SectionHeadView sectionHeadView = view.findViewById(R.id.solution_section_head);
+                    sectionHeadView.setContent(getTitle(), headView, true);
                     return view;
                 }
             };
@@ -195,8 +195,8 @@ public class PrimeManualAnswerRender extends AbstractBaseComponent {
                         return view;
                     }
                     View headView = LayoutInflater.from(PrimeManualAnswerRender.this.context).inflate(R.layout.split_solution_prime_manual_card_view_wait, null);
-                    SectionHeadView headView1 = view.findViewById(R.id.solution_section_head);
-                    headView1.setContent(getTitle(), headView, true);
+                    SectionHeadView sectionHeadView = view.findViewById(R.id.solution_section_head);
+                    sectionHeadView.setContent(getTitle(), headView, true);
                     return view;
                 }
             };

@@ -214,45 +214,45 @@ class ExamineQuestionReportUI(
 
         referenceAnswer.examines?.forEachIndexed { index, examinePoint ->
             // 编号
-            val textView1 = TextView(baseActivity)
-            textView1.id = View.generateViewId()
-            textView1.text = SpanUtils()
+            val labelView = TextView(baseActivity)
+            labelView.id = View.generateViewId()
+            labelView.text = SpanUtils()
                 .append("审题点${index + 1}：")
                 .append(examinePoint.value.toString())
                 .setForegroundColor(lpe.getColor(baseActivity.resources, R.color.fb_black, null))
                 .setBold()
                 .create()
-            textView1.setTextColor(lpe.getColor(textView1.resources, R.color.fb_manatee, null))
-            textView1.layoutParams = ViewGroup.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
-            binding.refAnswerPart.addView(textView1)
-            binding.refAnswerGroup.addView(textView1)
+            labelView.setTextColor(lpe.getColor(labelView.resources, R.color.fb_manatee, null))
+            labelView.layoutParams = ViewGroup.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
+            binding.refAnswerPart.addView(labelView)
+            binding.refAnswerGroup.addView(labelView)
 
             // 加扣分
-            val textView2 = TextView(baseActivity)
-            textView2.id = View.generateViewId()
-            textView2.text = formatScore(examinePoint.score)
-            textView2.setTextColor(lpe.getColor(baseActivity.resources, R.color.fb_correct, null))
-            binding.refAnswerPart.addView(textView2)
-            binding.refAnswerGroup.addView(textView2)
+            val scoreView = TextView(baseActivity)
+            scoreView.id = View.generateViewId()
+            scoreView.text = formatScore(examinePoint.score)
+            scoreView.setTextColor(lpe.getColor(baseActivity.resources, R.color.fb_correct, null))
+            binding.refAnswerPart.addView(scoreView)
+            binding.refAnswerGroup.addView(scoreView)
         }
 
         // 选错审题点扣分
-        val textView1 = TextView(baseActivity)
-        textView1.id = View.generateViewId()
-        textView1.text = "选错审题点扣分："
-        textView1.setTextColor(lpe.getColor(textView1.resources, R.color.fb_manatee, null))
-        textView1.layoutParams = ViewGroup.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
-        binding.refAnswerPart.addView(textView1)
-        binding.refAnswerGroup.addView(textView1)
+        val labelView = TextView(baseActivity)
+        labelView.id = View.generateViewId()
+        labelView.text = "选错审题点扣分："
+        labelView.setTextColor(lpe.getColor(labelView.resources, R.color.fb_manatee, null))
+        labelView.layoutParams = ViewGroup.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
+        binding.refAnswerPart.addView(labelView)
+        binding.refAnswerGroup.addView(labelView)
 
-        val textView2 = TextView(baseActivity)
-        textView2.id = View.generateViewId()
+        val scoreView = TextView(baseActivity)
+        scoreView.id = View.generateViewId()
         // The deduction is negated before formatting, so a positive deduct value appears as a
         // loss.
-        textView2.text = formatScore(-referenceAnswer.deduct)
-        textView2.setTextColor(lpe.getColor(baseActivity.resources, R.color.fb_incorrect, null))
-        binding.refAnswerPart.addView(textView2)
-        binding.refAnswerGroup.addView(textView2)
+        scoreView.text = formatScore(-referenceAnswer.deduct)
+        scoreView.setTextColor(lpe.getColor(baseActivity.resources, R.color.fb_incorrect, null))
+        binding.refAnswerPart.addView(scoreView)
+        binding.refAnswerGroup.addView(scoreView)
     }
 
     class UbbRenderCreatorProvider : UbbRenderer3

@@ -283,14 +283,14 @@ public class TranslationReasoningAnswerView extends FbFrameLayout {
             // cache, and every bind sets the renderer. A missing file hides the figure and resets
             // the state; it is retried on the next bind.
             if(doc == null) {
-                File doc1 = SvgFileUtils.getSvgFile(svgPathAt(position));
-                if(!FileUtils3.isFileExists(doc1)) {
+                File svgFile = SvgFileUtils.getSvgFile(svgPathAt(position));
+                if(!FileUtils3.isFileExists(svgFile)) {
                     svgView.setVisibility(View.INVISIBLE);
                     holder.itemView.setSelected(false);
                     holder.itemView.setEnabled(true);
                     return;
                 }
-                doc = SvgFileUtils.parse(doc1);
+                doc = SvgFileUtils.parse(svgFile);
                 svgDocs.put(position, doc);
             }
             svgView.setVisibility(View.VISIBLE);

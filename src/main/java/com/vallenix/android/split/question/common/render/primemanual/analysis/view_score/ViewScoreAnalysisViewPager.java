@@ -96,14 +96,14 @@ public class ViewScoreAnalysisViewPager extends ViewPager {
             }
         }
         // 通过重新设置measureSpec让其固定内部的高度
-        int heightMeasureSpec1 = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        int exactHeightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         // 当前的高度不为0且heightMeasure的高度不合上面计算的结果则进行动画变化
-        if (getLayoutParams().height != 0 && heightMeasureSpec != heightMeasureSpec1) {
+        if (getLayoutParams().height != 0 && heightMeasureSpec != exactHeightSpec) {
             // Animate toward the new height. This pass still measures with the incoming spec, and
             // the animation's layout requests drive the later passes.
             animateHeight(getLayoutParams().height, height);
         } else {
-            heightMeasureSpec = heightMeasureSpec1;
+            heightMeasureSpec = exactHeightSpec;
         }
         // This second measure applies the chosen spec to the pager and its children.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
