@@ -125,10 +125,10 @@ public class SaleCentersActivity extends BaseActivity {
         WindowStyleUtils.setColor(getWindow(), 0);
         final ViewHelper2 viewHelper = new ViewHelper2(findViewById(R.id.content));
         ListEntryHandler<?> rightClick = getHistoryItem();
-        ShareHandler rightClick2 = createShareHandler();
+        ShareHandler shareHandler = createShareHandler();
         // The right-side icon shows when at least one of the history and share handlers is
         // non-null.
-        viewHelper.setClickListener(R.id.back, __ -> onBackPressed()).setVisible(R.id.history_icon, rightClick != null || rightClick2 != null).setClickListener(R.id.history_icon, __ -> showRightClickPopup(rightClick, rightClick2));
+        viewHelper.setClickListener(R.id.back, __ -> onBackPressed()).setVisible(R.id.history_icon, rightClick != null || shareHandler != null).setClickListener(R.id.history_icon, __ -> showRightClickPopup(rightClick, shareHandler));
         loadGuideCenter(bizName, centerId, new RspObserver<GuideCenter>(this) {
             @Override
             public void onRspData(@NonNull GuideCenter data) {

@@ -111,26 +111,26 @@ public class PostImageUtil {
     }
 
     /**
-     * The ratio is i2 / i, treated as height over width, and the width is always thumbWidth. i of
-     * 0 gives Infinity (tall) for positive i2, and NaN when both are 0, which keeps the square
+     * The ratio is height / width, and the size's width is always thumbWidth. A width of 0 gives
+     * Infinity (tall) for a positive height, and NaN when both are 0, which keeps the square
      * size.
      */
-    public static Size getSizeForRatio(int i, int i2) {
+    public static Size getSizeForRatio(int width, int height) {
         Size size = new Size();
         size.width = thumbWidth;
         size.height = thumbHeight;
-        double d = (double) i2;
-        double d2 = (double) i;
-        double d3 = d / d2;
-        if (d3 > 1.05d) {
+        double d = (double) height;
+        double d2 = (double) width;
+        double ratio = d / d2;
+        if (ratio > 1.05d) {
             size.height = tallThumbHeight;
-        } else if (d3 < 0.95d) {
+        } else if (ratio < 0.95d) {
             size.height = shortThumbHeight;
         }
         return size;
     }
 
-    public static Size getGridSizeForRatio(Context context, int i, int i2) {
+    public static Size getGridSizeForRatio(Context context, int width, int height) {
         DeviceInfo deviceInfo2 = getDeviceInfo(context);
         // One third of the shorter screen side. For example, 1080 gives 360, so tall items are 450
         // high and wide items 270.
@@ -138,12 +138,12 @@ public class PostImageUtil {
         Size size = new Size();
         size.width = min;
         size.height = min;
-        double d = (double) i2;
-        double d2 = (double) i;
-        double d3 = d / d2;
-        if (d3 > 1.05d) {
+        double d = (double) height;
+        double d2 = (double) width;
+        double ratio = d / d2;
+        if (ratio > 1.05d) {
             size.height = (int) (((float) min) * 1.25f);
-        } else if (d3 < 0.95d) {
+        } else if (ratio < 0.95d) {
             size.height = (int) (((float) min) * 0.75f);
         }
         return size;

@@ -76,8 +76,8 @@ public class BlankFillingAnswer extends Answer {
             return false;
         }
 
-        BlankFillingAnswer that2 = (BlankFillingAnswer)that;
-        return Arrays.equals(blanks, that2.blanks);
+        BlankFillingAnswer other = (BlankFillingAnswer)that;
+        return Arrays.equals(blanks, other.blanks);
     }
 
     public int getBlankCount() {

@@ -629,9 +629,9 @@ public class ForecastTrackView extends FrameLayout {
                     } else if (1 == touchState) {
                         int offsetX = (int) (lastTouchX - event.getX());
                         lastTouchX = event.getX();
-                        int offsetX1 = clampScrollDelta(offsetX);
-                        if (0 != offsetX1) {
-                            scrollBy(offsetX1, 0);
+                        int clampedOffsetX = clampScrollDelta(offsetX);
+                        if (0 != clampedOffsetX) {
+                            scrollBy(clampedOffsetX, 0);
                         }
                     }
                     break;

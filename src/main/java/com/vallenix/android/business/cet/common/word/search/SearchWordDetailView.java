@@ -543,7 +543,7 @@ public class SearchWordDetailView extends FrameLayout {
                 PhraseIssueApi.forCourse(word).getWordInfo(originWord).onErrorReturn(e -> new BaseRsp<>()),
                 phraseData == null
                         ? Observable.just(new BaseRsp<Word>())
-                        : PhraseIssueApi.forCourse(word).forPhrase(phraseData.getPhraseId()).onErrorReturn(e2 -> new BaseRsp<>()),
+                        : PhraseIssueApi.forCourse(word).forPhrase(phraseData.getPhraseId()).onErrorReturn(e -> new BaseRsp<>()),
                 (wordRsp, phraseRsp) -> {
                     final BaseRsp<List<Word>> mergedRsp = new BaseRsp<>();
                     mergedRsp.setData(new ArrayList<>());

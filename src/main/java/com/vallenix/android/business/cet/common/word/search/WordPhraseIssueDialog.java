@@ -140,10 +140,10 @@ public class WordPhraseIssueDialog extends BaseDialog {
         // Stored even if no button has this tag; in that case every button renders as unselected.
         selectedIndex = index;
 
-        for (RoundCornerButton btn1 : optionBtns) {
-            boolean selected = ((int) btn1.getTag()) == index;
-            btn1.setBgColor(selected ? 0xffffebd9 : 0xffffffff);
-            btn1.setTextColor(btn1.getResources().getColor(
+        for (RoundCornerButton button : optionBtns) {
+            boolean selected = ((int) button.getTag()) == index;
+            button.setBgColor(selected ? 0xffffebd9 : 0xffffffff);
+            button.setTextColor(button.getResources().getColor(
                     selected ? R.color.yingyu_orange : R.color.fb_black));
         }
     }

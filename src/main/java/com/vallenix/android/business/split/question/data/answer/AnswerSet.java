@@ -75,8 +75,8 @@ public class AnswerSet extends Answer {
             AnswerDetail detail = new AnswerDetail();
             // Every entry gets an EnumAnswer. Its blanks stay null when no pair maps to that
             // entry.
-            BlankFillingAnswer answer1 = new EnumAnswer();
-            detail.setAnswer(answer1);
+            BlankFillingAnswer enumAnswer = new EnumAnswer();
+            detail.setAnswer(enumAnswer);
             detail.setKey(keyMapper.apply(store, i));
             details.add(detail);
 
@@ -87,7 +87,7 @@ public class AnswerSet extends Answer {
                     // Pairs sharing the same smaller index keep their order from blankPairs.
                     temp[j] = String.valueOf(blankList.get(j));
                 }
-                answer1.setBlanks(temp);
+                enumAnswer.setBlanks(temp);
             }
         }
 

@@ -33,11 +33,11 @@ public class FillingCommutativeAnswer extends Answer {
     public static FillingCommutativeAnswer of(BlankFillingAnswer answer) {
         // Shares the source's blanks array rather than copying it. Empty source blanks leave this
         // answer's blanks null.
-        FillingCommutativeAnswer answer1 = new FillingCommutativeAnswer();
+        FillingCommutativeAnswer copy = new FillingCommutativeAnswer();
         if (CollectionUtils.isNotEmpty(answer.getBlanks())) {
-            answer1.blanks = answer.getBlanks();
+            copy.blanks = answer.getBlanks();
         }
-        return answer1;
+        return copy;
     }
 
     @Override
