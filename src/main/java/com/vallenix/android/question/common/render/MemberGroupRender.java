@@ -546,12 +546,12 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
         }
 
         private View createAudioView() {
-            View pane1 = LayoutInflater.from(activity).inflate(R.layout.question_solution_ypdt, null);
+            View audioPane = LayoutInflater.from(activity).inflate(R.layout.question_solution_ypdt, null);
             LinearLayout result = new LinearLayout(activity);
             result.setOrientation(LinearLayout.VERTICAL);
-            ViewHelper2 helper = new ViewHelper2(pane1);
+            ViewHelper2 helper = new ViewHelper2(audioPane);
             helper.setText(R.id.audio_title, episode.getTitle());
-            audioView = pane1.findViewById(R.id.audio);
+            audioView = audioPane.findViewById(R.id.audio);
             if (episode != null) {
                 // Loads the episode duration first (seconds to milliseconds, 90 becomes 90000) so
                 // the length shows before the real URL is known.
@@ -562,7 +562,7 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
             }
             // Without permission the player shows but cannot play.
             audioView.setAudioPlayable(hasPermission);
-            ViewUtils5.addView(result, pane1);
+            ViewUtils5.addView(result, audioPane);
             VideoScoreBarView view = new VideoScoreBarView(activity);
             view.bindEpisode(episode, hasPermission);
             ViewUtils5.addView(result, view);
@@ -634,11 +634,11 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
             result.addView(pane, layoutParams);
             VideoScoreBarView view = new VideoScoreBarView(activity);
             view.bindEpisode(episode, hasPermission);
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams scoreBarParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
             );
-            result.addView(view, layoutParams2);
+            result.addView(view, scoreBarParams);
             return result;
         }
 

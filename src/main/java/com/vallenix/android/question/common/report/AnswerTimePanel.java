@@ -127,17 +127,17 @@ public class AnswerTimePanel extends FbLinearLayout {
         float[] fArr = new float[hashMap.size()];
         int[] iArr2 = speedOrder;
         int length = iArr2.length;
-        int i2 = 0;
-        int i3 = 0;
+        int orderIndex = 0;
+        int segmentIndex = 0;
         // Fills colors and values in speedOrder order so each segment gets its matching color.
-        while (i2 < length) {
-            int i4 = iArr2[i2];
-            if (hashMap.containsKey(Integer.valueOf(i4))) {
-                iArr[i3] = speedColors.get(Integer.valueOf(i4)).intValue();
-                fArr[i3] = (float) ((Integer) hashMap.get(Integer.valueOf(i4))).intValue();
-                i3++;
+        while (orderIndex < length) {
+            int type = iArr2[orderIndex];
+            if (hashMap.containsKey(Integer.valueOf(type))) {
+                iArr[segmentIndex] = speedColors.get(Integer.valueOf(type)).intValue();
+                fArr[segmentIndex] = (float) ((Integer) hashMap.get(Integer.valueOf(type))).intValue();
+                segmentIndex++;
             }
-            i2++;
+            orderIndex++;
         }
         this.chatView.setColor(iArr);
         this.chatView.setData(fArr);

@@ -45,15 +45,15 @@ public class CapacityListItem extends FbLinearLayout {
     }
 
     /**
-     * i is the new capacity and i2 the old one. Arrow level 0 means new > old. Level 1 covers
-     * equal or lower.
+     * capacity is the new value and oldCapacity the old one. Arrow level 0 means new > old.
+     * Level 1 covers equal or lower.
      */
-    public void bind(String str, int i, int i2) {
-        int i3 = i > i2 ? 0 : 1;
-        this.textTitle.setText(str);
-        this.progressOld.setProgress(i2);
-        this.progressNew.setProgress(i);
-        this.imageArrow.setImageLevel(i3);
+    public void bind(String name, int capacity, int oldCapacity) {
+        int arrowLevel = capacity > oldCapacity ? 0 : 1;
+        this.textTitle.setText(name);
+        this.progressOld.setProgress(oldCapacity);
+        this.progressNew.setProgress(capacity);
+        this.imageArrow.setImageLevel(arrowLevel);
     }
 
     /**

@@ -55,9 +55,9 @@ public class CapacityListView extends FbLinearLayout {
     @Deprecated
     public final void addGroups(List<List<ExerciseKeypointReport>> list) {
         for (int i = 0; i < list.size(); i++) {
-            List<ExerciseKeypointReport> list2 = list.get(i);
-            for (int i2 = 0; i2 < list2.size(); i2++) {
-                addReport(list2.get(i2));
+            List<ExerciseKeypointReport> group = list.get(i);
+            for (int j = 0; j < group.size(); j++) {
+                addReport(group.get(j));
             }
         }
     }
@@ -88,12 +88,12 @@ public class CapacityListView extends FbLinearLayout {
         addItem(exerciseKeypointReport.getName(), exerciseKeypointReport.getCapacity(), exerciseKeypointReport.getOldCapacity());
     }
 
-    public final void addItem(String str, int i, int i2) {
+    public final void addItem(String name, int capacity, int oldCapacity) {
         // -1 is MATCH_PARENT in both dimensions.
         LayoutParams layoutParams = new LayoutParams(-1, -1);
         CapacityListItem capacityListItem = new CapacityListItem(getContext());
         addView(capacityListItem, layoutParams);
         // Binding after addView means the row is already attached when its values are set.
-        capacityListItem.bind(str, i, i2);
+        capacityListItem.bind(name, capacity, oldCapacity);
     }
 }

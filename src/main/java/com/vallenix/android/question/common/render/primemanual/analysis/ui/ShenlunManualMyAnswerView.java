@@ -138,11 +138,11 @@ public class ShenlunManualMyAnswerView extends FbLinearLayout {
     }
 
     /**
-     * d is the user's score and d2 the full score. A null answer does nothing. A teacher id of 0
+     * The user scored userScore out of fullScore. A null answer does nothing. A teacher id of 0
      * or less renders without a teacher. Every other path, including a failed or unsuccessful
      * fetch, ends in exactly one render call.
      */
-    public void loadTeacher(PrimeManualUserAnswer primeManualUserAnswer, double d, double d2) {
+    public void loadTeacher(PrimeManualUserAnswer primeManualUserAnswer, double userScore, double fullScore) {
         if (primeManualUserAnswer != null) {
             if (primeManualUserAnswer.getTeacherId() > 0) {
                 ApiServiceProvider2.getService().getTeacher(primeManualUserAnswer.getTeacherId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhoneTimeErrorObserver<BaseRsp<Teacher>>() {
@@ -150,28 +150,28 @@ public class ShenlunManualMyAnswerView extends FbLinearLayout {
                     public void onNext(BaseRsp<Teacher> baseRsp) {
                         super.onNext(baseRsp);
                         if (baseRsp == null || !baseRsp.isSuccess()) {
-                            ShenlunManualMyAnswerView.this.render(null, primeManualUserAnswer, d, d2);
+                            ShenlunManualMyAnswerView.this.render(null, primeManualUserAnswer, userScore, fullScore);
                             return;
                         }
                         // Kept in a field because tag clicks pass it to the navigator.
                         ShenlunManualMyAnswerView.this.teacher = baseRsp.getData();
                         ShenlunManualMyAnswerView shenlunManualMyAnswerView = ShenlunManualMyAnswerView.this;
-                        shenlunManualMyAnswerView.render(shenlunManualMyAnswerView.teacher, primeManualUserAnswer, d, d2);
+                        shenlunManualMyAnswerView.render(shenlunManualMyAnswerView.teacher, primeManualUserAnswer, userScore, fullScore);
                     }
 
                     @Override
                     public void onError(Throwable th) {
                         super.onError(th);
-                        ShenlunManualMyAnswerView.this.render(null, primeManualUserAnswer, d, d2);
+                        ShenlunManualMyAnswerView.this.render(null, primeManualUserAnswer, userScore, fullScore);
                     }
                 });
             } else {
-                render(null, primeManualUserAnswer, d, d2);
+                render(null, primeManualUserAnswer, userScore, fullScore);
             }
         }
     }
 
-    public final void render(Teacher teacher2, PrimeManualUserAnswer primeManualUserAnswer, double d, double d2) {
+    public final void render(Teacher teacher2, PrimeManualUserAnswer primeManualUserAnswer, double userScore, double fullScore) {
         QuestionAnalysis questionAnalysis;
         try {
             // If the review JSON fails to parse, the analysis stays null and the text is still
@@ -202,8 +202,8 @@ public class ShenlunManualMyAnswerView extends FbLinearLayout {
                 this.teacherNameView.setVisibility(8);
             }
             this.createTimeView.setText(String.format("批改于 %s", new Object[]{formatTime(primeManualUserAnswer.getCreateTime())}));
-            this.scoreView.setText(formatScore(d));
-            this.fullScoreView.setText(String.format("/%s", new Object[]{formatScore(d2)}));
+            this.scoreView.setText(formatScore(userScore));
+            this.fullScoreView.setText(String.format("/%s", new Object[]{formatScore(fullScore)}));
             this.teacherContainer.setVisibility(0);
             return;
         }

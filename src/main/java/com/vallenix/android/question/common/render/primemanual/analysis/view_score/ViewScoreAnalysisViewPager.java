@@ -32,9 +32,9 @@ public class ViewScoreAnalysisViewPager extends ViewPager {
 
     // Sizes the pager to the height of the current page, animating between page heights.
     @Override
-    public void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
-        int i3 = 0;
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int pageHeight = 0;
         if (getAdapter() == null) {
             return;
         }
@@ -42,36 +42,36 @@ public class ViewScoreAnalysisViewPager extends ViewPager {
         View pageView = ((AnalysisPagerAdapter) getAdapter()).getPageView(getCurrentItem());
         if (pageView != null) {
             // An unspecified height spec lets the page report its natural height.
-            pageView.measure(i, MeasureSpec.makeMeasureSpec(0, 0));
-            i3 = pageView.getMeasuredHeight();
-            if (i3 < getMinimumHeight()) {
-                i3 = getMinimumHeight();
+            pageView.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, 0));
+            pageHeight = pageView.getMeasuredHeight();
+            if (pageHeight < getMinimumHeight()) {
+                pageHeight = getMinimumHeight();
             }
         }
-        int makeMeasureSpec = MeasureSpec.makeMeasureSpec(i3, MeasureSpec.EXACTLY);
+        int makeMeasureSpec = MeasureSpec.makeMeasureSpec(pageHeight, MeasureSpec.EXACTLY);
         // On the first layout (height 0), or when already at the target, the exact height is
         // applied at once. Otherwise the height animates from the current layout height, and this
         // pass keeps the incoming spec.
-        if (getLayoutParams().height == 0 || i2 == makeMeasureSpec) {
-            i2 = makeMeasureSpec;
+        if (getLayoutParams().height == 0 || heightMeasureSpec == makeMeasureSpec) {
+            heightMeasureSpec = makeMeasureSpec;
         } else {
-            animateHeight(getLayoutParams().height, i3);
+            animateHeight(getLayoutParams().height, pageHeight);
         }
-        super.onMeasure(i, i2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public final void animateHeight(final int i, final int i2) {
+    public final void animateHeight(final int fromHeight, final int toHeight) {
         if (!this.animating.booleanValue()) {
             // Linear step: from 400 to 600 px, f = 0.5 gives 500. The last frame sets the exact
             // target so int truncation cannot leave it short.
-            final int i3 = i2 - i;
+            final int delta = toHeight - fromHeight;
             Animation r0 = new Animation() {
                 @Override
                 public void applyTransformation(float f, Transformation transformation) {
                     if (f >= 1.0f) {
-                        ViewScoreAnalysisViewPager.this.getLayoutParams().height = i2;
+                        ViewScoreAnalysisViewPager.this.getLayoutParams().height = toHeight;
                     } else {
-                        ViewScoreAnalysisViewPager.this.getLayoutParams().height = i + ((int) (((float) i3) * f));
+                        ViewScoreAnalysisViewPager.this.getLayoutParams().height = fromHeight + ((int) (((float) delta) * f));
                     }
                     // Each frame changes the layout height and requests a new layout.
                     ViewScoreAnalysisViewPager.this.requestLayout();
