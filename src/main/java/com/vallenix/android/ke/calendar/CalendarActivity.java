@@ -92,9 +92,9 @@ public class CalendarActivity extends BaseActivity {
                 rsp = (TimetableMergeData.ListData) result[i];
                 mergeData.listData = (List) rsp.getData();
             } else if (result[i] instanceof TimetableMergeData.DetailData) {
-                TimetableMergeData.DetailData rsp2 = (TimetableMergeData.DetailData) result[i];
-                if (rsp2.getData() != null) {
-                    mergeData.detailData = rsp2.getData().getEpisodes();
+                TimetableMergeData.DetailData detailRsp = (TimetableMergeData.DetailData) result[i];
+                if (detailRsp.getData() != null) {
+                    mergeData.detailData = detailRsp.getData().getEpisodes();
                 }
             }
         }

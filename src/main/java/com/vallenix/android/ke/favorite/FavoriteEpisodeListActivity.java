@@ -279,18 +279,18 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
     }
 
     // Copies code, msg and total. Data gets a new ArrayList only when the list is non-empty, so
-    // empty or null data leaves rsp2's data at the BaseRsp default.
+    // empty or null data leaves the copy's data at the BaseRsp default.
     public static BaseRsp<List<Episode>> copyRsp(BaseRsp<? extends List<? extends Episode>> rsp) throws Exception {
-        BaseRsp<List<Episode>> rsp2 = new BaseRsp<>();
-        rsp2.setCode(rsp.getCode());
-        rsp2.setMsg(rsp.getMsg());
-        rsp2.setTotal(rsp.getTotal());
+        BaseRsp<List<Episode>> copy = new BaseRsp<>();
+        copy.setCode(rsp.getCode());
+        copy.setMsg(rsp.getMsg());
+        copy.setTotal(rsp.getTotal());
         if (CollectionUtils.isNotEmpty(rsp.getData())) {
             ArrayList<Episode> episodes = new ArrayList<>();
             episodes.addAll(rsp.getData());
-            rsp2.setData(episodes);
+            copy.setData(episodes);
         }
-        return rsp2;
+        return copy;
     }
 
     public void showDownloadPanel(String prefix, ArrayList<Episode> episodes) {

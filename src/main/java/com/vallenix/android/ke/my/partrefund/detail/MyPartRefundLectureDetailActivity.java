@@ -509,15 +509,15 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
 
     public final void trackLectureEnter(String ztkeEntrance) {
         // Any from value other than the two known activity names is tracked as 其它.
-        String from2 = "其它";
+        String fromLabel = "其它";
         if (StringUtils.isEqual(from, "MyLectureHomeActivity")) {
-            from2 = "我的课程";
+            fromLabel = "我的课程";
         } else if (StringUtils.isEqual(from, "CalendarCompactActivity")) {
-            from2 = "课程日历";
+            fromLabel = "课程日历";
         }
         // Reads the lecture field, so it must not run before setupLecture has set it.
         LectureTracker.trackLectureEnter(kePrefix, lecture.getTitle(), lecture.getId(),
-                ztkeEntrance, from2);
+                ztkeEntrance, fromLabel);
     }
 
 

@@ -68,7 +68,7 @@ public class LectureFilterDialog extends BaseDialog implements FilterAdapter.Fil
                 // Index of the last item, used to find the last row.
                 int adapterCount = recyclerView.getAdapter().getItemCount() - 1;
                 int spanGroupIndex = lookup.getSpanGroupIndex(adapterPosition, spanCount);
-                int spanGroupIndex2 = lookup.getSpanGroupIndex(adapterCount, spanCount);
+                int lastSpanGroupIndex = lookup.getSpanGroupIndex(adapterCount, spanCount);
                 int spanIndex = lookup.getSpanIndex(adapterPosition, spanCount);
                 // Title row: 15dp on both sides and 30dp above.
                 if (manager.getItemViewType(view) == 1) {
@@ -80,11 +80,11 @@ public class LectureFilterDialog extends BaseDialog implements FilterAdapter.Fil
                     // Grid column from spanIndex % 3. The left column gets 15dp outside and 5dp
                     // inside, the middle 10dp on both sides, and the right 5dp inside and 15dp
                     // outside.
-                    int i2 = spanIndex % 3;
-                    if (i2 == 0) {
+                    int column = spanIndex % 3;
+                    if (column == 0) {
                         rect.left = largeSpacing;
                         rect.right = smallSpacing / 2;
-                    } else if (i2 == 1) {
+                    } else if (column == 1) {
                         int i3 = smallSpacing;
                         rect.right = i3;
                         rect.left = i3;
@@ -96,7 +96,7 @@ public class LectureFilterDialog extends BaseDialog implements FilterAdapter.Fil
                 }
                 // The last row gets 30dp below. The first-row check runs after the branches above,
                 // so its 30dp top overrides theirs.
-                if (spanGroupIndex == spanGroupIndex2) {
+                if (spanGroupIndex == lastSpanGroupIndex) {
                     rect.bottom = largeSpacing * 2;
                 }
                 if (spanGroupIndex == 0) {

@@ -362,13 +362,13 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
 
         @Override
         public void onBindViewHolder(@NonNull PageHolder holder, int position) {
-            List<ClickableMenuItem> items1 = new ArrayList<>();
+            List<ClickableMenuItem> pageItems = new ArrayList<>();
             // Page p receives every item from index p*4 to the end. bindItems only displays the
             // first four of them, so 6 items give page 1 the items at indices 4 and 5.
             for (int i = position * 4; i < items.size(); i++) {
-                items1.add(items.get(i));
+                pageItems.add(items.get(i));
             }
-            holder.bindItems(items1);
+            holder.bindItems(pageItems);
         }
     }
 
