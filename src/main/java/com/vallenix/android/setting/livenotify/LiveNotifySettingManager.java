@@ -127,7 +127,7 @@ public class LiveNotifySettingManager {
                 // app details page.
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.parse("package:" + packageName));
-            } catch (Exception e2) {
+            } catch (Exception ignored) {
                e.getMessage();
             }
         }
