@@ -63,13 +63,13 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler
                 handler.onResp(baseResp);
             }
             if (baseResp.getType() == 1) {
-                final Intent intent2 = new Intent("yingyu.login.wx.auth");
-                intent2.putExtra("key.wechat.auth.errcode", baseResp.errCode);
-                intent2.putExtra("key.wechat.auth.errmsg", baseResp.errStr);
+                final Intent authIntent = new Intent("yingyu.login.wx.auth");
+                authIntent.putExtra("key.wechat.auth.errcode", baseResp.errCode);
+                authIntent.putExtra("key.wechat.auth.errmsg", baseResp.errStr);
                 if (baseResp instanceof SendAuth.Resp) {
-                    intent2.putExtra("key.wechat.auth.code", ((SendAuth.Resp)baseResp).code);
+                    authIntent.putExtra("key.wechat.auth.code", ((SendAuth.Resp)baseResp).code);
                 }
-                LocalBroadcastHelper.getInstance(this).sendBroadcast(intent2);
+                LocalBroadcastHelper.getInstance(this).sendBroadcast(authIntent);
             }
         }
         this.finish();

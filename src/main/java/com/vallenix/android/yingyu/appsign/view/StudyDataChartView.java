@@ -532,9 +532,9 @@ public class StudyDataChartView extends BaseBarChartView {
 
 
     public final void fillGradientBar(Canvas canvas, AxisData item, CetRect rect, RectF axisRect, Paint paint) {
-        Shader shader2 = new LinearGradient(axisRect.left, axisRect.top, axisRect.right, axisRect.bottom,
+        Shader gradient = new LinearGradient(axisRect.left, axisRect.top, axisRect.right, axisRect.bottom,
                 gradientColors, null, Shader.TileMode.CLAMP);// 线性渐变;
-        paint.setShader(shader2);
+        paint.setShader(gradient);
         canvas.drawRoundRect(axisRect, item.getRadius(), item.getRadius(), paint);
     }
 

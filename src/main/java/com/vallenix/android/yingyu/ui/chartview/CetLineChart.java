@@ -308,10 +308,10 @@ public class CetLineChart extends BaseLinearChartView {
         // 文字
         paint.setColor(popDescriptionTextColor);
         paint.setTextSize(popDescriptionTextSize);
-        Paint.FontMetrics fontMetrics1 = paint.getFontMetrics();
+        Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         // Moves the baseline so the text is vertically centred. For example, ascent -28 and
         // descent 8 give dy = 18 - 8 = 10.
-        float dy = (fontMetrics1.descent - fontMetrics1.ascent) / 2 - fontMetrics1.descent;
+        float dy = (fontMetrics.descent - fontMetrics.ascent) / 2 - fontMetrics.descent;
         int y = (textTop + textBottom) / 2 + (int) dy;
         canvas.drawText(text, point.x - textWidth / 2, y, paint);
     }

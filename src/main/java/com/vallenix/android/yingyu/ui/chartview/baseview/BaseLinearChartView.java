@@ -82,12 +82,12 @@ public class BaseLinearChartView extends BaseChartView implements ChartTouchCall
 
         // If a decode or nine-patch build throws, the exception is swallowed and that NinePatch
         // stays null.
-        Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.yingyu_ui_chart_pop_bround_top);
-        Bitmap bitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.yingyu_ui_chart_pop_bround_bottom);
+        Bitmap topBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.yingyu_ui_chart_pop_bround_top);
+        Bitmap bottomBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.yingyu_ui_chart_pop_bround_bottom);
 
         try {
-            topPopBound = new NinePatch(bitmap1, bitmap1.getNinePatchChunk(), null);
-            bottomPopBound = new NinePatch(bitmap2, bitmap2.getNinePatchChunk(), null);
+            topPopBound = new NinePatch(topBitmap, topBitmap.getNinePatchChunk(), null);
+            bottomPopBound = new NinePatch(bottomBitmap, bottomBitmap.getNinePatchChunk(), null);
         } catch (Exception e) {
 
         }
