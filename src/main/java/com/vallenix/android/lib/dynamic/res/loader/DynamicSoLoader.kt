@@ -59,7 +59,7 @@ object DynamicSoLoader {
     @JvmStatic
     fun loadLibrary(a: String?) {
         val a = a ?: return
-        val s1 = soName2FileName(a)
+        val fileName = soName2FileName(a)
         // 不是动态资源时，走系统原有加载逻辑
         val cache = DynamicResCache
         val dynamicFile = cache.findDynamicFile(a)
@@ -71,7 +71,7 @@ object DynamicSoLoader {
         val log = DynamicResLogger.instance
         log.debugLog("DynamicSo loadLibrary $a")
         // 文件存在直接返回，否则启动下载
-        val verifiedFile = cache.getVerifiedFileByName(s1)
+        val verifiedFile = cache.getVerifiedFileByName(fileName)
         if (verifiedFile != null) {
             // This path resolves dependencies before loading, unlike load(), which calls
             // System.load directly.
@@ -110,12 +110,12 @@ object DynamicSoLoader {
             sf?.close()
         }
 
-        for (s1 in neededDependencies) {
+        for (dependency in neededDependencies) {
             // This strips the "lib" prefix and ".so" suffix. "libfoo.so" becomes "foo", and it
             // assumes every entry has that form.
-            val s2 = s1.substring(3, s1.length - 3)
+            val libraryName = dependency.substring(3, dependency.length - 3)
             // libXxx.so -》Xxx
-            loadLibrary(s2)
+            loadLibrary(libraryName)
         }
 
         System.load(file.absolutePath)
