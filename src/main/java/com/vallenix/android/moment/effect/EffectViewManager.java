@@ -95,8 +95,8 @@ public class EffectViewManager implements LifecycleObserver {
         if (activity == null || !(activity instanceof FragmentActivity)) {
             return;
         }
-        FragmentActivity activity1 = (FragmentActivity) activity;
-        activity1.getLifecycle().addObserver(this);
+        FragmentActivity fragmentActivity = (FragmentActivity) activity;
+        fragmentActivity.getLifecycle().addObserver(this);
 
         // A second effect is ignored while one is on screen, not queued.
         if (viewShowing) {
@@ -222,8 +222,8 @@ public class EffectViewManager implements LifecycleObserver {
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
         Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (activity != null && activity instanceof FragmentActivity) {
-            FragmentActivity activity1 = (FragmentActivity) activity;
-            layoutParams.token = activity1.getWindow().getDecorView().getWindowToken();
+            FragmentActivity fragmentActivity = (FragmentActivity) activity;
+            layoutParams.token = fragmentActivity.getWindow().getDecorView().getWindowToken();
             windowManager.addView(view, layoutParams);
         }
     }

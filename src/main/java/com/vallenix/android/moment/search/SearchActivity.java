@@ -173,30 +173,30 @@ public class SearchActivity extends BaseActivity {
         // Other pages are skipped silently.
         Fragment fragment = fragmentAdapter.getFragment(page);
         if (fragment != null && fragment.isAdded()) {
-            String page2;
+            String pageName;
             if (fragment instanceof SearchArticlesFragment) {
                 ((SearchArticlesFragment) fragment).searchKeyword(keyword, false);
-                page2 = "干货";
+                pageName = "干货";
             } else if (fragment instanceof SearchZhaokaoFragment) {
                 ((SearchZhaokaoFragment) fragment).search(keyword, false);
-                page2 = "招考";
+                pageName = "招考";
             } else if (fragment instanceof SearchPostsFragment) {
                 ((SearchPostsFragment) fragment).searchKeyword(keyword, false);
-                page2 = "动态";
+                pageName = "动态";
             } else if (fragment instanceof SearchExamFragment) {
                 ((SearchExamFragment) fragment).search(keyword, false);
-                page2 = "备考经验";
+                pageName = "备考经验";
             } else if (fragment instanceof SearchUsersFragment) {
                 ((SearchUsersFragment) fragment).setKeyword(keyword, false);
-                page2 = "用户";
+                pageName = "用户";
             } else if (fragment instanceof SearchTopicFragment) {
                 ((SearchTopicFragment) fragment).setKeyword(keyword, false);
-                page2 = "话题";
+                pageName = "话题";
             } else {
-                page2 = "";
+                pageName = "";
             }
             AnalyticsEventBuilder.obtain()
-                    .putString("current_page", page2)
+                    .putString("current_page", pageName)
                     .putString("search_type", keyword)
                     .submitRaw("fb_discovery_search");
         }

@@ -97,10 +97,10 @@ public class CreatePostQuietActivity extends BaseActivity {
         List<Image> imageList = new LinkedList<>();
         if (CollectionUtils.isNotEmpty(imageKeys)) {
             for (int i = 0; i < imageKeys.size(); i++) {
-                Image image1 = new Image();
-                image1.setPath(imageKeys.get(i));
-                image1.setIndex(i + 1);
-                imageList.add(image1);
+                Image image = new Image();
+                image.setPath(imageKeys.get(i));
+                image.setIndex(i + 1);
+                imageList.add(image);
             }
         }
 

@@ -154,14 +154,14 @@ public class QuestionViewHolder extends RecyclerView.ViewHolder {
     public final void bindTitleText(Question question, TextView textView) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         HighlightHelper.applyHighlights(question.getTitleHighlights(), textView.getResources().getColor(R.color.yellow_default), builder, builder.length(), question.getTitle());
-        SpannableStringBuilder builder2 = new SpannableStringBuilder();
+        SpannableStringBuilder taggedTitle = new SpannableStringBuilder();
         // The show-type tag is prefixed to the title except for free questions with show type 1.
         if (!(question.isFree() && question.getShowType() == 1)) {
-            MomentTagSpans.appendShowTypeSpan(textView.getContext(), question.getShowType(), builder2);
+            MomentTagSpans.appendShowTypeSpan(textView.getContext(), question.getShowType(), taggedTitle);
         }
         // The tag comes first, then the highlighted title.
-        builder2.append(builder);
-        textView.setText(builder2);
+        taggedTitle.append(builder);
+        textView.setText(taggedTitle);
     }
 
     public final void bindUser(UserInfo userInfo, MomentActionPredicates predicates) {

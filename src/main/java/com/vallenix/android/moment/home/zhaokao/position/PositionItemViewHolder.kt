@@ -65,13 +65,13 @@ class PositionItemViewHolder(parent: ViewGroup) :
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
-        val sb2 = SpanUtils()
+        val companySb = SpanUtils()
             .append("工作单位")
             .setForegroundColor(Color.parseColor("#9DA4B9"))
             .appendSpace(DensityUtils.dpToPx(8f))
             .append("" + positionInfo.unit)
             .setForegroundColor(Color.parseColor("#5F6367"))
-        binding.positionCompany.text = sb2.create()
+        binding.positionCompany.text = companySb.create()
 
         binding.matchRatingBar.setScore(positionInfo.matchDegreeStars)
 

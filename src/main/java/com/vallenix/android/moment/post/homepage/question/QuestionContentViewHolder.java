@@ -226,14 +226,14 @@ public class QuestionContentViewHolder extends RecyclerView.ViewHolder {
             HighlightHelper.applyHighlights(item.getTitleHighlights(),
                     titleView.getResources().getColor(R.color.yellow_default),
                     builder, builder.length(), item.getTitle());
-            SpannableStringBuilder builder1 = new SpannableStringBuilder();
+            SpannableStringBuilder taggedTitle = new SpannableStringBuilder();
             // The tag is skipped only when the question is free and its show type is 1.
             if (!item.isFree() || item.getShowType() != 1) {
-                MomentTagSpans.appendShowTypeSpan(titleView.getContext(), item.getShowType(), builder1);
+                MomentTagSpans.appendShowTypeSpan(titleView.getContext(), item.getShowType(), taggedTitle);
             }
             // The tag is placed first and the highlighted title follows it.
-            builder1.append(builder);
-            titleView.setText(builder1);
+            taggedTitle.append(builder);
+            titleView.setText(taggedTitle);
         } else {
             titleView.setText(item.getTitle());
         }

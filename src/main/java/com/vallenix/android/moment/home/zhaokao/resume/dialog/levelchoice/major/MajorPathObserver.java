@@ -36,9 +36,9 @@ class MajorPathObserver extends ApiObserverNew<BaseRsp<List<List<ArticleTag>>>> 
      */
     private void onPathSelected(ArticleTag articleTag, List<ArticleTag> list) {
         if (MajorView.getPathById(this.majorView).containsKey(articleTag.getId())) {
-            List list2 = (List) MajorView.getPathById(this.majorView).get(articleTag.getId());
+            List path = (List) MajorView.getPathById(this.majorView).get(articleTag.getId());
             if (MajorView.selectListenerOf(this.majorView) != null) {
-                MajorView.selectListenerFor(this.majorView).accept(list2);
+                MajorView.selectListenerFor(this.majorView).accept(path);
             }
         }
         KeyboardUtils.hideSoftInput(this.majorView.binding.searchBarContent);
