@@ -68,11 +68,11 @@ public class ExerciseHistoryActivity extends BaseActivity {
             if (this.examFragment == null) {
                 this.examFragment = new ExerciseHistoryFragment();
             }
-            Bundle args2 = new Bundle();
-            args2.putCharSequence("title", getPageTitle(position));
-            args2.putString("ti_course", this.tiCourse);
-            args2.putInt("category_id", 1);
-            this.examFragment.setArguments(args2);
+            Bundle examArgs = new Bundle();
+            examArgs.putCharSequence("title", getPageTitle(position));
+            examArgs.putString("ti_course", this.tiCourse);
+            examArgs.putInt("category_id", 1);
+            this.examFragment.setArguments(examArgs);
             return this.examFragment;
         }
 

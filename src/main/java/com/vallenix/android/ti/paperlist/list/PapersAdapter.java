@@ -140,7 +140,7 @@ public class PapersAdapter extends LoadMoreAdapter<Paper, RecyclerView.ViewHolde
         String destPath = paper.getDestPath(dirName);
 
         // Without an ExerciseInfo for this paper, the download URL is null.
-        PdfInfo.UrlPdfInfo info1 = new PdfInfo.UrlPdfInfo(PdfInfo.PDF_TYPE.EXERCISE_QUESTION, dirName, paper.getName(),
+        PdfInfo.UrlPdfInfo pdfInfo = new PdfInfo.UrlPdfInfo(PdfInfo.PDF_TYPE.EXERCISE_QUESTION, dirName, paper.getName(),
                 destPath, info == null ? null : paper.getDownloadUrl(dirName, info.getExerciseId()));
         // The highlighted row shows the download icon even outside download mode.
         if (position == getHighlightPosition()) {
@@ -149,7 +149,7 @@ public class PapersAdapter extends LoadMoreAdapter<Paper, RecyclerView.ViewHolde
         }
         // Three states: downloading shows a bouncing indicator and hides the icon; an existing
         // file shows the downloaded icon; otherwise the download icon shows.
-        if (PdfDownloader.isFileReady(info1)) {
+        if (PdfDownloader.isFileReady(pdfInfo)) {
             downloadingView.setVisibility(View.VISIBLE);
             downloadView.setVisibility(View.GONE);
             // One cycle moves 20 → -20 → 0 in 1 s, then reverses. Repeat count 100 gives 101 runs.

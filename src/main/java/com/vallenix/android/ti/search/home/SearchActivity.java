@@ -141,9 +141,9 @@ public class SearchActivity extends BaseActivity {
 
         course.setName(getString(R.string.ti_question));
         courseWithConfigs.add(course);
-        CourseWithConfig course2 = new CourseWithConfig();
-        course2.setName(getString(R.string.ti_paper));
-        courseWithConfigs.add(course2);
+        CourseWithConfig paperCourse = new CourseWithConfig();
+        paperCourse.setName(getString(R.string.ti_paper));
+        courseWithConfigs.add(paperCourse);
     }
 
     public void setupTabs() {

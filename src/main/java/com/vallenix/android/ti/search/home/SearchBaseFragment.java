@@ -38,8 +38,8 @@ public abstract class SearchBaseFragment extends FbFragment {
         countView.setTextSize(12);
         countView.setTextColor(getContext().getResources().getColor(R.color.ti_color_8a9095));
         int padding = HexCodec.floatToIntHalfUp(15f);
-        int padding2 = HexCodec.floatToIntHalfUp(25f);
-        countView.setPadding(padding, padding2, padding, 0);
+        int topPadding = HexCodec.floatToIntHalfUp(25f);
+        countView.setPadding(padding, topPadding, padding, 0);
     }
 
     public void setResultCount(int count) {

@@ -172,8 +172,8 @@ public class WeeklyReportFragment extends BaseFragment {
         // The end date is the week's date plus 6 days, so 03.04 gives "03.04-03.10周报". Calendar
         // rolls across month and year, but the format shows no year.
         cal.add(Calendar.DAY_OF_YEAR, 6);
-        String month2 = new SimpleDateFormat("MM.dd", Locale.CHINA).format(cal.getTime());
-        String title = String.format("%s-%s周报", month, month2);
+        String endDate = new SimpleDateFormat("MM.dd", Locale.CHINA).format(cal.getTime());
+        String title = String.format("%s-%s周报", month, endDate);
         binding.titleBar.setTitle(title);
     }
 

@@ -148,14 +148,14 @@ public class ProgressChartView extends View {
         starBounds.right = x + starBitmap.getWidth();
         starBounds.bottom = y + starBitmap.getHeight();
 
-        float a1 = centerX - pointerBitmap.getWidth() / 2;
-        float b1 = centerY + DensityUtils.dp2px(10) - pointerBitmap.getHeight();
+        float pointerX = centerX - pointerBitmap.getWidth() / 2;
+        float pointerY = centerY + DensityUtils.dp2px(10) - pointerBitmap.getHeight();
         // With the pointer bitmap standing above the centre, progress 0.5 needs no rotation, and
         // progress 0 turns it 135° back to the arc start.
-        float angle1 = progress * 270 - 135;
+        float pointerAngle = progress * 270 - 135;
         // The rotation is applied last so only the pointer is turned.
-        canvas.rotate(angle1, centerX, centerY);
-        canvas.drawBitmap(pointerBitmap, a1, b1, null);
+        canvas.rotate(pointerAngle, centerX, centerY);
+        canvas.drawBitmap(pointerBitmap, pointerX, pointerY, null);
     }
 
     @Override
