@@ -73,8 +73,8 @@ public class FbMediaPlayer extends PlayerView {
         }
         if (this.bufferedPercentage < 100) {
             this.bufferedPercentage = this.exoPlayer.getBufferedPercentage();
-            for (PlayerEventListener playerEventListener2 : this.mediaListeners) {
-                playerEventListener2.onRepeatModeChanged(this.bufferedPercentage);
+            for (PlayerEventListener playerEventListener : this.mediaListeners) {
+                playerEventListener.onRepeatModeChanged(this.bufferedPercentage);
             }
         }
         int currentPosition = getCurrentPosition();
@@ -85,13 +85,13 @@ public class FbMediaPlayer extends PlayerView {
         if (this.lastPosition != currentPosition) {
             this.lastPosition = currentPosition;
             this.lastPositionTime = currentTimeMillis;
-            for (PlayerEventListener playerEventListener3 : this.mediaListeners) {
-                playerEventListener3.onLoadingChanged(false);
+            for (PlayerEventListener playerEventListener : this.mediaListeners) {
+                playerEventListener.onLoadingChanged(false);
             }
         } else if (currentTimeMillis - this.lastPositionTime > 1000) {
             // Position has not moved for over a second
-            for (PlayerEventListener playerEventListener4 : this.mediaListeners) {
-                playerEventListener4.onLoadingChanged(true);
+            for (PlayerEventListener playerEventListener : this.mediaListeners) {
+                playerEventListener.onLoadingChanged(true);
             }
         }
     }
@@ -133,8 +133,8 @@ public class FbMediaPlayer extends PlayerView {
                 // setMediaPath resets prepared, so onReady fires once per media source.
                 if (!FbMediaPlayer.this.prepared && FbMediaPlayer.this.isReady()) {
                     FbMediaPlayer.this.prepared = true;
-                    for (PlayerEventListener playerEventListener2 : FbMediaPlayer.this.mediaListeners) {
-                        playerEventListener2.onReady();
+                    for (PlayerEventListener playerEventListener : FbMediaPlayer.this.mediaListeners) {
+                        playerEventListener.onReady();
                     }
                 }
                 FbMediaPlayer.this.lastPlaybackState = state;
