@@ -45,11 +45,11 @@ public abstract class BaseActivity extends FbActivity implements ScreenAutoTrack
     public void setStatusBarColor2(int color) {
         int defaultColor = getResources().getColor(com.vallenix.android.app.ui.R.color.title_bar_bg_default);
 
-        int color2 = getResources().getColor(color);
+        int resolvedColor = getResources().getColor(color);
 
-        WindowStyleUtils.setStatusBarColor(getWindow(), color2);
+        WindowStyleUtils.setStatusBarColor(getWindow(), resolvedColor);
 
-        if (color2 == defaultColor) {
+        if (resolvedColor == defaultColor) {
             WindowStyleUtils.applyDefaultStatusBarStyle(getWindow());
         } else {
             WindowStyleUtils.applyCustomStatusBarStyle(getWindow());
