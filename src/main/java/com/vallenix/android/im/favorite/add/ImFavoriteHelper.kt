@@ -170,11 +170,11 @@ object ImFavoriteHelper {
                 return Observable2.create { emitter -> createFileFavorite(message, sender, seq, time, emitter) }
             }
             is VideoIMMessage -> {
-                val source1 = Observable2.create<String> { emitter -> fetchSnapshotUrl(message, emitter) }
-                val source2 = Observable2.create<String> { emitter -> fetchVideoUrl(message, emitter) }
+                val snapshotUrlSource = Observable2.create<String> { emitter -> fetchSnapshotUrl(message, emitter) }
+                val videoUrlSource = Observable2.create<String> { emitter -> fetchVideoUrl(message, emitter) }
                 // A video source is built only once both the snapshot and the video URL have
                 // arrived. A failure from either fetch fails this source.
-                return Observable2.zip(source1, source2) { snapshotUrl, videoUrl ->
+                return Observable2.zip(snapshotUrlSource, videoUrlSource) { snapshotUrl, videoUrl ->
                     val videoFavorite = FavoriteType.VideoFavorite(
                             message.videoSize.toLong(),
                             message.duration.toLong(),
