@@ -606,13 +606,13 @@ class KefuWebActivity : BaseActivity() {
             uriBuilder.appendQueryParameter("c_cf_商品链接", url)
             uriBuilder.appendQueryParameter("h5push", "true")
 
-            val url2 = uriBuilder.build().toString()
-            val userMarkIndex = url2.indexOf('?')
+            val fullUrl = uriBuilder.build().toString()
+            val userMarkIndex = fullUrl.indexOf('?')
             // 问号前缺少路径分隔符时补上"/"
-            if (userMarkIndex > 0 && url2[userMarkIndex - 1] != '/') {
-                return url2.replace("?", "/?")
+            if (userMarkIndex > 0 && fullUrl[userMarkIndex - 1] != '/') {
+                return fullUrl.replace("?", "/?")
             }
-            return url2
+            return fullUrl
         }
 
         /**
