@@ -39,11 +39,11 @@ public class CouponUtils {
      */
     public static String formatAmount(float f) {
         int i = ((int) (10000.0f * f)) % 10000;
-        int i2 = i / 1000;
-        int i3 = (i % 1000) / 100;
-        if (i3 > 0) {
+        int tenths = i / 1000;
+        int hundredths = (i % 1000) / 100;
+        if (hundredths > 0) {
             return String.format("%.2f", new Object[]{Float.valueOf(f)});
-        } else if (i2 > 0) {
+        } else if (tenths > 0) {
             return String.format("%.1f", new Object[]{Float.valueOf(f)});
         } else {
             return String.format("%.0f", new Object[]{Float.valueOf(f)});

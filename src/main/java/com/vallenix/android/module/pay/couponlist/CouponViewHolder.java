@@ -27,10 +27,10 @@ class CouponViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * z is the selectable flag and z2 the selected flag. function2 receives the new selection or
+     * function2 receives the new selection or
      * null. The use button is never hidden from here.
      */
-    public void bind(Coupon coupon, boolean z, boolean z2, Function2<Coupon, Coupon> function2) {
-        this.couponView.bindCouponForList(coupon, z, z2, function2);
+    public void bind(Coupon coupon, boolean selectable, boolean selected, Function2<Coupon, Coupon> function2) {
+        this.couponView.bindCouponForList(coupon, selectable, selected, function2);
     }
 }

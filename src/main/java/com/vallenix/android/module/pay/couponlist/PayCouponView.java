@@ -213,24 +213,24 @@ public class PayCouponView extends LinearLayout {
     }
 
     /**
-     * z makes the card selectable, showing the checkbox instead of the use button. z2 marks it
-     * selected. z3 hides the use button. function2 receives the new selection.
+     * selectable shows the checkbox instead of the use button. selected marks the card
+     * selected. hideUse hides the use button. function2 receives the new selection.
      */
-    public void bind(Coupon coupon, boolean z, boolean z2, boolean z3, Function2<Coupon, Coupon> function2) {
-        int i2;
-        int i3 = 8;
-        int i4 = 0;
+    public void bind(Coupon coupon, boolean selectable, boolean selected, boolean hideUse, Function2<Coupon, Coupon> function2) {
+        int rmbVisibility;
+        int discountVisibility = 8;
+        int checkBoxVisibility = 0;
         this.title.setText(coupon.getCouponTemplate().subTitle);
-        updateUseButton(coupon, z, z3);
+        updateUseButton(coupon, selectable, hideUse);
         // Colour is used when the card is selectable, or when the status is neither -1 nor 1 and
         // the coupon is available. Otherwise the gray variants are used.
-        boolean z4 = z || !(coupon.getStatus() == -1 || coupon.getStatus() == 1 || !coupon.isAvailable()) ? true : false;
-        int labelFor = LabelKey.labelFor(coupon.getType(), z4);
+        boolean colored = selectable || !(coupon.getStatus() == -1 || coupon.getStatus() == 1 || !coupon.isAvailable()) ? true : false;
+        int labelFor = LabelKey.labelFor(coupon.getType(), colored);
         // An unknown type leaves the image view's current image unchanged.
         if (labelFor > 0) {
             this.coupon.setImageResource(labelFor);
         }
-        this.leftCouponAmountAndLabelPanel.setBackgroundResource(z4 ? R.drawable.pay_coupon_item_left_round_bg
+        this.leftCouponAmountAndLabelPanel.setBackgroundResource(colored ? R.drawable.pay_coupon_item_left_round_bg
                 : R.drawable.pay_coupon_item_left_round_gray_bg);
         String formatCouponAmount = CouponUtils.formatCouponAmount(coupon);
         this.price.setText(formatCouponAmount);
@@ -241,46 +241,46 @@ public class PayCouponView extends LinearLayout {
         // Discount coupons (type 3) show the discount mark instead of the rmb mark. Every other
         // type shows the reverse.
         if (coupon.getType() != 3) {
-            i2 = 0;
+            rmbVisibility = 0;
         } else {
-            i2 = 8;
+            rmbVisibility = 8;
         }
-        viewHelper2 = viewHelper2.setVisibility(R.id.rmb, i2);
+        viewHelper2 = viewHelper2.setVisibility(R.id.rmb, rmbVisibility);
         if (coupon.getType() == 3) {
-            i3 = 0;
+            discountVisibility = 0;
         }
-        viewHelper2.setVisibility(R.id.discount, i3);
+        viewHelper2.setVisibility(R.id.discount, discountVisibility);
         // Start and end are epoch milliseconds. They are formatted in the device locale and the
         // default time zone.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault());
         this.time.setText(String.format("%s - %s", new Object[]{simpleDateFormat.format(new Date(coupon.getValidStartTime())), simpleDateFormat.format(new Date(coupon.getValidEndTime()))}));
-        this.how.setOnClickListener(view -> showHowDialog(coupon, z, z3, view));
+        this.how.setOnClickListener(view -> showHowDialog(coupon, selectable, hideUse, view));
         // In selectable mode a click toggles selection even for an unavailable coupon. Only the
         // checkbox visibility depends on availability.
-        if (z) {
+        if (selectable) {
             TextView textView = this.checkBox;
             if (!coupon.isAvailable()) {
-                i4 = 4;
+                checkBoxVisibility = 4;
             }
-            textView.setVisibility(i4);
-            setSelected(z2);
-            // z2 is captured at bind time, so the card must be rebound after function2 reports a
+            textView.setVisibility(checkBoxVisibility);
+            setSelected(selected);
+            // selected is captured at bind time, so the card must be rebound after function2 reports a
             // change. Otherwise the next click repeats the same action.
-            setOnClickListener(view -> onCheckClick(z2, function2, coupon, view));
-            this.checkBox.setChecked(z2);
+            setOnClickListener(view -> onCheckClick(selected, function2, coupon, view));
+            this.checkBox.setChecked(selected);
             return;
         }
         setOnClickListener(PayCouponView::trackClick);
     }
 
     @SensorsDataInstrumented
-    private void showHowDialog(Coupon coupon, boolean z, boolean z2, View view) {
+    private void showHowDialog(Coupon coupon, boolean selectable, boolean hideUse, View view) {
         Activity activity = ActivityUtils.getActivity(this);
         if (activity instanceof FbActivity) {
             Bundle bundle = new Bundle();
             bundle.putSerializable(Coupon.class.getName(), coupon);
-            bundle.putBoolean("SELECTABLE", z);
-            bundle.putBoolean("HIDE_USE", z2);
+            bundle.putBoolean("SELECTABLE", selectable);
+            bundle.putBoolean("HIDE_USE", hideUse);
             ((FbActivity) activity).getPresenter().showDialogWithArgs(HowDialog.class, bundle);
             AnalyticsTracker.trackById(40011203L);
         }
@@ -288,16 +288,16 @@ public class PayCouponView extends LinearLayout {
     }
 
     /**
-     * When z2 is set the method returns before installing a click listener.
+     * When hideUse is set the method returns before installing a click listener.
      */
-    public final void updateUseButton(Coupon coupon, boolean z, boolean z2) {
-        if (z2) {
+    public final void updateUseButton(Coupon coupon, boolean selectable, boolean hideUse) {
+        if (hideUse) {
             this.use.setVisibility(8);
             return;
         }
         this.use.setVisibility(8);
         // Shown only when the card is not selectable and the coupon is available.
-        if (!z && coupon.isAvailable()) {
+        if (!selectable && coupon.isAvailable()) {
             this.use.setVisibility(0);
         }
         this.use.setOnClickListener(view -> onUseClick(coupon, view));
@@ -347,7 +347,7 @@ public class PayCouponView extends LinearLayout {
     /**
      * Entry point for list rows. It never hides the use button.
      */
-    public void bindCouponForList(Coupon coupon, boolean z, boolean z2, Function2<Coupon, Coupon> function2) {
-        bind(coupon, z, z2, false, function2);
+    public void bindCouponForList(Coupon coupon, boolean selectable, boolean selected, Function2<Coupon, Coupon> function2) {
+        bind(coupon, selectable, selected, false, function2);
     }
 }

@@ -40,26 +40,26 @@ public abstract class BasePayViewModel extends ViewModel implements SaleCenterPa
                             ToastUtils.showShort(rsp.getMsg());
                             return;
                         }
-                        DiscountInfo discountInfo1 = rsp.getData();
+                        DiscountInfo discountInfo = rsp.getData();
                         DiscountInfo oldDiscountInfo = getDiscountInfoLiveData().getValue();
                         // The existing object is updated in place so that its fields other than
                         // these five are kept. Only the fees and channels come from the new
                         // response.
                         if (oldDiscountInfo != null) {
-                            oldDiscountInfo.totalFee = discountInfo1.totalFee;
-                            oldDiscountInfo.payFee = discountInfo1.payFee;
-                            oldDiscountInfo.couponFee = discountInfo1.couponFee;
-                            oldDiscountInfo.dealFee = discountInfo1.dealFee;
-                            oldDiscountInfo.tradeChannels = discountInfo1.tradeChannels;
-                            discountInfo1 = oldDiscountInfo;
+                            oldDiscountInfo.totalFee = discountInfo.totalFee;
+                            oldDiscountInfo.payFee = discountInfo.payFee;
+                            oldDiscountInfo.couponFee = discountInfo.couponFee;
+                            oldDiscountInfo.dealFee = discountInfo.dealFee;
+                            oldDiscountInfo.tradeChannels = discountInfo.tradeChannels;
+                            discountInfo = oldDiscountInfo;
                         }
                         // The fees may have changed, so any instalment chosen earlier is cleared
                         // after every recalculation.
-                        discountInfo1.currInstalmentInfo = null;
+                        discountInfo.currInstalmentInfo = null;
                         // The coupon passed in is stored, even when it is null. It is not taken
                         // from the response.
-                        discountInfo1.setUserCoupon(coupon);
-                        getDiscountInfoLiveData().setValue(discountInfo1);
+                        discountInfo.setUserCoupon(coupon);
+                        getDiscountInfoLiveData().setValue(discountInfo);
                     }
                 });
 

@@ -404,10 +404,10 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         // 101 is the address picker started in chooseAddress. -1 equals RESULT_OK.
-        if (i == 101) {
-            if (-1 == i2) {
+        if (requestCode == 101) {
+            if (-1 == resultCode) {
                 Address address = (Address) intent.getParcelableExtra("address");
                 if (address != null) {
                     confirmAddressChange(address);
@@ -417,13 +417,13 @@ public class OrderDetailActivity extends BaseActivity {
             } else {
                 ToastUtils.showLong("选择地址失败");
             }
-        } else if (i == 102 && i2 == RESULT_OK) {
+        } else if (requestCode == 102 && resultCode == RESULT_OK) {
             resultChanged = true;
             init();
-        } else if (i == 1234) {
+        } else if (requestCode == 1234) {
             init();
         } else {
-            super.onActivityResult(i, i2, intent);
+            super.onActivityResult(requestCode, resultCode, intent);
         }
     }
 

@@ -205,8 +205,8 @@ public class PayPresenter {
     private void onWeixinError(Throwable throwable) {
         try {
             errorHandler.accept(throwable);
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -236,8 +236,8 @@ public class PayPresenter {
     private void onError(Throwable throwable) {
         try {
             errorHandler.accept(throwable);
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
