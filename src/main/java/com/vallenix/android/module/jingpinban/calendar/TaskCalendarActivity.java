@@ -338,17 +338,17 @@ public class TaskCalendarActivity extends BaseActivity {
             monthTaskListContainer.getLocationOnScreen(monthLocation);
             taskListOffset = location[1] - monthLocation[1];
         }
-        AnimatorSet anim1 = createCalendarAnimator(monthTextOffset, monthTextContainer, monthText, toWeek);
-        AnimatorSet anim2 = createTeacherInfoAnimator(toWeek);
-        AnimatorSet anim3 = createCalendarAnimator(weekCalendarOffset, weekCalendar, monthCalendar, toWeek);
+        AnimatorSet monthTextAnim = createCalendarAnimator(monthTextOffset, monthTextContainer, monthText, toWeek);
+        AnimatorSet teacherInfoAnim = createTeacherInfoAnimator(toWeek);
+        AnimatorSet calendarAnim = createCalendarAnimator(weekCalendarOffset, weekCalendar, monthCalendar, toWeek);
         // The week bar moves by the same offset as the month text.
-        AnimatorSet anim4 = createWeekBarAnimator(monthTextOffset, weekBar, monthWeekBar, toWeek);
-        AnimatorSet anim5 = createTaskListAnimator(taskListOffset, weekTaskListContainer, monthTaskListContainer, toWeek);
+        AnimatorSet weekBarAnim = createWeekBarAnimator(monthTextOffset, weekBar, monthWeekBar, toWeek);
+        AnimatorSet taskListAnim = createTaskListAnimator(taskListOffset, weekTaskListContainer, monthTaskListContainer, toWeek);
         AnimatorSet animatorSet = new AnimatorSet();
         // The interpolator set here applies to every child animation. Each child lasts 300 ms, so
         // the whole switch takes 300 ms.
         animatorSet.setInterpolator(new DecelerateInterpolator());
-        animatorSet.playTogether(anim1, anim2, anim3, anim4, anim5);
+        animatorSet.playTogether(monthTextAnim, teacherInfoAnim, calendarAnim, weekBarAnim, taskListAnim);
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {

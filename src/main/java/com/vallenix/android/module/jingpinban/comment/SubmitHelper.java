@@ -255,8 +255,8 @@ public class SubmitHelper implements CommentActionHandler {
         // position indexes both the result's module list and the pager pages, so the two must line
         // up one to one. A module with no items counts as finished.
         CommentModuleResult moduleResult = (CommentModuleResult) JpbCommentResult.getServiceCommentModules(result).get(position);
-        for (ServiceCommentItemResult itemResult2 : moduleResult.getServiceCommentItems()) {
-            if (ServiceCommentItemResult.getStar2(itemResult2) <= 0) {
+        for (ServiceCommentItemResult itemResult : moduleResult.getServiceCommentItems()) {
+            if (ServiceCommentItemResult.getStar2(itemResult) <= 0) {
                 finished = false;
                 break;
             }

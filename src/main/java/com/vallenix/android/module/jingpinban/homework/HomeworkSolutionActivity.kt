@@ -123,8 +123,8 @@ class HomeworkSolutionActivity : BaseActivity() {
             solutionBar: ExerciseBar
         ) {
             pager.adapter = this
-            val pageChangeHelper = ViewPagerSyncHelper { i, i2 ->
-                onPageSelected(pager, questionIndexView, solutionBar, i, i2)
+            val pageChangeHelper = ViewPagerSyncHelper { position, prevPosition ->
+                onPageSelected(pager, questionIndexView, solutionBar, position, prevPosition)
             }
             pageChangeHelper.attachViewPager(pager)
         }

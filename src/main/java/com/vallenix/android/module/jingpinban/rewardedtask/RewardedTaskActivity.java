@@ -88,8 +88,8 @@ public class RewardedTaskActivity extends BaseActivity {
 
             // Fades the title bar from transparent to white over the first 50dp of scrolling.
             @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int i, int i2) {
-                super.onScrolled(recyclerView, i, i2);
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // Ignored once the activity is destroyed, so the window and toolbar are not
                 // restyled after teardown.
                 if (!RewardedTaskActivity.this.isDestroyed()) {
@@ -100,9 +100,9 @@ public class RewardedTaskActivity extends BaseActivity {
                     // fades in, so the icons keep contrast against the background.
                     int intValue = ArgbEvaluatorCompat.getInstance().evaluate(min, Integer.valueOf(-1), Integer.valueOf(-16777216)).intValue();
                     ViewAnimationHelper.tintView(RewardedTaskActivity.this.titleBar, intValue);
-                    int intValue2 = ArgbEvaluatorCompat.getInstance().evaluate(min, Integer.valueOf(0), Integer.valueOf(-1)).intValue();
-                    RewardedTaskActivity.this.titleBar.setBackgroundColor(intValue2);
-                    WindowStyleUtils.setStatusBarColor(RewardedTaskActivity.this.getWindow(), intValue2);
+                    int barColor = ArgbEvaluatorCompat.getInstance().evaluate(min, Integer.valueOf(0), Integer.valueOf(-1)).intValue();
+                    RewardedTaskActivity.this.titleBar.setBackgroundColor(barColor);
+                    WindowStyleUtils.setStatusBarColor(RewardedTaskActivity.this.getWindow(), barColor);
                     // Dark status-bar text only above the halfway point. At exactly 25dp the text
                     // is still light.
                     if (min > 0.5f) {

@@ -58,10 +58,10 @@ public class RewardedTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public static class ScoreEvaluator implements TypeEvaluator<Integer> {
         @Override
-        public Integer evaluate(float f, Integer num, Integer num2) {
+        public Integer evaluate(float f, Integer startValue, Integer endValue) {
             // Linear interpolation truncated toward zero. From 100 to 150 at 0.5 gives 125. From
             // 150 to 100 at 0.33 gives 150 + (int) -16.5 = 134.
-            return Integer.valueOf(num.intValue() + ((int) (((float) (num2.intValue() - num.intValue())) * f)));
+            return Integer.valueOf(startValue.intValue() + ((int) (((float) (endValue.intValue() - startValue.intValue())) * f)));
         }
     }
 
@@ -180,8 +180,8 @@ public class RewardedTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (CollectionUtils.isNotEmptyArray(rewardedTask.stepTaskPoints)) {
                 this.step.setVisibility(0);
                 ArrayList arrayList = new ArrayList();
-                for (int i2 : rewardedTask.stepTaskPoints) {
-                    arrayList.add(String.valueOf(i2));
+                for (int stepPoint : rewardedTask.stepTaskPoints) {
+                    arrayList.add(String.valueOf(stepPoint));
                 }
                 // Passed as a zero-based index: progress 3 becomes 2, and progress 0 becomes -1.
                 this.step.setSteps(arrayList, rewardedTask.progress - 1);
@@ -237,16 +237,16 @@ public class RewardedTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 this.action.setBackgroundResource(R.drawable.jpb_rounded_orange_btn);
                 this.cardBg.setBackgroundColor(-657414);
             }
-            int a = DensityUtils.dp2px(15.0f);
-            int a2 = DensityUtils.dp2px(40.0f);
+            int padding = DensityUtils.dp2px(15.0f);
+            int lastRowBottomPadding = DensityUtils.dp2px(40.0f);
             // The last row closes the card with rounded bottom corners and extra bottom padding.
             if (getLayoutPosition() == i - 1) {
                 this.itemView.setBackgroundResource(R.drawable.shadow_no_top_radius_15);
-                this.itemView.setPadding(a, a, a, a2);
+                this.itemView.setPadding(padding, padding, padding, lastRowBottomPadding);
                 return;
             }
             this.itemView.setBackgroundResource(R.drawable.shadow_no_top_bottom_radius_15);
-            this.itemView.setPadding(a, a, a, 0);
+            this.itemView.setPadding(padding, padding, padding, 0);
         }
 
         @SensorsDataInstrumented

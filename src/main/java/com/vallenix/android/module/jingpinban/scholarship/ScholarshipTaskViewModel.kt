@@ -35,18 +35,18 @@ class ScholarshipTaskViewModel(val lectureId: Long) : PagingViewModel<Scholarshi
 
     override fun loadPage(loadType: LoadType, key: Long, pageSize: Int, pageLoadCallback: PageLoadCallback<ScholarshipTaskItem>) {
         val api = ShareUrls.getShareConfig()
-        val obs1 = api.getSingleTypeDailyTasks(lectureId, 17,
+        val dailyTasks = api.getSingleTypeDailyTasks(lectureId, 17,
                 if (key == -1L) System.currentTimeMillis() else key,
                 pageSize, -1, -1L)
         // Only the first page also fetches the detail and puts two header rows first. Position 0
         // is then type 1997 and position 1 is type 1998, which loadDetail and refreshRewardTasks
         // rely on.
         if (key == -1L) {
-            val obs2 = api.getScholarshipDetail(lectureId)
+            val scholarshipDetail = api.getScholarshipDetail(lectureId)
             // onData runs once both requests have produced a result, so the headers and the first
             // tasks arrive together.
-            kib.zip(obs1, obs2) { r1, r2 ->
-                r1.dataWhenSuccess to r2.dataWhenSuccess
+            kib.zip(dailyTasks, scholarshipDetail) { tasksRsp, detailRsp ->
+                tasksRsp.dataWhenSuccess to detailRsp.dataWhenSuccess
             }.subscribe(object : BaseObserver<Pair<List<DayTask>, ScholarshipTaskDetail>>() {
                 override fun onData(data: Pair<List<DayTask>, ScholarshipTaskDetail>) {
                     val items = mutableListOf<ScholarshipTaskItem>()
@@ -83,7 +83,7 @@ class ScholarshipTaskViewModel(val lectureId: Long) : PagingViewModel<Scholarshi
                 }
             })
         } else {
-            obs1.subscribe(object : BaseRspObserver<List<DayTask>>() {
+            dailyTasks.subscribe(object : BaseRspObserver<List<DayTask>>() {
                 override fun onRspData(data: List<DayTask>) {
                     val items = mutableListOf<ScholarshipTaskItem>()
                     data.apply {

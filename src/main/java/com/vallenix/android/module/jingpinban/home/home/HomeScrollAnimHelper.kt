@@ -221,7 +221,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
             )
         // Slide distance of the text. For example, a limit of 200 minus a margin of 60 gives 140.
         val offset = pullDownView.pullToRefreshLimit - finishTextHeight
-        val animator1 = ValueAnimator.ofFloat(0f, 1f).apply {
+        val showTextAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 200
             interpolator = getSharedInterpolator()
             addUpdateListener {
@@ -248,7 +248,7 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
         // The teacher list sits at the refresh limit while loading, so the fold-back starts from
         // there.
         val teacherViewOffset = pullDownView.pullToRefreshLimit
-        val animator2 = ValueAnimator.ofFloat(1f, 0f).apply {
+        val foldTextAnimator = ValueAnimator.ofFloat(1f, 0f).apply {
             duration = 200
             interpolator = getSharedInterpolator()
             addUpdateListener {
@@ -275,11 +275,11 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
 
                 override fun onAnimationRepeat(animation: Animator) {}
             })
-            // animator2 waits for both the 1800 ms delay and the end of animator1. Because the
+            // foldTextAnimator waits for both the 1800 ms delay and the end of showTextAnimator. Because the
             // delay is longer, it starts about 1800 ms after the set.
-            play(animator2)
+            play(foldTextAnimator)
                 .after(1800)
-                .after(animator1)
+                .after(showTextAnimator)
             start()
         }
     }

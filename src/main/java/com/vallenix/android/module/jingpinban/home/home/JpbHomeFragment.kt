@@ -361,12 +361,12 @@ class JpbHomeFragment : BaseFragment(),
             }
         }
         ).show()
-        val lecture2 = homeViewModel.currentLecture
-        if (lecture2 != null) {
-            PrimeLogEvents.primeLectureSearchTracker.trackExposure(lecture2.id, "jpbhome.search.confirm")
-            PrimeLogEvents.primeLectureSearchTracker.trackExposure(lecture2.id, "jpbhome.search.reset")
+        val currentLecture = homeViewModel.currentLecture
+        if (currentLecture != null) {
+            PrimeLogEvents.primeLectureSearchTracker.trackExposure(currentLecture.id, "jpbhome.search.confirm")
+            PrimeLogEvents.primeLectureSearchTracker.trackExposure(currentLecture.id, "jpbhome.search.reset")
             // The event name tells the title-bar filter button apart from the in-list one.
-            PrimeLogEvents.primeHomeTracker.trackClick(lecture2.id, if (view === titleBar.filter) "jpbhome.search.top" else "jpbhome.search")
+            PrimeLogEvents.primeHomeTracker.trackClick(currentLecture.id, if (view === titleBar.filter) "jpbhome.search.top" else "jpbhome.search")
         }
     }
 

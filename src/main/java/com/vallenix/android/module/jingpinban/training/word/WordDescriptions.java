@@ -19,10 +19,10 @@ public class WordDescriptions {
      * Lines are joined with no separator, so each formatter's output has to carry its own block
      * markup. Null or empty lines are skipped, and if every line is empty the result is "".
      */
-    public static String joinLines(List<WordBook.Word> words, Function<WordBook.Word, String> function3) {
+    public static String joinLines(List<WordBook.Word> words, Function<WordBook.Word, String> lineFormatter) {
         StringBuilder builder = new StringBuilder();
         for (WordBook.Word word : words) {
-            String line = function3.apply(word);
+            String line = lineFormatter.apply(word);
             if (TextUtils.isEmpty(line)) {
                 continue;
             }
@@ -82,8 +82,8 @@ public class WordDescriptions {
         return buildSemanticWeightLine(word, wordPair);
     }
 
-    public static Function<WordBook.Word, String> plainFormatter(Function<WordBook.Word, String> function3) {
-        return formatter(function3, false);
+    public static Function<WordBook.Word, String> plainFormatter(Function<WordBook.Word, String> textGetter) {
+        return formatter(textGetter, false);
     }
 
     public static String formatLine(Function<WordBook.Word, String> f, boolean withColon, WordBook.Word word) {
@@ -91,8 +91,8 @@ public class WordDescriptions {
                 BbcodeFormatter.formatColoredText(String.format(withColon ? "[b]%s：[/b]" : "[b]%s[/b]", word.getName()), ColorUtils3.toColorString(ColorUtils3.a(R.color.fb_black)), false));
     }
 
-    public static Function<WordBook.Word, String> formatter(Function<WordBook.Word, String> function3, boolean withColon) {
-        return word -> formatLine(function3, withColon, word);
+    public static Function<WordBook.Word, String> formatter(Function<WordBook.Word, String> textGetter, boolean withColon) {
+        return word -> formatLine(textGetter, withColon, word);
     }
 
     public static String buildExplainLine(WordBook.Word word) {

@@ -170,8 +170,8 @@ public class WordPreviewActivity extends BaseActivity {
         WindowStyleUtils.setLightStatusBar(getWindow());
 
         // An HTTP error closes the screen. An empty result shows a toast and closes it.
-        Observable<List<WordBook.WordPair>> observable3 = loadWordPairs(userTrainingId);
-        observable3
+        Observable<List<WordBook.WordPair>> wordPairs = loadWordPairs(userTrainingId);
+        wordPairs
                 .subscribe(new BaseApiObserver<List<WordBook.WordPair>>() {
                     @Override
                     public void onHttpError(int code, Throwable e) {
