@@ -199,13 +199,13 @@ object AiEmotionManager : ImMessageListener, ImConnectionListener {
             kib.fromIterable(list.mapNotNull { item ->
                 item as? RemoteConfig.AiEmotion
             }).flatMapSingle { emotion ->
-                val c1 = downloadEmotion(emotion.name, "small", emotion.smallAnimUrl)
+                val smallDownload = downloadEmotion(emotion.name, "small", emotion.smallAnimUrl)
                     .onErrorReturnItem(false)
-                val c2 = downloadEmotion(emotion.name, "big", emotion.bigAnimUrl)
+                val bigDownload = downloadEmotion(emotion.name, "big", emotion.bigAnimUrl)
                     .onErrorReturnItem(false)
                 // An emotion's result is true when either its small or big download reports true.
-                c7g.zip(c1, c2) { result1, result2 ->
-                    result1 || result2
+                c7g.zip(smallDownload, bigDownload) { smallOk, bigOk ->
+                    smallOk || bigOk
                 }
             }.last(true)
         }.subscribeOn(d6f.io()).observeOn(d6f.io()).subscribe()
