@@ -52,12 +52,12 @@ public class SubjectViewModel extends ViewModel {
      * Sends every favorite, in its current order, as a course set id and quiz id pair. An empty or
      * missing list is refused with a toast and a false result before any request.
      */
-    public void saveFavorites(Consumer<Boolean> consumer3) {
+    public void saveFavorites(Consumer<Boolean> onSaved) {
         List<Api.SubjectInfo> arrayList = new ArrayList<>();
         if (this.favorites.getValue() == null || this.favorites.getValue().size() == 0) {
             ToastUtils.showShort("目标考试不能为空");
-            if (consumer3 != null) {
-                consumer3.accept(false);
+            if (onSaved != null) {
+                onSaved.accept(false);
             }
             return;
         }
@@ -70,8 +70,8 @@ public class SubjectViewModel extends ViewModel {
             @Override
             public void onHttpError(int i, Throwable th) {
                 super.onHttpError(i, th);
-                if (consumer3 != null) {
-                    consumer3.accept(false);
+                if (onSaved != null) {
+                    onSaved.accept(false);
                 }
             }
 
@@ -82,8 +82,8 @@ public class SubjectViewModel extends ViewModel {
                 FavoriteCardLogic.getInstance().saveQuizzes(rsp.getFavoriteCardList());
                 notifyQuizUpdated();
                 LocalBroadcastHelper.getInstance(AppRuntime.getInstance().getApplication()).sendBroadcast(new Intent("favorite.quiz.list.changed"));
-                if (consumer3 != null) {
-                    consumer3.accept(true);
+                if (onSaved != null) {
+                    onSaved.accept(true);
                 }
             }
         });
@@ -123,8 +123,8 @@ public class SubjectViewModel extends ViewModel {
             boolean isNew = true;
             // A card counts as new only if it equals none of the originals, so the first new card
             // wins even if the current quiz is still present.
-            for (FavoriteQuiz favoriteQuiz2 : this.originalFavorites) {
-                if (favoriteQuiz2.equals(favoriteQuiz)) {
+            for (FavoriteQuiz original : this.originalFavorites) {
+                if (original.equals(favoriteQuiz)) {
                     isNew = false;
                 }
             }
