@@ -325,22 +325,22 @@ class WordDialogFragment : BaseFragment() {
         binding.viewPager.adapter = InnerAdapter(isTopMargin).setData(list)
         // The tabs sit on the side away from the word: at the bottom when the panel opens
         // downward, and at the top otherwise.
-        val tabLayout2 = if (isTopMargin) binding.bottomTabLayout else binding.topTabLayout
+        val wordTabLayout = if (isTopMargin) binding.bottomTabLayout else binding.topTabLayout
         // With a single word there is nothing to switch to, so the tabs are hidden.
-        tabLayout2.isVisible = list.size > 1
-        tabLayout2.setTabCreator { tab ->
-            val r = KaoyanWordbaseWordPickWordTabItemBinding.inflate(layoutInflater, tabLayout2, false)
+        wordTabLayout.isVisible = list.size > 1
+        wordTabLayout.setTabCreator { tab ->
+            val r = KaoyanWordbaseWordPickWordTabItemBinding.inflate(layoutInflater, wordTabLayout, false)
             // The tab's text is set by setupWithViewPager2, and this watcher toggles the paper
             // badge when that text arrives.
             r.text.addTextChangedListener(
                 PaperVisibilityWatcher(list, r)
             )
             tab.customView = r.root
-            object : TabView(tabLayout2, TabItemStyler()) {
+            object : TabView(wordTabLayout, TabItemStyler()) {
 
             }
         }
-        tabLayout2.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        wordTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // The related-word click is logged once per dialog, on the first selection of any
                 // tab other than the searched word.
@@ -357,7 +357,7 @@ class WordDialogFragment : BaseFragment() {
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
-        tabLayout2.setupWithViewPager2(binding.viewPager) {
+        wordTabLayout.setupWithViewPager2(binding.viewPager) {
             list[it].word
         }
         StatisticUtils.onRelatedWordShow(collectType)

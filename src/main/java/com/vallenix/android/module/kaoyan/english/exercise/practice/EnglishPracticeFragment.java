@@ -272,20 +272,20 @@ public class EnglishPracticeFragment extends FbFragment implements ListenTrainin
     }
 
     @SensorsDataInstrumented
-    private void onTransClick(Solution question, String trans2, View v) {
+    private void onTransClick(Solution question, String translation, View v) {
         // Flips between the translation and the original material, then rebinds.
         translationShown = !translationShown;
-        bindMaterial(materialView, question, trans2);
+        bindMaterial(materialView, question, translation);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
-    public final void bindMaterial(EnglishMaterialView materialView, Question question, String trans2) {
+    public final void bindMaterial(EnglishMaterialView materialView, Question question, String translation) {
         // Without a material there is nothing to bind, and the translation icon is left as it was.
         if (question == null || QuestionLabels.getMaterial(question) == null) {
             return;
         }
         int color = materialView.getContext().getResources().getColor(R.color.fb_blue);
-        String content = translationShown ? ChoiceInputStyler.applyChoiceStyle(question, TextCleaner.clean(trans2), color, color, 440171772, color) :
+        String content = translationShown ? ChoiceInputStyler.applyChoiceStyle(question, TextCleaner.clean(translation), color, color, 440171772, color) :
                 ChoiceInputStyler.applyChoiceStyle(question, QuestionLabels.getMaterial(question).getContent(), color, color, 440171772, color);
         String cltg = ChoiceInputStyler.applyChoiceStyle(question, QuestionLabels.getMaterialAccessoryContent(question, "cltg"), color, color, 440171772, color);
         materialView.bindMaterial(null, true, translationShown, this::findAnswer, QuestionLabels.getShortSourceOrEmpty(question),

@@ -488,9 +488,9 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements C
                 return;
             }
         }
-        ExerciseQuestionHost exerciseQuestionHost2 = controller;
-        if (exerciseQuestionHost2 != null) {
-            BaseExercise exercise = exerciseQuestionHost2.getExercise();
+        ExerciseQuestionHost questionHost = controller;
+        if (questionHost != null) {
+            BaseExercise exercise = questionHost.getExercise();
             if (exercise != null) {
                 Intent intent = new Intent();
                 intent.putExtra("key.exercise.id", exerciseId);

@@ -240,7 +240,7 @@ public class EnglishQuestionView extends FbScrollView implements EditableView, S
         optionPanel.renderOptions(question.type,
                 OptionPanelPresenter.getOptionsFrom(question.accessories),
                 optionStates);
-        optionPanel.setStateChangeListener(optionStates1 -> trackAnswerSelected(question, optionStates1));
+        optionPanel.setStateChangeListener(changedStates -> trackAnswerSelected(question, changedStates));
         ViewUtils5.addView(container, optionPanel);
         optionPanel.setChoiceChangedListener(choiceChangeListener);
         ViewUtils5.setMargins(optionPanel, dp15, config.largeGap, dp15, 0);

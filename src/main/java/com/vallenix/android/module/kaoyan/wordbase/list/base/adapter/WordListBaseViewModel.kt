@@ -52,9 +52,9 @@ abstract class WordListBaseViewModel(
         if (indexDesc >= 0) {
             wordDescs.removeAt(indexDesc)
         }
-        val indexDesc2 = wordListDescs.indexOfFirst { it.id == word.id }
-        if (indexDesc2 >= 0) {
-            wordListDescs.removeAt(indexDesc2)
+        val indexListDesc = wordListDescs.indexOfFirst { it.id == word.id }
+        if (indexListDesc >= 0) {
+            wordListDescs.removeAt(indexListDesc)
         }
 
         //再删除words中对应的内容

@@ -61,11 +61,11 @@ class WordCollectFragment : WordListBaseFragment() {
         binding.selectAll.isChecked = false
         // toggle review container and edit container
         val translate = DensityUtils.dpToPx(80f)
-        val targetTranslation1 = if (editMode) translate.toFloat() else 0f
-        ObjectAnimator.ofFloat(binding.reviewContainer, "translationY", targetTranslation1)
+        val reviewTranslation = if (editMode) translate.toFloat() else 0f
+        ObjectAnimator.ofFloat(binding.reviewContainer, "translationY", reviewTranslation)
             .start()
-        val targetTranslation2 = if (editMode) 0f else translate.toFloat()
-        ObjectAnimator.ofFloat(binding.editContainer, "translationY", targetTranslation2)
+        val editTranslation = if (editMode) 0f else translate.toFloat()
+        ObjectAnimator.ofFloat(binding.editContainer, "translationY", editTranslation)
             .start()
 
         viewModel.adapter.changeMultiSelectMode(editMode)
