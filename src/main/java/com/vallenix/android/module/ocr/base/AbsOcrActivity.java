@@ -684,14 +684,14 @@ public abstract class AbsOcrActivity extends BaseActivity {
         try {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             if (imageHolder.getBitmap() != null && !imageHolder.getBitmap().isRecycled()) {
-                Bitmap image2 = imageHolder.getBitmap();
+                Bitmap image = imageHolder.getBitmap();
                 if (imageHolder.getRotation() != 0) {
                     Matrix drawMatrix = imageHolder.createRotationMatrix();
-                    image2 = Bitmap.createBitmap(image2, 0, 0, image2.getWidth(), image2.getHeight(), drawMatrix, true);
+                    image = Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), drawMatrix, true);
                 }
-                image2.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                if (image2 != imageHolder.getBitmap()) {
-                    image2.recycle();
+                image.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                if (image != imageHolder.getBitmap()) {
+                    image.recycle();
                 }
                 BitmapRegionDecoder decoder = BitmapRegionDecoder.newInstance(new ByteArrayInputStream((bos.toByteArray())), false);
                 try {
