@@ -102,24 +102,24 @@ public class ComplainActivity extends BaseActivity {
     }
 
     /**
-     * This is the second stage: `input1` holds the selected tags and `input2` the resource ids
+     * This is the second stage: `tags` holds the selected tags and `imageIds` the resource ids
      * produced by the upload stage.
      */
-    private ObservableSource submitAfterUpload(String input, List input1, List input2) throws Exception {
+    private ObservableSource submitAfterUpload(String input, List tags, List imageIds) throws Exception {
         Log.d("testthread", "===flatMap_2: " + Thread.currentThread().getName());
 
-        return submitReport(input, input1, input2);
+        return submitReport(input, tags, imageIds);
     }
 
     /**
      * The tags are joined with commas, so ["a","b"] becomes "a,b". The comment and image ids
      * travel as one JSON string in the payload parameter.
      */
-    public Observable<BaseRsp<Boolean>> submitReport(String str, List<String> list, List<String> list2) {
+    public Observable<BaseRsp<Boolean>> submitReport(String str, List<String> tags, List<String> imageIds) {
         ComplainPayLoad complainPayLoad = new ComplainPayLoad();
         complainPayLoad.comment = str;
-        complainPayLoad.imageIds = list2;
-        return ComplainApiFactory.get().reportSpam(getBizType(), this.bizId, StringUtils4.join(list, ","), JsonUtil2.toJsonString(complainPayLoad));
+        complainPayLoad.imageIds = imageIds;
+        return ComplainApiFactory.get().reportSpam(getBizType(), this.bizId, StringUtils4.join(tags, ","), JsonUtil2.toJsonString(complainPayLoad));
     }
     
     /**
@@ -127,9 +127,9 @@ public class ComplainActivity extends BaseActivity {
      * appears. Without images, fetching upload URLs is skipped and the report is sent with an
      * empty id list.
      */
-    public final void submitComplaint(String str, final List<String> list, List<String> list2) {
+    public final void submitComplaint(String str, final List<String> tags, List<String> imagePaths) {
         Observable just;
-        if (CollectionUtils.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(tags)) {
             ToastUtils.showShort("至少选择一个举报类型");
             return;
         }
@@ -138,17 +138,17 @@ public class ComplainActivity extends BaseActivity {
             KeyboardUtils.showSoftInput(this.binding.complainInput);
             return;
         }
-        if (CollectionUtils.isEmpty(list2)) {
+        if (CollectionUtils.isEmpty(imagePaths)) {
             just = Observable.just(new LinkedList());
         } else {
             // One upload slot is requested per picked image. The switch to the io scheduler comes
             // before flatMap because the uploads are blocking network calls.
-            just = ComplainApiFactory.get().fetchUploadUrls(list2.size(), getBizType()).map(BaseRsp::getData).observeOn(Schedulers.io())
-                    .flatMap(uploaders -> uploadAllImages(list2, uploaders));
+            just = ComplainApiFactory.get().fetchUploadUrls(imagePaths.size(), getBizType()).map(BaseRsp::getData).observeOn(Schedulers.io())
+                    .flatMap(uploaders -> uploadAllImages(imagePaths, uploaders));
         }
         // The dialog is shown only after validation passes, and onFinish is what dismisses it.
         getDialogManager3().show2(this, getString(R.string.submitting));
-        just.flatMap((Function<List, ObservableSource>) uploaded -> submitAfterUpload(str, list, uploaded))
+        just.flatMap((Function<List, ObservableSource>) uploaded -> submitAfterUpload(str, tags, uploaded))
                 .subscribeOn(Schedulers.io()).subscribe(new BaseRspObserver<Boolean>() {
                     @Override
                     public void onFinish() {
@@ -453,7 +453,7 @@ public class ComplainActivity extends BaseActivity {
             });
         }
 
-        public void bindImage(@NonNull String path, final Consumer<String> consumer3, View.OnClickListener onClickListener) {
+        public void bindImage(@NonNull String path, final Consumer<String> onDelete, View.OnClickListener onClickListener) {
             this.binding.addGroup.setVisibility(View.GONE);
             this.binding.imageGroup.setVisibility(View.VISIBLE);
             ImageLoader.load(this.binding.image, path);
@@ -463,7 +463,7 @@ public class ComplainActivity extends BaseActivity {
                 public final void onClick(View view) {
                     // The path is passed back so the adapter can remove the image by value instead
                     // of by a possibly stale position.
-                    consumer3.accept(path);
+                    onDelete.accept(path);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });
