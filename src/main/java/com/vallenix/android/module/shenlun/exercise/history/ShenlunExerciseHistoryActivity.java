@@ -134,25 +134,25 @@ public class ShenlunExerciseHistoryActivity extends BaseActivity {
         this.binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TextView textView2 = (TextView) tab.getCustomView().findViewById(R.id.tv_top_item);
-                if (textView2 != null && (textView2 instanceof TextView)) {
-                    textView2.setTextSize(15.0f);
-                    textView2.setTypeface(Typeface.DEFAULT);
-                    textView2.setTextColor(-1290067674);
+                TextView tabTitle = (TextView) tab.getCustomView().findViewById(R.id.tv_top_item);
+                if (tabTitle != null && (tabTitle instanceof TextView)) {
+                    tabTitle.setTextSize(15.0f);
+                    tabTitle.setTypeface(Typeface.DEFAULT);
+                    tabTitle.setTextColor(-1290067674);
                 }
-                textView2.invalidate();
+                tabTitle.invalidate();
             }
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 ShenlunExerciseHistoryActivity.this.binding.viewPager.setCurrentItem(tab.getPosition());
-                TextView textView2 = (TextView) tab.getCustomView().findViewById(R.id.tv_top_item);
-                if (textView2 != null && (textView2 instanceof TextView)) {
-                    textView2.setTextSize(17.0f);
-                    textView2.setTypeface(Typeface.DEFAULT_BOLD);
-                    textView2.setTextColor(ShenlunExerciseHistoryActivity.this.getResources().getColor(R.color.fbui_color_subject));
+                TextView tabTitle = (TextView) tab.getCustomView().findViewById(R.id.tv_top_item);
+                if (tabTitle != null && (tabTitle instanceof TextView)) {
+                    tabTitle.setTextSize(17.0f);
+                    tabTitle.setTypeface(Typeface.DEFAULT_BOLD);
+                    tabTitle.setTextColor(ShenlunExerciseHistoryActivity.this.getResources().getColor(R.color.fbui_color_subject));
                 }
-                textView2.invalidate();
+                tabTitle.invalidate();
             }
 
             @Override
