@@ -1439,14 +1439,14 @@ public class ReplayActivity extends BaseNormalActivity {
             }
 
             @Override
-            public void loadPageBitmap(int page, boolean shortDirection, Observer<Bitmap> observer2) {
-                // Without a keynote manager the request is logged and dropped, and observer2 is
+            public void loadPageBitmap(int page, boolean shortDirection, Observer<Bitmap> bitmapObserver) {
+                // Without a keynote manager the request is logged and dropped, and bitmapObserver is
                 // never called.
                 if (playerView.getKeynoteData() == null) {
                     Logs.logger.warn(VideoLogger.INSTANCE.getMarker(), String.format("%s keynoteManager is null", ReplayActivity.class.getName()));
                     return;
                 }
-                playerView.getKeynoteData().getBitmap(page, shortDirection, observer2);
+                playerView.getKeynoteData().getBitmap(page, shortDirection, bitmapObserver);
             }
 
             @Override

@@ -96,10 +96,10 @@ public class GoodsAdapter extends PagingAdapter<Goods, GoodsAdapter.GoodsViewHol
             this.goods = goods;
             binding.order.setText(String.valueOf(goods.getOrdinal()));
             binding.title.setText(GoodsPriceUtil.getTitleWithSpecialIdentities(itemView.getContext(), goods));
-            CharSequence explanation2 = GoodsPriceUtil.getExplanation2(goods);
-            if (!StringUtils5.isEmpty(explanation2)) {
+            CharSequence explanation = GoodsPriceUtil.getExplanation2(goods);
+            if (!StringUtils5.isEmpty(explanation)) {
                 binding.subtitle.setVisibility(View.VISIBLE);
-                binding.subtitle.setText(explanation2);
+                binding.subtitle.setText(explanation);
             } else {
                 binding.subtitle.setVisibility(View.GONE);
             }

@@ -154,10 +154,10 @@ public class EngineCallback implements CallbackListener {
             }
         }
         if (NotNullUtils.isLocked(owner.episode) && owner.getRoomInfo().getTeacherId() == speaker.getId()) {
-            Speaker speaker2 = owner.getRoomInfo().getTeacherSpeaker();
-            if (speaker2 != null) {
+            Speaker teacherSpeaker = owner.getRoomInfo().getTeacherSpeaker();
+            if (teacherSpeaker != null) {
                 owner.episodeFlag = true;
-                speaker2.setAudioFiltered(true);
+                teacherSpeaker.setAudioFiltered(true);
                 owner.refreshMicView(owner.getRoomInfo());
             }
         }

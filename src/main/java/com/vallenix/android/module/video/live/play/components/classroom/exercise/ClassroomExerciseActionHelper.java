@@ -214,7 +214,7 @@ public class ClassroomExerciseActionHelper {
         groupRankPresenter.bindRank(rank);
     }
 
-    private void runWithActivity(Consumer<Context> consumer3) {
-        consumer3.accept(this.activity);
+    private void runWithActivity(Consumer<Context> action) {
+        action.accept(this.activity);
     }
 }

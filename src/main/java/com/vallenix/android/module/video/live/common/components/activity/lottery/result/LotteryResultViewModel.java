@@ -68,9 +68,9 @@ public class LotteryResultViewModel extends PagingViewModel2<BaseData, Integer> 
         // The first page zips the info request and the user request. Both must succeed before any
         // data reaches the callback.
         if (pageKey == 0) {
-            Observable<BaseRsp<ActivityInfo>> basicRspObservable3 = LotteryApi.getInstance().getActivityItem(episodeId, bizId, bizType, activityId);
-            Observable<BaseRsp<List<AwardUser>>> userUserRspObservable3 = LotteryApi.getInstance().getAwardList(episodeId, activityId, bizId, bizType, pageKey, pageSize);
-            observer = Observable.zip(basicRspObservable3, userUserRspObservable3, (basicRsp, userListRsp) -> buildFirstPage(basicRsp, userListRsp));
+            Observable<BaseRsp<ActivityInfo>> activityInfoObservable = LotteryApi.getInstance().getActivityItem(episodeId, bizId, bizType, activityId);
+            Observable<BaseRsp<List<AwardUser>>> awardListObservable = LotteryApi.getInstance().getAwardList(episodeId, activityId, bizId, bizType, pageKey, pageSize);
+            observer = Observable.zip(activityInfoObservable, awardListObservable, (basicRsp, userListRsp) -> buildFirstPage(basicRsp, userListRsp));
         } else {
             observer = LotteryApi.getInstance().getAwardList(episodeId, activityId, bizId, bizType, pageKey, pageSize)
                     .map(userUserRsp -> userUserRsp.getData() == null ? new ArrayList<AwardUser>() : new ArrayList<>(userUserRsp.getData()));

@@ -170,12 +170,12 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
             // Clamps the last batch to the remaining pages. With 120 pages and start 100, size is
             // 20.
             val size = Math.min(start + batchSize, pageCount) - start
-            val obs1 = fetchTeacherBatch(episode.id, start, size)
-            val obs2 = fetchStudentBatch(episode.id, start, size)
+            val teacherBatch = fetchTeacherBatch(episode.id, start, size)
+            val studentBatch = fetchStudentBatch(episode.id, start, size)
             fetches.add(
                 Observable3.zip(
-                    obs1,
-                    obs2
+                    teacherBatch,
+                    studentBatch
                 ) { o1: BaseRsp<StudentStroke.BatchPageStrokes>?, o2: BaseRsp<StudentStroke.BatchPageStrokes>? ->
                     val map = HashMap<String, BaseRsp<StudentStroke.BatchPageStrokes>>()
                     map["teacher"] = o1!!
@@ -818,12 +818,12 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
             pageSize: Int,
             pageLoadCallback: PagingViewModel.PageLoadCallback<PageStrokesItem>
         ) {
-            val obs1 = fetchTeacherBatch(episodeId, start, pageSize)
-            val obs2 = fetchStudentBatch(episodeId, start, pageSize)
+            val teacherBatch = fetchTeacherBatch(episodeId, start, pageSize)
+            val studentBatch = fetchStudentBatch(episodeId, start, pageSize)
             // zip waits for both responses. A failure of either one fails the page load.
             Observable3.zip(
-                obs1,
-                obs2
+                teacherBatch,
+                studentBatch
             ) { o1: BaseRsp<StudentStroke.BatchPageStrokes>?, o2: BaseRsp<StudentStroke.BatchPageStrokes>? ->
                 val map = HashMap<String, BaseRsp<StudentStroke.BatchPageStrokes>>()
                 map["teacher"] = o1!!
@@ -831,11 +831,11 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                 map
             }.subscribe(object : BaseObserver<HashMap<String, BaseRsp<StudentStroke.BatchPageStrokes>>>() {
                 override fun onData(result: HashMap<String, BaseRsp<StudentStroke.BatchPageStrokes>>) {
-                    val result1 = result["teacher"]!!.data
-                    val result2 = result["student"]!!.data
+                    val teacherData = result["teacher"]!!.data
+                    val studentData = result["student"]!!.data
                     // Updated on every successful load from the student response. checkNoteUpdate
                     // compares against the latest value.
-                    version = result2.version
+                    version = studentData.version
                     // filter list
                     val count = if (start + pageSize < pageCount) pageSize else pageCount - start
                     val pagingList = ArrayList<PageStrokesItem>()
@@ -843,13 +843,13 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                     // The page list therefore always matches the page count.
                     for (i in 0 until count) {
                         val page = start + i
-                        var teacher = result1?.pageStrokes
+                        var teacher = teacherData?.pageStrokes
                             ?.firstOrNull { it.pageNum == page }
                             ?.strokes
                         if (teacher == null) {
                             teacher = ArrayList()
                         }
-                        var student = result2.pageStrokes
+                        var student = studentData.pageStrokes
                             ?.firstOrNull { it.pageNum == page }
                             ?.strokes
                         if (student == null) {
