@@ -118,10 +118,10 @@ class RadioUtil {
                         override fun onRspData(data: RadioVideoInfoBean) {
                             val episode = JsonUtil2.fromJson5<com.vallenix.android.business.ke.data.Episode>(data.detail, Episode::class.java)
                             if (episode != null) {
-                                val a1 = ApiRequest.Builder()
+                                val routeRequest = ApiRequest.Builder()
                                 // Every route opened below receives the parsed episode as a
                                 // parameter.
-                                a1.putParam("episode", episode)
+                                routeRequest.putParam("episode", episode)
                                 // mediaType 0 routes by playStatus. mediaType 1 opens the replay
                                 // page. Any other type opens nothing.
                                 if (0 == episode!!.mediaType) {
@@ -132,13 +132,13 @@ class RadioUtil {
                                         1 -> {
                                             //直播中
                                             val url = String.format("/webrtc/live/%s/episode/%s", episode!!.kePrefix, episode!!.id)
-                                            a1.setUrl(url)
-                                            Router.getInstance().open(fbActivity, a1.build())
+                                            routeRequest.setUrl(url)
+                                            Router.getInstance().open(fbActivity, routeRequest.build())
                                         }
                                         3 -> {
                                             val url = String.format("/%s/lecture/%s/episode/%s/video", episode!!.kePrefix, episode!!.bizId, episode!!.id)
-                                            a1.setUrl(url)
-                                            Router.getInstance().open(fbActivity, a1.build())
+                                            routeRequest.setUrl(url)
+                                            Router.getInstance().open(fbActivity, routeRequest.build())
                                         }
                                         else -> {
                                             ToastUtils.showShort("转换中")
@@ -147,8 +147,8 @@ class RadioUtil {
                                 }
                                 if (1 == episode!!.mediaType) {
                                     val url = String.format("/%s/video/replay/%s", episode!!.kePrefix, episode!!.id)
-                                    a1.setUrl(url)
-                                    Router.getInstance().open(fbActivity, a1.build())
+                                    routeRequest.setUrl(url)
+                                    Router.getInstance().open(fbActivity, routeRequest.build())
                                 }
                             }
                             // Runs after every branch, including toasts, unparsable details and

@@ -508,11 +508,11 @@ class MemberRightsActivity : BaseActivity(), AudioPlayer.PlaybackListener {
                     // A previous type of 0 means nothing was selected before, so no 30002 event is
                     // sent for it. Its userType is taken from the current type's state.
                     if (preMemberType > 0) {
-                        val isMember2 = states.any { preMemberType == it.memberType && it.isMember }
+                        val wasMember = states.any { preMemberType == it.memberType && it.isMember }
                         sendMemberEvent(
                             fbSource,
                             preMemberType,
-                            isMember2,
+                            wasMember,
                             userType,
                             false
                         )

@@ -138,9 +138,9 @@ public class MemberDayEbookActivity extends BaseActivity {
 
         @Override
         public void bindView(int index, View itemView) {
-            MemberDayEbookItemView itemView1 = (MemberDayEbookItemView) itemView;
+            MemberDayEbookItemView ebookItemView = (MemberDayEbookItemView) itemView;
             EBookItemBean item = getItem(index);
-            itemView1.bindData(item);
+            ebookItemView.bindData(item);
         }
 
         @Override

@@ -49,9 +49,9 @@ class ProductGroupView @JvmOverloads constructor(
     fun update(memberRights: MemberRights, productGroupInfos: List<MemberProductGroupInfo>?, source: String?): Boolean {
         // Both binds run before the results are combined, so the rights row refreshes even when
         // products are shown. An inline `||` would skip it.
-        val update1 = bindProductGroups(memberRights, productGroupInfos, source)
-        val update2 = bindTopRights(memberRights)
-        val update = update1 || update2
+        val hasProductGroups = bindProductGroups(memberRights, productGroupInfos, source)
+        val hasTopRights = bindTopRights(memberRights)
+        val update = hasProductGroups || hasTopRights
         // The whole view hides only when neither products nor top rights have content. The return
         // value reports the same result.
         visibility = if (update) View.VISIBLE else View.GONE
