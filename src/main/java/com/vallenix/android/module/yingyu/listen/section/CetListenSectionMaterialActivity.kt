@@ -298,14 +298,14 @@ class CetListenSectionMaterialActivity : CetExerciseActivity(), SubmitListener,
             pageParams.exerciseId != 0L
         ) View.GONE else View.VISIBLE
         if (currentTab != position) {
-            val adapter2 = binding.viewPager.adapter as? ExercisePagerAdapter
-            if (adapter2 != null) {
+            val pagerAdapter = binding.viewPager.adapter as? ExercisePagerAdapter
+            if (pagerAdapter != null) {
                 // currentTab starts at -1, so on the first selection there is no old page to hide.
                 if (currentTab >= 0) {
-                    val oldFragment = adapter2.getFragment(currentTab)
+                    val oldFragment = pagerAdapter.getFragment(currentTab)
                     (oldFragment as? ListenTrainingHost)?.invisible()
                 }
-                val newFragment = adapter2.getFragment(position)
+                val newFragment = pagerAdapter.getFragment(position)
                 (newFragment as? ListenTrainingHost)?.visible()
                 // currentTab changes only when the adapter exists, and the tab LiveData below is
                 // published on every call, even when the tab is unchanged.

@@ -95,7 +95,7 @@ public class DefaultHighlightDecor implements HighlightDecor {
 
         Rect r = hv.drawRect;
         RectF rf = hv.cropRect;
-        Rect r2 = hv.imageRect;
+        Rect imageRect = hv.imageRect;
         Path path = new Path();
         if (!hv.isFocused()) {
             outlinePaint.setColor(Color.BLACK);
@@ -108,7 +108,7 @@ public class DefaultHighlightDecor implements HighlightDecor {
                 // DIFFERENCE clips out the crop rectangle, so only the image area outside the box
                 // is dimmed.
                 canvas.clipPath(path, Region.Op.DIFFERENCE);
-                canvas.drawRect(r2, outsidePaint);
+                canvas.drawRect(imageRect, outsidePaint);
                 canvas.restore();
             } else {
                 drawOutsideFallback(canvas, r);

@@ -54,12 +54,12 @@ public class GridSurfaceView extends SurfaceView {
         int w = canvas.getWidth();
         int h = canvas.getHeight();
         // Integer thirds, so a width of 1080 gives lines at x = 360 and 720.
-        int w1 = w / 3;
-        canvas.drawLine(w1 * 2, 0, w1 * 2, h, gridPaint);
-        canvas.drawLine(w1, 0, w1, h, gridPaint);
+        int cellWidth = w / 3;
+        canvas.drawLine(cellWidth * 2, 0, cellWidth * 2, h, gridPaint);
+        canvas.drawLine(cellWidth, 0, cellWidth, h, gridPaint);
 
-        int h1 = h / 3;
-        canvas.drawLine(0, h1 * 2, w, h1 * 2, gridPaint);
-        canvas.drawLine(0, h1, w, h1, gridPaint);
+        int cellHeight = h / 3;
+        canvas.drawLine(0, cellHeight * 2, w, cellHeight * 2, gridPaint);
+        canvas.drawLine(0, cellHeight, w, cellHeight, gridPaint);
     }
 }

@@ -432,13 +432,13 @@ public abstract class CetEnglishReportContainer extends CetExerciseActivity impl
 
     public final void submitReportEvents(CetExerciseReport page) {
         // These values come straight from the launch extras, separate from the `params` field.
-        CetExerciseParams params2 = new CetExerciseParams();
-        Router.getInstance().inject(getIntent().getExtras(), params2);
-        DailyTaskApi.reportTask(tiCourse, params2.getChannel(), params2.getTaskId(), params2.getActivityId());
+        CetExerciseParams launchParams = new CetExerciseParams();
+        Router.getInstance().inject(getIntent().getExtras(), launchParams);
+        DailyTaskApi.reportTask(tiCourse, launchParams.getChannel(), launchParams.getTaskId(), launchParams.getActivityId());
 
         int answerCount = page.getAnswerCount();
         String correct = String.valueOf(page.getCorrectCount());
-        ExamCampSubmitUtil.submitCampResult(tiCourse, params2.getChannel(), params2.getTaskId(), answerCount, correct);
+        ExamCampSubmitUtil.submitCampResult(tiCourse, launchParams.getChannel(), launchParams.getTaskId(), answerCount, correct);
         AnalyticsLogger.trackById(50010455L);
 
         logReportKeypoints(page);

@@ -196,9 +196,9 @@ public class SearchSolutionActivity extends BrowseSolutionActivity implements So
     public final void loadImageAndShare(@NonNull DialogListenerHolder.DialogListener listener, Bitmap bitmap,
                                         Bitmap logo, String userHeadImg, String sharePath) {
         int bgColor = getResources().getColor(R.color.cet_exercise_page_bg);
-        CetImageUtil.Params params1 = new CetImageUtil.Params();
-        params1.circleCrop = true;
-        CetImageUtil.loadBitmap(getSelf(), userHeadImg, params1,
+        CetImageUtil.Params avatarParams = new CetImageUtil.Params();
+        avatarParams.circleCrop = true;
+        CetImageUtil.loadBitmap(getSelf(), userHeadImg, avatarParams,
                 (avatar, userHeadImg1) -> shareWithAvatarBitmap(listener, bitmap, sharePath, logo, bgColor, avatar, userHeadImg1));
     }
 
@@ -207,9 +207,9 @@ public class SearchSolutionActivity extends BrowseSolutionActivity implements So
         if (avatar == null) {
             shareImage(listener, bitmap, sharePath);
         } else {
-            ImageSize2 size1 = ImageScaleUtils.scaleSize(avatar.getWidth(), avatar.getHeight(),
+            ImageSize2 avatarSize = ImageScaleUtils.scaleSize(avatar.getWidth(), avatar.getHeight(),
                     DensityUtils.dpToPx(56), DensityUtils.dpToPx(56));
-            avatar = ImageUtils.scale(avatar, size1.getWidth(), size1.getHeight());
+            avatar = ImageUtils.scale(avatar, avatarSize.getWidth(), avatarSize.getHeight());
             // The poster combines the screenshot, avatar, nickname and logo on the page background
             // color.
             Bitmap withBanner = SolutionShareImageUtils.drawSharePoster(getSelf(), bitmap, avatar,
