@@ -242,11 +242,11 @@ public class ColumnListActivity extends BaseActivity implements View.OnClickList
                 tabDstViews[i].setTextSize(15);
                 tabDstViews[i].setTextColor(getResources().getColor(R.color.zjvideo_3C464F));
                 tabDstViews[i].setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) viewColumnAllSelectorDst.getLayoutParams();
-                layoutParams2.leftToLeft = tabDstIds[i];
-                layoutParams2.rightToRight = tabDstIds[i];
-                layoutParams2.topToBottom = tabDstIds[i];
-                viewColumnAllSelectorDst.setLayoutParams(layoutParams2);
+                ConstraintLayout.LayoutParams dstLayoutParams = (ConstraintLayout.LayoutParams) viewColumnAllSelectorDst.getLayoutParams();
+                dstLayoutParams.leftToLeft = tabDstIds[i];
+                dstLayoutParams.rightToRight = tabDstIds[i];
+                dstLayoutParams.topToBottom = tabDstIds[i];
+                viewColumnAllSelectorDst.setLayoutParams(dstLayoutParams);
             } else {
                 tabViews[i].setTextSize(14);
                 tabViews[i].setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));

@@ -179,14 +179,14 @@ public class ColumnListFragment extends FbFragment {
             // 接口没有翻页，包装为单页结果
             observable = ServiceLocator4.getService().getColumnCourses(examDirection)
                     .map(rsp -> {
-                                BaseRsp<ColumnListBean> rsp2 = new BaseRsp<>();
-                                rsp2.setCode(rsp.getCode());
-                                rsp2.setMsg(rsp.getMsg());
+                                BaseRsp<ColumnListBean> columnListRsp = new BaseRsp<>();
+                                columnListRsp.setCode(rsp.getCode());
+                                columnListRsp.setMsg(rsp.getMsg());
                                 ColumnListBean bean = new ColumnListBean();
                                 bean.hasNextPage = false;
                                 bean.total = rsp.getData();
-                                rsp2.setData(bean);
-                                return rsp2;
+                                columnListRsp.setData(bean);
+                                return columnListRsp;
                             }
                     );
         } else {
