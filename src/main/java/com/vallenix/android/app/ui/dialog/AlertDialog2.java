@@ -71,14 +71,14 @@ extends BaseDialog {
         this.binding.dialogTitle.setText(this.title);
         this.binding.dialogTitle.setGravity(this.titleGravity);
         // 8 is View.GONE and 0 is View.VISIBLE. An empty title takes no space in the layout.
-        this.binding.dialogTitle.setVisibility(StringUtils5.isEmpty(this.title) ? 8 : 0);
+        this.binding.dialogTitle.setVisibility(StringUtils5.isEmpty(this.title) ? View.GONE : View.VISIBLE);
         this.binding.dialogMessage.setText(this.message);
         this.binding.dialogMessage.setGravity(this.messageGravity);
-        this.binding.dialogMessage.setVisibility(StringUtils5.isEmpty(this.message) ? 8 : 0);
+        this.binding.dialogMessage.setVisibility(StringUtils5.isEmpty(this.message) ? View.GONE : View.VISIBLE);
         // A lone positive button is 160dp wide with a 37dp bottom margin. Beside a negative button
         // it is 120dp wide with a 35dp margin.
         if (StringUtils5.isEmpty(this.negativeText)) {
-            this.binding.negativeButton.setVisibility(8);
+            this.binding.negativeButton.setVisibility(View.GONE);
             ConstraintLayout.LayoutParams positiveLp = (ConstraintLayout.LayoutParams)this.binding.positiveButton.getLayoutParams();
             positiveLp.width = DensityUtils.dpToPx(160.0f);
             positiveLp.bottomMargin = DensityUtils.dpToPx(37.0f);
@@ -89,7 +89,7 @@ extends BaseDialog {
                 this.binding.negativeButton.setTextColor(this.negativeColor);
             }
             this.binding.negativeButton.setText(this.negativeText);
-            this.binding.negativeButton.setVisibility(0);
+            this.binding.negativeButton.setVisibility(View.VISIBLE);
             ConstraintLayout.LayoutParams positiveLp = (ConstraintLayout.LayoutParams)this.binding.positiveButton.getLayoutParams();
             positiveLp.width = DensityUtils.dpToPx(120.0f);
             positiveLp.bottomMargin = DensityUtils.dpToPx(35.0f);
@@ -97,18 +97,18 @@ extends BaseDialog {
         // An empty positive text hides the button, but the width and margin set above are still
         // applied.
         if (StringUtils5.isEmpty(this.positiveText)) {
-            this.binding.positiveButton.setVisibility(8);
+            this.binding.positiveButton.setVisibility(View.GONE);
         } else {
             if (this.positiveColor != 0) {
                 this.binding.positiveButton.setTextColor(this.positiveColor);
             }
             this.binding.positiveButton.setText(this.positiveText);
-            this.binding.positiveButton.setVisibility(0);
+            this.binding.positiveButton.setVisibility(View.VISIBLE);
         }
         this.binding.positiveButton.setOnClickListener(view -> this.onPositiveClick(view));
         this.binding.negativeButton.setOnClickListener(view -> this.onNegativeClick(view));
         // Shown only when neutralText is not empty. The builder default null keeps it hidden.
-        this.binding.notAlertAgainView.setVisibility(StringUtils5.isEmpty(this.neutralText) ? 8 : 0);
+        this.binding.notAlertAgainView.setVisibility(StringUtils5.isEmpty(this.neutralText) ? View.GONE : View.VISIBLE);
         this.binding.notAlertAgainView.setOnClickListener(view -> this.onNeutralClick(view));
         // The same flag decides whether the back key and a tap on the root cancel the dialog.
         this.setCancelable(this.cancelable);
