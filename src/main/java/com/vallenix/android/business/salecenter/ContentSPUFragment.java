@@ -243,11 +243,11 @@ public class ContentSPUFragment
     this.priceView.setText(SaleStatus.getPriceDisplay(detail, saleCenter));
     if (TextUtils.isEmpty(info.getPromotionSlogan()))
     {
-      this.promotionSloganView.setVisibility(8);
+      this.promotionSloganView.setVisibility(View.GONE);
     }
     else
     {
-      this.promotionSloganView.setVisibility(0);
+      this.promotionSloganView.setVisibility(View.VISIBLE);
       this.promotionSloganView.setText(info.getPromotionSlogan());
     }
     this.saleInfoView.setText(SaleStatus.buildSaleText(info, "\n"));

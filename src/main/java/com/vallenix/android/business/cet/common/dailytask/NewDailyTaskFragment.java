@@ -210,16 +210,16 @@ public class NewDailyTaskFragment extends CetFragment {
             int today = DailyTaskUtil.parseIntOrMinusOne(str);
             int itemDay = DailyTaskUtil.parseIntOrMinusOne(processListBean.getDate());
             if (processListBean.getStatus() == 1) {
-                this.binding.statusIcon.setVisibility(0);
+                this.binding.statusIcon.setVisibility(View.VISIBLE);
                 this.binding.statusIcon.setImageResource(R.drawable.yingyu_daily_task_home_plan_week_item_status_icon_right);
             } else {
                 this.binding.statusIcon.setImageResource(R.drawable.yingyu_daily_task_home_plan_week_item_status_icon_wrong);
                 // Made visible before the check, so a recycled holder hidden earlier shows its
                 // icon again.
-                this.binding.statusIcon.setVisibility(0);
+                this.binding.statusIcon.setVisibility(View.VISIBLE);
                 // Days that are not over yet show no status icon
                 if (itemDay >= today) {
-                    this.binding.statusIcon.setVisibility(4);
+                    this.binding.statusIcon.setVisibility(View.INVISIBLE);
                 }
             }
             this.itemView.setOnClickListener(view -> onItemClick(dayClickListener, processListBean, i, view));
@@ -526,14 +526,14 @@ public class NewDailyTaskFragment extends CetFragment {
             // A height of 0 with this ratio derives the height from the width: 1080 px wide gives
             // 1080 * 1006 / 750, about 1449 px.
             layoutParams.dimensionRatio = "H,750:1006";
-            this.binding.activityBgBottom.setVisibility(8);
+            this.binding.activityBgBottom.setVisibility(View.GONE);
             ViewUtils5.setMarginTop(this.binding.ballBg, DensityUtils.dp2px(15.0f));
         } else {
             this.binding.activityBg.setImageResource(R.drawable.yingyu_dailytask_home_top_bg_land1);
             // In landscape the height is fixed, so the ratio left over from portrait does not
             // apply.
             layoutParams.height = DensityUtils.dp2px(380.0f);
-            this.binding.activityBgBottom.setVisibility(0);
+            this.binding.activityBgBottom.setVisibility(View.VISIBLE);
             ViewUtils5.setMarginTop(this.binding.ballBg, DensityUtils.dp2px(0.0f));
         }
         this.binding.activityBg.setLayoutParams(layoutParams);
@@ -579,8 +579,8 @@ public class NewDailyTaskFragment extends CetFragment {
                     // isHasSetting chooses between the home view and the introduction panel. Only
                     // the home path loads the lottery names.
                     if (NewDailyTaskFragment.this.homeStatus.isHasSetting()) {
-                        NewDailyTaskFragment.this.binding.introductionPanel.setVisibility(8);
-                        NewDailyTaskFragment.this.binding.nestedScrollView.setVisibility(0);
+                        NewDailyTaskFragment.this.binding.introductionPanel.setVisibility(View.GONE);
+                        NewDailyTaskFragment.this.binding.nestedScrollView.setVisibility(View.VISIBLE);
                         NewDailyTaskFragment newDailyTaskFragment = NewDailyTaskFragment.this;
                         newDailyTaskFragment.bindHomeStatus(newDailyTaskFragment.homeStatus);
                         NewDailyTaskFragment newDailyTaskFragment2 = NewDailyTaskFragment.this;
@@ -588,8 +588,8 @@ public class NewDailyTaskFragment extends CetFragment {
                         NewDailyTaskFragment.this.loadLottery(CollectionConverter.orDefault(NewDailyTaskFragment.this.homeStatus.getActivityName(), ""));
                     } else {
                         AnalyticsTracker.trackById(50020240L);
-                        NewDailyTaskFragment.this.binding.introductionPanel.setVisibility(0);
-                        NewDailyTaskFragment.this.binding.nestedScrollView.setVisibility(8);
+                        NewDailyTaskFragment.this.binding.introductionPanel.setVisibility(View.VISIBLE);
+                        NewDailyTaskFragment.this.binding.nestedScrollView.setVisibility(View.GONE);
                         NewDailyTaskFragment newDailyTaskFragment3 = NewDailyTaskFragment.this;
                         newDailyTaskFragment3.bindIntroduction(newDailyTaskFragment3.homeStatus);
                     }
@@ -654,7 +654,7 @@ public class NewDailyTaskFragment extends CetFragment {
         orbitBinding.forecastBtn.setOnClickListener(view -> onForecastClick(view));
         ViewUtils3.postIfValid(getViewLifecycleOwner(), orbitBinding.joinNum, () -> bindJoinCount(orbitBinding, status));
         this.binding.planDescription.setText(status.getPlanSettings());
-        this.binding.planSettingsTip.setVisibility(8);
+        this.binding.planSettingsTip.setVisibility(View.GONE);
         bindTasksSection(status);
         bindAttachTasks(status.getAttachTasks());
         bindRules(status);
@@ -664,10 +664,10 @@ public class NewDailyTaskFragment extends CetFragment {
             checkSprintCampRedirect(status);
         }
         if (status.getSprintCampProductId() > 0) {
-            orbitBinding.campBanner.setVisibility(0);
+            orbitBinding.campBanner.setVisibility(View.VISIBLE);
             orbitBinding.campBanner.setOnClickListener(view -> onSprintCampClick(status, view));
         } else {
-            orbitBinding.campBanner.setVisibility(8);
+            orbitBinding.campBanner.setVisibility(View.GONE);
         }
         showPassedDialog(status.isPopSettingChangeReminder());
     }
@@ -675,12 +675,12 @@ public class NewDailyTaskFragment extends CetFragment {
     public final void bindAttachTasks(List<TasksBean> attachTasks) {
         YingyuDailyTaskNewHomeTasksBinding tasksBinding = this.binding.homeTasksInclude;
         if (CollectionUtils.isNotEmpty(attachTasks)) {
-            tasksBinding.attachTasksLayout.setVisibility(0);
-            tasksBinding.attachTasksTitle.setVisibility(0);
+            tasksBinding.attachTasksLayout.setVisibility(View.VISIBLE);
+            tasksBinding.attachTasksTitle.setVisibility(View.VISIBLE);
             bindTaskList(tasksBinding.attachTasksLayout, attachTasks, this.homeStatus.getPointUrl(), true);
         } else {
-            tasksBinding.attachTasksLayout.setVisibility(8);
-            tasksBinding.attachTasksTitle.setVisibility(8);
+            tasksBinding.attachTasksLayout.setVisibility(View.GONE);
+            tasksBinding.attachTasksTitle.setVisibility(View.GONE);
         }
     }
 
@@ -776,7 +776,7 @@ public class NewDailyTaskFragment extends CetFragment {
         if (size == 0) {
             return;
         }
-        this.binding.planWeeksBgLine.setVisibility(0);
+        this.binding.planWeeksBgLine.setVisibility(View.VISIBLE);
         ViewUtils3.postIfValid(getViewLifecycleOwner(), this.binding.planWeeksBgLine, () -> updateProgressBarWidth(size));
         // The child index matches the adapter position only because the seven-column grid shows
         // every day without scrolling. childAt is null when the index is -1 or the grid has no
@@ -868,7 +868,7 @@ public class NewDailyTaskFragment extends CetFragment {
             YingyuDailytaskNewRuleItemBinding ruleItemBinding = YingyuDailytaskNewRuleItemBinding.bind(view);
             ruleItemBinding.ruleContent.setText(charSequence);
             // The divider is hidden on the last rule only.
-            ruleItemBinding.ruleLine.setVisibility(i == size + (-1) ? 8 : 0);
+            ruleItemBinding.ruleLine.setVisibility(i == size + (-1) ? View.GONE : View.VISIBLE);
             layout.addView(view, -1, -2);
             // Every rule after the first is pulled up by 15 dp, so neighbouring items overlap.
             if (layout.getChildCount() > 1) {
@@ -884,10 +884,10 @@ public class NewDailyTaskFragment extends CetFragment {
         // views and is not rebound below.
         if (this.lastTaskCount != tasksHash) {
             tasksBinding.tasksLayout.removeAllViews();
-            tasksBinding.tasksLayout.setVisibility(0);
+            tasksBinding.tasksLayout.setVisibility(View.VISIBLE);
         }
         tasksBinding.tasksTitle.setText(status.getTasksTitle());
-        tasksBinding.tasksTitle.setVisibility(0);
+        tasksBinding.tasksTitle.setVisibility(View.VISIBLE);
         List<TasksBean> tasks = CollectionConverter.orDefault(status.getTasks(), new ArrayList<>());
         // The empty path always clears the layout and shows the placeholder, and leaves
         // lastTaskCount as it was.
@@ -895,8 +895,8 @@ public class NewDailyTaskFragment extends CetFragment {
             DailyTaskHomeStatus.ProcessListBean day = DailyTaskUtil.findProcessByDate(status.getWeekList(), this.selectedDate);
             int currentDay = DailyTaskUtil.parseIntOrMinusOne(status.getCurrentDay());
             int selectedDay = DailyTaskUtil.parseIntOrMinusOne(this.selectedDate);
-            tasksBinding.tasksTitle.setVisibility(8);
-            tasksBinding.tasksSubtitle.setVisibility(8);
+            tasksBinding.tasksTitle.setVisibility(View.GONE);
+            tasksBinding.tasksSubtitle.setVisibility(View.GONE);
             tasksBinding.tasksLayout.removeAllViews();
             addEmptyTaskView(tasksBinding.tasksLayout, day, currentDay, selectedDay);
             return;

@@ -346,7 +346,7 @@ public class SelectTeacherActivity extends BaseActivity {
                 super.showEmptyState(container);
                 showMessage(container, "暂无可选老师，下单后系统将为您自动分配优质老师", R.drawable.list_empty);
                 // 8 is View.GONE. With no teachers to pick there is nothing to submit.
-                SelectTeacherActivity.this.findViewById(R.id.submit_btn).setVisibility(8);
+                SelectTeacherActivity.this.findViewById(R.id.submit_btn).setVisibility(View.GONE);
             }
         });
         this.viewModel = new SelectTeacherViewModel(this.contentId, this.contentType);
