@@ -39,11 +39,11 @@ public class ListenTrainingCaptionActivity extends BaseScanAudioActivity {
             View next = it.next();
             // Null entries in captionViews are skipped.
             if (next != null) {
-                next.setVisibility(this.captionVisible ? 0 : 8);
+                next.setVisibility(this.captionVisible ? View.VISIBLE : View.GONE);
             }
         }
         this.binding.hideButton.setImageResource(this.captionVisible ? R.drawable.cet_word_reading_detail_bottom_bar_content_display : R.drawable.cet_word_reading_detail_bottom_bar_content_hide);
-        this.binding.silentModePanel.setVisibility(this.captionVisible ? 8 : 0);
+        this.binding.silentModePanel.setVisibility(this.captionVisible ? View.GONE : View.VISIBLE);
         // Brings the radio animation back in line with whether audio is currently playing.
         updateRadioAnimation(this.audioView.isPlaying());
         AnalyticsEventBuilder.obtain().putString("action_name", this.captionVisible ? "打开字幕" : "关闭字幕").submitRaw("yingyu_paper_listen_click");

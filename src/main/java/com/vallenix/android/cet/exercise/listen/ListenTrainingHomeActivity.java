@@ -174,12 +174,12 @@ public class ListenTrainingHomeActivity extends CetActivity {
                 // With no data, the body is made INVISIBLE rather than GONE, so it keeps its
                 // layout space.
                 if (data == null) {
-                    ListenTrainingHomeActivity.this.binding.emptyView.setVisibility(0);
-                    ListenTrainingHomeActivity.this.binding.bodyLayout.setVisibility(4);
+                    ListenTrainingHomeActivity.this.binding.emptyView.setVisibility(View.VISIBLE);
+                    ListenTrainingHomeActivity.this.binding.bodyLayout.setVisibility(View.INVISIBLE);
                     return;
                 }
-                ListenTrainingHomeActivity.this.binding.emptyView.setVisibility(8);
-                ListenTrainingHomeActivity.this.binding.bodyLayout.setVisibility(0);
+                ListenTrainingHomeActivity.this.binding.emptyView.setVisibility(View.GONE);
+                ListenTrainingHomeActivity.this.binding.bodyLayout.setVisibility(View.VISIBLE);
                 ListenTrainingHomeActivity.this.updateBanners(data.getCetBannerVOS());
                 ListenTrainingHomeActivity.this.paper = data.getPaperVO();
                 // updatePaper runs only when the paper has materials; otherwise the previous
@@ -196,13 +196,13 @@ public class ListenTrainingHomeActivity extends CetActivity {
         BannerView bannerView = this.binding.bannerViewpager;
         // Without banners, both the banner and its indicator are GONE.
         if (CollectionUtils.isEmpty(list)) {
-            bannerView.setVisibility(8);
-            this.binding.bannerIndicator.setVisibility(8);
+            bannerView.setVisibility(View.GONE);
+            this.binding.bannerIndicator.setVisibility(View.GONE);
             return;
         }
         bannerView.setLayoutParams((ConstraintLayout.LayoutParams) bannerView.getLayoutParams());
-        this.binding.bannerIndicator.setVisibility(0);
-        bannerView.setVisibility(0);
+        this.binding.bannerIndicator.setVisibility(View.VISIBLE);
+        bannerView.setVisibility(View.VISIBLE);
         bannerView.setRatio(335, 80);
         bannerView.setSwitchInterval(5000);
         final int margin = DensityUtils.dpToPx(20);
