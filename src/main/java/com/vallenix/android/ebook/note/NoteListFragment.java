@@ -77,7 +77,7 @@ public class NoteListFragment
     else
     {
       // 8 is View.GONE. This hides the container left visible by an earlier empty or failed load.
-      getView().findViewById(R.id.load_fail_container).setVisibility(8);
+      getView().findViewById(R.id.load_fail_container).setVisibility(View.GONE);
       ((TextView)getView().findViewById(R.id.note_count)).setText(String.format("共%s条", new Object[] { Integer.valueOf(filteredNotes.size()) }));
       adapter.setNotes(filteredNotes);
       adapter.notifyDataSetChanged();
@@ -187,7 +187,7 @@ public class NoteListFragment
   
   public final void showLoadFail()
   {
-    getView().findViewById(R.id.load_fail_container).setVisibility(0);
+    getView().findViewById(R.id.load_fail_container).setVisibility(View.VISIBLE);
   }
   
   @Override
@@ -324,7 +324,7 @@ public class NoteListFragment
               .setText(R.id.note_content, note.note)
               .setText(R.id.note_reference, note.referenceContent)
               .setImageResource(R.id.note_type, isBookmark ? R.drawable.ebook_bookmark : R.drawable.ebook_note_list_note)
-              .setVisibility(R.id.note_reference_group, TextUtils.isEmpty(note.referenceContent) ? 8 : 0);
+              .setVisibility(R.id.note_reference_group, TextUtils.isEmpty(note.referenceContent) ? View.GONE : View.VISIBLE);
     }
   }
   
