@@ -61,7 +61,7 @@ public class KpDetailActivity extends BaseActivity {
             super(KpDetailActivity.this.getSupportFragmentManager());
             // Read once here, so the tab container's visibility must be final before the adapter
             // is built. Hidden tabs (a single key point) make each page show its own back button.
-            this.tabsHidden = KpDetailActivity.this.tabContainer.getVisibility() != 0;
+            this.tabsHidden = KpDetailActivity.this.tabContainer.getVisibility() != View.VISIBLE;
             this.keyPoints = list;
         }
 
@@ -94,7 +94,7 @@ public class KpDetailActivity extends BaseActivity {
         // Tabs only appear for two or more key points. A single key point gets a pager with no tab
         // row.
         if (list.size() > 1) {
-            this.tabContainer.setVisibility(0);
+            this.tabContainer.setVisibility(View.VISIBLE);
             this.tabLayout.setupWithViewPager(this.reportContentPager);
             // The selected tab gets a rounded white background and loses it when deselected.
             this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -113,7 +113,7 @@ public class KpDetailActivity extends BaseActivity {
                 }
             });
         } else {
-            this.tabContainer.setVisibility(8);
+            this.tabContainer.setVisibility(View.GONE);
         }
         // Must follow the visibility change above, because the adapter constructor reads it.
         this.reportContentPager.setAdapter(new KpDetailPagerAdapter(list));

@@ -105,14 +105,14 @@ public class KpDetailContentFragment extends FbFragment {
         List<KeyPointLevel3> list = analysisReportKpDetail.keyPointLevel3s;
         // A null or empty level-3 list hides the detail section entirely.
         if (list != null && list.size() > 0) {
-            this.kpDetailContainer.setVisibility(0);
+            this.kpDetailContainer.setVisibility(View.VISIBLE);
             if (this.subDetailView == null) {
                 this.subDetailView = new KpDetailSubDetailView(getFbActivity(), this.kpDetailContainer);
             }
             this.subDetailView.bindDetail(analysisReportKpDetail);
             return;
         }
-        this.kpDetailContainer.setVisibility(8);
+        this.kpDetailContainer.setVisibility(View.GONE);
     }
 
     @Override

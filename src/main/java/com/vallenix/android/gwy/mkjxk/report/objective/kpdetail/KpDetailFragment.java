@@ -147,14 +147,14 @@ public class KpDetailFragment extends FbFragment {
 
     public final void showReport(KeyPointState keyPointState) {
         if (this.showBack) {
-            this.back.setVisibility(0);
+            this.back.setVisibility(View.VISIBLE);
             // The cast requires the tab container's parent to be a LinearLayout. The row is pushed
             // down by the status bar height.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.tabContainer.getLayoutParams();
             layoutParams.topMargin = DefaultSizes.getStatusBarHeight();
             this.tabContainer.setLayoutParams(layoutParams);
         } else {
-            this.back.setVisibility(8);
+            this.back.setVisibility(View.GONE);
         }
         PagerAdapter pageAdapter = new ContentPagerAdapter(keyPointState);
         // Kept so setupTabs can read page titles.

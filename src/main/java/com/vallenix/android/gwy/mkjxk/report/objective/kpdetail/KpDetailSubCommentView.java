@@ -56,7 +56,7 @@ public class KpDetailSubCommentView {
     private void onExpandClicked(View view) {
         // Removes the four-line cap and hides the expand control for good.
         this.teacherCommentContent.setMaxLines(Integer.MAX_VALUE);
-        this.expandGroup.setVisibility(8);
+        this.expandGroup.setVisibility(View.GONE);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -65,7 +65,7 @@ public class KpDetailSubCommentView {
         // Runs from a posted callback because the line count is only known after layout.
         if (this.teacherCommentContent.getLineCount() > 4) {
             this.teacherCommentContent.setMaxLines(4);
-            this.expandGroup.setVisibility(0);
+            this.expandGroup.setVisibility(View.VISIBLE);
             this.expand.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
