@@ -224,8 +224,8 @@ public class RewardedTaskActivity extends BaseActivity {
             @Override
             public void handleError(Throwable throwable) {
                 super.handleError(throwable);
-                RewardedTaskActivity.this.loading.setVisibility(8);
-                RewardedTaskActivity.this.hint.setVisibility(0);
+                RewardedTaskActivity.this.loading.setVisibility(View.GONE);
+                RewardedTaskActivity.this.hint.setVisibility(View.VISIBLE);
                 RewardedTaskActivity.this.hint.setText(throwable.getMessage());
             }
         });
@@ -235,7 +235,7 @@ public class RewardedTaskActivity extends BaseActivity {
     // placeholder follows instead, which the adapter shows as the no-task row. Null data gives an
     // empty list plus the fixed hint text.
     private void renderPoint(RewardedPoint rewardedPoint) {
-        this.loading.setVisibility(8);
+        this.loading.setVisibility(View.GONE);
         ArrayList arrayList = new ArrayList();
         if (rewardedPoint != null) {
             arrayList.add(rewardedPoint);
@@ -245,9 +245,9 @@ public class RewardedTaskActivity extends BaseActivity {
                 // Placeholder item that shows the "no task" row.
                 arrayList.add(new BaseData());
             }
-            this.hint.setVisibility(8);
+            this.hint.setVisibility(View.GONE);
         } else {
-            this.hint.setVisibility(0);
+            this.hint.setVisibility(View.VISIBLE);
             this.hint.setText("没有奖励任务");
         }
         // Always replaces the whole list, including in the empty case, so rows from earlier data

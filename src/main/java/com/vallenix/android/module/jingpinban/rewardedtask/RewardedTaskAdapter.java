@@ -164,37 +164,37 @@ public class RewardedTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public void bind(RewardedPoint.RewardedTask rewardedTask, int i) {
             this.task = rewardedTask;
             this.title.setText(rewardedTask.name);
-            this.receiveAward.setVisibility(8);
+            this.receiveAward.setVisibility(View.GONE);
             this.award.setText(rewardedTask.pointsRange);
             // Short briefs are shown inline; longer ones are reached through the rule link.
             if (rewardedTask.getBrief() == null || rewardedTask.getBrief().length() > 12) {
-                this.desc.setVisibility(8);
-                this.rule.setVisibility(0);
+                this.desc.setVisibility(View.GONE);
+                this.rule.setVisibility(View.VISIBLE);
             } else {
-                this.desc.setVisibility(0);
+                this.desc.setVisibility(View.VISIBLE);
                 this.desc.setText(rewardedTask.getBrief());
-                this.rule.setVisibility(8);
+                this.rule.setVisibility(View.GONE);
             }
             // Stepped tasks show a step bar instead of the progress text. Their hint shows only
             // while the reward can't be claimed.
             if (CollectionUtils.isNotEmptyArray(rewardedTask.stepTaskPoints)) {
-                this.step.setVisibility(0);
+                this.step.setVisibility(View.VISIBLE);
                 ArrayList arrayList = new ArrayList();
                 for (int stepPoint : rewardedTask.stepTaskPoints) {
                     arrayList.add(String.valueOf(stepPoint));
                 }
                 // Passed as a zero-based index: progress 3 becomes 2, and progress 0 becomes -1.
                 this.step.setSteps(arrayList, rewardedTask.progress - 1);
-                this.progress.setVisibility(8);
+                this.progress.setVisibility(View.GONE);
                 this.hint.setText(rewardedTask.stepTaskHint);
                 if (rewardedTask.canReceive) {
-                    this.hint.setVisibility(8);
+                    this.hint.setVisibility(View.GONE);
                 } else {
-                    this.hint.setVisibility(0);
+                    this.hint.setVisibility(View.VISIBLE);
                 }
             } else {
-                this.step.setVisibility(8);
-                this.hint.setVisibility(8);
+                this.step.setVisibility(View.GONE);
+                this.hint.setVisibility(View.GONE);
                 if (rewardedTask.hasCompleted) {
                     Drawable drawable = this.itemView.getResources().getDrawable(R.drawable.jpb_progress_step_complete);
                     // setCompoundDrawables draws only with explicit bounds, so the drawable's
@@ -204,12 +204,12 @@ public class RewardedTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     this.progress.setTextColor(-99001);
                     this.progress.setTextSize(12.0f);
                     this.progress.setText("已完成");
-                    this.progress.setVisibility(0);
+                    this.progress.setVisibility(View.VISIBLE);
                 } else if (rewardedTask.showProgress) {
                     this.progress.setCompoundDrawables(null, null, null, null);
                     this.progress.setTextColor(-7696492);
                     this.progress.setTextSize(11.0f);
-                    this.progress.setVisibility(0);
+                    this.progress.setVisibility(View.VISIBLE);
                     SpanUtils spanUtils = new SpanUtils();
                     // The current count is styled on its own, and "/threshold" follows in the base
                     // style. For example, progress 3 and threshold 5 read "3/5".
@@ -221,7 +221,7 @@ public class RewardedTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     this.progress.setText("");
                 }
             }
-            this.action.setVisibility(0);
+            this.action.setVisibility(View.VISIBLE);
             // Red is the default button. Only the "go complete" state switches to orange.
             this.action.setBackgroundResource(R.drawable.jpb_rounded_red_btn);
             // canReceive is tested before hasCompleted, so a task with both flags shows the claim
@@ -270,10 +270,10 @@ public class RewardedTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * keeps its size. The label change and list refresh follow in the animation's onStop.
          */
         public void showReceived() {
-            this.receiveAward.setVisibility(0);
+            this.receiveAward.setVisibility(View.VISIBLE);
             this.receiveAward.startAnimation();
             SoundHelper.play(this.itemView.getContext(), R.raw.jpb_receive_rewarded_sound);
-            this.action.setVisibility(4);
+            this.action.setVisibility(View.INVISIBLE);
         }
 
         public RewardedTaskItem(@NonNull ViewGroup viewGroup, Listener listener) {

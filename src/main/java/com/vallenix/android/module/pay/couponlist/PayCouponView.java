@@ -292,13 +292,13 @@ public class PayCouponView extends LinearLayout {
      */
     public final void updateUseButton(Coupon coupon, boolean selectable, boolean hideUse) {
         if (hideUse) {
-            this.use.setVisibility(8);
+            this.use.setVisibility(View.GONE);
             return;
         }
-        this.use.setVisibility(8);
+        this.use.setVisibility(View.GONE);
         // Shown only when the card is not selectable and the coupon is available.
         if (!selectable && coupon.isAvailable()) {
-            this.use.setVisibility(0);
+            this.use.setVisibility(View.VISIBLE);
         }
         this.use.setOnClickListener(view -> onUseClick(coupon, view));
     }

@@ -81,7 +81,7 @@ public class ShenlunExerciseHistoryActivity extends BaseActivity {
     public final void initListeners() {
         // Start out of edit mode. The shadow is hidden (8 is View.GONE) and the button is
         // unselected, matching setEditMode(false) without its transition.
-        this.binding.shadow.setVisibility(8);
+        this.binding.shadow.setVisibility(View.GONE);
         this.binding.editButton.setSelected(false);
         this.binding.editButton.setOnClickListener(view -> onEditClick(view));
         this.binding.deleteButton.setOnClickListener(view -> onDeleteClick(view));
@@ -172,8 +172,8 @@ public class ShenlunExerciseHistoryActivity extends BaseActivity {
         slide.setDuration(200L);
         // Must come before the visibility changes so that they are animated.
         TransitionManager.beginDelayedTransition(this.binding.contentContainer, slide);
-        this.binding.shadow.setVisibility(editing ? 0 : 8);
-        this.binding.actionContainer.setVisibility(editing ? 0 : 8);
+        this.binding.shadow.setVisibility(editing ? View.VISIBLE : View.GONE);
+        this.binding.actionContainer.setVisibility(editing ? View.VISIBLE : View.GONE);
     }
 
     public final View createTabView(int position) {

@@ -132,14 +132,14 @@ public class EBookDetailActivity extends BaseActivity {
         price.getPaint().setFlags(17);
         if (ebookItemBean.isPaid() || isMember) {
             payPrice.setText("0");
-            price.setVisibility(0);
+            price.setVisibility(View.VISIBLE);
             return;
         }
         payPrice.setText(String.valueOf(ebookItemBean.getPayPrice()));
         if (ebookItemBean.getPayPrice() == ebookItemBean.getPrice()) {
-            price.setVisibility(8);
+            price.setVisibility(View.GONE);
         } else {
-            price.setVisibility(0);
+            price.setVisibility(View.VISIBLE);
         }
     }
 
@@ -149,23 +149,23 @@ public class EBookDetailActivity extends BaseActivity {
     public final void updateMemberPanel(EBookItemBean ebookItemBean, boolean isMember) {
         boolean isPaid = ebookItemBean.isPaid();
         boolean isFree = ebookItemBean.isFree();
-        memberReadFree.setVisibility(8);
-        knowMember.setVisibility(0);
-        nonmemberPanel.setVisibility(0);
-        readFreeOrBuyOrApplyMember.setVisibility(0);
-        readBtn.setVisibility(8);
+        memberReadFree.setVisibility(View.GONE);
+        knowMember.setVisibility(View.VISIBLE);
+        nonmemberPanel.setVisibility(View.VISIBLE);
+        readFreeOrBuyOrApplyMember.setVisibility(View.VISIBLE);
+        readBtn.setVisibility(View.GONE);
         if (isMember) {
-            memberReadFree.setVisibility(0);
+            memberReadFree.setVisibility(View.VISIBLE);
         }
         if (isMember || isPaid) {
-            nonmemberPanel.setVisibility(8);
+            nonmemberPanel.setVisibility(View.GONE);
         }
         if (isMember || isFree) {
-            knowMember.setVisibility(8);
+            knowMember.setVisibility(View.GONE);
         }
         if (isPaid || isFree) {
-            readFreeOrBuyOrApplyMember.setVisibility(8);
-            readBtn.setVisibility(0);
+            readFreeOrBuyOrApplyMember.setVisibility(View.GONE);
+            readBtn.setVisibility(View.VISIBLE);
         }
         // Names are fetched only when the item lists required types; otherwise memberType keeps
         // its previous text.
@@ -195,8 +195,8 @@ public class EBookDetailActivity extends BaseActivity {
     // Called only after an item is loaded, since both the star and share handlers read ebookItem.
     public final void showTitleBarActions(EBookItemBean ebookItemBean) {
         updateFavoriteStar(ebookItemBean);
-        titleBarStar.setVisibility(0);
-        titleBarShare.setVisibility(0);
+        titleBarStar.setVisibility(View.VISIBLE);
+        titleBarShare.setVisibility(View.VISIBLE);
     }
 
     public final void updateFavoriteStar(EBookItemBean ebookItemBean) {
@@ -309,7 +309,7 @@ public class EBookDetailActivity extends BaseActivity {
     @OnClick(R.id.emptyView)
     public void clickEmptyView() {
         // Retry after a failed or empty load.
-        emptyView.setVisibility(8);
+        emptyView.setVisibility(View.GONE);
         getDialogManager().show2(this, getString(R.string.loading));
         loadDetail();
     }
@@ -321,8 +321,8 @@ public class EBookDetailActivity extends BaseActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 getDialogManager().dismissCurrent();
-                emptyView.setVisibility(0);
-                bodyLayout.setVisibility(8);
+                emptyView.setVisibility(View.VISIBLE);
+                bodyLayout.setVisibility(View.GONE);
             }
 
             @Override
@@ -330,14 +330,14 @@ public class EBookDetailActivity extends BaseActivity {
                 getDialogManager().dismissCurrent();
                 ebookItem = datas.getData();
                 if (ebookItem == null) {
-                    emptyView.setVisibility(0);
-                    bodyLayout.setVisibility(8);
-                    titleBarStar.setVisibility(8);
-                    titleBarShare.setVisibility(8);
+                    emptyView.setVisibility(View.VISIBLE);
+                    bodyLayout.setVisibility(View.GONE);
+                    titleBarStar.setVisibility(View.GONE);
+                    titleBarShare.setVisibility(View.GONE);
                     return;
                 }
-                emptyView.setVisibility(8);
-                bodyLayout.setVisibility(0);
+                emptyView.setVisibility(View.GONE);
+                bodyLayout.setVisibility(View.VISIBLE);
                 // Required types must be in place before checkMembership, which reads this list.
                 requiredMemberTypes.clear();
                 if (CollectionUtils.isNotEmpty(ebookItem.getRequiredMemberTypes())) {
