@@ -55,12 +55,12 @@ public class InvisibleViewHolder extends RecyclerView.ViewHolder {
         // The feedback button is shown only when the holder has a consumer. The consumer is read
         // again at click time, not kept from bind.
         if (invisibleHolder.invisible != null) {
-            this.feedback.setVisibility(0);
+            this.feedback.setVisibility(View.VISIBLE);
             this.feedback.setOnClickListener(view -> onFeedbackClick(invisibleHolder, invisible, view));
         } else {
-            this.feedback.setVisibility(8);
+            this.feedback.setVisibility(View.GONE);
         }
         // z decides whether the divider is shown under this item.
-        this.divider.setVisibility(z ? 0 : 8);
+        this.divider.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 }

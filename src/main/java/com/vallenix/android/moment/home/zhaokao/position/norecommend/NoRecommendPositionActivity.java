@@ -212,7 +212,7 @@ public class NoRecommendPositionActivity extends BaseActivity {
             this.binding.titleBar.setRightTextColor(R.color.fb_carbon_gray);
         }
 
-        this.binding.actionContainer.setVisibility(this.editMode ? 0 : 8);
+        this.binding.actionContainer.setVisibility(this.editMode ? View.VISIBLE : View.GONE);
         this.adapter.setEditable(this.editMode);
     }
 

@@ -33,7 +33,7 @@ public class PositionSearchListView extends BasePositionListView {
         if (!topicDetail) {
             View loadingView = this.getLoadingView();
             if (null != loadingView) {
-                loadingView.setVisibility(8);
+                loadingView.setVisibility(View.GONE);
             }
         }
 

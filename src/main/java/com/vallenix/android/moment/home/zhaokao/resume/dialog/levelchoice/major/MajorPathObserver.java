@@ -1,5 +1,7 @@
 package com.vallenix.android.moment.home.zhaokao.resume.dialog.levelchoice.major;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.vallenix.android.business.moment.bean.ArticleTag;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -42,7 +44,7 @@ class MajorPathObserver extends ApiObserverNew<BaseRsp<List<List<ArticleTag>>>> 
             }
         }
         KeyboardUtils.hideSoftInput(this.majorView.binding.searchBarContent);
-        this.majorView.binding.searchGroup.setVisibility(8);
+        this.majorView.binding.searchGroup.setVisibility(View.GONE);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -76,7 +77,7 @@ public class MajorView extends LevelChoiceView<Long> {
      * The tag is ignored. Clicking a selected item only hides the search result list.
      */
     private void hideSearchClear(ArticleTag articleTag) {
-        this.binding.searchGroup.setVisibility(8);
+        this.binding.searchGroup.setVisibility(View.GONE);
     }
 
     /**
@@ -140,11 +141,11 @@ public class MajorView extends LevelChoiceView<Long> {
                 // Empty or whitespace-only input hides the results instead of searching. Other
                 // input is sent untrimmed, and each change starts a new request.
                 if (!TextUtils.isEmpty(charSequence) && !TextUtils.isEmpty(charSequence.toString().trim())) {
-                    MajorView.this.binding.searchGroup.setVisibility(0);
+                    MajorView.this.binding.searchGroup.setVisibility(View.VISIBLE);
                     MajorView.startSearch(MajorView.this, charSequence.toString());
                     return;
                 }
-                MajorView.this.binding.searchGroup.setVisibility(8);
+                MajorView.this.binding.searchGroup.setVisibility(View.GONE);
             }
         });
         // Clicking a selected item closes the search result list.
