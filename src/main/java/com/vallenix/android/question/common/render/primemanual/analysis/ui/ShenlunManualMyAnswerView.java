@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -194,20 +195,20 @@ public class ShenlunManualMyAnswerView extends FbLinearLayout {
                 int user_avatar_default = R.drawable.user_avatar_default;
                 request.apply(options.placeholder(user_avatar_default).error(user_avatar_default)).into(this.teacherAvatarView);
                 this.teacherNameView.setText(teacher2.getName());
-                this.teacherAvatarView.setVisibility(0);
-                this.teacherNameView.setVisibility(0);
+                this.teacherAvatarView.setVisibility(View.VISIBLE);
+                this.teacherNameView.setVisibility(View.VISIBLE);
             } else {
                 // 8 is View.GONE; 0 below is View.VISIBLE.
-                this.teacherAvatarView.setVisibility(8);
-                this.teacherNameView.setVisibility(8);
+                this.teacherAvatarView.setVisibility(View.GONE);
+                this.teacherNameView.setVisibility(View.GONE);
             }
             this.createTimeView.setText(String.format("批改于 %s", new Object[]{formatTime(primeManualUserAnswer.getCreateTime())}));
             this.scoreView.setText(formatScore(userScore));
             this.fullScoreView.setText(String.format("/%s", new Object[]{formatScore(fullScore)}));
-            this.teacherContainer.setVisibility(0);
+            this.teacherContainer.setVisibility(View.VISIBLE);
             return;
         }
-        this.teacherContainer.setVisibility(8);
+        this.teacherContainer.setVisibility(View.GONE);
     }
 
     /**
