@@ -151,10 +151,10 @@ public class PrimeManualReportActivity extends ShenlunReportActivity {
             // A null or empty analysis list hides the list (8 is View.GONE). Otherwise it is shown
             // (0 is View.VISIBLE).
             if (CollectionUtils.isEmpty(shenlunExerciseReport.getAnalyses())) {
-                recyclerView.setVisibility(8);
+                recyclerView.setVisibility(View.GONE);
                 return;
             }
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
             // No node has children and none expands, so the tree stays one level deep.
             TreeList<QuestionAnalysis> treeList = new TreeList<>(new TreeChildrenProvider<QuestionAnalysis>() {
                 @Override

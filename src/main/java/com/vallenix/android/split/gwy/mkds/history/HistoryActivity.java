@@ -412,7 +412,7 @@ public class HistoryActivity extends BaseActivity {
 
     public final void showReports(List<IdName> labels, Map<Long, List<BriefReport>> map, IdName idName) {
         // 8 is View.GONE; this clears a previous empty or load-fail state.
-        this.loadFailContainer.setVisibility(8);
+        this.loadFailContainer.setVisibility(View.GONE);
         showLabels(labels, map, idName);
     }
 
@@ -420,7 +420,7 @@ public class HistoryActivity extends BaseActivity {
         // Does nothing until both the info and the card's advert views exist; the views exist only
         // after showReport inflates the card.
         if (assistantEntranceInfo != null && this.advertImageView != null && this.advertPanel != null) {
-            this.advertPanel.setVisibility(assistantEntranceInfo.isShow() ? 0 : 8);
+            this.advertPanel.setVisibility(assistantEntranceInfo.isShow() ? View.VISIBLE : View.GONE);
             Glide.with(this).load(assistantEntranceInfo.getPicUrl()).into(this.advertImageView);
             this.advertImageView.setOnClickListener(view -> onEntranceClick(assistantEntranceInfo, view));
         }
@@ -436,13 +436,13 @@ public class HistoryActivity extends BaseActivity {
         // Cleared first so repeated states don't stack layouts in the same container.
         this.loadFailContainer.removeAllViews();
         LayoutInflater.from(this).inflate(R.layout.split_mkds_history_empty, this.loadFailContainer);
-        this.loadFailContainer.setVisibility(0);
+        this.loadFailContainer.setVisibility(View.VISIBLE);
     }
 
     public final void showLoadFailState() {
         this.loadFailContainer.removeAllViews();
         LayoutInflater.from(this).inflate(R.layout.split_load_fail_content, this.loadFailContainer);
-        this.loadFailContainer.setVisibility(0);
+        this.loadFailContainer.setVisibility(View.VISIBLE);
         ((TextView) this.loadFailContainer.findViewById(R.id.fail_view)).setText(R.string.mkds_load_fail);
         // Tapping anywhere in the container retries the whole load.
         this.loadFailContainer.setOnClickListener(view -> onLoadFailClick(view));

@@ -361,7 +361,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
                     }
                 });
                 this.previewCountDownView.startCountDown(this.viewModel.currentStatusInfo.getDeltaTime());
-                this.previewCountDownView.setVisibility(0);
+                this.previewCountDownView.setVisibility(View.VISIBLE);
                 return;
             case 20:
                 // The time toast appears once per activity even if status 20 is delivered again.
@@ -369,7 +369,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
                     this.timeWarningShown = true;
                     ToastUtils.showLong(String.format("本次考试时间共%s分钟，当前剩余%s分钟，请合理安排答题时间", new Object[]{Long.valueOf(DateTimeUtils.toMinutes(this.viewModel.currentJam.duration)), Long.valueOf(DateTimeUtils.toMinutes(this.viewModel.currentStatusInfo.getDeltaTime()))}));
                 }
-                this.previewCountDownView.setVisibility(8);
+                this.previewCountDownView.setVisibility(View.GONE);
                 updatePageState(getCurrentIndex(), true, this.noticeUI);
                 ((CountDownExerciseTimer) this.viewModel.getTimer()).start((int) (this.viewModel.currentStatusInfo.getDeltaTime() / 1000));
                 return;
