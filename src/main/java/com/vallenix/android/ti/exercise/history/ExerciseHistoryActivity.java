@@ -120,7 +120,7 @@ public class ExerciseHistoryActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        this.binding.shadow.setVisibility(8);
+        this.binding.shadow.setVisibility(View.GONE);
         this.binding.editBtn.setSelected(false);
         this.binding.editBtn.setOnClickListener(view -> onEditToggleClick(view));
         this.binding.deleteBtn.setOnClickListener(view -> onDeleteClick(view));
@@ -148,8 +148,8 @@ public class ExerciseHistoryActivity extends BaseActivity {
         slide.setDuration(200);
         TransitionManager.beginDelayedTransition(this.binding.contentContainer, slide);
         // 0 shows the view; 8 (View.GONE) hides it and frees its space.
-        this.binding.shadow.setVisibility(edit ? 0 : 8);
-        this.binding.actionContainer.setVisibility(edit ? 0 : 8);
+        this.binding.shadow.setVisibility(edit ? View.VISIBLE : View.GONE);
+        this.binding.actionContainer.setVisibility(edit ? View.VISIBLE : View.GONE);
     }
 
     // Edit mode ends only on a successful delete; otherwise the action bar stays. The null return

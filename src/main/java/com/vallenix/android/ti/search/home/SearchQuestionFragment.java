@@ -215,13 +215,13 @@ public class SearchQuestionFragment extends SearchBaseFragment {
             // Both the loaded status and the page state must allow it. The exposure event fires on
             // every show, not just the first.
             if (this.statusCode && this.picSearchEnabled) {
-                this.flPicSearch.setVisibility(0);
+                this.flPicSearch.setVisibility(View.VISIBLE);
                 AnalyticsTracker.trackById(10010210L, "tiCourse", this.courseName);
             } else {
-                this.flPicSearch.setVisibility(8);
+                this.flPicSearch.setVisibility(View.GONE);
             }
         } else {
-            this.flPicSearch.setVisibility(8);
+            this.flPicSearch.setVisibility(View.GONE);
         }
     }
 
