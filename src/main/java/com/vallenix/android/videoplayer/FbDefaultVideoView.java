@@ -191,7 +191,7 @@ public class FbDefaultVideoView extends FbVideoView {
     public final void hideControls() {
         View view;
         VideoController videoController = this.controller;
-        if (!(videoController == null || (view = this.controlsView) == null || view.getVisibility() != 0)) {
+        if (!(videoController == null || (view = this.controlsView) == null || view.getVisibility() != View.VISIBLE)) {
             this.controlsView.setVisibility(View.GONE);
         }
     }
@@ -259,7 +259,7 @@ public class FbDefaultVideoView extends FbVideoView {
             if (delayMillis > 0) {
                 postDelayed(this.hideRunnable, delayMillis);
             }
-            if (this.controlsView.getVisibility() != 0) {
+            if (this.controlsView.getVisibility() != View.VISIBLE) {
                 this.controlsView.setVisibility(View.VISIBLE);
             }
         }
