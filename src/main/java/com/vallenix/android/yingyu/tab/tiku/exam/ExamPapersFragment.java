@@ -52,7 +52,7 @@ public class ExamPapersFragment extends CetFragment {
      */
     @SensorsDataInstrumented
     private void onRetryClick(View view) {
-        this.binding.emptyView.setVisibility(8);
+        this.binding.emptyView.setVisibility(View.GONE);
         loadPapers();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -120,7 +120,7 @@ public class ExamPapersFragment extends CetFragment {
         if (!isVisibleToUser()) {
             return;
         }
-        this.binding.loadingPanel.setVisibility(0);
+        this.binding.loadingPanel.setVisibility(View.VISIBLE);
         TikuApiFactory3.createApi(this.tiCourse).getPapers(this.labelId).compose(CollectionConverter.create()).onErrorReturn(throwable -> new PaperListRsp()).map(paperListRsp -> {
             if (paperListRsp != null) {
                 paperListRsp.getList();
@@ -132,8 +132,8 @@ public class ExamPapersFragment extends CetFragment {
                 super.onHttpError(code, throwable);
                 // On an HTTP error the empty view replaces the loading panel so the user can tap
                 // it to retry.
-                ExamPapersFragment.this.binding.emptyView.setVisibility(0);
-                ExamPapersFragment.this.binding.loadingPanel.setVisibility(8);
+                ExamPapersFragment.this.binding.emptyView.setVisibility(View.VISIBLE);
+                ExamPapersFragment.this.binding.loadingPanel.setVisibility(View.GONE);
             }
 
             @Override
@@ -161,13 +161,13 @@ public class ExamPapersFragment extends CetFragment {
      * view instead of the pager.
      */
     public final void showPaperList(PaperListRsp paperListRsp) {
-        this.binding.loadingPanel.setVisibility(8);
+        this.binding.loadingPanel.setVisibility(View.GONE);
         if (paperListRsp != null && !CollectionUtils.isEmpty(paperListRsp.getList())) {
-            this.binding.emptyView.setVisibility(8);
+            this.binding.emptyView.setVisibility(View.GONE);
             bindPaperList(paperListRsp);
             return;
         }
-        this.binding.emptyView.setVisibility(0);
+        this.binding.emptyView.setVisibility(View.VISIBLE);
     }
 
     public final void bindPaperList(PaperListRsp paperListRsp) {
@@ -178,7 +178,7 @@ public class ExamPapersFragment extends CetFragment {
         int size = paperListRsp.getLocalWrapperList().size();
         // With fewer than two pages the indicator is hidden but still rebuilt, so its dot count
         // always matches the adapter.
-        this.binding.examPapersIndicator.setVisibility(size < 2 ? 8 : 0);
+        this.binding.examPapersIndicator.setVisibility(size < 2 ? View.GONE : View.VISIBLE);
         this.binding.examPapersIndicator.setPageCount(size);
     }
 

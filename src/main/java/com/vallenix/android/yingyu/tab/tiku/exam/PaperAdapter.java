@@ -240,7 +240,7 @@ public class PaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // paper.
             this.itemView.setOnClickListener(view -> onCardClick(clickListener, paper, view));
             // The video icon is shown only when hasVideo is exactly 1.
-            this.videoIcon.setVisibility(paper.getHasVideo() == 1 ? 0 : 8);
+            this.videoIcon.setVisibility(paper.getHasVideo() == 1 ? View.VISIBLE : View.GONE);
             this.titleText.setText(paper.getNewTitle());
             // The submission count falls back to 0 when paperMeta is null. It is formatted with
             // the device's default locale.
