@@ -55,6 +55,6 @@ public class AudioPlaybackTracker {
     }
 
     public static void showView(View v) {
-        v.setVisibility(0);
+        v.setVisibility(View.VISIBLE);
     }
 }

@@ -61,7 +61,7 @@ public class HistoryEpisodeItemHolder extends BindingViewHolder<HistoryEpisodeLi
             }
             // 0 is View.VISIBLE. This reads the visibilities set just above, so those two blocks
             // must run first. The header row shows if either course or title is visible.
-            if (this.binding.contentCourse.getVisibility() == 0 || this.binding.contentTitle.getVisibility() == 0) {
+            if (this.binding.contentCourse.getVisibility() == View.VISIBLE || this.binding.contentTitle.getVisibility() == View.VISIBLE) {
                 this.binding.contentArrow.setVisibility(TextUtils.isEmpty(contentEpisode.getJumpUrl()) ? View.GONE : View.VISIBLE);
                 this.binding.topDivider.setVisibility(View.VISIBLE);
                 this.binding.viewContentTitleClickArea.setVisibility(View.VISIBLE);

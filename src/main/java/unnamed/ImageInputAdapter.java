@@ -43,7 +43,7 @@ public class ImageInputAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SplitExerciseImageInputViewItemBinding binding = SplitExerciseImageInputViewItemBinding.bind(holder.itemView);
         // 8 is View.GONE, so the delete button is hidden for every item.
-        binding.delete.setVisibility(8);
+        binding.delete.setVisibility(View.GONE);
         // Loading is skipped when ContextUtils2.isAlive returns false for the image view. The
         // stored string is mapped through itemHelper.getPath before loading.
         if (ContextUtils2.isAlive(binding.image)) {

@@ -110,11 +110,11 @@ public class KeyPointCardPresenter implements CardView {
             }
             KeyPointVH vh = (KeyPointVH) holder;
             // 8 is View.GONE and 0 is View.VISIBLE. Only the answer count stays visible.
-            vh.continuePractice.setVisibility(8);
-            vh.actionArrow.setVisibility(8);
-            vh.continuePractice.setVisibility(8);
-            vh.homeCapacityProgress.setVisibility(8);
-            vh.answerCount.setVisibility(0);
+            vh.continuePractice.setVisibility(View.GONE);
+            vh.actionArrow.setVisibility(View.GONE);
+            vh.continuePractice.setVisibility(View.GONE);
+            vh.homeCapacityProgress.setVisibility(View.GONE);
+            vh.answerCount.setVisibility(View.VISIBLE);
             // The adapter position is converted to a data position before the node lookup.
             TreeListNode<KeyPointItem> kp = getItems().getNode(toDataPosition(position));
             vh.answerCount.setText(String.valueOf(kp.data.getCount()));

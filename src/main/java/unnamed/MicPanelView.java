@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.vallenix.android.module.video.live.common.components.chat.mic.MicBasePresenter;
@@ -13,6 +14,6 @@ public class MicPanelView extends AbstractLandTeacherMicView {
     @Override
     public void onPageChanged(int i) {
         // Ignores the countdown value and always hides the view; 8 is View.GONE.
-        this.speakerBinding.micSpeakerCountdown.setVisibility(8);
+        this.speakerBinding.micSpeakerCountdown.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -29,9 +30,9 @@ public class MomentProductViewHolder extends SelectableViewHolder<MomentProductI
         // double equality.
         if (momentProductInfo.getPayPrice() == momentProductInfo.getPrice()) {
             // 8 is View.GONE; 0 below is View.VISIBLE.
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             // 17 is Paint's strike-through flag (16) plus anti-alias (1), giving a crossed-out
             // original price.
             textView.getPaint().setFlags(17);
@@ -42,10 +43,10 @@ public class MomentProductViewHolder extends SelectableViewHolder<MomentProductI
         if (momentProductInfo.isRecommend()) {
             // Uses "推荐" when the recommend description is empty.
             recommendView.setText(StringUtils5.isEmpty(momentProductInfo.getRecommendDesc()) ? "推荐" : momentProductInfo.getRecommendDesc());
-            recommendView.setVisibility(0);
+            recommendView.setVisibility(View.VISIBLE);
             return;
         }
         // 4 is View.INVISIBLE, which hides the badge but keeps its space in the layout.
-        recommendView.setVisibility(4);
+        recommendView.setVisibility(View.INVISIBLE);
     }
 }

@@ -226,18 +226,18 @@ public class RecommendFeedAdapter extends LoadMoreAdapter<BaseData, RecyclerView
             Article article = ((RecommendInfo) getItem(i)).getArticle();
             ((ZhaokaoArticleViewHolder) holder).bindArticle(article, this.articleFilters, this.feedSource == 5, 2);
             if (article.getShowType() == 1) {
-                holder.itemView.findViewById(R.id.feedback).setVisibility(4);
+                holder.itemView.findViewById(R.id.feedback).setVisibility(View.INVISIBLE);
                 // The exposure event fires on every bind, including rebinds after scrolling back
                 // or notifyItemChanged.
                 BannerTracker.trackArticleBanner("fb_banner_exposure", this.feedSource, article);
             } else {
-                holder.itemView.findViewById(R.id.feedback).setVisibility(0);
+                holder.itemView.findViewById(R.id.feedback).setVisibility(View.VISIBLE);
             }
             return;
         }
         if (itemViewType == this.examZhaokaoArticleType) {
             ((ZhaokaoArticleViewHolder) holder).bindArticle(((ExamRecommendInfo) getItem(i)).recommendInfo.getArticle(), this.articleFilters, this.feedSource == 5, 1);
-            holder.itemView.findViewById(R.id.feedback).setVisibility(4);
+            holder.itemView.findViewById(R.id.feedback).setVisibility(View.INVISIBLE);
             return;
         }
         if (itemViewType == this.articleType) {
@@ -247,34 +247,34 @@ public class RecommendFeedAdapter extends LoadMoreAdapter<BaseData, RecyclerView
             // 4 is View.INVISIBLE and 0 is View.VISIBLE. Holders are recycled, so the else branch
             // restores a feedback view that an earlier binding hid.
             if (article != null && article.getShowType() == 1) {
-                holder.itemView.findViewById(R.id.feedback).setVisibility(4);
+                holder.itemView.findViewById(R.id.feedback).setVisibility(View.INVISIBLE);
                 BannerTracker.trackArticleBanner("fb_banner_exposure", this.feedSource, article);
             } else {
-                holder.itemView.findViewById(R.id.feedback).setVisibility(0);
+                holder.itemView.findViewById(R.id.feedback).setVisibility(View.VISIBLE);
             }
             return;
         }
         if (itemViewType == this.examArticleType) {
             ExamRecommendInfo examRecommendInfo = (ExamRecommendInfo) getItem(i);
             ((ExamArticleViewHolder) holder).bind(examRecommendInfo.recommendInfo.getArticle(), this.articleFilters);
-            holder.itemView.findViewById(R.id.feedback).setVisibility(4);
+            holder.itemView.findViewById(R.id.feedback).setVisibility(View.INVISIBLE);
             return;
         }
         if (itemViewType == this.postType) {
             Post post = ((RecommendInfo) getItem(i)).getPost();
             ((PostViewHolder) holder).bindPost(post, this.postActionFilters);
             if (post.getShowType() == 1) {
-                holder.itemView.findViewById(R.id.feedback).setVisibility(4);
+                holder.itemView.findViewById(R.id.feedback).setVisibility(View.INVISIBLE);
                 BannerTracker.trackPostBanner("fb_banner_exposure", this.feedSource, post);
             } else {
-                holder.itemView.findViewById(R.id.feedback).setVisibility(0);
+                holder.itemView.findViewById(R.id.feedback).setVisibility(View.VISIBLE);
             }
             return;
         }
         if (itemViewType == this.examPostType) {
             Post post = ((ExamRecommendInfo) getItem(i)).recommendInfo.getPost();
             ((ExamPostViewHolder) holder).bind(post, this.postActionFilters);
-            holder.itemView.findViewById(R.id.feedback).setVisibility(4);
+            holder.itemView.findViewById(R.id.feedback).setVisibility(View.INVISIBLE);
             return;
         }
         if (itemViewType == this.questionType) {
@@ -283,10 +283,10 @@ public class RecommendFeedAdapter extends LoadMoreAdapter<BaseData, RecyclerView
             // Feedback is hidden only for a paid question with showType 1. Free questions always
             // show it.
             if (question.isFree() || question.getShowType() != 1) {
-                holder.itemView.findViewById(R.id.feedback).setVisibility(0);
+                holder.itemView.findViewById(R.id.feedback).setVisibility(View.VISIBLE);
                 return;
             } else {
-                holder.itemView.findViewById(R.id.feedback).setVisibility(4);
+                holder.itemView.findViewById(R.id.feedback).setVisibility(View.INVISIBLE);
                 return;
             }
         }

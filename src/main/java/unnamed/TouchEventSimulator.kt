@@ -18,7 +18,7 @@ object TouchEventSimulator {
     ): Boolean {
         // Visibility 0 is View.VISIBLE, so invisible or gone views never count. getX/getY are in
         // parent coordinates. Edges are inclusive: x=100, width 50 and padding 10 accept 90..160.
-        if (view == null || view.getVisibility() != 0) return false
+        if (view == null || view.getVisibility() != View.VISIBLE) return false
         val viewLeft = view.getX()
         val viewTop = view.getY()
         return viewLeft - paddingLeft <= x

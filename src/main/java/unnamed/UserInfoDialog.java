@@ -214,9 +214,9 @@ public class UserInfoDialog extends BaseDialog {
         bindNameAndId(remark, toUserNickName);
         String toUserStudentNumber = userInfo.getToUserStudentNumber();
         // The row is hidden when there is no student number, but its text is still set.
-        this.binding.stuNumber.setVisibility(StringUtils5.isEmpty(toUserStudentNumber) ? 8 : 0);
+        this.binding.stuNumber.setVisibility(StringUtils5.isEmpty(toUserStudentNumber) ? View.GONE : View.VISIBLE);
         this.binding.stuNumber.setText(String.format("学号：%s", toUserStudentNumber));
-        this.binding.editRemark.setVisibility(userInfo.isCanUpdateRemark() ? 0 : 8);
+        this.binding.editRemark.setVisibility(userInfo.isCanUpdateRemark() ? View.VISIBLE : View.GONE);
         this.binding.remarkEdit.setText(remark);
         this.binding.editRemark.setOnClickListener(v -> {
             showRemarkEditor(userInfo, v);
@@ -260,13 +260,13 @@ public class UserInfoDialog extends BaseDialog {
      */
     public final void bindAvatar(String avatarUrl, String defaultAvatarText) {
         if (StringUtils5.isEmpty(avatarUrl)) {
-            this.binding.textAvatar.setVisibility(0);
-            this.binding.avatar.setVisibility(8);
+            this.binding.textAvatar.setVisibility(View.VISIBLE);
+            this.binding.avatar.setVisibility(View.GONE);
             this.binding.textAvatar.updateAvatar(defaultAvatarText);
             return;
         }
-        this.binding.textAvatar.setVisibility(8);
-        this.binding.avatar.setVisibility(0);
+        this.binding.textAvatar.setVisibility(View.GONE);
+        this.binding.avatar.setVisibility(View.VISIBLE);
         ImageLoader.load(this.binding.avatar, avatarUrl);
     }
 
@@ -287,12 +287,12 @@ public class UserInfoDialog extends BaseDialog {
         }
         if (!StringUtils5.isEmpty(remark)) {
             this.binding.name.setText(remark);
-            this.binding.nickName.setVisibility(0);
+            this.binding.nickName.setVisibility(View.VISIBLE);
             this.binding.nickName.setText(String.format("昵称：%s", nicknameAndId));
             return;
         }
         this.binding.name.setText(nicknameAndId);
-        this.binding.nickName.setVisibility(8);
+        this.binding.nickName.setVisibility(View.GONE);
     }
 
     /**
@@ -300,10 +300,10 @@ public class UserInfoDialog extends BaseDialog {
      */
     @SensorsDataInstrumented
     private void showRemarkEditor(RelationUserInfo userInfo, View v) {
-        this.binding.name.setVisibility(8);
-        this.binding.editRemark.setVisibility(8);
-        this.binding.remarkEdit.setVisibility(0);
-        this.binding.remarkEditClear.setVisibility(0);
+        this.binding.name.setVisibility(View.GONE);
+        this.binding.editRemark.setVisibility(View.GONE);
+        this.binding.remarkEdit.setVisibility(View.VISIBLE);
+        this.binding.remarkEditClear.setVisibility(View.VISIBLE);
         // With no saved remark, the input keeps whatever text it already had.
         if (!StringUtils5.isEmpty(userInfo.getToUserRemark())) {
             this.binding.remarkEdit.setText(userInfo.getToUserRemark());
@@ -367,10 +367,10 @@ public class UserInfoDialog extends BaseDialog {
             @Override
             public void onComplete() {
                 super.onComplete();
-                UserInfoDialog.this.binding.name.setVisibility(0);
-                UserInfoDialog.this.binding.editRemark.setVisibility(0);
-                UserInfoDialog.this.binding.remarkEdit.setVisibility(8);
-                UserInfoDialog.this.binding.remarkEditClear.setVisibility(8);
+                UserInfoDialog.this.binding.name.setVisibility(View.VISIBLE);
+                UserInfoDialog.this.binding.editRemark.setVisibility(View.VISIBLE);
+                UserInfoDialog.this.binding.remarkEdit.setVisibility(View.GONE);
+                UserInfoDialog.this.binding.remarkEditClear.setVisibility(View.GONE);
                 KeyboardUtils.hideSoftInput(UserInfoDialog.this.binding.editRemark);
             }
         });
@@ -434,7 +434,7 @@ public class UserInfoDialog extends BaseDialog {
         TextView label = (TextView) findViewById(R.id.entry_moment_text);
         // Visibility uses isMomentEntryVisible at call time, so setMomentEntryVisible must run
         // before user info is bound.
-        container.setVisibility(this.isMomentEntryVisible ? 0 : 8);
+        container.setVisibility(this.isMomentEntryVisible ? View.VISIBLE : View.GONE);
         if (enabled) {
             icon.setImageResource(R.drawable.im_user_info_moment);
             label.setTextColor(Color.parseColor("#3C464F"));
