@@ -3,6 +3,7 @@ package com.vallenix.android.app.ui.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.StringRes;
@@ -189,8 +190,8 @@ extends BaseDialog {
         public CharSequence negativeText = "\u53d6\u6d88";
         public int negativeColor;
         public CharSequence neutralText = null;
-        public int titleGravity = 17;
-        public int messageGravity = 17;
+        public int titleGravity = Gravity.CENTER;
+        public int messageGravity = Gravity.CENTER;
         public boolean cancelable = true;
         public AlertListener listener;
         public DialogManager manager;
