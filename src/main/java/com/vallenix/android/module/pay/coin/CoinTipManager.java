@@ -2,6 +2,7 @@ package com.vallenix.android.module.pay.coin;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -81,7 +82,7 @@ public class CoinTipManager implements LifecycleObserver {
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.type = 1000;
             layoutParams.format = -3;
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
             layoutParams.flags = 8;
             Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             // Without a FragmentActivity there is neither a window token nor a lifecycle to attach

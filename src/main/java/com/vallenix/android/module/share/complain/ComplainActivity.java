@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -265,7 +266,7 @@ public class ComplainActivity extends BaseActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             final ShadowButton shadowButton = new ShadowButton(viewGroup.getContext());
             // 17 is Gravity.CENTER.
-            shadowButton.setGravity(17);
+            shadowButton.setGravity(Gravity.CENTER);
             shadowButton.setTextSize(15.0f);
             shadowButton.setPadding(DimenUtils.toPx(15), DimenUtils.toPx(15), DimenUtils.toPx(15), DimenUtils.toPx(15));
             shadowButton.setCornerRadius(DimenUtils.toPx(5));

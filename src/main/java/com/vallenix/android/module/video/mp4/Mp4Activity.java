@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Rational;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -1049,7 +1050,7 @@ public class Mp4Activity extends BaseVideoActivity {
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             params.rightMargin = DensityUtils.dp2px(15.0F);
-                            params.gravity = 17;
+                            params.gravity = Gravity.CENTER;
                             episodeListButton.setLayoutParams(params);
                             episodeListButton.setPadding(DensityUtils.dp2px(5.0F), DensityUtils.dp2px(5.0F),
                                     DensityUtils.dp2px(5.0F), DensityUtils.dp2px(5.0F));

@@ -2,6 +2,7 @@ package com.vallenix.android.module.shenlun.exercise.history;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,7 +169,7 @@ public class ShenlunExerciseHistoryActivity extends BaseActivity {
         this.binding.editButton.setText(editing ? R.string.cancel : R.string.edit);
         // 80 is Gravity.BOTTOM, so the action bar slides at the bottom edge over 200 ms. The
         // fragment waits 210 ms after leaving edit mode before removing rows.
-        Slide slide = new Slide(80);
+        Slide slide = new Slide(Gravity.BOTTOM);
         slide.setDuration(200L);
         // Must come before the visibility changes so that they are animated.
         TransitionManager.beginDelayedTransition(this.binding.contentContainer, slide);
