@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.gonggao.list
 
+import android.view.Gravity
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.moment.databinding.MomentZhaokaoFilterNumToastBinding
@@ -23,7 +24,7 @@ class RenderNumObserver : BaseRspObserver<AnnouncementSuitNum>() {
             .append("条")
             .create()
         // Centered toast showing the custom view
-        ToastUtils.make().setGravity(17, 0, 0).show(binding.root)
+        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(binding.root)
     }
 
 }
