@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.RectF;
 import android.text.Html;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -193,7 +194,7 @@ public class AnswerTimePanel extends FbLinearLayout {
         imageView.setImageResource(R.drawable.report_answer_time_panel_click_guide);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtils.dpToPx(287.0f), DensityUtils.dpToPx(142.0f));
         // Gravity 1 is CENTER_HORIZONTAL. The image starts at the panel's bottom edge.
-        layoutParams.gravity = 1;
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         layoutParams.topMargin = (int) c.bottom;
         imageView.setLayoutParams(layoutParams);
         guideStep.addView(imageView);
