@@ -2,6 +2,7 @@ package com.vallenix.android.ti.exercise.history;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -144,7 +145,7 @@ public class ExerciseHistoryActivity extends BaseActivity {
         this.binding.editBtn.setText(edit ? R.string.cancel : R.string.edit);
         // 80 is Gravity.BOTTOM. The transition starts before the visibility changes so the shadow
         // and action bar slide in or out of contentContainer.
-        Slide slide = new Slide(80);
+        Slide slide = new Slide(Gravity.BOTTOM);
         slide.setDuration(200);
         TransitionManager.beginDelayedTransition(this.binding.contentContainer, slide);
         // 0 shows the view; 8 (View.GONE) hides it and frees its space.
