@@ -222,7 +222,7 @@ object ExercisePadPopups {
         BitmapFactory.decodeResource(root.resources, drawableRes, options)
         // Half of the pixel size is used as dp. For example, a 300×200px image becomes 150×100dp.
         val layoutParams = FrameLayout.LayoutParams(DensityUtils.dp2px(options.outWidth.toFloat() / 2.0f), DensityUtils.dp2px(options.outHeight.toFloat() / 2.0f))
-        layoutParams.gravity = 8388661
+        layoutParams.gravity = Gravity.TOP or Gravity.END
         // The guide image starts at the bottom edge of the highlight.
         layoutParams.topMargin = rect.bottom.toInt()
         layoutParams.marginEnd = DensityUtils.dp2px(15.0f)

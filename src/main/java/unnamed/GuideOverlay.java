@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.graphics.Path;
 import android.graphics.RectF;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -70,7 +71,7 @@ public class GuideOverlay {
                 DensityUtils.dp2px(250.0f), DensityUtils.dp2px(257.0f));
         // 8388659 is Gravity.TOP | Gravity.START, so the margins below count from the top-left
         // corner.
-        imgLp.gravity = 8388659;
+        imgLp.gravity = Gravity.TOP | Gravity.START;
         imgLp.topMargin = (int) targetRect.bottom;
         // The image sits directly under the target and starts 20dp to its left; at 3x density with
         // target left 100px this gives leftMargin 100 - 60 = 40.

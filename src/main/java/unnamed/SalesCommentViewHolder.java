@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -84,7 +85,7 @@ public class SalesCommentViewHolder extends BindingViewHolder<SalesGroupCommentI
             roundCornerButton.setTextColor(-6314316);
             roundCornerButton.setTextSize(12.0f);
             roundCornerButton.setPadding(DimenUtils.dpToPx(7), DimenUtils.dpToPx(5.5f), DimenUtils.dpToPx(7), DimenUtils.dpToPx(5.5f));
-            roundCornerButton.setGravity(17);
+            roundCornerButton.setGravity(Gravity.CENTER);
             fbFlowLayout.addView(roundCornerButton);
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.graphics.RectF;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -28,7 +29,7 @@ public class TrainingWordsGuide {
         // -2 is WRAP_CONTENT in both directions.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         // Same bits as Gravity.TOP | Gravity.END.
-        layoutParams.gravity = 8388661;
+        layoutParams.gravity = Gravity.TOP | Gravity.END;
         // Starts the image 12dp above the bottom edge of the highlighted view.
         layoutParams.topMargin = (int) (viewRect.bottom - DensityUtils.dp2px(12.0f));
         imageView.setLayoutParams(layoutParams);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,7 +128,7 @@ public class WritingAssistHelper {
                 // state instead. Gravity 17 is Gravity.CENTER.
                 assistBtn.setButtonDrawable(0);
                 assistBtn.setBackgroundResource(R.drawable.cet_question_writing_assist_btn_bg);
-                assistBtn.setGravity(17);
+                assistBtn.setGravity(Gravity.CENTER);
                 assistBtn.setText(getAssistTitle(type));
                 assistBtn.setTextColor(layoutViewBtn.getResources().getColorStateList(R.color.cet_question_writing_assist_btn));
                 assistBtn.setChecked(false);
