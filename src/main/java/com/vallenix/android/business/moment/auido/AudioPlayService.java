@@ -69,35 +69,35 @@ public class AudioPlayService extends Service {
         if (article != null) {
             Intent articleIntent = buildArticleIntent(article.getId(), article.getPrimeLectureId(), article.getLocalMemberType(), article.getLocalDisplayLoc(), this.routeList);
             if (articleIntent != null) {
-                PushAutoTrackHelper.hookIntentGetActivity(this, 0, articleIntent, 134217728);
+                PushAutoTrackHelper.hookIntentGetActivity(this, 0, articleIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 // 134217728 is FLAG_UPDATE_CURRENT, so extras for a newly played article replace those
                 // of an existing pending intent.
-                PendingIntent activity = PendingIntent.getActivity(this, 0, articleIntent, 134217728);
-                PushAutoTrackHelper.hookPendingIntentGetActivity(activity, this, 0, articleIntent, 134217728);
+                PendingIntent activity = PendingIntent.getActivity(this, 0, articleIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PushAutoTrackHelper.hookPendingIntentGetActivity(activity, this, 0, articleIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 builder.setContentIntent(activity);
             }
             // The four service intents differ only in extras, which do not count for PendingIntent
             // matching. Distinct request codes 1 to 4 keep them from collapsing into one.
             Intent nextIntent = new Intent(this, AudioPlayService.class);
             nextIntent.putExtra("type", 5);
-            PushAutoTrackHelper.hookIntentGetService(this, 1, nextIntent, 134217728);
-            PendingIntent nextService = PendingIntent.getService(this, 1, nextIntent, 134217728);
-            PushAutoTrackHelper.hookPendingIntentGetService(nextService, this, 1, nextIntent, 134217728);
+            PushAutoTrackHelper.hookIntentGetService(this, 1, nextIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent nextService = PendingIntent.getService(this, 1, nextIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PushAutoTrackHelper.hookPendingIntentGetService(nextService, this, 1, nextIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             Intent previousIntent = new Intent(this, AudioPlayService.class);
             previousIntent.putExtra("type", 4);
-            PushAutoTrackHelper.hookIntentGetService(this, 2, previousIntent, 134217728);
-            PendingIntent previousService = PendingIntent.getService(this, 2, previousIntent, 134217728);
-            PushAutoTrackHelper.hookPendingIntentGetService(previousService, this, 2, previousIntent, 134217728);
+            PushAutoTrackHelper.hookIntentGetService(this, 2, previousIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent previousService = PendingIntent.getService(this, 2, previousIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PushAutoTrackHelper.hookPendingIntentGetService(previousService, this, 2, previousIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             Intent pauseIntent = new Intent(this, AudioPlayService.class);
             pauseIntent.putExtra("type", 3);
-            PushAutoTrackHelper.hookIntentGetService(this, 3, pauseIntent, 134217728);
-            PendingIntent pauseService = PendingIntent.getService(this, 3, pauseIntent, 134217728);
-            PushAutoTrackHelper.hookPendingIntentGetService(pauseService, this, 3, pauseIntent, 134217728);
+            PushAutoTrackHelper.hookIntentGetService(this, 3, pauseIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pauseService = PendingIntent.getService(this, 3, pauseIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PushAutoTrackHelper.hookPendingIntentGetService(pauseService, this, 3, pauseIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             Intent playIntent = new Intent(this, AudioPlayService.class);
             playIntent.putExtra("type", 2);
-            PushAutoTrackHelper.hookIntentGetService(this, 4, playIntent, 134217728);
-            PendingIntent playService = PendingIntent.getService(this, 4, playIntent, 134217728);
-            PushAutoTrackHelper.hookPendingIntentGetService(playService, this, 4, playIntent, 134217728);
+            PushAutoTrackHelper.hookIntentGetService(this, 4, playIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent playService = PendingIntent.getService(this, 4, playIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PushAutoTrackHelper.hookPendingIntentGetService(playService, this, 4, playIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             builder.addAction(R.drawable.moment_notify_pre, "Previous", previousService);
             if (playing) {
                 builder.addAction(R.drawable.moment_notify_pause, "Pause", pauseService);
