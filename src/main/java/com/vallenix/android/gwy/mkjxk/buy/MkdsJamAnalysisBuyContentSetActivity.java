@@ -1,6 +1,7 @@
 package com.vallenix.android.gwy.mkjxk.buy;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -46,7 +47,7 @@ public class MkdsJamAnalysisBuyContentSetActivity extends SaleCenterPayActivity 
                 // reused and the screens above it are closed.
                 ApiRequest urlBuilder = new ApiRequest.Builder()
                         .setUrl(String.format("/%s/mkds/jamAnalysis", tiCourse))
-                        .addFlags(67108864) // Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .build();
                 Router.getInstance().open(MkdsJamAnalysisBuyContentSetActivity.this, urlBuilder);
                 // The result is set before finish() so the caller receives RESULT_OK.
