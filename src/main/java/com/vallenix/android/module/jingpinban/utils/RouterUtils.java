@@ -2,6 +2,7 @@ package com.vallenix.android.module.jingpinban.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,7 +94,7 @@ public class RouterUtils {
                                                                 .putParam("keCourse", keCourse)
                                                                 .putParam("lectureId", lectureId)
                                                                 .putParam("source", scene)
-                                                                .addFlags(1 << 26);
+                                                                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (isOffline) {
             return urlBuilder.setUrl("/jingpinban/home")
                              .build();
