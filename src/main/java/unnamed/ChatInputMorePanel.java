@@ -166,8 +166,8 @@ public class ChatInputMorePanel implements FbActivity.ActivityResultListener {
                 intent.putExtra("output", UriUtils.file2Uri(createTempFile));
                 // Flags 2 and 1 are the write and read URI permission grants, letting the camera
                 // app use the output URI.
-                intent.addFlags(2);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 fbActivity.startActivityForResult(intent, 100);
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
@@ -66,7 +67,7 @@ public class EpisodeRouter {
         String episodeListUrl = String.format(Locale.getDefault(), "/%s/lecture/%s/episode/list?%s", course, lecture != null ? lecture.getId() : lectureId, Router.buildQuery(params));
         if (forceNewTask) {
             // The extra flags are applied only when forceNewTask is set.
-            Router.getInstance().openUrlWithFlags(context, episodeListUrl, 0, 268435456);
+            Router.getInstance().openUrlWithFlags(context, episodeListUrl, 0, Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             Router.getInstance().openUrl(context, episodeListUrl);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -48,8 +49,7 @@ public class PrimeEntranceCourseAdapter extends RecyclerView.Adapter<OnSellCours
                         .putParam("saleGuideId",activity.saleGuideId)
                         .putParam("selectedGuideId",saleGuides.get(position).getId())
                         .putParam("tiCourse", tiCourse)
-                        // Intent.FLAG_ACTIVITY_CLEAR_TOP
-                        .addFlags(67108864)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .build();
                 Router.getInstance().open(activity, urlBuilder);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public class ReturnButtonAdapter implements androidx.arch.core.util.Function<Vie
         ApiRequest urlBuilder = new ApiRequest.Builder()
                 .setUrl(String.format("/%s/exercise/create", route))
                 .putParam("createForm", CreateExerciseApi.CreateExerciseForm.genKeypointForm(sheet.getKeypointId(), sheet.getType(), sheet.getQuestionCount()))
-                .addFlags(0x4000000).build();
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).build();
         Router.getInstance().open(v.getContext(), urlBuilder);
         // Click tracking runs after the router call.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

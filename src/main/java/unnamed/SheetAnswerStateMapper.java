@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public class SheetAnswerStateMapper implements Function<ViewGroup, View> {
         ApiRequest request = new ApiRequest.Builder()
                 .setUrl(String.format("/%s/exercise/create", tiCourse))
                 .putParam("createForm", CreateExerciseApi.CreateExerciseForm.genKeypointForm(sheet.getKeypointId(), sheet.getType(), sheet.getQuestionCount()))
-                .addFlags(0x4000000).build();
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).build();
         Router.getInstance().open(v.getContext(), request);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
