@@ -2,6 +2,7 @@ package com.vallenix.android.module.pay.coin;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,10 +81,10 @@ public class CoinTipManager implements LifecycleObserver {
             Context application = AppRuntime.getInstance().getApplication();
             this.windowManager = (WindowManager) application.getSystemService("window");
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-            layoutParams.type = 1000;
-            layoutParams.format = -3;
+            layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
+            layoutParams.format = PixelFormat.TRANSLUCENT;
             layoutParams.gravity = Gravity.CENTER;
-            layoutParams.flags = 8;
+            layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
             Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             // Without a FragmentActivity there is neither a window token nor a lifecycle to attach
             // to. The whole queue is dropped rather than kept for later.
