@@ -16,6 +16,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.SeekBar
 import com.zenletia.common.hide
@@ -372,7 +373,7 @@ class KCVideoViewWidget : FrameLayout {
     private fun enterFullScreen() {
         activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         // 1024 is the value the inline comment names.
-        activity.window.addFlags(1024 /* WindowManager.LayoutParams.FLAG_FULLSCREEN */)
+        activity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         iv_back.show()
         bt_full_screen.setImageResource(R.drawable.btn_video_resizing_screen)
     }
