@@ -23,7 +23,7 @@ public class UiUtil {
         tabLayout.setTabCreator(tab -> new UiTabView(tabLayout, context));
         tabLayout.setIndicatorRender(new TabLayout.IndicatorRender() {
             // Flag 1 is Paint.ANTI_ALIAS_FLAG, so the rounded ends are smooth.
-            public final Paint paint = new Paint(1);
+            public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
             @Override
             public boolean render(Canvas canvas, RectF rectF) {
