@@ -1,6 +1,7 @@
 package com.vallenix.android.module.vip.ebook.detail;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -129,7 +130,7 @@ public class EBookDetailActivity extends BaseActivity {
         price.setText("\uffe5" + ebookItemBean.getPrice());
         // 17 is strike-through (16) plus anti-alias (1). setFlags replaces whatever flags the
         // paint had.
-        price.getPaint().setFlags(17);
+        price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         if (ebookItemBean.isPaid() || isMember) {
             payPrice.setText("0");
             price.setVisibility(View.VISIBLE);
