@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 public class DotIndicatorDrawer implements CanvasDrawer2 {
-   public Paint paint = new Paint(1);
+   public Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
    public final int inactiveAlpha;
    public final int red;
    public final int green;

@@ -11,7 +11,7 @@ object LayoutBoundsDebugger {
      * Flag 1 is Paint.ANTI_ALIAS_FLAG. A single paint is shared by all calls, so each draw resets
      * it first.
      */
-    private val boundsPaint: Paint = Paint(1)
+    private val boundsPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     @JvmStatic
     fun drawLayoutBounds(

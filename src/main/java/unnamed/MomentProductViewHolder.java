@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public class MomentProductViewHolder extends SelectableViewHolder<MomentProductI
             textView.setVisibility(View.VISIBLE);
             // 17 is Paint's strike-through flag (16) plus anti-alias (1), giving a crossed-out
             // original price.
-            textView.getPaint().setFlags(17);
+            textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             textView.setText(formatPrice(momentProductInfo.getPrice()));
         }
         ((TextView) this.itemView.findViewById(R.id.pay_price)).setText(formatPrice(momentProductInfo.getPayPrice()));

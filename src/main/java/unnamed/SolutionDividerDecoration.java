@@ -66,7 +66,7 @@ public class SolutionDividerDecoration extends RecyclerView.ItemDecoration {
 
     public SolutionDividerDecoration(Context context) {
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the curved corners.
-        this.drawer = new DividerDrawer(new Paint(1), context.getResources().getColor(R.color.question_solution_divider), DensityUtils.dpToPx(12.0f));
+        this.drawer = new DividerDrawer(new Paint(Paint.ANTI_ALIAS_FLAG), context.getResources().getColor(R.color.question_solution_divider), DensityUtils.dpToPx(12.0f));
     }
 
     public void attachTo(RecyclerView recyclerView) {
