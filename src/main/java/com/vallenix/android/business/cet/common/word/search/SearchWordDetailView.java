@@ -499,7 +499,7 @@ public class SearchWordDetailView extends FrameLayout {
         // Added only once, matching the parent in both directions. Showing again in the same
         // container reuses the existing child.
         if (container.indexOfChild(this) < 0) {
-            final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             container.addView(this, layoutParams);
         }
         this.parentContainer = container;
