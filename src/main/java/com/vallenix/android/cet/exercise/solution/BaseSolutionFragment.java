@@ -215,7 +215,7 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         rootLayout = new FrameLayout(container.getContext());
         contentLayout = new LinearLayout(container.getContext());
         contentLayout.setOrientation(LinearLayout.VERTICAL);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         rootLayout.addView(contentLayout, params);
         bottomAudioView = new SolutionBottomAudioView(getFbActivity());
         bottomAudioView.attachTo(rootLayout);
