@@ -39,7 +39,7 @@ class QuestionAnswerItemView @JvmOverloads constructor(
         optionView = OptionButton.SingleOptionButton(context)
         optionView.id = R.id.option
         // -1 is MATCH_PARENT for both width and height.
-        addView(optionView, ConstraintLayout.LayoutParams(-1, -1))
+        addView(optionView, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT))
 
         markView = ImageView(context)
         markView.id = R.id.answer_card_item_unsure
