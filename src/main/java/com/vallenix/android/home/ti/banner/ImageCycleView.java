@@ -108,7 +108,7 @@ public class ImageCycleView extends FrameLayout {
             if (listener != null) {
                 listener.displayImage(imageUrls.get(position), imageView);
             }
-            container.addView(imageView, new ViewGroup.LayoutParams(-1, -1));
+            container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return imageView;
         }
 
