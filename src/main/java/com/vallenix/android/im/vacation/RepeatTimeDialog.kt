@@ -137,12 +137,12 @@ class RepeatTimeDialog(
             if (i < DAY_NAMES.size) {
                 button.setText(formatDay(i))
                 button.setBgColor(Color.TRANSPARENT)
-                button.setLayoutParams(RecyclerView.LayoutParams(-1, DensityUtils.dp2px(50f)))
+                button.setLayoutParams(RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(50f)))
             } else {
                 button.setText("取消")
                 button.setRadius(DensityUtils.dp2px(22f))
                 button.setBgColor(Color.parseColor("#F5F7FA"))
-                button.setLayoutParams(RecyclerView.LayoutParams(-1, DensityUtils.dp2px(44f)))
+                button.setLayoutParams(RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(44f)))
             }
             button.setOnClickListener(object: View.OnClickListener {
                 @SensorsDataInstrumented
