@@ -144,7 +144,7 @@ public class LectureCommentListFragment extends FbFragment {
 
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the placeholder spans the full list
             // width.
-            textView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            textView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             return new RecyclerView.ViewHolder(textView) {
             };
         }
@@ -163,9 +163,9 @@ public class LectureCommentListFragment extends FbFragment {
             // The full-width FrameLayout centres the wrap-content text, so only the text itself,
             // not the whole row, takes clicks.
             FrameLayout frameLayout = new FrameLayout(parent.getContext());
-            frameLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            frameLayout.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
 
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
             textView.setLayoutParams(layoutParams);
 

@@ -51,16 +51,16 @@ public class LectureDetailFragment extends FbFragment {
         ConstraintLayout constraintLayout = new ConstraintLayout(context);
         // The inner layout wraps its content height so the NestedScrollView can scroll the whole
         // page.
-        nestedScrollView.addView(constraintLayout, new FrameLayout.LayoutParams(-1, -2));
+        nestedScrollView.addView(constraintLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 
         // The WebView is built with the application context, not the activity.
         webView = new FbWebView(context.getApplicationContext());
         constraintLayout.addView(webView);
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) webView.getLayoutParams();
-        params.width = -1;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // Wrap-content height makes the WebView grow to its page, leaving scrolling to the outer
         // NestedScrollView.
-        params.height = -2;
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         params.constrainedWidth = true;
         params.matchConstraintMaxWidth = context.getResources().getDimensionPixelOffset(R.dimen.webview_width_max);
         params.leftToLeft = 0;
