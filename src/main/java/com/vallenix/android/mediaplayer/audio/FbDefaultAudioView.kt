@@ -125,7 +125,7 @@ class FbDefaultAudioView @JvmOverloads constructor(
         binding.rootLayout.removeAllViews()
         // -1 is MATCH_PARENT on both sides. removeAllViews above keeps exactly one control in
         // rootLayout.
-        binding.rootLayout.addView(audioControlView.getView(), ViewGroup.LayoutParams(-1, -1))
+        binding.rootLayout.addView(audioControlView.getView(), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         return this
     }
 

@@ -414,7 +414,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
         this.coverView = coverView
         this.coverView?.setOnClickListener(onCoverClickListener)
         // -1, -1 is MATCH_PARENT for both sides, so the cover fills the root.
-        binding.root.addView(this.coverView, ConstraintLayout.LayoutParams(-1, -1))
+        binding.root.addView(this.coverView, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT))
         return this
     }
 
@@ -436,7 +436,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
         }
         binding.videoControlViewContainer.removeAllViews()
         // controlView was assigned just above, so it is non-null here.
-        binding.videoControlViewContainer.addView(controlView!!.view, ConstraintLayout.LayoutParams(-1, -1))
+        binding.videoControlViewContainer.addView(controlView!!.view, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT))
         return this
     }
 
@@ -525,14 +525,14 @@ class FbDefaultVideoView @JvmOverloads constructor(
         // A view can have only one parent, so it must be removed before addView. Otherwise addView
         // throws IllegalStateException.
         originalParent!!.removeView(this)
-        fullscreenContainer!!.addView(this, ConstraintLayout.LayoutParams(-1, -1))
+        fullscreenContainer!!.addView(this, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT))
 
         // Expand ViewBinding root (not FbDefaultVideoView — that's already MATCH_PARENT)
         val rootLp = binding.root.layoutParams as ConstraintLayout.LayoutParams
         // -1 is MATCH_PARENT. The inline height is saved so exit can restore it, for example 0
         // when a dimension ratio is in use.
         savedHeight = rootLp.height
-        rootLp.height = -1
+        rootLp.height = ViewGroup.LayoutParams.MATCH_PARENT
 
         // A dimension ratio left in place would keep the root letterboxed inside the fullscreen
         // container. It is saved only when present, and restored only when a saved value exists.
