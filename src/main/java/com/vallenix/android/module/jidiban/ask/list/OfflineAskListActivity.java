@@ -166,7 +166,7 @@ public class OfflineAskListActivity extends BaseActivity {
         tabView.setText(position == 0 ? "已答复" : "未答复");
         tabView.setGravity(Gravity.CENTER);
         tabView.setTextSize(15);
-        tabView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        tabView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         tabView.setTypeface(position == 0 ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         tabView.setTextColor(0xFF1B2126);
         tab.setCustomView(tabView);

@@ -49,7 +49,7 @@ public class AdjustVideoAreaSizeUtil {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) viewRatio.getLayoutParams();
             // Width 0 lets the ConstraintLayout constraints decide the ratio view's width.
             layoutParams.width = 0;
-            layoutParams.height = -1;
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.dimensionRatio = null;
             layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
             layoutParams.endToStart = viewVideo.getId();
@@ -61,7 +61,7 @@ public class AdjustVideoAreaSizeUtil {
             viewOtherMaterial.setVisibility(View.VISIBLE);
 
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) viewRatio.getLayoutParams();
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = 0;
             layoutParams.dimensionRatio = dataRatio;
             layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;

@@ -100,7 +100,7 @@ public abstract class BaseComplainActivity extends BaseActivity {
             itemLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
             // Width 0 with weight 1 makes both cells share the row equally. The same params object
             // is reused for both cells.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.weight = 1;
 
             //first

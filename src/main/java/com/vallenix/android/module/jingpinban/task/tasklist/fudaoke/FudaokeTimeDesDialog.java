@@ -124,7 +124,7 @@ public class FudaokeTimeDesDialog extends BaseDialog {
         } else {
             emptyDivider.setVisibility(View.GONE);
             // -1 is ViewGroup.LayoutParams.MATCH_PARENT.
-            params.height = -1;
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         shadowContainer.setLayoutParams(params);
     }

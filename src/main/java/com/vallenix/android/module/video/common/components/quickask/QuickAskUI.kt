@@ -3,6 +3,7 @@ package com.vallenix.android.module.video.common.components.quickask
 import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.base.activity.BaseActivity
@@ -45,7 +46,7 @@ class QuickAskUI(
         ).apply {
             // This default runs only when the caller omits popRootView. Each such call adds a new
             // full-size overlay (-1 is MATCH_PARENT) to rootView.
-            this@QuickAskUI.rootView.addView(this, androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, -1))
+            this@QuickAskUI.rootView.addView(this, androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         },
         slideManager: SlideManager = SlideManager(popRootView, baseActivity).apply {
             // A tap on the overlay outside the panel hides the top slide.

@@ -291,7 +291,7 @@ class CetNormalQuestionSuiteView(
             rv.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(parent.context, RecyclerView.VERTICAL, false)
             // With no item animator, the frequent full refreshes redraw without change animations.
             rv.itemAnimator = null
-            rv.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            rv.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             rv.adapter = SwappableAdapter()
             NoteUbbHelper.observeUbbViews(rv)
             return ViewHolderFactory2.create(rv)

@@ -78,7 +78,7 @@ public class CetVideoComponent {
             OrientationUtils.setSize(container, -1, -1);
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) videoView.getLayoutParams();
             lp.dimensionRatio = null;
-            lp.height = -1;
+            lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         // activity stays null when the host is not an FbActivity.
         Activity activity = ActivityUtils.getActivity(videoView);
@@ -108,7 +108,7 @@ public class CetVideoComponent {
         // container is parent.
         ViewGroup container = parent.findViewById(R.id.member_video_wrapper);
         // Full width, height taken from the 16:9 ratio.
-        ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(-1, 0);
+        ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, 0);
         lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         lp.dimensionRatio = "16:9";
         container.addView(videoView, lp);
