@@ -108,7 +108,7 @@ public class ManualAnswerRender extends BaseItemView {
                                     imageView.setImageResource(R.drawable.solution_answer_view_big_image);
                                     // Wrap-content in both directions, bottom and left held to
                                     // the parent.
-                                    ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, -2);
+                                    ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
                                     params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
                                     params.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
                                     params.bottomMargin = DimenUtils.dp2px(15);

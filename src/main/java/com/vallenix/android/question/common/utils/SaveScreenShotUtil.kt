@@ -114,8 +114,8 @@ object SaveScreenShotUtil {
         popupWindow.setOutsideTouchable(true)
         popupWindow.setFocusable(true)
         // -2 is WRAP_CONTENT, so the popup sizes to the thumbnail layout.
-        popupWindow.width = -2
-        popupWindow.height = -2
+        popupWindow.width = ViewGroup.LayoutParams.WRAP_CONTENT
+        popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
         popupWindow.animationStyle = R.style.RightSheet_Popup
         val xoff = DensityUtils.dp2px(15f)
         val yoff = DensityUtils.dp2px(100f)

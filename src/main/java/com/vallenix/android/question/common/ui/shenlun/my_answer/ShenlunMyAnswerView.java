@@ -282,7 +282,7 @@ public class ShenlunMyAnswerView extends FbConstraintLayout {
                 View divider = new View(getContext());
                 // -1 is MATCH_PARENT. The divider is a 2dp-high dashed line with 5dp above and
                 // below.
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, HexCodec.floatToIntHalfUp(2));
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, HexCodec.floatToIntHalfUp(2));
                 lp.topMargin = lp.bottomMargin = HexCodec.floatToIntHalfUp(5);
                 divider.setLayoutParams(lp);
                 divider.setBackgroundResource(R.drawable.shenlun_dash_divider);
