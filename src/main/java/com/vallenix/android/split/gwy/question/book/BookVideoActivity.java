@@ -29,7 +29,7 @@ public class BookVideoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // -1 is MATCH_PARENT. An empty frame stands in as content, so no layout resource is
         // needed, and getLayoutId returns 0.
-        setContentView(new FrameLayout(this), new ViewGroup.LayoutParams(-1, -1));
+        setContentView(new FrameLayout(this), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         String bookSolutionPath = String.format("/%s/question/book_solution", new Object[]{tiCourse});
         ApiRequest apiRequest = new ApiRequest.Builder()
                 .setUrl(bookSolutionPath)

@@ -522,10 +522,10 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
                 videoView.setMedia(episode.getTitle(), mediaMeta.getUrl());
             }
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            videoContainer.addView(view, new LinearLayout.LayoutParams(-1, -2));
+            videoContainer.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             VideoScoreBarView videoScoreBarView = new VideoScoreBarView(activity);
             videoScoreBarView.bindEpisode(episode, hasPermission);
-            videoContainer.addView(videoScoreBarView, new LinearLayout.LayoutParams(-1, -2));
+            videoContainer.addView(videoScoreBarView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             return videoContainer;
         }
 

@@ -76,7 +76,7 @@ class MaterialQuestionComposer(
             .setDefaultBottomHeight((ScreenUtils.screenWidth() * 0.4).toInt())
         // The container starts collapsed.
         container.collapse()
-        container.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        container.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return DelegatingView(container, stemView)
     }
 

@@ -77,7 +77,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
      */
     public static TextView createLabel(ViewGroup parent, Flow flow, String content) {
         TextView wrongTv = new TextView(parent.getContext());
-        wrongTv.setLayoutParams(new ConstraintLayout.LayoutParams(-2, -2));
+        wrongTv.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
         wrongTv.setText(content);
         wrongTv.setTextColor(parent.getResources().getColor(R.color.fb_manatee));
         wrongTv.setId(View.generateViewId());

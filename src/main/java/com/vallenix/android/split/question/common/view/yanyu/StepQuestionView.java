@@ -463,7 +463,7 @@ public class StepQuestionView extends FbFlowLayout {
 
     public final DividerWithHeight createDivider() {
         DividerWithHeight view = new DividerWithHeight(getContext());
-        LayoutParams lp = new LayoutParams(-1, DensityUtils.dp2px(50));
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtils.dp2px(50));
         lp.fullLine = true;
         view.setLayoutParams(lp);
         return view;
