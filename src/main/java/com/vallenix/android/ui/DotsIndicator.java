@@ -143,7 +143,7 @@ public class DotsIndicator extends LinearLayout {
         for (int i = 0; i < count; ++i) {
             View dot = new View(getContext());
             // -2 is WRAP_CONTENT; both sizes are replaced right below.
-            LayoutParams params = new LayoutParams(-2, -2);
+            LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             params.width = position == i ? activeWidth : dotSize;
             params.height = dotSize;
 
