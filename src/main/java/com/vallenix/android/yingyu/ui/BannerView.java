@@ -48,7 +48,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
 
     public final void initView(Context context) {
         viewPager = new PtrViewPager(context);
-        addView(viewPager, new LayoutParams(-1, -2));
+        addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     @Override
@@ -205,7 +205,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
         // Deferred to a later pass of the message queue.
         viewPager.post(() -> {
             ViewGroup.LayoutParams layoutParams = viewPager.getLayoutParams();
-            layoutParams.height = -1;
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             viewPager.setLayoutParams(layoutParams);
         });
     }

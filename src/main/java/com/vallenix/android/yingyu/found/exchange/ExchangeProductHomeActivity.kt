@@ -282,7 +282,7 @@ class ExchangeProductHomeActivity: CetActivity() {
             val contentView = itemView.findViewById<TextView>(R.id.contentView)!!
             contentView.text = rule
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            val layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+            val layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT)
             layoutParams.leftMargin = DensityUtils.dpToPx(15f)
             layoutParams.rightMargin = DensityUtils.dpToPx(15f)
             layoutParams.topMargin = DensityUtils.dpToPx(10f)

@@ -131,7 +131,7 @@ public class HomeLectureRemindLogic {
         remindView.bindEpisode(episode, 5, () -> dismissLiveRemind(activity, containerView, homeEnterType, todayReminder),
                 v -> onRemindClick(activity, livingAnchor, v));
 
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         contentLayout.addView(remindView, params);
         remindView.setVisibility(View.VISIBLE);
         remindView.setAlpha(0);
@@ -290,7 +290,7 @@ public class HomeLectureRemindLogic {
             todayView = LayoutInflater.from(activity)
                     .inflate(R.layout.yingyu_home_lecture_today, null);
 
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             contentLayout.addView(todayView, params);
         }
 

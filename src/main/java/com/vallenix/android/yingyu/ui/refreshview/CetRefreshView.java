@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -175,7 +176,7 @@ public class CetRefreshView extends FrameLayout implements RefreshableView {
         ptrFrameLayout.setEnabled(true);
         HeaderView header = new HeaderView(ptrFrameLayout.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, own height.
-        header.setLayoutParams(new in.srain.cube.views.ptr.PtrFrameLayout.LayoutParams(-1, -2));
+        header.setLayoutParams(new in.srain.cube.views.ptr.PtrFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ptrFrameLayout.setLoadingMinTime(500);
         ptrFrameLayout.setHeaderView(header);
         ptrFrameLayout.addPtrUIHandler(header);

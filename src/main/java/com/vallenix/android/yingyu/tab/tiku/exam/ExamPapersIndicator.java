@@ -62,7 +62,7 @@ public class ExamPapersIndicator extends LinearLayout {
             RoundCornerButton roundCornerButton = new RoundCornerButton(getContext());
             // Half the height as the radius turns each dot into a pill.
             roundCornerButton.setCornerRadius(this.dotHeight / 2);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, this.dotHeight);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, this.dotHeight);
             int leftMargin = this.dotMargin;
             // The first dot gets no left margin, so the row starts flush with the view's edge.
             if (i == 0) {
