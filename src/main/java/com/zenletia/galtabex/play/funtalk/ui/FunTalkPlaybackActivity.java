@@ -557,7 +557,7 @@ public class FunTalkPlaybackActivity extends BaseDatabindingActivity<FunTalkPlay
                     binding.infoBar.setVisibility(View.GONE);
 
                     // -1 is MATCH_PARENT, so the player fills the screen in landscape.
-                    layoutParams.height = -1;
+                    layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
                     binding.playerLayout.setLayoutParams(layoutParams);
                     Logger.debug("taozui", "hide info bar");
