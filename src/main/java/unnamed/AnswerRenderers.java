@@ -217,7 +217,7 @@ public class AnswerRenderers extends SectionItem {
         }
         container.removeAllViews();
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        container.addView(view, new FrameLayout.LayoutParams(-1, -2));
+        container.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         binder.accept(view);
         return view;
     }

@@ -15,7 +15,7 @@ interface AttachableView2 {
      */
     fun attach(
         containerView: ViewGroup,
-        layoutParams: ViewGroup.LayoutParams = view.layoutParams ?: ViewGroup.LayoutParams(-1, -2)
+        layoutParams: ViewGroup.LayoutParams = view.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     ) {
         if (view == containerView) {
             return

@@ -205,7 +205,7 @@ public class BottomSheet {
             drawable.setColor(Color.WHITE);
             Item.getView(footer).setBackground(drawable);
             LinearLayout spaceLayout = new LinearLayout(anchor.getContext());
-            spaceLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, DensityUtils.dpToPx(10)));
+            spaceLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(10)));
             spaceLayout.setBackgroundColor(anchor.getResources().getColor(R.color.fb_catskill_white));
             layout.addView(spaceLayout);
             layout.addView(Item.getView(footer));

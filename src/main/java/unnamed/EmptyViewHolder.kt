@@ -12,7 +12,7 @@ class EmptyViewHolder(viewGroup: ViewGroup, enrollList: List<EnrollItem>?) : Rec
     private val emptyView: TextView
 
     init {
-        (itemView as FrameLayout).layoutParams = RecyclerView.LayoutParams(-1, -1)
+        (itemView as FrameLayout).layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT)
         emptyView = TextView(viewGroup.context)
         emptyView.setCompoundDrawablesWithIntrinsicBounds(
                 0, R.drawable.empty_content, 0, 0
@@ -25,7 +25,7 @@ class EmptyViewHolder(viewGroup: ViewGroup, enrollList: List<EnrollItem>?) : Rec
         emptyView.setPadding(0, 0, 0, dp(50F))
         // Overwritten below; the final text depends on enrollList.
         emptyView.text = "当前暂时无模考"
-        val params = FrameLayout.LayoutParams(-2, -2)
+        val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         params.gravity = Gravity.CENTER
         (itemView as FrameLayout).addView(emptyView, params)
         // A null list shows the load-failure text. Any non-null list, even an empty one, shows the

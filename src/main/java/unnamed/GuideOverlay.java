@@ -45,7 +45,7 @@ public class GuideOverlay {
         View clickAreaView = new View(decorView.getContext());
         // Both -1 (MATCH_PARENT) sizes are replaced below, so the view covers exactly targetRect;
         // float edges are truncated to whole pixels.
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         lp.topMargin = (int) targetRect.top;
         lp.leftMargin = (int) targetRect.left;
         lp.width = (int) targetRect.width();

@@ -29,7 +29,7 @@ abstract class LifecycleViewPagerAdapter
         container.id = View.generateViewId()
         // -1 is MATCH_PARENT in both directions; ViewPager2 requires each page to fill the whole
         // pager.
-        container.layoutParams = RecyclerView.LayoutParams(-1, -1)
+        container.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT)
         return PageViewHolder(container)
     }
 

@@ -31,7 +31,7 @@ object OptionsDialogHelper {
         val padding = DensityUtils.dp(15f)
         list.setPadding(padding, padding, padding, padding)
         scrollView.addView(list)
-        mask.addView(scrollView, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM))
+        mask.addView(scrollView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
         mask.setOnClickListener { container.removeView(mask) }
 
         val showTrans = translate.value == true
@@ -56,9 +56,9 @@ object OptionsDialogHelper {
                 container.removeView(mask)
                 onSelect(position)
             }
-            list.addView(block, LinearLayout.LayoutParams(-1, -2))
+            list.addView(block, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         }
-        container.addView(mask, ViewGroup.LayoutParams(-1, -1))
+        container.addView(mask, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         container.visibility = View.VISIBLE
     }
 }

@@ -51,7 +51,7 @@ public class QuestionDescViewHolder extends BaseItemView {
     }
 
     public static LinearLayout.LayoutParams createParams(int left, int top, int right, int bottom) {
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = left;
         layoutParams.topMargin = top;
         layoutParams.rightMargin = right;

@@ -129,7 +129,7 @@ public class SalesCommentViewHolder extends BindingViewHolder<SalesGroupCommentI
             final ImageView imageView = (ImageView) holder.itemView;
             // Full cell width and wrapped height until the layout listener below makes the picture
             // square.
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             Glide.with(imageView).load(this.imageUrls.get(i)).into(imageView);
             imageView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

@@ -199,7 +199,7 @@ class ScholarshipTaskAdapter(
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     }
                     // -2 is WRAP_CONTENT for both width and height.
-                    binding.rewardTaskList.addView(itemBinding.root, ViewGroup.LayoutParams(-2, -2))
+                    binding.rewardTaskList.addView(itemBinding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 }
             }
         }
@@ -316,8 +316,8 @@ class ScholarshipTaskAdapter(
             btnRightView.setTextSize(12.0f)
             val layoutParams = btnRightView.layoutParams as ViewGroup.MarginLayoutParams
             // -2 is WRAP_CONTENT.
-            layoutParams.width = -2
-            layoutParams.height = -2
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             layoutParams.rightMargin = DensityUtils.dp2px(10.0f)
             btnRightView.layoutParams = layoutParams
             btnRightView.text = formatLiveDuration(taskInfo.liveListenTime)

@@ -34,9 +34,9 @@ public class SectionItem {
         ViewGroup.MarginLayoutParams marginLayoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         if (marginLayoutParams == null) {
             // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-            marginLayoutParams = new RecyclerView.LayoutParams(-1, -2);
+            marginLayoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
         }
-        marginLayoutParams.width = -1;
+        marginLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         holder.itemView.setLayoutParams(marginLayoutParams);
     }
 

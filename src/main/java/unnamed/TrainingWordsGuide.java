@@ -27,7 +27,7 @@ public class TrainingWordsGuide {
         ImageView imageView = new ImageView(view.getContext());
         imageView.setImageResource(R.drawable.jpb_training_words_guide);
         // -2 is WRAP_CONTENT in both directions.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // Same bits as Gravity.TOP | Gravity.END.
         layoutParams.gravity = Gravity.TOP | Gravity.END;
         // Starts the image 12dp above the bottom edge of the highlighted view.

@@ -61,7 +61,7 @@ public class VacationTypeDialog extends BaseDialog {
                     VacationType type = types.get(position);
                     button.setText(type.getTypeName());
                     button.setBgColor(Color.TRANSPARENT);
-                    button.setLayoutParams(new RecyclerView.LayoutParams(-1, DensityUtils.dp2px(50f)));
+                    button.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(50f)));
                     button.setOnClickListener(v -> {
                         selectCallback.accept(type);
                         dismiss();
@@ -70,7 +70,7 @@ public class VacationTypeDialog extends BaseDialog {
                     button.setText("取消");
                     button.setRadius(DensityUtils.dp2px(22f));
                     button.setBgColor(Color.parseColor("#F5F7FA"));
-                    button.setLayoutParams(new RecyclerView.LayoutParams(-1, DensityUtils.dp2px(44f)));
+                    button.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(44f)));
                     button.setOnClickListener(v -> dismiss());
                 }
             }

@@ -25,9 +25,9 @@ public class VolumeBrightnessLayouter extends AbstractPlayerPanel {
         ConstraintLayout.LayoutParams contentViewLp = (ConstraintLayout.LayoutParams) binding.backgroundContainer.getLayoutParams();
         // -1 is MATCH_PARENT and -2 WRAP_CONTENT: the panel spans the full width, and its height
         // follows its content.
-        contentViewLp.width = -1;
+        contentViewLp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         contentViewLp.startToStart = 0;
-        contentViewLp.height = -2;
+        contentViewLp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         contentViewLp.endToEnd = 0;
         contentViewLp.bottomToBottom = 0;
         binding.backgroundContainer.setLayoutParams(contentViewLp);
