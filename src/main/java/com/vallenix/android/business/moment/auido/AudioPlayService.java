@@ -60,7 +60,7 @@ public class AudioPlayService extends Service {
 
     public final Notification buildNotification(boolean playing) {
         // Channels are required from API 26. createChannel only adds one if it is absent.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createChannel(this, "fb_play_audio");
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "fb_play_audio").setVisibility(1).setSmallIcon(R.drawable.moment_notify_icon).setPriority(1).setOngoing(true);
