@@ -29,7 +29,7 @@ public class MkdsJamAnalysisBuyContentSetActivity extends SaleCenterPayActivity 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Lock to portrait on every API level except 26
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
             setRequestedOrientation(1);
         }

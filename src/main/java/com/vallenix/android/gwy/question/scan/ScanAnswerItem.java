@@ -219,7 +219,7 @@ public class ScanAnswerItem extends FbFrameLayout {
         editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ubb_input_icon, 0);
         editText.setBackgroundTintList(ColorStateList.valueOf(color));
         // The tint helper is only called on API 23 and above.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             editText.setCompoundDrawableTintList(ColorStateList.valueOf(color));
         }
         editText.setTextColor(hasFocus ? color : ColorUtils3.getColor(R.color.fb_black));
