@@ -39,7 +39,7 @@ object ScreenshotUtil {
     fun captureViewSafely(fbActivity: FbActivity, targetView: View, callback: Acceptor<Bitmap>?) {
         // Runtime permissions start at API 23, so older versions capture directly, and from API 29
         // the capture also runs without asking for storage.
-        if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             requestStoragePermission(fbActivity, Runnable { captureViewBitmap(targetView, callback) })
         } else {
             captureViewBitmap(targetView, callback)
