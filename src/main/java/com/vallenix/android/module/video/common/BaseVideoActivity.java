@@ -160,7 +160,7 @@ public abstract class BaseVideoActivity extends BaseActivity {
         StatusBarUtils.applyStatusBarColor(getWindow(), 0xff000000);
 
         // From API 28, the window never lays out into the display cutout.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams params = getWindow().getAttributes();
             params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;
             getWindow().setAttributes(params);

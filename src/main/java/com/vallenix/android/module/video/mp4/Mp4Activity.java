@@ -757,7 +757,7 @@ public class Mp4Activity extends BaseVideoActivity {
                         playControlBar.setPlaying(isPlaying);
                         // Picture-in-picture params exist only from API 26. They are refreshed on
                         // every play-state change while in that mode.
-                        if (pictureInPictureActive && Build.VERSION.SDK_INT >= 26) {
+                        if (pictureInPictureActive && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             setPictureInPictureParams(buildPictureInPictureParams());
                         }
                     }
@@ -1365,7 +1365,7 @@ public class Mp4Activity extends BaseVideoActivity {
     @Override
     public void customizePipParams(PictureInPictureParams.Builder builder) {
         super.customizePipParams(builder);
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
         // The play state is read when the actions are built, and the answer is false while there
