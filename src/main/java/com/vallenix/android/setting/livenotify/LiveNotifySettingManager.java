@@ -112,7 +112,7 @@ public class LiveNotifySettingManager {
         try {
             // API 26 and up use the public action and package extra. Older versions use the
             // literal action string with the app_package and app_uid extras.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
             } else {
