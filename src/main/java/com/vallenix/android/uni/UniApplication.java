@@ -216,7 +216,7 @@ public class UniApplication extends DefaultApplicationLike {
                         } catch (Exception ignored) {
                         }
                     }
-                }, Build.VERSION.SDK_INT <= 23 ? 60 : 5, TimeUnit.SECONDS);
+                }, Build.VERSION.SDK_INT <= Build.VERSION_CODES.M ? 60 : 5, TimeUnit.SECONDS);
         // The delayed task still runs after shutdown; the thread then ends.
         scheduler.shutdown();
     }
