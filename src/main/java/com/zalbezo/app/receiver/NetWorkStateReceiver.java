@@ -22,7 +22,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver
         /**get the connection administer**/
         ConnectivityManager mConnectivity = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
         CommonEvent commonEvent = new CommonEvent();
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             Network[] networks = mConnectivity.getAllNetworks();
             for(Network network:networks){
                 NetworkInfo networkInfo = mConnectivity.getNetworkInfo(network);

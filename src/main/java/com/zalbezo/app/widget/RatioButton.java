@@ -202,7 +202,7 @@ public class RatioButton extends AppCompatTextView {
 
         // A software layer makes the view draw into its own bitmap, so the SRC_ATOP progress fill
         // composites against this view's background pixels only.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, mTextPaint);
         }
 
