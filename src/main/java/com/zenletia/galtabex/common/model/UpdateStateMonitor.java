@@ -65,7 +65,7 @@ public class UpdateStateMonitor {
                 }
             };
             IntentFilter filter = new IntentFilter("upgrade_address_fail_action");
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 app.registerReceiver(failReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 app.registerReceiver(failReceiver, filter);

@@ -191,7 +191,7 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
     private void setFullscreenFlags() {
         int fullscreenFlags;
         // API 19 and above gets immersive fullscreen. Older versions only hide the navigation bar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             fullscreenFlags = View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
         } else {
             fullscreenFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;

@@ -16,7 +16,7 @@ class PurchasedTitleView(context: Context, sTextSize : Float = 16f, nTextSize : 
         TextViewUtils.setBold(this, false)
         // The size switch applies only on API 19 and above. Older devices change just the colour
         // and keep their initial size.
-        if(Build.VERSION.SDK_INT >= 19)  {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)  {
             textSize = normalTextSize
             setTextColor(ViewUtils.getColor(context, R.color.gray_6d))
         } else {
@@ -26,7 +26,7 @@ class PurchasedTitleView(context: Context, sTextSize : Float = 16f, nTextSize : 
 
     override fun onSelected(index: Int, totalCount: Int) {
         TextViewUtils.setSelectedStyle(this)
-        if(Build.VERSION.SDK_INT >= 19) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             textSize = selectTextSize
             setTextColor(ViewUtils.getColor(context, R.color.black_ff323232))
         } else {
