@@ -30,13 +30,13 @@ public class CanvasZHelper {
      */
     @SuppressLint("SoonBlockedPrivateApi")
     public static void setZEnabled(@NonNull Canvas canvas, boolean zEnabled) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (zEnabled) {
                 canvas.enableZ();
             } else {
                 canvas.disableZ();
             }
-        } else if (Build.VERSION.SDK_INT == 28) {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             throw new IllegalStateException("This method doesn't work on Pie!");
         } else {
             if (!reflectionResolved) {

@@ -51,7 +51,7 @@ public final class DragPermissionsHolder {
     public static DragPermissionsHolder fromDragEvent(@NonNull Activity activity,
             @NonNull DragEvent dragEvent) {
         // Below API 24 nothing is requested from the activity and null is returned.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             DragAndDropPermissions permissions =
                     Api24Helper.requestPermissions(activity, dragEvent);
             // The activity may return no permissions for this event. In that case no holder is

@@ -81,10 +81,10 @@ public final class InputConfigurationCompat {
         if (inputConfiguration == null) {
             return null;
         }
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return null;
         }
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return new InputConfigurationCompat(new InputConfigurationApi31Impl(inputConfiguration));
         }
         return new InputConfigurationCompat(new InputConfigurationApi23Impl(inputConfiguration));

@@ -41,7 +41,7 @@ object LayoutBoundsDebugger {
     @JvmStatic
     fun isLayoutBoundsShowing(view: View): Boolean {
         // View.isShowingLayoutBounds exists only from API 30; below that, bounds are never drawn.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return false
         }
         return view.isShowingLayoutBounds

@@ -181,7 +181,7 @@ public class PermissionChecker {
      * storage read, before it the storage read in place of the media reads.
      */
     public static void optimizeDeprecatedPermission(List<String> permissions) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (permissions.remove(READ_STORAGE)) {
                 addOnce(permissions, READ_MEDIA_IMAGES);
                 addOnce(permissions, READ_MEDIA_VIDEO);

@@ -23,7 +23,7 @@ class SafeExceptionHandler @JvmOverloads constructor(delegate: Thread.UncaughtEx
             if (TextUtils.equals(
                     e::class.java.simpleName,
                     "CannotDeliverBroadcastException"
-                ) && Build.VERSION.SDK_INT == 33
+                ) && Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU
             ) {
                 return
             }

@@ -63,6 +63,6 @@ public class VersionUtils {
     @Deprecated
     @ChecksSdkIntAtLeast(api = 30)
     public static boolean isAtLeastR() {
-        return Build.VERSION.SDK_INT >= 30;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 }

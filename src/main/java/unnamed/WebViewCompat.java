@@ -16,7 +16,7 @@ public final class WebViewCompat {
    */
   public static void applyArm64Fix() {
     // 仅在 Android 8.1 (API 27) 上清理 WebView 的配置与 GPU 缓存
-    if (Build.VERSION.SDK_INT == 27) {
+    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
       try {
         Context context = com.blankj.utilcode.util.Utils.getApp();
         // 清除 WebView 的 SharedPreferences
