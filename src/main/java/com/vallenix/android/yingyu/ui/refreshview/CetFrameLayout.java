@@ -29,7 +29,7 @@ public class CetFrameLayout extends PtrFrameLayout {
         }
         // Action 1 is ACTION_UP: at the end of a gesture the disallow flag is cleared, so the next
         // gesture starts with intercepting false.
-        if (e.getAction() == 1) {
+        if (e.getAction() == MotionEvent.ACTION_UP) {
             requestDisallowInterceptTouchEvent(false);
             disableWhenHorizontalMove(true);
         }
