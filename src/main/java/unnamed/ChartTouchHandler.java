@@ -85,14 +85,14 @@ public class ChartTouchHandler extends GestureDetector.SimpleOnGestureListener i
             return true;
         } else {
             // Masked action codes: 0 down, 1 up, 2 move, 3 cancel, 5 pointer down.
-            switch(event.getAction() & 255) {
-                case 0:
+            switch(event.getAction() & MotionEvent.ACTION_MASK) {
+                case MotionEvent.ACTION_DOWN:
                     //On touch, record the down point. Don't drag yet.
                     this.captureChartBounds(event);
                     this.resetGesture();
                     this.recordDownPoint(event);
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     // Up always ends any drag and returns to undecided.
                     if(touchMode == 1){
                         this.resetGesture();
@@ -101,10 +101,10 @@ public class ChartTouchHandler extends GestureDetector.SimpleOnGestureListener i
                     chartView.allowParentIntercept();
                     this.updateLastPoint(event);
                     break;
-                case 2:
-                case 5:
+                case MotionEvent.ACTION_MOVE:
+                case MotionEvent.ACTION_POINTER_DOWN:
                     //A further pointer going down while others are pressed is ignored
-                    if ((event.getAction() & 255) == 5 && event.getPointerCount() >= 2) return true;
+                    if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() >= 2) return true;
                     previousPoint.x = lastPoint.x;
                     lastPoint.x = event.getX();
                     lastPoint.y = event.getY();
@@ -138,7 +138,7 @@ public class ChartTouchHandler extends GestureDetector.SimpleOnGestureListener i
                         }
                     }
                     break;
-                case 3:
+                case MotionEvent.ACTION_CANCEL:
                     // Cancel resets to undecided without calling onTouchUp.
                     this.touchMode = 0;
                     this.updateLastPoint(event);

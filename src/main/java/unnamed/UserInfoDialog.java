@@ -8,6 +8,7 @@ import android.text.InputFilter;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -315,7 +316,7 @@ public class UserInfoDialog extends BaseDialog {
         final String remark;
         // 6 is EditorInfo.IME_ACTION_DONE, 66 is KEYCODE_ENTER and 0 is ACTION_DOWN. Submitting
         // only on key down keeps the key up from sending a second request.
-        if (actionId == 6 || (event != null && event.getKeyCode() == 66 && event.getAction() == 0)) {
+        if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
             remark = this.binding.remarkEdit.getText().toString();
             updateRemark(remark);
             return true;
