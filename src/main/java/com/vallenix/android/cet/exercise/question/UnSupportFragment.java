@@ -1,6 +1,7 @@
 package com.vallenix.android.cet.exercise.question;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public class UnSupportFragment extends QuestionSuiteFragment implements ListenTr
 
         TextView tipText = new TextView(getContext());
         tipText.setText("本题不支持作答，可在交卷后核对答案并查看解析");
-        tipText.setTextSize(0, DimensionUtils.spToPx(13f));
+        tipText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionUtils.spToPx(13f));
         tipText.setTextColor(getResources().getColor(R.color.fb_gray));
         OrientationUtils.addWrapContent(contentLayout, tipText);
         OrientationUtils.setMargins(tipText, top, top, top, top);
