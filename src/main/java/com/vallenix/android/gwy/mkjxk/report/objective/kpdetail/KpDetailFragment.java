@@ -1,6 +1,7 @@
 package com.vallenix.android.gwy.mkjxk.report.objective.kpdetail;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,9 +115,9 @@ public class KpDetailFragment extends FbFragment {
             // Tab 0 gets the 16sp size the listener gives a selected tab; the rest get 14sp, unit
             // 2 being sp.
             if (i == 0) {
-                tabHolder.titleView.setTextSize(2, 16.0f);
+                tabHolder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
             } else {
-                tabHolder.titleView.setTextSize(2, 14.0f);
+                tabHolder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
             }
         }
         this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -127,7 +128,7 @@ public class KpDetailFragment extends FbFragment {
                     return;
                 }
                 TabHolder tabHolder = new TabHolder(tab.getCustomView());
-                tabHolder.titleView.setTextSize(2, 14.0f);
+                tabHolder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
             }
 
             @Override
@@ -136,7 +137,7 @@ public class KpDetailFragment extends FbFragment {
                     return;
                 }
                 TabHolder tabHolder = new TabHolder(tab.getCustomView());
-                tabHolder.titleView.setTextSize(2, 16.0f);
+                tabHolder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
             }
 
             @Override
