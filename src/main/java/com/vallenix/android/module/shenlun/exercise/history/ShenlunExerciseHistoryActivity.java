@@ -2,6 +2,7 @@ package com.vallenix.android.module.shenlun.exercise.history;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -130,7 +131,7 @@ public class ShenlunExerciseHistoryActivity extends BaseActivity {
         textView.setTextColor(getResources().getColor(R.color.fbui_color_subject));
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP. The one-argument setTextSize in the listeners also
         // uses sp, so 17 here matches onTabSelected.
-        textView.setTextSize(2, 17.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
         textView.setTypeface(Typeface.DEFAULT_BOLD);
         this.binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
