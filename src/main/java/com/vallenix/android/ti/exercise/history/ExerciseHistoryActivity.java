@@ -2,6 +2,7 @@ package com.vallenix.android.ti.exercise.history;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -229,7 +230,7 @@ public class ExerciseHistoryActivity extends BaseActivity {
         textView.setTextColor(getResources().getColor(R.color.fbui_color_subject));
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, the same unit the one-argument setTextSize uses in
         // the listener below.
-        textView.setTextSize(2, 17.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
         textView.setTypeface(Typeface.DEFAULT_BOLD);
         this.binding.tabBar.getTabLayout().addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
