@@ -121,7 +121,7 @@ public class CalendarActivity extends BaseActivity {
         this.binding.preMonth.setOnClickListener(view -> onPreviousClick(view));
         this.binding.nextMonth.setOnClickListener(view -> onNextClick(view));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.binding.episodeList.setLayoutManager(layoutManager);
         this.binding.episodeList.addItemDecoration(new ListDividerDecoration(getSelf(), R.drawable.list_divider, true));
         // Extra bottom space below the last item
