@@ -113,7 +113,7 @@ public class RewardedTaskActivity extends BaseActivity {
                 }
             }
         });
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         RewardedTaskAdapter.Listener listener = new RewardedTaskAdapter.Listener() {
 
             @Override
