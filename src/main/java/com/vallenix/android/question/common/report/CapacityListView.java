@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.vallenix.android.business.question.data.report.ExerciseKeypointReport;
 import com.vallenix.android.business.question.data.report.ReportCommonStat;
@@ -33,7 +34,7 @@ public class CapacityListView extends FbLinearLayout {
     @Override
     public void init(Context context, LayoutInflater layoutInflater, AttributeSet attributeSet) {
         super.init(context, layoutInflater, attributeSet);
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
     }
 
     @Deprecated
