@@ -215,7 +215,7 @@ public class BaseSolutionFragment extends FbFragment implements ListenTrainingHo
     public View createContentView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         this.contentLayout = new LinearLayout(parent.getContext());
         // 1 is LinearLayout.VERTICAL.
-        this.contentLayout.setOrientation(1);
+        this.contentLayout.setOrientation(LinearLayout.VERTICAL);
         return this.contentLayout;
     }
 
