@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -71,6 +72,6 @@ public class AppPreferences extends BasePreferences {
     @Deprecated
     public SharedPreferences getPreferences() {
         // Mode 0 is Context.MODE_PRIVATE.
-        return getApplication().getSharedPreferences("preference.user", 0);
+        return getApplication().getSharedPreferences("preference.user", Context.MODE_PRIVATE);
     }
 }
