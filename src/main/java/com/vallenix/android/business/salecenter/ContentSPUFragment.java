@@ -1,5 +1,6 @@
 package com.vallenix.android.business.salecenter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
@@ -635,7 +636,7 @@ public class ContentSPUFragment
     if (requestCode == 1129)
     {
       // -1 is Activity.RESULT_OK.
-      if (resultCode == -1) {
+      if (resultCode == Activity.RESULT_OK) {
         ToastUtils.showShort("购买成功");
       }
     }

@@ -269,7 +269,7 @@ public class SelectTeacherActivity extends BaseActivity {
         SelectTeacher selectTeacher = this.selectedTeacher;
         // A null selection finishes with result -1 and sends no request.
         if (selectTeacher == null) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
             return;
         }
@@ -283,7 +283,7 @@ public class SelectTeacherActivity extends BaseActivity {
                 // The caller receives the server's SelectTeacherResult as JSON under
                 // "result_teacher".
                 intent.putExtra("result_teacher", JsonUtil2.toJsonString(data.getData()));
-                SelectTeacherActivity.this.setResult(-1, intent);
+                SelectTeacherActivity.this.setResult(RESULT_OK, intent);
                 SelectTeacherActivity.this.finish();
             }
 
