@@ -75,7 +75,7 @@ public class ErrorSolutionActivity extends BaseSolutionActivity implements TickL
                 }
                 // RESULT_OK is set before either exit, so the caller learns the list changed even
                 // when this screen closes right after.
-                ErrorSolutionActivity.this.setResult(-1);
+                ErrorSolutionActivity.this.setResult(RESULT_OK);
                 // Deleting the last remaining question closes the screen instead of leaving an
                 // empty pager.
                 if (ErrorSolutionActivity.this.questionIds.size() <= 1) {

@@ -1,5 +1,6 @@
 package com.vallenix.android.cet.exercise.question;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -189,7 +190,7 @@ public class InputFragment extends CetFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK. Recognized text is appended to what is already typed, and the
         // cursor moves to the end.
-        if (requestCode == REQUEST_SPEECH_INPUT && resultCode == -1) {
+        if (requestCode == REQUEST_SPEECH_INPUT && resultCode == Activity.RESULT_OK) {
             String text = editView.getText().toString();
             text += data.getStringExtra("key.recognition.result");
             editView.setText(text);

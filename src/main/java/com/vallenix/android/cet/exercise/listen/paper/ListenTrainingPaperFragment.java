@@ -1,5 +1,6 @@
 package com.vallenix.android.cet.exercise.listen.paper;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -176,7 +177,7 @@ public class ListenTrainingPaperFragment extends CetFragment {
                         intent.putExtra("paperData", paperData);
                         // -1 is Activity.RESULT_OK. The chosen paper goes back to the caller in
                         // the "paperData" extra, and the host activity closes.
-                        activity.setResult(-1, intent);
+                        activity.setResult(Activity.RESULT_OK, intent);
                         activity.finish();
                     }
                 });
