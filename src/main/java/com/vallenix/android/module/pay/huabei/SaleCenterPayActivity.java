@@ -88,7 +88,7 @@ public class SaleCenterPayActivity extends BaseActivity {
             public void onPaySuccess(String data) {
                 super.onPaySuccess(data);
                 ToastUtils.showShort("支付成功");
-                setResult(-1);
+                setResult(Activity.RESULT_OK);
                 finish();
             }
 

@@ -164,7 +164,7 @@ public class ComplainActivity extends BaseActivity {
                         // caller gets no result data.
                         if (ComplainActivity.this.postId > 0) {
                             Intent intent = new Intent().putExtra("postId", ComplainActivity.this.postId);
-                            setResult(-1, intent);
+                            setResult(RESULT_OK, intent);
                         }
                         ComplainActivity.this.finish();
                     }

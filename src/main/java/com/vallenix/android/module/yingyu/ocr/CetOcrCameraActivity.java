@@ -113,7 +113,7 @@ public class CetOcrCameraActivity extends CetActivity {
             path = uri.toString();
         }
         intent.putExtra("pic.path", path);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -173,7 +173,7 @@ public class CetOcrCameraActivity extends CetActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // Only a successful album pick with data is returned. A cancelled pick leaves the camera
         // open.
-        if (requestCode == 10123 && resultCode == -1 && intent != null) {
+        if (requestCode == 10123 && resultCode == RESULT_OK && intent != null) {
             returnPicPath(intent.getData());
         }
     }

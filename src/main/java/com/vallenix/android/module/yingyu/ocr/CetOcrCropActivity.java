@@ -134,7 +134,7 @@ public class CetOcrCropActivity extends CetActivity {
     public final void requestRecapture() {
         Intent intent = new Intent();
         intent.putExtra("recapture", true);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -199,7 +199,7 @@ public class CetOcrCropActivity extends CetActivity {
             path = "";
         }
         intent.putExtra("pic.path", path);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 }

@@ -43,7 +43,7 @@ public class CetOcrInputRouter extends CetActivity {
     public void returnPicPath(String path) {
         Intent intent = new Intent();
         intent.putExtra("pic_path", path);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -63,7 +63,7 @@ public class CetOcrInputRouter extends CetActivity {
         // Camera result: a non-empty path goes on to cropping. A cancel or an empty path ends the
         // whole flow.
         if (requestCode == 10011) {
-            if (resultCode == -1 && intent != null) {
+            if (resultCode == RESULT_OK && intent != null) {
                 String stringExtra = intent.getStringExtra("pic.path");
                 if (CollectionUtils.isNotEmpty(stringExtra)) {
                     openCropPage(this, stringExtra, this.maxKb, this.maxSizePx);
@@ -72,7 +72,7 @@ public class CetOcrInputRouter extends CetActivity {
             }
             finish();
         } else if (requestCode == 10012) {
-            if (resultCode == -1 && intent != null) {
+            if (resultCode == RESULT_OK && intent != null) {
                 // Crop result: recapture reopens the camera, so the loop can repeat. Otherwise the
                 // path is returned, and a cancel finishes.
                 if (!intent.getBooleanExtra("recapture", false)) {

@@ -502,7 +502,7 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements C
                 // it was created here. One opened by id and left unsubmitted sets no result.
                 // Either result carries the id and, if present, the create form as JSON.
                 if (exercise.isSubmitted()) {
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                 } else if (initialExerciseId <= 0) {
                     // Exercise was created here and left unsubmitted.
                     setResult(202, intent);

@@ -1289,7 +1289,7 @@ public class LiveActivity extends BaseNormalActivity {
         // Code 526 only reloads the exercise, and only on RESULT_OK (-1). All other request codes
         // go to the superclass.
         if (requestCode == 526) {
-            if (resultCode == -1 && exercisePresenter != null) {
+            if (resultCode == RESULT_OK && exercisePresenter != null) {
                 exercisePresenter.reloadExercise();
             }
         } else {
