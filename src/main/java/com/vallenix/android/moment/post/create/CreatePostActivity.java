@@ -236,7 +236,7 @@ public class CreatePostActivity extends BaseActivity {
                 MomentDatabase.Companion.requireInstance().momentDao().removeById(draftId);
             }
             reportPostEvent();
-            setResult(-1, new Intent());
+            setResult(RESULT_OK, new Intent());
             finish();
         }
     }

@@ -119,7 +119,7 @@ public class CreatePostQuietActivity extends BaseActivity {
                 dialogManager.dismissCurrent();
                 Intent result = new Intent();
                 result.putExtra(Post.class.getName(), JsonUtil2.toJsonString(post));
-                setResult(-1, result);
+                setResult(RESULT_OK, result);
                 finish();
             }
         });

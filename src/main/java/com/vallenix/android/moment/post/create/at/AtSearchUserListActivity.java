@@ -51,7 +51,7 @@ public class AtSearchUserListActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.putExtra(UserInfo.class.getName(), userMainPageInfo.getUserInfo());
         intent.putExtra("from_at_char", fromAtChar);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
         AnalyticsTracker.trackById(30030021L);
         return Boolean.TRUE;

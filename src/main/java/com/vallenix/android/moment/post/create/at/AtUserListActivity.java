@@ -50,7 +50,7 @@ public class AtUserListActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.putExtra(UserInfo.class.getName(), userMainPageInfo.getUserInfo());
         intent.putExtra("from_at_char", fromAtChar);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
         AnalyticsTracker.trackById(30030019L);
         return Boolean.TRUE;
@@ -60,7 +60,7 @@ public class AtUserListActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // A user picked on the search page is passed straight back to the caller
         if (requestCode == 3002 && data != null) {
-            setResult(-1, data);
+            setResult(RESULT_OK, data);
             finish();
             return;
         }
