@@ -95,7 +95,7 @@ public class BookSolutionActivity extends BaseActivity implements ExerciseHost3 
         if (2000 == requestCode) {
             // -1 is Activity.RESULT_OK. A missing extra reads as 0 and is ignored by the check
             // below.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 long qid = data.getLongExtra("key.question.id", 0L);
                 if (qid > 0) {
                     this.bookVM.loadKey(qid);
