@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -270,12 +271,12 @@ public class ChatInputMorePanel implements FbActivity.ActivityResultListener {
     public boolean onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         // -1 is RESULT_OK. captureUri is cleared on every code 100 result, success or not.
         if (requestCode == 100) {
-            if (resultCode == -1 && this.captureUri != null) {
+            if (resultCode == Activity.RESULT_OK && this.captureUri != null) {
                 Router.getInstance().open(this.inputView.getFbActivity(), new ApiRequest.Builder().setUrl("/im/image/preview").putParam("imagePath", this.captureUri.getPath()).setRequestCode(400).build());
             }
             this.captureUri = null;
         } else if (requestCode == 400) {
-            if (resultCode == -1 && intent != null) {
+            if (resultCode == Activity.RESULT_OK && intent != null) {
                 intent.getBooleanExtra("isOri", false);
                 String stringExtra = intent.getStringExtra("path");
                 if (!TextUtils.isEmpty(stringExtra)) {
@@ -283,7 +284,7 @@ public class ChatInputMorePanel implements FbActivity.ActivityResultListener {
                 }
             }
         } else if (requestCode == 200) {
-            if (resultCode == -1 && intent != null) {
+            if (resultCode == Activity.RESULT_OK && intent != null) {
                 // Picked images arrive as a list under the Image class name. Their paths are
                 // passed on in the same order.
                 List list = (List) intent.getSerializableExtra(Image.class.getName());
