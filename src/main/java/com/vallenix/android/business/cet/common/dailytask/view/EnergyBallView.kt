@@ -97,11 +97,11 @@ class EnergyBallView @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     fun startFloatAnimation() {
         val weight1 = ObjectAnimator.ofFloat(binding.ball1, "translationY", 0f, -20f, 0f)
-        weight1.repeatCount = -1
+        weight1.repeatCount = ValueAnimator.INFINITE
         val weight2 = ObjectAnimator.ofFloat(binding.ball2, "translationY", 0f, -20f, 0f)
-        weight2.repeatCount = -1
+        weight2.repeatCount = ValueAnimator.INFINITE
         val weight3 = ObjectAnimator.ofFloat(binding.ball3, "translationY", 0f, 20f, 0f)
-        weight3.repeatCount = -1
+        weight3.repeatCount = ValueAnimator.INFINITE
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(weight1, weight2, weight3)
         animatorSet.duration = 2000
