@@ -1,6 +1,7 @@
 package com.vallenix.android.cet.camera;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -132,7 +133,7 @@ public class CetCameraInputActivity extends CetOcrInputRouter {
         // 300 px per second: a 600 px span takes 2000 ms; spans under 30 px clamp to 100 ms.
         long duration = 1000L * Math.abs(endY - binding.uploadPreview.getCropRect().top) / 300;
         animator.setDuration(duration < 100 ? 100 : duration);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         if (scanAnimator != null) {
             scanAnimator.cancel();
         }

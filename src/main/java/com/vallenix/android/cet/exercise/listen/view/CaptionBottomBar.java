@@ -1,6 +1,7 @@
 package com.vallenix.android.cet.exercise.listen.view;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -250,7 +251,7 @@ public class CaptionBottomBar extends ConstraintLayout implements AudioControlle
             // Ten turns in 6660 ms is 666 ms per turn; a repeat count of -1 repeats without end.
             ObjectAnimator animator = ObjectAnimator.ofFloat(loadingView, "rotation", 0, 360*10);
             animator.setDuration(666*10);
-            animator.setRepeatCount(-1);
+            animator.setRepeatCount(ValueAnimator.INFINITE);
             animator.setInterpolator(new LinearInterpolator());
             if (loadingAnimator != null) {
                 loadingAnimator.cancel();

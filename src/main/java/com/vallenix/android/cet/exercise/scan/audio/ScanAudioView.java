@@ -1,6 +1,7 @@
 package com.vallenix.android.cet.exercise.scan.audio;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -147,7 +148,7 @@ public class ScanAudioView extends FrameLayout implements AudioController {
             // repeats forever.
             ObjectAnimator showLoadingAnim = ObjectAnimator.ofFloat(playLoading, "rotation", 0f, 3600f);
             showLoadingAnim.setDuration(6660);
-            showLoadingAnim.setRepeatCount(-1);
+            showLoadingAnim.setRepeatCount(ValueAnimator.INFINITE);
             showLoadingAnim.setInterpolator(new LinearInterpolator());
             showLoadingAnim.start();
             loadingAnim = showLoadingAnim;
