@@ -565,7 +565,7 @@ public class RatioButton extends AppCompatTextView {
             final int index = i;
             ValueAnimator scaleAnim = ValueAnimator.ofFloat(1, 0.3f, 1);
             scaleAnim.setDuration(750);
-            scaleAnim.setRepeatCount(-1);
+            scaleAnim.setRepeatCount(ValueAnimator.INFINITE);
             scaleAnim.setStartDelay(delays[i]);
             scaleAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
@@ -592,7 +592,7 @@ public class RatioButton extends AppCompatTextView {
                     mTextBaseY - (mBallRadius * 2),
                     mTextBaseY);
             bounceAnim.setDuration(600);
-            bounceAnim.setRepeatCount(-1);
+            bounceAnim.setRepeatCount(ValueAnimator.INFINITE);
             bounceAnim.setStartDelay(delays[i]);
             bounceAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
