@@ -2,6 +2,7 @@ package com.vallenix.android.gwy.mkjxk.buy;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -31,7 +32,7 @@ public class MkdsJamAnalysisBuyContentSetActivity extends SaleCenterPayActivity 
         // Lock to portrait on every API level except 26
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 
