@@ -357,7 +357,7 @@ public class CramActivity extends BaseActivity {
             int offScreenPageLimit = cramPageAdapter.getCount();
             viewPager.setOffscreenPageLimit(offScreenPageLimit);
             prefixTab.setupWithViewPager(viewPager);
-            prefixTab.setTabMode(0);
+            prefixTab.setTabMode(TabLayout.MODE_SCROLLABLE);
         }
     }
 

@@ -158,9 +158,9 @@ public class EBookActivity extends BaseActivity {
             titleLength += categoryItemBeans.get(i).getTitle().length();
         }
         if (categoryItemBeans.size() <= 3 && titleLength <= 10) {
-            prefixTab.setTabMode(1);
+            prefixTab.setTabMode(TabLayout.MODE_FIXED);
         } else {
-            prefixTab.setTabMode(0);
+            prefixTab.setTabMode(TabLayout.MODE_SCROLLABLE);
         }
     }
 
