@@ -114,12 +114,12 @@ public class ContentSPUFragment
     public void onScrollStateChanged(@NonNull RecyclerView view, int newState)
     {
       super.onScrollStateChanged(view, newState);
-      if (newState == 0)
+      if (newState == RecyclerView.SCROLL_STATE_IDLE)
       {
         ViewAnimationHelper.slideTo(ContentSPUFragment.this.viewWrapper.getView(R.id.help_entry), 0);
         return;
       }
-      if (newState == 1) {
+      if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
         ViewAnimationHelper.slideTo(ContentSPUFragment.this.viewWrapper.getView(R.id.help_entry), 1);
       }
     }
