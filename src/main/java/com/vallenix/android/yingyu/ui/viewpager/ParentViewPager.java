@@ -56,7 +56,7 @@ public class ParentViewPager extends FbViewPager {
             @Override
             public void onPageScrollStateChanged(int state) {
                 // 0 is the idle state. Once the inner pager settles, its index is re-read.
-                if (state == 0) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     ParentViewPager.this.updateCurrentPagerItem();
                 }
                 ParentViewPager.super.setPagingEnabled(ParentViewPager.this.pagingEnabled);
@@ -69,7 +69,7 @@ public class ParentViewPager extends FbViewPager {
                 ParentViewPager.super.setPagingEnabled(ParentViewPager.this.pagingEnabled);
                 // When the outer pager comes to rest on a new page, that page's inner pager is
                 // looked up.
-                if (state == 0) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     ParentViewPager parentViewPager = ParentViewPager.this;
                     parentViewPager.currentPage = parentViewPager.getCurrentItem();
                     if (ParentViewPager.this.loadedPosition != ParentViewPager.this.currentPage) {

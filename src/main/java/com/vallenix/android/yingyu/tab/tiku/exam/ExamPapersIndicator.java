@@ -44,7 +44,7 @@ public class ExamPapersIndicator extends LinearLayout {
                 super.onScrollStateChanged(scrolledView, newState);
                 // The dot only moves once scrolling settles (idle), not while dragging. With no
                 // layout manager it falls back to page 0.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager layoutManager = linearLayoutManager;
                     int findFirstVisibleItemPosition = layoutManager == null ? 0 : layoutManager.findFirstVisibleItemPosition();
                     ExamPapersIndicator.this.selectPage(findFirstVisibleItemPosition);
