@@ -25,7 +25,7 @@ public class TopicExposureTracker {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             // Once scrolling stops, report the old topics and start timing the visible ones.
-            if (newState == 0 && (recyclerView.getAdapter() instanceof LoadMoreAdapter)) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && (recyclerView.getAdapter() instanceof LoadMoreAdapter)) {
                 TopicExposureTracker.this.reportDuration();
                 TopicExposureTracker.this.collectVisibleTopics(recyclerView, TopicExposureTracker.this.topics);
                 TopicExposureTracker.this.startTime = SystemClock.elapsedRealtime();
