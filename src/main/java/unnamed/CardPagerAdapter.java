@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -75,7 +76,7 @@ public class CardPagerAdapter extends CachedFragmentPagerAdapter {
             // The icon is scaled to 1/1.2 of its intrinsic size and shifted up by
             // floatToIntHalfUp(5). Example: a 60×36 icon gets bounds 50 wide and 30 tall.
             drawable.setBounds(0, -HexCodec.floatToIntHalfUp(5.0f), (int) (drawable.getIntrinsicWidth() / 1.2f), ((int) (drawable.getIntrinsicHeight() / 1.2f)) - HexCodec.floatToIntHalfUp(5.0f));
-            spannableStringBuilder.setSpan(new VerticalCenterImageSpan(drawable), spannableStringBuilder.length() - 1, spannableStringBuilder.length(), 17);
+            spannableStringBuilder.setSpan(new VerticalCenterImageSpan(drawable), spannableStringBuilder.length() - 1, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         return spannableStringBuilder;
     }

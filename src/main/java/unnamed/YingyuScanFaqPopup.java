@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +38,7 @@ public class YingyuScanFaqPopup extends PopupWindow {
     SpannableStringBuilder builder = new SpannableStringBuilder(faq_exercise_content2_prefix + faq_exercise_content2_suffix);
     // The icon replaces exactly one character, the first character of the suffix. An empty suffix
     // makes the span end past the text and throws. 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-    builder.setSpan(new ImageSpan(yingyu_more), faq_exercise_content2_prefix.length(), faq_exercise_content2_prefix.length()+1, 17);
+    builder.setSpan(new ImageSpan(yingyu_more), faq_exercise_content2_prefix.length(), faq_exercise_content2_prefix.length()+1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
     ((TextView)content.findViewById(R.id.faq_exercise_content2)).setText(builder);
     // Tapping anywhere on the content closes the popup.
     content.setOnClickListener(this::onFaqClick);
