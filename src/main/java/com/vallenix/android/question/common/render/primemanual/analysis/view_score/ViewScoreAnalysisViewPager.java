@@ -42,7 +42,7 @@ public class ViewScoreAnalysisViewPager extends ViewPager {
         View pageView = ((AnalysisPagerAdapter) getAdapter()).getPageView(getCurrentItem());
         if (pageView != null) {
             // An unspecified height spec lets the page report its natural height.
-            pageView.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, 0));
+            pageView.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             pageHeight = pageView.getMeasuredHeight();
             if (pageHeight < getMinimumHeight()) {
                 pageHeight = getMinimumHeight();
