@@ -67,9 +67,9 @@ public class CalendarActivity extends BaseActivity {
         Calendar c = new Calendar();
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, so +1 gives the
         // 1–12 month the calendar view uses.
-        c.setYear(calendar.get(1));
-        c.setMonth(calendar.get(2) + 1);
-        c.setDay(calendar.get(5));
+        c.setYear(calendar.get(java.util.Calendar.YEAR));
+        c.setMonth(calendar.get(java.util.Calendar.MONTH) + 1);
+        c.setDay(calendar.get(java.util.Calendar.DAY_OF_MONTH));
         c.setSchemeColor(schemeTextColor);
         return c;
     }
@@ -181,7 +181,7 @@ public class CalendarActivity extends BaseActivity {
         java.util.Calendar calendar = java.util.Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         long today = DateUtils.startOfDay(calendar.getTimeInMillis());
-        this.binding.calendar.scrollToDate(calendar.get(1), calendar.get(2) + 1, calendar.get(5));
+        this.binding.calendar.scrollToDate(calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH) + 1, calendar.get(java.util.Calendar.DAY_OF_MONTH));
         loadData(true, today);
     }
 
