@@ -63,7 +63,7 @@ public class AudioPlayService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createChannel(this, "fb_play_audio");
         }
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "fb_play_audio").setVisibility(1).setSmallIcon(R.drawable.moment_notify_icon).setPriority(1).setOngoing(true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "fb_play_audio").setVisibility(NotificationCompat.VISIBILITY_PUBLIC).setSmallIcon(R.drawable.moment_notify_icon).setPriority(NotificationCompat.PRIORITY_HIGH).setOngoing(true);
         // Without an article, the notification has just an icon: no title, tap target or controls.
         Article article = AudioPlayer.getInstance().getArticle();
         if (article != null) {
@@ -193,7 +193,7 @@ public class AudioPlayService extends Service {
         NotificationManager manager = this.notificationManager;
         // Importance 4 is IMPORTANCE_HIGH. Nothing is created while notificationManager is null.
         if (manager != null && manager.getNotificationChannel(channelId) == null) {
-            this.notificationManager.createNotificationChannel(new NotificationChannel(channelId, context.getString(R.string.app_name), 4));
+            this.notificationManager.createNotificationChannel(new NotificationChannel(channelId, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
         }
     }
 
