@@ -107,7 +107,7 @@ public class FindPwdActivity extends BaseDatabindingActivity<FindPwdPresenter> i
         localIntentFilter.addAction("android.provider.Telephony.SMS_RECEIVED");
         // Integer.MAX_VALUE, the highest value an int can hold, so this receiver is ordered ahead
         // of any with lower priority.
-        localIntentFilter.setPriority(2147483647);
+        localIntentFilter.setPriority(Integer.MAX_VALUE);
         Logger.info(TAG,"registerBroadCast");
         registerReceiver(smsReceiver, localIntentFilter);
     }
