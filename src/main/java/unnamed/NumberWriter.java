@@ -9,8 +9,8 @@ public final class NumberWriter {
     public static int MILLION = 1000000;
     public static int BILLION = 1000000000;
     public static long LONG_BILLION = 1000000000;
-    public static long INT_MIN_LONG = -2147483648;
-    public static long INT_MAX_LONG = 2147483647;
+    public static long INT_MIN_LONG = Integer.MIN_VALUE;
+    public static long INT_MAX_LONG = Integer.MAX_VALUE;
     public static final String MIN_INT_STRING = String.valueOf(Integer.MIN_VALUE);
     public static final String MIN_LONG_STRING;
     // each entry packs the three ASCII digits of its index, one per byte
