@@ -27,7 +27,7 @@ public class SunriseCalculator {
         // 黄经（弧度）
         double eclipticLongitude = Math.sin(meanAnomalyRad) * 0.03341960161924362 + meanAnomalyRad
                 + Math.sin(2.0F * meanAnomaly) * 0.00034906598739326
-                + Math.sin(meanAnomaly * 3.0F) * 5.236000106378924e-06 + 1.796593063 + 3.141592653589793;
+                + Math.sin(meanAnomaly * 3.0F) * 5.236000106378924e-06 + 1.796593063 + Math.PI;
         double longitudeOffset = -longitude / 360.0;
         // 太阳正午（自 J2000.0 起的天数）
         double solarNoon = Math.round(julianCenturyDays - 0.0009F - longitudeOffset) + 0.0009F + longitudeOffset
