@@ -12,7 +12,7 @@ public class ApiRequest {
     public String url;
     public int pageIndex;
     public int pageSize;
-    public int timeoutMillis;
+    public int intentFlags;
     public RequestCallback callback;
 
     public static class Builder {
@@ -23,7 +23,7 @@ public class ApiRequest {
         public HashMap<String, Object> params = new HashMap<>();
         public int pageIndex;
         public int pageSize;
-        public int timeoutMillis;
+        public int intentFlags;
         public int requestCode;
         public RequestCallback callback;
 
@@ -31,14 +31,14 @@ public class ApiRequest {
         }
 
         /**
-         * Copies url, paging, code and timeout. The callback and params are not copied.
+         * Copies url, paging, code and intent flags. The callback and params are not copied.
          */
         public Builder(ApiRequest apiRequest) {
             url = apiRequest.url;
             pageIndex = apiRequest.pageIndex;
             pageSize = apiRequest.pageSize;
             requestCode = apiRequest.requestCode;
-            timeoutMillis = apiRequest.timeoutMillis;
+            intentFlags = apiRequest.intentFlags;
         }
 
         /**
@@ -60,8 +60,8 @@ public class ApiRequest {
             return this;
         }
 
-        public Builder setTimeoutMillis(int timeoutMillis) {
-            this.timeoutMillis = timeoutMillis;
+        public Builder setIntentFlags(int intentFlags) {
+            this.intentFlags = intentFlags;
             return this;
         }
 
@@ -112,9 +112,9 @@ public class ApiRequest {
             return setRequestCode(requestCode);
         }
 
-        /** Intent flags, kept in timeoutMillis (the Router adds them to the route's intent). */
+        /** Adds to intentFlags (the Router adds them to the route's intent). */
         public Builder addFlags(int flags) {
-            timeoutMillis |= flags;
+            intentFlags |= flags;
             return this;
         }
 
@@ -153,7 +153,7 @@ public class ApiRequest {
         pageSize = builder.pageSize;
         callback = builder.callback;
         requestCode = builder.requestCode;
-        timeoutMillis = builder.timeoutMillis;
+        intentFlags = builder.intentFlags;
     }
 
     public int getRequestCode() {
@@ -176,8 +176,8 @@ public class ApiRequest {
         return callback;
     }
 
-    public int getTimeoutMillis() {
-        return timeoutMillis;
+    public int getIntentFlags() {
+        return intentFlags;
     }
 
 }

@@ -124,7 +124,7 @@ public class CourseRouter {
             builder.putParam("contentType", contentType);
         }
         if (isNotStack) {
-            builder.setTimeoutMillis(Intent.FLAG_ACTIVITY_NEW_TASK);
+            builder.setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         return Router.getInstance().open(context, builder.build());
     }

@@ -54,7 +54,7 @@ public class GrayRouter {
                         .setRequestCode(request.getRequestCode())
                         .setCallback(request.getCallback())
                         .setPage(request.getPageIndex(), request.getPageSize())
-                        .setTimeoutMillis(request.getTimeoutMillis())
+                        .setIntentFlags(request.getIntentFlags())
                         .build());
     }
 

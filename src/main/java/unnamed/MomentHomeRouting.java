@@ -22,7 +22,7 @@ public class MomentHomeRouting implements ActionInterceptor {
             intent.putExtras(extras);
         }
         // The request's launch flags, as the router adds them for an activity route.
-        intent.addFlags(request.getTimeoutMillis());
+        intent.addFlags(request.getIntentFlags());
         try {
             launcher.launch(intent, request.getRequestCode(),
                     request.getCallback() != null ? request.getCallback().toBundle() : null);

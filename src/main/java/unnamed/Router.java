@@ -32,7 +32,7 @@ import java.util.Map;
  * handler that RouterHub's tables name for it. Path variables and query parameters reach the target
  * as string extras; inject copies them into its @PathVariable and @RequestParam fields.
  *
- * The request's pageIndex/pageSize are the enter/exit animations and timeoutMillis the intent flags,
+ * The request's pageIndex/pageSize are the enter/exit animations and intentFlags the intent flags,
  * as the callers set them.
  */
 public class Router {
@@ -227,7 +227,7 @@ public class Router {
         Intent intent = new Intent(context, route.getTargetClass());
         intent.putExtras(extras);
         intent.putExtra("com.vallenix.android.router.url", pathOf(request.getUrl()));
-        intent.addFlags(request.getTimeoutMillis());
+        intent.addFlags(request.getIntentFlags());
         launcher.launch(intent, request.getRequestCode(),
                 request.getCallback() != null ? request.getCallback().toBundle() : null);
         if ((request.getPageIndex() != 0 || request.getPageSize() != 0) && context instanceof Activity) {

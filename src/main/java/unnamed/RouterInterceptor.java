@@ -136,13 +136,13 @@ public class RouterInterceptor implements RouteInterceptor {
 
   /**
    * The original path is dropped and only its query parameters are carried over. For example,
-   * "/x?a=1&b=2" becomes "/login/router" with a=1 and b=2, keeping the timeout, request code,
+   * "/x?a=1&b=2" becomes "/login/router" with a=1 and b=2, keeping the intent flags, request code,
    * callback and paging.
    */
   public final void routeToLogin(Context context, ApiRequest urlBuilder) {
     // 还原当前页面
     ApiRequest.Builder builder = new ApiRequest.Builder();
-    builder.setTimeoutMillis(urlBuilder.getTimeoutMillis())
+    builder.setIntentFlags(urlBuilder.getIntentFlags())
         .setRequestCode(urlBuilder.getRequestCode())
         .setCallback(urlBuilder.getCallback())
         .setPage(urlBuilder.getPageIndex(), urlBuilder.getPageSize());

@@ -111,7 +111,7 @@ public class LoginUtils {
                                         || !Router.getInstance()
                                         .open(activity, new ApiRequest.Builder()
                                                 .setUrl(rsp.getData().getLink())
-                                                .setTimeoutMillis(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                                .setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                                 .build())) {
                                     AppRuntime.getInstance().onActivityChanged(activity);
                                 }

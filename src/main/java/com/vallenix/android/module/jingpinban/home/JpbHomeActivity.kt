@@ -133,7 +133,7 @@ open class JpbHomeActivity : BaseActivity(), JpbMineFragment.ActionListener {
         Router.getInstance().open(
             this, ApiRequest.Builder()
                 .setUrl(String.format("/%s/prime/entrance", tiCourse))
-                .setTimeoutMillis(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .setIntentFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .build()
         )
     }

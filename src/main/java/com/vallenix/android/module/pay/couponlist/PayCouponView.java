@@ -125,7 +125,7 @@ public class PayCouponView extends LinearLayout {
             if (isUseAvailable()) {
                 CouponTemplate couponTemplate = ((Coupon) getArguments().getSerializable(Coupon.class.getName())).getCouponTemplate();
                 if (couponTemplate == null || StringUtils5.isEmpty(couponTemplate.getJumpPath())) {
-                    Router.getInstance().openFromFragment(this, new ApiRequest.Builder().setUrl("/home").putParam("tab", "lecture").setTimeoutMillis(67108864).build());
+                    Router.getInstance().openFromFragment(this, new ApiRequest.Builder().setUrl("/home").putParam("tab", "lecture").setIntentFlags(67108864).build());
                 } else if (couponTemplate.getJumpPath().startsWith("http://") || couponTemplate.getJumpPath().startsWith("https://")) {
                     Router.getInstance().openFromFragment(this, new ApiRequest.Builder().setUrl("/browser").putParam("url", couponTemplate.getJumpPath()).build());
                 } else {
@@ -307,7 +307,7 @@ public class PayCouponView extends LinearLayout {
     private void onUseClick(Coupon coupon, View view) {
         CouponTemplate couponTemplate = coupon.getCouponTemplate();
         if (couponTemplate == null || StringUtils5.isEmpty(couponTemplate.getJumpPath())) {
-            Router.getInstance().open(getContext(), new ApiRequest.Builder().setUrl("/home").putParam("tab", "lecture").setTimeoutMillis(67108864).build());
+            Router.getInstance().open(getContext(), new ApiRequest.Builder().setUrl("/home").putParam("tab", "lecture").setIntentFlags(67108864).build());
         } else if (couponTemplate.getJumpPath().startsWith("http://") || couponTemplate.getJumpPath().startsWith("https://")) {
             Router.getInstance().open(getContext(), new ApiRequest.Builder().setUrl("/browser").putParam("url", couponTemplate.getJumpPath()).build());
         } else {

@@ -31,7 +31,7 @@ public class PrimeManualPayActivity extends SaleCenterPayActivity {
                 super.onPaySuccess(s);
                 ApiRequest request = new ApiRequest.Builder()
                         .setUrl(String.format("/%s/prime_manual/home", tiCourse))
-                        .setTimeoutMillis(Intent.FLAG_ACTIVITY_CLEAR_TOP).build();
+                        .setIntentFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).build();
                 Router.getInstance().open(PrimeManualPayActivity.this, request);
                 PrimeManualPayActivity.this.setResult(RESULT_OK);
                 PrimeManualPayActivity.this.finish();

@@ -176,7 +176,7 @@ public class DLNAControlActivity extends BaseActivity implements DlnaControlList
                 ApiRequest urlBuilder = new ApiRequest.Builder()
                         .setUrl("/video/dlna/searching")
                         .putParam("mediaInfo", mediaInfo)
-                        .setTimeoutMillis(67108864)
+                        .setIntentFlags(67108864)
                         .build();
                 // Opens device search with the same mediaInfo, and this page stays open
                 // underneath.

@@ -368,7 +368,7 @@ public class UserHomeActivity extends BaseActivity {
         ApiRequest request = new ApiRequest.Builder()
                 .setUrl(String.format("/ke/teacher/home/%s", pageInfo.getTeacherId()))
                 .putParam("fromMoment", true)
-                .setTimeoutMillis(603979776)
+                .setIntentFlags(603979776)
                 .build();
         Router.getInstance().open(v.getContext(), request);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

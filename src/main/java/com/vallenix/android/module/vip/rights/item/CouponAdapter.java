@@ -386,7 +386,7 @@ public class CouponAdapter extends RecyclerMarginAdapter<RecyclerView.ViewHolder
                 // 1 << 26 is 67,108,864 ms.
                 ApiRequest apiRequest = new ApiRequest.Builder().setUrl("/home")
                         .putParam("tab", "lecture")
-                        .setTimeoutMillis(1 << 26).build();
+                        .setIntentFlags(1 << 26).build();
                 Router.getInstance().openFromFragment(this, apiRequest);
                 return;
             }
@@ -436,7 +436,7 @@ public class CouponAdapter extends RecyclerMarginAdapter<RecyclerView.ViewHolder
             // 兜底，跳到首页 公开课列表（如果没有配置链接）
             ApiRequest apiRequest = new ApiRequest.Builder().setUrl("/home")
                     .putParam("tab", "lecture")
-                    .setTimeoutMillis(1 << 26).build();
+                    .setIntentFlags(1 << 26).build();
             Router.getInstance().route(context, apiRequest);
             return;
         }

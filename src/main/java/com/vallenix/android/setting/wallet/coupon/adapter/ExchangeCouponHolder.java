@@ -184,7 +184,7 @@ public class ExchangeCouponHolder extends RecyclerView.ViewHolder {
         if (mode == 2) {
             ApiRequest urlBuilder = new ApiRequest.Builder().setUrl("/home")
                     .putParam("tab", "lecture")
-                    .setTimeoutMillis(67108864)
+                    .setIntentFlags(67108864)
                     .build();
             Router.getInstance().open(itemView.getContext(), urlBuilder);
             AnalyticsTracker.trackById(40011201L);
@@ -256,7 +256,7 @@ public class ExchangeCouponHolder extends RecyclerView.ViewHolder {
             }
             ApiRequest urlBuilder = new ApiRequest.Builder().setUrl("/home")
                     .putParam("tab", "lecture")
-                    .setTimeoutMillis(67108864)
+                    .setIntentFlags(67108864)
                     .build();
             Router.getInstance().openFromFragment(this, urlBuilder);
             AnalyticsTracker.trackById(40011204L, "选择操作",

@@ -31,7 +31,7 @@ public class ClassroomExerciseUtil {
     public static void openSolution(String episodePrefix, long exerciseId, Context context) {
         String url = String.format("/%s/exercise/%s/solution", episodePrefix, exerciseId);
         ApiRequest apiRequest = new ApiRequest.Builder()
-                .setTimeoutMillis(67108864)
+                .setIntentFlags(67108864)
                 .setUrl(url)
                 .build();
         Router.getInstance().open(context, apiRequest);
@@ -101,7 +101,7 @@ public class ClassroomExerciseUtil {
                 .putParam("isViewMode", isViewMode)
                 .putParam("episodeId", liveId)
                 .setRequestCode(526)  // 练习的请求
-                .setTimeoutMillis(67108864)
+                .setIntentFlags(67108864)
                 .build();
 
         Router.getInstance().open(context, apiRequest);
