@@ -2,6 +2,7 @@ package com.vallenix.android.module.pay.couponlist;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.AttributeSet;
@@ -125,7 +126,7 @@ public class PayCouponView extends LinearLayout {
             if (isUseAvailable()) {
                 CouponTemplate couponTemplate = ((Coupon) getArguments().getSerializable(Coupon.class.getName())).getCouponTemplate();
                 if (couponTemplate == null || StringUtils5.isEmpty(couponTemplate.getJumpPath())) {
-                    Router.getInstance().openFromFragment(this, new ApiRequest.Builder().setUrl("/home").putParam("tab", "lecture").setIntentFlags(67108864).build());
+                    Router.getInstance().openFromFragment(this, new ApiRequest.Builder().setUrl("/home").putParam("tab", "lecture").setIntentFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).build());
                 } else if (couponTemplate.getJumpPath().startsWith("http://") || couponTemplate.getJumpPath().startsWith("https://")) {
                     Router.getInstance().openFromFragment(this, new ApiRequest.Builder().setUrl("/browser").putParam("url", couponTemplate.getJumpPath()).build());
                 } else {
@@ -307,7 +308,7 @@ public class PayCouponView extends LinearLayout {
     private void onUseClick(Coupon coupon, View view) {
         CouponTemplate couponTemplate = coupon.getCouponTemplate();
         if (couponTemplate == null || StringUtils5.isEmpty(couponTemplate.getJumpPath())) {
-            Router.getInstance().open(getContext(), new ApiRequest.Builder().setUrl("/home").putParam("tab", "lecture").setIntentFlags(67108864).build());
+            Router.getInstance().open(getContext(), new ApiRequest.Builder().setUrl("/home").putParam("tab", "lecture").setIntentFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).build());
         } else if (couponTemplate.getJumpPath().startsWith("http://") || couponTemplate.getJumpPath().startsWith("https://")) {
             Router.getInstance().open(getContext(), new ApiRequest.Builder().setUrl("/browser").putParam("url", couponTemplate.getJumpPath()).build());
         } else {

@@ -120,7 +120,7 @@ public class SaleCenterPayActivity extends BaseActivity {
                 .setListener(new AlertDialog2.AlertListener() {
                     @Override
                     public void onPositive() {
-                        ApiRequest apiRequest = new ApiRequest.Builder().setUrl("/pay/orders/detail").putParam("userOrderId", earnestId).setIntentFlags(67108864).build();
+                        ApiRequest apiRequest = new ApiRequest.Builder().setUrl("/pay/orders/detail").putParam("userOrderId", earnestId).setIntentFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).build();
                         Router.getInstance().open(self.getBaseContext(), apiRequest);
                         self.finish();
                     }

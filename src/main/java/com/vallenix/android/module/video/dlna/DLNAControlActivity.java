@@ -1,6 +1,7 @@
 package com.vallenix.android.module.video.dlna;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.view.View;
@@ -176,7 +177,7 @@ public class DLNAControlActivity extends BaseActivity implements DlnaControlList
                 ApiRequest urlBuilder = new ApiRequest.Builder()
                         .setUrl("/video/dlna/searching")
                         .putParam("mediaInfo", mediaInfo)
-                        .setIntentFlags(67108864)
+                        .setIntentFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .build();
                 // Opens device search with the same mediaInfo, and this page stays open
                 // underneath.

@@ -170,7 +170,7 @@ public class DLNASearchActivity extends BaseActivity {
         }
         final ApiRequest controlUrl = new ApiRequest.Builder()
                 .setUrl("/video/dlna/control")
-                .setIntentFlags(67108864)
+                .setIntentFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .setRequestCode(325)
                 .putParam("mediaInfo", mediaInfo)
                 .setPage(R.anim.activity_in_bottom_up, R.anim.view_out_alpha)

@@ -368,7 +368,7 @@ public class UserHomeActivity extends BaseActivity {
         ApiRequest request = new ApiRequest.Builder()
                 .setUrl(String.format("/ke/teacher/home/%s", pageInfo.getTeacherId()))
                 .putParam("fromMoment", true)
-                .setIntentFlags(603979776)
+                .setIntentFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .build();
         Router.getInstance().open(v.getContext(), request);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -1,6 +1,7 @@
 package com.vallenix.android.module.vip.rights.item;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.Html;
@@ -383,10 +384,9 @@ public class CouponAdapter extends RecyclerMarginAdapter<RecyclerView.ViewHolder
             }
             CouponTemplate template = (CouponTemplate) getArguments().getSerializable(Coupon.class.getName());
             if (template == null || StringUtils5.isEmpty(template.getJumpPath())) {
-                // 1 << 26 is 67,108,864 ms.
                 ApiRequest apiRequest = new ApiRequest.Builder().setUrl("/home")
                         .putParam("tab", "lecture")
-                        .setIntentFlags(1 << 26).build();
+                        .setIntentFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).build();
                 Router.getInstance().openFromFragment(this, apiRequest);
                 return;
             }
@@ -436,7 +436,7 @@ public class CouponAdapter extends RecyclerMarginAdapter<RecyclerView.ViewHolder
             // 兜底，跳到首页 公开课列表（如果没有配置链接）
             ApiRequest apiRequest = new ApiRequest.Builder().setUrl("/home")
                     .putParam("tab", "lecture")
-                    .setIntentFlags(1 << 26).build();
+                    .setIntentFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).build();
             Router.getInstance().route(context, apiRequest);
             return;
         }

@@ -1,5 +1,6 @@
 package com.vallenix.android.setting.wallet.coupon.adapter;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -184,7 +185,7 @@ public class ExchangeCouponHolder extends RecyclerView.ViewHolder {
         if (mode == 2) {
             ApiRequest urlBuilder = new ApiRequest.Builder().setUrl("/home")
                     .putParam("tab", "lecture")
-                    .setIntentFlags(67108864)
+                    .setIntentFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .build();
             Router.getInstance().open(itemView.getContext(), urlBuilder);
             AnalyticsTracker.trackById(40011201L);
@@ -256,7 +257,7 @@ public class ExchangeCouponHolder extends RecyclerView.ViewHolder {
             }
             ApiRequest urlBuilder = new ApiRequest.Builder().setUrl("/home")
                     .putParam("tab", "lecture")
-                    .setIntentFlags(67108864)
+                    .setIntentFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .build();
             Router.getInstance().openFromFragment(this, urlBuilder);
             AnalyticsTracker.trackById(40011204L, "选择操作",

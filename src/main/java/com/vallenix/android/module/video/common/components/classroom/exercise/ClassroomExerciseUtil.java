@@ -1,6 +1,7 @@
 package com.vallenix.android.module.video.common.components.classroom.exercise;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 
 import androidx.fragment.app.FragmentActivity;
@@ -31,7 +32,7 @@ public class ClassroomExerciseUtil {
     public static void openSolution(String episodePrefix, long exerciseId, Context context) {
         String url = String.format("/%s/exercise/%s/solution", episodePrefix, exerciseId);
         ApiRequest apiRequest = new ApiRequest.Builder()
-                .setIntentFlags(67108864)
+                .setIntentFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .setUrl(url)
                 .build();
         Router.getInstance().open(context, apiRequest);
@@ -101,7 +102,7 @@ public class ClassroomExerciseUtil {
                 .putParam("isViewMode", isViewMode)
                 .putParam("episodeId", liveId)
                 .setRequestCode(526)  // 练习的请求
-                .setIntentFlags(67108864)
+                .setIntentFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .build();
 
         Router.getInstance().open(context, apiRequest);
