@@ -70,11 +70,11 @@ public class StudyTimeStatisticsUtil {
         }
 
         /**
-         * Despite its name, this runs on ON_PAUSE. The start time is reset after reporting, so
+         * Runs on ON_PAUSE. The start time is reset after reporting, so
          * each resume-to-pause span is counted once.
          */
         @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-        public void onStop() {
+        public void onPause() {
             StudyTimeStatisticsUtil.handleActivityPause(keniu, srsStudyTimeByFrog, type, startTime);
             // 更新开始时间
             startTime = System.currentTimeMillis();
