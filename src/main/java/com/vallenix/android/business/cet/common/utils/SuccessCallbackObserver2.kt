@@ -3,11 +3,11 @@ package com.vallenix.android.business.cet.common.utils
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 
 /**
- * Same as SuccessCallbackObserver: errors are swallowed, and rsp is passed as callback's code
+ * Same as SuccessCallbackObserver: errors are swallowed, and rsp is passed as callback's rsp
  * argument.
  */
 class SuccessCallbackObserver2 : BaseApiObserver<Any>() {
-    lateinit var callback: (code: Any) -> Unit
+    lateinit var callback: (rsp: Any) -> Unit
 
     override fun onHttpError(code: Int, e: Throwable?) {
 

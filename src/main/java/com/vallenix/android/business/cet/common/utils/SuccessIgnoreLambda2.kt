@@ -1,7 +1,6 @@
 package com.vallenix.android.business.cet.common.utils
 
 /**
- * No-op matching SuccessCallbackObserver2.callback. Its argument is the response, despite the name
- * code.
+ * No-op matching SuccessCallbackObserver2.callback, for callers that ignore the response.
  */
-val SuccessIgnoreLambda2 = { code: Any -> Unit }
+val SuccessIgnoreLambda2 = { rsp: Any -> Unit }
