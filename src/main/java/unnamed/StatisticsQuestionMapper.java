@@ -43,7 +43,7 @@ public class StatisticsQuestionMapper {
 
             // 选项统计
             List<StatisticsQuestionItemView.OptionStat> statOptions = new ArrayList<>();
-            for (Statistics.OptionStat statO : statQ.getQuestionStats()) {
+            for (Statistics.OptionStat statO : statQ.getOptionStats()) {
                 boolean isOptionRight = ArrayUtils2.contains(correctOptions, statO.getIndex());
                 float rate = 0;
                 if (statistics.getTotalUser() > 0) {

@@ -66,9 +66,9 @@ public class Statistics extends BaseData {
         }
 
         /**
-         * Despite its name, this returns the per-option counts for this one question.
+         * Returns the per-option counts for this one question.
          */
-        public List<OptionStat> getQuestionStats() {
+        public List<OptionStat> getOptionStats() {
             return optionStats;
         }
     }
