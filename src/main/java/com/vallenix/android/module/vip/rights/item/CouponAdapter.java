@@ -494,10 +494,10 @@ public class CouponAdapter extends RecyclerMarginAdapter<RecyclerView.ViewHolder
                 textView.setText(ChineseNumberFormatter.formatDouble(dt.rateOffCouponDetail.discount, 2));
             } else {
                 String value = ChineseNumberFormatter.formatDouble(dt.rateOffCouponDetail.discount, 2);
-                // Despite its name, frac holds the integer part. For 8.5 it is "8".
-                String frac = String.valueOf((int)dt.rateOffCouponDetail.discount);
+                // The integer part. For 8.5 it is "8".
+                String integerPart = String.valueOf((int)dt.rateOffCouponDetail.discount);
                 SpanUtils.with(textView)
-                        .append(frac).setFontSize(DensityUtils.dp2px(36.0F))
+                        .append(integerPart).setFontSize(DensityUtils.dp2px(36.0F))
                         .append(value.substring(1)).setFontSize(DensityUtils.dp2px(18.0F))
                         .create();
             }
