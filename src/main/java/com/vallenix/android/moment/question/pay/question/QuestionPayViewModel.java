@@ -81,7 +81,7 @@ public class QuestionPayViewModel extends ViewModel {
 
 
     /**
-     * The constructor's first argument is the replier id, despite its name. create ignores
+     * create ignores
      * modelClass and always returns a QuestionPayViewModel.
      */
     public static class QuestionPayViewModelFactory implements ViewModelProvider.Factory {
@@ -89,8 +89,8 @@ public class QuestionPayViewModel extends ViewModel {
         public long replierId;
         public final String bizContext;
 
-        public QuestionPayViewModelFactory(long replierIdOrBizContext, String bizContext) {
-            this.replierId = replierIdOrBizContext;
+        public QuestionPayViewModelFactory(long replierId, String bizContext) {
+            this.replierId = replierId;
             this.bizContext = bizContext;
         }
 
