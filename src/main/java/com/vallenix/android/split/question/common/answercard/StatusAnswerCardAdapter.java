@@ -114,16 +114,15 @@ public class StatusAnswerCardAdapter extends AnswerCardAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int viewType) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        // The parameter is the adapter position despite its name.
-        int type = getItemViewType(viewType);
+        int type = getItemViewType(position);
         if (30 == type) {
             // A type-30 entry with any other holder is left unbound.
             if (holder instanceof StatusItemViewHolder)
-                ((StatusItemViewHolder) holder).bind(clickListener, items, viewType);
+                ((StatusItemViewHolder) holder).bind(clickListener, items, position);
         } else {
-            super.onBindViewHolder(holder, viewType);
+            super.onBindViewHolder(holder, position);
         }
     }
 
