@@ -166,16 +166,16 @@ public class StatusAnswerCardAdapter extends AnswerCardAdapter {
         }
 
         /**
-         * getAdapterPosition is the item list and viewType is the adapter position. Clicks report
-         * this raw position, which counts chapter headers.
+         * Clicks report the position as given, the raw adapter position, which counts chapter
+         * headers.
          */
-        public void bind(Consumer<Integer> clickListener, ItemList getAdapterPosition, int viewType) {
-            itemView.setOnClickListener(v -> onItemClicked(clickListener, viewType, v));
+        public void bind(Consumer<Integer> clickListener, ItemList itemList, int position) {
+            itemView.setOnClickListener(v -> onItemClicked(clickListener, position, v));
 
             Resources resources = itemView.getResources();
             // The cast requires every type-30 entry to be a QuestionItem2. A SolutionItem here
             // throws ClassCastException.
-            AnswerCardItem2.QuestionItem2 item = (AnswerCardItem2.QuestionItem2) getAdapterPosition.get(viewType);
+            AnswerCardItem2.QuestionItem2 item = (AnswerCardItem2.QuestionItem2) itemList.get(position);
             // 背景色
             if (doneFilter.apply(item.data)) {
                 optionButton.setBgColor(resources.getColor(R.color.question_answer_card_item_done_bg))
