@@ -326,15 +326,15 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     /**
-     * Despite the name, this moves rather than deletes the matching keys. It needs init to have
+     * Moves the matching keys into the ebook store. It needs init to have
      * run, and the ebook database must be a KvStore or the cast throws ClassCastException.
      */
-    public static void clearEbookKvs() {
+    public static void moveEbookKvs() {
         moveKvsByPrefixes(getInstance().getKvStore(), (KvStore) EbookDatabaseManager.getInstance().getDatabase(), new String[]{"ebook_"});
     }
 
     /**
-     * Moves the matching keys into the CET store. It has the same preconditions as clearEbookKvs.
+     * Moves the matching keys into the CET store. It has the same preconditions as moveEbookKvs.
      */
     public static void clearCetUbbTagKvs() {
         moveKvsByPrefixes(getInstance().getKvStore(), (KvStore) CetDatabaseManager.getInstance().getDatabase(), new String[]{"cet_ubb_tag_"});
@@ -342,7 +342,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     /**
      * Moves three prefixes into the question data source. It has the same preconditions as
-     * clearEbookKvs.
+     * moveEbookKvs.
      */
     public static void clearUnsureKvs() {
         moveKvsByPrefixes(getInstance().getKvStore(), (KvStore) QuestionManager.getInstance().getDataSource(), new String[]{"unsure_", "option_exclude_", "ubb_mark_"});
