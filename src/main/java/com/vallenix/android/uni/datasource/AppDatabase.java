@@ -336,7 +336,7 @@ public abstract class AppDatabase extends RoomDatabase {
     /**
      * Moves the matching keys into the CET store. It has the same preconditions as moveEbookKvs.
      */
-    public static void clearCetUbbTagKvs() {
+    public static void moveCetUbbTagKvs() {
         moveKvsByPrefixes(getInstance().getKvStore(), (KvStore) CetDatabaseManager.getInstance().getDatabase(), new String[]{"cet_ubb_tag_"});
     }
 
