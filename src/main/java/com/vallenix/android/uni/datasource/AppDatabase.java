@@ -344,7 +344,7 @@ public abstract class AppDatabase extends RoomDatabase {
      * Moves three prefixes into the question data source. It has the same preconditions as
      * moveEbookKvs.
      */
-    public static void clearUnsureKvs() {
+    public static void moveUnsureKvs() {
         moveKvsByPrefixes(getInstance().getKvStore(), (KvStore) QuestionManager.getInstance().getDataSource(), new String[]{"unsure_", "option_exclude_", "ubb_mark_"});
     }
 
@@ -414,7 +414,7 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     /**
-     * Null until init has run. The clear*Kvs methods dereference it without a check.
+     * Null until init has run. The move*Kvs methods dereference it without a check.
      */
     public static AppDatabase getInstance() {
         return instance;
