@@ -26,10 +26,10 @@ public interface ExerciseApi3 {
     Observable<Sheet> getPaperSheet(@Path("paperId") long paperId);
 
     /**
-     * Despite its name, this sends a DELETE for the question's entry under errors.
+     * Sends a DELETE for the question's entry under errors.
      */
     @DELETE("errors/{questionId}")
-    Observable<Response<Void>> getWrongErrors(@Path("questionId") long questionId);
+    Observable<Response<Void>> deleteError(@Path("questionId") long questionId);
 
     @GET("giants")
     Observable<List<Long>> getKeypointGiants(@Query("keypointId") long keypointId);

@@ -282,7 +282,7 @@ public class PracticeFragment extends FbFragment implements ListenTrainingHost {
             boolean correct = answer != null && answer.isAnswered() && answer.isCorrect(solution.correctAnswer);
             ExerciseApi3 api = ServiceProvider.getDefault().getService(ApiServiceFactory3.buildBaseUrl(tiCourse), ExerciseApi3.class);
             if (correct) {
-                api.getWrongErrors(solution.id).subscribeOn(Schedulers.io())
+                api.deleteError(solution.id).subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .subscribe(new ApiObserver<Response<Void>>() {
                             @Override

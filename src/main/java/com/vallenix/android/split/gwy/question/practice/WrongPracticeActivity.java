@@ -349,7 +349,7 @@ public class WrongPracticeActivity extends BasePracticeActivity implements Exerc
     }
 
     public Observable<Response<Void>> deleteWrongQuestion(String tiCourse, long questionId) {
-        return ApiClient.getDefault().getService(ApiServiceFactory3.buildBaseUrl(tiCourse), ExerciseApi3.class).getWrongErrors(questionId);
+        return ApiClient.getDefault().getService(ApiServiceFactory3.buildBaseUrl(tiCourse), ExerciseApi3.class).deleteError(questionId);
     }
 
     public BasePracticeActivity.PracticePagerAdapter createPagerAdapter(FragmentManager fm, String tiCourse, List<Long> questionIds, String title, boolean removeAfterCorrect) {

@@ -116,7 +116,7 @@ class RemoveUI(
         dialogManager.show2(baseActivity, "正在移除")
         ServiceProvider.getDefault().getService(
             ServiceFactory3.buildAndroidUrl(tiCourse), ExerciseApi3::class.java
-        ).getWrongErrors(questionId).subscribeOn(BackgroundSchedulers.io()).observeOn(MainSchedulers.mainThread())
+        ).deleteError(questionId).subscribeOn(BackgroundSchedulers.io()).observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseApiObserver<ApiResponse<Void?>>() {
                 override fun onFinish() {
                     dialogManager.dismissCurrent()

@@ -38,7 +38,7 @@ class WrongQuestionDoneCallback(
                 // answer is uploaded as a new wrong attempt.
                 if (answer.isCorrect(solution.correctAnswer)) {
                     if (AutoRemoveSettings.getInstance().isAutoRemoveEnabled()) {
-                        exerciseApi.getWrongErrors(question.id).subscribeOn(BackgroundSchedulers.io()).subscribe()
+                        exerciseApi.deleteError(question.id).subscribeOn(BackgroundSchedulers.io()).subscribe()
                     }
                 } else {
                     exerciseApi.updateWrongAnswers(listOf(userAnswer)).subscribeOn(BackgroundSchedulers.io()).subscribe()

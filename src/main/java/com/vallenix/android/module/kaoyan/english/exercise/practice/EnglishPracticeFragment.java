@@ -435,7 +435,7 @@ public class EnglishPracticeFragment extends FbFragment implements ListenTrainin
         if (correctRemove && (questionAnswer != null && questionAnswer.isAnswered() &&
                 (questionAnswer.isCorrect(solution.correctAnswer)))) {
             ExerciseApi3 api = ServiceProvider.getDefault().getService(ApiServiceFactory3.buildBaseUrl(tiCourse), ExerciseApi3.class);
-            api.getWrongErrors(solution.getId()).subscribeOn(Schedulers.io())
+            api.deleteError(solution.getId()).subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribe(new ApiObserver<Response<Void>>() {
                         @Override

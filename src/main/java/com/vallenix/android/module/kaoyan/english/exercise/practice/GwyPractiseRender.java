@@ -212,7 +212,7 @@ public class GwyPractiseRender {
         // correct answer. Success broadcasts "question.wrong.changed".
         if (isWrongPractice && (answer != null && answer.isAnswered() && answer.isCorrect(question.correctAnswer))) {
             ServiceProvider.getDefault().getService(ApiServiceFactory3.buildBaseUrl(course), ExerciseApi3.class)
-                    .getWrongErrors(question.id)
+                    .deleteError(question.id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribe(new ApiObserver<Response<Void>>() {

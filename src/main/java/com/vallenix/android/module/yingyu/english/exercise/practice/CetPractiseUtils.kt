@@ -23,7 +23,7 @@ object CetPractiseUtils {
         } else {
             ApiClient.getDefault()
                 .getService(ApiServiceFactory3.buildBaseUrl(tiCourse), ExerciseApi3::class.java)
-                .getWrongErrors(removeQuestionId)
+                .deleteError(removeQuestionId)
         }
     }
 }

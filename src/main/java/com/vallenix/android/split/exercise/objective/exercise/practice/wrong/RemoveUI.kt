@@ -50,7 +50,7 @@ class RemoveUI(
         dialogManager.show2(baseActivity, "正在删除")
         // The API is created for each removal, using the base URL for this course.
         ServiceProvider.getDefault().getService(ApiServiceFactory3.buildBaseUrl(tiCourse), ExerciseApi3::class.java)
-            .getWrongErrors(questionId)
+            .deleteError(questionId)
             .subscribeOn(d6f.io())
             .observeOn(cj.mainThread())
             .subscribe(RemoveObserver(questionId, this, i, viewPager2))

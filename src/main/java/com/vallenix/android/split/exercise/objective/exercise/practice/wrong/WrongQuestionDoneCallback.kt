@@ -25,7 +25,7 @@ class WrongQuestionDoneCallback(private val tiCourse: String) : UserQuestionDone
         if (answer != null && answer.isAnswered()) {
             if (answer.isCorrect(solution.correctAnswer)) {
                 if (AutoRemoveSettings.getInstance().isAutoRemoveEnabled()) {
-                    exerciseApi.getWrongErrors(solution.id).subscribeOn(Schedulers.io()).subscribe({}, {})
+                    exerciseApi.deleteError(solution.id).subscribeOn(Schedulers.io()).subscribe({}, {})
                 }
             } else {
                 exerciseApi.submitAnswers(listOf(userAnswer)).subscribeOn(Schedulers.io()).subscribe({}, {})
