@@ -390,11 +390,11 @@ class EnglishSearchSolutionActivity : BaseActivity(), QuestionSuiteHost, ReturnF
         val render = v.documentRender
         var targetNode: UbbTagNode? = null
         val paragraphs = render?.elements ?: return
-        // Despite the name, this is highLight with its first character upper-cased, e.g. "apple"
+        // highLight with its first character upper-cased, e.g. "apple"
         // becomes "Apple", so a match at the start of a sentence is also found.
-        val lowerHighLight = highLight.substring(0, 1).uppercase(Locale.ROOT) + highLight.substring(1)
+        val capitalizedHighLight = highLight.substring(0, 1).uppercase(Locale.ROOT) + highLight.substring(1)
         for (paragraph in paragraphs) {
-            targetNode = findHighlightNode(paragraph, highLight, lowerHighLight)
+            targetNode = findHighlightNode(paragraph, highLight, capitalizedHighLight)
             if (targetNode != null) {
                 break
             }
@@ -413,14 +413,14 @@ class EnglishSearchSolutionActivity : BaseActivity(), QuestionSuiteHost, ReturnF
     private fun findHighlightNode(
         render: UbbNodeContainer,
         highLight: String,
-        lowerHighLight: String
+        capitalizedHighLight: String
     ): UbbTagNode? {
         // Depth-first: nested containers are searched before the element's own text is compared,
         // so the first match in document order wins. A container with null children yields no
         // match.
         for (element in render.children ?: return null) {
             if (element is UbbNodeContainer) {
-                val n = findHighlightNode(element, highLight, lowerHighLight)
+                val n = findHighlightNode(element, highLight, capitalizedHighLight)
                 if (n != null) {
                     return n
                 }
@@ -430,7 +430,7 @@ class EnglishSearchSolutionActivity : BaseActivity(), QuestionSuiteHost, ReturnF
             }
             val text = element.text
             // Only an exact match of the whole tag text counts; partial text does not.
-            if (!(text == highLight || text == lowerHighLight)) {
+            if (!(text == highLight || text == capitalizedHighLight)) {
                 continue
             }
             return element
