@@ -10,8 +10,8 @@ public class ApiRequest {
 
     public int requestCode;
     public String url;
-    public int pageIndex;
-    public int pageSize;
+    public int enterAnim;
+    public int exitAnim;
     public int intentFlags;
     public RequestCallback callback;
 
@@ -21,8 +21,8 @@ public class ApiRequest {
          * A repeated putParam key replaces the earlier value. HashMap keeps no insertion order.
          */
         public HashMap<String, Object> params = new HashMap<>();
-        public int pageIndex;
-        public int pageSize;
+        public int enterAnim;
+        public int exitAnim;
         public int intentFlags;
         public int requestCode;
         public RequestCallback callback;
@@ -31,12 +31,12 @@ public class ApiRequest {
         }
 
         /**
-         * Copies url, paging, code and intent flags. The callback and params are not copied.
+         * Copies url, animations, code and intent flags. The callback and params are not copied.
          */
         public Builder(ApiRequest apiRequest) {
             url = apiRequest.url;
-            pageIndex = apiRequest.pageIndex;
-            pageSize = apiRequest.pageSize;
+            enterAnim = apiRequest.enterAnim;
+            exitAnim = apiRequest.exitAnim;
             requestCode = apiRequest.requestCode;
             intentFlags = apiRequest.intentFlags;
         }
@@ -49,9 +49,9 @@ public class ApiRequest {
             return this;
         }
 
-        public Builder setPage(int pageIndex, int pageSize) {
-            this.pageIndex = pageIndex;
-            this.pageSize = pageSize;
+        public Builder setTransitionAnimation(int enterAnim, int exitAnim) {
+            this.enterAnim = enterAnim;
+            this.exitAnim = exitAnim;
             return this;
         }
 
@@ -118,9 +118,9 @@ public class ApiRequest {
             return this;
         }
 
-        /** Enter and exit animations, kept in pageIndex/pageSize. */
+        /** Enter and exit animations, kept in enterAnim/exitAnim. */
         public Builder transitionAnimation(int enterAnim, int exitAnim) {
-            return setPage(enterAnim, exitAnim);
+            return setTransitionAnimation(enterAnim, exitAnim);
         }
 
         public String getUrl() {
@@ -149,8 +149,8 @@ public class ApiRequest {
 
     public ApiRequest(Builder builder) {
         url = builder.url;
-        pageIndex = builder.pageIndex;
-        pageSize = builder.pageSize;
+        enterAnim = builder.enterAnim;
+        exitAnim = builder.exitAnim;
         callback = builder.callback;
         requestCode = builder.requestCode;
         intentFlags = builder.intentFlags;
@@ -164,12 +164,12 @@ public class ApiRequest {
         return url;
     }
 
-    public int getPageIndex() {
-        return pageIndex;
+    public int getEnterAnim() {
+        return enterAnim;
     }
 
-    public int getPageSize() {
-        return pageSize;
+    public int getExitAnim() {
+        return exitAnim;
     }
 
     public RequestCallback getCallback() {

@@ -264,7 +264,7 @@ public class EpisodeNodeController {
                 .setUrl(String.format("/%s/episode/%s/play", courseType, id))
                 .putParam("bizType", currentEpisode.getBizType())
                 .putParam("bizId", currentEpisode.getBizId())
-                .setPage(-1, -1);
+                .setTransitionAnimation(-1, -1);
         Router.getInstance().open(context, request.build(), new RouterCallback() {
             @Override
             public void onSuccess() {

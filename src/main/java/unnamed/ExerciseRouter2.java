@@ -32,7 +32,7 @@ public class ExerciseRouter2 {
                 .putParam("downloadEnable", downloadEnable)
                 .putParam("forbiddenQuit", forbiddenQuit)
 
-                .setPage(R.anim.pay_anim_empty, R.anim.pay_anim_empty)
+                .setTransitionAnimation(R.anim.pay_anim_empty, R.anim.pay_anim_empty)
                 .build();
         Router.getInstance().open(activity, request);
         return true;
@@ -80,7 +80,7 @@ public class ExerciseRouter2 {
                 .putParam("supportTxyVideo", supportTxyVideo)
                 .putParam("hideSolution", hideSolution)
 
-                .setPage(R.anim.pay_anim_empty, R.anim.pay_anim_empty)
+                .setTransitionAnimation(R.anim.pay_anim_empty, R.anim.pay_anim_empty)
                 .build();
         Router.getInstance().open(activity, request);
         return true;

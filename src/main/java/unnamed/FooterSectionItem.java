@@ -53,7 +53,7 @@ public class FooterSectionItem extends SectionItem {
     private void openNoteEditor(Context context) {
         ApiRequest request = new ApiRequest.Builder()
                 .setUrl(String.format("/%s/note/edit/%s", tiCourse, questionId))
-                .setPage(0, 0)
+                .setTransitionAnimation(0, 0)
                 .setRequestCode(2000)
                 .build();
         resultLauncher.startForResult(context, request, result -> notes.loadKey(questionId));

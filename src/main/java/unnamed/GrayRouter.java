@@ -53,7 +53,7 @@ public class GrayRouter {
                         .setUrl(uriLegacy.toString())
                         .setRequestCode(request.getRequestCode())
                         .setCallback(request.getCallback())
-                        .setPage(request.getPageIndex(), request.getPageSize())
+                        .setTransitionAnimation(request.getEnterAnim(), request.getExitAnim())
                         .setIntentFlags(request.getIntentFlags())
                         .build());
     }

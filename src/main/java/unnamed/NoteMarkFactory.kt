@@ -77,7 +77,7 @@ class NoteMarkFactory(
             ApiRequest.Builder()
                 .setUrl(String.format("/%s/note/edit/%s", tiCourse, id))
                 .putParam("appendNote", content)
-                .setPage(0, 0)
+                .setTransitionAnimation(0, 0)
                 .setRequestCode(2000)
                 .build()
         ) {

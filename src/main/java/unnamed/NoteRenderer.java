@@ -97,7 +97,7 @@ public class NoteRenderer extends ContentRender {
         Router.getInstance().open(context,
                 new ApiRequest.Builder()
                         .setUrl(String.format("/%s/note/edit/%s", prefix, noteId))
-                        .setPage(0, 0)
+                        .setTransitionAnimation(0, 0)
                         .setRequestCode(2000)
                         .build());
     }

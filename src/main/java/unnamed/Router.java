@@ -32,7 +32,7 @@ import java.util.Map;
  * handler that RouterHub's tables name for it. Path variables and query parameters reach the target
  * as string extras; inject copies them into its @PathVariable and @RequestParam fields.
  *
- * The request's pageIndex/pageSize are the enter/exit animations and intentFlags the intent flags,
+ * The request's enterAnim/exitAnim are the enter/exit animations and intentFlags the intent flags,
  * as the callers set them.
  */
 public class Router {
@@ -230,8 +230,8 @@ public class Router {
         intent.addFlags(request.getIntentFlags());
         launcher.launch(intent, request.getRequestCode(),
                 request.getCallback() != null ? request.getCallback().toBundle() : null);
-        if ((request.getPageIndex() != 0 || request.getPageSize() != 0) && context instanceof Activity) {
-            ((Activity) context).overridePendingTransition(request.getPageIndex(), request.getPageSize());
+        if ((request.getEnterAnim() != 0 || request.getExitAnim() != 0) && context instanceof Activity) {
+            ((Activity) context).overridePendingTransition(request.getEnterAnim(), request.getExitAnim());
         }
         if (callback != null) {
             callback.onSuccess();

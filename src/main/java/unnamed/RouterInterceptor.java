@@ -137,7 +137,7 @@ public class RouterInterceptor implements RouteInterceptor {
   /**
    * The original path is dropped and only its query parameters are carried over. For example,
    * "/x?a=1&b=2" becomes "/login/router" with a=1 and b=2, keeping the intent flags, request code,
-   * callback and paging.
+   * callback and animations.
    */
   public final void routeToLogin(Context context, ApiRequest urlBuilder) {
     // 还原当前页面
@@ -145,7 +145,7 @@ public class RouterInterceptor implements RouteInterceptor {
     builder.setIntentFlags(urlBuilder.getIntentFlags())
         .setRequestCode(urlBuilder.getRequestCode())
         .setCallback(urlBuilder.getCallback())
-        .setPage(urlBuilder.getPageIndex(), urlBuilder.getPageSize());
+        .setTransitionAnimation(urlBuilder.getEnterAnim(), urlBuilder.getExitAnim());
     Uri originUrl = Uri.parse(urlBuilder.getUrl());
     builder.setUrl("/login/router");
     Set<String> originParams = originUrl.getQueryParameterNames();

@@ -173,7 +173,7 @@ public class DLNASearchActivity extends BaseActivity {
                 .setIntentFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .setRequestCode(325)
                 .putParam("mediaInfo", mediaInfo)
-                .setPage(R.anim.activity_in_bottom_up, R.anim.view_out_alpha)
+                .setTransitionAnimation(R.anim.activity_in_bottom_up, R.anim.view_out_alpha)
                 .build();
         DlnaManager dlnaManager = DlnaManager.getInstance();
         if (dlnaManager.getCurrentPlayer() != null && dlnaManager.getCurrentPlayer().getDeviceInfo().getDevice().getIdentity().

@@ -154,7 +154,7 @@ object SaveScreenShotUtil {
                             activity,
                             ApiRequest.Builder().setUrl(String.format("/%s/note/edit/%s", course, questionId))
                                 .putParam("appendImage", saveFilePath).putParam("questionType", questionType)
-                                .putParam("isFromScreenShot", true).setPage(0, 0).setRequestCode(2000).build()
+                                .putParam("isFromScreenShot", true).setTransitionAnimation(0, 0).setRequestCode(2000).build()
                         ) { result: ActivityResult ->
                             videoView.startPlayback()
                             // -1 is Activity.RESULT_OK. The acceptor gets true only when the

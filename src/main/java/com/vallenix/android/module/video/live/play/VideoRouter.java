@@ -242,13 +242,13 @@ public class VideoRouter implements ActionInterceptor {
 
         ApiRequest.Builder builder = new ApiRequest.Builder();
         // All incoming extras are passed through. "episode" is then overwritten with the resolved
-        // episode, and page, intent flags and request code are copied from the original request.
+        // episode, and animations, intent flags and request code are copied from the original request.
         for (String s : args.keySet()) {
             // 透传其他参数
             builder.putParam(s, args.get(s));
         }
         builder.putParam("episode", episode);
-        builder.setPage(routeRequest.getPageIndex(), routeRequest.getPageSize());
+        builder.setTransitionAnimation(routeRequest.getEnterAnim(), routeRequest.getExitAnim());
         builder.setIntentFlags(routeRequest.getIntentFlags());
         builder.setRequestCode(routeRequest.getRequestCode());
 

@@ -346,7 +346,7 @@ public class PayActivity extends BaseActivity {
                         if (e instanceof MemberConfigNotFoundException) {
                             ApiRequest request = new ApiRequest.Builder()
                                     .setUrl("/member/rights")
-                                    .setPage(R.anim.pay_anim_empty, R.anim.pay_anim_empty)
+                                    .setTransitionAnimation(R.anim.pay_anim_empty, R.anim.pay_anim_empty)
                                     .build();
                             Router.getInstance().navigate(getSelf(), request);
                             finish();

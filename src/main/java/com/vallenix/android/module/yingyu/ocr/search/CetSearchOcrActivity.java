@@ -18,7 +18,7 @@ public class CetSearchOcrActivity extends CetOcrInputRouter {
         // code 10011.
         Router.getInstance().open(context, new ApiRequest.Builder().
                 setUrl("/ocr/search/camera").
-                setPage(R.anim.view_in_alpha, R.anim.view_out_alpha).
+                setTransitionAnimation(R.anim.view_in_alpha, R.anim.view_out_alpha).
                 setRequestCode(10011).
                 build());
     }

@@ -161,7 +161,7 @@ public class UbbMarkProcessor implements UbbView.SelectionListener {
     public static void launchNoteEdit(Context context, String tiku, final long questionId, String content) {
         Router.getInstance().open(context,
                 new ApiRequest.Builder().setUrl(String.format("/%s/note/edit/%s", tiku, questionId))
-                        .putParam("appendNote", content).setPage(0, 0)
+                        .putParam("appendNote", content).setTransitionAnimation(0, 0)
                         .setRequestCode(2000).build());
     }
 
