@@ -882,9 +882,9 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
             child: View, layoutDirection: Int
         ): Boolean {
             val dependencies: List<View?> = parent.getDependencies(child)
-            // The first dependency is the view with teacherId, whatever the local name says.
-            val listView = dependencies.firstOrNull()
-            if (listView != null) {
+            // The first dependency is the view with teacherId.
+            val teacherView = dependencies.firstOrNull()
+            if (teacherView != null) {
                 val borderWidth = JpbHomeActivity.getDimensionPixels(
                     child.resources,
                     R.dimen.jpb_home_list_bg_border_width
@@ -892,10 +892,10 @@ class HomeScrollAnimHelper(binding: JpbHomeFragmentBinding, private val onPullTo
                 // Extends borderWidth past the parent padding on both sides.
                 val childLeft = parent.paddingLeft - borderWidth
                 val childRight = parent.width - parent.paddingRight + borderWidth
-                val childTop = listView.bottom + child.marginTop
+                val childTop = teacherView.bottom + child.marginTop
                 // The height comes to parent.height - paddingBottom - marginTop. With parent 800,
                 // teacher bottom 300, margin 10 and no padding, the background covers 310 to 1100.
-                val childBottom = parent.height + listView.bottom - parent.paddingBottom
+                val childBottom = parent.height + teacherView.bottom - parent.paddingBottom
                 child.layout(childLeft, childTop, childRight, childBottom)
             } else {
                 parent.onLayoutChild(child, layoutDirection)
