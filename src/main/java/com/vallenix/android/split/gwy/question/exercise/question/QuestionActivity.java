@@ -319,13 +319,13 @@ public class QuestionActivity extends NormalQuestionActivity implements Composed
         Exercise exercise = controller.getExercise();
         // 计算答题耗时
         int answerTotalTime = computeElapsedTime(controller);
-        // The flag is true for countdown sheet types, whatever its name says. It selects the timer
+        // The flag is true for countdown sheet types. It selects the timer
         // mode and whether the time-up handler runs.
-        boolean isSubmitted = SheetTypes2.isInteractiveType(exercise.sheet.type);
-        IExerciseTimer timer = flowController.startTimer(this, exercise, answerTotalTime, isSubmitted);
+        boolean countDownEnabled = SheetTypes2.isInteractiveType(exercise.sheet.type);
+        IExerciseTimer timer = flowController.startTimer(this, exercise, answerTotalTime, countDownEnabled);
         controller.setTimer(timer);
         // 倒计时逻辑
-        if (flowController.shouldCountdown(isSubmitted)) {
+        if (flowController.shouldCountdown(countDownEnabled)) {
             // Added only in countdown mode. The display observer below is always added.
             timer.getRemainingSeconds().observe(this, (sec) -> onTimeUp(exercise, timer, sec));
         }
