@@ -216,7 +216,6 @@ public class AnswerRenderers extends SectionItem {
             ((ViewGroup) view.getParent()).removeView(view);
         }
         container.removeAllViews();
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         container.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         binder.accept(view);
         return view;

@@ -71,7 +71,6 @@ public class AppPreferences extends BasePreferences {
 
     @Deprecated
     public SharedPreferences getPreferences() {
-        // Mode 0 is Context.MODE_PRIVATE.
         return getApplication().getSharedPreferences("preference.user", Context.MODE_PRIVATE);
     }
 }

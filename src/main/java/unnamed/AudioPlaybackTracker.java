@@ -49,7 +49,7 @@ public class AudioPlaybackTracker {
     }
 
     public static VisibilityHandler getVisibilityHandler() {
-        // With no handler set, returns a fallback that makes the view visible (0 is View.VISIBLE).
+        // With no handler set, returns a fallback that makes the view visible.
         // The fallback is not stored.
         return visibilityHandler == null ? (view -> showView(view)) : visibilityHandler;
     }

@@ -84,7 +84,6 @@ public class ChartTouchHandler extends GestureDetector.SimpleOnGestureListener i
         if(!this.chartView.isTouchEnabled()) {
             return true;
         } else {
-            // Masked action codes: 0 down, 1 up, 2 move, 3 cancel, 5 pointer down.
             switch(event.getAction() & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_DOWN:
                     //On touch, record the down point. Don't drag yet.

@@ -269,7 +269,7 @@ public class ChatInputMorePanel implements FbActivity.ActivityResultListener {
 
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
-        // -1 is RESULT_OK. captureUri is cleared on every code 100 result, success or not.
+        // captureUri is cleared on every code 100 result, success or not.
         if (requestCode == 100) {
             if (resultCode == Activity.RESULT_OK && this.captureUri != null) {
                 Router.getInstance().open(this.inputView.getFbActivity(), new ApiRequest.Builder().setUrl("/im/image/preview").putParam("imagePath", this.captureUri.getPath()).setRequestCode(400).build());

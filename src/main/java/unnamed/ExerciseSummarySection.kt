@@ -49,7 +49,6 @@ class ExerciseSummarySection constructor(courseReports: List<ReportCommonStat.Co
         layout.id = View.generateViewId()
         root.addView(layout)
         val exerciseSummarySingleCourseViewBinding = QuestionReportExerciseSummarySingleCourseViewBinding.inflate(LayoutInflater.from(layout.context), layout)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         val layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         layoutParams.topToBottom = anchor.id
         layoutParams.topMargin = DimensionUtils.dpToPx(16.0f)

@@ -69,8 +69,7 @@ public class GuideOverlay {
         tipImageView.setImageResource(R.drawable.province_select_guide);
         FrameLayout.LayoutParams imgLp = new FrameLayout.LayoutParams(
                 DensityUtils.dp2px(250.0f), DensityUtils.dp2px(257.0f));
-        // 8388659 is Gravity.TOP | Gravity.START, so the margins below count from the top-left
-        // corner.
+        // The margins below count from the top-left corner.
         imgLp.gravity = Gravity.TOP | Gravity.START;
         imgLp.topMargin = (int) targetRect.bottom;
         // The image sits directly under the target and starts 20dp to its left; at 3x density with

@@ -42,7 +42,7 @@ public class ImageInputAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SplitExerciseImageInputViewItemBinding binding = SplitExerciseImageInputViewItemBinding.bind(holder.itemView);
-        // 8 is View.GONE, so the delete button is hidden for every item.
+        // The delete button is hidden for every item.
         binding.delete.setVisibility(View.GONE);
         // Loading is skipped when ContextUtils2.isAlive returns false for the image view. The
         // stored string is mapped through itemHelper.getPath before loading.

@@ -109,7 +109,7 @@ public class KeyPointCardPresenter implements CardView {
                 return;
             }
             KeyPointVH vh = (KeyPointVH) holder;
-            // 8 is View.GONE and 0 is View.VISIBLE. Only the answer count stays visible.
+            // Only the answer count stays visible.
             vh.continuePractice.setVisibility(View.GONE);
             vh.actionArrow.setVisibility(View.GONE);
             vh.continuePractice.setVisibility(View.GONE);

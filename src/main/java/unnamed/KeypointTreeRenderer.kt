@@ -36,7 +36,6 @@ fun renderKeypointTree(
     childBindingMap[rootIndex] = bindings
     bindings.forEachIndexed { index, itemBinding ->
         val child = children.getOrNull(index)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         val lp = ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT)
         lp.leftMargin = DensityUtils.dpToPx(10.0f)
         lp.rightMargin = DensityUtils.dpToPx(10.0f)

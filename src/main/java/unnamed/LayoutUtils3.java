@@ -25,7 +25,7 @@ public class LayoutUtils3 {
 
     public static void setHintWithSize(EditText editText, String hint, int size) {
         SpannableString spannableHint = new SpannableString(hint);
-        // true means size is in dp. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE and covers the whole hint.
+        // true means size is in dp. The span covers the whole hint.
         spannableHint.setSpan(new AbsoluteSizeSpan(size, true), 0, spannableHint.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         editText.setHint(new SpannedString(spannableHint));
     }

@@ -27,8 +27,7 @@ abstract class LifecycleViewPagerAdapter
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val container = FrameLayout(parent.context)
         container.id = View.generateViewId()
-        // -1 is MATCH_PARENT in both directions; ViewPager2 requires each page to fill the whole
-        // pager.
+        // ViewPager2 requires each page to fill the whole pager.
         container.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT)
         return PageViewHolder(container)
     }

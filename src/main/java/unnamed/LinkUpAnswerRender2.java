@@ -57,7 +57,6 @@ public class LinkUpAnswerRender2 extends BaseItemView {
             }
         }, null, true, false));
         LinearLayout fbLinearLayout = new FbLinearLayout(this.context);
-        // 1 is LinearLayout.VERTICAL.
         fbLinearLayout.setOrientation(LinearLayout.VERTICAL);
         ViewListRenderer.renderAll(fbLinearLayout, linkedList);
         return fbLinearLayout;

@@ -13,7 +13,7 @@ public class MicPanelView extends AbstractLandTeacherMicView {
 
     @Override
     public void onPageChanged(int i) {
-        // Ignores the countdown value and always hides the view; 8 is View.GONE.
+        // Ignores the countdown value and always hides the view.
         this.speakerBinding.micSpeakerCountdown.setVisibility(View.GONE);
     }
 }

@@ -30,12 +30,10 @@ public class MomentProductViewHolder extends SelectableViewHolder<MomentProductI
         // The original price shows only when it differs from the pay price, decided by exact
         // double equality.
         if (momentProductInfo.getPayPrice() == momentProductInfo.getPrice()) {
-            // 8 is View.GONE; 0 below is View.VISIBLE.
             textView.setVisibility(View.GONE);
         } else {
             textView.setVisibility(View.VISIBLE);
-            // 17 is Paint's strike-through flag (16) plus anti-alias (1), giving a crossed-out
-            // original price.
+            // Strike-through plus anti-alias gives a crossed-out original price.
             textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             textView.setText(formatPrice(momentProductInfo.getPrice()));
         }
@@ -47,7 +45,7 @@ public class MomentProductViewHolder extends SelectableViewHolder<MomentProductI
             recommendView.setVisibility(View.VISIBLE);
             return;
         }
-        // 4 is View.INVISIBLE, which hides the badge but keeps its space in the layout.
+        // INVISIBLE hides the badge but keeps its space in the layout.
         recommendView.setVisibility(View.INVISIBLE);
     }
 }

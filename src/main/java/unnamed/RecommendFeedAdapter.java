@@ -244,7 +244,7 @@ public class RecommendFeedAdapter extends LoadMoreAdapter<BaseData, RecyclerView
             RecommendInfo recommendInfo = (RecommendInfo) getItem(i);
             ((ArticleViewHolder) holder).bind(recommendInfo.getArticle(), this.articleFilters);
             Article article = recommendInfo.getArticle();
-            // 4 is View.INVISIBLE and 0 is View.VISIBLE. Holders are recycled, so the else branch
+            // Holders are recycled, so the else branch
             // restores a feedback view that an earlier binding hid.
             if (article != null && article.getShowType() == 1) {
                 holder.itemView.findViewById(R.id.feedback).setVisibility(View.INVISIBLE);

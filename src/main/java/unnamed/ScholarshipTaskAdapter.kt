@@ -198,7 +198,6 @@ class ScholarshipTaskAdapter(
                         )
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     }
-                    // -2 is WRAP_CONTENT for both width and height.
                     binding.rewardTaskList.addView(itemBinding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 }
             }
@@ -315,7 +314,6 @@ class ScholarshipTaskAdapter(
             btnRightView.setTypeface(Typeface.DEFAULT)
             btnRightView.setTextSize(12.0f)
             val layoutParams = btnRightView.layoutParams as ViewGroup.MarginLayoutParams
-            // -2 is WRAP_CONTENT.
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             layoutParams.rightMargin = DensityUtils.dp2px(10.0f)

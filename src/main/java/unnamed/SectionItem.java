@@ -33,7 +33,6 @@ public class SectionItem {
         // The cast throws ClassCastException if itemView carries another LayoutParams type.
         ViewGroup.MarginLayoutParams marginLayoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         if (marginLayoutParams == null) {
-            // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
             marginLayoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
         }
         marginLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

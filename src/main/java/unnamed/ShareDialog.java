@@ -241,7 +241,7 @@ public class ShareDialog extends BaseDialog {
         }
 
         private boolean onItemTouch(View v, MotionEvent motionEvent) {
-            // Action 0 is ACTION_DOWN. Returning false leaves the event unconsumed, so the click
+            // Returning false leaves the event unconsumed, so the click
             // listener still fires after the bounce starts.
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 ShareDialog.this.pressScale(binding.shareAppIcon);

@@ -65,7 +65,7 @@ public class SolutionDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     public SolutionDividerDecoration(Context context) {
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the curved corners.
+        // ANTI_ALIAS_FLAG smooths the curved corners.
         this.drawer = new DividerDrawer(new Paint(Paint.ANTI_ALIAS_FLAG), context.getResources().getColor(R.color.question_solution_divider), DensityUtils.dpToPx(12.0f));
     }
 

@@ -16,7 +16,7 @@ object TouchEventSimulator {
         paddingRight: Int = 0,
         paddingBottom: Int = 0
     ): Boolean {
-        // Visibility 0 is View.VISIBLE, so invisible or gone views never count. getX/getY are in
+        // Invisible or gone views never count. getX/getY are in
         // parent coordinates. Edges are inclusive: x=100, width 50 and padding 10 accept 90..160.
         if (view == null || view.getVisibility() != View.VISIBLE) return false
         val viewLeft = view.getX()

@@ -26,9 +26,7 @@ public class TrainingWordsGuide {
         guideStep.setHighlightPath(GuideUtils.buildHighlight(new RectF(0.0f, 0.0f, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()), viewRect, DensityUtils.dp2px(20.0f)));
         ImageView imageView = new ImageView(view.getContext());
         imageView.setImageResource(R.drawable.jpb_training_words_guide);
-        // -2 is WRAP_CONTENT in both directions.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        // Same bits as Gravity.TOP | Gravity.END.
         layoutParams.gravity = Gravity.TOP | Gravity.END;
         // Starts the image 12dp above the bottom edge of the highlighted view.
         layoutParams.topMargin = (int) (viewRect.bottom - DensityUtils.dp2px(12.0f));

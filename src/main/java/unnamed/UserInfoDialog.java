@@ -314,7 +314,7 @@ public class UserInfoDialog extends BaseDialog {
 
     private boolean onRemarkEditorAction(TextView v, int actionId, KeyEvent event) {
         final String remark;
-        // 6 is EditorInfo.IME_ACTION_DONE, 66 is KEYCODE_ENTER and 0 is ACTION_DOWN. Submitting
+        // Submitting
         // only on key down keeps the key up from sending a second request.
         if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
             remark = this.binding.remarkEdit.getText().toString();

@@ -23,7 +23,7 @@ public class VolumeBrightnessLayouter extends AbstractPlayerPanel {
         // Only the two top corners are rounded, so the panel's bottom edge stays square.
         binding.backgroundContainer.setCornerRadii(padding16, padding16, 0, 0);
         ConstraintLayout.LayoutParams contentViewLp = (ConstraintLayout.LayoutParams) binding.backgroundContainer.getLayoutParams();
-        // -1 is MATCH_PARENT and -2 WRAP_CONTENT: the panel spans the full width, and its height
+        // The panel spans the full width, and its height
         // follows its content.
         contentViewLp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         contentViewLp.startToStart = 0;

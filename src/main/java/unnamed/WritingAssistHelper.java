@@ -125,7 +125,7 @@ public class WritingAssistHelper {
                 applicationButtonLayout.addView(assistBtn, assistBtnLayoutParams);
 
                 // Removes the check mark; the background and color state list show the checked
-                // state instead. Gravity 17 is Gravity.CENTER.
+                // state instead.
                 assistBtn.setButtonDrawable(0);
                 assistBtn.setBackgroundResource(R.drawable.cet_question_writing_assist_btn_bg);
                 assistBtn.setGravity(Gravity.CENTER);

@@ -37,7 +37,7 @@ public class YingyuScanFaqPopup extends PopupWindow {
     yingyu_more.setBounds(0, 0, yingyu_more.getIntrinsicWidth(), yingyu_more.getIntrinsicHeight());
     SpannableStringBuilder builder = new SpannableStringBuilder(faq_exercise_content2_prefix + faq_exercise_content2_suffix);
     // The icon replaces exactly one character, the first character of the suffix. An empty suffix
-    // makes the span end past the text and throws. 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
+    // makes the span end past the text and throws.
     builder.setSpan(new ImageSpan(yingyu_more), faq_exercise_content2_prefix.length(), faq_exercise_content2_prefix.length()+1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
     ((TextView)content.findViewById(R.id.faq_exercise_content2)).setText(builder);
     // Tapping anywhere on the content closes the popup.

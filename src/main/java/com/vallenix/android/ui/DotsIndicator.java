@@ -142,7 +142,7 @@ public class DotsIndicator extends LinearLayout {
     public final void addDots(int position, int count) {
         for (int i = 0; i < count; ++i) {
             View dot = new View(getContext());
-            // -2 is WRAP_CONTENT; both sizes are replaced right below.
+            // Both sizes are replaced right below.
             LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             params.width = position == i ? activeWidth : dotSize;
             params.height = dotSize;

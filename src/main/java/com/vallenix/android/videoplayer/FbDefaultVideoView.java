@@ -185,8 +185,7 @@ public class FbDefaultVideoView extends FbVideoView {
     }
 
     /**
-     * Hides only when a controller and controls view exist and the view is currently visible (0 is
-     * View.VISIBLE).
+     * Hides only when a controller and controls view exist and the view is currently visible.
      */
     public final void hideControls() {
         View view;

@@ -372,7 +372,6 @@ class KCVideoViewWidget : FrameLayout {
 
     private fun enterFullScreen() {
         activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-        // 1024 is the value the inline comment names.
         activity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         iv_back.show()
         bt_full_screen.setImageResource(R.drawable.btn_video_resizing_screen)

@@ -76,7 +76,7 @@ public class NoteListFragment
     }
     else
     {
-      // 8 is View.GONE. This hides the container left visible by an earlier empty or failed load.
+      // This hides the container left visible by an earlier empty or failed load.
       getView().findViewById(R.id.load_fail_container).setVisibility(View.GONE);
       ((TextView)getView().findViewById(R.id.note_count)).setText(String.format("共%s条", new Object[] { Integer.valueOf(filteredNotes.size()) }));
       adapter.setNotes(filteredNotes);

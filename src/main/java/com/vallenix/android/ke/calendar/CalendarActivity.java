@@ -65,8 +65,7 @@ public class CalendarActivity extends BaseActivity {
         java.util.Calendar calendar = java.util.Calendar.getInstance();
         calendar.setTimeInMillis(timeMillis);
         Calendar c = new Calendar();
-        // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, so +1 gives the
-        // 1–12 month the calendar view uses.
+        // MONTH is zero-based, so +1 gives the 1–12 month the calendar view uses.
         c.setYear(calendar.get(java.util.Calendar.YEAR));
         c.setMonth(calendar.get(java.util.Calendar.MONTH) + 1);
         c.setDay(calendar.get(java.util.Calendar.DAY_OF_MONTH));

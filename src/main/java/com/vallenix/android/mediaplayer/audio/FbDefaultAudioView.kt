@@ -123,8 +123,7 @@ class FbDefaultAudioView @JvmOverloads constructor(
             audioControlView.setPlayable(playable)
         }
         binding.rootLayout.removeAllViews()
-        // -1 is MATCH_PARENT on both sides. removeAllViews above keeps exactly one control in
-        // rootLayout.
+        // removeAllViews above keeps exactly one control in rootLayout.
         binding.rootLayout.addView(audioControlView.getView(), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         return this
     }

@@ -413,7 +413,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
         }
         this.coverView = coverView
         this.coverView?.setOnClickListener(onCoverClickListener)
-        // -1, -1 is MATCH_PARENT for both sides, so the cover fills the root.
+        // The cover fills the root.
         binding.root.addView(this.coverView, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT))
         return this
     }
@@ -529,7 +529,7 @@ class FbDefaultVideoView @JvmOverloads constructor(
 
         // Expand ViewBinding root (not FbDefaultVideoView — that's already MATCH_PARENT)
         val rootLp = binding.root.layoutParams as ConstraintLayout.LayoutParams
-        // -1 is MATCH_PARENT. The inline height is saved so exit can restore it, for example 0
+        // The inline height is saved so exit can restore it, for example 0
         // when a dimension ratio is in use.
         savedHeight = rootLp.height
         rootLp.height = ViewGroup.LayoutParams.MATCH_PARENT

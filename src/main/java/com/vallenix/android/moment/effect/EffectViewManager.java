@@ -201,7 +201,6 @@ public class EffectViewManager implements LifecycleObserver {
     @NonNull
     public final FallingView createFallingView(Context context, int res) {
         FallingView fallingView = new FallingView(context);
-        // -1 is MATCH_PARENT for both width and height.
         fallingView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Drops 11 copies of the image.
         fallingView.startFalling(res, 11);

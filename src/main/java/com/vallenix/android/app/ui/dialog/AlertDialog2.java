@@ -71,7 +71,7 @@ extends BaseDialog {
         }
         this.binding.dialogTitle.setText(this.title);
         this.binding.dialogTitle.setGravity(this.titleGravity);
-        // 8 is View.GONE and 0 is View.VISIBLE. An empty title takes no space in the layout.
+        // An empty title takes no space in the layout.
         this.binding.dialogTitle.setVisibility(StringUtils5.isEmpty(this.title) ? View.GONE : View.VISIBLE);
         this.binding.dialogMessage.setText(this.message);
         this.binding.dialogMessage.setGravity(this.messageGravity);

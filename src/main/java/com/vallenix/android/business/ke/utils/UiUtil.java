@@ -22,7 +22,7 @@ public class UiUtil {
     public static void setupTabLayout(@NonNull final Context context, @NonNull TabLayout tabLayout) {
         tabLayout.setTabCreator(tab -> new UiTabView(tabLayout, context));
         tabLayout.setIndicatorRender(new TabLayout.IndicatorRender() {
-            // Flag 1 is Paint.ANTI_ALIAS_FLAG, so the rounded ends are smooth.
+            // Anti-aliased, so the rounded ends are smooth.
             public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
             @Override

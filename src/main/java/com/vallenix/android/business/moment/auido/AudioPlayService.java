@@ -70,8 +70,8 @@ public class AudioPlayService extends Service {
             Intent articleIntent = buildArticleIntent(article.getId(), article.getPrimeLectureId(), article.getLocalMemberType(), article.getLocalDisplayLoc(), this.routeList);
             if (articleIntent != null) {
                 PushAutoTrackHelper.hookIntentGetActivity(this, 0, articleIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                // 134217728 is FLAG_UPDATE_CURRENT, so extras for a newly played article replace those
-                // of an existing pending intent.
+                // FLAG_UPDATE_CURRENT: extras for a newly played article replace those of an existing
+                // pending intent.
                 PendingIntent activity = PendingIntent.getActivity(this, 0, articleIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 PushAutoTrackHelper.hookPendingIntentGetActivity(activity, this, 0, articleIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 builder.setContentIntent(activity);
@@ -191,7 +191,7 @@ public class AudioPlayService extends Service {
     @TargetApi(26)
     public void createChannel(Context context, String channelId) {
         NotificationManager manager = this.notificationManager;
-        // Importance 4 is IMPORTANCE_HIGH. Nothing is created while notificationManager is null.
+        // Nothing is created while notificationManager is null.
         if (manager != null && manager.getNotificationChannel(channelId) == null) {
             this.notificationManager.createNotificationChannel(new NotificationChannel(channelId, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
         }

@@ -188,7 +188,7 @@ public class InputFragment extends CetFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Recognized text is appended to what is already typed, and the
+        // Recognized text is appended to what is already typed, and the
         // cursor moves to the end.
         if (requestCode == REQUEST_SPEECH_INPUT && resultCode == Activity.RESULT_OK) {
             String text = editView.getText().toString();

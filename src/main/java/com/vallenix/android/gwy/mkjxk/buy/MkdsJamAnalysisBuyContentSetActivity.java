@@ -31,7 +31,6 @@ public class MkdsJamAnalysisBuyContentSetActivity extends SaleCenterPayActivity 
         super.onCreate(bundle);
         // Lock to portrait on every API level except 26
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
-            // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }

@@ -265,7 +265,6 @@ public class ComplainActivity extends BaseActivity {
         @NonNull
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             final ShadowButton shadowButton = new ShadowButton(viewGroup.getContext());
-            // 17 is Gravity.CENTER.
             shadowButton.setGravity(Gravity.CENTER);
             shadowButton.setTextSize(15.0f);
             shadowButton.setPadding(DimenUtils.toPx(15), DimenUtils.toPx(15), DimenUtils.toPx(15), DimenUtils.toPx(15));

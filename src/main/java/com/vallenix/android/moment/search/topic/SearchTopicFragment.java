@@ -274,7 +274,7 @@ public class SearchTopicFragment extends FbFragment {
                 return new TopicViewHolder2(parent);
             }
             View view = new View(parent.getContext());
-            // The spacer is -1 (MATCH_PARENT) wide and 10dp tall.
+            // The spacer is MATCH_PARENT wide and 10dp tall.
             view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(10.0F)));
             view.setBackgroundColor(parent.getResources().getColor(R.color.search_bar_bg));
             return new RecyclerView.ViewHolder(view) {

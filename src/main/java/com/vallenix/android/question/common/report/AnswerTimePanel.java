@@ -193,7 +193,7 @@ public class AnswerTimePanel extends FbLinearLayout {
         ImageView imageView = new ImageView(this.panelView.getContext());
         imageView.setImageResource(R.drawable.report_answer_time_panel_click_guide);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtils.dpToPx(287.0f), DensityUtils.dpToPx(142.0f));
-        // Gravity 1 is CENTER_HORIZONTAL. The image starts at the panel's bottom edge.
+        // The image starts at the panel's bottom edge.
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         layoutParams.topMargin = (int) c.bottom;
         imageView.setLayoutParams(layoutParams);

@@ -90,7 +90,6 @@ public class CapacityListView extends FbLinearLayout {
     }
 
     public final void addItem(String name, int capacity, int oldCapacity) {
-        // -1 is MATCH_PARENT in both dimensions.
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         CapacityListItem capacityListItem = new CapacityListItem(getContext());
         addView(capacityListItem, layoutParams);

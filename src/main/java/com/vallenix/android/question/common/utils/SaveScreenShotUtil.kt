@@ -113,7 +113,7 @@ object SaveScreenShotUtil {
         popupWindow.contentView = binding.root
         popupWindow.setOutsideTouchable(true)
         popupWindow.setFocusable(true)
-        // -2 is WRAP_CONTENT, so the popup sizes to the thumbnail layout.
+        // The popup sizes to the thumbnail layout.
         popupWindow.width = ViewGroup.LayoutParams.WRAP_CONTENT
         popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
         popupWindow.animationStyle = R.style.RightSheet_Popup

@@ -144,7 +144,7 @@ public class ExerciseHistoryActivity extends BaseActivity {
     public final void setEditMode(boolean edit) {
         this.binding.editBtn.setSelected(edit);
         this.binding.editBtn.setText(edit ? R.string.cancel : R.string.edit);
-        // 80 is Gravity.BOTTOM. The transition starts before the visibility changes so the shadow
+        // The transition starts before the visibility changes so the shadow
         // and action bar slide in or out of contentContainer.
         Slide slide = new Slide(Gravity.BOTTOM);
         slide.setDuration(200);
@@ -228,7 +228,7 @@ public class ExerciseHistoryActivity extends BaseActivity {
         // applies.
         TextView textView = (TextView) this.binding.tabBar.getTabLayout().getTabAt(0).getCustomView().findViewById(R.id.tv_top_item);
         textView.setTextColor(getResources().getColor(R.color.fbui_color_subject));
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, the same unit the one-argument setTextSize uses in
+        // COMPLEX_UNIT_SP, the same unit the one-argument setTextSize uses in
         // the listener below.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
         textView.setTypeface(Typeface.DEFAULT_BOLD);

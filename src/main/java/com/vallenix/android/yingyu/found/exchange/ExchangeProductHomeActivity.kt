@@ -281,7 +281,6 @@ class ExchangeProductHomeActivity: CetActivity() {
                 .inflate(R.layout.yingyu_exchange_product_home_rule_item, null)
             val contentView = itemView.findViewById<TextView>(R.id.contentView)!!
             contentView.text = rule
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
             val layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT)
             layoutParams.leftMargin = DensityUtils.dpToPx(15f)
             layoutParams.rightMargin = DensityUtils.dpToPx(15f)

@@ -27,7 +27,7 @@ public class CetFrameLayout extends PtrFrameLayout {
         if (!isEnabled()) {
             return false;
         }
-        // Action 1 is ACTION_UP: at the end of a gesture the disallow flag is cleared, so the next
+        // At the end of a gesture the disallow flag is cleared, so the next
         // gesture starts with intercepting false.
         if (e.getAction() == MotionEvent.ACTION_UP) {
             requestDisallowInterceptTouchEvent(false);

@@ -175,7 +175,7 @@ public class CetRefreshView extends FrameLayout implements RefreshableView {
     public final void initPtrFrameLayout() {
         ptrFrameLayout.setEnabled(true);
         HeaderView header = new HeaderView(ptrFrameLayout.getContext());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, own height.
+        // Full width, own height.
         header.setLayoutParams(new in.srain.cube.views.ptr.PtrFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ptrFrameLayout.setLoadingMinTime(500);
         ptrFrameLayout.setHeaderView(header);

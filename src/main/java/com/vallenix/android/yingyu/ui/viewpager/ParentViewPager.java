@@ -55,7 +55,7 @@ public class ParentViewPager extends FbViewPager {
         this.innerScrollListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
-                // 0 is the idle state. Once the inner pager settles, its index is re-read.
+                // Once the inner pager settles, its index is re-read.
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
                     ParentViewPager.this.updateCurrentPagerItem();
                 }

@@ -556,7 +556,7 @@ public class FunTalkPlaybackActivity extends BaseDatabindingActivity<FunTalkPlay
                     binding.messageList.setVisibility(View.GONE);
                     binding.infoBar.setVisibility(View.GONE);
 
-                    // -1 is MATCH_PARENT, so the player fills the screen in landscape.
+                    // The player fills the screen in landscape.
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
                     binding.playerLayout.setLayoutParams(layoutParams);

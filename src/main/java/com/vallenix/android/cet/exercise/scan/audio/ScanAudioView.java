@@ -144,8 +144,8 @@ public class ScanAudioView extends FrameLayout implements AudioController {
             // 展示
             playLoadingBg.setVisibility(View.VISIBLE);
             playLoading.setVisibility(View.VISIBLE);
-            // 3600 degrees over 6660 ms is ten turns, one every 666 ms. A repeat count of -1
-            // repeats forever.
+            // 3600 degrees over 6660 ms is ten turns, one every 666 ms. An INFINITE repeat
+            // count repeats forever.
             ObjectAnimator showLoadingAnim = ObjectAnimator.ofFloat(playLoading, "rotation", 0f, 3600f);
             showLoadingAnim.setDuration(6660);
             showLoadingAnim.setRepeatCount(ValueAnimator.INFINITE);

@@ -44,7 +44,6 @@ public class CetWordGroupChPanel extends OptionPanel {
         super(context);
         recyclerView = new RecyclerView(getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         addView(recyclerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         adapter = new GroupAdapter();
         recyclerView.setAdapter(adapter);

@@ -38,7 +38,6 @@ class QuestionAnswerItemView @JvmOverloads constructor(
 
         optionView = OptionButton.SingleOptionButton(context)
         optionView.id = R.id.option
-        // -1 is MATCH_PARENT for both width and height.
         addView(optionView, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT))
 
         markView = ImageView(context)

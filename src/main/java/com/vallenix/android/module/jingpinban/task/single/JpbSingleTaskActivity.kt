@@ -57,8 +57,7 @@ class JpbSingleTaskActivity : BaseActivity(), TodayTaskAdapter.TaskItemListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         taskCardHolder = TaskCardViewHolder(binding.root, this)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, with a 60dp top margin and
-        // 15dp side margins.
+        // Full width and its own height, with a 60dp top margin and 15dp side margins.
         binding.root.addView(taskCardHolder.itemView, ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT,ViewGroup.MarginLayoutParams.WRAP_CONTENT).also {
             it.topMargin = DensityUtils.dp2px(60f)
             it.leftMargin = DensityUtils.dp2px(15f)

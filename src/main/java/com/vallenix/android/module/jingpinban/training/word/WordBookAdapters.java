@@ -87,7 +87,7 @@ public class WordBookAdapters {
                 title.setText("两两比较，左侧词语语义程度大于右侧词语");
                 title.setPadding(0, DensityUtils.a(25), 0, DensityUtils.a(33));
                 title.setGravity(Gravity.CENTER);
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the header spans the full width.
+                // The header spans the full width.
                 title.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
                 title.setTextColor(0xFFAEB6C2);
                 title.setTextSize(13);

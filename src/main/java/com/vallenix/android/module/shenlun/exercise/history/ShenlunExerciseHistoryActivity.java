@@ -81,7 +81,7 @@ public class ShenlunExerciseHistoryActivity extends BaseActivity {
     }
 
     public final void initListeners() {
-        // Start out of edit mode. The shadow is hidden (8 is View.GONE) and the button is
+        // Start out of edit mode. The shadow is hidden and the button is
         // unselected, matching setEditMode(false) without its transition.
         this.binding.shadow.setVisibility(View.GONE);
         this.binding.editButton.setSelected(false);
@@ -129,7 +129,7 @@ public class ShenlunExerciseHistoryActivity extends BaseActivity {
         // attached afterwards.
         TextView textView = (TextView) this.binding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tv_top_item);
         textView.setTextColor(getResources().getColor(R.color.fbui_color_subject));
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP. The one-argument setTextSize in the listeners also
+        // The one-argument setTextSize in the listeners also
         // uses sp, so 17 here matches onTabSelected.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
         textView.setTypeface(Typeface.DEFAULT_BOLD);
@@ -168,7 +168,7 @@ public class ShenlunExerciseHistoryActivity extends BaseActivity {
     public final void setEditMode(boolean editing) {
         this.binding.editButton.setSelected(editing);
         this.binding.editButton.setText(editing ? R.string.cancel : R.string.edit);
-        // 80 is Gravity.BOTTOM, so the action bar slides at the bottom edge over 200 ms. The
+        // The action bar slides at the bottom edge over 200 ms. The
         // fragment waits 210 ms after leaving edit mode before removing rows.
         Slide slide = new Slide(Gravity.BOTTOM);
         slide.setDuration(200L);

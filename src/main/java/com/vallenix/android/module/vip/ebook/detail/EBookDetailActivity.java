@@ -128,7 +128,7 @@ public class EBookDetailActivity extends BaseActivity {
     // 30 with payPrice 30 hides it and payPrice 20 shows it.
     public final void updatePriceView(EBookItemBean ebookItemBean, boolean isMember) {
         price.setText("\uffe5" + ebookItemBean.getPrice());
-        // 17 is strike-through (16) plus anti-alias (1). setFlags replaces whatever flags the
+        // setFlags replaces whatever flags the
         // paint had.
         price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         if (ebookItemBean.isPaid() || isMember) {

@@ -148,8 +148,7 @@ public class PrimeManualReportActivity extends ShenlunReportActivity {
 
         @Override
         public void renderKeypointList(ShenlunExerciseReport shenlunExerciseReport, boolean z, RecyclerView recyclerView) {
-            // A null or empty analysis list hides the list (8 is View.GONE). Otherwise it is shown
-            // (0 is View.VISIBLE).
+            // A null or empty analysis list hides the list. Otherwise it is shown.
             if (CollectionUtils.isEmpty(shenlunExerciseReport.getAnalyses())) {
                 recyclerView.setVisibility(View.GONE);
                 return;

@@ -76,7 +76,7 @@ class QuestionsAdapter(
                         }, 100)
                     }
 
-                // -1 is MATCH_PARENT, so the question fills the whole page.
+                // The question fills the whole page.
                 qui.attach(flContainer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 // Sync is tied to this holder's lifecycle owner, so it ends when that page's owner
                 // does.

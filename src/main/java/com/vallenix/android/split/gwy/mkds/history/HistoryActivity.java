@@ -411,7 +411,7 @@ public class HistoryActivity extends BaseActivity {
     }
 
     public final void showReports(List<IdName> labels, Map<Long, List<BriefReport>> map, IdName idName) {
-        // 8 is View.GONE; this clears a previous empty or load-fail state.
+        // This clears a previous empty or load-fail state.
         this.loadFailContainer.setVisibility(View.GONE);
         showLabels(labels, map, idName);
     }

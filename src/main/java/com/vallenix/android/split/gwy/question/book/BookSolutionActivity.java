@@ -93,7 +93,7 @@ public class BookSolutionActivity extends BaseActivity implements ExerciseHost3 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (2000 == requestCode) {
-            // -1 is Activity.RESULT_OK. A missing extra reads as 0 and is ignored by the check
+            // A missing extra reads as 0 and is ignored by the check
             // below.
             if (resultCode == RESULT_OK) {
                 long qid = data.getLongExtra("key.question.id", 0L);

@@ -27,7 +27,7 @@ public class BookVideoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // -1 is MATCH_PARENT. An empty frame stands in as content, so no layout resource is
+        // An empty frame stands in as content, so no layout resource is
         // needed, and getLayoutId returns 0.
         setContentView(new FrameLayout(this), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         String bookSolutionPath = String.format("/%s/question/book_solution", new Object[]{tiCourse});

@@ -214,7 +214,6 @@ public class BaseSolutionFragment extends FbFragment implements ListenTrainingHo
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         this.contentLayout = new LinearLayout(parent.getContext());
-        // 1 is LinearLayout.VERTICAL.
         this.contentLayout.setOrientation(LinearLayout.VERTICAL);
         return this.contentLayout;
     }

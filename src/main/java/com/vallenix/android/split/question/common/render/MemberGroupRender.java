@@ -521,7 +521,6 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
             if (hasPermission && mediaMeta != null) {
                 videoView.setMedia(episode.getTitle(), mediaMeta.getUrl());
             }
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
             videoContainer.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             VideoScoreBarView videoScoreBarView = new VideoScoreBarView(activity);
             videoScoreBarView.bindEpisode(episode, hasPermission);

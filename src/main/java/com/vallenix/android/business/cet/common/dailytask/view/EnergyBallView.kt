@@ -92,8 +92,8 @@ class EnergyBallView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     /**
-     * repeatCount -1 repeats without end. ball3 bobs downward while the others rise. Each call
-     * starts another set on the same views.
+     * An INFINITE repeatCount repeats without end. ball3 bobs downward while the others rise. Each
+     * call starts another set on the same views.
      */
     fun startFloatAnimation() {
         val weight1 = ObjectAnimator.ofFloat(binding.ball1, "translationY", 0f, -20f, 0f)

@@ -267,7 +267,7 @@ public class SelectTeacherActivity extends BaseActivity {
             return;
         }
         SelectTeacher selectTeacher = this.selectedTeacher;
-        // A null selection finishes with result -1 and sends no request.
+        // A null selection finishes with RESULT_OK and sends no request.
         if (selectTeacher == null) {
             setResult(RESULT_OK);
             finish();
@@ -345,7 +345,7 @@ public class SelectTeacherActivity extends BaseActivity {
             public void showEmptyState(View container) {
                 super.showEmptyState(container);
                 showMessage(container, "暂无可选老师，下单后系统将为您自动分配优质老师", R.drawable.list_empty);
-                // 8 is View.GONE. With no teachers to pick there is nothing to submit.
+                // With no teachers to pick there is nothing to submit.
                 SelectTeacherActivity.this.findViewById(R.id.submit_btn).setVisibility(View.GONE);
             }
         });

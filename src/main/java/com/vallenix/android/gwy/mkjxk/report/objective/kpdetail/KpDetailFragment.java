@@ -112,8 +112,7 @@ public class KpDetailFragment extends FbFragment {
             tab.setCustomView(R.layout.mkds_kp_detail_tab_item);
             TabHolder tabHolder = new TabHolder(tab.getCustomView());
             tabHolder.titleView.setText(this.contentAdapter.getPageTitle(i));
-            // Tab 0 gets the 16sp size the listener gives a selected tab; the rest get 14sp, unit
-            // 2 being sp.
+            // Tab 0 gets the 16sp size the listener gives a selected tab; the rest get 14sp.
             if (i == 0) {
                 tabHolder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
             } else {

@@ -142,8 +142,7 @@ public class LectureCommentListFragment extends FbFragment {
             textView.setCompoundDrawablePadding(DensityUtils.dp2px(30));
             textView.setPadding(DensityUtils.dp2px(25), DensityUtils.dp2px(90), DensityUtils.dp2px(25), DensityUtils.dp2px(90));
 
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the placeholder spans the full list
-            // width.
+            // The placeholder spans the full list width.
             textView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             return new RecyclerView.ViewHolder(textView) {
             };

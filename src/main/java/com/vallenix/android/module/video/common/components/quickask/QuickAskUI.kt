@@ -45,7 +45,7 @@ class QuickAskUI(
             baseActivity
         ).apply {
             // This default runs only when the caller omits popRootView. Each such call adds a new
-            // full-size overlay (-1 is MATCH_PARENT) to rootView.
+            // full-size overlay to rootView.
             this@QuickAskUI.rootView.addView(this, androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         },
         slideManager: SlideManager = SlideManager(popRootView, baseActivity).apply {

@@ -1286,7 +1286,7 @@ public class LiveActivity extends BaseNormalActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // Code 526 only reloads the exercise, and only on RESULT_OK (-1). All other request codes
+        // Code 526 only reloads the exercise, and only on RESULT_OK. All other request codes
         // go to the superclass.
         if (requestCode == 526) {
             if (resultCode == RESULT_OK && exercisePresenter != null) {

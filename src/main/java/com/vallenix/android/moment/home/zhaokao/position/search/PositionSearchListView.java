@@ -29,7 +29,7 @@ public class PositionSearchListView extends BasePositionListView {
     @Override
     public void bind(FbActivity activity, long articleId, boolean topicDetail) {
         super.bind(activity, articleId, topicDetail);
-        // The loading view can be null and is hidden only when topicDetail is false. 8 is GONE.
+        // The loading view can be null and is hidden only when topicDetail is false.
         if (!topicDetail) {
             View loadingView = this.getLoadingView();
             if (null != loadingView) {

@@ -280,7 +280,7 @@ public class ShenlunMyAnswerView extends FbConstraintLayout {
             // Dividers go between items only, never after the last one.
             if (i < diagnoses.size() - 1) {
                 View divider = new View(getContext());
-                // -1 is MATCH_PARENT. The divider is a 2dp-high dashed line with 5dp above and
+                // The divider is a 2dp-high dashed line with 5dp above and
                 // below.
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, HexCodec.floatToIntHalfUp(2));
                 lp.topMargin = lp.bottomMargin = HexCodec.floatToIntHalfUp(5);

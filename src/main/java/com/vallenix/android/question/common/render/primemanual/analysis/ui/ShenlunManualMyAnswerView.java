@@ -198,7 +198,6 @@ public class ShenlunManualMyAnswerView extends FbLinearLayout {
                 this.teacherAvatarView.setVisibility(View.VISIBLE);
                 this.teacherNameView.setVisibility(View.VISIBLE);
             } else {
-                // 8 is View.GONE; 0 below is View.VISIBLE.
                 this.teacherAvatarView.setVisibility(View.GONE);
                 this.teacherNameView.setVisibility(View.GONE);
             }
