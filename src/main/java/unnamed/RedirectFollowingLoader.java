@@ -24,7 +24,7 @@ public class RedirectFollowingLoader implements ResourceLoader3 {
                         final HttpURLConnection conn = (HttpURLConnection)new URL(url1).openConnection();
                         conn.setInstanceFollowRedirects(true);
                         if (RedirectFollowingLoader.getHandler(RedirectFollowingLoader.this) != null) {
-                            final ArrayList<NameValuePair> headers = RedirectFollowingLoader.getHandler(RedirectFollowingLoader.this).getHeaders(context, url);
+                            final ArrayList<NameValuePair> headers = RedirectFollowingLoader.getHandler(RedirectFollowingLoader.this).getHeaders(context, url1);
                             if (headers != null) {
                                 for (final NameValuePair nV : headers) {
                                     conn.addRequestProperty(nV.getName(), nV.getValue());
