@@ -159,6 +159,10 @@ public class StatisticalParent extends FrameLayout  {
             line.delays.remove(0);
         }
 
+        // For an IP that is new, this line is stored here, before the maximum is computed, so its
+        // samples count toward it.
+        linesByIp.put(message.port.getIp(), line);
+
         // The maximum is taken over every line's stored samples, so all lines share one vertical
         // scale.
         float max = 0;
@@ -176,10 +180,6 @@ public class StatisticalParent extends FrameLayout  {
         // Adds 20% headroom: a peak of 500 gives a scale top of 600, so the highest point sits at
         // about 83% of the height.
         maxDelay = (float) (max * 1.2);
-
-        // For an IP that is new, this line is stored only here, after the maximum has been
-        // computed.
-        linesByIp.put(message.port.getIp(), line);
 
         // 获得对应view
         StatisticalView view = viewsByIp.get(message.port.getIp());
