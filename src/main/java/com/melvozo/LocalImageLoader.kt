@@ -31,6 +31,11 @@ class LocalImageLoader(private val context: Context) {
             putString(ContentResolver.QUERY_ARG_SQL_SELECTION, selection) // 查询条件
             putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, args) // 查询参数
             putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, "_id DESC") // 根据ID倒序获取
+            // Page -1 (a negative offset) asks for every image, as on the path below API 30.
+            if (offset >= 0) {
+                putInt(ContentResolver.QUERY_ARG_LIMIT, limitCount)
+                putInt(ContentResolver.QUERY_ARG_OFFSET, offset)
+            }
         }
     }
 
@@ -178,10 +183,11 @@ class LocalImageLoader(private val context: Context) {
                     val queryArgs = createQueryBundle(selection, args, limit, (page - 1) * pageSize)
                     cursor = context.contentResolver.query(QUERY_URI, PROJECTION_PAGE, queryArgs, null)
                 } else {
+                    var sortOrder = "_id DESC"
                     if (page != -1) {
-                        val sortOrder = "_id DESC limit $limit offset ${(page - 1) * pageSize}"
+                        sortOrder = "_id DESC limit $limit offset ${(page - 1) * pageSize}"
                     }
-                    cursor = context.contentResolver.query(QUERY_URI, PROJECTION_PAGE, buildSelection(bucketId), buildSelectionArgs(bucketId), "_id DESC")
+                    cursor = context.contentResolver.query(QUERY_URI, PROJECTION_PAGE, buildSelection(bucketId), buildSelectionArgs(bucketId), sortOrder)
                 }
                 // When no rows match, action is not called.
                 if (cursor != null && cursor.count > 0) {
