@@ -36,9 +36,8 @@ class KeyboardUI(baseActivity: BaseActivity) {
     private val backPressedCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(false) {
             override fun handleOnBackPressed() {
-                // Runs the dismiss step with an empty follow-up, whereas close() passes
-                // popupWindow.dismiss() as the follow-up.
-                dismissAction?.invoke {}
+                // Hides the keyboard and dismisses the popup, as the close button does.
+                close()
             }
         }
     /**

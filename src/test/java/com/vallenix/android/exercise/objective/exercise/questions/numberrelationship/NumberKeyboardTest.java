@@ -1,6 +1,7 @@
 package com.vallenix.android.exercise.objective.exercise.questions.numberrelationship;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,6 +74,17 @@ public class NumberKeyboardTest {
         assertNotEquals(first.getLeft(), second.getLeft());
         second.performClick();
         assertEquals(List.of("15"), chosen);
+    }
+
+    @Test
+    public void backPressDismissesTheKeyboard() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ScrollView page = page(host);
+        new KeyboardUI(host).attach(page, new Rect(), (key, view) -> Unit.INSTANCE);
+        PopupWindow popup = latestPopup();
+        host.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(popup.isShowing());
     }
 
     private static ScrollView page(Host host) {

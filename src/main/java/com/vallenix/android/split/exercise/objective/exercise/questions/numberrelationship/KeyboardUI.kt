@@ -47,7 +47,7 @@ class KeyboardUI(
      */
     private val backPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
-            dismissAction?.invoke {}
+            close()
         }
     }
 
