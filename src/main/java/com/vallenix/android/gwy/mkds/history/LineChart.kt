@@ -157,6 +157,7 @@ class LineChart @JvmOverloads constructor(
 
     fun setRender(render: RangeDataSource) {
         this.render = render
+        requestLayout()
         postInvalidateOnAnimation()
     }
 }

@@ -1,8 +1,14 @@
 package com.vallenix.android.gwy.mkds.history;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
 
 import com.vallenix.android.uni.MainAppSupport;
 
@@ -10,11 +16,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.Unit;
+import unnamed.DensityUtils;
 
 /**
  * The mkds table's mock-exam history (/mkds/{tiCourse}/history): the served current label and the
@@ -50,5 +60,18 @@ public class MkdsHistoryRouteTest {
         String tree = MainAppSupport.waitForText(shown, "Spring mock exam");
         assertTrue(tree + asked, asked.toString().contains("labelId=0") && tree.contains("\"Provincial exam\"")
                 && tree.contains("\"Spring mock exam\"") && tree.contains("\"72.5\"") && tree.contains("共1200人参加"));
+    }
+
+    @Test
+    public void chartTakesTheHeightOfTheLoadedHistory() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(host);
+        LineChart chart = new LineChart(host);
+        root.addView(chart, new FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
+        host.setContentView(root);
+        shadowOf(Looper.getMainLooper()).idle();
+        chart.setRender(new MkdsHistoryRender(List.of(), 0, 100.0, index -> Unit.INSTANCE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DensityUtils.dp2px(220f), chart.getHeight());
     }
 }
