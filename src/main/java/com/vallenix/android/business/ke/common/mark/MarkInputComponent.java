@@ -114,8 +114,8 @@ public class MarkInputComponent implements LifecycleListener {
     }
 
     public final void applyMaxLength() {
-        // This replaces every existing filter on the field. show trims the text itself before
-        // calling this.
+        // This replaces every existing filter on the field. show calls this before it sets the
+        // text, so an earlier, shorter limit does not cut it; show trims the text itself.
         InputFilter[] filters = {new InputFilter.LengthFilter(maxLength)};
         inputEditText.setFilters(filters);
     }
@@ -189,6 +189,7 @@ public class MarkInputComponent implements LifecycleListener {
 
     public void show(int maxLength, String text, Consumer<String> callback) {
         this.maxLength = maxLength;
+        applyMaxLength();
         if (!StringUtils5.isEmpty(text)) {
             // Longer text is cut, e.g. 250 characters with maxLength 200 keeps the first 200.
             // Empty text leaves the previous content in place.
@@ -200,7 +201,6 @@ public class MarkInputComponent implements LifecycleListener {
             this.inputEditText.setSelection(this.currentText.length());
         }
         updateCount(maxLength, currentText);
-        applyMaxLength();
         this.submitCallback = callback;
         // The parent is made visible before the keyboard is requested for the field.
         parent.setVisibility(View.VISIBLE);
