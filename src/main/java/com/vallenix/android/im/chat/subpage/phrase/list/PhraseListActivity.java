@@ -58,7 +58,7 @@ public class PhraseListActivity extends BaseActivity {
             return;
         }
         if (requestCode == 100) {
-            pager.stopLoading();
+            viewModel.retry();
         } else if (requestCode == 101) {
             // An edit result must carry a "phrase" extra. A missing intent or extra leaves the
             // list unchanged.

@@ -3,6 +3,7 @@ package com.vallenix.android.im.chat.subpage.phrase.list;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.vallenix.android.uni.MainAppSupport;
 
@@ -24,13 +25,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @Config(sdk = 35)
 public class PhraseListRouteTest {
     private final List<String> asked = new CopyOnWriteArrayList<>();
+    private volatile boolean added;
 
     @Before
     public void serve() {
         MainAppSupport.serve(url -> {
             asked.add(url.toString());
             return url.encodedPath().endsWith("/phrases/list") && "0".equals(url.queryParameter("start"))
-                    ? "{\"code\":1,\"msg\":\"\",\"data\":[{\"id\":3,\"title\":\"开场\",\"content\":\"同学你好，有什么可以帮你\"}]}"
+                    ? "{\"code\":1,\"msg\":\"\",\"data\":[" + (added ? "{\"id\":4,\"title\":\"结束\",\"content\":\"下次再聊\"}," : "")
+                            + "{\"id\":3,\"title\":\"开场\",\"content\":\"同学你好，有什么可以帮你\"}]}"
                     : "{\"code\":1,\"msg\":\"\",\"data\":[]}";
         });
     }
@@ -46,5 +49,15 @@ public class PhraseListRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof PhraseListActivity);
         String tree = MainAppSupport.waitForText(shown, "#content \"同学你好");
         assertTrue(tree + asked, tree.contains("#title \"开场\"") && tree.contains("#content \"同学你好，有什么可以帮你\""));
+    }
+
+    @Test
+    public void addedPhraseIsListedOnReturn() throws Exception {
+        Activity shown = MainAppSupport.start("/im/phrase/list", "");
+        MainAppSupport.waitForText(shown, "#content \"同学你好");
+        added = true;
+        ((PhraseListActivity) shown).onActivityResult(100, Activity.RESULT_OK, new Intent());
+        String tree = MainAppSupport.waitForText(shown, "#content \"下次再聊\"");
+        assertTrue(tree + asked, tree.contains("#title \"结束\"") && tree.contains("#content \"同学你好，有什么可以帮你\""));
     }
 }
