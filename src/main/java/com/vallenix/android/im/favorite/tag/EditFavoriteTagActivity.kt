@@ -98,12 +98,13 @@ class EditFavoriteTagActivity : BaseActivity() {
                     // against tag lists that have not loaded yet.
                     binding.addTag.isEnabled = true
                     binding.confirm.isEnabled = true
-                    viewModel.setTags(data.second)
                     viewModel.setFavoriteSummary(data.first)
                     val tags = data.first.tagList ?: emptyList()
                     // The favorite's existing tags start out selected, so saving without changes
-                    // sends no request.
+                    // sends no request. They are selected before the list is set, so the drawn
+                    // list already shows them as selected.
                     viewModel.addSelectedTags(*tags.toTypedArray())
+                    viewModel.setTags(data.second)
                     // A result is set right away, so closing without saving still returns
                     // RESULT_OK with the loaded lists.
                     setResultTags(data.second, tags)

@@ -40,8 +40,7 @@ class FavoriteTagStatusViewModel : BaseViewModel() {
     }
 
     fun setTags(tags: List<FavoriteTag>) {
-        // Replacing the list always clears the selection.
-        this.selectedTags.clear()
+        // Replacing the list keeps the selection, so tags selected before it show as selected.
         tagsData.value = tags
     }
 

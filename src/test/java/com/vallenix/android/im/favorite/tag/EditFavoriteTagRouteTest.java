@@ -1,9 +1,11 @@
 package com.vallenix.android.im.favorite.tag;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -71,5 +73,20 @@ public class EditFavoriteTagRouteTest {
         }
         assertTrue(asked.toString(), asked.stream().anyMatch(u -> u.startsWith("POST ") && u.contains("/user_favorite/user_tag/bind?")
                 && u.contains("user_favorite_ids=5") && u.contains("user_tag_ids=1%2C2")));
+    }
+
+    @Test
+    public void favoritesTagShowsSelected() throws Exception {
+        Activity shown = MainAppSupport.start("/im/favorite/editTag/5", "");
+        String tree = MainAppSupport.waitForText(shown, "\"考试\"");
+        ViewGroup tags = (ViewGroup) LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "tag_list");
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            TextView tag = (TextView) tags.getChildAt(i);
+            if ("重点".contentEquals(tag.getText())) {
+                assertEquals(tree, Color.parseColor("#3C7CFC"), tag.getCurrentTextColor());
+                return;
+            }
+        }
+        throw new AssertionError(tree + asked);
     }
 }
