@@ -36,6 +36,11 @@ public class ListPickerDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        // A copy the system recreates (e.g. on rotation) has neither items nor listener, so it
+        // closes instead of showing an empty list.
+        if (items == null) {
+            dismiss();
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setItems(items, listener);
         return builder.create();

@@ -1,6 +1,7 @@
 package com.vallenix.android.im.group.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
@@ -99,5 +102,19 @@ public class EditGroupNameTest {
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         shadowOf(profile).receiveResult(opened, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         assertTrue(MainAppSupport.describe(profile).contains("\"行测二群\""));
+    }
+
+    /** The owner's mute picker, shown when the phone turns: the remade page does not keep an empty picker. */
+    @Test
+    public void theMutePickerDoesNotComeBackEmptyWhenThePhoneTurns() throws Exception {
+        GroupProfileActivity profile = (GroupProfileActivity) MainAppSupport.start("/im/group/g9/profile", "");
+        showGroup(profile, "行测一群", 400);
+        profile.findViewById(R.id.set_all_shut_up).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(profile.getSupportFragmentManager().findFragmentByTag("listPicker") != null);
+
+        Activity shown = MainAppSupport.steps("rotate:land", profile);
+        assertTrue(String.valueOf(shown), shown instanceof GroupProfileActivity && shown != profile);
+        assertNull(((FragmentActivity) shown).getSupportFragmentManager().findFragmentByTag("listPicker"));
     }
 }
