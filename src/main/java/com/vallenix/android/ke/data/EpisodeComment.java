@@ -57,7 +57,7 @@ public class EpisodeComment extends BaseData implements Parcelable {
     }
 
     /**
-     * Writes nine fields in a fixed order. The Parcel constructor must read them back in exactly
+     * Writes every field in a fixed order. The Parcel constructor must read them back in exactly
      * this order and type, or every later field is misread.
      */
     @Override
@@ -71,11 +71,15 @@ public class EpisodeComment extends BaseData implements Parcelable {
         dest.writeLong(episodeId);
         dest.writeString(comment);
         dest.writeString(nickName);
+        dest.writeString(avatar);
+        dest.writeString(ipLocation);
+        dest.writeInt(likeCount);
+        dest.writeByte((byte) (liked ? 1 : 0));
+        dest.writeSerializable(memberInfo);
     }
 
     /**
-     * Mirrors writeToParcel field for field. Fields not written there keep their Java defaults
-     * (null, 0, false) on the copy.
+     * Mirrors writeToParcel field for field.
      */
     public EpisodeComment(Parcel from) {
         id = from.readInt();
@@ -87,6 +91,11 @@ public class EpisodeComment extends BaseData implements Parcelable {
         episodeId = from.readLong();
         comment = from.readString();
         nickName = from.readString();
+        avatar = from.readString();
+        ipLocation = from.readString();
+        likeCount = from.readInt();
+        liked = from.readByte() != 0;
+        memberInfo = (MemberIconInfo) from.readSerializable();
     }
 
     public String getAvatar() {
