@@ -519,12 +519,12 @@ public class DownloadSelectFragment extends BaseFragment {
                     .setListener(new ConfirmDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            downloadSelected(showSaveMode, 0);
+                            downloadSelected(showSaveMode, 1);
                         }
 
                         @Override
                         public void onCancel2() {
-                            downloadSelected(showSaveMode, 1);
+                            downloadSelected(showSaveMode, 0);
                         }
                     }).build().show();
         } else {
