@@ -22,8 +22,8 @@ class FbIMGroupCustomCommonInfoJsonAdapter(moshi: Moshi) :
     }
 
     override fun fromJson(reader: JsonReader): FbIMGroupCustomCommonInfo {
-        // An absent key leaves the value false.
-        var displayInMyConversations = false
+        // An absent key leaves the value true: a group is shown unless the flag says otherwise.
+        var displayInMyConversations = true
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
