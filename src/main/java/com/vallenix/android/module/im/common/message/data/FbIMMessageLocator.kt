@@ -10,12 +10,12 @@ class FbIMMessageLocator(
         val timestamp: Long = 0,
         val msgRandom: Long = 0
 ) {
-    // Without a groupId the result is empty; an empty groupId falls back to userId.
+    // A null or empty groupId falls back to userId.
     val identify: String
         get() {
-            // For example, groupId "g1" gives "g1", groupId "" with userId "u1" gives "u1", and a
-            // null groupId gives "" whatever userId is.
-            val groupId = groupId ?: return ""
+            // For example, groupId "g1" gives "g1", and groupId "" or null with userId "u1" gives
+            // "u1".
+            val groupId = groupId ?: ""
             val identify = if (groupId.isEmpty()) {
                 userId
             } else {
