@@ -76,12 +76,13 @@ public class StepProgressView extends View {
     }
 
     /**
-     * labels is kept as given, not copied. This only invalidates: label x positions come from the
-     * next onMeasure.
+     * labels is kept as given, not copied. Label x positions come from the next onMeasure, so a
+     * layout is requested before the redraw.
      */
     public void setSteps(List<String> labels, int currentStep) {
         stepLabels = new StepLabels(labels);
         this.currentStep = currentStep;
+        requestLayout();
         postInvalidate();
     }
 
@@ -183,7 +184,9 @@ public class StepProgressView extends View {
         int lineWidth = (getMeasuredWidth() - getPaddingEnd() - (Math.max(completeBitmap.getWidth(), pointBitmap.getWidth()) >> 1)) - lineStartX;
         // The text size must be set before layoutLabels measures the label widths.
         paint.setTextSize(labelTextSize);
-        stepLabels.layoutLabels(paint, lineStartX, lineWidth);
+        if (stepLabels != null) {
+            stepLabels.layoutLabels(paint, lineStartX, lineWidth);
+        }
     }
 
     @Override

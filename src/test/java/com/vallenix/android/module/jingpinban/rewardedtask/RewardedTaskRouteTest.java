@@ -3,6 +3,9 @@ package com.vallenix.android.module.jingpinban.rewardedtask;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import com.vallenix.android.uni.MainAppSupport;
 
@@ -10,7 +13,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
 
 /**
  * The rewarded tasks, opened by "/jingpinban/awardedtasks": the points activity is asked for by
@@ -40,5 +46,20 @@ public class RewardedTaskRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof RewardedTaskActivity);
         String tree = MainAppSupport.waitForText(shown, "连续打卡7天");
         assertTrue(tree, tree.contains("#integral \"10\"") && tree.contains("#action \"去完成\""));
+    }
+
+    @Test
+    public void stepBarIsMeasuredBeforeItsStepsAndDrawsNewSteps() {
+        StepProgressView step = new StepProgressView(RuntimeEnvironment.getApplication());
+        int width = View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY);
+        int height = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        step.measure(width, height);
+        step.layout(0, 0, 300, step.getMeasuredHeight());
+        Canvas canvas = new Canvas(Bitmap.createBitmap(300, step.getMeasuredHeight(), Bitmap.Config.ARGB_8888));
+        for (String[] steps : new String[][] {{"1", "3"}, {"5", "7", "9"}}) {
+            step.setSteps(Arrays.asList(steps), 1);
+            step.measure(width, height);
+            step.draw(canvas);
+        }
     }
 }
