@@ -1,8 +1,10 @@
 package com.vallenix.android.module.jingpinban.zenletia.home;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import com.vallenix.android.module.jingpinban.zenletia.theme.ThemeLectureHomeActivity;
@@ -14,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A lesson arrangement task, opened by "/jingpinban/lessonArrangement/{taskId}": the task is asked by its id,
@@ -49,5 +54,37 @@ public class ZenletiaHomeRouteTest {
         ((View) LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "theme_title").getParent()).performClick();
         Activity next = MainAppSupport.follow("");
         assertTrue(String.valueOf(next), next instanceof ThemeLectureHomeActivity);
+    }
+
+    @Test
+    public void confirmedSelectionIsSubmitted() throws Exception {
+        long end = System.currentTimeMillis() + 86400000L;
+        String group = "{\"reservationId\":1,\"title\":\"结构化必选\",\"needSelectCount\":1,\"selectedCount\":1,\"type\":0,"
+                + "\"themes\":[{\"reservationThemeId\":71,\"status\":1,\"title\":\"自我介绍打磨\",\"level\":1}]}";
+        List<String> sent = new CopyOnWriteArrayList<>();
+        MainAppSupport.serveRequests(request -> {
+            String path = request.url().encodedPath();
+            sent.add(request.method() + " " + path.substring(path.lastIndexOf('/') + 1));
+            return path.endsWith("/user_task_detail")
+                    ? "{\"code\":1,\"msg\":\"\",\"data\":{\"id\":505,\"title\":\"面试课排课\",\"endTime\":" + end + ",\"status\":0,"
+                    + "\"inchargeTeacher\":{\"id\":3,\"name\":\"李老师\"},\"userReservations\":[" + group + "]}}"
+                    : path.endsWith("/user_reservation_selection") ? "{\"code\":1,\"msg\":\"\",\"data\":[" + group + "]}"
+                    : path.endsWith("/check_user_task_submit") ? "{\"code\":1,\"msg\":\"\",\"data\":{\"result\":true}}"
+                    : path.endsWith("/submit_user_task") ? "{\"code\":1,\"msg\":\"\",\"data\":true}"
+                    : "{\"code\":1,\"msg\":\"\",\"data\":null}";
+        });
+
+        Activity shown = MainAppSupport.start("/jingpinban/lessonArrangement/505", "");
+        assertTrue(String.valueOf(shown), shown instanceof ZenletiaHomeActivity);
+        MainAppSupport.waitForText(shown, "自我介绍打磨");
+        LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "submit_btn").performClick();
+        ZenletiaHomeActivity home = (ZenletiaHomeActivity) shown;
+        for (int i = 0; i < 50 && (home.abandonHelper == null || home.abandonHelper.popup == null); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        LiveTestSupport.findByIdName(home.abandonHelper.popup.getContentView(), "submit_btn").performClick();
+        MainAppSupport.waitForText(shown, "\u0000");
+        assertTrue(sent.toString(), sent.contains("GET check_user_task_submit") && sent.contains("POST submit_user_task"));
     }
 }

@@ -71,11 +71,11 @@ public class ZenletiaResultRequester {
     /**
      * There is no error override here, so the callback fires only from onRspData.
      */
-    public static void checkCanChangeTheme(LifecycleOwner lifecycleProvider,
-                                           long taskId,
-                                           Consumer<Boolean> callback) {
+    public static void submitUserTask(LifecycleOwner lifecycleProvider,
+                                      long taskId,
+                                      Consumer<Boolean> callback) {
         PrimeLectureApi2.getDefaultApi()
-                .getCanChangeTheme(taskId)
+                .submitUserTask(taskId)
                 .subscribe(new BaseRspObserver<Boolean>(lifecycleProvider) {
                     @Override
                     public void onRspData(@NonNull Boolean ok) {
