@@ -254,6 +254,9 @@ class FormLayoutManager : RecyclerView.LayoutManager() {
         // Content is at least the viewport size, so the scroll ranges never go negative.
         contentWidth = max(lastRect.right, innerWidth)
         contentHeight = max(lastRect.bottom, innerHeight)
+        // Scrolling is enabled on an axis only when the content exceeds the viewport there.
+        scrollableHorizontally = contentWidth > innerWidth
+        scrollableVertically = contentHeight > innerHeight
         // Starts scrolled to the far end: content 1000 wide with innerWidth 400 gives offsetX 600.
         if ((alignFlags and AlignFlags.horizontalFlag) > 0 && alignOffsetX == 0) {
             offsetX = contentWidth - innerWidth
