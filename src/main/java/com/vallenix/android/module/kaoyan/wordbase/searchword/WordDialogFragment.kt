@@ -27,7 +27,6 @@ import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.base.activity.BaseFragment
 import com.vallenix.android.common.AppRuntime
 import com.vallenix.android.common.activity.FbActivity
-import com.vallenix.android.module.kaoyan.ui.coroutine.await
 import com.vallenix.android.module.kaoyan.ui.coroutine.suspendWith
 import com.vallenix.android.module.kaoyan.wordbase.R
 import com.vallenix.android.module.kaoyan.wordbase.data.Paraphrase
@@ -250,6 +249,13 @@ class WordDialogFragment : BaseFragment() {
             // Only collectType 5 carries extraData keys that this block reads; other types go
             // straight to sorting the related words.
             if (collectType == 5) {
+                // A failed lookup below ends as a failed search does: the loading dialog goes
+                // and the dialog closes, rather than waiting on a reply that never comes.
+                val onError: (Int, Throwable?) -> Unit = { _, _ ->
+                    readyToShow = false
+                    fbActivity.dialogManager.dismissCurrent()
+                    closeDialog()
+                }
                 // A wordId that is present and nonzero moves that word from the related list to
                 // second place, right after the searched word. If it is not among the related
                 // words, it is fetched by id instead.
@@ -259,7 +265,7 @@ class WordDialogFragment : BaseFragment() {
                     val found = related.find { it.id == id }
                     found?.let { related.remove(it) }
                     val word = found
-                        ?: WordBaseApis.createApi(tiCourse).searchWordById(id).await()
+                        ?: WordBaseApis.createApi(tiCourse).searchWordById(id).suspendWith(onError = onError)
                     list.add(word)
                 }
                 val materialId = extraData?.let { it["materialId"]?.toLong() } ?: 0L
@@ -270,7 +276,7 @@ class WordDialogFragment : BaseFragment() {
                     withSubWords.addAll(related)
                     val collectStatue = WordCollectApis.createApi(tiCourse)
                             .getCollectStatus(withSubWords.map { it.id }.joinToString(","), sentenceId)
-                            .await()
+                            .suspendWith(onError = onError)
                     // The status list is read by position, so the response must list statuses in
                     // the same order as the comma-joined ids, with at least as many entries.
                     withSubWords.forEachIndexed { index, word ->
