@@ -105,13 +105,6 @@ public interface LectureArrangementApi {
             @Query("reservation_theme_id") long reservationThemeId);
 
     /**
-     * Whether the task's reserved theme may still be changed. path guessed
-     */
-    @GET("android/user_lesson_arrangement_task/can_change_theme")
-    Observable<BaseRsp<Boolean>> getCanChangeTheme(
-            @Query("user_task_id") long taskId);
-
-    /**
      * The only call here not scoped to a single task.
      */
     @GET("android/user_lesson_arrangement_task/user_tasks")

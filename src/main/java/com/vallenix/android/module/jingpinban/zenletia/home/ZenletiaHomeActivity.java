@@ -319,7 +319,7 @@ public class ZenletiaHomeActivity extends BaseActivity {
      */
     private void submitAbandon(ZenletiaDetail zenletiaDetail) {
         dialogManager.show2(this, "");
-        ZenletiaResultRequester.submitUserTask(this, zenletiaDetail.getId(), this::onSubmitResult);
+        ZenletiaResultRequester.checkCanChangeTheme(this, zenletiaDetail.getId(), this::onSubmitResult);
     }
 
     private void onSubmitResult(Boolean success) {

@@ -69,11 +69,12 @@ public class ZenletiaResultRequester {
     }
 
     /**
-     * There is no error override here, so the callback fires only from onRspData.
+     * Posts the task's submission (submit_user_task). There is no error override here, so the
+     * callback fires only from onRspData.
      */
-    public static void submitUserTask(LifecycleOwner lifecycleProvider,
-                                      long taskId,
-                                      Consumer<Boolean> callback) {
+    public static void checkCanChangeTheme(LifecycleOwner lifecycleProvider,
+                                           long taskId,
+                                           Consumer<Boolean> callback) {
         PrimeLectureApi2.getDefaultApi()
                 .submitUserTask(taskId)
                 .subscribe(new BaseRspObserver<Boolean>(lifecycleProvider) {
