@@ -3,12 +3,11 @@ package com.vallenix.android.ke.download.select;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.vallenix.android.business.ke.data.Episode;
+import com.vallenix.android.business.ke.data.EpisodeSet;
 import com.vallenix.android.uni.MainAppSupport;
 import com.vallenix.android.uni.UserSteps;
 
@@ -19,14 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.Collections;
-
-import unnamed.JsonUtil2;
+import unnamed.ApiRequest;
+import unnamed.JsonConfig;
+import unnamed.Router;
 
 /**
- * The download selection's save-mode choice, for checked episodes that all support save mode: the
- * dialog's save-mode button downloads in save mode (1). The panel's list is given directly, as the
- * stand-in layout holds no list view.
+ * The download selection panel of a bought lecture's extra episodes ("下载" in the title bar), for a
+ * checked episode that supports save mode: the dialog's save-mode button downloads in save mode (1).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -39,32 +37,20 @@ public class DownloadSelectFragmentTest {
 
     @Test
     public void theSaveModeButtonDownloadsInSaveMode() throws Exception {
-        MainAppSupport.serve(url -> "{\"code\":1,\"msg\":\"\",\"data\":null}");
-        FragmentActivity host = (FragmentActivity) MainAppSupport.start("/gwy/lecture/8/extra_episode_set/list", "");
-        DownloadSelectItemHolder.DownloadSelectItem item = new DownloadSelectItemHolder.DownloadSelectItem(JsonUtil2.fromJson5(
-                "{\"id\":712,\"title\":\"加餐：申论范文\",\"type\":19,\"mediaType\":0,\"offlineSize\":100,\"saveModeOfflineSize\":20}",
-                Episode.class));
-        item.setChecked(true);
-        ListGiven select = new ListGiven();
-        select.item = item;
-        host.getSupportFragmentManager().beginTransaction().add(select, "select").commitNow();
+        MainAppSupport.serve(url -> url.encodedPath().endsWith("/episode_sets/95/episodes")
+                ? "{\"code\":1,\"msg\":\"\",\"data\":[{\"id\":712,\"title\":\"加餐：申论范文\",\"type\":19,\"mediaType\":0,"
+                + "\"offlineSize\":100,\"saveModeOfflineSize\":20}]}"
+                : "{\"code\":1,\"msg\":\"\",\"data\":null}");
+        EpisodeSet set = JsonConfig.getMoshi().adapter(EpisodeSet.class).fromJson("{\"id\":95,\"title\":\"加餐课\"}");
+        MainAppSupport.started.clear();
+        Router.getInstance().open(RuntimeEnvironment.getApplication(), new ApiRequest.Builder()
+                .setUrl("/gwy/lecture/8/extra_episode/list").putParam("episodeSet", set).build());
+        Activity shown = MainAppSupport.follow("");
 
-        select.downloadWithSaveMode(false);
-        shadowOf(Looper.getMainLooper()).idle();
-        UserSteps.withText(UserSteps.shownDialog().getWindow().getDecorView(), "省流下载").performClick();
+        MainAppSupport.steps("click:title_bar_right_text;clicktext:加餐：申论范文;click:selected_download;clicktext:继续下载", shown);
+        UserSteps.withText(UserSteps.shownDialog().getWindow().getDecorView(), "省流下载(20.00M)").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(1, download.getIntExtra("download_mode", -1));
-    }
-
-    /** The panel with its list given. */
-    public static class ListGiven extends DownloadSelectFragment {
-        public DownloadSelectItemHolder.DownloadSelectItem item;
-
-        @Override
-        public void onViewInitialized() {
-            viewModel = new DownloadSelectVM("gwy", null);
-            viewModel.setItems(Collections.singletonList(item), false);
-        }
     }
 }
