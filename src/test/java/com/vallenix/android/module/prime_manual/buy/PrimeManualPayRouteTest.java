@@ -1,6 +1,7 @@
 package com.vallenix.android.module.prime_manual.buy;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import org.robolectric.annotation.Config;
 import java.net.URLEncoder;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The prime manual table's pay page ("/{tiCourse}/prime_manual/pay", the buy page's guides link to it), opened
@@ -66,5 +68,30 @@ public class PrimeManualPayRouteTest {
         assertNotEquals(Activity.RESULT_OK, shadowOf(shown).getResultCode());
         Intent next = shadowOf(shown.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(next), next == null || !String.valueOf(next.getStringExtra("com.vallenix.android.router.url")).contains("prime_manual/home"));
+    }
+
+    @Test
+    public void freeOrderSucceedsWhenTheServerRecordsItOnTheSecondCheck() throws Exception {
+        AtomicInteger checks = new AtomicInteger();
+        MainAppSupport.serveRequests(request -> {
+            String path = request.url().encodedPath();
+            asked.add(request.method() + " " + path);
+            return path.endsWith("/v3/orders/unpaid_order") ? "{\"code\":1,\"msg\":\"\",\"data\":{\"createNew\":true}}"
+                    : path.endsWith("/v3/orders/pre") ? "{\"code\":1,\"msg\":\"\",\"data\":{\"payFee\":0.0}}"
+                    : path.endsWith("/v3/orders/uni") ? "{\"code\":1,\"msg\":\"\",\"data\":{\"order_id\":8802}}"
+                    // the first check comes before the server has recorded the order as paid
+                    : path.endsWith("/v3/orders/8802/status") ? "{\"code\":1,\"msg\":\"\",\"data\":\"" + (checks.incrementAndGet() > 1 ? 1 : 0) + "\"}"
+                    : "{\"code\":1,\"msg\":\"\",\"data\":null}";
+        });
+        String product = "{\"id\":42,\"productId\":42,\"title\":\"精品人工批改\",\"price\":0.0,\"payPrice\":0.0,\"itemQuantity\":1}";
+        Activity shown = MainAppSupport.start("/shenlun/prime_manual/pay?source=home&product=" + URLEncoder.encode(product, "UTF-8"), "");
+        MainAppSupport.waitForText(shown, "#pay_product_name \"精品人工批改\"");
+        LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "pay_bar_btn").performClick();
+        for (int i = 0; i < 100 && !shown.isFinishing(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(checks.get() + " " + asked, shown.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(shown).getResultCode());
     }
 }

@@ -19,6 +19,7 @@ import unnamed.PayResult;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.OrderEventReporter;
+import unnamed.RetryWithDelay;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
@@ -317,7 +318,8 @@ public class PayPresenter {
 
     /**
      * Shared final step for free, Weixin and Alipay payments. The app's own result is never
-     * trusted alone; the server must confirm.
+     * trusted alone; the server must confirm. A check the server fails is asked again up to 3
+     * times, a second apart, as the server may record the payment late.
      */
     public final void pollOrderStatus(final String orderId) {
         activity.runOnUiThread(new Runnable() {
@@ -329,6 +331,7 @@ public class PayPresenter {
 
         PayApis.getInstance().getOrderStatus(bizType, orderId)
                 .flatMap(baseRsp -> verifyPaymentStatus(orderId, baseRsp))
+                .retryWhen(new RetryWithDelay<>(3, 1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .subscribe(new Consumer<BaseRsp<RedPacketInfo>>() {
