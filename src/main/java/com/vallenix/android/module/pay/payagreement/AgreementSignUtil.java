@@ -56,9 +56,8 @@ public class AgreementSignUtil {
     }
 
     public static void signAgreement(FbActivity activity, String address, PostOrderInfo orderInfo) {
-        activity.getDialogManager().show2(activity, activity.getString(R.string.loading));
-
         if (orderInfo != null && orderInfo.getUserAgreement() != null) {
+            activity.getDialogManager().show2(activity, activity.getString(R.string.loading));
             final PostOrderInfo.UserAgreement userAgreement = orderInfo.getUserAgreement();
             AgreementApi.getApi().getUserAgreementSignInfo(address, userAgreement.getAgreementId(), userAgreement.getUserAgreementId())
                     .subscribe(new RspObserver<UserAgreementInfo>() {
