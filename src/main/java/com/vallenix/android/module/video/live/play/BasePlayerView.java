@@ -291,7 +291,7 @@ public abstract class BasePlayerView implements PlayerPresenter.PlayerCallback, 
             videoView = (FbDefaultVideoView) viewStub.inflate();
             videoView.addMediaListener(new PlayerEventListener3() {
                 @Override
-                public void onRenderedFirstFrame() {
+                public void onSeekStarted() {
                     // The video stays transparent until its first frame, so the cover shows
                     // instead of an empty surface. The cover is hidden only after that frame.
                     videoView.setAlpha(1.0f);

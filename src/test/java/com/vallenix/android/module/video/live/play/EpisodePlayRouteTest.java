@@ -1,5 +1,6 @@
 package com.vallenix.android.module.video.live.play;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,15 +10,19 @@ import android.graphics.Point;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.business.ke.data.Episode;
+import com.vallenix.android.mediaplayer.MediaPresenter;
 import com.vallenix.android.module.video.live.common.components.keynote.KeynotePresenter;
 import com.vallenix.android.module.video.live.common.components.question.ReplayQuestionPresenter;
 import com.vallenix.android.module.video.live.common.components.stroke.StrokePresenter;
@@ -35,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -151,6 +157,22 @@ public class EpisodePlayRouteTest {
         engine.getCallbackHandler().onEndQuestion(7);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(calls.toString(), calls.isEmpty());
+    }
+
+    @Test
+    public void backgroundVideoShowsAtItsFirstFrame() throws Exception {
+        BasePlayerView view = new BasePlayerView(new Owner(), new FrameLayout(RuntimeEnvironment.getApplication()), null) {
+        };
+        view.playBackgroundVideo("http://localhost/background.mp4");
+        // The player reports its first rendered frame, as it does once the looping video shows.
+        Field player = MediaPresenter.class.getDeclaredField("player");
+        player.setAccessible(true);
+        Object exo = player.get(view.videoView.getMediaPresenter());
+        Field listeners = exo.getClass().getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        ((ListenerSet<Player.Listener>) listeners.get(exo)).sendEvent(Player.EVENT_RENDERED_FIRST_FRAME, Player.Listener::onRenderedFirstFrame);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1f, view.videoView.getAlpha(), 0f);
     }
 
     private static final class Owner implements LifecycleOwner {
