@@ -2,6 +2,7 @@ package com.vallenix.android.module.yingyu.english.exercise.practice
 
 import com.vallenix.android.retrofit.data.BaseRsp
 import io.reactivex.Observable as ApiCall
+import okhttp3.ResponseBody.Companion.toResponseBody
 import unnamed.ApiClient
 import unnamed.ApiServiceFactory3
 import retrofit2.Response as Response2
@@ -18,7 +19,7 @@ object CetPractiseUtils {
     fun getDeleteObservable(tiCourse: String?, removeQuestionId: Long, isAbility: Boolean): ApiCall<Response2<Void>> {
         return if (isAbility) {
             ServiceFactory.createService(tiCourse).removeWrong(removeQuestionId).map { rsp: BaseRsp<Boolean> ->
-                if (rsp.data == true) Response2.success(null) else Response2.error(0, null)
+                if (rsp.data == true) Response2.success(null) else Response2.error(500, "".toResponseBody(null))
             }
         } else {
             ApiClient.getDefault()

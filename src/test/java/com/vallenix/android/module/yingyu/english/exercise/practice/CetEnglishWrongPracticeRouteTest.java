@@ -1,5 +1,6 @@
 package com.vallenix.android.module.yingyu.english.exercise.practice;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+
+import retrofit2.Response;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -89,5 +92,16 @@ public class CetEnglishWrongPracticeRouteTest {
         LiveTestSupport.findByIdName(decor, "view_trans").performClick();
         String tree = MainAppSupport.waitForText(shown, "#view_trans");
         assertTrue(tree + asked, tree.contains("CetEnglishSolutionView") && !tree.contains("#cet_question_option_content \"fast\""));
+    }
+
+    @Test
+    public void abilityRemovalRefusedGivesAFailedResponse() {
+        MainAppSupport.serveRequests(request -> request.url().encodedPath().endsWith("/ability/removeWrong")
+                ? "{\"code\":1,\"msg\":\"\",\"data\":false}" : "{}");
+        // the server keeps the ability question on the wrong list: the delete answers with a failed response
+        List<Object> answers = new CopyOnWriteArrayList<>();
+        CetPractiseUtils.getDeleteObservable("cet4", 701, true).subscribe(answers::add, answers::add);
+        LiveTestSupport.idleUntil(() -> !answers.isEmpty(), 5000);
+        assertEquals(500, ((Response<?>) answers.get(0)).code());
     }
 }
