@@ -137,6 +137,7 @@ class CommentListActivity : BaseActivity() {
                     }
                     commentNum = binding.headerView.commentNum + 1
                     binding.headerView.commentNum = commentNum
+                    updateCommentInput(null, null)
                 }
             }, CommentHelper.CommentCommonInfo(
                 targetId,

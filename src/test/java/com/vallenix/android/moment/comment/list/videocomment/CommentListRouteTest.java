@@ -1,10 +1,13 @@
 package com.vallenix.android.moment.comment.list.videocomment;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.vallenix.android.business.common.model.User;
+import com.vallenix.android.moment.comment.add.AddCommentSmallModeActivity;
 import com.vallenix.android.uni.MainAppSupport;
 import com.zalbezo.app.LiveTestSupport;
 
@@ -21,7 +24,7 @@ import unnamed.UserSession;
 
 /**
  * The moment table's comment list, opened by its route for a target: the served comment shows, and tapping its
- * like count sends the like for that comment (target type 2).
+ * like count sends the like for that comment (target type 2); a draft kept in the input goes once it is posted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -57,5 +60,28 @@ public class CommentListRouteTest {
         tree = MainAppSupport.waitForText(shown, "\"4\"");
         assertTrue(sent.toString(), sent.stream().anyMatch(s -> s.startsWith("POST /android/explore/like targetId=40&targetType=2")));
         assertTrue(tree, tree.contains("#like_count_view \"4\""));
+    }
+
+    @Test
+    public void postingAKeptDraftEmptiesTheInput() throws Exception {
+        MainAppSupport.serve(url -> url.encodedPath().endsWith("/comment/add")
+                ? "{\"code\":1,\"msg\":\"\",\"data\":{\"id\":30,\"targetId\":5,"
+                + "\"senderUser\":{\"userId\":9,\"displayName\":\"阿杰\"}}}" : "{\"code\":1,\"msg\":\"\",\"data\":[]}");
+        UserSession.getInstance().saveUser("13800138000", new User());
+        CommentListActivity list = (CommentListActivity) MainAppSupport.start("/moment/comment/list?targetId=5&targetType=1", "");
+
+        list.binding.input.performClick();
+        AddCommentSmallModeActivity editor = (AddCommentSmallModeActivity) MainAppSupport.follow("");
+        editor.contentView.getText().append("先看单位");
+        editor.onBackPressed();
+        MainAppSupport.follow("");
+        assertEquals("先看单位", list.binding.input.getText().toString());
+
+        list.binding.input.performClick();
+        editor = (AddCommentSmallModeActivity) MainAppSupport.follow("");
+        editor.submit.performClick();
+        MainAppSupport.waitForText(editor, "\u0000");
+        assertSame(list, MainAppSupport.follow(""));
+        assertEquals("", list.binding.input.getText().toString());
     }
 }
