@@ -107,8 +107,8 @@ public class CampCommunityActivity extends BaseActivity {
         if (info != null) {
             // Counts the new post locally instead of reloading the community.
             info.setPostNum(info.getPostNum() + 1);
+            bindInfo(info);
         }
-        bindInfo(info);
         if (pagerAdapter != null) {
             pagerAdapter.addPost(post);
         }
