@@ -14,6 +14,8 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.ApiClient;
 import unnamed.ArticleTagHelper;
@@ -25,11 +27,12 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pages are keyed by item offset. The first key is 0, and each next key adds the number of
- * articles the last page kept.
+ * hot-list entries the server sent for the last page, dropped ones included.
  */
 public class ZhaokaoNotifyViewModel extends PagingViewModel2<Article, Integer> {
     public MutableLiveData<String> refreshInfo = new MutableLiveData<>();
     public MutableLiveData<List<List<ArticleTag>>> tagGroups = new MutableLiveData<>();
+    private final Map<Integer, Integer> serverCounts = new ConcurrentHashMap<>();
 
     @Override
     public Integer getInitialKey() {
@@ -38,9 +41,10 @@ public class ZhaokaoNotifyViewModel extends PagingViewModel2<Article, Integer> {
 
     @Override
     public Integer getNextKey(@NonNull Integer lastLoadKey, @NonNull List<Article> data) {
-        // For example, key 0 with 20 kept articles gives 20, then 40. Dropped hot-list entries do
-        // not count toward the offset.
-        return lastLoadKey + data.size();
+        // For example, key 0 with 20 hot-list entries, 2 of them dropped, gives 20, then 40. A key
+        // with no count (an empty page) adds the kept count.
+        Integer serverCount = serverCounts.get(lastLoadKey);
+        return lastLoadKey + (serverCount != null ? serverCount : data.size());
     }
 
     @Override
@@ -80,6 +84,7 @@ public class ZhaokaoNotifyViewModel extends PagingViewModel2<Article, Integer> {
             refreshInfo.postValue(rsp.getData().getRefreshInfo());
         }
         List<RecommendInfo> recommendInfos = rsp.getData().getHotList();
+        serverCounts.put(offset, recommendInfos.size());
         for (RecommendInfo recommendInfo : recommendInfos) {
             // Only entries of type 1 that carry an article become list items.
             if (recommendInfo.getType() == 1 && recommendInfo.getArticle() != null) {

@@ -1,16 +1,26 @@
 package com.vallenix.android.moment.home.zhaokao.notify;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
+import com.vallenix.android.business.moment.bean.Article;
 import com.vallenix.android.uni.MainAppSupport;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import unnamed.DataCallback;
 
 /** The moment table's exam notifications, opened by its route: once the filter tags arrive, the served notification articles are listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +45,32 @@ public class ZhaokaoNotifyRouteTest {
         assertTrue(String.valueOf(shown), shown instanceof ZhaokaoNotifyActivity);
         String tree = MainAppSupport.waitForText(shown, "2027年事业单位考试资格复审通知");
         assertTrue(tree, tree.contains("2027年事业单位考试资格复审通知"));
+    }
+
+    @Test
+    public void droppedHotListEntryCountsTowardNextOffset() throws Exception {
+        MainAppSupport.serve(url -> "{\"code\":1,\"msg\":\"\",\"data\":{\"hotList\":[{\"type\":2},"
+                + "{\"type\":1,\"objectInfo\":{\"id\":51,\"title\":\"资格复审通知\",\"category\":1}}]}}");
+        ZhaokaoNotifyViewModel viewModel = new ZhaokaoNotifyViewModel();
+        List<Article> page = new CopyOnWriteArrayList<>();
+        CountDownLatch loaded = new CountDownLatch(1);
+        viewModel.loadPage(0, 20, new DataCallback<Article>() {
+            @Override
+            public void onSuccess(List<Article> items) {
+                page.addAll(items);
+                loaded.countDown();
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                loaded.countDown();
+            }
+        });
+        for (int i = 0; i < 50 && loaded.getCount() > 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, page.size());
+        assertEquals(2, (int) viewModel.getNextKey(0, page));
     }
 }
