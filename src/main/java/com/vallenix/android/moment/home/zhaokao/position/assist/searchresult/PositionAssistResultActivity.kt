@@ -28,6 +28,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.AnalyticsEventBuilder
 import unnamed.FilterRelationDialog
 import unnamed.FilterTagDialog
+import unnamed.JsonUtil2
 import unnamed.Router
 import unnamed.SpUtils
 import unnamed.StringUtils4
@@ -186,9 +187,12 @@ class PositionAssistResultActivity : BaseActivity() {
 
         override fun createFragment(position: Int): Fragment {
             // Id 0 maps to all non-zero ids joined with commas, so [0, 11, 12] gives "11,12" on
-            // the first page. The shared request has districtIds overwritten just before each
-            // fragment is built from it.
-            request.districtIds = if (areaIds[position] != 0L) {
+            // the first page. Each fragment is built from its own copy of the request, so setting
+            // districtIds for a later page leaves the pages already built as they were. The resume
+            // map is shared as it is, so its whole numbers are not read back as decimals.
+            val pageRequest = JsonUtil2.fromJson5(JsonUtil2.toJson(request), PositionAssistRequest::class.java)!!
+            pageRequest.resumeRequest = request.resumeRequest
+            pageRequest.districtIds = if (areaIds[position] != 0L) {
                 areaIds[position].toString()
             } else {
                 val realDistrictIds = areaIds.filter { id ->
@@ -196,7 +200,7 @@ class PositionAssistResultActivity : BaseActivity() {
                 }
                 StringUtils4.join(realDistrictIds, ",")
             }
-            return PositionAssistResultFragment.newInstance(request)
+            return PositionAssistResultFragment.newInstance(pageRequest)
         }
     }
 
