@@ -20,14 +20,14 @@ public class PostContentFrag extends BaseData implements Serializable {
     private String display;
 
     /**
-     * Copies only the fields assigned below; any other field keeps its default in the copy. The
-     * picUrls list is shared, so changes to it show in both objects.
+     * Copies every field. The picUrls list is shared, so changes to it show in both objects.
      */
     public PostContentFrag copy() {
         PostContentFrag copy = new PostContentFrag();
         copy.type = type;
         copy.display = display;
         copy.userId = userId;
+        copy.topicId = topicId;
         copy.postId = postId;
         copy.url = url;
         copy.picUrls = picUrls;
