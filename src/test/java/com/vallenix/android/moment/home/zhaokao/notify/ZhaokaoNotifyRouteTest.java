@@ -2,13 +2,12 @@ package com.vallenix.android.moment.home.zhaokao.notify;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.vallenix.android.business.moment.bean.Article;
 import com.vallenix.android.uni.MainAppSupport;
+import com.zalbezo.app.LiveTestSupport;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -66,10 +65,7 @@ public class ZhaokaoNotifyRouteTest {
                 loaded.countDown();
             }
         });
-        for (int i = 0; i < 50 && loaded.getCount() > 0; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        LiveTestSupport.idleUntil(() -> loaded.getCount() == 0, 5000);
         assertEquals(1, page.size());
         assertEquals(2, (int) viewModel.getNextKey(0, page));
     }
