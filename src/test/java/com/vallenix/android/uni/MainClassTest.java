@@ -77,8 +77,8 @@ public class MainClassTest {
         Notices notices = server.area(Notices.class);
         String place = String.valueOf(Seed.DEMO_CLASS);
         Activity shown = MainAppSupport.start(HOME, "");
-        MainAppSupport.waitForText(shown, "#title_bar_title \"申论精品班·第3周\"");
-        assertTrue(MainAppSupport.describe(shown), MainAppSupport.describe(shown).contains("#notice_red_dot visible"));
+        String home = MainAppSupport.waitForText(shown, "#title_bar_title \"申论精品班·第3周\"", "#notice_red_dot visible");
+        assertTrue(home, home.contains("#notice_red_dot visible"));
 
         shown = steps("click:notice", shown);
         String list = MainAppSupport.waitForText(shown, "周六直播课调至晚上8点", "第3周学习安排");
@@ -101,7 +101,7 @@ public class MainClassTest {
             UserSteps.settle(100);
         }
         shown = steps("back;back", shown);
-        String home = MainAppSupport.waitForText(shown, "#notice_red_dot gone");
+        home = MainAppSupport.waitForText(shown, "#notice_red_dot gone");
         assertTrue(home, home.contains("JpbHomeActivity (resumed)") && home.contains("#notice_red_dot gone"));
         shown = steps("click:notice", shown);
         list = MainAppSupport.waitForText(shown, "#notice_status \"已确认\"");
