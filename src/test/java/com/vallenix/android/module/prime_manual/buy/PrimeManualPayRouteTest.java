@@ -87,10 +87,7 @@ public class PrimeManualPayRouteTest {
         Activity shown = MainAppSupport.start("/shenlun/prime_manual/pay?source=home&product=" + URLEncoder.encode(product, "UTF-8"), "");
         MainAppSupport.waitForText(shown, "#pay_product_name \"精品人工批改\"");
         LiveTestSupport.findByIdName(shown.getWindow().getDecorView(), "pay_bar_btn").performClick();
-        for (int i = 0; i < 100 && !shown.isFinishing(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        LiveTestSupport.idleUntil(shown::isFinishing, 10000);
         assertTrue(checks.get() + " " + asked, shown.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(shown).getResultCode());
     }
