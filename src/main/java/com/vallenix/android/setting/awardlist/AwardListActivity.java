@@ -92,8 +92,8 @@ public class AwardListActivity extends BaseActivity {
     }
 
     /**
-     * Exchanges the award for the chosen address. Only a true response stops the pager's loading
-     * state; false leaves it unchanged.
+     * Exchanges the award for the chosen address. Only a true response reloads the list, so the
+     * row shows its order; false leaves it unchanged.
      */
     public final void submitAddress(int awardId, long addressId) {
         AwardApi.instance().exchange(awardId, addressId)
@@ -102,7 +102,7 @@ public class AwardListActivity extends BaseActivity {
                     @Override
                     public void onRspData(@NonNull Boolean rspData) {
                         if (rspData) {
-                            pager.stopLoading();
+                            pager.setLoadingDelayed(true);
                         }
                     }
                 });

@@ -107,6 +107,7 @@ class  DifficultyDistributionView : View {
             // The full ring covers the 1-degree gap left by the single slice.
             segments.add(ArcSpec(0f, 360f, first.name, first.color))
         }
+        invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {

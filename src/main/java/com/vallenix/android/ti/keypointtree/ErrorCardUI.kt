@@ -126,7 +126,7 @@ class ErrorCardUI(val tiCourse: String,
                                 .putParam("hasTitleBar", false)
                                 .putParam("isFloatBar", true)
                                 .putParam("isLightMode", false)
-                                .setUrl(summary.url)
+                                .putParam("url", summary.url)
                                 .build()
                 )
                 AnalyticsEventBuilder.obtain().putCourseSet().submitRaw("fb_mistake_method_click")

@@ -33,12 +33,12 @@ public class HistoryDetailActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        StatusBarUtils.applyLightStyle(getWindow());
         // After recreation the fragment manager has already restored the fragment. Adding another
         // would stack a duplicate.
         if (getSupportFragmentManager().findFragmentById(android.R.id.content) != null) {
             return;
         }
-        StatusBarUtils.applyLightStyle(getWindow());
         Fragment fragment = new QuestionsKeypointFragment();
         Bundle args = new Bundle();
         args.putString("tiCourse", tiCourse);

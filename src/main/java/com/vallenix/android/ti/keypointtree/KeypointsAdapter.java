@@ -94,7 +94,7 @@ public class KeypointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         final TreeListNode finalNode = node;
         // Holders are recycled, so the rotation must be set on every bind. Otherwise a row would
         // keep the angle left by an earlier toggle animation.
-        if (node.level == 2) {
+        if (node.getStatus() == 2) {
             vh.icon.setRotation(180);
         } else {
             vh.icon.setRotation(0);

@@ -209,10 +209,10 @@ class UserLearnDataActivity : BaseActivity() {
     private fun bindStudyEvents(events: List<UserStudyEventStats>?) {
         binding.userStudyTimeSection.name.text = "今日学习时长分布"
         binding.userStudyTimeSection.icon.setImageResource(R.drawable.ti_learn_data_user_study_time)
-        // Only a non-null empty list gets the empty view. Any other list is read at indexes 0 to
+        // A null or empty list gets the empty view. Any other list is read at indexes 0 to
         // 4, so it must hold at least five entries, ordered as exercise, mistake, live episode,
         // replay and morning read.
-        if (events != null && events.isEmpty()) {
+        if (events.isNullOrEmpty()) {
             TiUserLearnEventEmptyViewBinding.inflate(
                 LayoutInflater.from(this),
                 binding.userStudyTimeSection.root

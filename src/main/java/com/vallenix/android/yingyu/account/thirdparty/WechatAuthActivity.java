@@ -44,6 +44,11 @@ public class WechatAuthActivity extends BaseActivity {
                 .add("yingyu.login.wx.auth", this);
     }
 
+    /**
+     * Stands for a user whose bind report failed, as the zip in bindWechatUser may not return null.
+     */
+    private static final WechatUser UNBOUND = new WechatUser();
+
     public final void onAuthFailed() {
         ToastUtils2.show8("授权失败");
         finish();
@@ -81,9 +86,9 @@ public class WechatAuthActivity extends BaseActivity {
 
                     @Override
                     public void onData(WechatUser data) {
-                        // A null value means the bind report failed in bindWechatUser, so it
+                        // UNBOUND means the bind report failed in bindWechatUser, so it
                         // counts as an auth failure.
-                        if (data == null) {
+                        if (data == UNBOUND) {
                             onAuthFailed();
                         } else {
                             onAuthSucceeded(data);
@@ -93,7 +98,7 @@ public class WechatAuthActivity extends BaseActivity {
     }
 
     /**
-     * 上报微信用户信息，上报成功时返回该用户，否则返回 null
+     * 上报微信用户信息，上报成功时返回该用户，否则返回 UNBOUND
      */
     private ObservableSource bindWechatUser(WechatUser user) throws Exception {
         Observable<WechatUser> observable = Observable.just(user);
@@ -110,7 +115,7 @@ public class WechatAuthActivity extends BaseActivity {
                     // A failed response and a successful response with false data both drop the
                     // user.
                     if (!rsp.isSuccess() || !rsp.getData()) {
-                        return null;
+                        return UNBOUND;
                     }
                     return user1;
                 });

@@ -223,7 +223,7 @@ public class HomeLectureRemindLogic {
 
                         @Override
                         public void onApiData(@NonNull BaseRsp<List<RemindInstantData>> rsp) {
-                            if (BooleanUtils.isFalse(false)) {
+                            if (BooleanUtils.isFalse(rsp.isSuccess())) {
                                 return;
                             }
                             if (CollectionUtils.isEmpty(rsp.getData())) {

@@ -96,11 +96,11 @@ public class CetRefreshView extends FrameLayout implements RefreshableView {
         // Paging is reset before the listener runs, so it reads offset 0 and nextId 0.
         loading = true;
         resetPaging();
+        emptyView.setVisibility(GONE);
+        loadingView.setVisibility(VISIBLE);
         if (refreshListener != null) {
             refreshListener.onResult(this);
         }
-        emptyView.setVisibility(GONE);
-        loadingView.setVisibility(VISIBLE);
     }
 
     @LayoutRes

@@ -194,8 +194,10 @@ public class ParentViewPager extends FbViewPager {
                 this.innerPageCount = 0;
             }
             // Recorded even when no inner pager was found, so the search is not repeated for this
-            // page.
-            this.loadedPosition = position;
+            // page; a fragment without its view yet is searched again later.
+            if (!(instantiatedItem instanceof Fragment) || ((Fragment) instantiatedItem).getView() != null) {
+                this.loadedPosition = position;
+            }
         }
     }
 

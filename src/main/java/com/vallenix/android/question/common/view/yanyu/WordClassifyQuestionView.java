@@ -51,6 +51,7 @@ public class WordClassifyQuestionView extends FbFrameLayout {
      */
     public final Map<String, WordClass> referenceAnswers = new HashMap<>();
     public String currentWord;
+    private final Runnable selectNextWordTask = this::selectNextWord;
 
     public WordClassifyQuestionView(Context context) {
         super(context);
@@ -92,7 +93,8 @@ public class WordClassifyQuestionView extends FbFrameLayout {
         if (CollectionUtils.isNotEmpty(wordList)) {
             // The next word is selected 500 ms later, so the chosen class stays highlighted for
             // that long.
-            view.postDelayed(this::selectNextWord, 500L);
+            removeCallbacks(selectNextWordTask);
+            view.postDelayed(selectNextWordTask, 500L);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -422,9 +422,9 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
         this.viewModel.getTimer().getRemainingSeconds().observe(this, integer -> onRemainingTimeChanged(integer));
         this.viewModel.getAnswerSync().getResultRelay().observe(this, resource -> onExerciseLockResult(resource));
         this.viewModel.getSubmitLiveData().observe(this, status -> onSubmitResult(status));
+        // The observer also applies the current status, as LiveData hands a new observer its
+        // latest value.
         this.viewModel.statusLiveData.observe(this, this::onExamStatusChanged);
-        // Applies the current status immediately instead of relying on the observer.
-        onExamStatusChanged(this.viewModel.statusLiveData.getValue().intValue());
         int selectedIndex = 0;
         // Page 0 is set up explicitly because keeping the pager at item 0 does not fire
         // onPageSelected.

@@ -102,8 +102,8 @@ public class CountDownExerciseTimer implements IExerciseTimer {
 
     @Override
     public void stop() {
-        state = State.IDLE;
         pause();
+        state = State.IDLE;
     }
 
     public boolean isPausable() {

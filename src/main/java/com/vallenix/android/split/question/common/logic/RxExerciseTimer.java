@@ -44,8 +44,8 @@ public class RxExerciseTimer implements IExerciseTimer {
 
     @Override
     public void stop() {
-        state = State.IDLE;
         pause();
+        state = State.IDLE;
         remaining.setValue(0);
     }
 

@@ -64,6 +64,7 @@ public class WordClassifyQuestionView extends FbFrameLayout {
     public RoundCornerButton notGoodNotBadWordButton;
 
     public String selectedWord;
+    private final Runnable moveToNextWordTask = this::moveToNextWord;
 
     public List<String> words;
 
@@ -126,8 +127,9 @@ public class WordClassifyQuestionView extends FbFrameLayout {
         // The next word appears only after a delay, so the chosen class stays visible for a moment
         // first.
         if (CollectionHelper.isNotEmptyList(words)) {
+            removeCallbacks(moveToNextWordTask);
             view.postDelayed(
-                    this::moveToNextWord, 500);
+                    moveToNextWordTask, 500);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
