@@ -42,4 +42,11 @@ public class UserLearnDataRouteTest {
         assertTrue(tree, tree.contains("\"Studied more than most today\"") && tree.contains("\"Top 12%\"")
                 && tree.contains("\"45\""));
     }
+
+    @Test
+    public void dayWithoutEventStatsShowsTheEmptyDistribution() throws Exception {
+        Activity shown = MainAppSupport.start("/ti/learnData", "");
+        String tree = MainAppSupport.waitForText(shown, "今日学习时长分布");
+        assertTrue(tree, tree.contains("#empty_img"));
+    }
 }
