@@ -30,6 +30,11 @@ public class WechatAuthActivity extends BaseActivity {
     @PathVariable
     public String tiCourse;
 
+    /**
+     * Stands for a user whose bind report failed, as the zip in bindWechatUser may not return null.
+     */
+    private static final WechatUser UNBOUND = new WechatUser();
+
     @Override
     public int getLayoutId() {
         // There is no layout. This screen only starts the auth request and waits for the result
@@ -43,11 +48,6 @@ public class WechatAuthActivity extends BaseActivity {
         return super.getBroadcastRegistry()
                 .add("yingyu.login.wx.auth", this);
     }
-
-    /**
-     * Stands for a user whose bind report failed, as the zip in bindWechatUser may not return null.
-     */
-    private static final WechatUser UNBOUND = new WechatUser();
 
     public final void onAuthFailed() {
         ToastUtils2.show8("授权失败");
